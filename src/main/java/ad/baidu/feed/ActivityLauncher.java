@@ -1,0 +1,7 @@
+package ad.baidu.feed;
+
+public class ActivityLauncher {
+
+    public static boolean launched;
+
+}

@@ -1,0 +1,9 @@
+package ad.baidu.feed;
+
+import android.util.SparseArray;
+
+import com.baidu.mobads.sdk.api.NativeResponse;
+
+public class AdItem extends BiddingUtils {
+    public SparseArray<NativeResponse> nativeResponses = new SparseArray<>();
+}

@@ -1,0 +1,21 @@
+package ad.baidu.feed;
+
+import ad.core.sdk.container.AdData;
+
+public class FullScreenResultCallback implements AdData.BiddingCallback {
+    public final FullScreenAdListener listener;
+
+    @Override
+    public void onWin() {
+        listener.adData.notifyReady();
+    }
+
+    @Override
+    public void onFail() {
+        listener.manager.reportBiddingFailure(listener.manager.fullScreenAds, listener.adData);
+    }
+
+    public FullScreenResultCallback(FullScreenAdListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,4 @@
+package ad.feed.loader;
+
+public class UnusedPlaceholder {
+}

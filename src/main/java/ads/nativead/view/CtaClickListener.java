@@ -1,0 +1,19 @@
+package ads.nativead.view;
+
+import android.view.View;
+
+import com.action.core.event.AdActionType;
+
+public final class CtaClickListener implements View.OnClickListener {
+
+    public final NativeAdView2 adView;
+
+    public CtaClickListener(NativeAdView2 adView) {
+        this.adView = adView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.adView.adConfig.handleClick(AdActionType.ClickInfo.Area.CTA, view);
+    }
+}

@@ -1,0 +1,20 @@
+package ads.nativead.view;
+
+import android.view.View;
+
+import com.adview.sdk.action.AdActionType;
+
+public final class ForwardingClickListener implements View.OnClickListener {
+
+    public final AdTemplateView presenter;
+
+    public ForwardingClickListener(AdTemplateView presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        presenter.callback.handleClick(AdActionType.ActivityLauncher.AdListener.CLICK, view);
+
+    }
+}

@@ -1,0 +1,19 @@
+package ads.nativead.view;
+
+import android.view.View;
+
+import com.adview.sdk.action.AdActionType;
+
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final NativeAdView2 controller;
+
+    public ItemClickListener(NativeAdView2 controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        controller.callback.handleClick(AdActionType.ActivityLauncher.AdListener.CLICK, view);
+    }
+}

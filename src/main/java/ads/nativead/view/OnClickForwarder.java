@@ -1,0 +1,19 @@
+package ads.nativead.view;
+
+import android.view.View;
+
+import com.adevent.action.types.AdActionType;
+
+public final class OnClickForwarder implements View.OnClickListener {
+    public final NativeTemplateView templateView;
+
+    @Override
+    public final void onClick(View view) {
+        NativeTemplateView nativeTemplateView = this.templateView;
+        nativeTemplateView.presenter.dispatchAction(AdActionType.Click.Target.CLICK, view);
+    }
+
+    public OnClickForwarder(NativeTemplateView nativeTemplateView) {
+        this.templateView = nativeTemplateView;
+    }
+}

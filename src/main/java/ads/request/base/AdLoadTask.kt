@@ -1,0 +1,86 @@
+package ads.request.base
+
+import app.core.ads.engine.model.AdEvent
+import app.log.http.MediaItemHolder
+import ads.preload.cache.AdPreloadCache
+import ads.dispatch.queue.AdDispatcher
+import app.core.common.function.BiConsumer
+import app.download.request.DownloadRequest
+import app.download.request.TypedName
+import app.core.common.platform.ad.log.LogChannel
+import app.core.common.platform.ad.timeout.AdFilterRegistry
+import app.core.common.platform.logging.info
+import app.text.codec.string.impl.StringDecoder
+import app.text.format.builder.StringBuilderHelper
+import com.Oo.oo.OOoO.NativeStringDecoder
+
+class AdLoadTask(override val config: DownloadRequest,
+                 override val adDataRef: TypedName,
+                 private val callback: BiConsumer<AdEvent, String>
+) : AbstractAdTask(config, adDataRef) {
+    private val logTag = StringDecoder.decode(byteArrayOf(), 125) + adDataRef.name + "]"
+
+    override fun adWidth() = config.width
+    override fun adHeight() = config.height
+    override val priority: Int
+        get() = config.priority
+    override fun close() {
+        super.close()
+        AdDispatcher.me().unregister(this)
+        adView()?.run { this.onRecycle() }
+    }
+
+    override fun destroy() {
+        val timeout = config.timeout
+        setTimeout(if (timeout == 0L) AdFilterRegistry.me().getDefaultTimeout(adDataRef.type)
+        else timeout)
+        AdDispatcher.me().dispatch(this)
+    }
+
+    override fun handleEvent(event: AdEvent, data: String) {
+        LogChannel.DEFAULT.info(logTag, StringBuilderHelper.buildDecodedMessage(byteArrayOf(), 55,
+                StringBuilder().append(NativeStringDecoder.decodeString(byteArrayOf(), 19)).append(event), data)
+        )
+        when(event) {
+            AdEvent.LOADED, AdEvent.IDLE -> {
+                finishLoad(event)
+                this@AdLoadTask.onClose()
+            }
+            AdEvent.CLOSED, AdEvent.FAILED -> {
+                this@AdLoadTask.close()
+                callback.accept(event, data)
+            }
+            else -> callback.accept(event, data)
+        }
+    }
+
+    override fun setAdView(item: MediaItemHolder?) {
+        super.setAdView(item)
+        item?.fullScreen = true
+    }
+    private fun finishLoad(event: AdEvent) {
+        var message = ""
+        var result = true
+        if (this@AdLoadTask.adView() == null) {
+            val entry = AdPreloadCache.me().createEntry(adDataRef)
+            if (entry == null) {
+                result = false
+                if (event != AdEvent.IDLE) {
+                    message = StringBuilderHelper.buildDecoded(byteArrayOf(), 193,
+                        StringBuilder().append(NativeStringDecoder.decodeString(byteArrayOf(), 211)).append(adDataRef.name))
+                }
+            } else {
+                this@AdLoadTask.setAdView(entry)
+            }
+        }
+
+        val builder = StringBuilder()
+        StringBuilderHelper.appendDecodedFlag(byteArrayOf(), 5, builder, result)
+        LogChannel.DEFAULT.info(logTag, StringBuilderHelper.buildDecodedText(byteArrayOf(), 9, builder, message))
+        if (result) {
+            callback.accept(AdEvent.LOADED, message)
+        } else {
+            callback.accept(AdEvent.FAILED, message)
+        }
+    }
+}

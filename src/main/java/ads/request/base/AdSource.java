@@ -1,0 +1,38 @@
+package ads.request.base;
+
+import app.download.request.TypedName;
+import app.core.ads.sdk.model.AdEvent;
+import app.log.http.MediaItemHolder;
+import app.support.text.codec.decoder.StringDecoder;
+
+public interface AdSource {
+
+    void show(AdEvent adEvent, String requestId);
+
+    void setAdView(MediaItemHolder adView);
+
+    void destroy();
+
+    TypedName getAdData();
+
+    MediaItemHolder getAdView();
+
+    int getPriority();
+
+    int getAdWidth();
+
+    int getAdHeight();
+
+    void close();
+
+    final class Defaults {
+        public static void showDefault(AdSource adSource, AdEvent adEvent, String str, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{},51));
+            } else if ((i & 2) != 0) {
+                str = "";
+            }
+            adSource.show(adEvent, str);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ad.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.adsdk.model.entity.AdWrapper;
+import com.pay.widget.holder.ViewHolder;
+
+@Deprecated
+public class AdView extends FrameLayout {
+    public interface CloseListener {
+        void onCloseClick();
+    }
+
+    private ViewHolder viewBinder;
+    private View rootView;
+    private CloseListener closeListener;
+
+    public ViewHolder getViewBinder() {
+        return this.viewBinder;
+    }
+
+    public AdView(Context context) {
+        super(context, null);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+    }
+
+    @Deprecated
+    public void setClickCloseListener(CloseListener listener) {
+        this.closeListener = listener;
+    }
+
+    public void renderView(AdWrapper adInfo, int backgroundColorInt, int textColorInt) {
+    }
+
+    public void closeAd() {
+    }
+
+    public void setRootViewBg(int color) {
+        this.rootView.setBackgroundColor(color);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ad.view.nativead;
+
+public interface AdCloseListener {
+    void onClose();
+}

@@ -1,0 +1,36 @@
+package app.ads;
+
+import android.content.Context;
+
+import app.download.request.DownloadRequest;
+import app.ads.container.AdContainer;
+import app.ads.container.ContainerListener;
+import app.ui.card.model.AbstractLoader;
+import app.ui.card.model.TaggedValue;
+
+import common.async.AdFuture;
+import common.async.Callback2;
+
+public interface AdManager2 {
+    AdFuture<AbstractLoader> loadAd(Context context, String str);
+
+    void cancelAd(String str);
+
+    void preload();
+
+    boolean hasPlacement(String str);
+
+    void destroy();
+
+    ContainerListener openSettings(DownloadRequest request, AdContainer adContainer, Callback2<TaggedValue<DownloadRequest>> callback);
+
+    void release();
+
+    boolean canShowAd(DownloadRequest request, Callback2<TaggedValue<DownloadRequest>> callback);
+
+    void onPause();
+
+    void onResume();
+
+    int getPriority(String placement);
+}

@@ -1,0 +1,7 @@
+package app.ads.container;
+
+public interface ContainerListener {
+    void close();
+
+    boolean onCloseRequested(AdContainer adContainer);
+}

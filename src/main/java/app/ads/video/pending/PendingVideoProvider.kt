@@ -1,0 +1,31 @@
+package app.ads.video.pending
+
+import app.ads.TaskManager
+import app.sync.retry.BaseRetryPolicy
+import com.Oo.oo.OOoO.NativeStringDecoder
+import shared.text.decoder.StringDecoder
+
+class PendingVideoProvider : BaseRetryPolicy(){
+
+    companion object {
+      @JvmField
+      val KEY = StringDecoder.decode(byteArrayOf(), 226)
+    }
+
+    override fun getTag(): String = NativeStringDecoder.decodeString(byteArrayOf(), 227)
+
+    override suspend fun publishType(): Boolean {
+        val next = TaskManager.instance.findHighestPriorityTask()
+        if (next != null) {
+            TaskManager.instance.statusLiveData.postValue(next.entry.type)
+        }
+        return true
+    }
+
+    override fun hasPendingItems(): Boolean = TaskManager.instance.isEnabled && TaskManager.instance.tasks.isNotEmpty()
+
+    override fun getTimeout(failureCount: Int): Long {
+        return TaskManager.instance.timeout
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ads.video.setting
+
+import app.logging.TaggedLogger
+import shared.text.decoder.StringDecoder
+
+ object CachedValueStore : TaggedLogger() {
+    private var TAG: String = StringDecoder.decode(byteArrayOf(), 233)
+
+    override fun setTag(tag: String) {
+        TAG = tag
+    }
+
+    override fun getTag(): String {
+        return TAG
+    }
+}

@@ -1,0 +1,17 @@
+package app.analytics.config
+
+import app.util.strings.codec.decoder.StringDecoder
+
+class AnalyticsHolder private constructor() {
+    var enabled: Boolean = false
+
+    companion object {
+        @JvmField
+        val SOURCE_TAG: String = StringDecoder.decodeString(byteArrayOf(), 236)
+
+        private val holder: AnalyticsHolder by lazy { AnalyticsHolder() }
+
+        @JvmStatic
+        fun getInstance(): AnalyticsHolder = holder
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth.store
+
+import app.logging.TaggedLogger
+import com.Oo.oo.OOoO.NativeStringDecoder
+
+object ValueStore : TaggedLogger() {
+
+    private var value:String = NativeStringDecoder.decodeString(byteArrayOf(), 164)
+
+    override fun setTag(tag: String) {
+        value = tag
+    }
+
+    override fun getTag(): String {
+        return value
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding.download
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class AuthInterceptor(private val provider: ActivityLauncher) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
+        val builder = response.newBuilder()
+        return builder
+            .body(ProgressResponseBody(response.body!!, provider))
+            .build()
+    }
+
+}

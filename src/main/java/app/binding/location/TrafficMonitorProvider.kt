@@ -1,0 +1,5 @@
+package app.binding.location
+
+object TrafficMonitorProvider : () -> AppConfig {
+    override fun invoke(): AppConfig = AppConfig()
+}

@@ -1,0 +1,21 @@
+package app.bridge2
+
+import android.content.Context
+import app.sdk.NavigationResult.base.runtime.context.AppContext
+import app.sdk.NavigationResult.base.service.meta.MetaDataReader
+import java.util.concurrent.Callable
+
+/**
+ * Preference lookup task from meta-data.
+ * Falls back to the default value when nothing is found.
+ */
+open class PreferenceLookupTask(
+    private val context: Context = AppContext.getApplication(),
+    private val key: String,
+    private val defaultValue: String = ""
+) : Callable<String> {
+
+    override fun call(): String =
+        MetaDataReader.instance.readMetaData(context, key, defaultValue)
+            ?: defaultValue
+}

@@ -1,0 +1,88 @@
+package app.codes.tables;
+
+import app.codes.index.spec.CodeTable;
+import app.codes.index.spec.CodeTableExtension;
+
+/**
+ * Code table with the extension codes as well. Codes run 0 to 56 with no gaps or repeats: 0x0–0x2B
+ * (0–43) for the base getters, 0x2C–0x36 (44–54) for the extension getters, then 55 and 56.
+ */
+public final class FullCodeTable implements CodeTable, CodeTableExtension
+{
+    @Override public int getC() { return 0x0; }
+    @Override public int getL() { return 0x1; }
+    @Override public int getEL() { return 0x2; }
+    @Override public int getEM() { return 0x3; }
+    @Override public int getGP() { return 0x4; }
+    @Override public int getAC() { return 0x5; }
+    @Override public int getS() { return 0x6; }
+    @Override public int getAN() { return 0x7; }
+    @Override public int getH0() { return 0x8; }
+    @Override public int getH1() { return 0x9; }
+    @Override public int getH2() { return 0xA; }
+    @Override public int getH3() { return 0xB; }
+    @Override public int getH4() { return 0xC; }
+    @Override public int getH5() { return 0xD; }
+    @Override public int getZ() { return 0xE; }
+    @Override public int getB0() { return 0xF; }
+    @Override public int getB1() { return 0x10; }
+    @Override public int getB2() { return 0x11; }
+    @Override public int getB3() { return 0x12; }
+    @Override public int getB4() { return 0x13; }
+    @Override public int getSDV() { return 0x14; }
+    @Override public int getfnc() { return 0x15; }
+    @Override public int get1Flag() { return 0x16; }
+    @Override public int getm() { return 0x17; }
+    @Override public int getMd() { return 0x18; }
+    @Override public int getEPB() { return 0x19; }
+    @Override public int getRB() { return 0x1A; }
+    @Override public int getNP() { return 0x1B; }
+    @Override public int getPT() { return 0x1C; }
+    @Override public int getCG1() { return 0x1D; }
+    @Override public int getCGAB() { return 0x1E; }
+    @Override public int getCGA() { return 0x1F; }
+    @Override public int getCGB() { return 0x20; }
+    @Override public int getJR() { return 0x21; }
+    @Override public int getcf() { return 0x22; }
+    @Override public int getcg() { return 0x23; }
+    @Override public int getMLC() { return 0x24; }
+    @Override public int getk0() { return 0x25; }
+    @Override public int getk1() { return 0x26; }
+    @Override public int getk2() { return 0x27; }
+    @Override public int getk3() { return 0x28; }
+    @Override public int getii() { return 0x29; }
+    @Override public int getO() { return 0x2A; }
+    @Override public int getS0() { return 0x2B; }
+
+    /**
+     * Written in decimal, unlike its neighbours. It is 55 rather than 44 because 44–54 belong to
+     * the extension codes. Base-only tables use 44, so callers must read it from the table instead
+     * of assuming a fixed number.
+     */
+    @Override public int getMTB() {
+        return 55;
+    }
+
+    /**
+     * One above getMTB, giving the highest code here: 56.
+     */
+    @Override public int getPHD() {
+        return 56;
+    }
+
+    /**
+     * The extension codes continue straight on from getS0 (0x2B = 43). So getS1 is 0x2C = 44, and
+     * getwr2 ends the run at 0x36 = 54.
+     */
+    @Override public int getS1() { return 0x2C; }
+    @Override public int getS2() { return 0x2D; }
+    @Override public int getS3() { return 0x2E; }
+    @Override public int getS4() { return 0x2F; }
+    @Override public int getS5() { return 0x30; }
+    @Override public int getrr() { return 0x31; }
+    @Override public int getR() { return 0x32; }
+    @Override public int getLI() { return 0x33; }
+    @Override public int getwr0() { return 0x34; }
+    @Override public int getwr1() { return 0x35; }
+    @Override public int getwr2() { return 0x36; }
+}

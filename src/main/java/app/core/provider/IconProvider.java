@@ -1,0 +1,10 @@
+package app.core.provider;
+
+import android.graphics.drawable.Drawable;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+public interface IconProvider extends IProvider {
+    Drawable getIcon();
+    Drawable getDisabledIcon();
+}

@@ -1,0 +1,338 @@
+package app.data.remote.session
+
+import app.ads.logging.AdLogger
+import app.api.model2.ApiResponse
+import app.api.model2.Notice
+import app.asset.lookup.CacheLoader
+import app.auth.session.state.SuspendApi
+import app.cache3.CacheManager
+import app.debug.DebugConfig
+import app.device2.AppContextHolder
+import app.deviceinfo.AbstractDeviceInfo
+import app.deviceinfo.ConfigHolder
+import app.log.AppLog
+import app.logging.info
+import network.client.ApiClient
+import app.recents.Analytics
+import app.recents.AppSdk
+import app.recents.CacheMarker
+import app.report.config.ConfigSettings
+import app.report.config.RankedDelay
+import app.report.config.RuleConfig
+import app.report.config.Session
+import app.report.config.TrackingEvent
+import app.report.config.errorMap
+import app.report.config.messageMap
+import app.session2.SessionManager
+import app.sign.ApiService
+import app.sign.RequestSigner
+import app.strings.builder.StringBuilderHelper
+import app.strings.crypt.StringDecoder
+import com.Oo.oo.OOoO.O
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+class SessionRepository : SuspendApi {
+    companion object {
+        @JvmField
+        val sharedText = O.o0oooO(byteArrayOf(), 90)
+        val logTag = AppSdk.getStoredSetting()
+        private val reservedText = StringDecoder.decode(
+            byteArrayOf(),
+            160
+        )
+        private val spareText = O.o0oooO(byteArrayOf(), 183)
+        private val extraText = O.o0oooO(byteArrayOf(), 179)
+        private val backupText =
+            StringDecoder.decode(byteArrayOf(), 235)
+    }
+
+    private val gson = lazy { Gson() }
+    private val cacheService = lazy {
+        ApiService.getService(
+            RequestModule.createClient(
+                AppSdk.getBrand(),
+                true
+            )
+        )
+    }
+
+    private val isAvailable: Boolean get() = SessionManager.isLoggedIn()
+
+    override suspend fun fetchAppConfig(): ApiResponse<Session?>? = withContext(Dispatchers.IO) {
+        appConfigRequest()
+    }
+
+    override suspend fun saveDsrData(apiResponse: ApiResponse<RuleConfig?>?): Boolean? =
+        withContext(Dispatchers.IO) {
+            saveDsrDataRequest(apiResponse)
+        }
+
+    override suspend fun fetchAppConfigLatest(): ApiResponse<Session?>? = withContext(Dispatchers.IO) {
+        val params = RequestSigner.buildBaseParams()
+        // Built but never added to the request parameters.
+        val pair: Pair<String?, String?> =
+            Pair<String?, String?>(
+                StringDecoder.decode(byteArrayOf(), 247),
+                if (isAvailable) O.o0oooO(byteArrayOf(), 153)
+                else O.o0oooO(byteArrayOf(), 97)
+            )
+        val signed = RequestSigner.signParams(
+            CacheMarker.getSigningKey(), params
+        )
+        AdLogger.verbose(
+            StringDecoder.decode(byteArrayOf(), 38) + params
+        )
+        var response: ApiResponse<Session?>
+        try {
+            response = cacheService.value.getAppConfig(signed).await()
+            if (response.getData() == null) {
+                if (response.isStatusOk) {
+                    Analytics.logEvent(
+                        StringDecoder.decode(byteArrayOf(), 168),
+                        messageMap(
+                            O.o0oooO(byteArrayOf(), 195)
+                        )
+                    )
+                } else {
+                    Analytics.logEvent(
+                        StringDecoder.decode(byteArrayOf(), 0),
+                        messageMap(
+                            O.o0oooO(byteArrayOf(), 160)
+                        )
+                    )
+                }
+                when (response.getCode()) {
+                    408 -> Analytics.sendMessage(
+                        O.o0oooO(byteArrayOf(), 105)
+                    )
+
+                    412 -> Analytics.sendMessage(
+                        O.o0oooO(byteArrayOf(), 177)
+                    )
+                }
+                return@withContext response
+            }
+            Analytics.logEvent(
+                O.o0oooO(byteArrayOf(), 12),
+                hashMapOf(
+                    StringDecoder.decode(byteArrayOf(), 41) to
+                        (response.getData()?.getId() ?: StringDecoder.decode(byteArrayOf(), 180)).toString(),
+                    StringDecoder.decode(byteArrayOf(), 43) to
+                        response.getCode().toString()
+                )
+            )
+        } catch (e: Exception) {
+            Analytics.logEvent(
+                StringDecoder.decode(byteArrayOf(), 207),
+                errorMap(e)
+            )
+            response = ApiResponse.error(message = e.message.toString())
+        }
+        return@withContext response
+    }
+
+    override suspend fun fetchActiveInfo(): ApiResponse<TrackingEvent?>? = withContext(Dispatchers.IO) {
+        val assetName =
+            java.lang.StringBuilder().append(AppSdk.getBrand())
+        val combined = StringBuilderHelper.appendDecoded(
+            byteArrayOf(), 42, assetName
+        )
+        val cached = CacheLoader.load(
+            AppContextHolder.instance.getContext(), combined,
+            StringDecoder.decode(byteArrayOf(), 77)
+        )
+        val json = cached.getData()
+        if (json.isNullOrEmpty()) {
+            return@withContext ApiResponse.error(message = cached.getName())
+        } else {
+            try {
+                val normalized =
+                    ApiClient.normalizeResponse(json)
+                val type = object : TypeToken<ApiResponse<TrackingEvent?>?>() {}.getType()
+                return@withContext gson.value.fromJson<ApiResponse<TrackingEvent?>?>(normalized, type)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@withContext ApiResponse.error(
+                    message = O.o0oooO(byteArrayOf(), 225)
+                )
+            }
+        }
+    }
+
+    override suspend fun saveActiveInfo(apiResponse: ApiResponse<TrackingEvent?>?): Boolean? =
+        withContext(Dispatchers.IO) {
+            saveActiveInfoRequest(apiResponse)
+        }
+
+    override suspend fun fetchDsrData(): ApiResponse<RuleConfig?> {
+        val config = RuleConfig()
+        val rules: MutableList<RankedDelay?> =
+            ArrayList<RankedDelay?>()
+        rules.add(
+            RankedDelay(
+                StringDecoder.decode(byteArrayOf(), 93),
+                StringDecoder.decode(byteArrayOf(), 174)
+            )
+        )
+        rules.add(
+            RankedDelay(
+                StringDecoder.decode(byteArrayOf(), 151),
+                TimeUnit.HOURS.toSeconds(1).toString()
+            )
+        )
+        rules.add(
+            RankedDelay(
+                StringDecoder.decode(byteArrayOf(), 32),
+                TimeUnit.HOURS.toSeconds(12).toString()
+            )
+        )
+        rules.add(
+            RankedDelay(
+                O.o0oooO(byteArrayOf(), 69),
+                TimeUnit.HOURS.toSeconds(24).toString()
+            )
+        )
+        rules.add(
+            RankedDelay(
+                O.o0oooO(byteArrayOf(), 24),
+                TimeUnit.HOURS.toSeconds(48).toString()
+            )
+        )
+        config.setDelayRank(rules)
+        val response = ApiResponse<RuleConfig?>()
+        response.setCode(200)
+        response.setMessage(
+            StringDecoder.decode(byteArrayOf(), 240)
+        )
+        response.setData(config)
+        return response
+    }
+
+    override suspend fun fetchAppVersions(): ApiResponse<MutableList<Notice?>?>? = withContext(Dispatchers.IO) {
+        val formEncoded = RequestSigner.signAndEncodeParams(RequestSigner.buildBaseParams())
+        try {
+            cacheService.value.getAppVersions(formEncoded).await()
+        } catch (e: Exception) {
+            ApiResponse.error(message = e.message.toString())
+        }
+    }
+
+    override suspend fun fetchAdvanceConfig(): ApiResponse<ConfigSettings?>? = withContext(Dispatchers.IO) {
+        advanceConfigRequest()
+    }
+
+    override suspend fun fetchDsrDataLatest(): ApiResponse<RuleConfig?>? = withContext(Dispatchers.IO) {
+        val params = RequestSigner.buildBaseParams()
+        // Built but never added to the request parameters.
+        val pair = Pair(
+            O.o0oooO(byteArrayOf(), 201),
+            AppSdk.getAdvertisingId()
+        )
+        val formEncoded = RequestSigner.signAndEncodeParams(params)
+        try {
+            cacheService.value.getDsrData(formEncoded).await()
+        } catch (e: Exception) {
+            ApiResponse.error(message = e.message.toString())
+        }
+    }
+
+    override suspend fun fetchActiveInfoLatest(): ApiResponse<TrackingEvent?>? = withContext(Dispatchers.IO) {
+        activeInfoLatestRequest()
+    }
+
+    override suspend fun uploadEvents(body: MutableList<Any?>?): ApiResponse<Any?>? = withContext(Dispatchers.IO) {
+        uploadEventsRequest(body, this@SessionRepository)
+    }
+
+    override suspend fun fetchAppConfigFallback(): ApiResponse<Session?>? = withContext(Dispatchers.IO) {
+        val assetName =
+            java.lang.StringBuilder().append(AppSdk.getBrand())
+        val combined = StringBuilderHelper.concatDecoded(
+            byteArrayOf(), 40, assetName
+        )
+        val cached = CacheLoader.load(
+            AppContextHolder.instance.getContext(), combined,
+            O.o0oooO(byteArrayOf(), 217)
+        )
+        AppLog.info(
+            O.o0oooO(byteArrayOf(), 246),
+            StringDecoder.decode(byteArrayOf(), 217) + cached
+        )
+        val json = cached.getData()
+        if (json.isNullOrEmpty()) {
+            return@withContext ApiResponse.error(message = cached.getName())
+        } else {
+            try {
+                val normalized =
+                    ApiClient.normalizeResponse(json)
+                AppLog.info(
+                    StringDecoder.decode(byteArrayOf(), 96),
+                    O.o0oooO(byteArrayOf(), 211) + normalized
+                )
+                val type = object : TypeToken<ApiResponse<Session?>?>() {}.getType()
+                return@withContext gson.value.fromJson<ApiResponse<Session?>?>(normalized, type)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@withContext ApiResponse.error(
+                    message = StringDecoder.decode(byteArrayOf(), 109)
+                )
+            }
+        }
+    }
+
+    override suspend fun fetchActiveInfoFallback(): ApiResponse<TrackingEvent?>? = withContext(Dispatchers.IO) {
+        val params = RequestSigner.buildBaseParams()
+        // Built but never added to the request parameters.
+        val pair = Pair(
+            StringDecoder.decode(byteArrayOf(), 159),
+            DebugConfig.getInstance().id
+        )
+        val formEncoded = RequestSigner.signAndEncodeParams(params)
+        try {
+            cacheService.value.getActiveInfo(formEncoded).await()
+        } catch (e: Exception) {
+            ApiResponse.error(message = e.message.toString())
+        }
+    }
+
+    override fun getCacheTime(): Long {
+        val entry =
+            CacheManager.getEntry(StringDecoder.decode(byteArrayOf(), 4))
+        return if (entry != null) entry!!.getUpdatedAt() else 0
+    }
+
+    override suspend fun fetchAdvanceConfigFallback(): ApiResponse<ConfigSettings?>? = withContext(Dispatchers.IO) {
+        val params = RequestSigner.buildDeviceParams()
+        val formEncoded = RequestSigner.signAndEncodeParams(params)
+        try {
+            val fallback = ConfigSettings()
+            val future = (ConfigHolder.getInstance()
+                .getDeviceInfo() as AbstractDeviceInfo).getConfigLiveData()
+            // Waits up to five seconds for the locally held config before asking the server.
+            val result = withTimeoutOrNull(5000L) { awaitLiveValue(future) }
+            if (result != null) return@withContext future.value ?: ApiResponse.success(fallback)
+            return@withContext cacheService.value.getAdvanceConfig(formEncoded).await()
+        } catch (e: Exception) {
+            ApiResponse.error(message = e.message.toString())
+        }
+    }
+
+    override suspend fun saveAdvanceConfig(apiResponse: ApiResponse<ConfigSettings?>?): Boolean? =
+        withContext(Dispatchers.IO) {
+            saveAdvanceConfigRequest(apiResponse)
+        }
+
+    override suspend fun saveAppConfig(apiResponse: ApiResponse<Session?>?): Boolean? =
+        withContext(Dispatchers.IO) {
+            saveAppConfigRequest(apiResponse)
+        }
+
+    override suspend fun fetchDsrDataFallback(): ApiResponse<RuleConfig?> = withContext(Dispatchers.IO) {
+        dsrDataFallbackRequest()
+    }
+}

@@ -1,0 +1,99 @@
+package app.databinding.generated.layouts;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cxt.skwfml.R;
+import com.zenretro.host.WindowInsetsView;
+
+// CHECKSTYLE:OFF
+/**
+  * ConstraintProgressBinding
+  */
+public class ConstraintProgressBinding extends ImageTextBinding{
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
+
+  @Nullable
+  private static final SparseIntArray viewIdIndex;
+
+  static {
+    INCLUDED_LAYOUTS = null;
+    viewIdIndex = new SparseIntArray();
+    viewIdIndex.put(R.id.s6p, 1);
+    viewIdIndex.put(R.id.nnx, 2);
+    viewIdIndex.put(R.id.njz, 3);
+    viewIdIndex.put(R.id.kmk, 4);
+    viewIdIndex.put(R.id.vkr, 5);
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  public ConstraintProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDED_LAYOUTS, viewIdIndex));
+  }
+  @SuppressWarnings("unchecked")
+  private ConstraintProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (WindowInsetsView) bindings[1]
+      , (AppCompatImageView) bindings[2]
+      , (TextView) bindings[3]
+      , (ProgressBar) bindings[5]
+      , (AppCompatTextView) bindings[4]
+      );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  // dirty flag
+  private  long dirtyFlags = -1L;
+  @NonNull
+  private final ConstraintLayout rootLayout;
+}
+// CHECKSTYLE:ON

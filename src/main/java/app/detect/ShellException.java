@@ -1,0 +1,7 @@
+package app.detect;
+
+public class ShellException extends Exception {
+    public ShellException(String errMsg) {
+        super(errMsg);
+    }
+}

@@ -1,0 +1,29 @@
+package app.device2
+
+import android.app.Application
+import android.content.Context
+import com.Oo.oo.OOoO.NativeStringDecoder
+
+object AppContextHolder {
+    lateinit var application: Application
+        private set
+
+    val context: Context
+        get() = application
+
+    fun initialize(context: Context) {
+        application = toApplication(context)
+    }
+
+    fun toApplication(context: Context): Application {
+        return if (context is Application) {
+            context
+        } else {
+            when (val appContext = context.applicationContext) {
+                null -> throw NullPointerException(NativeStringDecoder.decode(byteArrayOf(), 81))
+                is Application -> appContext
+                else -> appContext as Application
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.dialog.base;
+
+public interface ClickCallback {
+  void onClick();
+}

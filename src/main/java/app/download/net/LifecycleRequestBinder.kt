@@ -1,0 +1,115 @@
+package app.download.net
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.lifecycle.observer.LifecycleBinder
+import app.lifecycle.observer.LifecycleStateObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import o00OO0OO.oo0o0o0o
+import o0o00Oo.o0oooO.o0oooO.o0oooO.o000OOoO_2
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+
+class LifecycleRequestBinder(val owner: LifecycleOwner) : LifecycleStateObserver {
+
+    val disposables = CompositeDisposable()
+
+    var listener: DownloadListener2? = null
+
+    var active = AtomicBoolean(false)
+
+
+
+    init {
+
+        LifecycleBinder.bind(owner.lifecycle,this)
+
+    }
+
+    fun dispose() {
+
+        disposables.dispose()
+
+        this.active.set(false)
+
+        LifecycleBinder.unbind(owner.lifecycle,this)
+
+        listener?.onClose()
+
+        listener = null
+    }
+
+    fun download(url: String,downloadListener: DownloadListener2){
+        val observer = object: Observer<ResponseBody>{
+            override fun onError(e: Throwable) {
+                downloadListener.onFailed(e)
+            }
+
+            override fun onComplete() {
+                if (active.get()) {
+                    download(url,downloadListener)
+                } else {
+                    downloadListener.onSuccess(true)
+                }
+            }
+
+            override fun onNext(t: ResponseBody) {
+
+            }
+
+            override fun onSubscribe(d: Disposable) {
+                disposables.add(d)
+            }
+
+        }
+
+        val builder = OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(300, TimeUnit.SECONDS)
+            .readTimeout(300, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+
+        val interceptor = ProgressInterceptor(downloadListener)
+
+        builder.addInterceptor(interceptor)
+
+        val okHttpClient = builder.build()
+
+        val retrofitBuilder = oo0o0o0o.o00oOoOO_2()
+
+        retrofitBuilder.o0o00Oo(okHttpClient)
+
+        retrofitBuilder.oooO0oo0(oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO.o0oooO(byteArrayOf(), 112))
+
+        retrofitBuilder.o0o00Oo.add(o000OOoO_2.o0OOooo(Schedulers.io()))
+
+        retrofitBuilder.o0OOooo.add(o00OO0OO.o00OoOo.o0oooO.o0oooO.oooO0oo0())
+
+        retrofitBuilder.o0OOooo()
+            .o00oOoOO(DownloadApi::class.java)
+            .downloadFile(url)
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+
+    }
+
+    /**
+     * Callback when the lifecycle event occurs.
+     *
+     * @param source The source of the event
+     * @param event  The event.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            dispose()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.download.plugin.module;
+
+import app.player.lifecycle.PlayerListener;
+
+public final class ModuleServiceImpl implements PlayerListener {
+}

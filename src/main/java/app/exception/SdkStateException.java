@@ -1,0 +1,7 @@
+package app.exception;
+
+public class SdkStateException extends RuntimeException {
+    public SdkStateException(String msg) {
+        super(msg);
+    }
+}

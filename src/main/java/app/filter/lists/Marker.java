@@ -1,0 +1,4 @@
+package app.filter.lists;
+
+public interface Marker {
+}

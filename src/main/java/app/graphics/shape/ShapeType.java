@@ -1,0 +1,10 @@
+package app.graphics.shape;
+
+/**
+ * Types of shape.
+ */
+public enum ShapeType {
+    RECTANGLE,
+    OVAL,
+    LINE
+}

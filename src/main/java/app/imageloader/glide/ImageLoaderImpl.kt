@@ -1,0 +1,120 @@
+package app.imageloader.glide
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import app.main.base.image.loader.ImageLoaderApi
+import app.main.base.result.AdFuture
+import app.main.base.result.Callback2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.Oo.oo.OOoO.NativeStringDecoder
+import oooO0oo0.ooOoO0oO.o0oooO.oo0000o.ooO0Oooo.o0OOooo.oO00o00O
+
+class ImageLoaderImpl : ImageLoaderApi {
+
+    private class BitmapTarget(val callback: Callback2<AdFuture<Bitmap>>) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            callback.accept(AdFuture.success(resource))
+        }
+        override fun o0OOooo(placeholder: Drawable?) {}
+
+        override fun o000OOoO(errorDrawable: Drawable?) {
+            super.o000OOoO(errorDrawable)
+            callback.accept(AdFuture.error(message = NativeStringDecoder.decode(byteArrayOf(), 189)))
+        }
+    }
+
+    private fun loadBitmap(context: Context, model: Any, callback: Callback2<AdFuture<Bitmap>>, setOptions: (RequestBuilder<Bitmap>, RequestBuilder<Bitmap>) -> Unit) {
+        val temp = Glide.with(context).o0OOo00().load(model)
+        val options1 = temp
+        val options2 = temp
+        setOptions(options1, options2)
+        options2.into(BitmapTarget(callback))
+    }
+
+    // The size is applied only when both sides are positive; a zero resource id falls back to the default image.
+    private fun <T> RequestBuilder<T>.applyOptions(width: Int, height: Int, placeholder: Int, error: Int) {
+        if (width > 0 && height > 0) {
+            override(width, height)
+        }
+        if (placeholder != 0) {
+            O00O0OO0(placeholder)
+        } else {
+            O00O0OO0(com.cxt.skwfml.R.mipmap.fsw)
+        }
+        if (error != 0) {
+            oO0oOOO(error)
+        } else {
+            oO0oOOO(com.cxt.skwfml.R.mipmap.fsw)
+        }
+    }
+
+    private fun loadIntoView(view: ImageView, model: Any, setOptions: (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit) {
+        val temp = Glide.with(view.context).load(model)
+        val options1 = temp
+        val options2 = temp
+        setOptions(options1, options2)
+        options2.o0OO0O00()
+        options2.into(view)
+    }
+
+    override fun loadImageFull(view: ImageView, url: Any, cornerRadius: Int, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
+        loadIntoView(view, url) { options, _ ->
+            options.applyOptions(width, height, placeholder, error)
+            options.o0OOooo()
+            options.oooO0Ooo(oO00o00O(cornerRadius))
+        }
+        return true
+    }
+
+    override fun loadImage(view: ImageView, url: Any, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
+        loadIntoView(view, url) { options, _ ->
+            options.applyOptions(width, height, placeholder, error)
+            options.ooO0Oo00()
+        }
+        return true
+    }
+
+    override fun loadWithContext(context: Context, url: Any, width: Int, height: Int, callback: Callback2<AdFuture<Bitmap>>): Boolean {
+        loadBitmap(context, url, callback) { options, _ ->
+            if (width > 0 && height > 0) {
+                options.override(width, height)
+            }
+            options.ooO0Oo00()
+        }
+        return true
+    }
+
+    override fun loadWithContextAndSize(context: Context, url: Any, cornerRadius: Int, width: Int, height: Int, callback: Callback2<AdFuture<Bitmap>>): Boolean {
+        loadBitmap(context, url, callback) { options, _ ->
+            if (width > 0 && height > 0) {
+                options.override(width, height)
+            }
+            options.o0OOooo()
+            options.oooO0Ooo(oO00o00O(cornerRadius))
+        }
+        return true
+    }
+
+    override fun loadWithContextOnly(context: Context, url: Any, width: Int, height: Int, callback: Callback2<AdFuture<Bitmap>>): Boolean {
+        loadBitmap(context, url, callback) { options, _ ->
+            if (width > 0 && height > 0) {
+                options.override(width, height)
+            }
+            options.o0Ooo0()
+        }
+        return true
+    }
+
+    override fun loadIntoViewFull(view: ImageView, url: Any, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
+        loadIntoView(view, url) { options, _ ->
+            options.applyOptions(width, height, placeholder, error)
+            options.o0Ooo0()
+        }
+        return true
+    }
+}

@@ -1,0 +1,9 @@
+package app.init2;
+
+import android.app.Application;
+
+public interface AppInitializer {
+
+    void initialize(Application app);
+
+}

@@ -1,0 +1,262 @@
+package app.log.http
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.media.MediaViewSupport
+import app.ad.render.listener.MessagingListener
+import app.ad.render.registry.RendererRegistry
+import app.ad.render.view.AdRenderer
+import app.ad.type.AdTypes
+import app.ads.TaskManager
+import app.ads.function.BiConsumer
+import app.ads.video.setting.CachedValueStore
+import app.ads.view.FullScreenAdView
+import app.device2.DisplayUtils
+import app.download.request.DownloadRequest
+import app.download.request.TypedName
+import app.logging.MediaLogger
+import app.ui.card.model.CardItem
+import app.util.strings.append.StringAppender
+import app.util.text.crypt.codec.StringDecoder
+import com.Oo.oo.OOoO.NativeStringDecoder
+import com.pay.widget.holder.ViewHolder
+import com.mediation.ad.model.AdActionType
+import ad.core.container.AdData
+import ad.core.container.AdManager
+import java.lang.ref.SoftReference
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.random.Random
+
+class MediaItemHolder(
+    private val source: TypedName,
+    private val controller: AdData
+) : AdRenderer() {
+    private val logTag = "${NativeStringDecoder.decodeString(
+        byteArrayOf(), 5
+    )}${source.getName()}]"
+    private val pageId = controller.getPageId()
+    private val position = controller.getPosition()
+    private val released = AtomicBoolean(false)
+
+    private var cachedPresenter: SoftReference<CardItem>? = null
+
+    override fun bindView(
+        context: Context, actionId: String, owner: LifecycleOwner?, listener: MessagingListener?
+    ): CardItem {
+        cachedPresenter?.get()?.let { return it }
+        val result = AdManager.sharedInstance().getAdEntity(controller) ?: throw Exception(
+            StringDecoder.decode(
+                byteArrayOf(), 118
+            )
+        )
+        controller.setTag(actionId)
+        val inflated = createPresenter(context, result, owner, listener)
+        cachedPresenter = SoftReference(inflated)
+        return inflated
+    }
+
+    private fun createPresenter(
+        context: Context,
+        adEntity: AdActionType,
+        owner: LifecycleOwner?,
+        listener: MessagingListener?
+    ): CardItem {
+        val pageId: Int = this.controller.getPageId()
+        val str2: String = adEntity.getTitleText() ?: ""
+        val str: String = adEntity.getSubtitleText() ?: ""
+        val str3: String =
+            adEntity.getFooterText() ?: NativeStringDecoder.decodeString(byteArrayOf(), 241)
+        val str4: String =
+            adEntity.getImageUrls()?.randomOrNull(Random)
+                ?: adEntity.getUrlValue() ?: ""
+        val url: String = adEntity.getUrlValue().let { it.takeUnless { it.isNullOrEmpty() } ?: str4 }
+        val bitmap: Bitmap? = adEntity.getBitmap()
+        // Media type from the label; a missing or unknown label gives 4
+        val i: Int =
+            when (adEntity.getLabel()) {
+                NativeStringDecoder.decodeString(byteArrayOf(), 198) -> {
+                    1
+                }
+
+                NativeStringDecoder.decodeString(byteArrayOf(), 172) -> {
+                    2
+                }
+
+                NativeStringDecoder.decodeString(byteArrayOf(), 10) -> {
+                    3
+                }
+
+                else -> {
+                    4
+                }
+            }
+        val socketService = adEntity.getView() ?: run {
+            MediaLogger.infoWithDefaults(CachedValueStore,
+                logTag,
+                StringDecoder.decode(
+                    byteArrayOf(), 142
+                ))
+            MediaViewSupport.createView(
+                context, str4, i, owner
+            )
+        }
+        val imageFile = CardItem(
+            pageId, str2, str, socketService, i, adEntity.getImageUrls(), str3, url, bitmap
+        )
+        val requestJson =
+            controller.getExtras()[NativeStringDecoder.decodeString(byteArrayOf(), 63)]?.toFloatOrNull() ?: 0f
+        val response =
+            controller.getExtras()[StringDecoder.decode(byteArrayOf(), 97)]?.toFloatOrNull() ?: 0f
+        imageFile.setCancelId(DisplayUtils.dpToPx(requestJson))
+        imageFile.setFooterId(DisplayUtils.dpToPx(response))
+        val builder = StringBuilder()
+        StringAppender.appendDecoded(byteArrayOf(), 133, builder, i)
+        MediaLogger.infoWithDefaults(CachedValueStore,
+            logTag,
+            builder.append(NativeStringDecoder.decodeString(byteArrayOf(), 225)).append(requestJson)
+                .append(NativeStringDecoder.decodeString(byteArrayOf(), 52)).append(response).toString())
+        imageFile.setMode(controller.getMode()?.lowercase(Locale.getDefault()) ?: "")
+        imageFile.setViewBuilder(BiConsumer { viewGroup: ViewGroup, list: List<View> ->
+            imageFile.getExtra(StringDecoder.decode(byteArrayOf(), 38))
+            val titleId = imageFile.getExtra(NativeStringDecoder.decodeString(byteArrayOf(), 114)) as? Int ?: 0
+            val descriptionId = imageFile.getExtra(StringDecoder.decode(byteArrayOf(), 24)) as? Int ?: 0
+            val iconId = imageFile.getExtra(NativeStringDecoder.decodeString(byteArrayOf(), 185)) as? Int ?: 0
+            val mediaId = imageFile.getExtra(NativeStringDecoder.decodeString(byteArrayOf(), 53)) as? Int ?: 0
+            val imageId = imageFile.getExtra(StringDecoder.decode(byteArrayOf(), 80)) as? Int ?: 0
+            val buttonId = imageFile.getExtra(NativeStringDecoder.decodeString(byteArrayOf(), 26)) as? Int ?: 0
+            val holder = ViewHolder.Builder(viewGroup).setTitleId(titleId).setDescriptionId(descriptionId)
+                .setIconId(iconId).setImageId(imageId).setButtonId(buttonId).setMediaId(mediaId)
+                .build()
+            adEntity.addToView(
+                viewGroup,
+                list,
+                FrameLayout.LayoutParams(-1, -1)
+            )
+            adEntity.addViewHolder(
+                holder,
+                list,
+                FrameLayout.LayoutParams(-1, -1)
+            )
+        })
+        imageFile.setClickListener {
+            listener?.let {
+                it.onAdClick()
+            }
+            this.getController().notifyAdDismissed()
+        }
+        return imageFile
+    }
+
+    override fun getType(): String {
+        return controller.getType()
+    }
+
+    override fun getPresenterId(): Int {
+        val cachedPresenter = this.cachedPresenter?.get()
+        return cachedPresenter?.getIndex() ?: 0
+    }
+
+    override fun getPresenterState(): Int {
+        val cachedPresenter = this.cachedPresenter?.get()
+        return cachedPresenter?.getMode() ?: 0
+    }
+
+    fun getController(): AdData {
+        return controller
+    }
+
+    override fun release(): Boolean {
+        if (released.compareAndSet(false, true)) {
+            MediaLogger.infoWithDefaults(CachedValueStore, logTag, NativeStringDecoder.decodeString(
+                byteArrayOf(),
+                119
+            ))
+            controller.onRelease()
+            controller.onDetach()
+            RendererRegistry.instance.unregister(source.getKey(), this)
+            TaskManager.instance.removeTaskById(controller.getPageId())
+        }
+        return true
+    }
+
+    fun getPageId(): Int {
+        return pageId
+    }
+
+    fun getSource(): TypedName {
+        return source
+    }
+
+    override fun loadData(): AdActionType {
+        return AdManager.sharedInstance().getAdEntity(controller) ?: throw Exception(
+            StringDecoder.decode(
+                byteArrayOf(), 183
+            )
+        )
+    }
+
+    override fun onRecycle() {
+        super.onRecycle()
+        AdManager.sharedInstance().bindCallback(controller, null)
+        if (AdTypes.isValidName(source.getType())) {
+            cachedPresenter = null
+            MediaLogger.infoWithDefaults(CachedValueStore,
+                logTag,
+                StringDecoder.decode(byteArrayOf(), 218) + released.get())
+            if (released.get()) {
+                AdManager.sharedInstance().releaseAdInstance(controller)
+                controller.notifyAdDismissed()
+            } else {
+                setFullScreen(false)
+            }
+        } else {
+            AdManager.sharedInstance().releaseAdInstance(controller)
+        }
+    }
+
+    fun isFullScreen(): Boolean {
+        return controller.getFullScreenState() == 1
+    }
+
+    fun isEnabled(): Boolean {
+        return controller.isFullScreen()
+    }
+
+    fun getPosition(): Int {
+        return position
+    }
+
+    fun setFullScreen(z: Boolean) {
+        controller.setFullScreenState(if (z) 1 else 0)
+    }
+
+    override fun onAction(
+        request: DownloadRequest, adListener: AdListener, listener: MessagingListener
+    ): Boolean {
+        val isValid = AdTypes.isValidName(source.getType())
+        MediaLogger.infoWithDefaults(CachedValueStore, logTag, StringAppender.appendDecodedToString(
+            byteArrayOf(), 207,
+            StringBuilder().append(NativeStringDecoder.decodeString(byteArrayOf(), 166)).append(request.getName()),
+            isValid
+        ))
+        return if (isValid) {
+            AdManager.sharedInstance().bindCallback(controller, listener)
+            if (request.getPriority() is FullScreenAdView) {
+                onFullScreenAction(request, adListener, listener)
+            } else {
+                onNormalAction(request, adListener, listener)
+            }
+        } else {
+            AdManager.sharedInstance().dispatchClose(
+                request.getName(), controller, adListener, listener
+            )
+            TaskManager.instance.removeTaskById(controller.getPageId())
+            true
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.nav.fragment
+
+import android.content.Context
+import android.content.ContextWrapper
+import app.router.Router
+import com.alibaba.android.arouter.facade.Postcard
+
+class RouteContextWrapper(
+    base: Context,
+) : ContextWrapper(base) {
+    val navigator: Router = Router.getInstance()
+
+    fun navigate(
+        routePath: String,
+        block: Postcard.() -> (Unit),
+    ): Any? {
+        val postcard: Postcard = navigator.build(routePath)
+        postcard.block()
+        return postcard.navigation(baseContext)
+    }
+}

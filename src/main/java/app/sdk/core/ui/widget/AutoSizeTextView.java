@@ -1,0 +1,122 @@
+package app.sdk.core.ui.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import com.Oo.oo.OOoO.NativeStringDecoder;
+import com.cxt.app.R;
+
+import app.storage.LogUtils;
+import app.toast.DensityUtil;
+import app.security.strings.codec.impl.StringDecoder;
+
+@SuppressLint({"AppCompatCustomView"})
+public class AutoSizeTextView extends TextView {
+    private int availableWidth;
+    private float minTextSize = 4.0f;
+    private float maxTextSize = 10.0f;
+    private float margin = 6.0f;
+
+    public AutoSizeTextView(Context context) {
+        this(context, null);
+        initAttributes(context, null);
+    }
+
+    public AutoSizeTextView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+        initAttributes(context, attributeSet);
+    }
+
+    public AutoSizeTextView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        initAttributes(context, attributeSet);
+    }
+
+    private void initAttributes(Context context, AttributeSet attributeSet) {
+        this.minTextSize = DensityUtil.dpToPx(context, 8.0f);
+        this.maxTextSize = DensityUtil.dpToPx(context, 14.0f);
+        this.margin = DensityUtil.dpToPx(context, 6.0f);
+        if (attributeSet != null) {
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, new int[]{R.attr.textMargin, R.attr.maxTextSize, R.attr.minTextSize});
+            this.minTextSize = obtainStyledAttributes.getDimension(2, this.minTextSize);
+            this.maxTextSize = obtainStyledAttributes.getDimension(1, this.maxTextSize);
+            this.margin = obtainStyledAttributes.getDimension(0, this.margin);
+            obtainStyledAttributes.recycle();
+        }
+    }
+
+    public float getmMargin() {
+        return this.margin;
+    }
+
+    public float getmMaxTextSize() {
+        return this.maxTextSize;
+    }
+
+    public float getmMinTextSize() {
+        return this.minTextSize;
+    }
+
+    public int measureTextWidth(Paint paint, String str) {
+        if (str == null || str.length() <= 0) {
+            return 0;
+        }
+        int length = str.length();
+        float[] fArr = new float[length];
+        paint.getTextWidths(str, fArr);
+        int i = 0;
+        for (int i2 = 0; i2 < length; i2++) {
+            i += (int) Math.ceil(fArr[i2]);
+        }
+        return i;
+    }
+
+    @Override // android.view.View
+    public void onDraw(Canvas canvas) {
+        float textSize = getTextSize();
+        float measureTextWidth = measureTextWidth(getPaint(), getText().toString());
+        int i = this.availableWidth;
+        // shrink the text so it fits the available width, then clamp to the allowed range
+        if (measureTextWidth > i) {
+            textSize = i / (measureTextWidth / textSize);
+        }
+        float f = this.minTextSize;
+        if (textSize < f) {
+            textSize = f;
+        }
+        float f2 = this.maxTextSize;
+        if (textSize > f2) {
+            textSize = f2;
+        }
+        String textSizePrefix = StringDecoder.decode(new byte[]{}, 13);
+        LogUtils.log(StringDecoder.decode(new byte[]{}, 191), textSizePrefix + textSize);
+        String maxSizePrefix = NativeStringDecoder.decodeString(new byte[]{}, 223);
+        LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 153), maxSizePrefix + this.maxTextSize);
+        setTextSize(0, textSize);
+        super.onDraw(canvas);
+    }
+
+    @Override // android.widget.TextView, android.view.View
+    public void onMeasure(int i, int i2) {
+        super.onMeasure(i, i2);
+        this.availableWidth = (int) (View.MeasureSpec.getSize(i) - this.margin);
+    }
+
+    public void setmMargin(float f) {
+        this.margin = f;
+    }
+
+    public void setmMaxTextSize(float f) {
+        this.maxTextSize = f;
+    }
+
+    public void setmMinTextSize(float f) {
+        this.minTextSize = f;
+    }
+}

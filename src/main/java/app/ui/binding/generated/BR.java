@@ -1,0 +1,19 @@
+package app.ui.binding.generated;
+
+public class BR {
+  public static final int all;
+
+  public static final int data = 2;
+
+  public static final int image = 4;
+
+  public static final int subtitle = 3;
+
+  public static final int title = 1;
+
+  public static final int visible = 5;
+
+  static {
+    all = 0;
+  }
+}

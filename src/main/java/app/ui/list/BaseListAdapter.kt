@@ -1,0 +1,37 @@
+package app.ui.list
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : ListAdapter<T, VH> {
+    constructor(context: Context, diffCallback: DiffUtil.ItemCallback<T>) : super(diffCallback) {
+        inflater = LayoutInflater.from(context)
+    }
+
+    constructor(context: Context, config: AsyncDifferConfig<T>) : super(config) {
+        inflater = LayoutInflater.from(context)
+    }
+
+    constructor(context: Context) : this(context, ItemDiffCallback())
+
+    val isEmpty: Boolean
+        get() = itemCount == 0
+
+    class ItemDiffCallback<T> : DiffUtil.ItemCallback<T>() {
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
+            return oldItem == newItem
+        }
+
+        @SuppressLint("DiffUtilEquals")
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
+            return oldItem == newItem
+        }
+    }
+
+    var inflater: LayoutInflater
+}

@@ -1,0 +1,31 @@
+package app.ui.page.adapter
+
+import android.graphics.Color
+import app.binding.location.AppConfig
+import app.databinding5.base.adapter.BaseAdapter
+import app.ui.layout.ItemPageBinding
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.cxt.skwfml.R
+import protect.strings.StringDecoder
+
+class PageAdapter:
+    BaseAdapter<String,BaseDataBindingHolder<ItemPageBinding>>(R.layout.bbu) {
+    override fun convert(holder: BaseDataBindingHolder<ItemPageBinding>, item: String) {
+        holder.dataBinding?.apply {
+            // The entry matching the current selection is highlighted
+            if(AppConfig.getInstance().getSelectedValue()==item){
+                titleView.text = StringDecoder.decode(byteArrayOf(), 91)
+                titleView.shapeDrawableBuilder.apply {
+                    o0OOooo(Color.parseColor(StringDecoder.decode(byteArrayOf(), 204)))
+                }.o00oOoOO()
+            }else{
+                titleView.text = StringDecoder.decode(byteArrayOf(), 2)
+                titleView.shapeDrawableBuilder.apply {
+                    o0OOooo(Color.GRAY)
+                }.o00oOoOO()
+            }
+            contentView.text = StringDecoder.decode(byteArrayOf(), 118)+item
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.usage.traffic.main.viewmodel
+
+import android.content.Context
+import app.base.ui.viewmodel.BaseViewModel
+import app.usage.traffic.main.AdData
+import app.binding.mapper.NetworkUsage
+
+class ItemListViewModel : BaseViewModel() {
+    // Set once usage has been collected, so it is not collected again on resume
+    var loaded: Boolean = false
+    fun collectUsage(context: Context): AdData {
+        loaded = true
+        return NetworkUsage.collectUsage(context)
+    }
+
+    fun hasUsageAccess(context: Context): Boolean {
+        return NetworkUsage.hasUsageAccess(context)
+    }
+}

@@ -1,0 +1,3 @@
+package app.util.internal;
+
+public abstract class BaseHelper {}

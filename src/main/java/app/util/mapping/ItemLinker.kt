@@ -1,0 +1,6 @@
+package app.util.mapping
+
+internal class ItemLinker(
+    adapter: ActivityTabLoader,
+    clazz: Class<*>
+) : TypeMarker

@@ -1,0 +1,20 @@
+package com.OO.oO.errors;
+
+import com.pay.sdk.PayManager;
+
+import events.core.bus.AdError2;
+
+import app.message.AppMessage;
+
+import app.util.text.builder.StringBuilderHelper;
+
+public class ErrorReporter implements PayManager.UnshippedCallback {
+
+    public ErrorReporter(PayManager payManager) {
+    }
+
+    @Override
+    public void onUnshipped(int sdkType, String message) {
+        AdError2.observer().post(new AppMessage(26, StringBuilderHelper.formatCode("", sdkType),message));
+    }
+}

@@ -1,0 +1,78 @@
+package com.ads.baidu
+
+import android.app.Application
+import android.content.Context
+import app.adsdk.core.client.AdSdk
+import app.adsdk.events.state.api.AdManager
+import analytics.reporting.Event
+import analytics.reporting.EventType
+import app.base.ads.sdk.AdLifecycleCallback
+import app.lifecycle.foreground.RequestHandler
+import app.base.ads.sdk.params.AdParamProvider
+import app.resource.helper.SyncController
+import app.filter.lists.Marker
+import app.base.startup.infra.support.HandlerRegistry
+import app.base.startup.infra.support.Loggers
+import app.lifecycle.foreground.ForegroundTracker
+import app.init.modules.AppInitStep
+import app.base.startup.task.api.InitPriority
+import app.core.text.crypt.strings.StringDecoder
+import com.Oo.oo.OOoO.NativeStringDecoder
+
+class AdSdkInitializer : AppInitStep, Marker {
+
+    inner class StateChangeListener : AdManager.EventListener2 {
+        override fun onEvent(eventType: EventType?, event: Event?) {
+            Loggers.Default.info(
+                NativeStringDecoder.decodeString(byteArrayOf(), 210),
+                NativeStringDecoder.decodeString(byteArrayOf(), 8) + eventType + NativeStringDecoder.decodeString(byteArrayOf(), 117) + event
+            )
+            if (eventType != null) {
+                when (eventType.ordinal) {
+                    0 -> SyncController.startSync(if (event == Event.UserRefused) true else false)
+                    1 -> SyncController.reload(if (event == Event.UserRefused) true else false)
+                }
+            }
+        }
+    }
+
+    override val priority: Int
+        get() = InitPriority.createConfig()
+
+    override fun attachBaseContext(app: Application) {
+    }
+
+    override fun initialize(app: Application, isPrimaryProcess: Boolean) {
+        if (!isPrimaryProcess) return
+
+        val listeners = ForegroundTracker.getInstanceLazy().callbacks
+        listeners.add(AdLifecycleCallback.getInstance())
+        initSdks(app)
+    }
+
+    override fun onAttachContext(
+        app: Application,
+        context: Context,
+        isPrimaryProcess: Boolean
+    ) {
+        if (!isPrimaryProcess) return
+        HandlerRegistry.createConfig().setHandler(RequestHandler())
+    }
+
+    override fun release(app: Application) {
+    }
+
+    private fun initSdks(app: Application) {
+        Loggers.Default.info(StringDecoder.decode(byteArrayOf(), 59), NativeStringDecoder.decodeString(byteArrayOf(), 28))
+        AdSdk.getInstance().setADParamCallback(AdParamProvider())
+        AdManager.sharedInstance().addCallback(StateChangeListener())
+    }
+
+    companion object {
+        @JvmField
+        val SDK_NAME: String = NativeStringDecoder.decodeString(byteArrayOf(), 36)
+    }
+
+    override fun createConfig(app: Application, value: Int) {
+    }
+}

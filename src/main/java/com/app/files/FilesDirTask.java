@@ -1,0 +1,22 @@
+package com.app.files;
+
+import com.pay.sdk.core.SdkManager;
+
+/**
+ * 以应用文件目录路径和给定地址调用 SdkManager#downloadFile 的任务
+ */
+public class FilesDirTask implements Runnable {
+
+    public final SdkManager sdkManager;
+    public final String url;
+
+    public FilesDirTask(SdkManager activity, String url) {
+        this.sdkManager = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        sdkManager.downloadFile(sdkManager.getApplication().getFilesDir().getAbsolutePath(), url);
+    }
+}

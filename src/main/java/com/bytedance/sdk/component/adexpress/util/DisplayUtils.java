@@ -1,0 +1,110 @@
+package com.bytedance.sdk.component.adexpress.util;
+
+import android.content.Context;
+import android.os.LocaleList;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+
+import com.Oo.oo.OOoO.NativeStringDecoder;
+import com.bytedance.sdk.component.adexpress.runtime.core.AdRuntime;
+import com.bytedance.sdk.component.utils.ContextUtils;
+
+import java.lang.reflect.Method;
+import java.util.Locale;
+
+import guard.strings.runtime.decode.impl.StringDecoder;
+
+public class DisplayUtils {
+
+    private static boolean useReflectionDensity;
+
+    private static float getDensity(Context context) {
+
+        // Reads the density through reflection when enabled, otherwise from the display metrics
+        if (useReflectionDensity) {
+            try {
+                Class densityClass = context.getClassLoader().loadClass(NativeStringDecoder.decodeString(new byte[]{}, 77));
+                Method densityMethod = densityClass.getDeclaredMethod(NativeStringDecoder.decodeString(new byte[]{}, 135));
+                densityMethod.setAccessible(true);
+                Object dpi = densityMethod.invoke(densityClass);
+                return ((Integer) dpi).intValue() / 160.0F;
+            } catch (Exception ignored) {
+            }
+        }
+
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    public static float dpToPx(Context context, float dpValue) {
+        final float scale = getDensity(context != null ? context : AdRuntime.getInstance().getEnv().getContext());
+        return dpValue * scale;
+    }
+
+    public static int pxToDp(Context context, float pxValue) {
+        final float scale = getDensity(context != null ? context : AdRuntime.getInstance().getEnv().getContext());
+        return (int) (pxValue / (scale <= 0 ? 1 : scale) + 0.5f);
+    }
+
+    public static float dpToPxRounded(Context context, float dpValue) {
+        float scale = getDensity(context != null ? context : AdRuntime.getInstance().getEnv().getContext());
+        return dpValue * scale + 0.5F;
+    }
+
+    public static int getRealScreenHeight(Context context) {
+        context = context != null ? context : AdRuntime.getInstance().getEnv().getContext();
+        final WindowManager manager = (WindowManager) context.getSystemService(StringDecoder.decodeString(new byte[]{}, 202));
+        final Display display = manager.getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        display.getRealMetrics(displayMetrics);
+        return displayMetrics.heightPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        DisplayMetrics displayMetrics = (context != null ? context : AdRuntime.getInstance().getEnv().getContext()).getResources().getDisplayMetrics();
+        return displayMetrics.heightPixels;
+    }
+
+    public static int getScreenWidth(Context context) {
+        DisplayMetrics displayMetrics = (context != null ? context : AdRuntime.getInstance().getEnv().getContext()).getResources().getDisplayMetrics();
+        return displayMetrics.widthPixels;
+    }
+
+    public static String getLanguage(Context context) {
+        String language = "";
+        try {
+            LocaleList localeList = ContextUtils.getResources(context).getConfiguration().getLocales();
+            Locale locale = localeList.get(0);
+            language = locale.getLanguage();
+            String region = locale.getCountry();
+            if (region.equals(StringDecoder.decodeString(new byte[]{}, 176))) {
+                language = StringDecoder.decodeString(new byte[]{}, 213);
+            }
+        } catch (Throwable th) {
+            // keeps the code read so far
+        }
+        return mapLanguageCode(language);
+    }
+
+    /**
+     * Replaces certain language codes with their mapped form.
+     */
+    private static String mapLanguageCode(String language) {
+        if (language.equals(StringDecoder.decodeString(new byte[]{}, 31))) {
+            language = NativeStringDecoder.decodeString(new byte[]{}, 137);
+        } else if (language.equals(StringDecoder.decodeString(new byte[]{}, 233))) {
+            language = StringDecoder.decodeString(new byte[]{}, 176);
+        } else if (language.equals(NativeStringDecoder.decodeString(new byte[]{}, 204))) {
+            language = StringDecoder.decodeString(new byte[]{}, 187);
+        } else if (language.equals(StringDecoder.decodeString(new byte[]{}, 229))) {
+            language = StringDecoder.decodeString(new byte[]{}, 167);
+        } else if (language.equals(StringDecoder.decodeString(new byte[]{}, 49))) {
+            language = NativeStringDecoder.decodeString(new byte[]{}, 16);
+        }
+        return language;
+    }
+
+    public static int toArgb(float alpha, float red, float green, float blue) {
+        return ((int) (alpha * 255.0f + 0.5f) << 24) | ((int) (red * 255.0f + 0.5f) << 16) | ((int) (green * 255.0f + 0.5f) << 8) | ((int) (blue * 255.0f + 0.5f));
+    }
+}

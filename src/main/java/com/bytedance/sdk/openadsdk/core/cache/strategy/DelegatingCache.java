@@ -1,0 +1,67 @@
+package com.bytedance.sdk.openadsdk.core.cache.strategy;
+
+import com.Oo.oo.OOoO.NativeStringDecoder;
+import com.bytedance.sdk.component.thread.DelayedTask;
+import com.bytedance.sdk.openadsdk.core.cache.store.CacheRegistry;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.ad.request.model.AdSlot2;
+import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
+
+public class DelegatingCache implements Cache2 {
+    private final int cacheId;
+
+    public DelegatingCache(int cacheId) {
+        this.cacheId = cacheId;
+    }
+
+    @Override
+    public void cleanUp(String key) {
+        CacheRegistry.forType(this.cacheId).removeKey(key);
+    }
+
+    @Override
+    public void update(String key, AdModel adModel) {
+        NetworkUtils.execute(new DelayedTask(NativeStringDecoder.decodeString(new byte[0], 245)) {
+            @Override
+            public void run() {
+                CacheRegistry.forType(DelegatingCache.this.cacheId).putValue(key, adModel.toCacheString());
+            }
+        });
+    }
+
+    @Override
+    public void storeRaw(AdSlot2 adSlot2, AdModel adModel) {
+    }
+
+    @Override
+    public boolean isEnabled(String key) {
+        return true;
+    }
+
+    @Override
+    public AdModel load(String key, long timeLimit) {
+        return CacheRegistry.forType(this.cacheId).load(key, false, timeLimit);
+    }
+
+    @Override
+    public void track(AdSlot2 adSlot2, AdModel adModel, Object holder, boolean skipPersist) {
+    }
+
+    @Override
+    public void storeIfEnabled(AdSlot2 adSlot2, AdModel adModel) {
+    }
+
+    @Override
+    public void store(final AdSlot2 adSlot2, final AdModel adModel) {
+        // Default expiry (in seconds) when the model carries none
+        if (adModel.getExpireTime() <= 0) {
+            adModel.setExpireTime((System.currentTimeMillis() + 10500000L) / 1000);
+        }
+        NetworkUtils.submit(new DelayedTask(NativeStringDecoder.decodeString(new byte[0], 142)) {
+            @Override
+            public void run() {
+                CacheRegistry.forType(DelegatingCache.this.cacheId).save(adSlot2, adModel, false);
+            }
+        });
+    }
+}

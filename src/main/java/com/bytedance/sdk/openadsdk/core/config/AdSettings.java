@@ -1,0 +1,241 @@
+package com.bytedance.sdk.openadsdk.core.config;
+
+import android.text.TextUtils;
+
+import com.Oo.oo.OOoO.NativeStringDecoder;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkVersion;
+import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
+
+import stringguard.runtime.codec.impl.decoder.StringDecoder;
+
+import org.json.JSONObject;
+
+public class AdSettings {
+    private boolean enabled = false;
+    private ImageConfig imageConfig;
+    private ShowConfig showConfig;
+    private int version;
+
+    public static class ImageConfig {
+        private int clickableFlag;
+        private String description;
+        private int maxCount;
+        private int maxRatio;
+        private int minHeight;
+        private int minWidth;
+        private String title;
+        private int type;
+        private String url;
+
+        public ImageConfig(JSONObject obj) {
+            if (obj == null) {
+                return;
+            }
+            this.type = obj.optInt(NativeStringDecoder.decodeString(new byte[]{}, 249));
+            this.url = obj.optString(StringDecoder.decode(new byte[]{}, 87));
+            this.title = obj.optString(NativeStringDecoder.decodeString(new byte[]{}, 6));
+            this.clickableFlag = obj.optInt(StringDecoder.decode(new byte[]{}, 101), 0);
+            this.minHeight = obj.optInt(NativeStringDecoder.decodeString(new byte[]{}, 96), 0);
+            this.minWidth = obj.optInt(NativeStringDecoder.decodeString(new byte[]{}, 46), 0);
+            this.maxRatio = obj.optInt(NativeStringDecoder.decodeString(new byte[]{}, 52), 0);
+            this.description = obj.optString(StringDecoder.decode(new byte[]{}, 182));
+            this.maxCount = obj.optInt(NativeStringDecoder.decodeString(new byte[]{}, 134), 2);
+        }
+
+        public String getTitle() {
+            return this.title;
+        }
+
+        public int getType() {
+            return this.type;
+        }
+
+        public String getUrl() {
+            return this.url;
+        }
+
+        public String getDescription() {
+            return this.description;
+        }
+
+        public boolean hasUrl() {
+            return !TextUtils.isEmpty(this.title);
+        }
+
+        public int getMaxCount() {
+            return this.maxCount;
+        }
+
+        public boolean isClickable() {
+            return this.clickableFlag == 1;
+        }
+
+        public boolean isSizeAllowed(int width, int height) {
+            int widthDp = ScreenUtils2.pxToDp(SdkContext.getContext(), width);
+            int heightDp = ScreenUtils2.pxToDp(SdkContext.getContext(), height);
+            if (this.minWidth != 0 && widthDp < this.minWidth) {
+                return false;
+            }
+            if (this.minHeight != 0 && heightDp < this.minHeight) {
+                return false;
+            }
+            if (widthDp != 0 && heightDp != 0) {
+                float ratio = (float) heightDp / widthDp;
+                return ((float) this.maxRatio) <= ratio;
+            }
+            return true;
+        }
+    }
+
+    public static class ShowConfig {
+        public ItemConfig first;
+        public ItemConfig second;
+
+        public static class ItemConfig {
+            public String url;
+            public int sourceType;
+
+            public ItemConfig(JSONObject obj) {
+                if (obj == null) {
+                    return;
+                }
+                this.url = obj.optString(StringDecoder.decode(new byte[]{}, 252));
+                this.sourceType = obj.optInt(NativeStringDecoder.decodeString(new byte[]{}, 49));
+            }
+
+            public boolean hasUrl() {
+                return !TextUtils.isEmpty(this.url);
+            }
+        }
+
+        public ShowConfig(JSONObject obj) {
+            if (obj == null) {
+                return;
+            }
+            this.first = new ItemConfig(obj.optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 222)));
+            this.second = new ItemConfig(obj.optJSONObject(StringDecoder.decode(new byte[]{}, 12)));
+        }
+
+        public int getPriority() {
+            if (this.first != null) {
+                return this.first.sourceType;
+            }
+            if (this.second != null) {
+                return this.second.sourceType;
+            }
+            return 0;
+        }
+
+        public boolean hasContent() {
+            if (this.second != null && this.second.hasUrl()) {
+                return true;
+            }
+            if (this.first != null && this.first.hasUrl()) {
+                return true;
+            }
+            return false;
+        }
+
+        public String getContent(boolean master) {
+            if (master && this.first != null && this.first.hasUrl()) {
+                return this.first.url;
+            }
+            if (this.second != null && this.second.hasUrl()) {
+                return this.second.url;
+            }
+            if (this.first != null && this.first.hasUrl()) {
+                return this.first.url;
+            }
+            return "";
+        }
+    }
+
+    public AdSettings(JSONObject obj) {
+        if (obj == null) {
+            return;
+        }
+        this.enabled = obj.optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 242), false);
+        JSONObject specImgCfg = obj.optJSONObject(StringDecoder.decode(new byte[]{}, 96));
+        if (specImgCfg != null) {
+            this.imageConfig = new ImageConfig(specImgCfg.optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 157)));
+        }
+        JSONObject showCfg = obj.optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 13));
+        if (showCfg != null) {
+            this.showConfig = new ShowConfig(showCfg.optJSONObject(StringDecoder.decode(new byte[]{}, 106)));
+        }
+        this.version = obj.optInt(NativeStringDecoder.decodeString(new byte[]{}, 187));
+    }
+
+    public static boolean isShowable(AdModel ad) {
+        if (ad == null) {
+            return false;
+        }
+        AdSettings settings = ad.getAdSettings();
+        if (settings == null) {
+            return false;
+        }
+        if (!settings.enabled) {
+            return false;
+        }
+        return settings.showConfig != null && settings.showConfig.hasContent();
+    }
+
+    public static boolean hasImage(AdModel ad) {
+        if (ad == null) {
+            return false;
+        }
+        AdSettings settings = ad.getAdSettings();
+        if (settings == null) {
+            return false;
+        }
+        return settings.imageConfig != null && settings.imageConfig.hasUrl();
+    }
+
+    public static ShowConfig getShowConfig(AdModel ad) {
+        if (ad == null) {
+            return null;
+        }
+        AdSettings settings = ad.getAdSettings();
+        if (settings == null) {
+            return null;
+        }
+        return settings.showConfig;
+    }
+
+    public static ImageConfig getImageConfig(AdModel ad) {
+        if (ad == null) {
+            return null;
+        }
+        AdSettings settings = ad.getAdSettings();
+        if (settings == null) {
+            return null;
+        }
+        return settings.imageConfig;
+    }
+
+    public static String getImageUrl(AdModel ad) {
+        if (ad == null) {
+            return null;
+        }
+        AdSettings settings = ad.getAdSettings();
+        if (settings == null) {
+            return null;
+        }
+        if (settings.imageConfig != null) {
+            return settings.imageConfig.getDescription();
+        }
+        return null;
+    }
+
+    public static int getVersion(AdModel ad) {
+        if (ad == null) {
+            return 0;
+        }
+        return ad.getAdSettings().version;
+    }
+
+    public static boolean isVersionSupported() {
+        return (SdkVersion.versionCode >= 6322 && SdkVersion.versionCode < 6400) || SdkVersion.versionCode >= 6406;
+    }
+}

@@ -1,0 +1,50 @@
+package com.bytedance.sdk.openadsdk.core.config;
+
+import android.text.TextUtils;
+
+import stringguard.runtime.codec.impl.decoder.StringDecoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ExtraData {
+    public JSONObject json;
+
+    @Override // java.lang.Object
+    public String toString() {
+        if (this.json == null) {
+            return "";
+        }
+        return this.json.toString();
+    }
+
+    public String getAppName() {
+        JSONObject appInfoJson;
+        if (this.json == null) {
+            appInfoJson = null;
+        } else {
+            appInfoJson = this.json.optJSONObject(StringDecoder.decode(new byte[]{}, 53));
+        }
+        if (appInfoJson != null) {
+            return appInfoJson.optString(StringDecoder.decode(new byte[]{}, 206));
+        }
+        return "";
+    }
+
+    public static ExtraData fromJson(String json) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            return wrap(new JSONObject(json));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public static ExtraData wrap(JSONObject obj) {
+        ExtraData data = new ExtraData();
+        data.json = obj;
+        return data;
+    }
+}

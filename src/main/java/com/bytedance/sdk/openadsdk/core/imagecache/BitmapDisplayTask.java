@@ -1,0 +1,33 @@
+package com.bytedance.sdk.openadsdk.core.imagecache;
+
+import android.graphics.Bitmap;
+
+import com.bytedance.sdk.openadsdk.core.imagecache.notice.report.AdEventReporter;
+
+import textguard.runtime.decode.core.impl.StringDecoder;
+
+public class BitmapDisplayTask implements Runnable {
+
+    public final BitmapLoadCallback callback;
+    public final boolean pkgInstalled;
+    public final Bitmap bitmap;
+
+    public BitmapDisplayTask(BitmapLoadCallback callback, boolean pkgInstalled, Bitmap bitmap) {
+        this.callback = callback;
+        this.pkgInstalled = pkgInstalled;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void run() {
+        BitmapLoadCallback cb = callback;
+        String tag = cb.tag;
+        String bitmapUrl = cb.bitmapUrl;
+        String title = cb.title;
+        String eventType = StringDecoder.decode(new byte[]{}, 34);
+        AdEventReporter.reportImageEvent(tag, bitmapUrl, title,
+                eventType, cb.bitmapWidth,
+                pkgInstalled ? 1 : 2,
+                bitmap, cb.clickUrl, cb.bitmapHeight, cb.dest);
+    }
+}

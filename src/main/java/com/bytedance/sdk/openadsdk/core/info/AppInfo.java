@@ -1,0 +1,144 @@
+package com.bytedance.sdk.openadsdk.core.info;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.Oo.oo.OOoO.NativeStringDecoder;
+import com.bytedance.component.sdk.annotation.HungeonFlag;
+import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.utils.LogUtils;
+import com.bytedance.sdk.component.utils.PackageUtils;
+import com.bytedance.sdk.openadsdk.core.AdSdkManager;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
+import com.bytedance.sdk.openadsdk.core.config3.AppPrefs;
+
+import java.util.Locale;
+import java.util.Set;
+
+import stringguard.runtime.text.codec.StringDecoder;
+
+import org.json.JSONObject;
+
+public class AppInfo {
+    private static String deviceId;
+    private static volatile String appName;
+    private static volatile String metaDataJson;
+
+    public static String getCode() {
+        return NativeStringDecoder.decodeString(new byte[]{},  119);
+    }
+
+    public static String getCoreInfo() {
+        return com.bytedance.sdk.openadsdk.core.CoreInfo.getInfo();
+    }
+
+    public static String getLabel() {
+        return StringDecoder.decode(new byte[]{}, 66);
+    }
+
+    @HungeonFlag
+    public static String getDeviceId() {
+        try {
+            if (!TextUtils.isEmpty(deviceId)) return deviceId;
+            // 优先读取 30 天内的缓存
+            deviceId = AppPrefs.getInstance().getFreshValue(StringDecoder.decode(new byte[]{}, 61), 30 * 24 * 60 * 60 * 1000L);
+            if (!TextUtils.isEmpty(deviceId)) return deviceId;
+            deviceId = PackageUtils.getIdentifier(SdkContext.getContext());
+            if (isValidList(deviceId)) {
+                deviceId = deviceId.toUpperCase(Locale.getDefault());
+                AppPrefs.getInstance().putTimedString(NativeStringDecoder.decodeString(new byte[]{}, 151), deviceId);
+                return deviceId;
+            }
+            return "";
+        } catch (Exception e) {
+            return "";
+        }
+    }
+    public static String getMarker() {
+        return NativeStringDecoder.decodeString(new byte[]{},  217);
+    }
+    public static String getVersionName() {
+        return AppEnvUtils.getVersionName();
+    }
+    public static String getDisplayInfo() {
+        return DisplayUtils.getDisplayInfo(SdkContext.getContext());
+    }
+
+    public static int getTargetSdkVersion(Context context) {
+        try {
+            PackageInfo pkgInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return pkgInfo.applicationInfo.targetSdkVersion;
+        } catch (PackageManager.NameNotFoundException e) {
+            LogUtils.printError(e);
+        }
+        return 0;
+    }
+    public static String getAppName(Context context) {
+        if (appName != null) {
+            return appName;
+        }
+        try {
+            PackageManager pm = context.getApplicationContext().getPackageManager();
+            appName = (String) pm.getApplicationLabel(pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA));
+            return appName;
+        } catch (Exception e) {
+
+        }
+        return appName;
+    }
+
+    public static String getManagerInfo() {
+        return AdSdkManager.getInstance().getSdkInfo();
+    }
+
+    public static String getMetaDataJson(Context context){
+        try {
+            if(metaDataJson!=null){
+                return metaDataJson;
+            }
+            ApplicationInfo appInfo = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (appInfo == null) {
+                return "";
+            }
+            JSONObject metaJson = new JSONObject();
+            Bundle metaData = appInfo.metaData;
+            Set<String> keys = metaData != null ? metaData.keySet() : null;
+            if (keys != null) {
+                for (String key : keys) {
+                    if(key!=null && key.toLowerCase().contains(StringDecoder.decode(new byte[]{}, 197))){
+                        Object value = metaData.get(key);
+                        metaJson.putOpt(key, value != null ? value.toString() : "");
+                    }
+                }
+            }
+            metaDataJson = metaJson.toString();
+        } catch (Throwable e) {
+            LogUtils.logError(StringDecoder.decode(new byte[]{}, 47), e);
+        }
+        return metaDataJson;
+    }
+    private static boolean isValidList(String deviceId){
+        if(!TextUtils.isEmpty(deviceId)){
+            String[] split = deviceId.split(StringDecoder.decode(new byte[]{}, 71));
+            if (split!= null && split.length >= 20) {
+                for (String temp : split) {
+                    if (!StringDecoder.decode(new byte[]{}, 253).equals(temp)) {
+                        return true;
+                    }
+                }
+                return false;
+            }else {
+                return false;
+            }
+        }else {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.bytedance.sdk.openadsdk.event.dispatch;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+import shield.proto.core.data.value.impl.AdEvent;
+
+public class ExpressViewEventDispatcher extends ViewEventDispatcher{
+
+    private final Function<SparseArray<Object>, Object> callback4;
+
+    public ExpressViewEventDispatcher(Function<SparseArray<Object>, Object> callback) {
+        super(callback);
+        callback4 = callback == null ? AdEvent.NO_OP : callback;
+    }
+
+}
