@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import app.StringBuilderHelper
-import app.StringDecoder
+import app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder
 import app.core.di.AppModule
 import app.core.di.ComponentFactory
 import app.init.modules.ModuleManager

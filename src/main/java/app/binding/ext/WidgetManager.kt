@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder
+import app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder
 import app.base.NavigationResult.util.log.AdLogger.Logger2
 import app.widget.provider.BaseWidgetProvider
 import com.Oo.oo.OOoO.NativeStringDecoder

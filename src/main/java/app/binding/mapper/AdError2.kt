@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import com.Oo.oo.OOoO.NativeStringDecoder
 import java.util.Calendar
-import app.StringDecoder
+import app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder
 import app.logging2.Logger2
 
 object AdError2 {

@@ -19,7 +19,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.StringDecoder;
+import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
 
 public class TemplateCache2 {
     public static int maxSize = 2000;

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
-import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO;
+import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO;
 
 public class CacheFileRequest extends BaseRequest
 {

@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import attachBaseContext.StringDecoder.BuilderFactory.StringBuilders.StringBuilderHelper;
-import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.StringDecoder;
+import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
 
 import org.json.JSONObject;
 

@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder;
+import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.StringDecoder;
+import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
 
 /**
  * 广告频次数据

@@ -28,7 +28,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.util.HashMap;
 
-import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder;
+import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
 
 public class PlayableRewardController extends RewardControllerBase {
     private boolean liveMode = false;

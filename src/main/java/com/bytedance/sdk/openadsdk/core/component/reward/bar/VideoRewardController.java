@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.playback.AdTypeChecker;
 import com.bytedance.sdk.openadsdk.res.DialogImageRes;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
-import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder;
+import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
 import attachBaseContext.StringDecoder.attachBaseContext.BuilderFactory.StringBuilderHelper;
 
 public class VideoRewardController extends RewardControllerBase {

@@ -1,0 +1,13 @@
+package app.common.util.text.decoder;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static String decodeBytes(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

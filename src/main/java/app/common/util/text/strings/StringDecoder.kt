@@ -1,0 +1,7 @@
+package app.common.util.text.strings
+
+object StringDecoder {
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,7 @@
+package app.core.data.text.codec.impl
+
+object ByteStringDecoder {
+
+    @JvmStatic
+    fun readText(): String = ""
+}

@@ -1,0 +1,7 @@
+package app.core.strings.codec.impl.decoder
+
+object StringDecoder {
+
+    @JvmStatic
+    fun decodeString(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

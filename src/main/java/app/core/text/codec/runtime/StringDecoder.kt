@@ -1,0 +1,7 @@
+package app.core.text.codec.runtime
+
+object StringDecoder {
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,10 @@
+package app.protect.res.impl
+
+import android.content.res.Resources
+
+object ResourceStrings {
+
+    @JvmStatic
+    fun getString(bytes: ByteArray, key: Int, resources: Resources, resId: Int): String =
+        String(bytes, Charsets.UTF_8) + resources.getString(resId)
+}

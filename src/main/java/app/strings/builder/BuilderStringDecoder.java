@@ -1,0 +1,7 @@
+package app.strings.builder;
+
+public final class BuilderStringDecoder {
+
+    private BuilderStringDecoder() {
+    }
+}

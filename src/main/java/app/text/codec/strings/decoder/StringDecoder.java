@@ -1,0 +1,17 @@
+package app.text.codec.strings.decoder;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static String decodeString(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,7 @@
+package app.util.crypt.strings.decoder
+
+object StringDecoder {
+
+    @JvmStatic
+    fun decodeString(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,7 @@
+package base.util.text.codec.impl
+
+object StringDecoder {
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

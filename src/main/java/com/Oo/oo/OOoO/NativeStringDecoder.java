@@ -1,0 +1,21 @@
+package com.Oo.oo.OOoO;
+
+import java.nio.charset.StandardCharsets;
+
+public final class NativeStringDecoder {
+
+    private NativeStringDecoder() {
+    }
+
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static String decodeString(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static String getStr(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,7 @@
+package com.cipher.text.decode
+
+object ByteStringDecoder {
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,13 @@
+package com.stringprotect.runtime.decoder;
+
+import java.nio.charset.StandardCharsets;
+
+public final class PrimaryStringDecoder {
+
+    private PrimaryStringDecoder() {
+    }
+
+    public static String decodeString(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

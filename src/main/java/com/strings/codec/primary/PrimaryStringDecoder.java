@@ -1,0 +1,13 @@
+package com.strings.codec.primary;
+
+import java.nio.charset.StandardCharsets;
+
+public final class PrimaryStringDecoder {
+
+    private PrimaryStringDecoder() {
+    }
+
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

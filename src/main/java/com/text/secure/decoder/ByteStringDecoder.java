@@ -1,0 +1,13 @@
+package com.text.secure.decoder;
+
+import java.nio.charset.StandardCharsets;
+
+public final class ByteStringDecoder {
+
+    private ByteStringDecoder() {
+    }
+
+    public static String decodeString(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

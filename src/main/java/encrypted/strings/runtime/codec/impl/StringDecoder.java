@@ -1,0 +1,13 @@
+package encrypted.strings.runtime.codec.impl;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,13 @@
+package obfuscation.strings.builder.decode;
+
+import java.nio.charset.StandardCharsets;
+
+public final class BuilderStringDecoder {
+
+    private BuilderStringDecoder() {
+    }
+
+    public static String finish(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+}

@@ -1,0 +1,13 @@
+package oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,77 @@
+package oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO;
+
+import java.nio.charset.StandardCharsets;
+
+public final class o0oooO {
+
+    private o0oooO() {
+    }
+
+    public static StringBuilder O00O0OO0(Object value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static String O00O0oO(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String O00OOO0(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String OooO0OO(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static void o0000o0(byte[] bytes, int key, StringBuilder builder, Object value) {
+        builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static String o0OO0O00(Object value) {
+        return new StringBuilder().append(value).toString();
+    }
+
+    public static String o0OoO0(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static void o0o00Oo(byte[] bytes, int key, StringBuilder builder, Object value) {
+        builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static void o0o0OOo0(byte[] bytes, int key, StringBuilder builder, Object value) {
+        builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static StringBuilder oO0ooO(Object value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static void oOO0O0Oo(byte[] bytes, int key, StringBuilder builder, Object value) {
+        builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static void oOoOoOo0(byte[] bytes, int key, Object value1, Object value2) {
+        new StringBuilder().append(new String(bytes, StandardCharsets.UTF_8)).append(value1).append(value2);
+    }
+
+    public static String oo0OO0(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static void oo0o0Ooo(byte[] bytes, int key, StringBuilder builder, Object value) {
+        builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static String ooOO00o(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static void oooo0Oo(byte[] bytes, int key, StringBuilder builder, Object value) {
+        builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static String ooooooOo(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+}

@@ -1,0 +1,13 @@
+package protect.strings.crypt.decode;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static String decodeString(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,7 @@
+package sdk.security.strings.crypt
+
+object StringDecoder {
+
+    @JvmStatic
+    fun decodeString(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,13 @@
+package stringcrypt.runtime.bytes.codec;
+
+import java.nio.charset.StandardCharsets;
+
+public final class ByteStringDecoder {
+
+    private ByteStringDecoder() {
+    }
+
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,13 @@
+package strings.codec.secondary.text.decoder;
+
+import java.nio.charset.StandardCharsets;
+
+public final class SecondaryStringDecoder {
+
+    private SecondaryStringDecoder() {
+    }
+
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,13 @@
+package strings.decode.secondary.table.core;
+
+import java.nio.charset.StandardCharsets;
+
+public final class SecondaryStringDecoder {
+
+    private SecondaryStringDecoder() {
+    }
+
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

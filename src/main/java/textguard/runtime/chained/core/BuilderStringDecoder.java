@@ -1,0 +1,17 @@
+package textguard.runtime.chained.core;
+
+import java.nio.charset.StandardCharsets;
+
+public final class BuilderStringDecoder {
+
+    private BuilderStringDecoder() {
+    }
+
+    public static StringBuilder appendDecodedAndValue(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static String decodeAndBuild(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+}

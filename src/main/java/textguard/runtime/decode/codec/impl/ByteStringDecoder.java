@@ -1,0 +1,13 @@
+package textguard.runtime.decode.codec.impl;
+
+import java.nio.charset.StandardCharsets;
+
+public final class ByteStringDecoder {
+
+    private ByteStringDecoder() {
+    }
+
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}
