@@ -23,8 +23,8 @@ public final class o0oooO {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
     }
 
-    public static void o0000o0(byte[] bytes, int key, StringBuilder builder, Object value) {
-        builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    public static StringBuilder o0000o0(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
     public static String o0OO0O00(Object value) {
@@ -35,40 +35,44 @@ public final class o0oooO {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
     }
 
-    public static void o0o00Oo(byte[] bytes, int key, StringBuilder builder, Object value) {
-        builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    public static String o0OoO0(byte[] bytes, int key, Object value) {
+        return new StringBuilder().append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
-    public static void o0o0OOo0(byte[] bytes, int key, StringBuilder builder, Object value) {
-        builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    public static StringBuilder o0o00Oo(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static StringBuilder o0o0OOo0(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
     public static StringBuilder oO0ooO(Object value) {
         return new StringBuilder().append(value);
     }
 
-    public static void oOO0O0Oo(byte[] bytes, int key, StringBuilder builder, Object value) {
-        builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    public static StringBuilder oOO0O0Oo(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
-    public static void oOoOoOo0(byte[] bytes, int key, Object value1, Object value2) {
-        new StringBuilder().append(new String(bytes, StandardCharsets.UTF_8)).append(value1).append(value2);
+    public static String oOoOoOo0(byte[] bytes, int key, Object value1, Object value2) {
+        return new StringBuilder().append(new String(bytes, StandardCharsets.UTF_8)).append(value1).append(value2).toString();
     }
 
     public static String oo0OO0(byte[] bytes, int key, StringBuilder builder, Object value) {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
-    public static void oo0o0Ooo(byte[] bytes, int key, StringBuilder builder, Object value) {
-        builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    public static StringBuilder oo0o0Ooo(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
     public static String ooOO00o(byte[] bytes, int key, StringBuilder builder, Object value) {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
-    public static void oooo0Oo(byte[] bytes, int key, StringBuilder builder, Object value) {
-        builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    public static StringBuilder oooo0Oo(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
     public static String ooooooOo(byte[] bytes, int key, StringBuilder builder, Object value) {

@@ -7,11 +7,11 @@ public final class BuilderStringDecoder {
     private BuilderStringDecoder() {
     }
 
-    public static String decodeInto(byte[] bytes, int key, Object value) {
-        return new StringBuilder().append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    public static String decodeInto(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
     }
 
-    public static String newBuilder(Object value) {
-        return new StringBuilder().append(value).toString();
+    public static StringBuilder newBuilder(Object value) {
+        return new StringBuilder().append(value);
     }
 }

@@ -1,0 +1,41 @@
+package ad.text.builder.helper;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static StringBuilder appendBoolean(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static StringBuilder appendDecodedAndLog(byte[] bytes, int key, StringBuilder builder, Object value1, Object value2) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1).append(value2);
+    }
+
+    public static StringBuilder appendDecodedFlag(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static StringBuilder appendDecodedPrefix(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static StringBuilder appendInt(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static StringBuilder appendStringAndLog(byte[] bytes, int key, StringBuilder builder, Object value1, Object value2) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1).append(value2);
+    }
+
+    public static StringBuilder newBuilder(Object value) {
+        return new StringBuilder().append(value);
+    }
+}

@@ -1,0 +1,25 @@
+package ad.text.format.builder;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static String decodeAndAppend(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String decodeAndAppendInt(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String decodeAndConcat(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+}

@@ -1,0 +1,17 @@
+package ad.text.format.util;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static StringBuilder builderOf(Object value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static StringBuilder logWithMessage(byte[] bytes, int key, StringBuilder builder, Object value1, Object value2) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1).append(value2);
+    }
+}

@@ -1,0 +1,29 @@
+package app.StringDecoder.text.helper;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static String appendInt(StringBuilder builder, Object value1, Object value2) {
+        return builder.append(value1).append(value2).toString();
+    }
+
+    public static String concat(Object value1, Object value2) {
+        return new StringBuilder().append(value1).append(value2).toString();
+    }
+
+    public static String decodeInto(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static StringBuilder newBuilder(Object value) {
+        return new StringBuilder().append(value);
+    }
+}

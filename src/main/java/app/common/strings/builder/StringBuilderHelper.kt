@@ -1,0 +1,7 @@
+package app.common.strings.builder
+
+object StringBuilderHelper {
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+}

@@ -1,0 +1,17 @@
+package app.common.strings.helper;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringHelper {
+
+    private StringHelper() {
+    }
+
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static StringBuilder builderOf(Object value) {
+        return new StringBuilder().append(value);
+    }
+}

@@ -1,0 +1,10 @@
+package app.common.text
+
+object StringBuilderDecoder {
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+
+    @JvmStatic
+    fun appendDecodedText(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+}

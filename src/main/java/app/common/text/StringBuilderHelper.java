@@ -1,0 +1,21 @@
+package app.common.text;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static String appendAdInfo(Object value, StringBuilder builder) {
+        return builder.append(value).toString();
+    }
+
+    public static String decodeAndAppend(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String decodeAndAppendLong(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+}

@@ -1,0 +1,21 @@
+package app.common.text.builder;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static String finishWithInt(StringBuilder builder, Object value1, Object value2) {
+        return builder.append(value1).append(value2).toString();
+    }
+
+    public static String finishWithString(StringBuilder builder, Object value1, Object value2, Object value3) {
+        return builder.append(value1).append(value2).append(value3).toString();
+    }
+}

@@ -1,0 +1,13 @@
+package app.common.util.strings;
+
+import java.nio.charset.StandardCharsets;
+
+public final class MessageFormatter {
+
+    private MessageFormatter() {
+    }
+
+    public static String decodeAndAppend(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+}

@@ -1,0 +1,7 @@
+package app.protect.strings.codec.runtime
+
+object StringCodec {
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

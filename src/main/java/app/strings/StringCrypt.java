@@ -1,0 +1,13 @@
+package app.strings;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringCrypt {
+
+    private StringCrypt() {
+    }
+
+    public static String decrypt(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,13 @@
+package app.strings.build
+
+object StringBuilderHelper {
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes, Charsets.UTF_8)).append(value)
+
+    @JvmStatic
+    fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+
+    @JvmStatic
+    fun log(bytes: ByteArray, key: Int, value1: Any?, value2: Any?): String = StringBuilder().append(String(bytes, Charsets.UTF_8)).append(value1).append(value2).toString()
+}

@@ -1,0 +1,25 @@
+package app.strings.builder.helper
+
+object StringBuilderHelper {
+
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes, Charsets.UTF_8)).append(value)
+
+    @JvmStatic
+    fun appendBehaviorLabel(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes, Charsets.UTF_8)).append(value)
+
+    @JvmStatic
+    fun appendEventLabel(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes, Charsets.UTF_8)).append(value)
+
+    @JvmStatic
+    fun appendLongAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes, Charsets.UTF_8)).append(value)
+
+    @JvmStatic
+    fun appendString(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes, Charsets.UTF_8)).append(value)
+
+    @JvmStatic
+    fun appendStringAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes, Charsets.UTF_8)).append(value)
+
+    @JvmStatic
+    fun log(bytes: ByteArray, key: Int, value1: Any?, value2: Any?): String = StringBuilder().append(String(bytes, Charsets.UTF_8)).append(value1).append(value2).toString()
+}

@@ -1,0 +1,19 @@
+package app.strings.builder.support
+
+object StringBuilderHelper {
+
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+
+    @JvmStatic
+    fun appendAndFinish(bytes: ByteArray, key: Int, builder: StringBuilder): StringBuilder = builder.append(String(bytes, Charsets.UTF_8))
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes, Charsets.UTF_8)).append(value)
+
+    @JvmStatic
+    fun appendValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes, Charsets.UTF_8)).append(value)
+
+    @JvmStatic
+    fun appendWithValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes, Charsets.UTF_8)).append(value)
+}

@@ -1,0 +1,7 @@
+package app.support.lang.builders
+
+object StringBuilders {
+
+    @JvmStatic
+    fun buildWithSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+}

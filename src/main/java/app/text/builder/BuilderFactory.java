@@ -1,0 +1,7 @@
+package app.text.builder;
+
+public final class BuilderFactory {
+
+    private BuilderFactory() {
+    }
+}

@@ -1,0 +1,13 @@
+package app.text.format.builder;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringFormatter {
+
+    private StringFormatter() {
+    }
+
+    public static String decodeAndAppend(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+}

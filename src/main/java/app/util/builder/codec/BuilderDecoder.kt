@@ -1,0 +1,7 @@
+package app.util.builder.codec
+
+object BuilderDecoder {
+
+    @JvmStatic
+    fun finish(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+}

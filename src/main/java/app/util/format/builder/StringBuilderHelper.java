@@ -1,0 +1,29 @@
+package app.util.format.builder;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static String appendAdInfo(Object value, StringBuilder builder) {
+        return builder.append(value).toString();
+    }
+
+    public static StringBuilder appendAndBuild(StringBuilder builder, Object value1, Object value2) {
+        return builder.append(value1).append(value2);
+    }
+
+    public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8));
+    }
+
+    public static String buildMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String decodeAndAppend(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+}

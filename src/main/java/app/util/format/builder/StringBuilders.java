@@ -1,0 +1,21 @@
+package app.util.format.builder;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilders {
+
+    private StringBuilders() {
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value1, Object value2) {
+        return builder.append(value1).append(value2).toString();
+    }
+
+    public static String buildMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String buildTagMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+}

@@ -1,0 +1,13 @@
+package app.util.format.text;
+
+import java.nio.charset.StandardCharsets;
+
+public final class MessageBuilder {
+
+    private MessageBuilder() {
+    }
+
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+}

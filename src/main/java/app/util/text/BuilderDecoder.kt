@@ -1,0 +1,7 @@
+package app.util.text
+
+object BuilderDecoder {
+
+    @JvmStatic
+    fun build(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+}

@@ -1,0 +1,10 @@
+package app.util.text.builder
+
+object StringBuilders {
+
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value1: Any?, value2: Any?): String = builder.append(value1).append(value2).toString()
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+}

@@ -1,0 +1,7 @@
+package app.util.text.builder
+
+object StringConcat {
+
+    @JvmStatic
+    fun decodeAndAppend(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+}

@@ -1,0 +1,10 @@
+package app.util.text.builder.helpers
+
+object StringBuilderHelper {
+
+    @JvmStatic
+    fun buildString(builder: StringBuilder, value1: Any?, value2: Any?): String = builder.append(value1).append(value2).toString()
+
+    @JvmStatic
+    fun decodeBuilder(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+}

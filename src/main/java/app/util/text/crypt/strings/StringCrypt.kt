@@ -1,0 +1,7 @@
+package app.util.text.crypt.strings
+
+object StringCrypt {
+
+    @JvmStatic
+    fun getString(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,21 @@
+package attachBaseContext.StringDecoder.BuilderFactory.BuilderHelpers;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static StringBuilder appendBooleanAndLog(StringBuilder builder, Object value1, Object value2) {
+        return builder.append(value1).append(value2);
+    }
+
+    public static StringBuilder appendDecodedAndBoolean(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static String appendDecodedToString(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+}

@@ -1,0 +1,17 @@
+package attachBaseContext.StringDecoder.StringAppender.AppendCrypt.AppendDecoder;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderDecoder {
+
+    private StringBuilderDecoder() {
+    }
+
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static String concatDecoded(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+}

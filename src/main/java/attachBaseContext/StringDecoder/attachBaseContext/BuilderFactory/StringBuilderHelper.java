@@ -1,0 +1,57 @@
+package attachBaseContext.StringDecoder.attachBaseContext.BuilderFactory;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static StringBuilder appendAll(StringBuilder builder, Object value1, Object value2, Object value3) {
+        return builder.append(value1).append(value2).append(value3);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value1, Object value2) {
+        return builder.append(value1).append(value2).toString();
+    }
+
+    public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static String appendDecodedAndBuild(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static String buildWithDecoded(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static String buildWithDecodedSuffix(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static String concat(Object value1, Object value2) {
+        return new StringBuilder().append(value1).append(value2).toString();
+    }
+
+    public static String decodeAndAppend(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String decodeWithBuilder(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static StringBuilder fromInt(Object value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static String logState(Object value1, Object value2, Object value3) {
+        return new StringBuilder().append(value1).append(value2).append(value3).toString();
+    }
+
+    public static StringBuilder newBuilder(Object value) {
+        return new StringBuilder().append(value);
+    }
+}

@@ -1,0 +1,37 @@
+package attachBaseContext.StringDecoder.builder.BuilderFactory;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String appendDecodedSuffix(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static String appendPair(StringBuilder builder, Object value1, Object value2) {
+        return builder.append(value1).append(value2).toString();
+    }
+
+    public static StringBuilder builderOf(Object value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static StringBuilder newBuilder(Object value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static String putCallInfo(Object value1, Object value2, Object value3, Object value4, Object value5) {
+        return new StringBuilder().append(value1).append(value2).append(value3).append(value4).append(value5).toString();
+    }
+}

@@ -1,0 +1,13 @@
+package com.guard.strings.codec;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringCodec {
+
+    private StringCodec() {
+    }
+
+    public static String decodeString(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

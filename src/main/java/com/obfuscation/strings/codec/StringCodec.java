@@ -1,0 +1,13 @@
+package com.obfuscation.strings.codec;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringCodec {
+
+    private StringCodec() {
+    }
+
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

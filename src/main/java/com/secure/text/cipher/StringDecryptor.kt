@@ -1,0 +1,7 @@
+package com.secure.text.cipher
+
+object StringDecryptor {
+
+    @JvmStatic
+    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

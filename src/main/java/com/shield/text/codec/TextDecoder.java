@@ -1,0 +1,13 @@
+package com.shield.text.codec;
+
+import java.nio.charset.StandardCharsets;
+
+public final class TextDecoder {
+
+    private TextDecoder() {
+    }
+
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,21 @@
+package crypt.runtime.text.builder;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static StringBuilder appendAll(StringBuilder builder, Object value1, Object value2, Object value3) {
+        return builder.append(value1).append(value2).append(value3);
+    }
+
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String pathExists(Object value) {
+        return new StringBuilder().append(value).toString();
+    }
+}

@@ -1,0 +1,13 @@
+package guard.runtime.messages.codec;
+
+import java.nio.charset.StandardCharsets;
+
+public final class BuilderFactory {
+
+    private BuilderFactory() {
+    }
+
+    public static String decode(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+}

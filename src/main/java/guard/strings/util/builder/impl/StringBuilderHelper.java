@@ -1,0 +1,17 @@
+package guard.strings.util.builder.impl;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static String buildKey(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static StringBuilder createBuilder(Object value) {
+        return new StringBuilder().append(value);
+    }
+}

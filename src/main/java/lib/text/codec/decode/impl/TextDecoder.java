@@ -1,0 +1,13 @@
+package lib.text.codec.decode.impl;
+
+import java.nio.charset.StandardCharsets;
+
+public final class TextDecoder {
+
+    private TextDecoder() {
+    }
+
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,17 @@
+package obfuscation.strings.builder.helper;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static String buildString(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static StringBuilder createBuilder(Object value) {
+        return new StringBuilder().append(value);
+    }
+}

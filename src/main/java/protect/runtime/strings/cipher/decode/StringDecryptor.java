@@ -1,0 +1,13 @@
+package protect.runtime.strings.cipher.decode;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecryptor {
+
+    private StringDecryptor() {
+    }
+
+    public static String decodeString(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

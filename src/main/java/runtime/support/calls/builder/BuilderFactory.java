@@ -1,0 +1,7 @@
+package runtime.support.calls.builder;
+
+public final class BuilderFactory {
+
+    private BuilderFactory() {
+    }
+}

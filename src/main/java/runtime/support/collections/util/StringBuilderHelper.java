@@ -1,0 +1,11 @@
+package runtime.support.collections.util;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static String newMap() {
+        return "";
+    }
+}

@@ -1,0 +1,23 @@
+package runtime.support.text.builder.impl;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static StringBuilder builder(Object value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static String concat(Object value1, Object value2) {
+        return new StringBuilder().append(value1).append(value2).toString();
+    }
+
+    public static String fileExists(StringBuilder builder) {
+        return builder.toString();
+    }
+
+    public static StringBuilder joinToBuilder(Object value1, Object value2) {
+        return new StringBuilder().append(value1).append(value2);
+    }
+}

@@ -1,0 +1,13 @@
+package shield.runtime.text.codec.impl;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecryptor {
+
+    private StringDecryptor() {
+    }
+
+    public static String decrypt(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,21 @@
+package shield.strings.builder.helper;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static StringBuilder appendTo(Object value, StringBuilder builder) {
+        return builder.append(value);
+    }
+
+    public static String decodeAndBuild(Object value1, Object value2, StringBuilder builder) {
+        return builder.append(value1).append(value2).toString();
+    }
+
+    public static String decodeAppendAndBuild(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    }
+}

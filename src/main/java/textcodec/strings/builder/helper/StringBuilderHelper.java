@@ -1,0 +1,11 @@
+package textcodec.strings.builder.helper;
+
+public final class StringBuilderHelper {
+
+    private StringBuilderHelper() {
+    }
+
+    public static StringBuilder append(StringBuilder builder, Object value1, Object value2) {
+        return builder.append(value1).append(value2);
+    }
+}
