@@ -16,7 +16,7 @@ import app.camera.characteristics.MemoryStats
 import app.ui.labels.BatteryHelper
 import app.ui.labels.MemoryInfoReporter
 import app.ui.labels.StorageStats
-import app.shape.view.style.Orientation
+import com.hjq.shape.config.ShapeGradientOrientation as Orientation
 import app.strings.builder.support.StringBuilderHelper
 import app.strings.decoding.core.impl.StringDecoder
 import com.cxt.skwfml.R

@@ -16,13 +16,13 @@ class PageAdapter:
             if(AppConfig.getInstance().getSelectedValue()==item){
                 titleView.text = StringDecoder.decode(byteArrayOf(), 91)
                 titleView.shapeDrawableBuilder.apply {
-                    o0OOooo(Color.parseColor(StringDecoder.decode(byteArrayOf(), 204)))
-                }.o00oOoOO()
+                    setSolidColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 204)))
+                }.buildBackground()
             }else{
                 titleView.text = StringDecoder.decode(byteArrayOf(), 2)
                 titleView.shapeDrawableBuilder.apply {
-                    o0OOooo(Color.GRAY)
-                }.o00oOoOO()
+                    setSolidColor(Color.GRAY)
+                }.buildBackground()
             }
             contentView.text = StringDecoder.decode(byteArrayOf(), 118)+item
         }
