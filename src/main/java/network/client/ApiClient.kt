@@ -18,16 +18,18 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
-import o00OO0OO.oo0o0o0o
-import o0o00Oo.o0oooO.o0oooO.o0oooO.o000OOoO_2
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * API 서비스 및 OkHttp 클라이언트 팩토리
@@ -134,14 +136,14 @@ object ApiClient {
      * - 변환기 팩토리 1개 등록
      * - 콜백 실행기: [CallbackExecutors]
      */
-    fun buildRetrofit(baseUrl: String, client: OkHttpClient): oo0o0o0o {
-        val builder = oo0o0o0o.o00oOoOO_2()
-        builder.o0o00Oo(client)
-        builder.oooO0oo0(baseUrl)
-        builder.o0o00Oo.add(o000OOoO_2.o0OOooo(Schedulers.io()))
-        builder.o0OOooo.add(o00OO0OO.o00OoOo.o0oooO.o0oooO.oooO0oo0())
-        builder.o0oooO(CallbackExecutors.instance.executor())
-        return builder.o0OOooo()
+    fun buildRetrofit(baseUrl: String, client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
+        builder.client(client)
+        builder.baseUrl(baseUrl)
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.callbackExecutor(CallbackExecutors.instance.executor())
+        return builder.build()
     }
 
     /**
@@ -189,8 +191,8 @@ object ApiClient {
             retryOnConnectionFailure(true);
 
             // 네트워크 요청/응답 전체 로깅 (BODY 레벨)
-            val logging = o0OOo00.o00oOoOO.o0oooO(LoggerAdapter())
-            logging.o00oOoOO = o0OOo00.o00oOoOO.o0oooO.o0oooO_2.BODY
+            val logging = HttpLoggingInterceptor(LoggerAdapter())
+            logging.level = HttpLoggingInterceptor.Level.BODY
             addInterceptor(logging);
 
             // 호출자가 추가 설정 (콜백은 위 공통 설정이 모두 적용된 상태로 전달)
@@ -305,8 +307,8 @@ object ApiClient {
     /**
      * 로깅 인터셉터의 로그를 [ProcessNameStore]로 전달합니다.
      */
-    class LoggerAdapter : o0OOo00.o00oOoOO.o0oooO.o00oOoOO_2 {
-        override fun o0oooO(message: String) {
+    class LoggerAdapter : HttpLoggingInterceptor.Logger {
+        override fun log(message: String) {
             ProcessNameStore.instance.info(O.o0oooO(byteArrayOf(), 5), message);
         }
     }

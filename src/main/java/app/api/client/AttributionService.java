@@ -2,10 +2,10 @@ package app.api.client;
 
 import app.api.model.AdResponse;
 import kotlin.coroutines.Continuation;
-import o00OO0OO.o000oooO.oOoOoO0O;
-import o00OO0OO.o000oooO.ooO0Oo00_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface AttributionService {
-    @ooO0Oo00_2("/tkio/attributionquery")
-    Object queryAttribution(@oOoOoO0O("appkey") String appKey, @oOoOoO0O("os") String os, @oOoOoO0O("deviceid") String deviceId, @oOoOoO0O("imei") String imei, @oOoOoO0O("oaid") String oaid, Continuation<? super AdResponse> continuation);
+    @GET("/tkio/attributionquery")
+    Object queryAttribution(@Query("appkey") String appKey, @Query("os") String os, @Query("deviceid") String deviceId, @Query("imei") String imei, @Query("oaid") String oaid, Continuation<? super AdResponse> continuation);
 }

@@ -3,9 +3,9 @@ package app.api.client
 import net.jalvovia.client.HttpManager
 import com.Oo.oo.OOoO.NativeStringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
-import o00OO0OO.o00OoOo.o0oooO.o0oooO
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ServiceProvider2 {
 
@@ -17,7 +17,7 @@ object ServiceProvider2 {
         builder.baseUrl(NativeStringDecoder.decodeString(byteArrayOf(), 78))
         builder.client(okClient)
         builder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
-        builder.addConverterFactory(o0oooO.oooO0oo0())
+        builder.addConverterFactory(GsonConverterFactory.create())
         builder.build()
     }
 

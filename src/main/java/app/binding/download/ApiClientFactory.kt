@@ -3,11 +3,11 @@ package app.binding.download
 import app.common.strings.codec.impl.StringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import o00OO0OO.o00OoOo.o0oooO.o0oooO
-import o00OO0OO.oo0o0o0o
-import o0o00Oo.o0oooO.o0oooO.o0oooO.o000OOoO_2
 import okhttp3.EventListener
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClientFactory {
     private val firstString = StringDecoder.decode(byteArrayOf(), 196)
@@ -25,27 +25,27 @@ object ApiClientFactory {
         val client = createClientBuilder()
             .eventListener(listener)
             .build()
-        return buildRetrofit(client).o00oOoOO(getClass)
+        return buildRetrofit(client).create(getClass)
     }
 
     fun <T> createServiceWithInterceptor(getClass: Class<T>, provider: ActivityLauncher): T {
         val client = createClientBuilder()
             .addInterceptor(AuthInterceptor(provider))
             .build()
-        return buildRetrofit(client).o00oOoOO(getClass)
+        return buildRetrofit(client).create(getClass)
     }
 
     fun <T> createService(getClass: Class<T>): T {
-        return buildRetrofit(createHttpClient()).o00oOoOO(getClass)
+        return buildRetrofit(createHttpClient()).create(getClass)
     }
 
-    fun buildRetrofit(client: OkHttpClient): oo0o0o0o {
-        val builder = oo0o0o0o.o00oOoOO_2()
-        builder.o0o00Oo(client)
-        builder.oooO0oo0(StringDecoder.decode(byteArrayOf(), 212))
-        builder.o0o00Oo.add(o000OOoO_2.o0OOooo(Schedulers.io()))
-        builder.o0OOooo.add(o0oooO.oooO0oo0())
-        return builder.o0OOooo()
+    fun buildRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
+        builder.client(client)
+        builder.baseUrl(StringDecoder.decode(byteArrayOf(), 212))
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        builder.addConverterFactory(GsonConverterFactory.create())
+        return builder.build()
     }
 
     fun createHttpClient(): OkHttpClient {

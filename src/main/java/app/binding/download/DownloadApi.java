@@ -2,13 +2,14 @@ package app.binding.download;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import o00OO0OO.o000oooO.OOOO;
-import o00OO0OO.o000oooO.o0OoO0OO;
 
 import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface DownloadApi {
-    @o0OoO0OO
-    @o00OO0OO.o000oooO.ooO0Oo00_2
-    Observable<ResponseBody> fetchFile(@OOOO String url);
+    @Streaming
+    @GET
+    Observable<ResponseBody> fetchFile(@Url String url);
 }

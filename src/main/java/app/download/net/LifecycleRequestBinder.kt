@@ -11,8 +11,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import o00OO0OO.oo0o0o0o
-import o0o00Oo.o0oooO.o0oooO.o0oooO.o000OOoO_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 
@@ -81,18 +82,18 @@ class LifecycleRequestBinder(val owner: LifecycleOwner) : LifecycleStateObserver
 
         val okHttpClient = builder.build()
 
-        val retrofitBuilder = oo0o0o0o.o00oOoOO_2()
+        val retrofitBuilder = Retrofit.Builder()
 
-        retrofitBuilder.o0o00Oo(okHttpClient)
+        retrofitBuilder.client(okHttpClient)
 
-        retrofitBuilder.oooO0oo0(oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO.o0oooO(byteArrayOf(), 112))
+        retrofitBuilder.baseUrl(oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO.o0oooO(byteArrayOf(), 112))
 
-        retrofitBuilder.o0o00Oo.add(o000OOoO_2.o0OOooo(Schedulers.io()))
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
 
-        retrofitBuilder.o0OOooo.add(o00OO0OO.o00OoOo.o0oooO.o0oooO.oooO0oo0())
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
 
-        retrofitBuilder.o0OOooo()
-            .o00oOoOO(DownloadApi::class.java)
+        retrofitBuilder.build()
+            .create(DownloadApi::class.java)
             .downloadFile(url)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())

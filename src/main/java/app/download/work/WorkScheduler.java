@@ -16,12 +16,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import o000o00O.oooO0oo0.o0oooO.o0o00Oo_2;
-import o000o00O.oooO0oo0.o0oooO.oO00o0O;
-import o000o00O.oooO0oo0.o0oooO.oO0oOOO_2;
-import o000o00O.oooO0oo0.o0oooO.oOoOOoOO_2;
-import o000o00O.oooO0oo0.o0oooO.ooO0Oooo;
-import o000o00O.oooO0oo0.o0oooO.oooO0oo0_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import app.notify.progress.NotificationHelper;
 import app.storage.LogUtils;
@@ -157,51 +154,7 @@ public class WorkScheduler {
         this.listenersById  = new HashMap<>();
 
         // Registers this instance's subscriber methods with the event bus
-        oooO0oo0_2 eventBus = oooO0oo0_2.o00oOoOO();
-        Class<?> subscriberClass = getClass();
-        oO00o0O methodFinder = eventBus.ooOoO0oO;
-        Objects.requireNonNull(methodFinder);
-        List<oO0oOOO_2> subscriberMethods = oO00o0O.o0oooO_4.get(subscriberClass);
-        if (subscriberMethods == null) {
-            oO00o0O.o0oooO findState = methodFinder.oooO0oo0();
-            findState.o0o00Oo = subscriberClass;
-            findState.ooO0Oo00 = false;
-            findState.o000OOoO = null;
-            while (findState.o0o00Oo != null) {
-                o000o00O.oooO0oo0.o0oooO.oOoOoO0O.o0oooO currentInfo = findState.o000OOoO;
-                o000o00O.oooO0oo0.o0oooO.oOoOoO0O.o0oooO info;
-                if (currentInfo != null && currentInfo.oooO0oo0() != null) {
-                    info = findState.o000OOoO.oooO0oo0();
-                    if (findState.o0o00Oo != info.o00oOoOO()) {
-                        info = null;
-                    }
-                } else {
-                    info = null;
-                }
-                findState.o000OOoO = info;
-                if (info != null) {
-                    for (oO0oOOO_2 method : info.o0oooO()) {
-                        if (findState.o0oooO(method.o0oooO, method.oooO0oo0)) {
-                            findState.o0oooO.add(method);
-                        }
-                    }
-                } else {
-                    methodFinder.o0oooO(findState);
-                }
-                findState.oooO0oo0();
-            }
-            subscriberMethods = methodFinder.o00oOoOO(findState);
-            if (subscriberMethods.isEmpty()) {
-                throw new o0o00Oo_2("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            oO00o0O.o0oooO_4.put(subscriberClass, subscriberMethods);
-        }
-        synchronized (eventBus) {
-            for (oO0oOOO_2 method : subscriberMethods) {
-                eventBus.o0oOooo(this, method);
-            }
-        }
+        EventBus.getDefault().register(this);
 
     }
 
@@ -305,7 +258,7 @@ public class WorkScheduler {
         return id;
     }
 
-    @oOoOOoOO_2(threadMode = ooO0Oooo.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DownloadEvent event) {
 
         if (event != null) {

@@ -4,35 +4,37 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import com.Oo.oo.OOoO.O
-import app.plugin.ooOoO0oO
-import oooO0oo0.ooOoO0oO.o0oooO.oo0000o.o0OO0O00_2
-import oooO0oo0.ooOoO0oO.o0oooO.oo0000o.oO0oOOO.o0OOooo_2
-import oooO0oo0.ooOoO0oO.o0oooO.oo0000o.oo0000o.o00OO0OO_2
-import oooO0oo0.ooOoO0oO.o0oooO.oo0000o.oo0000o.oO0oOOO_2
-import oooO0oo0.ooOoO0oO.o0oooO.oo0000o.oo0000o.ooO0Oooo
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.signature.ObjectKey
 
-class AppIconLoader(context: Context) : o00OO0OO_2<ApplicationInfoModel, Drawable> {
+class AppIconLoader(context: Context) : ModelLoader<ApplicationInfoModel, Drawable> {
 
     private val context: Context = context.applicationContext
 
-    override fun o00oOoOO(
+    override fun buildLoadData(
         model: ApplicationInfoModel,
         width: Int,
         height: Int,
-        options: o0OO0O00_2
-    ): o00OO0OO_2.o0oooO<Drawable>? {
+        options: Options
+    ): ModelLoader.LoadData<Drawable>? {
         return when {
             // If the applicationInfo is supplied, just use that.
             model.applicationInfo != null -> {
-                o00OO0OO_2.o0oooO(
-                    oooO0oo0.ooOoO0oO.o0oooO.oO0oO00.o0OOooo_2(model),
+                ModelLoader.LoadData(
+                    ObjectKey(model),
                     AppIconFetcher.AppInfoFetcher(context, model)
                 )
             }
             // If an archive path is given, try and read archive info.
             model.version.isNotEmpty() -> {
-                o00OO0OO_2.o0oooO(
-                    oooO0oo0.ooOoO0oO.o0oooO.oO0oO00.o0OOooo_2(model),
+                ModelLoader.LoadData(
+                    ObjectKey(model),
                     AppIconFetcher.ArchiveFetcher(
                         context,
                         model
@@ -40,8 +42,8 @@ class AppIconLoader(context: Context) : o00OO0OO_2<ApplicationInfoModel, Drawabl
                 )
             }
             else -> {
-                o00OO0OO_2.o0oooO(
-                    oooO0oo0.ooOoO0oO.o0oooO.oO0oO00.o0OOooo_2(model),
+                ModelLoader.LoadData(
+                    ObjectKey(model),
                     AppIconFetcher.PackageNameFetcher(
                         context,
                         model
@@ -51,7 +53,7 @@ class AppIconLoader(context: Context) : o00OO0OO_2<ApplicationInfoModel, Drawabl
         }
     }
 
-    override fun o0oooO(model: ApplicationInfoModel): Boolean {
+    override fun handles(model: ApplicationInfoModel): Boolean {
         // We can handle *all* ApplicationInfoModels.
         return true
     }
@@ -59,12 +61,12 @@ class AppIconLoader(context: Context) : o00OO0OO_2<ApplicationInfoModel, Drawabl
     sealed class AppIconFetcher(
         val context: Context,
         val model: ApplicationInfoModel
-    ) : o0OOooo_2<Drawable> {
+    ) : DataFetcher<Drawable> {
 
-        override fun o0OOooo(priority: ooOoO0oO, callback: o0OOooo_2.o0oooO<in Drawable>) {
+        override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in Drawable>) {
             // In case the model ever holds a null or empty packageName, handle that too.
             if (model.sourceId.isNullOrEmpty()) {
-                callback.oooO0oo0(Resources.NotFoundException(oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO.o0oooO(byteArrayOf(), 69)))
+                callback.onLoadFailed(Resources.NotFoundException(oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO.o0oooO(byteArrayOf(), 69)))
                 return
             }
 
@@ -73,38 +75,38 @@ class AppIconLoader(context: Context) : o00OO0OO_2<ApplicationInfoModel, Drawabl
             val info = try {
                 pm.getApplicationInfo(model.sourceId, 0)
             } catch (e: Exception) {
-                callback.oooO0oo0(e)
+                callback.onLoadFailed(e)
                 return
             }
 
             val icon = try {
                 pm.getApplicationIcon(info)
             } catch (e: Exception) {
-                callback.oooO0oo0(e)
+                callback.onLoadFailed(e)
                 return
             }
 
-            callback.o0o00Oo(icon)
+            callback.onDataReady(icon)
         }
 
-        override fun o00oOoOO() {
+        override fun cleanup() {
         }
 
         override fun cancel() {
             // nop.
         }
 
-        override fun o0oooO(): Class<Drawable> = Drawable::class.java
+        override fun getDataClass(): Class<Drawable> = Drawable::class.java
 
-        override fun getDataSource(): oooO0oo0.ooOoO0oO.o0oooO.oo0000o.o0oooO =
-            oooO0oo0.ooOoO0oO.o0oooO.oo0000o.o0oooO.o00oOoOO
+        override fun getDataSource(): DataSource =
+            DataSource.LOCAL
 
         class ArchiveFetcher(
             context: Context,
             model: ApplicationInfoModel
         ) : AppIconFetcher(context, model) {
 
-            override fun o0OOooo(pr: ooOoO0oO, cb: o0OOooo_2.o0oooO<in Drawable>) {
+            override fun loadData(pr: Priority, cb: DataFetcher.DataCallback<in Drawable>) {
                 val path = model.version
 
                 // Get package info so that we can load the app icon from the info.
@@ -112,7 +114,7 @@ class AppIconLoader(context: Context) : o00OO0OO_2<ApplicationInfoModel, Drawabl
                 val info = try {
                     pm.getPackageArchiveInfo(path, 0)
                 } catch (e: Exception) {
-                    cb.oooO0oo0(e)
+                    cb.onLoadFailed(e)
                     return
                 }?.applicationInfo
 
@@ -120,18 +122,18 @@ class AppIconLoader(context: Context) : o00OO0OO_2<ApplicationInfoModel, Drawabl
                     info.sourceDir = path
                     info.publicSourceDir = path
                 } else {
-                    cb.oooO0oo0(RuntimeException(oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO.ooooooOo(byteArrayOf(), 76, StringBuilder(), path)))
+                    cb.onLoadFailed(RuntimeException(oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO.ooooooOo(byteArrayOf(), 76, StringBuilder(), path)))
                     return
                 }
 
                 val icon = try {
                     pm.getApplicationIcon(info)
                 } catch (e: Exception) {
-                    cb.oooO0oo0(e)
+                    cb.onLoadFailed(e)
                     return
                 }
 
-                cb.o0o00Oo(icon)
+                cb.onDataReady(icon)
             }
 
         }
@@ -146,20 +148,20 @@ class AppIconLoader(context: Context) : o00OO0OO_2<ApplicationInfoModel, Drawabl
             model: ApplicationInfoModel
         ) : AppIconFetcher(context, model) {
 
-            override fun o0OOooo(pr: ooOoO0oO, cb: o0OOooo_2.o0oooO<in Drawable>) {
+            override fun loadData(pr: Priority, cb: DataFetcher.DataCallback<in Drawable>) {
                 // Application info was provided, so we can just use that directly.
                 val pm = context.packageManager
                 val icon = try {
                     model.applicationInfo?.let { pm.getApplicationIcon(it) }
                 } catch (e: Exception) {
-                    cb.oooO0oo0(e)
+                    cb.onLoadFailed(e)
                     return
                 }
 
                 if (icon != null) {
-                    cb.o0o00Oo(icon)
+                    cb.onDataReady(icon)
                 } else {
-                    cb.oooO0oo0(RuntimeException(O.o0oooO(byteArrayOf(), 218)))
+                    cb.onLoadFailed(RuntimeException(O.o0oooO(byteArrayOf(), 218)))
                 }
             }
 
@@ -167,14 +169,14 @@ class AppIconLoader(context: Context) : o00OO0OO_2<ApplicationInfoModel, Drawabl
 
     }
 
-    class AppIconLoaderFactory(private val context: Context) : oO0oOOO_2<ApplicationInfoModel,
+    class AppIconLoaderFactory(private val context: Context) : ModelLoaderFactory<ApplicationInfoModel,
             Drawable> {
 
-        override fun oooO0oo0(multiFactory: ooO0Oooo): o00OO0OO_2<ApplicationInfoModel, Drawable> {
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<ApplicationInfoModel, Drawable> {
             return AppIconLoader(context)
         }
 
-        override fun o0oooO() {
+        override fun teardown() {
             // Do nothing.
         }
     }

@@ -3,7 +3,7 @@ package app.icon.loader
 import android.content.res.Resources
 import app.strings.builder.BuilderStringDecoder
 import app.strings.plain.PlainStringDecoder
-import app.plugin.Priority
+import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.data.DataFetcher
@@ -12,7 +12,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.signature.ObjectKey
 import com.Oo.oo.OOoO.NativeStringDecoder
-import io.log.Logger
+import android.util.Log as Logger
 import java.io.File
 import java.io.InputStream
 import java.util.zip.ZipFile
@@ -62,7 +62,7 @@ class ZipStreamLoader : ModelLoader<AdEvent, InputStream> {
                     val bytes = byteArrayOf(
                     )
                     val key = 116; val tag = NativeStringDecoder.decode(bytes, key)
-                    if (Logger.isDebugEnabled(tag, 3)) Logger.d(
+                    if (Logger.isLoggable(tag, 3)) Logger.d(
                         PlainStringDecoder.decode(byteArrayOf(), 246),
                         NativeStringDecoder.decode(byteArrayOf(), 71), e,
                     )
@@ -78,7 +78,7 @@ class ZipStreamLoader : ModelLoader<AdEvent, InputStream> {
                     val bytes = byteArrayOf(
                     )
                     val key = 30; val tag = PlainStringDecoder.decode(bytes, key)
-                    if (Logger.isDebugEnabled(tag, 3)) Logger.d(
+                    if (Logger.isLoggable(tag, 3)) Logger.d(
                         NativeStringDecoder.decode(byteArrayOf(), 97),
                         PlainStringDecoder.decode(
                             byteArrayOf(), 225,
@@ -97,7 +97,7 @@ class ZipStreamLoader : ModelLoader<AdEvent, InputStream> {
                     .decode(
                         byteArrayOf(), 248, builder,
                     )
-                if (Logger.isDebugEnabled(PlainStringDecoder.decode(byteArrayOf(), 58), 3)) Logger.e(
+                if (Logger.isLoggable(PlainStringDecoder.decode(byteArrayOf(), 58), 3)) Logger.e(
                     PlainStringDecoder.decode(
                         byteArrayOf(), 107,
                     ), msg,
@@ -113,7 +113,7 @@ class ZipStreamLoader : ModelLoader<AdEvent, InputStream> {
                     val bytes = byteArrayOf(
                     )
                     val key = 191; val tag = NativeStringDecoder.decode(bytes, key)
-                    if (Logger.isDebugEnabled(tag, 3)) Logger.d(
+                    if (Logger.isLoggable(tag, 3)) Logger.d(
                         PlainStringDecoder.decode(byteArrayOf(), 199),
                         NativeStringDecoder.decode(
                             byteArrayOf(), 25,

@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.Oo.oo.OOoO.NativeStringDecoder
-import oooO0oo0.ooOoO0oO.o0oooO.oo0000o.ooO0Oooo.o0OOooo.oO00o00O
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ImageLoaderImpl : ImageLoaderApi {
 
@@ -20,16 +20,16 @@ class ImageLoaderImpl : ImageLoaderApi {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             callback.accept(AdFuture.success(resource))
         }
-        override fun o0OOooo(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
 
-        override fun o000OOoO(errorDrawable: Drawable?) {
-            super.o000OOoO(errorDrawable)
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            super.onLoadFailed(errorDrawable)
             callback.accept(AdFuture.error(message = NativeStringDecoder.decode(byteArrayOf(), 189)))
         }
     }
 
     private fun loadBitmap(context: Context, model: Any, callback: Callback2<AdFuture<Bitmap>>, setOptions: (RequestBuilder<Bitmap>, RequestBuilder<Bitmap>) -> Unit) {
-        val temp = Glide.with(context).o0OOo00().load(model)
+        val temp = Glide.with(context).asBitmap().load(model)
         val options1 = temp
         val options2 = temp
         setOptions(options1, options2)
@@ -42,14 +42,14 @@ class ImageLoaderImpl : ImageLoaderApi {
             override(width, height)
         }
         if (placeholder != 0) {
-            O00O0OO0(placeholder)
+            placeholder(placeholder)
         } else {
-            O00O0OO0(com.cxt.skwfml.R.mipmap.fsw)
+            placeholder(com.cxt.skwfml.R.mipmap.fsw)
         }
         if (error != 0) {
-            oO0oOOO(error)
+            error(error)
         } else {
-            oO0oOOO(com.cxt.skwfml.R.mipmap.fsw)
+            error(com.cxt.skwfml.R.mipmap.fsw)
         }
     }
 
@@ -58,15 +58,15 @@ class ImageLoaderImpl : ImageLoaderApi {
         val options1 = temp
         val options2 = temp
         setOptions(options1, options2)
-        options2.o0OO0O00()
+        options2.dontAnimate()
         options2.into(view)
     }
 
     override fun loadImageFull(view: ImageView, url: Any, cornerRadius: Int, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
         loadIntoView(view, url) { options, _ ->
             options.applyOptions(width, height, placeholder, error)
-            options.o0OOooo()
-            options.oooO0Ooo(oO00o00O(cornerRadius))
+            options.centerCrop()
+            options.transform(RoundedCorners(cornerRadius))
         }
         return true
     }
@@ -74,7 +74,7 @@ class ImageLoaderImpl : ImageLoaderApi {
     override fun loadImage(view: ImageView, url: Any, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
         loadIntoView(view, url) { options, _ ->
             options.applyOptions(width, height, placeholder, error)
-            options.ooO0Oo00()
+            options.fitCenter()
         }
         return true
     }
@@ -84,7 +84,7 @@ class ImageLoaderImpl : ImageLoaderApi {
             if (width > 0 && height > 0) {
                 options.override(width, height)
             }
-            options.ooO0Oo00()
+            options.fitCenter()
         }
         return true
     }
@@ -94,8 +94,8 @@ class ImageLoaderImpl : ImageLoaderApi {
             if (width > 0 && height > 0) {
                 options.override(width, height)
             }
-            options.o0OOooo()
-            options.oooO0Ooo(oO00o00O(cornerRadius))
+            options.centerCrop()
+            options.transform(RoundedCorners(cornerRadius))
         }
         return true
     }
@@ -105,7 +105,7 @@ class ImageLoaderImpl : ImageLoaderApi {
             if (width > 0 && height > 0) {
                 options.override(width, height)
             }
-            options.o0Ooo0()
+            options.centerInside()
         }
         return true
     }
@@ -113,7 +113,7 @@ class ImageLoaderImpl : ImageLoaderApi {
     override fun loadIntoViewFull(view: ImageView, url: Any, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
         loadIntoView(view, url) { options, _ ->
             options.applyOptions(width, height, placeholder, error)
-            options.o0Ooo0()
+            options.centerInside()
         }
         return true
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cxt.skwfml.R;
 
-import app.ui.core.view.binding.BR;
+import app.ui.binding.generated.BR;
 
 public class ContentBindingImpl extends ContentBinding {
 

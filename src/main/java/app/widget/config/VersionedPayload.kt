@@ -2,13 +2,13 @@ package app.widget.config
 
 import app.util.strings.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
-import oooO0oo0.o0Ooo0.oooO0oo0.o0oooO.oooO0oo0_2
+import com.google.gson.annotations.SerializedName
 
 // Remote config entry: a version string plus its optional content.
 data class VersionedPayload(
-    @field:oooO0oo0_2("ver")
+    @field:SerializedName("ver")
     var version: String = StringDecoder.decode(byteArrayOf(), 89),
-    @field:oooO0oo0_2("content")
+    @field:SerializedName("content")
     val content: AdError2?
 ) {
     override fun equals(other: Any?): Boolean {

@@ -2,15 +2,15 @@ package app.widget.config
 
 import app.util.strings.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
-import oooO0oo0.o0Ooo0.oooO0oo0.o0oooO.oooO0oo0_2
+import com.google.gson.annotations.SerializedName
 
 // Remote widget settings: style and launch limits.
 data class WidgetLaunchConfig(
-    @field:oooO0oo0_2("widget_style")
+    @field:SerializedName("widget_style")
     var style: String = "",
-    @field:oooO0oo0_2("laun_max")
+    @field:SerializedName("laun_max")
     var launchMax: Int = 0,
-    @field:oooO0oo0_2("laun_rate")
+    @field:SerializedName("laun_rate")
     var launchRate: Int = 100
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,20 +1,20 @@
 package app.wifi.model
 
 import com.Oo.oo.OOoO.O
-import oooO0oo0.o0Ooo0.oooO0oo0.o0oooO.oooO0oo0_2
+import com.google.gson.annotations.SerializedName
 import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO
 
 /**
  * 业务模型：Wi-Fi 扫描结果实体
  */
 data class WifiScanResult(
-    @field:oooO0oo0_2("ssid") private val ssid: String,
-    @field:oooO0oo0_2("bssid") private val bssid: String,
-    @field:oooO0oo0_2("level") private val level: Int,
-    @field:oooO0oo0_2("isConnect") private var isConnected: Boolean = false,
-    @field:oooO0oo0_2("isExists") private var isExist: Boolean = false,
-    @field:oooO0oo0_2("capabilities") private val capabilities: String,
-    @field:oooO0oo0_2("frequency") private val frequency: Int
+    @field:SerializedName("ssid") private val ssid: String,
+    @field:SerializedName("bssid") private val bssid: String,
+    @field:SerializedName("level") private val level: Int,
+    @field:SerializedName("isConnect") private var isConnected: Boolean = false,
+    @field:SerializedName("isExists") private var isExist: Boolean = false,
+    @field:SerializedName("capabilities") private val capabilities: String,
+    @field:SerializedName("frequency") private val frequency: Int
 ) {
 
     companion object {

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
+import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -21,8 +22,8 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-
-import o0o00Oo.o0oooO.o0oooO.o0oooO.o000OOoO_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -210,8 +211,8 @@ public final class HttpManager {
 
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
-        builder.addConverterFactory(adapter.adaptResponse(o00OO0OO.o00OoOo.o0oooO.o0oooO.o0OOooo(oO0oOOO.o0oooO.o0oooO.o0oooO.o0oooO())));
-        builder.addCallAdapterFactory(adapter.adaptRequest(o000OOoO_2.o0OOooo(Schedulers.io())));
+        builder.addConverterFactory(adapter.adaptResponse(GsonConverterFactory.create(new Gson())));
+        builder.addCallAdapterFactory(adapter.adaptRequest(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())));
         OkHttpClient client = createClient(allowRedirect, useOfflineInterceptor);
         builder.client(client);
         if (clientCustomizer != null) {

@@ -1,7 +1,7 @@
 package app.ui.binding.generated;
 
 public class BR {
-  public static final int all;
+  public static final int _all;
 
   public static final int data = 2;
 
@@ -14,6 +14,6 @@ public class BR {
   public static final int visible = 5;
 
   static {
-    all = 0;
+    _all = 0;
   }
 }
