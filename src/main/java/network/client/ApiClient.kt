@@ -103,7 +103,7 @@ object ApiClient {
         service: Class<T>,
         allowRedirects: Boolean = false,
         overrideHeaders: Boolean = false
-    ): T = buildRetrofit(baseUrl, getClient(allowRedirects, overrideHeaders)).o00oOoOO(service)
+    ): T = buildRetrofit(baseUrl, getClient(allowRedirects, overrideHeaders)).create(service)
 
     /**
      * [OkHttpClient.Builder]를 자유롭게 커스터마이즈하여 서비스를 생성합니다.
@@ -121,7 +121,7 @@ object ApiClient {
         baseUrl: String,
         service: Class<T>,
         builder: Callback2<OkHttpClient.Builder>? = null
-    ): T = buildRetrofit(baseUrl, buildClient(builder)).o00oOoOO(service)
+    ): T = buildRetrofit(baseUrl, buildClient(builder)).create(service)
 
     // ── 클라이언트 관리 ─────────────────────────────────────────────────────
 

@@ -78,10 +78,10 @@ class PasswordPromptTask(
     }
 
     private fun markDone() {
-        storage.oOoOoO0O(prefKey, true)
+        storage.encode(prefKey, true)
     }
 
-    private fun isDone() = storage.o00oOoOO(prefKey) == true
+    private fun isDone() = storage.decodeBool(prefKey) == true
 
     private fun showRemoteDialog() {
         RemoteDialogRequest().request(
