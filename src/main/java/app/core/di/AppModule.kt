@@ -7,9 +7,9 @@ import android.os.HandlerThread
 import android.os.Looper
 import app.base2.ForegroundState
 import app.base2.StartupInitializer
-import app.image.module.AdListener
-import app.image.module.ImageRequestManager
 import app.netstate.WorkerThreadHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import json.shared.gson.GsonHolder
@@ -29,7 +29,7 @@ class AppModule {
 
     fun provideApplication(): Application = contextHolder.nonNullApplication
 
-    fun provideStore(application: Application): ImageRequestManager = AdListener.create(application)
+    fun provideStore(application: Application): RequestManager = Glide.with(application)
 
     fun provideHandlerThread(): HandlerThread = WorkerThreadHolder.instance.thread
 

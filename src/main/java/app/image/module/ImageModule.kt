@@ -6,26 +6,26 @@ import app.icon.loader.AppIconLoader
 import app.icon.loader.ApplicationInfoModel
 import app.icon.loader.StringPairModel
 import app.icon.loader.ZipStreamLoader
-import app.plugin.ActivityLauncher
-import app.plugin.AdRequest
-import app.plugin.ImageLoader
-import app.plugin.module.LibraryModule
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
 import kotlin.jvm.JvmStatic
 
-class ImageModule : LibraryModule() {
-    override fun applyOptions(context: Context, launcher: ActivityLauncher) {
+class ImageModule : AppGlideModule() {
+    override fun applyOptions(context: Context, launcher: GlideBuilder) {
         currentDelegate()?.applyOptions(context, launcher)
     }
 
-    override fun registerComponents(context: Context, loader: ImageLoader, request: AdRequest) {
+    override fun registerComponents(context: Context, loader: Glide, request: Registry) {
         val ctx = context.applicationContext
-        request.register(
+        request.append(
             StringPairModel::class.java,
             InputStream::class.java,
             ZipStreamLoader.Factory()
         )
-        request.register(
+        request.append(
             ApplicationInfoModel::class.java,
             Drawable::class.java,
             AppIconLoader.AppIconLoaderFactory(ctx)
@@ -35,15 +35,15 @@ class ImageModule : LibraryModule() {
 
     companion object {
         // Optional module that receives the same calls after this one
-        private var delegate: LibraryModule? = null
+        private var delegate: AppGlideModule? = null
 
         @JvmStatic
-        fun installDelegate(other: LibraryModule?) {
+        fun installDelegate(other: AppGlideModule?) {
             delegate = other
         }
 
         @JvmStatic
-        fun currentDelegate(): LibraryModule? {
+        fun currentDelegate(): AppGlideModule? {
             return delegate
         }
     }

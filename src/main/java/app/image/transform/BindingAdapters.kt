@@ -14,17 +14,17 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.image.module.ImageLoader
-import app.image.module.ImageRequestManager
 import app.logging.LogUtils
 import app.netstate.ThemeColors
-import app.plugin.imaging.resource.bitmap.CenterCropTransform
-import app.plugin.imaging.resource.bitmap.CenterInsideTransform
-import app.plugin.imaging.resource.bitmap.CircleCropTransform
-import app.plugin.imaging.resource.bitmap.FitCenterTransform
-import app.plugin.imaging.resource.bitmap.ImageTransformation
-import app.plugin.imaging.resource.bitmap.RoundedCornersTransform
 import com.Oo.oo.OOoO.NativeStringDecoder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * 数据绑定通用适配器
@@ -85,35 +85,35 @@ object BindingAdapters {
         /** 图片变换 */
         val transform = when (view.scaleType) {
             ImageView.ScaleType.FIT_CENTER -> {
-                FitCenterTransform()
+                FitCenter()
             }
 
             ImageView.ScaleType.CENTER_INSIDE -> {
-                CenterInsideTransform()
+                CenterInside()
             }
 
             else -> {
-                CenterCropTransform()
+                CenterCrop()
             }
         }
-        val manager: ImageRequestManager = try {
-            ImageLoader.with(view)
+        val manager: RequestManager = try {
+            Glide.with(view)
         } catch (e: Throwable) {
             LogUtils.detailText(NativeStringDecoder.decodeString(byteArrayOf(), 77) + e.message)
             return
         }
         manager.load(url).apply {
             /** 圆角*/
-            val transformations: Array<out ImageTransformation> = when {
+            val transformations: Array<out BitmapTransformation> = when {
                 circle -> {
                     arrayOf(
-                        CircleCropTransform(),
+                        CircleCrop(),
                     )
                 }
 
                 corners > 0 -> {
                     arrayOf(
-                        RoundedCornersTransform(corners)
+                        RoundedCorners(corners)
                     )
                 }
 
@@ -188,8 +188,8 @@ object BindingAdapters {
         if (url.isNullOrEmpty()) {
             view.setImageDrawable(placeHolder)
         } else {
-            val manager: ImageRequestManager = try {
-                ImageLoader.with(view)
+            val manager: RequestManager = try {
+                Glide.with(view)
             } catch (e: Throwable) {
                 LogUtils.detailText(NativeStringDecoder.decodeString(byteArrayOf(), 183) + e.message)
                 return

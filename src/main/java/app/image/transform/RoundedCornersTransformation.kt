@@ -8,10 +8,10 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Shader
-import app.plugin.imageload.AdItem
-import app.plugin.imageload.cache.pool.AdEvent
-import app.plugin.imageload.resource.transform.ImageTransformation
 import app.strings.StringDecoder
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 class RoundedCornersTransformation(
@@ -20,14 +20,14 @@ class RoundedCornersTransformation(
     bottomLeft: Float = 0F,
     topRight: Float = 0F,
     bottomRight: Float = 0F
-) : ImageTransformation() {
+) : BitmapTransformation() {
 
     private val extras = StringDecoder.decode(byteArrayOf(), 142) + topLeft + topRight + bottomLeft + bottomRight
     private val topLeft = dpToPx(context, topLeft).toFloat()
     private val topRight = dpToPx(context, topRight).toFloat()
     private val bottomLeft = dpToPx(context, bottomLeft).toFloat()
     private val bottomRight = dpToPx(context, bottomRight).toFloat()
-    private val extrasBytes = extras.toByteArray(AdItem.CHARSET)
+    private val extrasBytes = extras.toByteArray(Key.CHARSET)
 
     override fun equals(other: Any?): Boolean {
         return other is RoundedCornersTransformation &&
@@ -55,10 +55,10 @@ class RoundedCornersTransformation(
         messageDigest.update(extrasBytes)
     }
 
-    override fun transform(pool: AdEvent, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val width = toTransform.width
         val height = toTransform.height
-        val result = pool.obtain(width, height, Bitmap.Config.ARGB_8888)
+        val result = pool.get(width, height, Bitmap.Config.ARGB_8888)
         result.setHasAlpha(true)
         val canvas = Canvas(result)
         val paint = Paint()
