@@ -33,9 +33,8 @@ import ad.core.sdk.report.SessionTracker;
 import ad.text.decode.internal.codec.StringDecoder;
 import ad.text.format.internal.MessageBuilder;
 
-import com.adapi.model.obj.AdObject;
 import com.jalnerex.env.DeviceEnv;
-import com.bridge.RequestBridge;
+import com.jalraren.xakxqfsbc;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.qq.e.base.IInApp;
 
@@ -57,7 +56,7 @@ public final class AdManager2 extends BaseAdManager {
     public ConcurrentHashMap<String, HashMap<String, FrameLayout>> layoutCache;
     private Application application;
     private List<AdPlugin> plugins;
-    private ConcurrentHashMap<Integer, AdInfo2> adsById;
+    private ConcurrentHashMap<Integer, AdData> adsById;
     private ConcurrentHashMap<String, String> adKeys;
     private int adWidth;
     private boolean adEnabled;
@@ -110,7 +109,7 @@ public final class AdManager2 extends BaseAdManager {
         }
     }
 
-    private void processAdLayout(AdInfo2 adInfo) {
+    private void processAdLayout(AdData adInfo) {
         String adType = adInfo.getType();
         String adFormat = adInfo.getFormat();
         StringBuilder builder = new StringBuilder();
@@ -150,7 +149,7 @@ public final class AdManager2 extends BaseAdManager {
         }
     }
 
-    private void scheduleHide(AdInfo2 ad) {
+    private void scheduleHide(AdData ad) {
         if (ad != null && ad.getFormat().equals(StringDecoder.decodeString(new byte[]{}, 130)) || ad.getFormat().equals(StringDecoder.decodeString(new byte[]{}, 154))) {
             MainThreadHandler.postDelayed2(new Runnable() {
                 @Override
@@ -161,7 +160,7 @@ public final class AdManager2 extends BaseAdManager {
         }
     }
 
-    private FrameLayout getOrCreateContainer(Activity activity, String frameType, AdInfo2 adInfo) {
+    private FrameLayout getOrCreateContainer(Activity activity, String frameType, AdData adInfo) {
         String skipActivity = SdkAdapter.getAdapterInstance().getValue(StringDecoder.decodeString(new byte[]{}, 149));
         String activityName = activity.getClass().getName();
         StringBuilder builder = new StringBuilder();
@@ -298,11 +297,11 @@ public final class AdManager2 extends BaseAdManager {
         return frameContainView;
     }
 
-    private AdInfo2 findAdFromMap(HashMap<String, String> map) {
+    private AdData findAdFromMap(HashMap<String, String> map) {
         return findAd(map, true);
     }
 
-    private AdInfo2 findAd(HashMap<String, String> map, boolean mergeParams) {
+    private AdData findAd(HashMap<String, String> map, boolean mergeParams) {
         if (map == null) {
             return null;
         }
@@ -311,7 +310,7 @@ public final class AdManager2 extends BaseAdManager {
             return null;
         }
         int id = Integer.parseInt(idVal);
-        AdInfo2 info = this.adsById.get(Integer.valueOf(id));
+        AdData info = this.adsById.get(Integer.valueOf(id));
         if (mergeParams && info != null && map.size() > 5) {
             info.mergeParams(map);
         }
@@ -320,6 +319,10 @@ public final class AdManager2 extends BaseAdManager {
 
     public static AdManager2 getInstance5() {
         return (AdManager2) BaseAdManager.getInstance(AdManager2.class);
+    }
+
+    public static AdManager2 getInstance() {
+        return getInstance5();
     }
 
     private void loadPlugins() {
@@ -348,7 +351,7 @@ public final class AdManager2 extends BaseAdManager {
         }
     }
 
-    private FrameLayout createPositionedContainer(AdInfo2 adInfo, Activity activity, HashMap<String, FrameLayout> frames) {
+    private FrameLayout createPositionedContainer(AdData adInfo, Activity activity, HashMap<String, FrameLayout> frames) {
         if (adInfo == null) {
             return null;
         }
@@ -505,10 +508,10 @@ public final class AdManager2 extends BaseAdManager {
         return this.adKeys;
     }
 
-    public AdObject getAdObject(AdInfo2 adInfo) {
+    public AdActionType getAdObject(AdData adInfo) {
         if (adInfo != null) {
             LogUtil.warn(StringDecoder.decodeString(new byte[]{}, 15), StringDecoder.decodeString(new byte[]{}, 120) + adInfo.getId() + NativeStringDecoder.decodeString(new byte[]{}, 224) + adInfo.getType());
-            AdObject object = (AdObject) AdRegistry.getInstance().get(adInfo.getId());
+            AdActionType object = (AdActionType) AdRegistry.getInstance().get(adInfo.getId());
             if (object != null) {
                 object.getAdInfo().syncFrom(adInfo);
             }
@@ -518,7 +521,7 @@ public final class AdManager2 extends BaseAdManager {
         return null;
     }
 
-    public void removeAd(AdInfo2 adInfo) {
+    public void removeAd(AdData adInfo) {
         if (adInfo != null) {
             int id = adInfo.getId();
             if (this.adsById.containsKey(id)) {
@@ -592,7 +595,7 @@ public final class AdManager2 extends BaseAdManager {
     }
 
     public void closeAD(String adDescribe) {
-        final AdInfo2 info = findAdFromMap(ReportHelper.parseJsonMap(adDescribe));
+        final AdData info = findAdFromMap(ReportHelper.parseJsonMap(adDescribe));
         if (info != null) {
             synchronized (this) {
                 UiExecutor.execute(new Runnable() {
@@ -619,14 +622,14 @@ public final class AdManager2 extends BaseAdManager {
     }
 
     public int getAdStatus(int id) {
-        AdInfo2 info = getAdById(id);
+        AdData info = getAdById(id);
         if (info != null) {
             return info.getStatus();
         }
         return 0;
     }
 
-    public AdInfo2 getAdById(int id) {
+    public AdData getAdById(int id) {
         if (id < 0) {
             return null;
         }
@@ -634,7 +637,7 @@ public final class AdManager2 extends BaseAdManager {
     }
 
     public void checkAd(String adDescribe) {
-        final AdInfo2 info = findAdFromMap(ReportHelper.parseJsonMap(adDescribe));
+        final AdData info = findAdFromMap(ReportHelper.parseJsonMap(adDescribe));
         if (info != null) {
             synchronized (this) {
                 UiExecutor.execute(new Runnable() {
@@ -655,10 +658,10 @@ public final class AdManager2 extends BaseAdManager {
         }
     }
 
-    public AdObject requestAd(String params, int orientation, int screenSizeRatio, int typeDescribe, int callbackId) {
-        HashMap<String, String> map = ReportHelper.parseJsonMap(RequestBridge.process(params, orientation, screenSizeRatio, typeDescribe, callbackId, 0));
+    public AdActionType requestAd(String params, int orientation, int screenSizeRatio, int typeDescribe, int callbackId) {
+        HashMap<String, String> map = ReportHelper.parseJsonMap(xakxqfsbc.awOZ(params, orientation, screenSizeRatio, typeDescribe, callbackId, 0));
         if (map.containsKey(StringDecoder.decodeString(new byte[]{}, 166))) {
-            return getAdObject(new AdInfo2(map));
+            return getAdObject(new AdData(map));
         }
         StringBuilder builder = new StringBuilder();
         String message = MessageBuilder.appendDecodedSecond(new byte[]{}, 223, builder, params);
@@ -670,7 +673,7 @@ public final class AdManager2 extends BaseAdManager {
         initSdk(false);
     }
 
-    public void showView(View adView, String type, AdInfo2 info) {
+    public void showView(View adView, String type, AdData info) {
         addViewToGroup(adView, type, getAdContainerFor(type, info));
     }
 
@@ -712,8 +715,8 @@ public final class AdManager2 extends BaseAdManager {
             Iterator<Integer> it = this.adsById.keySet().iterator();
             while (it.hasNext()) {
                 Integer next = it.next();
-                AdInfo2 adInfo = this.adsById.get(next);
-                if (adInfo != null && (adInfo.getState() == AdInfo2.STATE_CLOSED || adInfo.getState() == AdInfo2.STATE_EXPIRED)) {
+                AdData adInfo = this.adsById.get(next);
+                if (adInfo != null && (adInfo.getState() == AdData.STATE_CLOSED || adInfo.getState() == AdData.STATE_EXPIRED)) {
                     adInfo.release();
                     it.remove();
                 }
@@ -721,12 +724,12 @@ public final class AdManager2 extends BaseAdManager {
         }
     }
 
-    public List<AdInfo2> parseAdList(String adDescribe) {
+    public List<AdData> parseAdList(String adDescribe) {
         if (TextUtils.isEmpty(adDescribe)) {
             return null;
         }
         String[] adDescribeArray = adDescribe.split(NativeStringDecoder.decodeString(new byte[]{51}, 34));
-        ArrayList<AdInfo2> adInfolist = new ArrayList<>();
+        ArrayList<AdData> adInfolist = new ArrayList<>();
         for (int i = 0; i < adDescribeArray.length; i++) {
             adInfolist.add(findAdFromMap(ReportHelper.parseJsonMap(adDescribeArray[i])));
         }
@@ -734,14 +737,14 @@ public final class AdManager2 extends BaseAdManager {
     }
 
     public void discardAd(String adDescribe) {
-        AdInfo2 adInfo = findAdFromMap(ReportHelper.parseJsonMap(adDescribe));
+        AdData adInfo = findAdFromMap(ReportHelper.parseJsonMap(adDescribe));
         if (adInfo != null) {
             adInfo.discard();
             AdSession.getInstance().onDiscard(adInfo);
         }
         AdPlugin plugin = adInfo != null ? findPlugin(adInfo.getAdSource()) : null;
         if (plugin != null) {
-            final AdInfo2 adInfo2 = adInfo;
+            final AdData adInfo2 = adInfo;
             final AdPlugin adPlugin = plugin;
             UiExecutor.execute(new Runnable() {
                 @Override
@@ -761,7 +764,7 @@ public final class AdManager2 extends BaseAdManager {
         }
     }
 
-    public FrameLayout getAdContainerFor(String type, AdInfo2 adInfo) {
+    public FrameLayout getAdContainerFor(String type, AdData adInfo) {
         Activity activity = ActivityTracker.getInstance().getTopActivity();
         LogUtil.info(StringDecoder.decodeString(new byte[]{}, 192), StringDecoder.decodeString(new byte[]{}, 144) + activity.getLocalClassName());
         if ((type.equals(NativeStringDecoder.decodeString(new byte[]{}, 239)) && !(activity instanceof IInApp)) || type.equals(NativeStringDecoder.decodeString(new byte[]{}, 46))) {
@@ -770,7 +773,11 @@ public final class AdManager2 extends BaseAdManager {
         return getOrCreateContainer(activity, type, adInfo);
     }
 
-    public AdObject requestAdDefault(String params) {
+    public AdActionType getAdObjectByName(String name) {
+        return getAdObject(getAdByKey(name));
+    }
+
+    public AdActionType requestAdDefault(String params) {
         return requestAd(params, 0, 0, 0, 0);
     }
 
@@ -816,11 +823,11 @@ public final class AdManager2 extends BaseAdManager {
         return activity == null ? AdSession.getInstance().getActivity() : activity;
     }
 
-    public boolean canShowAd(AdInfo2 ad) {
+    public boolean canShowAd(AdData ad) {
         return AdRegistry.getInstance().canShow(ad);
     }
 
-    public ConcurrentHashMap<Integer, AdInfo2> getAdMap() {
+    public ConcurrentHashMap<Integer, AdData> getAdMap() {
         return this.adsById;
     }
 
@@ -854,17 +861,17 @@ public final class AdManager2 extends BaseAdManager {
         return this.loadState;
     }
 
-    public AdInfo2 getAdByKey(String adDescribe) {
+    public AdData getAdByKey(String adDescribe) {
         if (TextUtils.isEmpty(adDescribe)) {
             return null;
         }
         return findAdFromMap(ReportHelper.parseJsonMap(adDescribe));
     }
 
-    public void updateAd(AdInfo2 updateAd) {
+    public void updateAd(AdData updateAd) {
         LogUtil.info(StringDecoder.decodeString(new byte[]{}, 184), NativeStringDecoder.decodeString(new byte[]{}, 226) + updateAd);
-        AdInfo2 ad = getAdById(updateAd.getId());
-        if (ad != null && (updateAd.getState() != AdInfo2.STATE_CLOSED && ad.getState() != AdInfo2.STATE_CLOSED
+        AdData ad = getAdById(updateAd.getId());
+        if (ad != null && (updateAd.getState() != AdData.STATE_CLOSED && ad.getState() != AdData.STATE_CLOSED
                 || !ad.getSlot().equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 216))
                 && !ad.getSlot().equalsIgnoreCase(NativeStringDecoder.decodeString(new byte[]{}, 212))
                 && !ad.getSlot().equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 210)))) {
@@ -933,13 +940,13 @@ public final class AdManager2 extends BaseAdManager {
         this.displayMode = mode;
     }
 
-    public boolean onAdLoaded(AdObject object, AdListener listener) {
+    public boolean onAdLoaded(AdActionType object, ActivityHost listener) {
         if (object == null || object.getAdInfo() == null) {
             return false;
         }
         try {
-            AdInfo2 info = object.getAdInfo();
-            AdInfo2 found = getAdById(info.getId());
+            AdData info = object.getAdInfo();
+            AdData found = getAdById(info.getId());
             HashMap<String, String> params = info.getParams();
             if (!info.getFormat().equals(StringDecoder.decodeString(new byte[]{}, 153))) {
                 StoreState.save(params);
@@ -958,7 +965,7 @@ public final class AdManager2 extends BaseAdManager {
     }
 
     public void updateAdState(String adId, boolean enable, int code) {
-        AdInfo2 ad = findAd(ReportHelper.parseJsonMap(adId), false);
+        AdData ad = findAd(ReportHelper.parseJsonMap(adId), false);
         if (ad != null) {
             if (enable) {
                 ad.onSuccess();
@@ -968,8 +975,8 @@ public final class AdManager2 extends BaseAdManager {
         }
     }
 
-    public AdListener createListener(final AdInfo2 curAdInfo) {
-        return new AdListener() {
+    public ActivityHost createListener(final AdData curAdInfo) {
+        return new ActivityHost() {
             @Override
             public Activity getActivity() {
                 return AdManager2.this.getCurrentActivity();
@@ -980,7 +987,7 @@ public final class AdManager2 extends BaseAdManager {
             }
 
             @Override
-            public void onAdView(View adView, String type) {
+            public void onViewEvent(View adView, String type) {
                 LogUtil.warn(NativeStringDecoder.decodeString(new byte[]{}, 58), StringDecoder.decodeString(new byte[]{}, 206));
                 if (curAdInfo != null && (curAdInfo.getType().equals(NativeStringDecoder.decodeString(new byte[]{}, 49)) || curAdInfo.getType().equals(NativeStringDecoder.decodeString(new byte[]{}, 61)) || curAdInfo.getFormat().equals(StringDecoder.decodeString(new byte[]{}, 67)))) {
                     curAdInfo.markRendered();
@@ -1017,7 +1024,7 @@ public final class AdManager2 extends BaseAdManager {
     }
 
     public void addAd(String adDescribe) {
-        final AdInfo2 ad = new AdInfo2();
+        final AdData ad = new AdData();
         if (ad.create(adDescribe)) {
             synchronized (this) {
                 this.adsById.put(ad.getId(), ad);
@@ -1032,9 +1039,9 @@ public final class AdManager2 extends BaseAdManager {
                         AdPlugin plugin = AdManager2.this.findPlugin(name);
                         if (plugin != null) {
                             if (ad.getType().equals(NativeStringDecoder.decodeString(new byte[]{}, 111)) || ad.getType().equals(NativeStringDecoder.decodeString(new byte[]{}, 107)) || ad.getType().contains(StringDecoder.decodeString(new byte[]{}, 163)) || ad.getType().equals(StringDecoder.decodeString(new byte[]{}, 78))) {
-                                ad.setLoadCallback(new AdInfo2.LoadCallback() {
+                                ad.setLoadCallback(new AdData.LoadCallback() {
                                     @Override
-                                    public void onLoaded(AdObject object) {
+                                    public void onLoaded(AdActionType object) {
                                         AdRegistry.getInstance().put(ad.getId(), object);
                                         StringBuilder builder = new StringBuilder().append(NativeStringDecoder.decodeString(new byte[]{}, 67));
                                         String message = MessageBuilder.appendAdInfo(ad, builder);
@@ -1068,7 +1075,7 @@ public final class AdManager2 extends BaseAdManager {
         AdRegistry.getInstance().clear(target);
     }
 
-    public boolean loadAdSource(final AdRequest request) {
+    public boolean loadAdSource(final PayloadStore request) {
         ShowLimiter showLimiter = ConfigCenter.showLimiter;
         if (showLimiter != null) {
             showLimiter.reset();
@@ -1092,7 +1099,7 @@ public final class AdManager2 extends BaseAdManager {
         return false;
     }
 
-    public boolean openAd(AdInfo2 adInfo, final AdListener listener) {
+    public boolean openAd(AdData adInfo, final ActivityHost listener) {
         ShowLimiter showLimiter = ConfigCenter.showLimiter;
         if (showLimiter != null && showLimiter.isEnabled()
                 && ConfigCenter.showLimiter.isLimited(adInfo.getAdKey())
@@ -1102,7 +1109,7 @@ public final class AdManager2 extends BaseAdManager {
             adInfo.cancelShow();
             return false;
         }
-        final AdInfo2 found = getAdById(adInfo.getId());
+        final AdData found = getAdById(adInfo.getId());
         if (found != null) {
             HashMap<String, String> params = found.getParams();
             if (!adInfo.getFormat().equals(StringDecoder.decodeString(new byte[]{}, 14))) {
@@ -1208,8 +1215,8 @@ public final class AdManager2 extends BaseAdManager {
     }
 
     public void loadConfigAd(String config) {
-        AdInfo2 adInfo;
-        List<AdInfo2> list = getInstance5().parseAdList(config);
+        AdData adInfo;
+        List<AdData> list = getInstance5().parseAdList(config);
         if (list != null) {
             adInfo = list.get(0);
             if (list.size() > 1) {
@@ -1222,7 +1229,7 @@ public final class AdManager2 extends BaseAdManager {
         if (adInfo != null) {
             adInfo.mergeParams(params);
             synchronized (this) {
-                final AdInfo2 info1 = adInfo;
+                final AdData info1 = adInfo;
                 UiExecutor.execute(new Runnable() {
                     @Override
                     public void run() {

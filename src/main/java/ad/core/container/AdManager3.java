@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.adsdk.msg.result.AdLoadResult;
 import com.jalnerex.device.nmbelg;
 import com.cxt.skwfml.R;
-import com.ads.baidu.xakxqfsbc;
+import com.jalraren.xakxqfsbc;
+import ad.core.container.manager.AdManager;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import app.codec.strings.decode.core.StringDecoder;
@@ -699,7 +699,7 @@ public class AdManager3 extends SingletonBase {
     public void openSuccess(AdData loadAd) {
         AdSourceType sourceType = null;
         int adId = loadAd.getAdId();
-        sourceType = AdSourceType.createConfig;
+        sourceType = AdSourceType.PRIMARY;
         xakxqfsbc.mFBJeIEPhrLwTLk(adId, 0);
         AdManager.sharedInstance().notifyAdClicked(loadAd);
         for (AdSlot2 render2 : renders) {

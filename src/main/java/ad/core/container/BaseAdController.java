@@ -21,7 +21,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 /**
  * desc   : 广告父类
  */
-public  abstract class BaseAdController {
+public  abstract class BaseAdController implements AdPlugin {
 
     public String TAG = getLogTag();
 
@@ -52,7 +52,7 @@ public  abstract class BaseAdController {
     /**
      * 检查广告
      */
-    public abstract void checkAD(AdInfo2 adInfo);
+    public abstract void checkAD(AdData adInfo);
 
     /**
      * log统一TAG,子类可重写，方便调试（同一个广告的在哪个类初始化）
@@ -61,7 +61,7 @@ public  abstract class BaseAdController {
         return BaseAdController.class.getSimpleName();
     }
 
-    public void loadAD(final AdInfo2 adInfo) {
+    public void loadAD(final AdData adInfo) {
         LogUtils.log(TAG,StringDecoder.decode(new byte[]{}, 170)+ adInfo.getType());
         String adType = adInfo.getType();
         if (baseInitAgent != null && !baseInitAgent.initialized || delayLoadAdTime != 0) {
@@ -80,7 +80,7 @@ public  abstract class BaseAdController {
     /**
      * 执行广告加载
      */
-    private void dispatchAd(String adType, AdInfo2 adInfo) {
+    private void dispatchAd(String adType, AdData adInfo) {
         // 先按 hashCode 匹配，再与解码后的类型比较
         int index;
         switch (adType.hashCode()) {
@@ -162,7 +162,7 @@ public  abstract class BaseAdController {
     /**
      * 执行 广告关闭操作
      */
-    public void closeAD(AdInfo2 adInfo) {
+    public void closeAD(AdData adInfo) {
         LogUtils.log(TAG, StringDecoder.decode(new byte[]{}, 5) + adInfo.getType());
         String adType = adInfo.getType();
         int index;
@@ -227,7 +227,7 @@ public  abstract class BaseAdController {
     public void applicationOnCreate(Application application) {
     }
 
-    public void loadAndShowAD(AdInfo2 adInfo) {
+    public void loadAndShowAD(AdData adInfo) {
     }
 
     /**
@@ -245,14 +245,14 @@ public  abstract class BaseAdController {
 
     private int delayLoadAdTime = 0;
 
-    public AdContainer getNativeAd(AdInfo2 adInfo) {
+    public AdContainer getNativeAd(AdData adInfo) {
         return null;
     }
 
     public void dispatchTouchEvent(MotionEvent ev) {
     }
 
-    public void loadAdSource(AdRequest request) {
+    public void loadAdSource(PayloadStore request) {
         if (null != baseInitAgent && !baseInitAgent.initialized) {
             baseInitAgent.loadSource(request, new InitAgent.InitCallback() {
                 @Override
@@ -267,7 +267,7 @@ public  abstract class BaseAdController {
         }
     }
 
-    public void openAD(AdInfo2 adInfo, AdListener listener) {
+    public void openAD(AdData adInfo, ActivityHost listener) {
         LogUtils.log(TAG,StringDecoder.decode(new byte[]{}, 126)+ adInfo.getType());
         String adType = adInfo.getType();
         int index;
@@ -333,7 +333,7 @@ public  abstract class BaseAdController {
 
     }
 
-    public void clearTimeOutAd(AdInfo2 adInfo) {
+    public void clearTimeOutAd(AdData adInfo) {
         LogUtils.log(TAG,NativeStringDecoder.decodeString(new byte[]{}, 46)+adInfo.getType());
         String adType = adInfo.getType();
         int index;

@@ -7,8 +7,13 @@ import app.storage.LogUtils;
 import app.base3.SingletonBase;
 import ad.text.crypt.codec.impl.StringDecoder;
 import ad.text.format.builder.StringBuilderHelper;
-import com.adsdk.model.action.AdActionType;
-import com.ads.baidu.NativeBridge;
+import ad.core.container.ActivityHost;
+import ad.core.container.AdActionType;
+import ad.core.container.AdData;
+import ad.core.container.AdError2;
+import ad.core.container.AdManager2;
+import ad.core.container.AdManager3;
+import com.jalraren.xakxqfsbc;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.util.HashMap;
@@ -16,27 +21,27 @@ import java.util.HashMap;
 public class AdManager extends SingletonBase {
 
     public interface RequestCallback {
-        void onAdLoaded(AdInfo adInfo);
+        void onAdLoaded(AdData adInfo);
 
-        void onAdFailed(AdInfo adInfo, AdError error);
+        void onAdFailed(AdData adInfo, AdError2 error);
 
-        void onAdShown(AdInfo adInfo);
+        void onAdShown(AdData adInfo);
 
-        void onAdClicked(AdInfo adInfo);
+        void onAdClicked(AdData adInfo);
 
-        void onAdReleased(AdInfo adInfo);
+        void onAdReleased(AdData adInfo);
 
-        void onAdError(AdError error);
+        void onAdError(AdError2 error);
     }
 
     public interface LoadCallback {
-        void onLoadSuccess(AdInfo adInfo);
+        void onLoadSuccess(AdData adInfo);
 
-        void onLoadFailed(AdInfo adInfo, AdError error);
+        void onLoadFailed(AdData adInfo, AdError2 error);
 
         void onLoaded();
 
-        void onLoadError(AdError error);
+        void onLoadError(AdError2 error);
 
         void onLoadFinished();
     }
@@ -50,7 +55,7 @@ public class AdManager extends SingletonBase {
     private final HashMap<Integer, RequestCallback> requestCallbacksByCode = new HashMap<>();
 
     // Looks up by ad id first, then by placement name.
-    private RequestCallback findRequestCallback(AdInfo info) {
+    private RequestCallback findRequestCallback(AdData info) {
         if (info != null) {
             if (this.requestCallbacksByCode.size() > 0 &&
                     this.requestCallbacksByCode.containsKey(Integer.valueOf(info.getId()))) {
@@ -65,7 +70,7 @@ public class AdManager extends SingletonBase {
         return null;
     }
 
-    private LoadCallback findLoadCallback(AdInfo info) {
+    private LoadCallback findLoadCallback(AdData info) {
         if (info != null &&
                 !TextUtils.isEmpty(info.getPlacementName())) {
             return loadCallbacks.get(info.getPlacementName());
@@ -73,13 +78,13 @@ public class AdManager extends SingletonBase {
         return null;
     }
 
-    private void removeRequestCallbackByCode(AdInfo info) {
+    private void removeRequestCallbackByCode(AdData info) {
         if (info != null && requestCallbacksByCode.size() > 0) {
             requestCallbacksByCode.remove(Integer.valueOf(info.getId()));
         }
     }
 
-    public void releaseAd(AdInfo info) {
+    public void releaseAd(AdData info) {
         LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 187), StringDecoder.decode(new byte[]{}, 228) + requestCallbacksByName.size());
         RequestCallback request = findRequestCallback(info);
         if (request != null) {
@@ -91,18 +96,18 @@ public class AdManager extends SingletonBase {
 
     public boolean isValidPlacement(String placementID) {
         if (SdkInitializer.sharedInstance().isReady()) {
-            return NativeBridge.MXxjMD(placementID);
+            return xakxqfsbc.MXxjMD(placementID);
         }
         return false;
     }
 
-    public void putRequestCallbackByCode(AdInfo adInfo, RequestCallback callback) {
+    public void putRequestCallbackByCode(AdData adInfo, RequestCallback callback) {
         if (adInfo != null) {
             requestCallbacksByCode.put(Integer.valueOf(adInfo.getId()), callback);
         }
     }
 
-    public void notifyAdLoaded(AdInfo adInfo) {
+    public void notifyAdLoaded(AdData adInfo) {
         RequestCallback request = findRequestCallback(adInfo);
         if (request != null) {
             request.onAdLoaded(adInfo);
@@ -110,30 +115,30 @@ public class AdManager extends SingletonBase {
     }
 
     public void loadAdWithSize(String slotId, AdManager.LoadCallback callback, int width, int height) {
-        String real_slotId = NativeBridge.ZqGexv(slotId);
+        String real_slotId = xakxqfsbc.ZqGexv(slotId);
         LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 115), StringBuilderHelper.decodeAndConcat(new byte[]{}, 161, new StringBuilder(), real_slotId));
         if (TextUtils.isEmpty(real_slotId)) {
             if (callback != null) {
-                callback.onLoadError(new AdError(NativeStringDecoder.decodeString(new byte[]{}, 28), StringDecoder.decode(new byte[]{}, 227), "", ""));
+                callback.onLoadError(new AdError2(NativeStringDecoder.decodeString(new byte[]{}, 28), StringDecoder.decode(new byte[]{}, 227), "", ""));
                 callback.onLoadFinished();
             }
         } else {
-            int status = AdLoadManager.getInstance().loadAD(slotId, width, height);
+            int status = AdManager3.getInstance().loadAD(slotId, width, height);
             LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 230), StringBuilderHelper.decodeAndAppendInt(new byte[]{}, 141, new StringBuilder(), status));
             if (status < 0) {
-                AdError error;
+                AdError2 error;
                 if (status == -1) {
-                    error = new AdError(StringDecoder.decode(new byte[]{}, 221), NativeStringDecoder.decodeString(new byte[]{}, 23), "", "");
+                    error = new AdError2(StringDecoder.decode(new byte[]{}, 221), NativeStringDecoder.decodeString(new byte[]{}, 23), "", "");
                 } else if (status == -2) {
-                    error = new AdError(NativeStringDecoder.decodeString(new byte[]{}, 5), NativeStringDecoder.decodeString(new byte[]{}, 156), "", "");
+                    error = new AdError2(NativeStringDecoder.decodeString(new byte[]{}, 5), NativeStringDecoder.decodeString(new byte[]{}, 156), "", "");
                 } else if (status == -3) {
-                    error = new AdError(NativeStringDecoder.decodeString(new byte[]{}, 86), StringDecoder.decode(new byte[]{}, 113), "", "");
+                    error = new AdError2(NativeStringDecoder.decodeString(new byte[]{}, 86), StringDecoder.decode(new byte[]{}, 113), "", "");
                 } else if (status == -4) {
-                    error = new AdError(NativeStringDecoder.decodeString(new byte[]{}, 141), NativeStringDecoder.decodeString(new byte[]{}, 8), "", "");
+                    error = new AdError2(NativeStringDecoder.decodeString(new byte[]{}, 141), NativeStringDecoder.decodeString(new byte[]{}, 8), "", "");
                 } else if (status == -5) {
-                    error = new AdError(StringDecoder.decode(new byte[]{}, 27), NativeStringDecoder.decodeString(new byte[]{}, 119), "", "");
+                    error = new AdError2(StringDecoder.decode(new byte[]{}, 27), NativeStringDecoder.decodeString(new byte[]{}, 119), "", "");
                 } else {
-                    error = new AdError("" + status, "", "", "");
+                    error = new AdError2("" + status, "", "", "");
                 }
 
                 LogUtils.log(StringDecoder.decode(new byte[]{}, 59), StringDecoder.decode(new byte[]{}, 42) + error.toJson());
@@ -151,13 +156,13 @@ public class AdManager extends SingletonBase {
         }
     }
 
-    public void startAdRequest(String placementID, AdInfo adInfo, AdOpenListener openListener, RequestCallback requestCallback) {
-        String real_placementID = NativeBridge.ZqGexv(placementID);
+    public void startAdRequest(String placementID, AdData adInfo, ActivityHost openListener, RequestCallback requestCallback) {
+        String real_placementID = xakxqfsbc.ZqGexv(placementID);
         LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 241), StringBuilderHelper.decodeAndConcat(new byte[]{}, 137, new StringBuilder(), real_placementID));
         LogUtils.log(StringDecoder.decode(new byte[]{}, 190), NativeStringDecoder.decodeString(new byte[]{}, 69) + requestCallback);
         if (TextUtils.isEmpty(real_placementID)) {
             if (requestCallback != null) {
-                requestCallback.onAdError(new AdError(StringDecoder.decode(new byte[]{}, 143), NativeStringDecoder.decodeString(new byte[]{}, 92), "", ""));
+                requestCallback.onAdError(new AdError2(StringDecoder.decode(new byte[]{}, 143), NativeStringDecoder.decodeString(new byte[]{}, 92), "", ""));
             }
         } else {
             if (adInfo != null) {
@@ -169,7 +174,7 @@ public class AdManager extends SingletonBase {
                 String sdkType = real_placementID.substring(0, real_placementID.indexOf(StringDecoder.decode(new byte[]{}, 97)));
                 LogUtils.log(StringDecoder.decode(new byte[]{}, 54), StringBuilderHelper.decodeAndAppend(new byte[]{}, 173, new StringBuilder(), sdkType));
 
-                AdInfo detail_adInfo = AdController.sharedInstance().getAdById(adInfo.getId());
+                AdData detail_adInfo = AdManager2.getInstance().getAdById(adInfo.getId());
                 if (detail_adInfo != null && !detail_adInfo.getSdkType().isEmpty()) {
                     adInfo.setSdkType(detail_adInfo.getSdkType());
                     String appId = detail_adInfo.getExtra(StringDecoder.decode(new byte[]{}, 71));
@@ -182,16 +187,16 @@ public class AdManager extends SingletonBase {
                 }
 
                 adInfo.setPlacementId(placementID);
-                AdController.sharedInstance().openAd(adInfo, openListener);
+                AdManager2.getInstance().openAd(adInfo, openListener);
             } else {
                 if (requestCallback != null) {
-                    requestCallback.onAdError(new AdError(NativeStringDecoder.decodeString(new byte[]{}, 254), StringDecoder.decode(new byte[]{}, 91), "", ""));
+                    requestCallback.onAdError(new AdError2(NativeStringDecoder.decodeString(new byte[]{}, 254), StringDecoder.decode(new byte[]{}, 91), "", ""));
                 }
             }
         }
     }
 
-    public void notifyAdClosed(AdInfo adInfo) {
+    public void notifyAdClosed(AdData adInfo) {
         RequestCallback request = findRequestCallback(adInfo);
         LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 189), StringDecoder.decode(new byte[]{}, 239));
         if (request != null) {
@@ -200,52 +205,52 @@ public class AdManager extends SingletonBase {
         }
     }
 
-    public void releaseAdInstance(AdInfo adInfo) {
+    public void releaseAdInstance(AdData adInfo) {
         if (adInfo != null) {
-            AdController.sharedInstance().updateAd(adInfo);
+            AdManager2.getInstance().updateAd(adInfo);
         }
     }
 
     public void putRequestCallback(String placementID, RequestCallback callback) {
-        String real_placementID = NativeBridge.ZqGexv(placementID);
+        String real_placementID = xakxqfsbc.ZqGexv(placementID);
         if (!TextUtils.isEmpty(real_placementID)) {
             requestCallbacksByName.put(real_placementID, callback);
         }
     }
 
     public String encodeKey(String placementID) {
-        return NativeBridge.kUSpInG(placementID);
+        return xakxqfsbc.kUSpInG(placementID);
     }
 
-    public AdInfo getReadyParam(String placementID) {
-        return AdLoadManager.getInstance().getReadyParam(placementID);
+    public AdData getReadyParam(String placementID) {
+        return AdManager3.getInstance().getReadyParam(placementID);
     }
 
     public void loadAd(String placementID, AdManager.LoadCallback loadCallback) {
-        String real_placementID = NativeBridge.ZqGexv(placementID);
+        String real_placementID = xakxqfsbc.ZqGexv(placementID);
         LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 171), StringBuilderHelper.decodeAndAppend(new byte[]{}, 226, new StringBuilder(), real_placementID));
         if (TextUtils.isEmpty(real_placementID)) {
             if (loadCallback != null) {
-                loadCallback.onLoadError(new AdError(StringDecoder.decode(new byte[]{}, 81), NativeStringDecoder.decodeString(new byte[]{}, 48), "", ""));
+                loadCallback.onLoadError(new AdError2(StringDecoder.decode(new byte[]{}, 81), NativeStringDecoder.decodeString(new byte[]{}, 48), "", ""));
                 loadCallback.onLoadFinished();
             }
         } else {
-            int status = AdLoadManager.getInstance().loadAD(placementID);
+            int status = AdManager3.getInstance().loadAD(placementID);
             LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 43), StringBuilderHelper.decodeAndAppendInt(new byte[]{}, 97, new StringBuilder(), status));
             if (status < 0) {
-                AdError error;
+                AdError2 error;
                 if (status == -1) {
-                    error = new AdError(NativeStringDecoder.decodeString(new byte[]{}, 191), StringDecoder.decode(new byte[]{}, 64), "", "");
+                    error = new AdError2(NativeStringDecoder.decodeString(new byte[]{}, 191), StringDecoder.decode(new byte[]{}, 64), "", "");
                 } else if (status == -2) {
-                    error = new AdError(StringDecoder.decode(new byte[]{}, 79), NativeStringDecoder.decodeString(new byte[]{}, 215), "", "");
+                    error = new AdError2(StringDecoder.decode(new byte[]{}, 79), NativeStringDecoder.decodeString(new byte[]{}, 215), "", "");
                 } else if (status == -3) {
-                    error = new AdError(NativeStringDecoder.decodeString(new byte[]{}, 139), StringDecoder.decode(new byte[]{}, 71), "", "");
+                    error = new AdError2(NativeStringDecoder.decodeString(new byte[]{}, 139), StringDecoder.decode(new byte[]{}, 71), "", "");
                 } else if (status == -4) {
-                    error = new AdError(StringDecoder.decode(new byte[]{}, 229), NativeStringDecoder.decodeString(new byte[]{}, 107), "", "");
+                    error = new AdError2(StringDecoder.decode(new byte[]{}, 229), NativeStringDecoder.decodeString(new byte[]{}, 107), "", "");
                 } else if (status == -5) {
-                    error = new AdError(StringDecoder.decode(new byte[]{}, 11), StringDecoder.decode(new byte[]{}, 131), "", "");
+                    error = new AdError2(StringDecoder.decode(new byte[]{}, 11), StringDecoder.decode(new byte[]{}, 131), "", "");
                 } else {
-                    error = new AdError("" + status, "", "", "");
+                    error = new AdError2("" + status, "", "", "");
                 }
 
                 LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 184), NativeStringDecoder.decodeString(new byte[]{}, 240) + error.toJson());
@@ -263,14 +268,14 @@ public class AdManager extends SingletonBase {
         }
     }
 
-    public void dispatchAdClosed(AdInfo adInfo) {
+    public void dispatchAdClosed(AdData adInfo) {
         LoadCallback callback = findLoadCallback(adInfo);
         if (callback != null) {
             callback.onLoadSuccess(adInfo);
         }
     }
 
-    public void notifyAdError(AdInfo adInfo, AdError error) {
+    public void notifyAdError(AdData adInfo, AdError2 error) {
         LoadCallback callback = findLoadCallback(adInfo);
         if (callback != null) {
             callback.onLoadFailed(adInfo, error);
@@ -278,21 +283,21 @@ public class AdManager extends SingletonBase {
     }
 
     public boolean isADReady(String placementID) {
-        return AdLoadManager.getInstance().isADReady(placementID);
+        return AdManager3.getInstance().isADReady(placementID);
     }
 
-    public AdActionType getAdEntity(AdInfo adInfo) {
-        return AdController.sharedInstance().getAdObject(adInfo);
+    public AdActionType getAdEntity(AdData adInfo) {
+        return AdManager2.getInstance().getAdObject(adInfo);
     }
 
     public void logAdEvent(String message) {
         if (SdkInitializer.sharedInstance().isReady()) {
-            NativeBridge.SmfY(message);
+            xakxqfsbc.SmfY(message);
         }
     }
 
     public void putLoadCallback(String placementID, AdManager.LoadCallback loadCallback) {
-        String real_placementID = NativeBridge.ZqGexv(placementID);
+        String real_placementID = xakxqfsbc.ZqGexv(placementID);
         if (!TextUtils.isEmpty(real_placementID)) {
             loadCallbacks.put(real_placementID, loadCallback);
         }
@@ -305,7 +310,7 @@ public class AdManager extends SingletonBase {
         }
     }
 
-    public void notifyAdFailed(AdInfo adInfo, AdError error) {
+    public void notifyAdFailed(AdData adInfo, AdError2 error) {
         RequestCallback request = findRequestCallback(adInfo);
         if (request != null) {
             request.onAdFailed(adInfo, error);
@@ -317,10 +322,10 @@ public class AdManager extends SingletonBase {
     }
 
     public AdActionType getAdEntityByName(String placementID) {
-        return AdController.sharedInstance().getAdObjectByName(placementID);
+        return AdManager2.getInstance().getAdObjectByName(placementID);
     }
 
-    public void notifyAdClicked(AdInfo adInfo) {
+    public void notifyAdClicked(AdData adInfo) {
         RequestCallback request = findRequestCallback(adInfo);
         if (request != null) {
             request.onAdClicked(adInfo);

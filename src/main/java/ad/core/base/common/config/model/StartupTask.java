@@ -1,0 +1,5 @@
+package ad.core.base.common.config.model;
+
+public interface StartupTask {
+    void execute();
+}

@@ -1,0 +1,115 @@
+package ad.core.container;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdActionType {
+
+    public interface AdRegisterCallback {
+        void registerAd(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params);
+    }
+
+    public interface RegisterCallback extends AdRegisterCallback {
+    }
+
+    public interface AdRegistrar extends AdRegisterCallback {
+    }
+
+    public interface AdActionListener extends AdRegisterCallback {
+    }
+
+    private final AdData adInfo;
+    private AdRegisterCallback registerCallback;
+    private FrameLayout view;
+
+    public AdActionType(AdData adInfo) {
+        this.adInfo = adInfo;
+        if (adInfo != null) {
+            adInfo.setAdInfo(this);
+        }
+    }
+
+    public AdData getAdInfo() {
+        return adInfo;
+    }
+
+    public int getId() {
+        return adInfo == null ? -1 : adInfo.getId();
+    }
+
+    public String getType() {
+        return adInfo == null ? "" : adInfo.getType();
+    }
+
+    public String getFormat() {
+        return adInfo == null ? "" : adInfo.getFormat();
+    }
+
+    public String getParam(String key) {
+        return adInfo == null ? null : adInfo.getParam(key);
+    }
+
+    public void putParam(String key, String value) {
+        if (adInfo != null) {
+            adInfo.putParam(key, value);
+        }
+    }
+
+    public void setRegisterCallback(AdRegisterCallback callback) {
+        this.registerCallback = callback;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public boolean show(ActivityHost host) {
+        if (host == null) {
+            return false;
+        }
+        Activity activity = host.getActivity();
+        ViewGroup container = host.getContainer();
+        if (activity == null) {
+            return false;
+        }
+        view = new FrameLayout(activity);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        List<View> clickViews = new ArrayList<>();
+        clickViews.add(view);
+        if (registerCallback != null) {
+            registerCallback.registerAd(view, clickViews, params);
+        }
+        if (container != null) {
+            container.addView(view, params);
+        } else {
+            host.onViewEvent(view, getFormat());
+        }
+        if (adInfo != null) {
+            adInfo.notifyShow();
+        }
+        return true;
+    }
+
+    public void close() {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        view = null;
+        if (adInfo != null) {
+            adInfo.notifyClosed();
+        }
+    }
+
+    public void destroy() {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        view = null;
+        registerCallback = null;
+    }
+}

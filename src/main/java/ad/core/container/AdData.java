@@ -1,0 +1,949 @@
+package ad.core.container;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class AdData {
+
+    public static final int STATE_NONE = 0;
+    public static final int STATE_LOADING = 1;
+    public static final int STATE_LOADED = 2;
+    public static final int STATE_OPENING = 3;
+    public static final int STATE_SHOWN = 4;
+    public static final int STATE_CLOSED = 5;
+    public static final int STATE_EXPIRED = 6;
+
+    public static final int STATUS_NONE = 0;
+    public static final int STATUS_LOADED = 1;
+    public static final int STATUS_SHOWN = 2;
+    public static final int STATUS_CLICKED = 3;
+    public static final int STATUS_CLOSED = 4;
+    public static final int STATUS_DISMISSED = 5;
+    public static final int STATUS_DISCARDED = 6;
+    public static final int STATUS_FAILED = 7;
+
+    public static final int TYPE_NO_REPORT_1 = 1;
+    public static final int TYPE_NO_REPORT_2 = 2;
+
+    public static final String KEY_ID = "id";
+    public static final String KEY_TYPE = "type";
+    public static final String KEY_FORMAT = "format";
+    public static final String KEY_SOURCE = "source";
+    public static final String KEY_SLOT = "slot";
+    public static final String KEY_POS_ID = "posId";
+    public static final String KEY_PERCENT = "percent";
+    public static final String KEY_BIDDING = "bidding";
+    public static final String KEY_FLOOR = "floor";
+
+    private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+
+    public interface LoadCallback {
+        void onLoaded(AdActionType object);
+
+        void onError(String error, String msg);
+    }
+
+    public interface Callback {
+        void onAction(AdActionType actionType);
+
+        void onError(String errCode, String errMsg);
+    }
+
+    public interface BiddingCallback {
+        void onWin();
+
+        void onFail();
+    }
+
+    public interface AdSlotCloseListener {
+        void nativeClose();
+    }
+
+    private final HashMap<String, String> params = new HashMap<>();
+    private final HashMap<String, Object> extras = new HashMap<>();
+    private int id;
+    private int state = STATE_NONE;
+    private int status = STATUS_NONE;
+    private int price;
+    private boolean exposed;
+    private boolean discarded;
+    private String errorCode = "";
+    private String errorMessage = "";
+    private LoadCallback loadCallback;
+    private Callback callback;
+    private BiddingCallback biddingCallback;
+    private AdSlotCloseListener closeListener;
+    private Object adInfo;
+
+    public AdData() {
+        this.id = NEXT_ID.getAndIncrement();
+    }
+
+    public AdData(HashMap<String, String> map) {
+        this();
+        mergeParams(map);
+    }
+
+    public boolean create(String adDescribe) {
+        if (TextUtils.isEmpty(adDescribe)) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject(adDescribe);
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                params.put(key, object.optString(key));
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        syncId();
+        return true;
+    }
+
+    private void syncId() {
+        String value = params.get(KEY_ID);
+        if (!TextUtils.isEmpty(value)) {
+            try {
+                id = Integer.parseInt(value);
+            } catch (NumberFormatException ignored) {
+            }
+        }
+    }
+
+    public void mergeParams(Map<String, String> map) {
+        if (map != null) {
+            params.putAll(map);
+            syncId();
+        }
+    }
+
+    public void setParams(Map<String, String> map) {
+        params.clear();
+        mergeParams(map);
+    }
+
+    public HashMap<String, String> getParams() {
+        return params;
+    }
+
+    public void putParam(String key, String value) {
+        params.put(key, value);
+    }
+
+    public String getParam(String key) {
+        return params.get(key);
+    }
+
+    public int getIntParam(String key) {
+        try {
+            return Integer.parseInt(params.get(key));
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public String getValue(String key) {
+        return getParam(key);
+    }
+
+    public int getInt(String key) {
+        return getIntParam(key);
+    }
+
+    public void putExtra(String key, Object value) {
+        extras.put(key, value);
+    }
+
+    public void setExtra(String key, Object value) {
+        extras.put(key, value);
+    }
+
+    public String getExtra(String key) {
+        Object value = extras.get(key);
+        if (value == null) {
+            value = params.get(key);
+        }
+        return value == null ? null : String.valueOf(value);
+    }
+
+    public String getExtraParam(String key) {
+        return getExtra(key);
+    }
+
+    public HashMap<String, Object> getExtras() {
+        return extras;
+    }
+
+    public void update(AdData other) {
+        if (other != null && other != this) {
+            params.putAll(other.params);
+            extras.putAll(other.extras);
+            state = other.state == STATE_NONE ? state : other.state;
+        }
+    }
+
+    public void syncFrom(AdData other) {
+        update(other);
+    }
+
+    public void prepare() {
+        state = STATE_NONE;
+        status = STATUS_NONE;
+        exposed = false;
+    }
+
+    public void release() {
+        state = STATE_CLOSED;
+        adInfo = null;
+    }
+
+    public void discard() {
+        discarded = true;
+        state = STATE_EXPIRED;
+        status = STATUS_DISCARDED;
+    }
+
+    public void destroy() {
+        release();
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getAdId() {
+        return id;
+    }
+
+    public int getAdHandle() {
+        return id;
+    }
+
+    public int getStateId() {
+        return id;
+    }
+
+    public String getTaskId() {
+        return String.valueOf(id);
+    }
+
+    public String getRequestId() {
+        return String.valueOf(id);
+    }
+
+    public String getType() {
+        String type = params.get(KEY_TYPE);
+        return type == null ? "" : type;
+    }
+
+    public String getAdType() {
+        return getType();
+    }
+
+    public String getOriginType() {
+        return getType();
+    }
+
+    public String getFormat() {
+        String format = params.get(KEY_FORMAT);
+        return format == null ? "" : format;
+    }
+
+    public String getMode() {
+        return getFormat();
+    }
+
+    public String getCloseType() {
+        return getFormat();
+    }
+
+    public String getAdSource() {
+        String source = params.get(KEY_SOURCE);
+        return source == null ? "" : source;
+    }
+
+    public String getSource() {
+        return getAdSource();
+    }
+
+    public String getSourceType() {
+        return getAdSource();
+    }
+
+    public String getPlatformName() {
+        return getAdSource();
+    }
+
+    public String getSdkType() {
+        return getAdSource();
+    }
+
+    public void setSdkType(String sdkType) {
+        params.put(KEY_SOURCE, sdkType);
+    }
+
+    public String getSlot() {
+        String slot = params.get(KEY_SLOT);
+        return slot == null ? "" : slot;
+    }
+
+    public void setSlot(String slot) {
+        params.put(KEY_SLOT, slot);
+    }
+
+    public String getAdKey() {
+        return getSlot();
+    }
+
+    public String getAdKeyString() {
+        return getSlot();
+    }
+
+    public String getKey() {
+        return getSlot();
+    }
+
+    public String getSlotId() {
+        return getSlot();
+    }
+
+    public String getSlotKey() {
+        return getSlot();
+    }
+
+    public String getSlotName() {
+        return getSlot();
+    }
+
+    public String getPlacement() {
+        return getSlot();
+    }
+
+    public String getPlacementName() {
+        return getSlot();
+    }
+
+    public String getAdName() {
+        return getSlot();
+    }
+
+    public String getTag() {
+        return getSlot();
+    }
+
+    public String getPlace() {
+        return getSlot();
+    }
+
+    public String getPrefix() {
+        return getSlot();
+    }
+
+    public String getLogName() {
+        return getSlot();
+    }
+
+    public String getPosId() {
+        String posId = params.get(KEY_POS_ID);
+        return posId == null ? "" : posId;
+    }
+
+    public void setPlacementId(String placementId) {
+        params.put(KEY_POS_ID, placementId);
+    }
+
+    public String getPlacementId() {
+        return getPosId();
+    }
+
+    public String getCodeId() {
+        return getPosId();
+    }
+
+    public String getSecureId() {
+        return getPosId();
+    }
+
+    public String getPayload() {
+        String payload = params.get(KEY_SOURCE + "_payload");
+        return payload == null ? "" : payload;
+    }
+
+    public int getPercent() {
+        return getIntParam(KEY_PERCENT);
+    }
+
+    public String getSummary() {
+        return getSlot() + "|" + getType() + "|" + getFormat() + "|" + getAdSource() + "|" + id;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public boolean isBidding() {
+        return "1".equals(params.get(KEY_BIDDING)) || "true".equals(params.get(KEY_BIDDING));
+    }
+
+    public int getFloorPrice() {
+        return getIntParam(KEY_FLOOR);
+    }
+
+    public boolean isDialogAd() {
+        return false;
+    }
+
+    public boolean isIconDialog() {
+        return false;
+    }
+
+    public boolean isForced() {
+        return false;
+    }
+
+    public boolean isFromOut() {
+        return false;
+    }
+
+    public boolean isReportable() {
+        return !discarded;
+    }
+
+    public boolean matchesSlot(AdData other) {
+        return other != null && (other == this || other.id == id || TextUtils.equals(other.getSlot(), getSlot()));
+    }
+
+    public Object getAdInfo() {
+        return adInfo;
+    }
+
+    public void setAdInfo(Object info) {
+        this.adInfo = info;
+    }
+
+    public void setLoadCallback(LoadCallback callback) {
+        this.loadCallback = callback;
+    }
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    public void setBiddingCallback(BiddingCallback callback) {
+        this.biddingCallback = callback;
+    }
+
+    public void setCloseListener(AdSlotCloseListener listener) {
+        this.closeListener = listener;
+    }
+
+    public void setSlotCloseListener(AdSlotCloseListener listener) {
+        this.closeListener = listener;
+    }
+
+    public void setExposed(boolean exposed) {
+        this.exposed = exposed;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public int getEcpm() {
+        return price;
+    }
+
+    public int getBidPrice() {
+        return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
+    public void setEcpm(int ecpm) {
+        this.price = ecpm;
+    }
+
+    public void setBidPrice(int price) {
+        this.price = price;
+    }
+
+    public void setBiddingPrice(int price) {
+        this.price = price;
+    }
+
+    public void reportEcpm(int ecpm) {
+        this.price = ecpm;
+    }
+
+    public void reportPrice(int ecpm) {
+        this.price = ecpm;
+    }
+
+    public void notifyBidPrice(int ecpm) {
+        submitBid(ecpm);
+    }
+
+    public void onBidPrice(int ecpm) {
+        submitBid(ecpm);
+    }
+
+    public void submitBid(int ecpm) {
+        this.price = ecpm;
+        if (ecpm >= getFloorPrice()) {
+            notifyWin();
+        } else {
+            reportLoss("", "");
+        }
+    }
+
+    public void notifyWin() {
+        if (biddingCallback != null) {
+            biddingCallback.onWin();
+        }
+    }
+
+    public void reportWin() {
+        notifyWin();
+    }
+
+    public void onAdWon(Object winner) {
+        notifyWin();
+    }
+
+    public void reportLoss(String code, String msg) {
+        if (biddingCallback != null) {
+            biddingCallback.onFail();
+        }
+    }
+
+    public void onBidFail(String code, String msg) {
+        reportLoss(code, msg);
+    }
+
+    public void markLoading() {
+        state = STATE_LOADING;
+    }
+
+    public void markOpening() {
+        state = STATE_OPENING;
+    }
+
+    public void markOpened() {
+        state = STATE_OPENING;
+    }
+
+    public void cancelShow() {
+        state = STATE_LOADED;
+    }
+
+    public void reportInit() {
+        state = STATE_LOADING;
+    }
+
+    public void onRequestStart() {
+        state = STATE_LOADING;
+    }
+
+    public void markLoaded() {
+        state = STATE_LOADED;
+        status = STATUS_LOADED;
+    }
+
+    public void markRendered() {
+        markLoaded();
+    }
+
+    public void onSuccess() {
+        notifyLoaded();
+    }
+
+    public void notifyLoaded() {
+        markLoaded();
+        if (loadCallback != null && adInfo instanceof AdActionType) {
+            loadCallback.onLoaded((AdActionType) adInfo);
+        }
+        if (callback != null && adInfo instanceof AdActionType) {
+            callback.onAction((AdActionType) adInfo);
+        }
+        AdManager3.getInstance().onNativeLoaded(this);
+    }
+
+    public void notifyLoaded(AdActionType object) {
+        this.adInfo = object;
+        notifyLoaded();
+    }
+
+    public void notifyReady() {
+        notifyLoaded();
+    }
+
+    public void notifyRendered() {
+        notifyLoaded();
+    }
+
+    public void onAdLoaded() {
+        notifyLoaded();
+    }
+
+    public void onAdReady() {
+        notifyLoaded();
+    }
+
+    public void onAdReady(Object ad) {
+        notifyLoaded();
+    }
+
+    public void onAdRendered(Object ad) {
+        notifyLoaded();
+    }
+
+    public void onLoaded() {
+        notifyLoaded();
+    }
+
+    public void onReady() {
+        notifyLoaded();
+    }
+
+    public void onReceived() {
+        notifyLoaded();
+    }
+
+    public void onLoadSuccess() {
+        notifyLoaded();
+    }
+
+    public void onLoadResponse() {
+        notifyLoaded();
+    }
+
+    public void reportReceive() {
+        notifyLoaded();
+    }
+
+    public void notifyShow() {
+        if (state == STATE_SHOWN) {
+            return;
+        }
+        state = STATE_SHOWN;
+        status = STATUS_SHOWN;
+        exposed = true;
+        AdManager3.getInstance().onShow(this);
+    }
+
+    public void notifyShown() {
+        notifyShow();
+    }
+
+    public void notifyExposure() {
+        notifyShow();
+    }
+
+    public void markShown() {
+        notifyShow();
+    }
+
+    public void markExposed() {
+        notifyShow();
+    }
+
+    public void onAdShow() {
+        notifyShow();
+    }
+
+    public void onShow() {
+        notifyShow();
+    }
+
+    public void onExposure() {
+        notifyShow();
+    }
+
+    public void onExposed() {
+        notifyShow();
+    }
+
+    public void onAdExposed() {
+        notifyShow();
+    }
+
+    public void onPresent() {
+        notifyShow();
+    }
+
+    public void reportShow() {
+        notifyShow();
+    }
+
+    public void reportShown() {
+        notifyShow();
+    }
+
+    public void reportExposure() {
+        notifyShow();
+    }
+
+    public void reportImpression() {
+        notifyShow();
+    }
+
+    public void show() {
+        notifyShow();
+    }
+
+    public void notifyClick() {
+        status = STATUS_CLICKED;
+        AdManager3.getInstance().onClicked(this);
+    }
+
+    public void notifyClicked() {
+        notifyClick();
+    }
+
+    public void markClicked() {
+        notifyClick();
+    }
+
+    public void onAdClick() {
+        notifyClick();
+    }
+
+    public void onAdClicked() {
+        notifyClick();
+    }
+
+    public void onClick() {
+        notifyClick();
+    }
+
+    public void onClicked() {
+        notifyClick();
+    }
+
+    public void reportClick() {
+        notifyClick();
+    }
+
+    public void notifyClosed() {
+        if (state == STATE_CLOSED) {
+            return;
+        }
+        state = STATE_CLOSED;
+        status = STATUS_CLOSED;
+        if (closeListener != null) {
+            closeListener.nativeClose();
+        }
+        AdManager3.getInstance().changeStatus(this);
+    }
+
+    public void notifyClose() {
+        notifyClosed();
+    }
+
+    public void notifyCloseSuccess() {
+        notifyClosed();
+    }
+
+    public void markClosed() {
+        notifyClosed();
+    }
+
+    public void markDismissed() {
+        notifyClosed();
+    }
+
+    public void onAdClose() {
+        notifyClosed();
+    }
+
+    public void onAdClosed() {
+        notifyClosed();
+    }
+
+    public void onAdDismissed() {
+        notifyClosed();
+    }
+
+    public void onClose() {
+        notifyClosed();
+    }
+
+    public void onClosed() {
+        notifyClosed();
+    }
+
+    public void onDismissed() {
+        notifyClosed();
+    }
+
+    public void onFinish() {
+        notifyClosed();
+    }
+
+    public void finishAd() {
+        notifyClosed();
+    }
+
+    public void finishSplash() {
+        notifyClosed();
+    }
+
+    public void completeSplash() {
+        notifyClosed();
+    }
+
+    public void reportClose() {
+        notifyClosed();
+    }
+
+    public void hide() {
+        notifyClosed();
+    }
+
+    public void onAdRelease() {
+        release();
+    }
+
+    public void resetState() {
+        prepare();
+    }
+
+    public void notifyFailed(String code, String msg) {
+        errorCode = code;
+        errorMessage = msg;
+        status = STATUS_FAILED;
+        if (loadCallback != null) {
+            loadCallback.onError(code, msg);
+        }
+        if (callback != null) {
+            callback.onError(code, msg);
+        }
+        AdError2 error = new AdError2(code, msg, "", "");
+        if (state == STATE_OPENING || state == STATE_SHOWN) {
+            AdManager3.getInstance().openFail(this, error);
+        } else {
+            AdManager3.getInstance().onLoadFail(this, error);
+        }
+        state = STATE_CLOSED;
+    }
+
+    public void setError(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void notifyFail(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void notifyError(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void notifyLoadFailed(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onError(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onFail(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onFailed(int code) {
+        notifyFailed(String.valueOf(code), "");
+    }
+
+    public void onAdError(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onLoadError(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onLoadFailed(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onNoAd(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onShowFailed(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onPlayError(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onVideoError(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void reportError(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void reportFail(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void reportFailure(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void notifyReward() {
+        AdManager3.getInstance().onADReward(this);
+    }
+
+    public void notifyRewarded() {
+        notifyReward();
+    }
+
+    public void onReward(int amount) {
+        notifyReward();
+    }
+
+    public void onRewarded() {
+        notifyReward();
+    }
+
+    public void onRewardVerify() {
+        notifyReward();
+    }
+
+    public void notifyNotRewarded(String code, String msg) {
+        errorCode = code;
+        errorMessage = msg;
+    }
+
+    @Override
+    public String toString() {
+        return getSummary();
+    }
+}

@@ -1,0 +1,6 @@
+package ad.core.container;
+
+public enum AdSourceType {
+    PRIMARY,
+    extras
+}
