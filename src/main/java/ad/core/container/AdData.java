@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
+import ad.core.container.manager.AdManager;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -28,6 +30,8 @@ public class AdData {
     public static final int STATUS_DISCARDED = 6;
     public static final int STATUS_FAILED = 7;
 
+    public static final int SHOW_STATE_LIMIT = STATE_SHOWN;
+
     public static final int TYPE_NO_REPORT_1 = 1;
     public static final int TYPE_NO_REPORT_2 = 2;
 
@@ -42,6 +46,31 @@ public class AdData {
     public static final String KEY_FLOOR = "floor";
 
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+
+    public enum ACTION_CLICK {
+        DEFAULT, LOAD, LOADED, SHOW, PRESENT, EXPOSE, CLICK, CLOSE, DISMISS, FINISH, FAIL, ERROR, NO_AD,
+        PARAMS_PRIMARY, PARAMS_SECONDARY, feedSource, splashSource, fallback, footer
+    }
+
+    public enum Event {
+        SHOW, CLICK, CLOSE
+    }
+
+    public enum EventType {
+        ACTION_CLICK
+    }
+
+    public static void openUrl(String source, ACTION_CLICK action, String id) {
+        AdManager.sharedInstance().logAdEvent(source + "|" + action + "|" + id);
+    }
+
+    public static void openUrl(String source, EventType type, String id) {
+        AdManager.sharedInstance().logAdEvent(source + "|" + type + "|" + id);
+    }
+
+    public static void dispatchAction(String source, Event event, String id) {
+        AdManager.sharedInstance().logAdEvent(source + "|" + event + "|" + id);
+    }
 
     public interface LoadCallback {
         void onLoaded(AdActionType object);
@@ -80,6 +109,8 @@ public class AdData {
     private BiddingCallback biddingCallback;
     private AdSlotCloseListener closeListener;
     private Object adInfo;
+    private int renderState;
+    private String secureId = "";
 
     public AdData() {
         this.id = NEXT_ID.getAndIncrement();
@@ -369,7 +400,27 @@ public class AdData {
     }
 
     public String getSecureId() {
-        return getPosId();
+        return secureId;
+    }
+
+    public void setSecureId(String secureId) {
+        this.secureId = secureId;
+    }
+
+    public void setSlotId(String slotId) {
+        setSlot(slotId);
+    }
+
+    public int getShowState() {
+        return state;
+    }
+
+    public int getLoadState() {
+        return state == STATE_LOADING ? 1 : 0;
+    }
+
+    public void setRenderState(int renderState) {
+        this.renderState = renderState;
     }
 
     public String getPayload() {

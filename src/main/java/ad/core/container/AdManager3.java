@@ -19,6 +19,7 @@ import com.jalnerex.device.nmbelg;
 import com.cxt.skwfml.R;
 import com.jalraren.xakxqfsbc;
 import ad.core.container.manager.AdManager;
+import ad.core.base.sdk.init.SdkInitializer;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import app.codec.strings.decode.core.StringDecoder;
@@ -379,6 +380,7 @@ public class AdManager3 extends SingletonBase {
     public void init() {
         startTime = System.currentTimeMillis();
         xakxqfsbc.fUHb();
+        SdkInitializer.sharedInstance().setReady(true);
     }
 
     public boolean isDialogADShowing() {

@@ -2,7 +2,6 @@ package ad.core.container;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.ads.baidu.NativeBridge;
-import com.render.view.model.AdActionType;
 import app.storage.LogUtils;
 import ad.util.text.codec.decode.StringDecoder;
 import ad.util.strings.builder.StringBuilderHelper;
@@ -10,7 +9,7 @@ import ad.util.strings.builder.StringBuilderHelper;
 public class AdSlot2 {
 
     private boolean loaded = false,closed = false,destroyed = false,started = false;
-    private AdInfo2 adData = null;
+    private AdData adData = null;
     private int adHandle = -1;
 
     private AdSlot2(){
@@ -33,7 +32,7 @@ public class AdSlot2 {
         if(destroyed)
             return;
 
-        if(adData == null || adData.getShowState() >= AdInfo2.SHOW_STATE_LIMIT){
+        if(adData == null || adData.getShowState() >= AdData.SHOW_STATE_LIMIT){
             LogUtils.log(StringDecoder.decode(new byte[]{}, 114), NativeStringDecoder.decodeString(new byte[]{}, 48));
             return;
         }
@@ -46,7 +45,7 @@ public class AdSlot2 {
         adData.putExtra(StringDecoder.decode(new byte[]{}, 7),posY+"");
         adData.putExtra(NativeStringDecoder.decodeString(new byte[]{}, 66),width+"");
         adData.putExtra(StringDecoder.decode(new byte[]{}, 158),height+"");
-        AdManager2.getInstance5().openAd(adData,listener);
+        AdManager2.getInstance5().openAd(adData,AdManager2.getInstance5().createListener(adData));
     }
 
     public String getAdId(){
@@ -124,7 +123,7 @@ public class AdSlot2 {
         this.listener = listener;
     }
 
-    public void onAdDataReady(AdInfo2 info){
+    public void onAdDataReady(AdData info){
         if(started)
             return;
         started = true;
@@ -138,7 +137,7 @@ public class AdSlot2 {
             listener.onLoadFinished(adData != null);
     }
 
-    public void onAdDataArrived(AdInfo2 info){
+    public void onAdDataArrived(AdData info){
         if(adData == null && info != null)
         {
             attachData(info);
@@ -147,7 +146,7 @@ public class AdSlot2 {
         }
     }
 
-    public void attachData(AdInfo2 data){
+    public void attachData(AdData data){
         if(adData != null)
             return;
         adData = data;
@@ -165,7 +164,7 @@ public class AdSlot2 {
         }
     }
 
-    public AdInfo2 getAdData() {
+    public AdData getAdData() {
         return adData;
     }
 
@@ -174,7 +173,7 @@ public class AdSlot2 {
         String key = NativeBridge.buildAdKey(adId,width,height,posX,posY,format);
         if (adHandle < 0) {
             // a failed load may still be served from an already cached ad for the same key
-            AdInfo2 old = AdManager2.getInstance5().getAdByKey(key);
+            AdData old = AdManager2.getInstance5().getAdByKey(key);
             if(old != null && old.getLoadState() != 1){
                 onAdDataReady(old);
                 return;
@@ -200,7 +199,7 @@ public class AdSlot2 {
         }
         else {
 
-            AdInfo2 old = AdManager2.getInstance5().getAdByKey(key);
+            AdData old = AdManager2.getInstance5().getAdByKey(key);
             if(old != null && old.getLoadState() != 1){
                 return;
             }
@@ -224,7 +223,7 @@ public class AdSlot2 {
     }
 
     public boolean isReady() {
-        boolean ready = adData != null && adData.getShowState() < AdInfo2.SHOW_STATE_LIMIT;
+        boolean ready = adData != null && adData.getShowState() < AdData.SHOW_STATE_LIMIT;
         return ready;
     }
 
@@ -233,7 +232,7 @@ public class AdSlot2 {
         if(destroyed)
             return;
 
-        if(adData == null || adData.getShowState() >= AdInfo2.SHOW_STATE_LIMIT){
+        if(adData == null || adData.getShowState() >= AdData.SHOW_STATE_LIMIT){
             LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 172),StringDecoder.decode(new byte[]{}, 235));
             return;
         }
@@ -249,7 +248,7 @@ public class AdSlot2 {
         adData.putExtra(StringDecoder.decode(new byte[]{}, 11),posY+"");
         adData.putExtra(NativeStringDecoder.decodeString(new byte[]{}, 51),width+"");
         adData.putExtra(NativeStringDecoder.decodeString(new byte[]{}, 198),height+"");
-        AdManager2.getInstance5().openAd(adData,listener);
+        AdManager2.getInstance5().openAd(adData,AdManager2.getInstance5().createListener(adData));
     }
 
     public void setBoundsAndFormat(int posX, int posY, int width, int height, int format) {

@@ -1,0 +1,5 @@
+package ad.core.container;
+
+public interface SampleCallback {
+    void onSkipped();
+}
