@@ -428,6 +428,14 @@ public class AdData {
         return payload == null ? "" : payload;
     }
 
+    public int getWidth() {
+        return getIntParam("width");
+    }
+
+    public int getHeight() {
+        return getIntParam("height");
+    }
+
     public int getPercent() {
         return getIntParam(KEY_PERCENT);
     }

@@ -53,7 +53,7 @@ class AdController(private val placement: String) {
         if (adSource !is AdLoadTask) {
             TaggedLogger.logInfo(logTag, StringDecoder.decodeString(byteArrayOf(), 165))
         } else {
-            val cachedResult = AdPreloadCache.getCandidates().createEntry(adSource.adData)
+            val cachedResult = AdPreloadCache.getInstance().createEntry(adSource.adData)
             if (cachedResult != null) {
                 onAdError(adSource, cachedResult)
                 adReady = false
@@ -84,7 +84,7 @@ class AdController(private val placement: String) {
     private fun getCachedAd(forceCache: Boolean): AdSource? {
         return when {
             !forceCache -> null
-            else -> AdPreloadCache.getCandidates().takeReady(placement)
+            else -> AdPreloadCache.getInstance().takeReady(placement)
         }
     }
 
@@ -108,7 +108,7 @@ class AdController(private val placement: String) {
             adSource !is SlotAdRenderer ||
                     AdFilterRegistry.getInstance().getAdFilter()
                         ?.isBlocked(adData) != true ||
-                    !AdPreloadCache.getCandidates().isAvailable(adData) -> false
+                    !AdPreloadCache.getInstance().isAvailable(adData) -> false
 
             else -> {
                 TaggedLogger.logInfo(logTag, NativeStringDecoder.decodeString(byteArrayOf(), 59))

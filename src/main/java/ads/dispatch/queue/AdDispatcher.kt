@@ -6,7 +6,7 @@ import app.log.http.AdEvent
 import app.ui.popup.queue.ThreadSafeQueue
 import com.Oo.oo.OOoO.NativeStringDecoder
 import core.text.codec.TextDecoder
-import ads.request.base.AdError2
+import ads.request.base.AdSource as AdError2
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -52,7 +52,7 @@ class AdDispatcher private constructor() {
             val adError = pendingQueue.poll() ?: break
 
             if (isBlocked(adError)) deliverAdToQueue(adError)
-            else adError.showDefault(AdEvent.filtered)
+            else adError.show(AdEvent.filtered, "")
         }
         isProcessing.set(false)
     }
@@ -77,7 +77,7 @@ class AdDispatcher private constructor() {
     }
 
     fun enqueue(adError: AdError2) {
-        adError.showDefault(AdEvent.extras)
+        adError.show(AdEvent.extras, "")
         pendingQueue.add(adError)
         processPendingQueue()
     }
@@ -88,7 +88,7 @@ class AdDispatcher private constructor() {
     }
 
     fun enqueueFirst(adError: AdError2) {
-        adError.showDefault(AdEvent.extras)
+        adError.show(AdEvent.extras, "")
         pendingQueue.offer(adError)
         processPendingQueue()
     }

@@ -29,7 +29,7 @@ class SlotAdRenderer (
     // 未持有广告时从预加载缓存中取，记录结果并回调
     private fun loadAndShow() {
         var message = ""
-        val success = (adView != null) || AdPreloadCache.instance.createEntry(getAdDataRef())?.let { adView = it; true } ?: run {
+        val success = (adView != null) || AdPreloadCache.getInstance().createEntry(getAdDataRef())?.let { adView = it; true } ?: run {
             message = StringDecoder.decode(byteArrayOf(), 4) + getAdDataRef().name + "]"
             false
         }

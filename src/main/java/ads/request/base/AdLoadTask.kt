@@ -26,7 +26,7 @@ class AdLoadTask(override val config: DownloadRequest,
         get() = config.priority
     override fun close() {
         super.close()
-        AdDispatcher.me().unregister(this)
+        AdDispatcher.getInstance().remove(this)
         adView()?.run { this.onRecycle() }
     }
 
@@ -34,7 +34,7 @@ class AdLoadTask(override val config: DownloadRequest,
         val timeout = config.timeout
         setTimeout(if (timeout == 0L) AdFilterRegistry.me().getDefaultTimeout(adDataRef.type)
         else timeout)
-        AdDispatcher.me().dispatch(this)
+        AdDispatcher.getInstance().enqueue(this)
     }
 
     override fun handleEvent(event: AdEvent, data: String) {
@@ -62,7 +62,7 @@ class AdLoadTask(override val config: DownloadRequest,
         var message = ""
         var result = true
         if (this@AdLoadTask.adView() == null) {
-            val entry = AdPreloadCache.me().createEntry(adDataRef)
+            val entry = AdPreloadCache.getInstance().createEntry(adDataRef)
             if (entry == null) {
                 result = false
                 if (event != AdEvent.IDLE) {

@@ -11,9 +11,9 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.ad.container.AdController;
+import ad.core.container.AdManager2;
 import ad.core.container.AdData;
-import app.core.ad.container.AdSdkManager;
+import ad.core.container.AdManager3;
 import ad.core.container.PayloadStore;
 import app.core.sdk.base.AdManager;
 import app.core.sdk.base.session.ReportSender;
@@ -34,11 +34,11 @@ public final class AdBridge
 {
 	public static void initSdk()
 	{
-		AdSdkManager.getInstance().init();
+		AdManager3.getInstance().init();
 	}
 	public static void reportAdClick(String msg)
 	{
-		AdController.getInstance().checkAd(msg);
+		AdManager2.getInstance().checkAd(msg);
 	}
 	public static void handleLoadEnd(int retCode, String jsonData)
 	{
@@ -55,26 +55,26 @@ public final class AdBridge
 			if (root.has(NativeStringDecoder.decodeString(new byte[]{}, 73)))
 			{
 				String contentId = root.getString(StringDecoder.decodeString(new byte[]{}, 54));
-				adData = AdController.getInstance().getAdById(Integer.valueOf(contentId));
+				adData = AdManager2.getInstance().getAdById(Integer.valueOf(contentId));
 			}
 		} catch (JSONException e)
 		{
 			e.printStackTrace();
 		}
 		String jsonPayload = adData != null ? adData.getPayload() : jsonData;
-		AdSdkManager.getInstance().onLoadEnd(retCode, jsonPayload, adData);
+		AdManager3.getInstance().onLoadEnd(retCode, jsonPayload, adData);
 	}
 	public static void notifyAdError(String contentId, int code)
 	{
-		AdController.getInstance().onAdError(contentId, code);
+		AdManager2.getInstance().onAdError(contentId, code);
 	}
 	public static void cancelAdRequest(String code)
 	{
-		AdController.getInstance().addAd(code);
+		AdManager2.getInstance().addAd(code);
 	}
 	public static void startSdk()
 	{
-		AdController.getInstance().initSdk(true);
+		AdManager2.getInstance().initSdk(true);
 	}
 	public static void ignoreEvent(String adCode, String result)
 	{
@@ -97,7 +97,7 @@ public final class AdBridge
 		PayloadStore adConfig = new PayloadStore();
 		if (adConfig.loadFromJson(jsonConfig))
 		{
-			if (AdController.getInstance().loadAdSource(adConfig))
+			if (AdManager2.getInstance().loadAdSource(adConfig))
 			{
 				return 1;
 			}
@@ -106,19 +106,19 @@ public final class AdBridge
 	}
 	public static void onAdLoaded(String payload)
 	{
-		AdController.getInstance().onAdEvent(payload);
+		AdManager2.getInstance().onAdEvent(payload);
 	}
 	public static void onAdError(String contentId)
 	{
-		AdController.getInstance().discardAd(contentId);
+		AdManager2.getInstance().discardAd(contentId);
 	}
 	public static int getAdStatus(int contentId)
 	{
-		return AdController.getInstance().getAdStatus(contentId);
+		return AdManager2.getInstance().getAdStatus(contentId);
 	}
 	public static void openAdSafely(final String s)
 	{
-		if (AdSdkManager.getInstance().getActivity() == null)
+		if (AdManager3.getInstance().getActivity() == null)
 		{
 			StringBuilder sb = new StringBuilder();
 			StringBuilderHelper.appendString(new byte[]{}, 251, sb, s);
@@ -133,7 +133,7 @@ public final class AdBridge
 			@Override
 			public void run()
 			{
-				AdSdkManager.getInstance().openAD(str);
+				AdManager3.getInstance().openAD(str);
 			}
 		});
 		StringBuilder sb = new StringBuilder();
@@ -142,14 +142,14 @@ public final class AdBridge
 	}
 	public static void showAd(String s, boolean showing, int pos)
 	{
-		AdController.getInstance().updateAdState(s, showing, pos);
+		AdManager2.getInstance().updateAdState(s, showing, pos);
 	}
 	public static void onAdCode(int param)
 	{
 	}
 	public static void closeAd(String s)
 	{
-		AdController.getInstance().closeAD(s);
+		AdManager2.getInstance().closeAD(s);
 	}
 	public static void openDetailActivity(String contentId)
 	{
@@ -168,7 +168,7 @@ public final class AdBridge
 	}
 	public static void showAdWithFlag(String s, boolean bShow)
 	{
-		AdController.getInstance().updateAdState(s, bShow, 0);
+		AdManager2.getInstance().updateAdState(s, bShow, 0);
 	}
 	public static boolean isMainThread()
 	{
@@ -179,11 +179,11 @@ public final class AdBridge
 	}
 	public static void clearAdCache()
 	{
-		AdController.getInstance().activateContainers();
+		AdManager2.getInstance().activateContainers();
 	}
 	public static int getAdCount()
 	{
-		return AdController.getInstance().getLoadState();
+		return AdManager2.getInstance().getLoadState();
 	}
 	public static int getConfigInt()
 	{
@@ -193,7 +193,7 @@ public final class AdBridge
 	}
 	public static int getAdInfoType(int contentId)
 	{
-		return AdController.getInstance().getAdById(contentId).getInfoType(contentId);
+		return AdManager2.getInstance().getAdById(contentId).getInfoType(contentId);
 	}
 	public static void showAdDelayed(final String adKey)
 	{
@@ -207,7 +207,7 @@ public final class AdBridge
 			@Override
 			public void run()
 			{
-				List<AdData> adList = AdController.getInstance().parseAdList(adKey);
+				List<AdData> adList = AdManager2.getInstance().parseAdList(adKey);
 				if (adList != null && adList.size() > 0)
 				{
 					Context context = AdManager.sharedInstance().getContext();
@@ -215,7 +215,7 @@ public final class AdBridge
 					String flag = adData.getSlotId();
 					EventReporter.reportFlag(context, flag);
 				}
-				AdController.getInstance().showAdFromConfig(adKey);
+				AdManager2.getInstance().showAdFromConfig(adKey);
 			}
 		};
 		MainThreadHandler.postDelayed(runnable, delayMs);
@@ -232,6 +232,6 @@ public final class AdBridge
 	}
 	public static void reportColdSplashResult(int arg0, int arg1)
 	{
-		AdSdkManager.getInstance().coldSplashOpenResult(arg0, arg1);
+		AdManager3.getInstance().coldSplashOpenResult(arg0, arg1);
 	}
 }

@@ -1,0 +1,3 @@
+package ad.core.container
+
+typealias AdManager = ad.core.container.manager.AdManager
