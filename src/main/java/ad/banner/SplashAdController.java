@@ -18,7 +18,7 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
 import ad.core.container.ActivityHost;
-import app.core.ad.container.AdData;
+import ad.core.container.AdData;
 import ad.core.container.AdManager2;
 import app.storage.LogUtils;
 import app.toast.AdViewRemover;

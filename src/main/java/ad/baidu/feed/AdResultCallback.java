@@ -1,6 +1,6 @@
 package ad.baidu.feed;
 
-import ad.core.sdk.container.AdData;
+import ad.core.container.AdData;
 
 public class AdResultCallback implements AdData.BiddingCallback {
     public final ExpressAdListener listener;

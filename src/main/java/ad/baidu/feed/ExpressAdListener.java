@@ -8,7 +8,7 @@ import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.baidu.mobads.sdk.api.ExpressInterstitialListener;
 import com.baidu.mobads.sdk.internal.Inspent;
 
-import ad.core.sdk.container.AdData;
+import ad.core.container.AdData;
 import app.storage.LogUtils;
 import ad.text.format.util.StringBuilderHelper;
 import ad.text.codec.impl.core.StringDecoder;

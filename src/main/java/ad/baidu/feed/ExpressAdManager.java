@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.core.sdk.container.AdData;
+import ad.core.container.AdData;
 import ad.core.container.AdManager2;
 import app.storage.LogUtils;
 import ad.text.codec.impl.core.StringDecoder;

@@ -7,7 +7,7 @@ import com.ads.baidu.BaiduAdapter;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.baidu.mobads.sdk.internal.Inspent;
 
-import ad.core.sdk.container.AdData;
+import ad.core.container.AdData;
 import app.storage.LogUtils;
 import ad.text.codec.impl.core.StringDecoder;
 

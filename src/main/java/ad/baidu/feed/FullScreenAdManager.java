@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.core.sdk.container.AdData;
+import ad.core.container.AdData;
 import ad.core.container.AdManager2;
 
 // 百度全屏视频广告管理器

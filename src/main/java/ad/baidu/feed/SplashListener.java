@@ -2,7 +2,7 @@ package ad.baidu.feed;
 
 import android.view.View;
 
-import ad.core.data.container.AdData;
+import ad.core.container.AdData;
 import app.storage.LogUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.ads.baidu.BaiduAdapter;

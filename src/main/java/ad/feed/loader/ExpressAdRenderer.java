@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import ad.core.base.container.AdData;
+import ad.core.container.AdData;
 import ad.core.base.container.AdManager;
 import app.storage.LogUtils;
 import com.adkit.feed.model.AdInfo;

@@ -2,7 +2,7 @@ package ad.feed.loader;
 
 import android.text.TextUtils;
 
-import ad.core.base.container.AdData;
+import ad.core.container.AdData;
 import ad.core.base.util.RandomUtils;
 import app.storage.LogUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ad.core.container.ActivityHost;
-import ads.mediation.nativead.model.AdData;
+import ad.core.container.AdData;
 import app.ad.view.nativead.NativeAdView;
 import app.toast.DensityUtil;
 import app.image.cache.ImageLoader2;

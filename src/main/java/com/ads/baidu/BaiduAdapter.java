@@ -39,7 +39,7 @@ import app.storage.LogUtils;
 import app.storage.MainThreadHandler;
 import app.config.remote.NoticeManager;
 import app.ad.box.util.ReportHelper;
-import adsdk.common.ad.core.AdInfo2;
+import ad.core.container.AdData;
 import ad.core.container.ActivityHost;
 import ad.core.container.AdManager2;
 import ad.core.container.BaseAdController;
@@ -62,7 +62,7 @@ public class BaiduAdapter extends BaseAdController {
     private FullScreenAdManager baiduPlaqueVideo;
 
     @Override
-    public void clearTimeOutAd(AdInfo2 adItem) {
+    public void clearTimeOutAd(AdData adItem) {
         String type = adItem.getType();
         char c = 65535;
         switch (type.hashCode()) {
@@ -136,7 +136,7 @@ public class BaiduAdapter extends BaseAdController {
     }
 
     @Override
-    public void closeAD(AdInfo2 adItem) {
+    public void closeAD(AdData adItem) {
         String type = adItem.getType();
         if (type.equals(StringDecoder.decode(new byte[]{}, 121))) {
             Objects.requireNonNull(this.baiduNative);
@@ -148,7 +148,7 @@ public class BaiduAdapter extends BaseAdController {
     }
 
     @Override
-    public void loadAD(final AdInfo2 adParam) {
+    public void loadAD(final AdData adParam) {
         final String type = adParam.getType();
         Logger2.d(TAG, NativeStringDecoder.decodeString(new byte[]{}, 128) + type);
         char c = 65535;
@@ -211,7 +211,7 @@ public class BaiduAdapter extends BaseAdController {
                     @Override
                     public void run() {
                         SplashAdManager baiduSplash = BaiduAdapter.this.baiduSplash;
-                        AdInfo2 adItem = adParam;
+                        AdData adItem = adParam;
                         baiduSplash.adItem = adItem;
                         RequestParameters.Builder builder = new RequestParameters.Builder()
                                 .setHeight(1280)
@@ -279,7 +279,7 @@ public class BaiduAdapter extends BaseAdController {
     }
 
     @Override
-    public void openAD(AdInfo2 extras, ActivityHost activityHost) {
+    public void openAD(AdData extras, ActivityHost activityHost) {
         final String type = extras.getType();
         StringBuilder builder = new StringBuilder();
         StringBuilderHelper.appendDecoded(new byte[]{}, 180, builder, type);
@@ -435,7 +435,7 @@ public class BaiduAdapter extends BaseAdController {
     }
 
     @Override
-    public void checkAD(AdInfo2 adItem) {
+    public void checkAD(AdData adItem) {
     }
 
     @Override

@@ -61,7 +61,7 @@ import ad.core.app.manager.config.AdConfigManager;
 import app.storage.LogUtils;
 import app.toast.AdViewRemover;
 import ad.core.container.ActivityHost;
-import ad.core.host.container.AdData;
+import ad.core.container.AdData;
 import ad.core.container.AdManager2;
 import ad.core.container.BaseAdController;
 import ad.core.container.PayloadStore;
