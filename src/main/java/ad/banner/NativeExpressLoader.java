@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import ad.common.codec.text.core.StringDecoder;
 import ad.common.format.message.MessageBuilder;
-import ad.core.base.analytics.reporting.AdManager;
+import analytics.reporting.AdManager;
 import app.toast.DensityUtil;
 import app.storage.LogUtils;
 import app.storage.PrefsUtils;

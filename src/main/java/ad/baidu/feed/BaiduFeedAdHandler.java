@@ -25,7 +25,7 @@ import ad.core.common.app.context.ApplicationHolder;
 import app.storage.BitmapUtil;
 import app.storage.LogUtils;
 import ad.core.container.AdData;
-import ad.core.slot.container.AdManager;
+import analytics.reporting.AdManager;
 import app.ad.box.util.ReportHelper;
 import ad.support.text.codec.decode.StringDecoder;
 import ad.support.view.layout.ViewHelper;

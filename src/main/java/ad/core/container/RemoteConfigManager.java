@@ -31,7 +31,7 @@ import ad.core.sdk.base.util.EncodeUtils;
 import app.storage.LogUtils;
 import app.storage.PrefsUtils;
 import app.config.remote.RemoteConfig;
-import ad.core.sdk.manager.main.AdManager;
+import analytics.reporting.AdManager;
 import analytics.reporting.EventReporter;
 import ad.core.sdk.manager.res.ResourceConfig;
 import ad.support.codec.text.StringDecoder;

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import ad.core.container.AdData;
-import ad.core.base.container.AdManager;
+import analytics.reporting.AdManager;
 import app.storage.LogUtils;
 import com.adkit.feed.model.AdInfo;
 import com.Oo.oo.OOoO.NativeStringDecoder;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import ad.core.container.AdData;
-import ad.core.base.container.AdManager;
+import analytics.reporting.AdManager;
 import app.image.cache.ImageLoader;
 import app.storage.LogUtils;
 import ad.text.codec.strings.decoder.StringDecoder;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import ad.core.container.AdData;
-import ad.core.base.container.AdManager;
+import analytics.reporting.AdManager;
 import app.storage.LogUtils;
 import app.config.ConfigStore;
 import ad.text.builder.helper.StringBuilderHelper;
