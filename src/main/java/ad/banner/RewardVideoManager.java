@@ -25,13 +25,13 @@ import app.util.format.builder.StringBuilderHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdPlugin extends AdContext {
+public class RewardVideoManager extends AdContext {
     public AdData currentAd;
     private boolean rewarded = false;
     private final SparseArray<RewardVideoAD> loadedAds = new SparseArray();
     private final SparseArray<AdData> pendingAds = new SparseArray();
 
-    public void prepareAd(AdData ad) {
+    public void clearTimeOutAd(AdData ad) {
         sendLossNotification(loadedAds, ad);
     }
 
@@ -92,7 +92,7 @@ public class AdPlugin extends AdContext {
         }
     }
 
-    public void queueAd(AdData ad) {
+    public void loadAd(AdData ad) {
         String str = StringDecoder.decode(new byte[]{}, 92);
         String str2 = StringDecoder.decode(new byte[]{}, 114) + ad.getAdId();
         Logger2.log(str, str2);
@@ -116,10 +116,10 @@ public class AdPlugin extends AdContext {
                 return;
             }
         }
-        loadAd(ad);
+        fetchAd(ad);
     }
 
-    private void loadAd(final AdData ad) {
+    private void fetchAd(final AdData ad) {
         if (ad != null) {
             ad.resetState();
         }
@@ -171,7 +171,7 @@ public class AdPlugin extends AdContext {
                     if (pendingAds.size() > 0) {
                         AdData adData = (AdData) pendingAds.valueAt(0);
                         pendingAds.remove(adData.getAdId());
-                        queueAd(adData);
+                        loadAd(adData);
                     }
                 }
             }
@@ -282,7 +282,7 @@ public class AdPlugin extends AdContext {
                 if (pendingAds.size() > 0) {
                     AdData adData = (AdData) pendingAds.valueAt(0);
                     pendingAds.remove(adData.getAdId());
-                    queueAd(adData);
+                    loadAd(adData);
                 }
             }
         });
