@@ -1,6 +1,7 @@
 package ad.config
 
 import com.google.gson.annotations.SerializedName as RemoteKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.auth.model.AppAuthParams
 import app.auth.model.AppIdParams
 import app.util.text.secure.crypt.TextCipher

@@ -282,7 +282,7 @@ public class AdManager3 extends SingletonBase {
                     render = (AdSlot2) iterator.next();
                 } while (render == null || !ad.matchesSlot(render.getAdData()));
 
-                render.close();
+                render.onClose();
                 return;
             }
         } else if (ad.getStatus() == AdData.STATUS_CLOSED) {
@@ -298,7 +298,7 @@ public class AdManager3 extends SingletonBase {
                     render = (AdSlot2) iterator.next();
                 } while (render == null || ad.getAdHandle() != render.getAdHandle());
 
-                render.onAdClosed(ad);
+                render.onClose();
                 return;
             }
         }
