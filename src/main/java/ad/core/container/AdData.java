@@ -1001,6 +1001,87 @@ public class AdData {
         errorMessage = msg;
     }
 
+    public int appKey() {
+        return id;
+    }
+
+    public int getEventId() {
+        return id;
+    }
+
+    public String getName() {
+        return getSlot();
+    }
+
+    public int getPosition() {
+        return getIntParam("position");
+    }
+
+    public String getBidToken() {
+        return getParam("bidToken");
+    }
+
+    public String getPackageName() {
+        return getParam("packageName");
+    }
+
+    public int getEventValue() {
+        return price;
+    }
+
+    public boolean hasMediaExtraInfo() {
+        return !extras.isEmpty();
+    }
+
+    public boolean useMediaExtraId() {
+        return isBidding();
+    }
+
+    public String getReportInfo() {
+        return new JSONObject(params).toString();
+    }
+
+    public void markVideoAd() {
+        extras.put("video", Boolean.TRUE);
+    }
+
+    public void cancelTimeout() {
+    }
+
+    public void accept() {
+        notifyWin();
+    }
+
+    public void onAdPrepared() {
+        notifyLoaded();
+    }
+
+    public void handleClick() {
+        notifyClick();
+    }
+
+    public void setRewarded(boolean rewarded) {
+        if (rewarded) {
+            notifyReward();
+        }
+    }
+
+    public void onAdFinish() {
+        notifyClosed();
+    }
+
+    public void markDisliked() {
+        notifyClosed();
+    }
+
+    public void notifyDisliked() {
+        notifyClosed();
+    }
+
+    public void onRenderError(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
     @Override
     public String toString() {
         return getSummary();

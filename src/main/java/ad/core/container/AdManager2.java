@@ -325,6 +325,14 @@ public final class AdManager2 extends BaseAdManager {
         return getInstance5();
     }
 
+    public static AdManager2 getInstance3() {
+        return getInstance5();
+    }
+
+    public Context getContext() {
+        return this.application;
+    }
+
     private void loadPlugins() {
         for (String className : pluginClassNames) {
             loadPlugin(className);
