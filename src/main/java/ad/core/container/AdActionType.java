@@ -23,7 +23,51 @@ public class AdActionType {
     public interface AdActionListener extends AdRegisterCallback {
     }
 
+    public static final class Click {
+        public enum Area { BUTTON, LEARN_MORE, SHARE }
+
+        public enum Target { CLICK }
+    }
+
+    public static final class ClickInfo {
+        public enum Area { CONTENT, CTA, DESC }
+    }
+
+    public static final class ActivityLauncher {
+        public enum AdListener { CLICK }
+    }
+
+    public static final class AdActionRegistry {
+        public enum Action { mediaClick, downloadClick, closeClick }
+    }
+
+    public static final class ActionEvent {
+        public enum Kind { CLOSE, DOWNLOAD, SKIP }
+    }
+
+    public interface DownloadListener {
+        void onDownloadStart();
+
+        void onDownloadProgress(int progress, String fileName);
+
+        void onDownloadFinish(int type);
+
+        void onInstalled();
+    }
+
+    public interface Listener {
+        void onReady();
+
+        void onStateChanged(int state);
+
+        void onChanged(int servableCount, String message);
+
+        void onRefresh();
+    }
+
     private final AdData adInfo;
+    private DownloadListener downloadListener;
+    private Listener actionListener;
     private AdRegisterCallback registerCallback;
     private FrameLayout view;
 
@@ -62,6 +106,35 @@ public class AdActionType {
 
     public void setRegisterCallback(AdRegisterCallback callback) {
         this.registerCallback = callback;
+    }
+
+    public void setOnDownloadListener(DownloadListener listener) {
+        this.downloadListener = listener;
+    }
+
+    public void setActionListener(Listener listener) {
+        this.actionListener = listener;
+    }
+
+    public void reportClick(Enum<?> area, View view) {
+        dispatchAction(area, view);
+    }
+
+    public void handleClick(Enum<?> area, View view) {
+        dispatchAction(area, view);
+    }
+
+    public void reportEvent(Enum<?> action, View view) {
+        dispatchAction(action, view);
+    }
+
+    public void dispatchAction(Enum<?> action, View view) {
+        if (action == ActionEvent.Kind.CLOSE || action == ActionEvent.Kind.SKIP
+                || action == AdActionRegistry.Action.closeClick) {
+            close();
+        } else if (adInfo != null) {
+            adInfo.notifyClick();
+        }
     }
 
     public View getView() {

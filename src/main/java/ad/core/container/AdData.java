@@ -165,6 +165,10 @@ public class AdData {
         return params;
     }
 
+    public HashMap<String, String> getExtraMap() {
+        return params;
+    }
+
     public void putParam(String key, String value) {
         params.put(key, value);
     }
@@ -338,16 +342,16 @@ public class AdData {
         return getSlot();
     }
 
-    public String getKey() {
-        return getSlot();
+    public int getKey() {
+        return id;
     }
 
     public String getSlotId() {
         return getSlot();
     }
 
-    public String getSlotKey() {
-        return getSlot();
+    public int getSlotKey() {
+        return id;
     }
 
     public String getSlotName() {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.jalnerex.device.DeviceInfo;
 import com.bridge.NativeBridge;
-import com.sdk.ad.event.AdActionType;
+import ad.core.container.AdActionType;
 import com.belbenia.ast.LoadResultReporter;
 
 import java.io.IOException;

@@ -1,0 +1,282 @@
+package ad.core.container;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdInfo2 extends AdActionType {
+
+    public interface VideoListener {
+        void onVideoLoad();
+
+        void onVideoAdStartPlay();
+
+        void onVideoAdPaused();
+
+        void onVideoAdContinuePlay();
+
+        void onVideoAdComplete();
+
+        void onProgressUpdate(long current, long duration);
+
+        void onVideoError(int errorCode, String message);
+    }
+
+    public interface AppStatusListener {
+        void onStart();
+
+        void onProgress(int progress);
+
+        void onFinish();
+    }
+
+    public interface DownloadCallback {
+        void onProgress(int progress);
+
+        void onFailed(int code, String message);
+
+        void onFinished();
+
+        void onInstalled();
+    }
+
+    public interface ActionListener {
+        void onClick();
+
+        boolean isAppDownload();
+
+        void reportClick(String area, String extra);
+    }
+
+    public interface AdCallback {
+        void onAdShow();
+
+        void onAdClick();
+
+        void onAdClose();
+    }
+
+    private final Context context;
+    private String title;
+    private String description;
+    private String callToAction;
+    private String iconUrl;
+    private String imageUrl;
+    private String label;
+    private String typeText;
+    private String adMode;
+    private String placement;
+    private String mediaKey;
+    private Bitmap logo;
+    private Bitmap coverBitmap;
+    private List<String> imageUrls = new ArrayList<>();
+    private View adView;
+    private View contentView;
+    private ViewGroup videoLayout;
+    private Object nativeData;
+    private VideoListener videoListener;
+    private AppStatusListener appStatusListener;
+    private DownloadCallback downloadCallback;
+    private ActionListener actionListener;
+    private AdCallback adCallback;
+
+    public AdInfo2(Context context, AdData adData) {
+        super(adData);
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public AdData getAdData() {
+        return getAdInfo();
+    }
+
+    public AdData getAdConfig() {
+        return getAdInfo();
+    }
+
+    public AdData getParams() {
+        return getAdInfo();
+    }
+
+    public String getPackageName() {
+        return getAdInfo() == null ? null : getAdInfo().getPackageName();
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setDesc(String description) {
+        this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getPanelTitle() {
+        return title;
+    }
+
+    public String getPanelDescription() {
+        return description;
+    }
+
+    public String getPanelTagline() {
+        return label;
+    }
+
+    public void setButtonText(String text) {
+        this.callToAction = text;
+    }
+
+    public void setActionText(String text) {
+        this.callToAction = text;
+    }
+
+    public String getCallToAction() {
+        return callToAction;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getImageUrl() {
+        if (imageUrl == null && !imageUrls.isEmpty()) {
+            return imageUrls.get(0);
+        }
+        return imageUrl;
+    }
+
+    public void setImageUrls(List<String> urls) {
+        this.imageUrls = urls == null ? new ArrayList<String>() : urls;
+    }
+
+    public void setImageList(List<String> urls) {
+        setImageUrls(urls);
+    }
+
+    public List<String> getImageUrls() {
+        return imageUrls;
+    }
+
+    public List<String> getImageList() {
+        return imageUrls;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setTypeText(String typeText) {
+        this.typeText = typeText;
+    }
+
+    public void setAdMode(String adMode) {
+        this.adMode = adMode;
+    }
+
+    public void setPlacement(String placement) {
+        this.placement = placement;
+    }
+
+    public void setMediaKey(String mediaKey) {
+        this.mediaKey = mediaKey;
+    }
+
+    public void setLogo(Bitmap logo) {
+        this.logo = logo;
+    }
+
+    public Bitmap getCoverBitmap() {
+        return coverBitmap != null ? coverBitmap : logo;
+    }
+
+    public void setAdView(View view) {
+        this.adView = view;
+    }
+
+    public void attachView(View view) {
+        this.adView = view;
+    }
+
+    public void setRenderView(View view) {
+        this.adView = view;
+    }
+
+    public void setContentView(View view) {
+        this.contentView = view;
+    }
+
+    public View getCustomView() {
+        return contentView != null ? contentView : adView;
+    }
+
+    public View getMediaView() {
+        return contentView;
+    }
+
+    public void setVideoLayout(ViewGroup layout) {
+        this.videoLayout = layout;
+    }
+
+    public void setNativeData(Object data) {
+        this.nativeData = data;
+    }
+
+    public void bindAd(Object ad) {
+        this.nativeData = ad;
+    }
+
+    public void bindFeedAd(Object ad) {
+        this.nativeData = ad;
+    }
+
+    public void setRegisterListener(AdRegisterCallback callback) {
+        setRegisterCallback(callback);
+    }
+
+    public VideoListener getVideoListener() {
+        return videoListener;
+    }
+
+    public AppStatusListener getAppStatusListener() {
+        return appStatusListener;
+    }
+
+    public DownloadCallback getDownloadCallback() {
+        return downloadCallback;
+    }
+
+    public ActionListener getActionListener() {
+        return actionListener;
+    }
+
+    public AdCallback getAdCallback() {
+        return adCallback;
+    }
+}
