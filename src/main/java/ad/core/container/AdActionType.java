@@ -112,6 +112,10 @@ public class AdActionType {
         this.downloadListener = listener;
     }
 
+    public DownloadListener getDownloadListener() {
+        return downloadListener;
+    }
+
     public void setActionListener(Listener listener) {
         this.actionListener = listener;
     }

@@ -80,7 +80,6 @@ public class AdInfo2 extends AdActionType {
     private Object nativeData;
     private VideoListener videoListener;
     private AppStatusListener appStatusListener;
-    private DownloadCallback downloadCallback;
     private ActionListener actionListener;
     private AdCallback adCallback;
 
@@ -269,7 +268,31 @@ public class AdInfo2 extends AdActionType {
     }
 
     public DownloadCallback getDownloadCallback() {
-        return downloadCallback;
+        final DownloadListener listener = getDownloadListener();
+        if (listener == null) {
+            return null;
+        }
+        return new DownloadCallback() {
+            @Override
+            public void onProgress(int progress) {
+                listener.onDownloadProgress(progress, title);
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                listener.onDownloadFinish(code);
+            }
+
+            @Override
+            public void onFinished() {
+                listener.onDownloadFinish(0);
+            }
+
+            @Override
+            public void onInstalled() {
+                listener.onInstalled();
+            }
+        };
     }
 
     public ActionListener getActionListener() {
