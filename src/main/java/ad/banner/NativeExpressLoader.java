@@ -15,7 +15,7 @@ import app.storage.LogUtils;
 import app.storage.PrefsUtils;
 import app.ad.box.util.ReportHelper;
 import ad.core.container.AdData;
-import ad.core.container.slot.AdRuntime;
+import ad.core.container.AdManager2;
 
 import ad.core.container.AdActionType;
 import com.adkit.info.express.ExpressAdInfo;
@@ -61,10 +61,10 @@ public class NativeExpressLoader {
         }
         String sizeStr = StringDecoder.decode(new byte[]{}, 35) + size.getWidth();
         LogUtils.d(NativeStringDecoder.decode(new byte[]{}, 116), sizeStr);
-        final ExpressAdInfo info = new ExpressAdInfo(AdRuntime.getInstance().getApplication(), adData);
+        final ExpressAdInfo info = new ExpressAdInfo(AdManager2.getInstance().getApplication(), adData);
         info.setSource(StringDecoder.decode(new byte[]{}, 54));
         NativeExpressAD expressAD = new NativeExpressAD(
-                AdRuntime.getInstance().getApplication(),
+                AdManager2.getInstance().getApplication(),
                 size,
                 adData.getPosId(),
                 new NativeAdListener(adData, info));
@@ -295,13 +295,13 @@ public class NativeExpressLoader {
                 public void onGlobalLayout() {
                     parent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // Remember the container width for the next request's ad size
-                    configuredWidth = DensityUtil.pxToDp(AdRuntime.getInstance().getContext(), parent.getWidth());
+                    configuredWidth = DensityUtil.pxToDp(AdManager2.getInstance().getContext(), parent.getWidth());
                     PrefsUtils.putInt(NativeStringDecoder.decode(new byte[]{}, 31), NativeStringDecoder.decode(new byte[]{}, 126), configuredWidth);
                     String msg = adView.getHeight() + NativeStringDecoder.decode(new byte[]{}, 220) + parent.getWidth()
                             + NativeStringDecoder.decode(new byte[]{}, 35) + parent.getHeight();
                     LogUtils.d(StringDecoder.decode(new byte[]{}, 241), msg);
-                    msg = StringDecoder.decode(new byte[]{}, 103) + DensityUtil.pxToDp(AdRuntime.getInstance().getContext(), parent.getWidth()) +
-                            StringDecoder.decode(new byte[]{}, 228) + DensityUtil.pxToDp(AdRuntime.getInstance().getContext(), parent.getHeight());
+                    msg = StringDecoder.decode(new byte[]{}, 103) + DensityUtil.pxToDp(AdManager2.getInstance().getContext(), parent.getWidth()) +
+                            StringDecoder.decode(new byte[]{}, 228) + DensityUtil.pxToDp(AdManager2.getInstance().getContext(), parent.getHeight());
                     LogUtils.d(StringDecoder.decode(new byte[]{}, 152), msg);
                 }
             }
@@ -332,7 +332,7 @@ public class NativeExpressLoader {
             if (adData.getCloseType().equals(StringDecoder.decode(new byte[]{}, 129))) {
                 adData.reportClose();
             }
-            AdRuntime.getInstance().onSlotClosed(adData.getSlotKey());
+            AdManager2.getInstance().onSlotClosed(adData.getSlotKey());
             adData.onAdClosed();
         }
 

@@ -21,7 +21,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.cxt.skwfml.R;
 import com.pay.widget.holder.ViewHolder;
 
-import ad.core.common.app.context.ApplicationHolder;
+import ad.core.container.AdManager2;
 import app.storage.BitmapUtil;
 import app.storage.LogUtils;
 import ad.core.container.AdData;
@@ -143,7 +143,7 @@ public class BaiduFeedAdHandler implements BaiduNativeManager.FeedAdListener {
                         url = adInfo.getImageUrl();
                     }
 
-                    SplashImageView imageView = new SplashImageView(ApplicationHolder.sharedInstance().getApplication());
+                    SplashImageView imageView = new SplashImageView(AdManager2.getInstance().getApplication());
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     imageView.setImageUrl(url);
                     feedSplashView = imageView;

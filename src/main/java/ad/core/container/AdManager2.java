@@ -781,6 +781,10 @@ public final class AdManager2 extends BaseAdManager {
         return getOrCreateContainer(activity, type, adInfo);
     }
 
+    public void onSlotClosed(int id) {
+        removeAd(getAdById(id));
+    }
+
     public AdActionType getAdObjectByName(String name) {
         return getAdObject(getAdByKey(name));
     }

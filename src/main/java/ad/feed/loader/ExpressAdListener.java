@@ -11,7 +11,7 @@ import analytics.reporting.AdManager;
 import app.storage.LogUtils;
 import ad.core.container.ActivityHost;
 import ad.core.container.AdData;
-import ad.core.model.container.AdPolicy;
+import ad.core.container.AdManager2;
 import ad.support.format.builder.StringBuilderHelper;
 import ad.support.text.codec.bytes.StringDecoder;
 import com.bytedance.sdk.openadsdk.Inspent;
@@ -66,7 +66,7 @@ public class ExpressAdListener implements TTNativeExpressAd.ExpressAdInteraction
         Activity activity = AdManager.sharedInstance().getTopActivity();
         LogUtils.log(HeadlineAdAdapter.TAG, NativeStringDecoder.decode(new byte[]{}, 176) + activity.toString() + StringDecoder.decode(new byte[]{}, 60) + activity.getClass().getName());
 
-        if (AdPolicy.getInstance().shouldSkipAd()) {
+        if (AdManager2.getInstance().shouldSkipAd()) {
             adData.notifyError("", NativeStringDecoder.decode(new byte[]{}, 6));
             LogUtils.log(HeadlineAdAdapter.TAG, NativeStringDecoder.decode(new byte[]{}, 114));
             return;

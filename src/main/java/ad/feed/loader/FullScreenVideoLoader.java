@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import analytics.reporting.AdManager;
-import ad.core.container.AppHolder;
+import ad.core.container.AdManager2;
 import ad.core.container.AdData;
 import app.ad.box.util.ReportHelper;
 import app.storage.DeviceInfo;
@@ -39,7 +39,7 @@ public class FullScreenVideoLoader extends AdBase {
      */
     public void loadAd(AdData rqData) {
         AdManager.sharedInstance().getTopActivity();
-        ScreenSize realDisplaySize = DeviceInfo.getScreenSize(AppHolder.getInstance().getApplication());
+        ScreenSize realDisplaySize = DeviceInfo.getScreenSize(AdManager2.getInstance().getApplication());
         width = realDisplaySize.getWidth();
         height = realDisplaySize.getHeight();
         LogUtils.log(HeadlineAdAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 165) + rqData.getRequestId());
@@ -94,7 +94,7 @@ public class FullScreenVideoLoader extends AdBase {
         // 获取TTAdManager对象
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
         // 创建TTAdNative对象
-        TTAdNative mTTAdNative = ttAdManager.createAdNative(AppHolder.getInstance().getApplication());
+        TTAdNative mTTAdNative = ttAdManager.createAdNative(AdManager2.getInstance().getApplication());
 
         // 加载全屏视频广告
         mTTAdNative.loadFullScreenVideoAd(adSlot, new LoadListener(this, rqData));

@@ -22,7 +22,7 @@ import app.storage.LogUtils;
 import app.toast.AdViewRemover;
 import app.config.remote.NoticeManager;
 import ad.core.container.ActivityHost;
-import ad.core.container.api.AdContainerManager;
+import ad.core.container.AdManager2;
 import ad.core.container.AdData;
 import ad.security.strings.codec.impl.StringDecoder;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
@@ -72,7 +72,7 @@ public class NativeSplashAd {
         if(host != null) {
             host.onViewEvent(rootLayout, StringDecoder.decodeString(new byte[]{}, 163));
         } else {
-            AdContainerManager.getInstance().getAdContainer(NativeStringDecoder.decodeString(new byte[]{}, 64))
+            AdManager2.getInstance().getAdContainer(NativeStringDecoder.decodeString(new byte[]{}, 64))
                     .addView(rootLayout, new ViewGroup.LayoutParams(-1, -1));
         }
 

@@ -21,7 +21,7 @@ import ad.core.app.common.util.ScreenSize;
 import ad.core.app.common.util.ScreenUtils;
 import app.config.remote.NoticeManager;
 import ad.core.container.AdData;
-import ad.core.container.model.AdRuntime;
+import ad.core.container.AdManager2;
 import ad.util.text.codec.impl.StringDecoder;
 
 /**
@@ -52,7 +52,7 @@ public class RewardVideoLoader extends AdBase {
         requestCount++; // 请求次数累加
         if (requestCount == 1) {
             // 获取屏幕尺寸
-            ScreenSize screenSize = ScreenUtils.getScreenSize(AdRuntime.getInstance().getApplication());
+            ScreenSize screenSize = ScreenUtils.getScreenSize(AdManager2.getInstance().getApplication());
             imageWidth = screenSize.getWidth();
             imageHeight = screenSize.getHeight();
             // 延迟2秒再次尝试下载
@@ -131,7 +131,7 @@ public class RewardVideoLoader extends AdBase {
 
         AdSlot slot = builder.build();
         // 创建广告加载对象
-        TTAdNative ad = TTAdSdk.getAdManager().createAdNative(AdRuntime.getInstance().getApplication());
+        TTAdNative ad = TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance().getApplication());
 
         // 加载激励视频广告
         ad.loadRewardVideoAd(slot, new AdLoadListener(RewardVideoLoader.this, adData));
