@@ -3,7 +3,7 @@ package ad.feed.loader;
 import android.text.TextUtils;
 
 import ad.core.container.AdData;
-import ad.core.base.util.RandomUtils;
+import app.ad.box.util.ReportHelper;
 import app.storage.LogUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.openadsdk.Inspent;
@@ -63,7 +63,7 @@ public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
             @Override
             public void onFail() {
                 LogUtils.logToFile(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 29));
-                ad.loss((double) RandomUtils.randomDelayLong((Integer) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 92))), StringDecoder.decode(new byte[]{}, 0), null);
+                ad.loss((double) ReportHelper.randomDelayLong((Integer) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 92))), StringDecoder.decode(new byte[]{}, 0), null);
                 manager.pendingAds.remove(adCallback.getKey());
             }
         });
