@@ -17,10 +17,10 @@ import java.util.List;
 
 public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
 
-    public final ActivityTabLoader manager;
+    public final ExpressDrawLoader manager;
     public final AdData adCallback;
 
-    public ExpressLoadListener(ActivityTabLoader manager, AdData adCallback) {
+    public ExpressLoadListener(ExpressDrawLoader manager, AdData adCallback) {
         this.manager = manager;
         this.adCallback = adCallback;
     }

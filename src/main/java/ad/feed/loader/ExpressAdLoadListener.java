@@ -16,12 +16,12 @@ import app.strings.decoder.ByteStringDecoder;
 
 import java.util.List;
 
-public class AdError2 implements TTAdNative.NativeExpressAdListener {
-  public final ActivityTabLoader tabLoader;
+public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener {
+  public final NativeAdViewCache tabLoader;
   public final AdData adData;
   public final ActivityHost activityHost;
 
-  public AdError2(ActivityTabLoader tabLoader, AdData adData, ActivityHost activityHost) {
+  public ExpressAdLoadListener(NativeAdViewCache tabLoader, AdData adData, ActivityHost activityHost) {
     this.tabLoader = tabLoader;
     this.adData = adData;
     this.activityHost = activityHost;
@@ -60,8 +60,8 @@ public class AdError2 implements TTAdNative.NativeExpressAdListener {
     }
     // Render the ad only when it is not in the STATE_NONE state
     if (adData.getState() != AdData.STATE_NONE) {
-      ad.setExpressInteractionListener(new FeedAdInteractionListener(tabLoader, adData, activityHost));
-      ad.setDislikeCallback(activityHost.getActivity(), new FeedAdDislikeCallback(tabLoader, adData));
+      ad.setExpressInteractionListener(new ExpressAdListener(tabLoader, adData, activityHost));
+      ad.setDislikeCallback(activityHost.getActivity(), new DislikeCallback(tabLoader, adData));
       ad.render();
     }
   }

@@ -1,0 +1,9 @@
+package ad.feed.loader;
+
+import android.util.SparseArray;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+public class ExpressDrawLoader extends AdBase {
+    public SparseArray<TTNativeExpressAd> pendingAds = new SparseArray<>();
+}
