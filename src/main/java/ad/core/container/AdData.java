@@ -266,8 +266,8 @@ public class AdData {
         return id;
     }
 
-    public String getTaskId() {
-        return String.valueOf(id);
+    public int getTaskId() {
+        return id;
     }
 
     public String getRequestId() {
@@ -634,6 +634,10 @@ public class AdData {
         notifyLoaded();
     }
 
+    public void completeSplash() {
+        notifyLoaded();
+    }
+
     public void notifyLoaded() {
         markLoaded();
         if (loadCallback != null && adInfo instanceof AdActionType) {
@@ -862,10 +866,6 @@ public class AdData {
     }
 
     public void finishSplash() {
-        notifyClosed();
-    }
-
-    public void completeSplash() {
         notifyClosed();
     }
 

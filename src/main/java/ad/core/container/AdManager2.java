@@ -781,6 +781,10 @@ public final class AdManager2 extends BaseAdManager {
         return getOrCreateContainer(activity, type, adInfo);
     }
 
+    public FrameLayout findContainer(String type) {
+        return getAdContainer(type);
+    }
+
     public void onSlotClosed(int id) {
         removeAd(getAdById(id));
     }

@@ -30,11 +30,11 @@ public class SplashAdManager extends AdBase {
     public String primeRit = null;
     public FrameLayout splashContainer;
     public int retryCount;
-    public AdData currentRequest = null;
-    public RelativeLayout splashRootLayout = null;
+    public AdData currentAd = null;
+    public RelativeLayout splashLayout = null;
     public boolean isSplashShowing = false;
-    public boolean isPendingFinish = false;
-    public SparseArray<ViewGroup> containers = new SparseArray<>();
+    public boolean splashFinished = false;
+    public SparseArray<ViewGroup> splashLayouts = new SparseArray<>();
     public SparseArray<CSJSplashAd> splashAds = new SparseArray<>();
 
     public SplashAdManager() {
@@ -119,23 +119,23 @@ public class SplashAdManager extends AdBase {
         MainThreadHandler.post2(new Runnable() {
             @Override
             public void run() {
-                ViewGroup container = containers.get(adData.appKey());
+                ViewGroup container = splashLayouts.get(adData.appKey());
                 LogUtils.log(HeadlineAdAdapter.TAG, NativeStringDecoder.decode(new byte[]{}, 100) + (container == null));
                 if (container != null) {
                     ViewGroup parent = (ViewGroup) container.getParent();
                     if (null != parent) {
                         parent.removeView(container);
                     }
-                    containers.remove(adData.appKey());
+                    splashLayouts.remove(adData.appKey());
                 }
                 isSplashShowing = false;
                 if (adData != null) {
-                    if (isPendingFinish) {
+                    if (splashFinished) {
                         adData.finishSplash();
                     }
                     adData.destroy();
                 }
-                isPendingFinish = false;
+                splashFinished = false;
             }
         });
     }
