@@ -12,7 +12,7 @@ public class AdResultCallback implements AdData.BiddingCallback {
 
     @Override
     public void onFail() {
-        listener.manager.reportBiddingFailure(listener.manager.expressAds, listener.adData);
+        listener.manager.clearExpired(listener.manager.expressAds, listener.adData);
     }
 
     public AdResultCallback(ExpressAdListener listener) {

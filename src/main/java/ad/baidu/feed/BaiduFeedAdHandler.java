@@ -245,7 +245,7 @@ public class BaiduFeedAdHandler implements BaiduNativeManager.FeedAdListener {
 
                         @Override
                         public void onFail() {
-                            adCache.reportFailure(adCache.nativeResponses, adSlot);
+                            adCache.clearExpired(adCache.nativeResponses, adSlot);
                         }
                     });
 

@@ -50,7 +50,7 @@ public class BiddingUtils {
         return biddingParams;
     }
 
-    public void reportBiddingFailure(SparseArray responses, AdData request) {
+    public void clearExpired(SparseArray responses, AdData request) {
 
         if (request != null) {
             Object obj = responses.get(request.getId());

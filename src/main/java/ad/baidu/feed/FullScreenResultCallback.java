@@ -12,7 +12,7 @@ public class FullScreenResultCallback implements AdData.BiddingCallback {
 
     @Override
     public void onFail() {
-        listener.manager.reportBiddingFailure(listener.manager.fullScreenAds, listener.adData);
+        listener.manager.clearExpired(listener.manager.fullScreenAds, listener.adData);
     }
 
     public FullScreenResultCallback(FullScreenAdListener listener) {

@@ -12,7 +12,7 @@ public class ResultCallback implements AdData.BiddingCallback {
 
     @Override
     public void onFail() {
-        listener.manager.reportBiddingFailure(listener.manager.rewardAds, listener.adData);
+        listener.manager.clearExpired(listener.manager.rewardAds, listener.adData);
     }
 
     public ResultCallback(AdListener listener) {

@@ -43,7 +43,7 @@ public class SplashAdManager extends BiddingUtils {
 
                         @Override
                         public void onFail() {
-                            reportBiddingFailure(cachedAds, adItem);
+                            clearExpired(cachedAds, adItem);
                         }
                     });
                     if (splashAd != null && !TextUtils.isEmpty(splashAd.getECPMLevel())) {

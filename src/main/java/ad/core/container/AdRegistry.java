@@ -18,6 +18,14 @@ public class AdRegistry {
         return objects.get(id);
     }
 
+    public Object fetchValue(int id) {
+        return get(id);
+    }
+
+    public void stop(int id) {
+        dismiss(id);
+    }
+
     public void put(int id, AdActionType object) {
         if (object != null) {
             objects.put(id, object);

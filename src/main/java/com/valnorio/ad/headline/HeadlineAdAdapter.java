@@ -56,7 +56,7 @@ import ad.feed.loader.SplashAdListenerImpl;
 import ad.feed.loader.SplashAdManager;
 import ad.feed.loader.SplashFinishListener;
 import ad.feed.loader.SplashScreenLoader;
-import ad.core.app.manager.activity.AdManager;
+import analytics.reporting.AdManager;
 import ad.core.app.manager.config.AdConfigManager;
 import app.storage.LogUtils;
 import app.toast.AdViewRemover;

@@ -4,6 +4,6 @@ import android.util.SparseArray;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
 
-public class AdItem extends BiddingUtils {
+public class NativeAdHolder extends BiddingUtils {
     public SparseArray<NativeResponse> nativeResponses = new SparseArray<>();
 }

@@ -1,0 +1,5 @@
+package ad.baidu.feed;
+
+public class AdState {
+    public static boolean initialized;
+}

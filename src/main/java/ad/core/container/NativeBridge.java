@@ -1,0 +1,4 @@
+package ad.core.container;
+
+public class NativeBridge extends AdRegistry {
+}
