@@ -33,7 +33,7 @@ import app.storage.PrefsUtils;
 import app.config.remote.RemoteConfig;
 import analytics.reporting.AdManager;
 import analytics.reporting.EventReporter;
-import ad.core.sdk.manager.res.ResourceConfig;
+import sdk.adapter.SdkAdapter;
 import ad.support.codec.text.StringDecoder;
 import ad.support.string.format.TextHelper;
 
@@ -312,7 +312,7 @@ public class RemoteConfigManager extends SingletonBase {
 
         try {
             // 获取配置路径
-            String assetPath = ResourceConfig.getInstance().getValue(StringDecoder.decode(new byte[]{}, 17));
+            String assetPath = SdkAdapter.getAdapterInstance().getValue(StringDecoder.decode(new byte[]{}, 17));
 
             // 扫描资源目录
             String[] fileNames = ctx.getAssets().list(assetPath);
