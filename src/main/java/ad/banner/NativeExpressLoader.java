@@ -18,7 +18,7 @@ import ad.core.container.AdData;
 import ad.core.container.AdManager2;
 
 import ad.core.container.AdActionType;
-import com.adkit.info.express.ExpressAdInfo;
+import ad.core.container.AdInfo2;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
@@ -61,7 +61,7 @@ public class NativeExpressLoader {
         }
         String sizeStr = StringDecoder.decode(new byte[]{}, 35) + size.getWidth();
         LogUtils.d(NativeStringDecoder.decode(new byte[]{}, 116), sizeStr);
-        final ExpressAdInfo info = new ExpressAdInfo(AdManager2.getInstance().getApplication(), adData);
+        final AdInfo2 info = new AdInfo2(AdManager2.getInstance().getApplication(), adData);
         info.setSource(StringDecoder.decode(new byte[]{}, 54));
         NativeExpressAD expressAD = new NativeExpressAD(
                 AdManager2.getInstance().getApplication(),
@@ -87,9 +87,9 @@ public class NativeExpressLoader {
 
     public class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
         private final AdData adData;
-        private final ExpressAdInfo info;
+        private final AdInfo2 info;
 
-        public NativeAdListener(AdData adData, ExpressAdInfo info) {
+        public NativeAdListener(AdData adData, AdInfo2 info) {
             this.adData = adData;
             this.info = info;
         }

@@ -95,7 +95,7 @@ public class AdData {
     }
 
     private final HashMap<String, String> params = new HashMap<>();
-    private final HashMap<String, Object> extras = new HashMap<>();
+    private final HashMap<String, String> extras = new HashMap<>();
     private int id;
     private int state = STATE_NONE;
     private int status = STATUS_NONE;
@@ -194,26 +194,23 @@ public class AdData {
     }
 
     public void putExtra(String key, Object value) {
-        extras.put(key, value);
+        extras.put(key, value == null ? null : String.valueOf(value));
     }
 
     public void setExtra(String key, Object value) {
-        extras.put(key, value);
+        putExtra(key, value);
     }
 
     public String getExtra(String key) {
-        Object value = extras.get(key);
-        if (value == null) {
-            value = params.get(key);
-        }
-        return value == null ? null : String.valueOf(value);
+        String value = extras.get(key);
+        return value == null ? params.get(key) : value;
     }
 
     public String getExtraParam(String key) {
         return getExtra(key);
     }
 
-    public HashMap<String, Object> getExtras() {
+    public HashMap<String, String> getExtras() {
         return extras;
     }
 
@@ -1046,7 +1043,7 @@ public class AdData {
     }
 
     public void markVideoAd() {
-        extras.put("video", Boolean.TRUE);
+        extras.put("video", "1");
     }
 
     public void cancelTimeout() {
