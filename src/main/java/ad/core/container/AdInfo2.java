@@ -199,6 +199,10 @@ public class AdInfo2 extends AdActionType {
         this.adMode = adMode;
     }
 
+    public void setSource(String source) {
+        this.placement = source;
+    }
+
     public void setPlacement(String placement) {
         this.placement = placement;
     }
