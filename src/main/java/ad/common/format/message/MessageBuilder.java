@@ -2,34 +2,32 @@ package ad.common.format.message;
 
 import java.nio.charset.StandardCharsets;
 
-import ad.core.container.AdData;
+public final class MessageBuilder {
 
-public class MessageBuilder {
-    private static String decode(byte[] bytes) {
-        return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
+    private MessageBuilder() {
     }
 
-    public static StringBuilder newBuilder(String text) {
-        return new StringBuilder(text);
+    public static StringBuilder appendDecodedInt(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
-    public static String buildWithAd(AdData adData, StringBuilder builder) {
-        return builder.append(adData).toString();
+    public static String buildWithAd(Object value, StringBuilder builder) {
+        return builder.append(value).toString();
     }
 
-    public static String buildWithDecodedText(byte[] bytes, int key, StringBuilder builder, String text) {
-        return builder.append(decode(bytes)).append(text).toString();
+    public static String buildWithDecodedInt(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
-    public static void appendDecodedInt(byte[] bytes, int key, StringBuilder builder, int value) {
-        builder.append(decode(bytes)).append(value);
+    public static String buildWithDecodedText(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
-    public static String closeWithDecodedInt(byte[] bytes, int key, StringBuilder builder, int value) {
-        return builder.append(decode(bytes)).append(value).toString();
+    public static String closeWithDecodedInt(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
-    public static String buildWithDecodedInt(byte[] bytes, int key, StringBuilder builder, int value) {
-        return builder.append(decode(bytes)).append(value).toString();
+    public static StringBuilder newBuilder(Object value) {
+        return new StringBuilder().append(value);
     }
 }

@@ -2,26 +2,24 @@ package ad.text.format.internal;
 
 import java.nio.charset.StandardCharsets;
 
-import ad.core.container.AdData;
+public final class MessageBuilder {
 
-public class MessageBuilder {
-    private static String decode(byte[] bytes) {
-        return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
+    private MessageBuilder() {
     }
 
-    public static void appendDecoded(byte[] bytes, int key, StringBuilder builder, String value) {
-        builder.append(decode(bytes)).append(value);
+    public static String appendAdInfo(Object value, StringBuilder builder) {
+        return builder.append(value).toString();
     }
 
-    public static String appendDecodedSecond(byte[] bytes, int key, StringBuilder builder, String value) {
-        return builder.append(value).append(decode(bytes)).toString();
+    public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
-    public static String appendDecodedThird(byte[] bytes, int key, StringBuilder builder, String value) {
-        return builder.append(decode(bytes)).append(value).toString();
+    public static String appendDecodedSecond(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
-    public static String appendAdInfo(AdData adData, StringBuilder builder) {
-        return builder.append(adData).toString();
+    public static String appendDecodedThird(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 }
