@@ -149,7 +149,7 @@ public final class AdBridge
 	}
 	public static void closeAd(String s)
 	{
-		AdManager2.getInstance().closeAD(s);
+		AdManager2.getInstance().updateAd(AdManager2.getInstance().getAdByKey(s));
 	}
 	public static void openDetailActivity(String contentId)
 	{
@@ -215,7 +215,7 @@ public final class AdBridge
 					String flag = adData.getSlotId();
 					EventReporter.reportFlag(context, flag);
 				}
-				AdManager2.getInstance().showAdFromConfig(adKey);
+				AdManager2.getInstance().loadConfigAd(adKey);
 			}
 		};
 		MainThreadHandler.postDelayed(runnable, delayMs);
