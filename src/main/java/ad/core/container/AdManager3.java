@@ -15,10 +15,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.adsdk.msg.result.AdLoadResult;
 import com.jalnerex.device.nmbelg;
 import com.cxt.skwfml.R;
-import com.ads.baidu.xakxqfsbc;
+import com.jalraren.xakxqfsbc;
+import ad.core.container.manager.AdManager;
+import ad.core.base.sdk.init.SdkInitializer;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import app.codec.strings.decode.core.StringDecoder;
@@ -281,7 +282,7 @@ public class AdManager3 extends SingletonBase {
                     render = (AdSlot2) iterator.next();
                 } while (render == null || !ad.matchesSlot(render.getAdData()));
 
-                render.close();
+                render.onClose();
                 return;
             }
         } else if (ad.getStatus() == AdData.STATUS_CLOSED) {
@@ -297,7 +298,7 @@ public class AdManager3 extends SingletonBase {
                     render = (AdSlot2) iterator.next();
                 } while (render == null || ad.getAdHandle() != render.getAdHandle());
 
-                render.onAdClosed(ad);
+                render.onClose();
                 return;
             }
         }
@@ -379,6 +380,7 @@ public class AdManager3 extends SingletonBase {
     public void init() {
         startTime = System.currentTimeMillis();
         xakxqfsbc.fUHb();
+        SdkInitializer.sharedInstance().setReady(true);
     }
 
     public boolean isDialogADShowing() {
@@ -699,7 +701,7 @@ public class AdManager3 extends SingletonBase {
     public void openSuccess(AdData loadAd) {
         AdSourceType sourceType = null;
         int adId = loadAd.getAdId();
-        sourceType = AdSourceType.createConfig;
+        sourceType = AdSourceType.PRIMARY;
         xakxqfsbc.mFBJeIEPhrLwTLk(adId, 0);
         AdManager.sharedInstance().notifyAdClicked(loadAd);
         for (AdSlot2 render2 : renders) {

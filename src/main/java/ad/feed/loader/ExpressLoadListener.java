@@ -2,8 +2,8 @@ package ad.feed.loader;
 
 import android.text.TextUtils;
 
-import ad.core.base.container.AdData;
-import ad.core.base.util.RandomUtils;
+import ad.core.container.AdData;
+import app.ad.box.util.ReportHelper;
 import app.storage.LogUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.openadsdk.Inspent;
@@ -17,10 +17,10 @@ import java.util.List;
 
 public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
 
-    public final ActivityTabLoader manager;
+    public final ExpressDrawLoader manager;
     public final AdData adCallback;
 
-    public ExpressLoadListener(ActivityTabLoader manager, AdData adCallback) {
+    public ExpressLoadListener(ExpressDrawLoader manager, AdData adCallback) {
         this.manager = manager;
         this.adCallback = adCallback;
     }
@@ -63,7 +63,7 @@ public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
             @Override
             public void onFail() {
                 LogUtils.logToFile(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 29));
-                ad.loss((double) RandomUtils.randomDelayLong((Integer) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 92))), StringDecoder.decode(new byte[]{}, 0), null);
+                ad.loss((double) ReportHelper.randomDelayLong((Integer) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 92))), StringDecoder.decode(new byte[]{}, 0), null);
                 manager.pendingAds.remove(adCallback.getKey());
             }
         });

@@ -18,14 +18,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ad.core.container.ActivityHost;
-import ads.mediation.nativead.model.AdData;
+import ad.core.container.AdData;
 import app.ad.view.nativead.NativeAdView;
 import app.toast.DensityUtil;
 import app.image.cache.ImageLoader2;
 import app.storage.LogUtils;
 import ads.support.text.codec.impl.StringDecoder;
-import com.adreport.action.type.AdActionType;
-import com.adsdk.config.model.AdInfo2;
+import ad.core.container.AdActionType;
+import ad.core.container.AdInfo2;
 import com.pay.widget.holder.ViewHolder;
 import com.jalnerex.device.DeviceInfo;
 import com.cxt.app.R;
