@@ -1,6 +1,6 @@
 package ad.baidu.feed;
 
-import ad.core.sdk.container.AdData;
+import ad.core.container.AdData;
 
 public class FullScreenResultCallback implements AdData.BiddingCallback {
     public final FullScreenAdListener listener;
@@ -12,7 +12,7 @@ public class FullScreenResultCallback implements AdData.BiddingCallback {
 
     @Override
     public void onFail() {
-        listener.manager.reportBiddingFailure(listener.manager.fullScreenAds, listener.adData);
+        listener.manager.clearExpired(listener.manager.fullScreenAds, listener.adData);
     }
 
     public FullScreenResultCallback(FullScreenAdListener listener) {
