@@ -17,7 +17,7 @@ class FullNativeRender : DefaultNativeRender(), FullScreenAdView {
     override fun inflateView(context: Context, adActionType: AdActionType): View {
         val root = FrameLayout(context)
         root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        view?.let { card ->
+        getView()?.let { card ->
             (card.parent as? ViewGroup)?.removeView(card)
             root.addView(card, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
