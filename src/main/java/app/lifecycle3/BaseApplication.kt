@@ -25,17 +25,13 @@ import app.lock.policy.AppDelegate
 import app.lock.policy.FeatureFlags
 import app.lock.policy.LaunchPolicy
 import app.core.common.service.provider.InstanceHolder
-import app.router.engine.api.launcher.Router
-import app.router.engine.api.launcher.RouterCore
-import app.router.engine.api.log.RouteLogger
-import app.router.engine.api.logistics.RouteCenter
 import app.stats.client.StatsClient
 import app.stats.client.report.module.ModuleRegistry
 import app.prefs.SharedPrefs
 import app.bridge.LoggerProxy
 import app.support.format.builder.StringBuilderHelper
 import app.support.text.codec.string.StringDecoder
-import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.launcher.ARouter
 import com.cxt.skwfml.R
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.tencent.mmkv.MMKV
@@ -264,23 +260,7 @@ abstract class BaseApplication(application: Application) : StartupInitializer(ap
         val routerStart = System.currentTimeMillis()
         val application = nonNullApplication
         // Initialize the router once
-        if (!Router.initialized) {
-            Router.logger = RouterCore.logger
-            (Router.logger as RouteLogger).info("ARouter::", "ARouter init start.")
-            synchronized(RouterCore::class.java) {
-                RouterCore.context = application
-                RouteCenter.init(application, RouterCore.executor)
-                (RouterCore.logger as RouteLogger).info("ARouter::", "ARouter init success!")
-                RouterCore.initialized = true
-                RouterCore.handler = Handler(Looper.getMainLooper())
-            }
-            Router.initialized = true
-            if (Router.initialized) {
-                RouterCore.interceptorService = Router.getInstance()
-                    .build("/arouter/service/interceptor").navigation() as InterceptorService?
-            }
-            (RouterCore.logger as RouteLogger).info("ARouter::", "ARouter init over.")
-        }
+        ARouter.init(application)
         val routerElapsed = System.currentTimeMillis() - routerStart
         val routerTag = StringDecoder.decode(byteArrayOf(), 20)
         val routerLog = StringBuilder()
