@@ -25,6 +25,10 @@ import app.lock.policy.AppDelegate
 import app.lock.policy.FeatureFlags
 import app.lock.policy.LaunchPolicy
 import app.core.common.service.provider.InstanceHolder
+import app.router.engine.api.launcher.Router
+import app.router.engine.api.launcher.RouterCore
+import app.router.engine.api.log.RouteLogger
+import app.router.engine.api.logistics.RouteCenter
 import app.stats.client.StatsClient
 import app.stats.client.report.module.ModuleRegistry
 import app.prefs.SharedPrefs
