@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.jalnerex.device.DeviceInfo;
 import com.bridge.NativeBridge;
-import com.sdk.ad.event.AdActionType;
+import ad.core.container.AdActionType;
 import com.belbenia.ast.LoadResultReporter;
 
 import java.io.IOException;
@@ -31,9 +31,9 @@ import ad.core.sdk.base.util.EncodeUtils;
 import app.storage.LogUtils;
 import app.storage.PrefsUtils;
 import app.config.remote.RemoteConfig;
-import ad.core.sdk.manager.main.AdManager;
+import analytics.reporting.AdManager;
 import analytics.reporting.EventReporter;
-import ad.core.sdk.manager.res.ResourceConfig;
+import sdk.adapter.SdkAdapter;
 import ad.support.codec.text.StringDecoder;
 import ad.support.string.format.TextHelper;
 
@@ -312,7 +312,7 @@ public class RemoteConfigManager extends SingletonBase {
 
         try {
             // 获取配置路径
-            String assetPath = ResourceConfig.getInstance().getValue(StringDecoder.decode(new byte[]{}, 17));
+            String assetPath = SdkAdapter.getAdapterInstance().getValue(StringDecoder.decode(new byte[]{}, 17));
 
             // 扫描资源目录
             String[] fileNames = ctx.getAssets().list(assetPath);
