@@ -26,5 +26,20 @@ public class LinkResources {
         Files.createDirectories(Paths.get(args[5]).getParent());
         int rc = new ProcessBuilder(cmd).inheritIO().start().waitFor();
         if (rc != 0) throw new IllegalStateException("aapt failed: " + rc);
+        try (java.util.stream.Stream<Path> files = Files.walk(Paths.get(args[4]))) {
+            for (Path r : (Iterable<Path>) files.filter(p -> p.endsWith("R.java"))::iterator) aliasNewerFrameworkAttrs(r);
+        }
+    }
+
+    /** androidx.core reads ColorStateListItem_android_lStar (API 31), which Android 10's framework lacks: the
+     *  library's own lStar attribute of the same styleable stands in for it. */
+    static void aliasNewerFrameworkAttrs(Path r) throws IOException {
+        String text = Files.readString(r);
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("public static (final )?int ColorStateListItem_lStar\\s*=\\s*(\\d+);").matcher(text);
+        if (m.find() && !text.contains("ColorStateListItem_android_lStar")) {
+            Files.writeString(r, text.replace(m.group(), m.group()
+                    + "\n        public static " + (m.group(1) == null ? "" : "final ") + "int ColorStateListItem_android_lStar = " + m.group(2) + ";"));
+        }
     }
 }
