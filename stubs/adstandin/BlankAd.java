@@ -2,6 +2,8 @@
 package adstandin;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -34,14 +36,24 @@ public final class BlankAd {
         }
     }
 
-    /** Covers the activity with a blank view; a tap removes it and runs onClose. */
-    public static View fullScreen(Activity activity, final Runnable onClose) {
-        final View view = into((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
-        view.setBackgroundColor(Color.WHITE);
-        view.setOnClickListener(v -> {
-            remove(view);
-            onClose.run();
-        });
-        return view;
+    /**
+     * Shows a blank full-screen ad: over the given activity, or (for another context) in a BlankAdActivity.
+     * A tap closes it and runs onClose. Returns the blank view when it covers an activity, else null.
+     */
+    public static View fullScreen(Context context, final Runnable onClose) {
+        if (context instanceof Activity) {
+            final View view = into((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content));
+            view.setBackgroundColor(Color.WHITE);
+            view.setOnClickListener(v -> {
+                remove(view);
+                onClose.run();
+            });
+            return view;
+        }
+        Intent intent = new Intent(context, BlankAdActivity.class)
+                .putExtra(BlankAdActivity.EXTRA_ID, BlankAdActivity.register(onClose))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        return null;
     }
 }
