@@ -41,7 +41,7 @@ import adagent.platform.kuaishou.agent.TabHostActivity;
 import adagent.platform.kuaishou.agent.getAgreedToPrivacy;
 
 import ad.core.container.ActivityHost;
-import adcore.base.ad.model.AdData;
+import ad.core.container.AdData;
 import ad.core.container.AdManager2;
 import ad.core.container.BaseAdController;
 import ad.core.container.PayloadStore;

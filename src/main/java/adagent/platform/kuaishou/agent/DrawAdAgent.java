@@ -1,0 +1,4 @@
+package adagent.platform.kuaishou.agent;
+
+public class DrawAdAgent {
+}
