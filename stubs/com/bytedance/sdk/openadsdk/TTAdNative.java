@@ -275,12 +275,12 @@ public class TTAdNative {
         }
 
         @Override
-        public void registerViewForInteraction(ViewGroup container, View clickView, AdInteractionListener listener) {
+        public void registerViewForInteraction(ViewGroup container, View clickView, TTNativeAd.AdInteractionListener listener) {
             registerViewForInteraction(container, Collections.singletonList(clickView), Collections.<View>emptyList(), listener);
         }
 
         @Override
-        public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews, AdInteractionListener listener) {
+        public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews, TTNativeAd.AdInteractionListener listener) {
             for (View v : clickViews) {
                 if (v != null) {
                     v.setOnClickListener(clicked -> listener.onAdClicked(clicked, this));
