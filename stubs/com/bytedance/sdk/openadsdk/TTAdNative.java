@@ -183,7 +183,7 @@ public class TTAdNative {
                     public void onViewAttachedToWindow(View v) {
                         if (!shown) {
                             shown = true;
-                            onShow.run();
+                            BlankAd.post(onShow);
                         }
                     }
 
