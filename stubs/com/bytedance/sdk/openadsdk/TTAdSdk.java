@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (CSJ) ad SDK's TTAdSdk: init keeps the config; the ad manager makes stand-in loaders.
+// Stand-in for the Pangle (CSJ) ad SDK's TTAdSdk: init keeps the config and the app context; the ad manager makes stand-in loaders.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ public class TTAdSdk {
     private static volatile TTAdConfig config;
 
     public static void init(Context context, TTAdConfig config) {
+        TTAppContextHolder.setContext(context);
         TTAdSdk.config = config;
     }
 
