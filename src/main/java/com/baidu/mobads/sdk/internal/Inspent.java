@@ -88,12 +88,12 @@ public class Inspent {
         if (map1 == null) {
             return;
         }
-        String id = ad.getId();
+        String id = String.valueOf(ad.getId());
         map1.put(StringDecoder.decode(new byte[] {  }, 143), id);
         map1.put(StringDecoder.decode(new byte[] {  }, 31), ad.getType());
         map1.put(NativeStringDecoder.decodeString(new byte[] {}, 239), label);
         map1.put(StringDecoder.decode(new byte[] {  }, 254), 0);
-        common_maps.put(ad.getId(), map1);
+        common_maps.put(id, map1);
         if (!isReportData() || ReportSender.overrides == null) {
             return;
         }
@@ -101,6 +101,6 @@ public class Inspent {
     }
 
     public static void tjShowEvent(AdData ad) {
-        PrefsMapWriter.saveMap(AdManager.sharedInstance().getApplication(), NativeStringDecoder.decodeString(new byte[] {}, 38), common_maps.get(ad.getId()));
+        PrefsMapWriter.saveMap(AdManager.sharedInstance().getApplication(), NativeStringDecoder.decodeString(new byte[] {}, 38), common_maps.get(String.valueOf(ad.getId())));
     }
 }
