@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Configuration;
 
-import com.ad.feed.view.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.jalnerex.device.DeviceInfo;
 import com.kwad.components.ad.interstitial.b_2;
 import com.kwad.sdk.api.KsAdSDK;
