@@ -1,6 +1,5 @@
 package adagent.platform.kuaishou.agent;
 
-import ad.core.container.AdInfo2;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsFeedAd;
 import com.kwad.sdk.api.model.AdExposureFailedReason;
@@ -8,6 +7,7 @@ import com.kwad.sdk.api.model.AdExposureFailedReason;
 import java.util.List;
 
 import ad.core.container.AdData;
+import ad.core.container.AdInfo2;
 import ad.core.container.AdManager2;
 
 public class ConfigFeedAdListener implements KsLoadManager.FeedAdListener {
