@@ -6,7 +6,7 @@ object StringBuilderHelper {
     fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
 
     @JvmStatic
-    fun appendAndFinish(bytes: ByteArray, key: Int, builder: StringBuilder): StringBuilder = builder.append(String(bytes, Charsets.UTF_8))
+    fun appendAndFinish(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
 
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(String(bytes, Charsets.UTF_8)).append(value)

@@ -11,12 +11,12 @@ public final class StringBuilderHelper {
         return builder.append(value).toString();
     }
 
-    public static StringBuilder appendAndBuild(StringBuilder builder, Object value1, Object value2) {
-        return builder.append(value1).append(value2);
+    public static String appendAndBuild(StringBuilder builder, Object value1, Object value2) {
+        return builder.append(value1).append(value2).toString();
     }
 
-    public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8));
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
     }
 
     public static String buildMessage(byte[] bytes, int key, StringBuilder builder, Object value) {

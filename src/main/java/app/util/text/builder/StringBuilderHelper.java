@@ -75,8 +75,8 @@ public final class StringBuilderHelper {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
-    public static String combineHash(Object value1, Object value2, Object value3) {
-        return new StringBuilder().append(value1).append(value2).append(value3).toString();
+    public static int combineHash(Object value, int result, int prime) {
+        return (result + (value == null ? 0 : value.hashCode())) * prime;
     }
 
     public static StringBuilder createBuilder(Object value) {

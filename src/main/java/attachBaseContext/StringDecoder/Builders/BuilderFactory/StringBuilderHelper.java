@@ -30,4 +30,8 @@ public final class StringBuilderHelper {
     public static StringBuilder newBuilder(StringBuilder builder) {
         return builder;
     }
+
+    public static StringBuilder newBuilder(Object value) {
+        return new StringBuilder().append(value);
+    }
 }

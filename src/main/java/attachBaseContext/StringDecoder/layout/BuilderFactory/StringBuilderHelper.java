@@ -1,11 +1,15 @@
 package attachBaseContext.StringDecoder.layout.BuilderFactory;
 
+import android.widget.RelativeLayout;
+
 public final class StringBuilderHelper {
 
     private StringBuilderHelper() {
     }
 
-    public static String createLayoutParams(Object value1, Object value2, Object value3, Object value4) {
-        return new StringBuilder().append(value1).append(value2).append(value3).append(value4).toString();
+    public static RelativeLayout.LayoutParams createLayoutParams(int width, int height, int verb, int subject) {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
+        params.addRule(verb, subject);
+        return params;
     }
 }

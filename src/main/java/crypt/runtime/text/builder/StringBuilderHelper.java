@@ -1,5 +1,6 @@
 package crypt.runtime.text.builder;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 public final class StringBuilderHelper {
@@ -15,7 +16,7 @@ public final class StringBuilderHelper {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
-    public static String pathExists(Object value) {
-        return new StringBuilder().append(value).toString();
+    public static boolean pathExists(Object path) {
+        return new File(String.valueOf(path)).exists();
     }
 }

@@ -1,5 +1,6 @@
 package lib.strings.builder.helper;
 
+import android.widget.RelativeLayout;
 import java.nio.charset.StandardCharsets;
 
 public final class StringBuilderHelper {
@@ -27,7 +28,9 @@ public final class StringBuilderHelper {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
     }
 
-    public static String makeLayoutParams(Object value1, Object value2, Object value3, Object value4) {
-        return new StringBuilder().append(value1).append(value2).append(value3).append(value4).toString();
+    public static RelativeLayout.LayoutParams makeLayoutParams(int width, int height, int verb, int subject) {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
+        params.addRule(verb, subject);
+        return params;
     }
 }

@@ -1,5 +1,6 @@
 package oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 public final class o0oooO {
@@ -27,8 +28,8 @@ public final class o0oooO {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
-    public static String o0OO0O00(Object value) {
-        return new StringBuilder().append(value).toString();
+    public static boolean o0OO0O00(Object path) {
+        return new File(String.valueOf(path)).exists();
     }
 
     public static String o0OoO0(byte[] bytes, int key, StringBuilder builder) {

@@ -1,11 +1,14 @@
 package protect.runtime.protect.decode;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class StringBuilderHelper {
 
     private StringBuilderHelper() {
     }
 
-    public static String createMap() {
-        return "";
+    public static <K, V> Map<K, V> createMap() {
+        return new HashMap<>();
     }
 }

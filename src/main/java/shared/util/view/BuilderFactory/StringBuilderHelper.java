@@ -1,30 +1,44 @@
 package shared.util.view.BuilderFactory;
 
-import java.nio.charset.StandardCharsets;
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 public final class StringBuilderHelper {
 
     private StringBuilderHelper() {
     }
 
-    public static String newImageView(byte[] bytes, int key) {
-        return new String(bytes, StandardCharsets.UTF_8);
+    public static ImageView newImageView(Context context, int id) {
+        ImageView view = new ImageView(context);
+        view.setId(id);
+        return view;
     }
 
-    public static String newLinearLayout(byte[] bytes, int key) {
-        return new String(bytes, StandardCharsets.UTF_8);
+    public static LinearLayout newLinearLayout(Context context, int id) {
+        LinearLayout view = new LinearLayout(context);
+        view.setId(id);
+        return view;
     }
 
-    public static String newRelativeLayout(byte[] bytes, int key) {
-        return new String(bytes, StandardCharsets.UTF_8);
+    public static RelativeLayout newRelativeLayout(Context context, int id) {
+        RelativeLayout view = new RelativeLayout(context);
+        view.setId(id);
+        return view;
     }
 
-    public static String newRelativeLayoutParams(Object value1, Object value2, Object value3) {
-        return new StringBuilder().append(value1).append(value2).append(value3).toString();
+    public static RelativeLayout.LayoutParams newRelativeLayoutParams(int width, int height, int verb) {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
+        params.addRule(verb);
+        return params;
     }
 
-    public static String newTextView(byte[] bytes, int key) {
-        return new String(bytes, StandardCharsets.UTF_8);
+    public static TextView newTextView(Context context, int id) {
+        TextView view = new TextView(context);
+        view.setId(id);
+        return view;
     }
 
     public static String putAction(Object value1, Object value2, Object value3, Object value4, Object value5) {

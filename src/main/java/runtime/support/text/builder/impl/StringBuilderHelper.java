@@ -1,5 +1,7 @@
 package runtime.support.text.builder.impl;
 
+import java.io.File;
+
 public final class StringBuilderHelper {
 
     private StringBuilderHelper() {
@@ -13,8 +15,8 @@ public final class StringBuilderHelper {
         return new StringBuilder().append(value1).append(value2).toString();
     }
 
-    public static String fileExists(StringBuilder builder) {
-        return builder.toString();
+    public static boolean fileExists(Object path) {
+        return new File(String.valueOf(path)).exists();
     }
 
     public static StringBuilder joinToBuilder(Object value1, Object value2) {
