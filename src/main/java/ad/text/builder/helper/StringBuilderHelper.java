@@ -1,5 +1,6 @@
 package ad.text.builder.helper;
 
+import android.util.Log;
 import java.nio.charset.StandardCharsets;
 
 public final class StringBuilderHelper {
@@ -16,7 +17,9 @@ public final class StringBuilderHelper {
     }
 
     public static StringBuilder appendDecodedAndLog(byte[] bytes, int key, StringBuilder builder, Object value1, Object value2) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1).append(value2);
+        StringBuilder text = builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1);
+        Log.d(String.valueOf(value2), text.toString());
+        return text;
     }
 
     public static StringBuilder appendDecodedFlag(byte[] bytes, int key, StringBuilder builder, Object value) {
@@ -32,7 +35,9 @@ public final class StringBuilderHelper {
     }
 
     public static StringBuilder appendStringAndLog(byte[] bytes, int key, StringBuilder builder, Object value1, Object value2) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1).append(value2);
+        StringBuilder text = builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1);
+        Log.d(String.valueOf(value2), text.toString());
+        return text;
     }
 
     public static StringBuilder newBuilder(Object value) {

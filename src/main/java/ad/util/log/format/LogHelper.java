@@ -1,5 +1,6 @@
 package ad.util.log.format;
 
+import android.util.Log;
 import java.nio.charset.StandardCharsets;
 
 public final class LogHelper {
@@ -8,6 +9,8 @@ public final class LogHelper {
     }
 
     public static StringBuilder logDecoded(byte[] bytes, int key, StringBuilder builder, Object value1, Object value2) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1).append(value2);
+        StringBuilder text = builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1);
+        Log.d(String.valueOf(value2), text.toString());
+        return text;
     }
 }

@@ -1,5 +1,6 @@
 package app.StringDecoder.StringBuilders.BuilderFactory;
 
+import android.util.Log;
 import java.nio.charset.StandardCharsets;
 
 public final class StringBuilderHelper {
@@ -8,7 +9,9 @@ public final class StringBuilderHelper {
     }
 
     public static StringBuilder appendAndLog(byte[] bytes, int key, StringBuilder builder, Object value1, Object value2) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1).append(value2);
+        StringBuilder text = builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1);
+        Log.d(String.valueOf(value2), text.toString());
+        return text;
     }
 
     public static StringBuilder appendRequestLabel(byte[] bytes, int key, StringBuilder builder, Object value) {

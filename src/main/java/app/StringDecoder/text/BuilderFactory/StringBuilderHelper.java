@@ -7,6 +7,10 @@ public final class StringBuilderHelper {
     private StringBuilderHelper() {
     }
 
+    public static String buildErrorMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
     public static String buildMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }

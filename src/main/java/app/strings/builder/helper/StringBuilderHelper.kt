@@ -21,5 +21,9 @@ object StringBuilderHelper {
     fun appendStringAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
 
     @JvmStatic
-    fun log(bytes: ByteArray, key: Int, value1: Any?, value2: Any?): String = StringBuilder().append(String(bytes, Charsets.UTF_8)).append(value1).append(value2).toString()
+    fun log(bytes: ByteArray, key: Int, value1: Any?, value2: Any?): String {
+        val text = StringBuilder().append(String(bytes, Charsets.UTF_8)).append(value1)
+        android.util.Log.d(value2.toString(), text.toString())
+        return text.toString()
+    }
 }

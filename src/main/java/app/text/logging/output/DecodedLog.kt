@@ -3,5 +3,9 @@ package app.text.logging.output
 object DecodedLog {
 
     @JvmStatic
-    fun logDecoded(bytes: ByteArray, key: Int, value1: Any?, value2: Any?): String = StringBuilder().append(String(bytes, Charsets.UTF_8)).append(value1).append(value2).toString()
+    fun logDecoded(bytes: ByteArray, key: Int, value1: Any?, value2: Any?): String {
+        val text = StringBuilder().append(String(bytes, Charsets.UTF_8)).append(value1)
+        android.util.Log.d(value2.toString(), text.toString())
+        return text.toString()
+    }
 }

@@ -1,11 +1,15 @@
 package shield.runtime.support.util;
 
+import android.util.Log;
+
 public final class StringBuilderHelper {
 
     private StringBuilderHelper() {
     }
 
     public static StringBuilder appendAndLog(StringBuilder builder, Object value1, Object value2) {
-        return builder.append(value1).append(value2);
+        StringBuilder text = builder.append(value1);
+        Log.d(String.valueOf(value2), text.toString());
+        return text;
     }
 }

@@ -1,7 +1,0 @@
-package app.strings.builder;
-
-public final class BuilderStringDecoder {
-
-    private BuilderStringDecoder() {
-    }
-}

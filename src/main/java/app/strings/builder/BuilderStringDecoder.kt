@@ -1,0 +1,7 @@
+package app.strings.builder
+
+object BuilderStringDecoder {
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+}
