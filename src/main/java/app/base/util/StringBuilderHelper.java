@@ -1,11 +1,13 @@
 package app.base.util;
 
+import android.webkit.URLUtil;
+
 public final class StringBuilderHelper {
 
     private StringBuilderHelper() {
     }
 
-    public static String isValidUrl(Object value) {
-        return new StringBuilder().append(value).toString();
+    public static boolean isValidUrl(String url) {
+        return URLUtil.isValidUrl(url);
     }
 }

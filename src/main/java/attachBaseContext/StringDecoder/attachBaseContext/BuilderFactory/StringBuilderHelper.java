@@ -1,5 +1,6 @@
 package attachBaseContext.StringDecoder.attachBaseContext.BuilderFactory;
 
+import android.util.Log;
 import java.nio.charset.StandardCharsets;
 
 public final class StringBuilderHelper {
@@ -48,7 +49,9 @@ public final class StringBuilderHelper {
     }
 
     public static String logState(Object value1, Object value2, Object value3) {
-        return new StringBuilder().append(value1).append(value2).append(value3).toString();
+        StringBuilder text = new StringBuilder().append(value1).append(value2);
+        Log.d(String.valueOf(value3), text.toString());
+        return text.toString();
     }
 
     public static StringBuilder newBuilder(Object value) {

@@ -1,5 +1,6 @@
 package attachBaseContext.StringDecoder.builder.BuilderFactory;
 
+import android.util.SparseArray;
 import java.nio.charset.StandardCharsets;
 
 public final class StringBuilderHelper {
@@ -31,7 +32,8 @@ public final class StringBuilderHelper {
         return new StringBuilder().append(value);
     }
 
-    public static String putCallInfo(Object value1, Object value2, Object value3, Object value4, Object value5) {
-        return new StringBuilder().append(value1).append(value2).append(value3).append(value4).append(value5).toString();
+    public static void putCallInfo(int code, SparseArray<Object> values, int codeKey, int typeKey, Class<?> resultType) {
+        values.put(codeKey, code);
+        values.put(typeKey, resultType);
     }
 }

@@ -1,11 +1,14 @@
 package guard.runtime.util.collections;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class BuilderFactory {
 
     private BuilderFactory() {
     }
 
-    public static String newMap() {
-        return "";
+    public static <K, V> Map<K, V> newMap() {
+        return new HashMap<>();
     }
 }

@@ -1,11 +1,14 @@
 package protect.runtime.helpers.util;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class StringBuilderHelper {
 
     private StringBuilderHelper() {
     }
 
-    public static String newMap() {
-        return "";
+    public static <K, V> Map<K, V> newMap() {
+        return new HashMap<>();
     }
 }

@@ -1,6 +1,7 @@
 package shared.util.view.BuilderFactory;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -41,7 +42,8 @@ public final class StringBuilderHelper {
         return view;
     }
 
-    public static String putAction(Object value1, Object value2, Object value3, Object value4, Object value5) {
-        return new StringBuilder().append(value1).append(value2).append(value3).append(value4).append(value5).toString();
+    public static void putAction(int code, SparseArray<Object> values, int codeKey, int typeKey, Class<?> resultType) {
+        values.put(codeKey, code);
+        values.put(typeKey, resultType);
     }
 }

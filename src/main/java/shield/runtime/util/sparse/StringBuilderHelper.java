@@ -1,11 +1,14 @@
 package shield.runtime.util.sparse;
 
+import android.util.SparseArray;
+
 public final class StringBuilderHelper {
 
     private StringBuilderHelper() {
     }
 
-    public static String putOperation(Object value1, Object value2, Object value3, Object value4, Object value5) {
-        return new StringBuilder().append(value1).append(value2).append(value3).append(value4).append(value5).toString();
+    public static void putOperation(int code, SparseArray<Object> values, int codeKey, int typeKey, Class<?> resultType) {
+        values.put(codeKey, code);
+        values.put(typeKey, resultType);
     }
 }

@@ -11,8 +11,8 @@ public final class StringBuilderHelper {
         return builder.append(value);
     }
 
-    public static String decodeAndBuild(Object value1, Object value2, StringBuilder builder) {
-        return builder.append(value1).append(value2).toString();
+    public static String decodeAndBuild(byte[] bytes, int key, StringBuilder builder) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
     }
 
     public static String decodeAppendAndBuild(byte[] bytes, int key, StringBuilder builder) {
