@@ -19,8 +19,8 @@ public final class StringBuilderHelper {
         return new StringBuilder().append(value1).append(value2).toString();
     }
 
-    public static String decodeInto(byte[] bytes, int key, StringBuilder builder) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+    public static String decodeInto(byte[] bytes, int key, Object value) {
+        return new StringBuilder().append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
     public static StringBuilder newBuilder(Object value) {

@@ -48,10 +48,10 @@ public final class StringBuilderHelper {
         return new StringBuilder().append(value);
     }
 
-    public static String logState(Object value1, Object value2, Object value3) {
-        StringBuilder text = new StringBuilder().append(value1).append(value2);
-        Log.d(String.valueOf(value3), text.toString());
-        return text.toString();
+    public static StringBuilder logState(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder text = builder.append(value1);
+        Log.d(String.valueOf(value2), text.toString());
+        return text;
     }
 
     public static StringBuilder newBuilder(Object value) {

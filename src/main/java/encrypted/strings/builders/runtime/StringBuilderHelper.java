@@ -11,6 +11,10 @@ public final class StringBuilderHelper {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
     }
 
+    public static String appendDecodedAndBuild(byte[] bytes, int key, Object value) {
+        return new StringBuilder().append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
     public static String appendDecodedAndNumber(byte[] bytes, int key, StringBuilder builder, Object value) {
         return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
