@@ -1,9 +1,0 @@
-package ad.baidu.feed;
-
-import android.util.SparseArray;
-
-import com.baidu.mobads.sdk.api.NativeResponse;
-
-public class AdItem extends BiddingUtils {
-    public SparseArray<NativeResponse> nativeResponses = new SparseArray<>();
-}
