@@ -1,5 +1,7 @@
 package app.crypto.text.builder
 
+import android.content.res.Resources
+
 object StringBuilderHelper {
 
     @JvmStatic
@@ -12,5 +14,6 @@ object StringBuilderHelper {
     fun builderOf(value: Any?): StringBuilder = StringBuilder().append(value)
 
     @JvmStatic
-    fun resolveString(bytes: ByteArray, key: Int, value1: Any?, value2: Any?): String = StringBuilder().append(String(bytes, Charsets.UTF_8)).append(value1).append(value2).toString()
+    fun resolveString(bytes: ByteArray, key: Int, resources: Resources, resId: Int): String =
+        String(bytes, Charsets.UTF_8) + resources.getString(resId)
 }

@@ -7,7 +7,7 @@ public final class StringBuilderHelper {
     private StringBuilderHelper() {
     }
 
-    public static StringBuilder appendUnicodeEscape(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+    public static StringBuilder appendUnicodeEscape(byte[] bytes, int key, StringBuilder builder, char c) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append((int) c);
     }
 }
