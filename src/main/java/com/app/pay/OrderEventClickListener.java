@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalnerex.device.DeviceInfo;
 import com.orders.sync.OrderManager;
-import com.pay.api.manager.PayManager;
+import com.sdk.pay.manager.PayManager;
 import com.payment.params.model.PayParams;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.ui.popup.dialog.PopupDialog;

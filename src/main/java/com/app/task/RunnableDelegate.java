@@ -1,6 +1,6 @@
 package com.app.task;
 
-import com.pay.sdk.core.SdkManager;
+import com.pay.sdk.core.PayManager;
 
 /**
  * 可运行对象委托类
@@ -9,13 +9,13 @@ import com.pay.sdk.core.SdkManager;
 public class RunnableDelegate implements Runnable {
 
     /** 目标管理器 */
-    public final SdkManager sdkManager;
+    public final PayManager sdkManager;
 
     /**
      * 构造函数
      * @param task 管理器实例
      */
-    public RunnableDelegate(SdkManager task) {
+    public RunnableDelegate(PayManager task) {
         this.sdkManager = task;
     }
 
@@ -26,9 +26,9 @@ public class RunnableDelegate implements Runnable {
     @Override
     public void run() {
         // 检查是否存在更多游戏回调
-        if (SdkManager.getMoreGameCallback(sdkManager) != null) {
+        if (PayManager.getMoreGameCallback(sdkManager) != null) {
             // 执行更多游戏回调
-            SdkManager.getMoreGameCallback(sdkManager).run();
+            PayManager.getMoreGameCallback(sdkManager).run();
         }
     }
 }

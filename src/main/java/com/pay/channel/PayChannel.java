@@ -7,7 +7,7 @@ import android.view.View;
 import com.jalnerex.info.AppInfo;
 import com.base.pay.channel.BasePayChannel;
 import com.bean.pay.model.PayBean;
-import com.channel.order.report.PayManager;
+import com.sdk.pay.manager.PayManager;
 import com.channel.pay.manager.PayChannelManager;
 import com.welrovan.PayLauncher;
 import com.orders.sync.OrderManager;

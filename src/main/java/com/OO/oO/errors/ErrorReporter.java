@@ -1,6 +1,6 @@
 package com.OO.oO.errors;
 
-import com.pay.sdk.PayManager;
+import com.sdk.pay.manager.PayManager;
 
 import events.core.bus.AdError2;
 

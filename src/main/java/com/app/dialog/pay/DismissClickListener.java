@@ -3,7 +3,7 @@ package com.app.dialog.pay;
 import android.app.Dialog;
 import android.view.View;
 
-import com.sdk.pay.core.PayManager;
+import com.pay.sdk.core.PayManager;
 
 public class DismissClickListener implements View.OnClickListener {
     public final Dialog dialog;

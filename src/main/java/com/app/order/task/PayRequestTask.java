@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.orders.sync.OrderManager;
-import com.sdk.pay.core.PayManager;
+import com.pay.sdk.core.PayManager;
 
 import app.storage.LogUtils;
 import app.net.callback.RequestHandler;

@@ -3,8 +3,8 @@ package com.app.pay.callback;
 import android.text.TextUtils;
 
 import com.soltefen.OO.pay.BasePay;
-import com.pay.api.manager.PayManager;
-import com.pay.sdk.core.SdkManager;
+import com.sdk.pay.manager.PayManager;
+import com.pay.sdk.core.PayManager.PayStatusListener;
 import com.payment.params.model.PayParams;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
@@ -20,7 +20,7 @@ import lib.text.format.builder.StringBuilderHelper;
  * 实现支付状态监听接口，用于处理支付渠道就绪和支付结果回调
  * 根据支付结果状态上报结果并发送相应的消息
  */
-public class PayResultCallback implements SdkManager.PayStatusListener {
+public class PayResultCallback implements PayStatusListener {
     
     /** 支付管理器，用于保存支付参数并上报支付结果 */
     public final PayManager reporter;

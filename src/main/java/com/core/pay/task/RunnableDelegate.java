@@ -1,6 +1,6 @@
 package com.core.pay.task;
 
-import com.sdk.pay.core.PayManager;
+import com.pay.sdk.core.PayManager;
 
 public class RunnableDelegate implements Runnable {
     public final PayManager manager;

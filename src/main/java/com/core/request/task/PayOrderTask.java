@@ -2,7 +2,7 @@ package com.core.request.task;
 
 import com.soltefen.OO.pay.BasePay;
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.sdk.pay.core.PayManager;
+import com.pay.sdk.core.PayManager;
 import com.syvolor.QuotaManager;
 import com.payment.params.model.PayParams;
 

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.payment.params.model.PayParams;
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.pay.sdk.manager.PayManager;
-import com.pay.order.core.PayController.OrderHandler;
+import com.sdk.pay.manager.PayManager;
+import com.pay.sdk.core.PayManager.OrderHandler;
 
 import app.message.AppMessage;
 import ads.error.observer.AdError2;

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.pay.sdk.manager.PayManager;
+import com.sdk.pay.manager.PayManager;
 import com.razerdp.annotations.modules.ServiceImpl;
 
 import app.net.core.RequestDispatcher;

@@ -1,19 +1,19 @@
 package com.quararo.checkout.task;
 
-import com.pay.order.core.PayController;
+import com.pay.sdk.core.PayManager;
 
 public class PollTask implements Runnable {
     public final int mType;
-    public final PayController mHandler;
+    public final PayManager mHandler;
 
-    public PollTask(PayController handler, int type) {
+    public PollTask(PayManager handler, int type) {
         mHandler = handler;
         mType = type;
     }
 
     @Override
     public void run() {
-        int payType = mHandler.mapPayType(mType);
+        int payType = mHandler.mapSpecialPayType(mType);
         if (payType != mHandler.getDefaultPayType()) {
             mHandler.setDefaultPayType(payType);
         }

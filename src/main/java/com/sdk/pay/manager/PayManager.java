@@ -11,17 +11,16 @@ import com.app.system.task.ActivityCallTask;
 import com.jalnerex.device.DeviceInfo;
 import com.garlaTix.oO.fee.FeeInfo;
 import com.bridge.PayBridge;
-import com.callback.pay.listener.PayResultForwarder;
+import com.app.pay.callback.PayResultCallback;
 import com.soltefen.OO.pay.BasePay;
 import com.orders.sync.OrderManager;
 import com.OO.oO.errors.ErrorReporter;
 import com.payment.params.model.PayParams;
 import com.elrarix.pay.handler.PayResultHandler;
-import com.sdk.core.channel.PayCore;
-import com.sdk.core.channel.PayCore.CertificationListener;
-import com.sdk.core.channel.PayCore.PayOrderCallback;
-import com.sdk.core.channel.PayCore.PayStatusListener;
-import com.sdk.core.channel.PayCore.SubResultCallback;
+import com.pay.sdk.core.PayManager.CertificationListener;
+import com.pay.sdk.core.PayManager.PayOrderCallback;
+import com.pay.sdk.core.PayManager.PayStatusListener;
+import com.pay.sdk.core.PayManager.SubResultCallback;
 import com.o.O.ui.dialog.ActionDialog;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
@@ -193,9 +192,9 @@ public class PayManager extends SingletonBase {
     private void registerCallbacks() {
         LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 88), NativeStringDecoder.decodeString(new byte[]{}, 13));
         getInstance().setGameExitCallback(new ActivityCallTask(this));
-        getInstance().addPayResultCallback(new PayResultForwarder(this));
+        getInstance().addPayResultCallback(new PayResultCallback(this));
 
-        PayCore.getInstance3().addOrderHandler(new PayResultHandler(this));
+        com.pay.sdk.core.PayManager.getInstance3().addOrderHandler(new PayResultHandler(this));
 
         // Register unshipped order callback
         getInstance().setUnshippedCallback(new ErrorReporter(this));
@@ -353,31 +352,31 @@ public class PayManager extends SingletonBase {
     }
 
     public void activityOnActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        PayCore.getInstance3().activityOnActivityResult(activity, requestCode, resultCode, data);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnActivityResult(activity, requestCode, resultCode, data);
     }
 
     public void activityOnCreate(Activity activity) {
-        PayCore.getInstance3().activityOnCreate(activity);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnCreate(activity);
     }
 
     public void activityOnDestroy(Activity activity) {
-        PayCore.getInstance3().activityOnDestroy(activity);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnDestroy(activity);
     }
 
     public void activityOnNewIntent(Activity activity, Intent intent) {
-        PayCore.getInstance3().activityOnNewIntent(activity, intent);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnNewIntent(activity, intent);
     }
 
     public void activityOnPause(Activity activity) {
-        PayCore.getInstance3().activityOnPause(activity);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnPause(activity);
     }
 
     public void activityOnResume(Activity activity) {
-        PayCore.getInstance3().activityOnResume(activity);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnResume(activity);
     }
 
     public void activityOnStart(Activity activity) {
-        PayCore.getInstance3().activityOnStart(activity);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnStart(activity);
     }
 
     public void addPayResultCallback(PayStatusListener callback) {
@@ -385,15 +384,15 @@ public class PayManager extends SingletonBase {
     }
 
     public void addPaySubResultCallback(SubResultCallback subResultCallback) {
-        PayCore.getInstance3().addPaySubResultCallback(subResultCallback);
+        com.pay.sdk.core.PayManager.getInstance3().addPaySubResultCallback(subResultCallback);
     }
 
     public void applicationAttachBaseContext(Application application, Context base) {
-        PayCore.getInstance3().applicationAttachBaseContext(application, base);
+        com.pay.sdk.core.PayManager.getInstance3().applicationAttachBaseContext(application, base);
     }
 
     public void applicationOnCreate(Application application) {
-        PayCore.getInstance3().applicationOnCreate(application);
+        com.pay.sdk.core.PayManager.getInstance3().applicationOnCreate(application);
     }
 
     public void checkAndReportPayOnAccount(final String orderid) {
@@ -545,7 +544,7 @@ public class PayManager extends SingletonBase {
     }
 
     public FeeInfo getFeeInfo(int payType) {
-        BasePay mPayChannel = PayCore.getInstance3().getPayChannelByType(payType);
+        BasePay mPayChannel = com.pay.sdk.core.PayManager.getInstance3().getPayChannelByType(payType);
         if (mPayChannel != null) {
             return mPayChannel.getFeeInfo();
         }
@@ -699,20 +698,20 @@ public class PayManager extends SingletonBase {
     }
 
     public void init(Context context) {
-        PayCore.getInstance3().init(context);
+        com.pay.sdk.core.PayManager.getInstance3().init(context);
         registerCallbacks();
     }
 
     public boolean isCertificationed() {
-        return PayCore.getInstance3().isCertificationed();
+        return com.pay.sdk.core.PayManager.getInstance3().isCertificationed();
     }
 
     public boolean isExitGame() {
-        return PayCore.getInstance3().isExitGame();
+        return com.pay.sdk.core.PayManager.getInstance3().isExitGame();
     }
 
     public boolean isMoreGame() {
-        return PayCore.getInstance3().isMoreGame();
+        return com.pay.sdk.core.PayManager.getInstance3().isMoreGame();
     }
 
     public void applyOrderResult(final String orderId, final int resultCode) {
@@ -720,13 +719,13 @@ public class PayManager extends SingletonBase {
             final PayParams extra = OrderManager.getInstance().getOrderLegacy(orderId);
             if (extra != null) {
                 extra.setResultStatus(0);
-                PayCore.getInstance3().handleOrder(extra);
+                com.pay.sdk.core.PayManager.getInstance3().handleOrder(extra);
             } else {
                 PayParams newOrder = new PayParams();
                 newOrder.setPayData(NativeStringDecoder.decodeString(new byte[]{}, 231));
                 newOrder.setOrderNo(orderId);
                 newOrder.setResultStatus(0);
-                PayCore.getInstance3().handleOrder(newOrder);
+                com.pay.sdk.core.PayManager.getInstance3().handleOrder(newOrder);
 
                 LogUtils.logError(NativeStringDecoder.decodeString(new byte[]{}, 93),
                         NativeStringDecoder.decodeString(new byte[]{}, 55));
@@ -735,13 +734,13 @@ public class PayManager extends SingletonBase {
             final PayParams extra = OrderManager.getInstance().getOrderLegacy(orderId);
             if (extra != null) {
                 extra.setResultStatus(1);
-                PayCore.getInstance3().handleOrder(extra);
+                com.pay.sdk.core.PayManager.getInstance3().handleOrder(extra);
             } else {
                 PayParams newOrder = new PayParams();
                 newOrder.setPayData(NativeStringDecoder.decodeString(new byte[]{}, 76));
                 newOrder.setOrderNo(orderId);
                 newOrder.setResultStatus(1);
-                PayCore.getInstance3().handleOrder(newOrder);
+                com.pay.sdk.core.PayManager.getInstance3().handleOrder(newOrder);
 
                 LogUtils.logError(StringDecoder.decodeString(new byte[]{}, 181),
                         NativeStringDecoder.decodeString(new byte[]{}, 18));
@@ -750,23 +749,23 @@ public class PayManager extends SingletonBase {
     }
 
     public boolean openAppraise() {
-        return PayCore.getInstance3().openAppraise();
+        return com.pay.sdk.core.PayManager.getInstance3().openAppraise();
     }
 
     public void openCertification(CertificationListener certificationListener) {
-        PayCore.getInstance3().openCertification(certificationListener);
+        com.pay.sdk.core.PayManager.getInstance3().openCertification(certificationListener);
     }
 
     public void openExitGame() {
-        PayCore.getInstance3().openExitGame();
+        com.pay.sdk.core.PayManager.getInstance3().openExitGame();
     }
 
     public boolean openMarket(String packageName) {
-        return PayCore.getInstance3().openMarket(packageName);
+        return com.pay.sdk.core.PayManager.getInstance3().openMarket(packageName);
     }
 
     public void openMoreGame() {
-        PayCore.getInstance3().openMoreGame();
+        com.pay.sdk.core.PayManager.getInstance3().openMoreGame();
     }
 
     public void orderPay(int i, HashMap<String, String> paramMap) {
@@ -1204,15 +1203,15 @@ public class PayManager extends SingletonBase {
     }
 
     public void setCCertificationListener(CertificationListener certificationListener) {
-        PayCore.getInstance3().setCCertificationListener(certificationListener);
+        com.pay.sdk.core.PayManager.getInstance3().setCCertificationListener(certificationListener);
     }
 
     public void setGameExitCallback(Runnable refreshCallback) {
-        PayCore.getInstance3().setRefreshCallback(refreshCallback);
+        com.pay.sdk.core.PayManager.getInstance3().setRefreshCallback(refreshCallback);
     }
 
     public void setOpenExitGameCallback(Runnable otherExitGame) {
-        PayCore.getInstance3().setOpenExitGameCallback(otherExitGame);
+        com.pay.sdk.core.PayManager.getInstance3().setOpenExitGameCallback(otherExitGame);
     }
 
     public void setTradeIdListener(PayOrderCallback payOrderCallback) {
@@ -1234,7 +1233,7 @@ public class PayManager extends SingletonBase {
         ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                PayCore.getInstance3().setvivoPrivilegeGame(vivoPrivilege);
+                com.pay.sdk.core.PayManager.getInstance3().setvivoPrivilegeGame(vivoPrivilege);
             }
         });
     }
@@ -1248,8 +1247,8 @@ public class PayManager extends SingletonBase {
     public void showPayFailDialog(Context context, final PayParams order) {
         final ActionDialog dialog = new ActionDialog(context);
 
-        BasePay channel11 = PayCore.getInstance3().getPayChannelByType(11);
-        BasePay channel10 = PayCore.getInstance3().getPayChannelByType(10);
+        BasePay channel11 = com.pay.sdk.core.PayManager.getInstance3().getPayChannelByType(11);
+        BasePay channel10 = com.pay.sdk.core.PayManager.getInstance3().getPayChannelByType(10);
         final String orderInfo = order.getPayData();
         final HashMap<String, String> oldParams = PayParams.toMap(order);
         dialog.setCloseListener(new View.OnClickListener() {
@@ -1288,7 +1287,7 @@ public class PayManager extends SingletonBase {
                             NativeStringDecoder.decodeString(new byte[]{}, 219), map);
                 }
                 order.setResultStatus(2);
-                PayCore.getInstance3().handleOrderResult(order);
+                com.pay.sdk.core.PayManager.getInstance3().handleOrderResult(order);
                 dialog.dismiss();
             }
         });
