@@ -4,17 +4,16 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.notice.ui.task.NoticeTask;
-import com.reward.model.result.RewardResult;
+import com.app.quota.dialog.LoadingDialogTask;
+import com.payment.params.model.PayParams;
 import com.strings.codec.core.StringDecoder;
 import com.jalnerex.config.RemoteConfig;
-import com.app.core.base.AppHolder;
+import analytics.reporting.AdManager;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
 
 import lib.sdk.platform.runtime.session.SessionState;
-import lib.sdk.platform.runtime.host.HostRegistry;
 import lib.sdk.platform.support.util.Preferences;
 import lib.sdk.platform.support.util.MainThread;
 import lib.sdk.platform.support.util.Logger;
@@ -36,7 +35,7 @@ public class QuotaManager {
     }
 
     private void showNotice(String message) {
-        MainThread.post(new NoticeTask(this, message));
+        MainThread.post(new LoadingDialogTask(this, message));
     }
 
     public boolean checkFirstThreshold() {
@@ -59,7 +58,7 @@ public class QuotaManager {
         MainThread.post(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(HostRegistry.getInstance().getContext(), message, 0).show();
+                Toast.makeText(AdManager.getInstance().getContext(), message, 0).show();
             }
         });
 
@@ -162,11 +161,11 @@ public class QuotaManager {
 
     }
 
-    public void onRewardResult(RewardResult result) {
+    public void onRewardResult(PayParams result) {
 
         resetIfNewMonth();
 
-        if (result.getStatus() == 0) {
+        if (result.getResultStatus() == 0) {
             addCount(result.getAmount());
 
             SharedPreferences.Editor edit = prefs.edit();
@@ -240,7 +239,7 @@ public class QuotaManager {
     }
 
     public void openPreferences(String prefName) {
-        prefs = AppHolder.getInstance().getApplication().getApplicationContext().getSharedPreferences(prefName, 0);
+        prefs = AdManager.getInstance().getApplication().getApplicationContext().getSharedPreferences(prefName, 0);
 
         dailyCount = prefs.getInt(StringDecoder.decode(new byte[]{}, 236), 0);
 

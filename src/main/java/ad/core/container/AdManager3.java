@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.adsdk.msg.result.AdLoadResult;
 import com.jalnerex.device.nmbelg;
 import com.cxt.skwfml.R;
-import com.ads.baidu.xakxqfsbc;
+import com.jalraren.xakxqfsbc;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import app.codec.strings.decode.core.StringDecoder;

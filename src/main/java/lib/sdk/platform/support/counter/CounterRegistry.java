@@ -1,0 +1,7 @@
+package lib.sdk.platform.support.counter;
+
+import lib.sdk.platform.support.counter.store.MonthlyCounter;
+
+public class CounterRegistry {
+    public static MonthlyCounter current = new MonthlyCounter();
+}
