@@ -9,7 +9,12 @@ import com.pay.sdk.core.PayManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.net.core.NetworkHelper;
 import analytics.reporting.AdManager;
@@ -78,7 +83,7 @@ public class SdkBridge {
         ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                PayManager.getInstance().mapPayType(status);
+                PayManager.getInstance().mapSpecialPayType(status);
             }
         });
     }
@@ -205,6 +210,43 @@ public class SdkBridge {
 
     public static void relaySuccess(BasePay channel) {
         notifySuccess(channel);
+    }
+
+    public static void onPayTypeInited(int payType, String feeInfo) {
+        ZzrdDnWQCRUSHtXnQ(payType, feeInfo);
+    }
+
+    public static void onPayResult(Map<String, String> orderInfo) {
+        mKIfGI(new HashMap<>(orderInfo));
+    }
+
+    public static void startPay(String orderNo, int resultCode, int payType, String returnUrl, String payInfo) {
+        PayParams orderParams = new PayParams();
+        orderParams.setOrderNo(orderNo);
+        orderParams.setResultCode(resultCode);
+        orderParams.setPayType(payType);
+        orderParams.setReturnUrl(returnUrl);
+        orderParams.setPayInfo(payInfo);
+        if (listener != null) {
+            listener.onOrderResult(orderParams);
+        }
+        PayManager.getInstance().reportOrderInBackground(orderParams);
+    }
+
+    public static void startPayWithJson(String json) {
+        HashMap<String, String> orderInfo = new HashMap<>();
+        try {
+            JSONObject object = new JSONObject(json);
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                orderInfo.put(key, object.optString(key));
+            }
+        } catch (JSONException e) {
+            reportFailure();
+            return;
+        }
+        dispatchEvent(orderInfo);
     }
 
     public static void relayFailure(PayParams orderParams) {

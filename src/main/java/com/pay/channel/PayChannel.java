@@ -5,14 +5,13 @@ import android.content.Context;
 import android.view.View;
 
 import com.jalnerex.info.AppInfo;
-import com.base.pay.channel.BasePayChannel;
-import com.bean.pay.model.PayBean;
+import com.soltefen.OO.pay.BasePay;
+import com.payment.params.model.PayParams;
 import com.sdk.pay.manager.PayManager;
-import com.channel.pay.manager.PayChannelManager;
-import com.welrovan.PayLauncher;
+import com.daldavel.SdkBridge;
 import com.orders.sync.OrderManager;
 import com.util.text.codec.StringDecoder;
-import com.widget.pay.dialog.PayDialog;
+import com.ui.popup.dialog.PopupDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,12 +26,12 @@ import sdk.text.codec.base.impl.TextDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PayChannel extends BasePayChannel {
+public class PayChannel extends BasePay {
     public final static String PAYFILE = StringDecoder.decode(new byte[] {}, 89);
     public final static int PAYTYPE = 13; //支付渠道序号
     public final static int PAYATTR = 2;
-    private PayDialog dialog; //订单弹窗
-    public static void startPay(PayBean payParam, int payType) {
+    private PopupDialog dialog; //订单弹窗
+    public static void startPay(PayParams payParam, int payType) {
         submitOrder(payParam, payType); //执行支付
     }
 
@@ -42,16 +41,16 @@ public class PayChannel extends BasePayChannel {
      * @param payType 支付方式
      * @return JSON字符串
      */
-    private String buildPayJson(PayBean b, int payType) {
+    private String buildPayJson(PayParams b, int payType) {
         JSONObject obj = new JSONObject();
         try {
-            obj.put(TextDecoder.decode(new byte[] {}, 212), b.getOrderId());
+            obj.put(TextDecoder.decode(new byte[] {}, 212), b.getOrderNo());
             obj.put(StringDecoder.decode(new byte[] {}, 185), b.getResultCode());
             obj.put(StringDecoder.decode(new byte[] {}, 77), b.getPayData());
             obj.put(StringDecoder.decode(new byte[] {}, 177), payType);
-            obj.put(TextDecoder.decode(new byte[] {}, 122), b.getPayMethod());
+            obj.put(TextDecoder.decode(new byte[] {}, 122), b.getReturnUrl());
             obj.put(TextDecoder.decode(new byte[] {}, 115), b.getExtraData());
-            obj.put(StringDecoder.decode(new byte[] {}, 242), b.getChannelInfo());
+            obj.put(StringDecoder.decode(new byte[] {}, 242), b.getPayInfo());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -61,13 +60,13 @@ public class PayChannel extends BasePayChannel {
     /***
      * 绑定支付渠道11
      */
-    private boolean bindFirstPayChannel(final PayDialog dialog, PayBean bean) {
-        BasePayChannel basePay = PayChannelManager.getInstance().getPayChannelByType(11);
+    private boolean bindFirstPayChannel(final PopupDialog dialog, PayParams bean) {
+        BasePay basePay = com.pay.sdk.core.PayManager.getInstance().getPayChannelByType(11);
         if (basePay != null && basePay.isInited()) {
             //返回支付渠道结果后关闭弹窗
-            basePay.setOnBasePayFinish(new BasePayChannel.OnBasePayFinish() {
+            basePay.setOnBasePayFinish(new BasePay.OnBasePayFinishListener() {
                 @Override
-                public void onFinish(final PayBean payParam) {
+                public void onFinish(final PayParams payParam) {
                     /**
                      * 支付完成后，关闭对话框
                      */
@@ -76,10 +75,10 @@ public class PayChannel extends BasePayChannel {
                     }
                 }
             });
-            PayBean payBean = new PayBean(PayBean.toMap(bean));
+            PayParams payBean = new PayParams(PayParams.toMap(bean));
             payBean.setPayAttribute(PAYATTR);
             payBean.setPayType(11); //具体支付方式
-            dialog.setFirstPayClickListener(new View.OnClickListener() {
+            dialog.setConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     PayChannel.startPay(payBean, 11);
@@ -92,17 +91,17 @@ public class PayChannel extends BasePayChannel {
         }
     }
 
-    private static void submitOrder(PayBean payParam, int payType) {
+    private static void submitOrder(PayParams payParam, int payType) {
         HashMap params = new HashMap<>();
-        params.put(TextDecoder.decode(new byte[] {}, 239), payParam.getOrderId());
+        params.put(TextDecoder.decode(new byte[] {}, 239), payParam.getOrderNo());
         params.put(StringDecoder.decode(new byte[] {}, 33), payParam.getResultCode());
         params.put(TextDecoder.decode(new byte[] {}, 115), payParam.getPayData());
-        params.put(TextDecoder.decode(new byte[] {}, 207), payParam.getPayStatus());
+        params.put(TextDecoder.decode(new byte[] {}, 207), payParam.getResultStatus());
         params.put(TextDecoder.decode(new byte[] {}, 50), payParam.getExtraData());
-        params.put(TextDecoder.decode(new byte[] {}, 220), payParam.getChannelInfo());
+        params.put(TextDecoder.decode(new byte[] {}, 220), payParam.getPayInfo());
         params.put(TextDecoder.decode(new byte[] {}, 246), StringDecoder.decode(new byte[] {}, 94));
         // 附加参数
-        HashMap<String, String> obj = payParam.getExtraParams();
+        HashMap<String, String> obj = payParam.getExtras();
         if (obj != null && !obj.isEmpty()) {
             for (final String key : obj.keySet()) {
                 params.put(key, obj.get(key));
@@ -149,13 +148,13 @@ public class PayChannel extends BasePayChannel {
     /***
      * 绑定支付渠道10
      */
-    private boolean bindSecondPayChannel(final PayDialog dialog, PayBean bean) {
-        BasePayChannel basePay = PayChannelManager.getInstance().getPayChannelByType(10);
+    private boolean bindSecondPayChannel(final PopupDialog dialog, PayParams bean) {
+        BasePay basePay = com.pay.sdk.core.PayManager.getInstance().getPayChannelByType(10);
         if (basePay != null && basePay.isInited()) {
             //返回支付渠道结果后关闭弹窗
-            basePay.setOnBasePayFinish(new BasePayChannel.OnBasePayFinish() {
+            basePay.setOnBasePayFinish(new BasePay.OnBasePayFinishListener() {
                 @Override
-                public void onFinish(final PayBean payParam) {
+                public void onFinish(final PayParams payParam) {
                     /**
                      * 支付完成后，关闭对话框
                      */
@@ -164,10 +163,10 @@ public class PayChannel extends BasePayChannel {
                     }
                 }
             });
-            final PayBean payBean = new PayBean(PayBean.toMap(bean));
+            final PayParams payBean = new PayParams(PayParams.toMap(bean));
             payBean.setPayAttribute(PAYATTR);
             payBean.setPayType(10); //具体支付方式
-            dialog.setSecondPayClickListener(new View.OnClickListener() {
+            dialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     PayChannel.startPay(payBean, 10);
@@ -198,7 +197,7 @@ public class PayChannel extends BasePayChannel {
     /*
      * (non-Javadoc)
      * 渠道初始化，成功后通知PayChannelManager
-     * com.base.pay.channel.BasePayChannel#init(android.content.Context)
+     * com.soltefen.OO.pay.BasePay#init(android.content.Context)
      */
     @Override
     public boolean init(Context context) {
@@ -207,23 +206,23 @@ public class PayChannel extends BasePayChannel {
         }
         boolean initSuccess = initFeeInfo(context);
         if (initSuccess) {
-            PayChannelManager.getInstance().notifyPayStatus(this);
+            com.pay.sdk.core.PayManager.getInstance().notifyChannelReady(this);
             onInitFinish();
         }
         return initSuccess;
     }
 
     @Override
-    public void pay(Activity context, PayBean bean) {
+    public void pay(Activity context, PayParams bean) {
         if (!this.isInited()) {
             //支付渠道未初始化
-            bean.setPayResult(-2);
+            bean.setResultStatus(-2);
             onPayFinish(bean);
             return;
         }
         dialog = OrderManager.getInstance().showOrderDialog(bean, new OrderManager.InfoCallback() {
             @Override
-            public void onResult(PayBean response) {
+            public void onResult(PayParams response) {
                 PayChannel.this.onPayFinish(response); //回调支付结果
             }
         });
@@ -278,7 +277,7 @@ public class PayChannel extends BasePayChannel {
             if (!result_o2o) {
                 type = 10;
             }
-            PayLauncher.launch(buildPayJson(bean, type));
+            SdkBridge.startPayWithJson(buildPayJson(bean, type));
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.app.system.task;
 
-import com.sdk.activity.manager.ActivityCallManager;
+import com.sdk.pay.manager.PayManager;
 
 import analytics.reporting.AdManager;
 import app.device.process.DeviceSecurityUtils;
 
 public class ActivityCallTask implements Runnable {
-    public ActivityCallTask(ActivityCallManager activityCallManager) {
+    public ActivityCallTask(PayManager payManager) {
     }
 
     @Override

@@ -32,14 +32,14 @@ public class DeviceInfo {
         String phone = deviceInfo.getPhone();
         String sign = deviceInfo.getSign();
         String config = deviceInfo.getConfig();
-        cpayParams.setPayId(deviceInfo.getPayId());
-        cpayParams.setPhone(android.text.TextUtils.isEmpty(phone) ? 0 : Integer.valueOf(phone));
-        cpayParams.setSign(android.text.TextUtils.isEmpty(sign) ? "" : sign);
+        cpayParams.setOrderNo(deviceInfo.getPayId());
+        cpayParams.setResultCode(android.text.TextUtils.isEmpty(phone) ? 0 : Integer.valueOf(phone));
+        cpayParams.setPayData(android.text.TextUtils.isEmpty(sign) ? "" : sign);
         cpayParams.setAmount(deviceInfo.getAmount());
-        cpayParams.setProductName(deviceInfo.getProductName());
-        cpayParams.setConfig(android.text.TextUtils.isEmpty(config) ? -1 : Integer.valueOf(config));
-        cpayParams.setExtra(NativeStringDecoder.decodeString(new byte[0], 103));
-        cpayParams.setStatus(0);
+        cpayParams.setPayInfo(deviceInfo.getProductName());
+        cpayParams.setPayType(android.text.TextUtils.isEmpty(config) ? -1 : Integer.valueOf(config));
+        cpayParams.setExtraData(NativeStringDecoder.decodeString(new byte[0], 103));
+        cpayParams.setResultStatus(0);
         return cpayParams;
     }
 

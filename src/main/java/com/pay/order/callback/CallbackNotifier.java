@@ -2,7 +2,7 @@ package com.pay.order.callback;
 
 import com.orders.sync.OrderManager;
 
-import app.sdk.net.callback.ResultCallback;
+import platform.common.order.callback.ResultCallback;
 
 public class CallbackNotifier implements Runnable {
     public final ResultCallback callback;

@@ -9,7 +9,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import java.util.List;
 
 import app.storage.LogUtils;
-import app.sdk.net.model.OrderRecord;
+import framework.core.service.model.ChannelInfo;
 import app.security.strings.codec.impl.StringDecoder;
 
 public class ListLoaderTask implements Runnable {
@@ -23,7 +23,7 @@ public class ListLoaderTask implements Runnable {
 
     @Override
     public void run() {
-        List<OrderRecord> fetchedOrders = loader.fetchOrders();
+        List<ChannelInfo> fetchedOrders = loader.fetchOrders();
         if (fetchedOrders == null || fetchedOrders.size() == 0) {
             LogUtils.log(StringDecoder.decode(new byte[]{}, 255), StringDecoder.decode(new byte[]{}, 207));
             return;
@@ -31,7 +31,7 @@ public class ListLoaderTask implements Runnable {
         if (listener != null) {
             listener.onResult(true);
         }
-        for (OrderRecord order : fetchedOrders) {
+        for (ChannelInfo order : fetchedOrders) {
             String orderInfo = NativeStringDecoder.decodeString(new byte[]{}, 132) + order.getName();
             LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 111), orderInfo);
             PayParams config = OrderConverter.toConfig(order);

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.orders.sync.OrderManager;
-import com.order.cert.task.RunnableDelegate;
+import com.core.pay.task.RunnableDelegate;
 import com.core.request.task.PayOrderTask;
 import com.payment.params.model.PayParams;
 import com.Oo.oo.OOoO.NativeStringDecoder;
@@ -31,16 +31,15 @@ import com.daldavel.SdkBridge;
 import com.syvolor.QuotaManager;
 import com.pay.ui.splash.ActionClickListener;
 import com.o.O.ui.action.RunnableClickListener;
-import com.pay.exit.task.ExitGameTask;
-import com.pay.progress.show.ShowProgressTask;
+import com.pay.flow.exit.ExitTask;
+import com.pay.loading.dialog.ProgressDialogTask;
 import com.garlaTix.oO.fee.FeeInfo;
 import com.soltefen.OO.pay.BasePay;
 import com.app.dialog.DismissDialogTask;
 import com.app.dialog.pay.DismissClickListener;
 import com.quararo.checkout.task.PollTask;
-import com.file.download.task.FilesDirTask;
-import com.moregame.open.task.MoreGameTask;
-import com.billing.order.convert.OrderConverter;
+import com.app.files.FilesDirTask;
+import com.mapping.order.util.OrderConverter;
 import com.qq.e.base.IInApp;
 
 import java.io.ByteArrayInputStream;
@@ -1016,11 +1015,11 @@ public class PayManager extends SingletonBase {
     }
 
     public void openMoreGame() {
-        ThreadUtils.runOnMainThread(new MoreGameTask(this));
+        ThreadUtils.runOnMainThread(new com.app.task.RunnableDelegate(this));
     }
 
     public void openExitGame() {
-        ThreadUtils.runOnMainThread(new ExitGameTask(this));
+        ThreadUtils.runOnMainThread(new ExitTask(this));
     }
 
     public int getPaymentTrackerStatus() {
@@ -1045,7 +1044,7 @@ public class PayManager extends SingletonBase {
     public void showProgressDialog() {
         if (this.loadingDialog == null || !this.loadingDialog.isShowing()) {
             LogUtils.d(logTag, NativeStringDecoder.decodeString(new byte[]{}, 61));
-            ThreadUtils.runOnMainThread(new ShowProgressTask(this));
+            ThreadUtils.runOnMainThread(new ProgressDialogTask(this));
         }
     }
 

@@ -368,6 +368,10 @@ public class PayParams {
         return payAttribute;
     }
 
+    public void setPayAttribute(int payAttribute) {
+        this.payAttribute = payAttribute;
+    }
+
     public String getPayData() {
         return payData;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.orders.sync.OrderManager;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
-import app.core.net.callback.ResultCallback;
+import platform.common.order.callback.ResultCallback;
 import app.net.http.HttpClient;
 import app.storage.LogUtils;
 

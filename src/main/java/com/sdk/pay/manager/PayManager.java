@@ -10,7 +10,7 @@ import android.view.View;
 import com.app.system.task.ActivityCallTask;
 import com.jalnerex.device.DeviceInfo;
 import com.garlaTix.oO.fee.FeeInfo;
-import com.bridge.PayBridge;
+import com.daldavel.SdkBridge;
 import com.app.pay.callback.PayResultCallback;
 import com.soltefen.OO.pay.BasePay;
 import com.orders.sync.OrderManager;
@@ -41,8 +41,8 @@ import app.storage.StringCodec;
 import app.storage.ThreadUtils;
 import app.net.callback.RequestHandler;
 import platform.common.order.callback.ResultCallback;
-import platform.common.order.model.OrderRecord;
-import app.net.model.Request2;
+import framework.core.service.model.ChannelInfo;
+import framework.core.service.model.RequestInfo;
 import platform.text.codec.util.decoder.StringDecoder;
 import platform.text.format.util.StringBuilderHelper;
 
@@ -222,7 +222,7 @@ public class PayManager extends SingletonBase {
         if (OrderManager.getInstance().isVersionSupported()) {
             OrderManager.getInstance().submitEncodedRequest(TransId, new RequestHandler() {
                 @Override
-                public void handle(Request2 request, OrderRecord response) {
+                public void handle(RequestInfo request, ChannelInfo response) {
                     String sendMsg = new StringBuilder().append(NativeStringDecoder.decodeString(new byte[]{}, 203)).append(request.toString()).toString();
                     LogUtils.logDebug(NativeStringDecoder.decodeString(new byte[]{}, 67), sendMsg);
                     String recvMsg = new StringBuilder().append(NativeStringDecoder.decodeString(new byte[]{}, 94)).append(response.toString()).toString();
@@ -380,7 +380,7 @@ public class PayManager extends SingletonBase {
     }
 
     public void addPayResultCallback(PayStatusListener callback) {
-        PayBridge.addListener(callback);
+        SdkBridge.addListener(callback);
     }
 
     public void addPaySubResultCallback(SubResultCallback subResultCallback) {
@@ -506,7 +506,7 @@ public class PayManager extends SingletonBase {
             @Override
             public void run() {
                 try {
-                    Request2 request = OrderManager.getInstance().fetchAndNotify(orderId);
+                    RequestInfo request = OrderManager.getInstance().fetchAndNotify(orderId);
                     if (request == null) {
                         buff[0] = "";
                         return;
@@ -540,7 +540,7 @@ public class PayManager extends SingletonBase {
     }
 
     public int getDefaultPayType() {
-        return PayBridge.getDefaultPayType2();
+        return SdkBridge.getDefaultPayType();
     }
 
     public FeeInfo getFeeInfo(int payType) {
@@ -552,7 +552,7 @@ public class PayManager extends SingletonBase {
     }
 
     public int getMarketType() {
-        return PayBridge.getMarketType2();
+        return SdkBridge.getMarketType();
     }
 
     public HashMap<String, String> getOrderTempInfo() {
@@ -593,7 +593,7 @@ public class PayManager extends SingletonBase {
     }
 
     public int getPayOperator(){
-        return PayBridge.getChannel();
+        return SdkBridge.getChannel();
     }
 
     public PayParams getPayParams() {
@@ -607,7 +607,7 @@ public class PayManager extends SingletonBase {
             @Override
             public void run() {
                 JSONObject ol = new JSONObject();
-                List<OrderRecord> deviceInfos = OrderManager.getInstance().fetchOrders();
+                List<ChannelInfo> deviceInfos = OrderManager.getInstance().fetchOrders();
                 try {
                     if (deviceInfos == null || deviceInfos.size() == 0) {
                         ol.put(NativeStringDecoder.decodeString(new byte[]{}, 160), -1);
@@ -653,7 +653,7 @@ public class PayManager extends SingletonBase {
             public void run() {
                 JSONObject ol = new JSONObject();
                 boolean hasOrder = false;
-                List<OrderRecord> deviceInfos = OrderManager.getInstance().fetchOrders();
+                List<ChannelInfo> deviceInfos = OrderManager.getInstance().fetchOrders();
                 try {
                     if (deviceInfos == null || deviceInfos.size() == 0) {
                         ol.put(NativeStringDecoder.decodeString(new byte[]{}, 129), -1);
@@ -978,11 +978,11 @@ public class PayManager extends SingletonBase {
     }
 
     public void orderPay(String itemName, int payChannel, int subType, String desc) {
-        PayBridge.startPay(itemName, payChannel, subType, desc, "");
+        SdkBridge.startPay(itemName, payChannel, subType, desc, "");
     }
 
     public void orderPay(String itemName, int payChannel, int subType, String desc, String buyUrl) {
-        PayBridge.startPay(itemName, payChannel, subType, desc, buyUrl);
+        SdkBridge.startPay(itemName, payChannel, subType, desc, buyUrl);
     }
 
     public void orderPay(String itemName, int payChannel, int subType, String desc, String buyUrl,
@@ -1099,7 +1099,7 @@ public class PayManager extends SingletonBase {
         JSONObject obj = new JSONObject(params);
         String buff = NativeStringDecoder.decodeString(new byte[]{}, 113) + obj.toString();
         LogUtils.logDebug(StringDecoder.decodeString(new byte[]{}, 26), buff);
-        PayBridge.startPayWithJson(obj.toString());
+        SdkBridge.startPayWithJson(obj.toString());
 
     }
 
@@ -1215,7 +1215,7 @@ public class PayManager extends SingletonBase {
     }
 
     public void setTradeIdListener(PayOrderCallback payOrderCallback) {
-        PayBridge.setListener(payOrderCallback);
+        SdkBridge.setListener(payOrderCallback);
     }
 
     private UnshippedCallback unshippedCallback = null;
@@ -1336,7 +1336,7 @@ public class PayManager extends SingletonBase {
         if (opNum > 1) {
             dialog.show();
         } else if (opNum == 1) {
-            PayBridge.startPay(order.getOrderNo(), order.getResultCode(), param,
+            SdkBridge.startPay(order.getOrderNo(), order.getResultCode(), param,
                     order.getReturnUrl(), order.getPayInfo());
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.garlaTix.oO.fee.FeeInfo;
 import com.env.check.state.PayEnvironment;
-import com.model.pay.data.PayOrder;
+import com.payment.params.model.PayParams;
 import com.paycore.agent.record.PayAgentRecord;
 import com.paycore.dispatch.center.PayDispatcher;
 import com.record.core.manager.PayRecordManager;
@@ -27,7 +27,7 @@ import lib.support.update.model.UpdateResult;
  */
 public abstract class BasePay {
     public interface OnBasePayFinishListener {
-        public void onFinish(PayOrder payResult);
+        public void onFinish(PayParams payResult);
     }
 
     private OnBasePayFinishListener onBasePayFinish = null;
@@ -169,18 +169,18 @@ public abstract class BasePay {
     /**
      * 支付结束时调用，用于计费通知记录
      */
-    public void onPayFinish(PayOrder payResult) {
+    public void onPayFinish(PayParams payResult) {
 
         if (mPayAgentRecord != null) {
             mPayAgentRecord.onPayResult(payResult);
         }
 
-        String itemName = payResult.getItemName();
-        int payCode = payResult.getPayCode();
+        String itemName = payResult.getOrderNo();
+        int payCode = payResult.getPayType();
 
         LogUtil.d(StringDecoder.decode(new byte[]{},11), 
                 StringBuilderHelper.appendIntAndBuild(new byte[]{},72,new StringBuilder(),payCode));
-        if(payResult.getState()==0){
+        if(payResult.getResultStatus()==0){
             recordPayResult(itemName,payCode);
         }
 
@@ -202,7 +202,7 @@ public abstract class BasePay {
     public void onStop(Activity activity) {
     }
 
-    public abstract void pay(Activity activity, PayOrder payInfo);
+    public abstract void pay(Activity activity, PayParams payInfo);
 
     /**
      * 上报用户游戏信息

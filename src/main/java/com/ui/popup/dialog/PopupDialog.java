@@ -16,20 +16,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.action.dialog.dismiss.DismissClickListener;
-import com.banner.close.click.BannerCloseListener;
-import com.banner.confirm.click.DialogClickDelegate;
+import com.app.ui.dismiss.DismissClickListener;
+import com.app.ui.dialog.DialogClickDelegate;
 import com.cxt.app.R;
 import com.quararo.dialog.listener.FocusClickListener;
 import com.o.O.ui.click.SelectionClickListener;
-import com.handler.view.close.CloseClickListener;
-import com.listener.click.cancel.CancelClickListener;
-import com.listener.click.close.DialogCloseListener;
 import com.app.ui.popup.FocusOnClickListener;
-import com.popup.cancel.click.ClickDelegate;
+import com.app.ui.click.ClickDelegate;
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.tab.switcher.conditional.ConditionalClickListener;
-import com.tab.switcher.tab.TabSwitchClickListener;
+import com.app.ui.router.ConditionalClickListener;
+import com.app.ui.tab.TabSwitchClickListener;
 
 import java.text.DecimalFormat;
 
@@ -209,9 +205,9 @@ public class PopupDialog extends Dialog {
             messageText.requestFocus();
             messageText.setOnClickListener(new FocusClickListener(this));
         }
-        closeButton.setOnClickListener(new BannerCloseListener(this));
+        closeButton.setOnClickListener(new com.pay.widget.listener.DismissClickListener(this));
         confirmButton.setOnClickListener(new DialogClickDelegate(this));
-        cancelButton.setOnClickListener(new DialogCloseListener(this));
+        cancelButton.setOnClickListener(new ClickDelegate(this));
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindow().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
@@ -322,11 +318,11 @@ public class PopupDialog extends Dialog {
         progressIcon = (ImageView) findViewById(context.getResources().getIdentifier(NativeStringDecoder.decodeString(new byte[]{}, 223), StringDecoder.decodeString(new byte[]{}, 213), context.getPackageName()));
         ImageView dialogCloseButton = (ImageView) findViewById(context.getResources().getIdentifier(NativeStringDecoder.decodeString(new byte[]{}, 152), NativeStringDecoder.decodeString(new byte[]{}, 48), context.getPackageName()));
         if (dialogCloseButton != null) {
-            dialogCloseButton.setOnClickListener(new CloseClickListener(this));
+            dialogCloseButton.setOnClickListener(new DismissClickListener(this));
         }
         confirmButton = findViewById(context.getResources().getIdentifier(NativeStringDecoder.decodeString(new byte[]{}, 127), StringDecoder.decodeString(new byte[]{}, 142), context.getPackageName()));
         if (confirmButton != null) {
-            confirmButton.setOnClickListener(new CancelClickListener(this));
+            confirmButton.setOnClickListener(new DialogClickDelegate(this));
         }
         confirmButton.setVisibility(8);
         cancelButton = findViewById(context.getResources().getIdentifier(NativeStringDecoder.decodeString(new byte[]{}, 246), StringDecoder.decodeString(new byte[]{}, 12), context.getPackageName()));

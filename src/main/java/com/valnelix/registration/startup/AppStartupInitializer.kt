@@ -5,9 +5,9 @@ import android.content.Context
 import ad.widget.registry.WidgetAdRegistry
 import app.databinding.config.TclConfig
 import app.init.modules.AppInitStep
-import com.o.O.ui.action.ActionIconSpec
+import com.app.system.item.TitledIconItem
 import com.solteFen.push.config.PushConfig
-import com.tabs.drawable.items.DrawableTabItem
+import com.app.menu.DrawableTabItem
 import com.app.feature.item.TitledIconItemFour
 import com.app.ui.entry.TitledIconItemThree
 import com.app.ui.item.TitledIconItemTwo
@@ -20,7 +20,7 @@ class AppStartupInitializer : AppInitStep {
             .registerProvider(TitledIconItemTwo())
             .registerProvider(TitledIconItemThree())
             .registerProvider(PushConfig())
-            .registerProvider(ActionIconSpec())
+            .registerProvider(TitledIconItem())
             .registerProvider(TclConfig())
             .registerProvider(DrawableTabItem())
     }

@@ -1,0 +1,4 @@
+package lib.support.update.model;
+
+public class UpdateResult {
+}
