@@ -7,13 +7,19 @@ import java.util.HashMap;
 import app.sdk.base.common.registry.ActivityLauncher;
 import app.lifecycle2.AppLifecycleImpl;
 import app.session.api.AppLifecycleHooks;
+import app.core.base.service.module.ModuleMap;
+import app.session.api.LifecycleService;
+import app.analytics.LifecycleServiceImpl;
 
-public final class ServiceRegistry implements ActivityLauncher {
+public final class ServiceRegistry implements ActivityLauncher, ModuleMap {
     private static final HashMap<Class, SparseArray<Object>> registry = new HashMap<>();
     static {
         SparseArray<Object> instances = new SparseArray<>();
         instances.put(0, new AppLifecycleImpl());
         registry.put(AppLifecycleHooks.class, instances);
+        SparseArray<Object> modules2 = new SparseArray<>();
+        modules2.put(0, new LifecycleServiceImpl());
+        registry.put(LifecycleService.class, modules2);
     }
     @Override
     public HashMap<Class, SparseArray<Object>> getMap() {

@@ -30,7 +30,7 @@ import ads.nativead.view.NativeAdView4;
 import ads.nativead.view.NativeGifAdView;
 import ads.nativead.view.NativeTemplateView;
 import ads.nativead.view.SplashAdView;
-import sdk.core.base.app.runtime.AppRuntime;
+import core.sdk.base.app.runtime.AppRuntime;
 import app.storage.LogUtils;
 import app.storage.MainThreadHandler;
 import sdk.text.builder.helper.StringBuilderHelper;

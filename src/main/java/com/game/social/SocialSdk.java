@@ -111,6 +111,18 @@ public final class SocialSdk {
 
 
 
+    public static void onLoginResult(int type, HashMap<String, String> result) {
+        XyzrgJ(type, result);
+    }
+
+    public static void onUserInfoResult(int type, HashMap<String, String> result) {
+        FTFVDgwerSpFGxp(type, result);
+    }
+
+    public static void onPermissionResult(HashMap<String, String> result) {
+        PUfLTXaai(result);
+    }
+
     /**
      * Checks if has been logined for specified platform.
      */

@@ -16,10 +16,10 @@ import com.ui.popup.dialog.PopupDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-import sdk.core.app.context.holder.AppContextHolder;
+import core.sdk.base.app.runtime.AppRuntime;
 import sdk.core.app.util.common.JsonUtils;
 import sdk.core.app.util.common.LogUtil;
-import sdk.core.stats.EventTracker;
+import analytics.api.AnalyticsManager;
 import sdk.text.append.impl.TextAppender;
 import sdk.text.codec.base.impl.TextDecoder;
 
@@ -140,8 +140,8 @@ public class PayChannel extends BasePay {
                 }
             }
 
-            Context mainActivity = AppContextHolder.getInstance().getContext();
-            EventTracker.getInstance().event(mainActivity, TextDecoder.decode(new byte[] {}, 201), orderCreateParams);
+            Context mainActivity = AppRuntime.getInstance().getContext();
+            AnalyticsManager.getInstance().event(mainActivity, TextDecoder.decode(new byte[] {}, 201), orderCreateParams);
         }
     }
 
@@ -269,8 +269,8 @@ public class PayChannel extends BasePay {
                     }
                 }
 
-                Context mainActivity = AppContextHolder.getInstance().getContext();
-                EventTracker.getInstance().event(mainActivity, StringDecoder.decode(new byte[] {}, 125), orderShowParams);
+                Context mainActivity = AppRuntime.getInstance().getContext();
+                AnalyticsManager.getInstance().event(mainActivity, StringDecoder.decode(new byte[] {}, 125), orderShowParams);
             }
         } else if (result_o2o || result_sms) {
             //只有一个渠道可用时，直接调用对应的计费接口

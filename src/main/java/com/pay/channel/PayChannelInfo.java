@@ -3,9 +3,9 @@ package com.pay.channel;
 import com.cxt.app.R;
 import com.util.text.codec.StringDecoder;
 
-import sdk.pay.channel.base.info.ChannelInfo;
+import app.databinding.config.PendingActivityIntent;
 
-public final class PayChannelInfo extends ChannelInfo {
+public final class PayChannelInfo extends PendingActivityIntent {
     /**
      * 取得当前渠道的key
      */

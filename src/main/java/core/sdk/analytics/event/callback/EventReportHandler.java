@@ -1,0 +1,5 @@
+package core.sdk.analytics.event.callback;
+
+public interface EventReportHandler {
+    void report(String event, String value);
+}

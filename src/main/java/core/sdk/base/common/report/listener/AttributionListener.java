@@ -1,0 +1,5 @@
+package core.sdk.base.common.report.listener;
+
+public interface AttributionListener {
+    void onFinish();
+}

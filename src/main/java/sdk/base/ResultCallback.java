@@ -1,0 +1,5 @@
+package sdk.base;
+
+public interface ResultCallback {
+    void onResult(ResultInfo ret);
+}

@@ -1,0 +1,5 @@
+package sdk.base;
+
+public interface StringCallback {
+    void onValue(String value);
+}
