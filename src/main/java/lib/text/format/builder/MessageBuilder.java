@@ -2,21 +2,20 @@ package lib.text.format.builder;
 
 import java.nio.charset.StandardCharsets;
 
-public class MessageBuilder {
+public final class MessageBuilder {
 
-    private static String text(byte[] bytes) {
-        return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
+    private MessageBuilder() {
     }
 
-    public static void appendPair(byte[] bytes, int key, StringBuilder builder, String value) {
-        builder.append(text(bytes)).append(value);
+    public static StringBuilder appendJoined(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
-    public static void appendJoined(byte[] bytes, int key, StringBuilder builder, String value) {
-        builder.append(text(bytes)).append(value);
+    public static StringBuilder appendPair(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
     public static String finish(byte[] bytes, int key, StringBuilder builder) {
-        return builder.append(text(bytes)).toString();
+        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
     }
 }
