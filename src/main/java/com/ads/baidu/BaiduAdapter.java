@@ -39,7 +39,7 @@ import app.storage.LogUtils;
 import app.storage.MainThreadHandler;
 import app.config.remote.NoticeManager;
 import app.ad.box.util.ReportHelper;
-import adsdk.common.ad.core.AdInfo2;
+import ad.core.container.AdInfo2;
 import ad.core.container.ActivityHost;
 import ad.core.container.AdManager2;
 import ad.core.container.BaseAdController;

@@ -18,7 +18,7 @@ import ad.banner.RewardVideoManager;
 import ad.banner.SplashAdController;
 import app.storage.LogUtils;
 import ad.core.container.ActivityHost;
-import adsdk.core.ad.base.AdData;
+import ad.core.container.AdData;
 import ad.core.container.BaseAdController;
 import ad.core.container.PayloadStore;
 import adsdk.text.builder.util.BuilderStrings;

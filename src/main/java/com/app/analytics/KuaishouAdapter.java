@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Configuration;
 
-import com.ad.feed.view.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.jalnerex.device.DeviceInfo;
 import com.kwad.components.ad.interstitial.b_2;
 import com.kwad.sdk.api.KsAdSDK;
@@ -41,13 +41,13 @@ import adagent.platform.kuaishou.agent.TabHostActivity;
 import adagent.platform.kuaishou.agent.getAgreedToPrivacy;
 
 import ad.core.container.ActivityHost;
-import adcore.base.ad.model.AdData;
+import ad.core.container.AdData;
 import ad.core.container.AdManager2;
 import ad.core.container.BaseAdController;
 import ad.core.container.PayloadStore;
 import app.ad.box.util.AdLayoutHelper;
 import app.ad.box.util.ReportHelper;
-import adcore.base.common.app.lifecycle.AdManager;
+import analytics.reporting.AdManager;
 import app.storage.LogUtils;
 import adcore.lang.builder.text.StringBuilderHelper;
 import adcore.lang.text.codec.decode.StringDecoder;

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.SparseArray;
 
-import com.adaction.core.model.AdActionType;
-import com.adinfo.core.model.AdInfo2;
+import ad.core.container.AdActionType;
+import ad.core.container.AdInfo2;
 import com.jalnerex.SplashAdActivity;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 

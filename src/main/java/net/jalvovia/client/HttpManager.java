@@ -32,7 +32,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import network.logging.LogLevel;
-import network.logging.LoggingInterceptor;
+import network.logging.AdEvent;
 import network.logging.TagLogger;
 
 import app.netstate.NetworkHelper;
@@ -146,7 +146,7 @@ public final class HttpManager {
         }
         if (debugEnabled) {
             AdLogger.Logger2.log(NativeStringDecoder.decode(new byte[]{}, 205));
-            builder.addInterceptor(new LoggingInterceptor.Builder()
+            builder.addInterceptor(new AdEvent.Builder()
                     .setEnabled(true)
                     .setLevel(LogLevel.BODY)
                     .setType(4)

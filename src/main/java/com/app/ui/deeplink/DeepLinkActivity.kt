@@ -9,7 +9,7 @@ import com.session.SessionManager
 import app.intent.ActivityNavigator
 import app.intent.IntentRouter
 import lib.logging.core.base.log.api.Logger2
-import lib.routing.core.launch.api.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import lib.strings.codec.text.decode.StringDecoder
 
 /**

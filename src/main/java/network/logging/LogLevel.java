@@ -1,0 +1,7 @@
+package network.logging;
+
+public enum LogLevel {
+    NONE,
+    extras,
+    BODY
+}
