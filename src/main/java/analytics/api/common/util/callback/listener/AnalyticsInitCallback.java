@@ -1,0 +1,5 @@
+package analytics.api.common.util.callback.listener;
+
+public interface AnalyticsInitCallback {
+    void onSuccess();
+}
