@@ -2,7 +2,7 @@ package com.OO.oO.errors;
 
 import com.sdk.pay.manager.PayManager;
 
-import events.core.bus.AdError2;
+import events.bus.core.AdError2;
 
 import app.message.AppMessage;
 

@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import analytics.api.device.collector.EventTracker;
 import app.storage.LogUtils;
 import app.storage.MmkvStore;
 import app.storage.TimeSync;

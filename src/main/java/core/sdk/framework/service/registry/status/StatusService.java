@@ -1,0 +1,5 @@
+package core.sdk.framework.service.registry.status;
+
+public interface StatusService {
+    boolean isLoggedIn(int type);
+}
