@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import ad.core.container.AdInfo2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.cxt.skwfml.R;
-import com.ixletro.CountDownView;
+import com.ixletro.view.RingCountdownTimerView;
 import com.pay.widget.holder.ViewHolder;
 
 import sdk.ads.core.manager.AdListener;
@@ -30,7 +30,7 @@ public class SplashAdActivity extends Activity {
     private AdInfo2 adInfo;
     private LinearLayout adContainer;
     private LinearLayout bottomContainer;
-    private CountDownView countdownView;
+    private RingCountdownTimerView countdownView;
     private ImageView closeButton;
     private int adId;
     public ViewHolder.Callback holderCallback;
@@ -93,8 +93,8 @@ public class SplashAdActivity extends Activity {
         countdownView.post(new Runnable() {
             @Override
             public void run() {
-                countdownView.setTimeLength(closeLength);
-                countdownView.start(15L);
+                countdownView.durationMillis = closeLength;
+                countdownView.start3();
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {
