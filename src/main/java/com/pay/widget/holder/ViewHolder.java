@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import java.util.Collections;
 
 public class ViewHolder {
+    public interface Callback {
+    }
+
     public final int layoutId;
     public final int iconId;
     public final int subtitleId;

@@ -1,0 +1,7 @@
+package com.base;
+
+public abstract class BaseComponent {
+
+    protected BaseComponent() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.data.json.token
+
+import com.google.gson.reflect.TypeToken
+
+class StringListTypeToken : TypeToken<List<String>>()

@@ -1,0 +1,3 @@
+package core.feature.base.tab
+
+interface ActivityTabLoader
