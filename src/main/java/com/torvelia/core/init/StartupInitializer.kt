@@ -18,7 +18,7 @@ import app.main.core.feature.consent.ConsentManager
 import lib.sdk.core.component.collector.DefaultComponentInfoCollector
 import lib.status.core.event.source.StatusMonitor
 import lib.strings.codec.core.impl.StringDecoder
-import lib.util.common.android.data.live.observeForeverUntil
+import app.downloader.livedata.observeForeverUntil
 import lib.util.common.android.data.log.AOSLog
 import lib.util.common.android.policy.startup.ComponentRegistry
 
@@ -86,7 +86,7 @@ class StartupInitializer : AppInitStep, Marker {
 
                         }
                         val componentInfo = ComponentInfo.Builder().run {
-                            LinkResolver.resolve(apid, NotEmptyCheck.INSTANCE, ForwardingStringCallback(this))
+                            LinkResolver.resolve(apid, NotEmptyCheck, ForwardingStringCallback(this))
                             targetClass?.let {
                                 this.setTargetClass(it)
                             }

@@ -19,8 +19,6 @@ object SplashAdContainer {
     }
 
     @JvmStatic
-    fun getConfig(type: AdType): Config? = configs[type]
-
     @JvmStatic
     fun preload(application: Application, type: AdType, slotId: String) {
         if (slotId.isEmpty()) return

@@ -1,0 +1,6 @@
+package analytics.reporting;
+
+public enum Event {
+    UserAccepted,
+    UserRefused
+}

@@ -1,0 +1,6 @@
+package analytics.reporting;
+
+public enum EventType {
+    CONSENT_CHANGED,
+    CONSENT_RELOADED
+}
