@@ -11,12 +11,12 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.feed.ad.model.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.jalnerex.jgxd.OverlayView;
 import com.cxt.skwfml.R;
 import com.pay.widget.holder.ViewHolder;
-import com.action.ad.type.AdActionType;
+import ad.core.container.AdActionType;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.NativeADEventListenerWithClickInfo;

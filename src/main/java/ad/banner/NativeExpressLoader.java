@@ -17,7 +17,7 @@ import app.ad.box.util.ReportHelper;
 import ad.core.container.AdData;
 import ad.core.container.slot.AdRuntime;
 
-import com.adcore.info.base.AdActionType;
+import ad.core.container.AdActionType;
 import com.adkit.info.express.ExpressAdInfo;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;

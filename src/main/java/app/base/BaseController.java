@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import app.storage.LogUtils;
 import app.sdk.ad.container.AdData;
 import app.sdk.ad.container.AdError2;
-import com.adkit.core.event.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import app.text.codec.bytes.decode.StringDecoder;
 import app.text.format.builder.StringBuilderHelper;

@@ -20,9 +20,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import app.tab.state.TabRegistry
 import app.tab.state.TabStateHolder
-import com.app.main.tab.adapter.TabPagerAdapter
+import app.ui.pager.PagerAdapter as TabPagerAdapter
 import com.app.main.tab.databinding.TabLayoutBinding
-import com.app.main.tab.model.BaseCard
+import app.tab.state.card.BaseCard
 import app.ui.texticon.TextIconView
 import com.base.common.util.log.output.Logger2
 import com.cxt.skwfml.R
@@ -51,7 +51,7 @@ class ViewPagerTabLayout @JvmOverloads constructor(
         override fun onTabUnselected(tab: TabLayout.Tab?) {
             tab?.let {
                 val position = it.position
-                val item = pagerAdapter.list[position]
+                val item = pagerAdapter.getList()[position]
                 tabSelectionListener?.onTabUnselected(position, item)
             }
         }
@@ -59,13 +59,13 @@ class ViewPagerTabLayout @JvmOverloads constructor(
         override fun onTabSelected(tab: TabLayout.Tab?) {
             tab ?: return
             selectedIndex = tab.position
-            tabSelectionListener?.onTabSelected(selectedIndex, pagerAdapter.list[selectedIndex])
+            tabSelectionListener?.onTabSelected(selectedIndex, pagerAdapter.getList()[selectedIndex])
         }
 
         override fun onTabReselected(tab: TabLayout.Tab?) {
             tab?.let {
                 val position = it.position
-                val item = pagerAdapter.list[position]
+                val item = pagerAdapter.getList()[position]
                 tabSelectionListener?.onTabReselected(position, item)
             }
         }
@@ -155,7 +155,7 @@ class ViewPagerTabLayout @JvmOverloads constructor(
     }
 
     fun getCurrentTab(): BaseCard {
-        return pagerAdapter.list[selectedIndex]
+        return pagerAdapter.getList()[selectedIndex]
     }
 
     fun createSelectorDrawable(
@@ -189,7 +189,7 @@ class ViewPagerTabLayout @JvmOverloads constructor(
     }
 
     fun selectTab(id: Int) {
-        val index = pagerAdapter.list.indexOfFirst { it.id == id }
+        val index = pagerAdapter.getList().indexOfFirst { it.id == id }
         if (index == -1) {
             Logger2.debug(NativeStringDecoder.decodeString(byteArrayOf(), 16), StringDecoder.decode(byteArrayOf(), 52))
             return
@@ -236,7 +236,7 @@ class ViewPagerTabLayout @JvmOverloads constructor(
         private val LOG_TAG = StringDecoder.decode(byteArrayOf(), 165)
 
         private fun configureTabImpl(host: ViewPagerTabLayout, host2: FragmentActivity, iconSize: Float, appContext: Context, tab: TabLayout.Tab, pos: Int) {
-            val item = host.pagerAdapter.list[pos]
+            val item = host.pagerAdapter.getList()[pos]
             val imgView = TextIconView(host2).apply {
                 setTextColors(R.color.selected_color)
                 this.textSize = iconSize

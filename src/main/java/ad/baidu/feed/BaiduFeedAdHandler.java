@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.action.ad.type.AdActionType;
-import com.adview.info.model.AdInfo2;
+import ad.core.container.AdActionType;
+import ad.core.container.AdInfo2;
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.XNativeView;

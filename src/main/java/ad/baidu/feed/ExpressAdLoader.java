@@ -2,7 +2,7 @@ package ad.baidu.feed;
 
 import android.text.TextUtils;
 
-import com.feed.ad.model.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.ExpressResponse;

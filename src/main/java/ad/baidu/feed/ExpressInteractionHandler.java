@@ -2,7 +2,7 @@ package ad.baidu.feed;
 
 import android.view.View;
 
-import com.feed.ad.model.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.baidu.mobads.sdk.api.ExpressResponse;
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.internal.Inspent;
 import com.pay.widget.holder.ViewHolder;
-import com.render.action.type.AdActionType;
+import ad.core.container.AdActionType;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package ad.core.container;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.ads.baidu.NativeBridge;
-import com.render.view.model.AdActionType;
+import ad.core.container.AdActionType;
 import app.storage.LogUtils;
 import ad.util.text.codec.decode.StringDecoder;
 import ad.util.strings.builder.StringBuilderHelper;

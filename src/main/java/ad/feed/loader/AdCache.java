@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import app.toast.AdViewRemover;
 import ad.core.container.AdData;
-import com.feed.nativead.model.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 public class AdCache {

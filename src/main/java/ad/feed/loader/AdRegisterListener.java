@@ -3,7 +3,7 @@ package ad.feed.loader;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.adapi.action.type.AdActionType;
+import ad.core.container.AdActionType;
 import com.bytedance.sdk.openadsdk.TTClientBidding;
 import com.codec.text.decode.StringDecoder;
 import com.pay.widget.holder.ViewHolder;

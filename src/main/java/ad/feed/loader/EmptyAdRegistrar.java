@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.adkit.core.action.AdActionType;
+import ad.core.container.AdActionType;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.Inspent;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.codec.text.decode.StringDecoder;
 import com.valnorio.ad.headline.HeadlineAdAdapter;
-import com.nativead.express.info.AdInfo2;
+import ad.core.container.AdInfo2;
 
 import java.util.HashMap;
 

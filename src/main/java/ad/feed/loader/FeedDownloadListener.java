@@ -1,6 +1,6 @@
 package ad.feed.loader;
 
-import com.ad.info.model.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
 import ad.text.builder.helper.StringBuilderHelper;

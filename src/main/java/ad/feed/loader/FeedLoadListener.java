@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.ad.info.model.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.jalnerex.device.DeviceInfo;
 import com.bytedance.sdk.openadsdk.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdNative;

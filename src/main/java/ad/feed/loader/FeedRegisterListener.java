@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.action.ad.register.AdActionType;
-import com.ad.info.model.AdInfo2;
+import ad.core.container.AdActionType;
+import ad.core.container.AdInfo2;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.pay.widget.holder.ViewHolder;

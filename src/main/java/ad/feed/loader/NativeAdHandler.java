@@ -16,13 +16,13 @@ import app.ad.view.LegacyAdView;
 import ad.strings.build.internal.StringBuilderHelper;
 import ad.strings.decode.internal.impl.StringDecoder;
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.feed.nativead.model.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.valnorio.ad.headline.HeadlineAdAdapter;
-import com.render.action.callback.AdActionType;
+import ad.core.container.AdActionType;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.adsdk.info.model.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.cxt.skwfml.R;
 import com.pay.widget.holder.ViewHolder;

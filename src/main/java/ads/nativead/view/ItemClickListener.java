@@ -2,7 +2,7 @@ package ads.nativead.view;
 
 import android.view.View;
 
-import com.adview.sdk.action.AdActionType;
+import ad.core.container.AdActionType;
 
 public final class ItemClickListener implements View.OnClickListener {
 

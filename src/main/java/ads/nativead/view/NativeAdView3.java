@@ -26,11 +26,11 @@ import ad.core.container.ActivityHost;
 import app.ad.view.nativead.NativeAdView;
 import app.image.cache.LoadCallback;
 import app.storage.LogUtils;
-import com.adinfo.model.data.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.cxt.skwfml.R;
 import com.pay.widget.holder.ViewHolder;
-import com.adsdk.action.listener.AdActionType;
+import ad.core.container.AdActionType;
 import com.daldavel.AdMediaContainer;
 
 public class NativeAdView3 extends NativeAdView {

@@ -24,12 +24,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.nativead.info.model.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.jalnerex.device.DeviceInfo;
 import com.cxt.app.R;
 import com.pay.widget.holder.ViewHolder;
-import com.adevent.click.type.AdActionType;
+import ad.core.container.AdActionType;
 import com.daldavel.AdMediaContainer;
 
 import app.plugin.ImageLoader;

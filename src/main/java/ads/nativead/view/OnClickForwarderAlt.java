@@ -2,7 +2,7 @@ package ads.nativead.view;
 
 import android.view.View;
 
-import com.adevent.action.types.AdActionType;
+import ad.core.container.AdActionType;
 
 public final class OnClickForwarderAlt implements View.OnClickListener {
     public final AdTemplateView templateView;

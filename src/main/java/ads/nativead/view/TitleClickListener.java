@@ -2,7 +2,7 @@ package ads.nativead.view;
 
 import android.view.View;
 
-import com.action.core.event.AdActionType;
+import ad.core.container.AdActionType;
 
 public final class TitleClickListener implements View.OnClickListener {
 

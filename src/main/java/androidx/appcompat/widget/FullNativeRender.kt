@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import ad.core.container.ActivityHost
 import app.ads.view.FullScreenAdView
-import com.adsdk.action.AdActionType
+import ad.core.container.AdActionType
 
 /**
  * 全屏原生广告渲染器：把卡片放进铺满容器的全屏视图中显示，关闭时移除。

@@ -10,7 +10,7 @@ import app.toast.DensityUtil;
 import app.storage.LogUtils;
 import app.util.codec.str.impl.StringDecoder;
 import app.util.text.builder.StringBuilderHelper;
-import com.ad.sdk.model.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.cxt.skwfml.R;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.Oo.oo.OOoO.NativeStringDecoder;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.ui.card.model.CardItem;
 
-import com.adsdk.action.AdActionType;
+import ad.core.container.AdActionType;
 
 import ad.core.container.ActivityHost;
 

@@ -24,7 +24,7 @@ import app.util.strings.append.StringAppender
 import app.util.text.crypt.codec.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.pay.widget.holder.ViewHolder
-import com.mediation.ad.model.AdActionType
+import ad.core.container.AdActionType
 import ad.core.container.AdData
 import ad.core.container.AdManager
 import java.lang.ref.SoftReference

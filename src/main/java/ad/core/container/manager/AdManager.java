@@ -7,7 +7,7 @@ import app.storage.LogUtils;
 import app.base3.SingletonBase;
 import ad.text.crypt.codec.impl.StringDecoder;
 import ad.text.format.builder.StringBuilderHelper;
-import com.adsdk.model.action.AdActionType;
+import ad.core.container.AdActionType;
 import com.ads.baidu.NativeBridge;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 

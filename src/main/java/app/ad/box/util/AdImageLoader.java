@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.ads.model.action.AdActionType;
+import ad.core.container.AdActionType;
 
 import java.util.HashMap;
 

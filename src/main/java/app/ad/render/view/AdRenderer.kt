@@ -19,7 +19,7 @@ import app.strings.decode.StringDecoder
 import app.ui.card.model.CardItem
 import app.ui.scaling.ScaleFrameLayout
 import app.util.callback.Callback
-import com.ads.action.AdActionType
+import ad.core.container.AdActionType
 import com.Oo.oo.OOoO.NativeStringDecoder
 
 /**

@@ -16,7 +16,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.adsdk.model.entity.AdWrapper;
 import com.jalnerex.device.DeviceInfo;
 import com.pay.widget.holder.ViewHolder;
-import com.adbase.api.action.AdActionType;
+import ad.core.container.AdActionType;
 
 import analytics.reporting.AdManager;
 import app.ad.common.analytics.config.AdConfig;

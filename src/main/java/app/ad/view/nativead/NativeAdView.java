@@ -24,11 +24,11 @@ import ad.core.container.ActivityHost;
 import app.ad.view.core.AdData;
 import ad.core.container.AdManager2;
 
-import com.adsdk.info.model.AdInfo2;
+import ad.core.container.AdInfo2;
 import com.pay.widget.holder.ViewHolder;
 import com.jalnerex.device.DeviceInfo;
 import com.cxt.skwfml.R;
-import com.nativeads.model.action.AdActionType;
+import ad.core.container.AdActionType;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.util.List;

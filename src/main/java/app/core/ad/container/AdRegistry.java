@@ -1,7 +1,7 @@
 package app.core.ad.container;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.ads.model.action.AdActionType;
+import ad.core.container.AdActionType;
 import com.solrivex.attribution.AdManager;
 
 import app.storage.LogUtils;

@@ -22,7 +22,7 @@ import app.storage.Size2;
 import app.ad.view.nativead.BaseNativeAdView;
 import app.support.format.log.LogFormatter;
 import app.support.text.codec.impl.StringDecoder;
-import com.action.model.type.AdActionType;
+import ad.core.container.AdActionType;
 import com.jalnerex.device.DeviceInfo;
 import com.codec.text.decode.TextDecoder;
 import com.cxt.app.R;
