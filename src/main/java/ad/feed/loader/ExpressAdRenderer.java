@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import ad.core.base.container.AdData;
-import ad.core.base.container.AdManager;
+import ad.core.container.AdData;
+import analytics.reporting.AdManager;
 import app.storage.LogUtils;
 import com.adkit.feed.model.AdInfo;
 import com.Oo.oo.OOoO.NativeStringDecoder;
