@@ -19,7 +19,6 @@ object SplashAdContainer {
     }
 
     @JvmStatic
-    @JvmStatic
     fun preload(application: Application, type: AdType, slotId: String) {
         if (slotId.isEmpty()) return
         if (preloaded.getOrPut(type) { HashSet() }.add(slotId)) {
