@@ -1,0 +1,8 @@
+package json.shared.gson
+
+import com.google.gson.Gson
+
+object GsonHolder {
+    @JvmStatic
+    var gson: Gson = Gson()
+}

@@ -1,0 +1,3 @@
+package loaded
+
+class ServerException(val code: Int, message: String? = null) : RuntimeException(message)
