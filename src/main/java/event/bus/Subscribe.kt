@@ -1,0 +1,5 @@
+package event.bus
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class Subscribe

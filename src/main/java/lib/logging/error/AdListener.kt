@@ -1,0 +1,5 @@
+package lib.logging.error
+
+interface AdListener {
+    fun e(message: String?, e: Exception?)
+}

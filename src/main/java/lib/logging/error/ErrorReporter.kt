@@ -1,0 +1,6 @@
+package lib.logging.error
+
+object ErrorReporter {
+    @JvmStatic
+    var listener: AdListener? = null
+}
