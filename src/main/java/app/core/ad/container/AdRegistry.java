@@ -2,7 +2,7 @@ package app.core.ad.container;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import ad.core.container.AdActionType;
-import com.solrivex.attribution.AdManager;
+import com.app.manager.AdManager;
 
 import app.storage.LogUtils;
 import app.storage.MainThreadHandler;

@@ -21,5 +21,9 @@ public final class LogFactory {
         public void debug(String message) {
             Log.d(tag, String.valueOf(message));
         }
+
+        public void warn(String message) {
+            Log.w(tag, String.valueOf(message));
+        }
     }
 }

@@ -1,0 +1,9 @@
+package com.android.boot;
+
+public final class LibUtil {
+
+    private LibUtil() {
+    }
+
+    public static native boolean azvc();
+}
