@@ -34,6 +34,7 @@ import platform.common.order.callback.ResultCallback;
 
 public class OrderManager {
     public static final String SERVER_URL_KEY = "ORDER_SERVER_URL";
+    public static final String LOOPBACK_SERVER_URL = "http://127.0.0.1:18080/";
     private static final OrderManager INSTANCE = new OrderManager();
 
     public interface InfoCallback {
@@ -89,7 +90,7 @@ public class OrderManager {
 
     private String serverUrl() {
         String url = SecureConfig.getConfigValue(SERVER_URL_KEY);
-        return url == null ? "" : url;
+        return TextUtils.isEmpty(url) ? LOOPBACK_SERVER_URL : url;
     }
 
     private String request(String path, String orderId) {

@@ -17,8 +17,12 @@ public class HttpRequester {
         if (url.isEmpty()) {
             return "";
         }
-        HttpResponse response = new HttpClient().get(url);
-        byte[] body = response == null ? null : response.getBody();
-        return body == null ? "" : new String(body, StandardCharsets.UTF_8);
+        try {
+            HttpResponse response = new HttpClient().get(url);
+            byte[] body = response == null ? null : response.getBody();
+            return body == null ? "" : new String(body, StandardCharsets.UTF_8);
+        } catch (RuntimeException e) {
+            return "";
+        }
     }
 }
