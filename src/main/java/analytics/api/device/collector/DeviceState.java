@@ -18,16 +18,4 @@ public class DeviceState {
         batteryLevel = DeviceInfo.getBatteryLevel();
         freeStorage = DeviceInfo.getFreeStorage();
     }
-
-    public int getNetworkType() {
-        return networkType;
-    }
-
-    public int getBatteryLevel() {
-        return batteryLevel;
-    }
-
-    public long getFreeStorage() {
-        return freeStorage;
-    }
 }
