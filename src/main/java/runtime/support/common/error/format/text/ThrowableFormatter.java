@@ -1,0 +1,13 @@
+package runtime.support.common.error.format.text;
+
+import android.util.Log;
+
+public final class ThrowableFormatter {
+
+    private ThrowableFormatter() {
+    }
+
+    public static String format(Throwable throwable) {
+        return Log.getStackTraceString(throwable);
+    }
+}
