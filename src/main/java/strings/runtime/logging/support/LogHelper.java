@@ -7,7 +7,9 @@ public final class LogHelper {
     private LogHelper() {
     }
 
-    public static void logFlag(StringBuilder builder, Object flag, String tag) {
-        Log.d(tag, builder.append(flag).toString());
+    public static StringBuilder logFlag(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder text = builder.append(value1);
+        Log.d(String.valueOf(value2), text.toString());
+        return text;
     }
 }

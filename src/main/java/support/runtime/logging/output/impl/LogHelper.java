@@ -7,7 +7,9 @@ public final class LogHelper {
     private LogHelper() {
     }
 
-    public static void appendAndLog(StringBuilder builder, Object value, String tag) {
-        Log.d(tag, builder.append(value).toString());
+    public static StringBuilder appendAndLog(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder text = builder.append(value1);
+        Log.d(String.valueOf(value2), text.toString());
+        return text;
     }
 }
