@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.SparseArray;
 
-import com.adaction.core.model.AdActionType;
-import com.adinfo.core.model.AdInfo2;
+import ad.core.container.AdActionType;
+import ad.core.container.AdInfo2;
 import com.jalnerex.SplashAdActivity;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
@@ -23,14 +23,14 @@ import ads.nativead.view.AdCardView;
 import ads.nativead.view.AdLayoutView;
 import ads.nativead.view.AdTemplateView;
 import ads.nativead.view.ImageAdView;
-import sdk.core.ad.view.nativead.NativeAdView;
+import app.ad.view.nativead.NativeAdView;
 import ads.nativead.view.NativeAdView2;
 import ads.nativead.view.NativeAdView3;
 import ads.nativead.view.NativeAdView4;
 import ads.nativead.view.NativeGifAdView;
 import ads.nativead.view.NativeTemplateView;
 import ads.nativead.view.SplashAdView;
-import sdk.core.base.app.runtime.AppRuntime;
+import core.sdk.base.app.runtime.AppRuntime;
 import app.storage.LogUtils;
 import app.storage.MainThreadHandler;
 import sdk.text.builder.helper.StringBuilderHelper;
