@@ -11,7 +11,7 @@ class GlideInitializer : AppInitStep {
         return ModulePriorities.imageLoader.priority()
     }
 
-    override fun init(application: Application, context: Context, externalCallOnMainThread: Boolean) {
+    override fun attachBaseContext(application: Application, context: Context, externalCallOnMainThread: Boolean) {
         if (externalCallOnMainThread) {
             ImageLoader2.getInstance().setValueUnsafe(ImageLoaderImpl())
         }
@@ -19,6 +19,6 @@ class GlideInitializer : AppInitStep {
 
     override fun onTerminate(application: Application) {}
     override fun onCreate(application: Application) {}
-    override fun onConfigChanged(application: Application, externalCallOnMainThread: Boolean) {}
+    override fun init(application: Application, externalCallOnMainThread: Boolean) {}
     override fun onTrimMemory(application: Application, level: Int) {}
 }

@@ -16,7 +16,7 @@ import app.storage.mmkv.StorageInitializer
 import app.strings.builder.StringBuilderHelper
 import app.strings.decoder.StringDecoder
 import com.ads.baidu.AdSdkInitializer
-import com.app.init.AppInitializer
+import com.obnelia.app.init.AppInitializer
 import com.bootstrap.tasks.BootstrapInitializer
 import com.core.setup.CoreSetupModule
 import com.cxt.app.R
@@ -25,9 +25,9 @@ import com.launch.LaunchInitializer
 import com.o.task.LifecycleStartupTask
 import com.core.storage.launch.MmkvStartupInitializer
 import com.normerex.setup.boot.ServiceStartupInitializer
-import com.belbenia.setup.SetupInitializer
+import com.belbenia.banner.StartupInitializer as SetupInitializer
 import com.valnelix.registration.startup.AppStartupInitializer
-import com.torvelia.core.StartupInitializer
+import com.torvelia.core.init.StartupInitializer
 import com.o.startup.StartupTask
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.app.core.startup.AppStartupTracker
@@ -131,7 +131,7 @@ class ModuleManager {
         add(StartupTask::class.java)
         add(SetupInitializer::class.java)
         add(GlideInitializer::class.java)
-        add(com.ixletro.ModuleInitializer::class.java)
+        add(com.torvelia.module.init.AppInitializer::class.java)
         add(ActivityLauncher::class.java)
         add(AppStartupInitializer::class.java)
     }

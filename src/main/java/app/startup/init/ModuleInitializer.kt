@@ -20,12 +20,12 @@ import com.valteren.IconConfig
  * - ChannelConfig、PayChannelInfo、ChannelInfo、IconConfig、DefaultImageConfig、PluginIconInfo
  *
  * **调用时机：**
- * - 在 [AppInitStep.initModules] 阶段调用，仅主进程注册，优先级 1
+ * - 在 [AppInitStep.init] 阶段调用，仅主进程注册，优先级 1
  */
 class ModuleInitializer : AppInitStep {
-    override val priority: Int = 1
+    override fun getPriority(): Int = 1
 
-    override fun onBaseContextAttached(application: Application, base: Context, isMain: Boolean) {
+    override fun attachBaseContext(application: Application, base: Context, isMain: Boolean) {
     }
 
     override fun onCreate(application: Application) {
@@ -35,7 +35,7 @@ class ModuleInitializer : AppInitStep {
     }
 
 
-    override fun onStartup(application: Application, processId: Int) {
+    override fun onTrimMemory(application: Application, processId: Int) {
     }
 
     /**
@@ -46,7 +46,7 @@ class ModuleInitializer : AppInitStep {
      * @param application 应用实例
      * @param isMainProcess 是否主进程（非主进程不注册）
      */
-    override fun initModules(application: Application, isMainProcess: Boolean) {
+    override fun init(application: Application, isMainProcess: Boolean) {
         if (!isMainProcess) return
 
         // 注册各模块配置

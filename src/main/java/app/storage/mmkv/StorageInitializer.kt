@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV
 
 class StorageInitializer : AppInitStep {
 
-    override fun init(application: Application, context: Context, isMainProcess: Boolean) {
+    override fun attachBaseContext(application: Application, context: Context, isMainProcess: Boolean) {
         if (!isMainProcess) return
 
         // MMKV only needs initializing once; a set root dir means it already was.
@@ -23,7 +23,7 @@ class StorageInitializer : AppInitStep {
     override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun onForegroundChanged(application: Application, isForeground: Boolean) {
+    override fun init(application: Application, isForeground: Boolean) {
     }
 
     override fun onLowMemory(application: Application) {

@@ -36,13 +36,12 @@ class AdSdkInitializer : AppInitStep, Marker {
         }
     }
 
-    override val priority: Int
-        get() = InitPriority.createConfig()
+    override fun getPriority(): Int = InitPriority.createConfig()
 
-    override fun attachBaseContext(app: Application) {
+    override fun onCreate(app: Application) {
     }
 
-    override fun initialize(app: Application, isPrimaryProcess: Boolean) {
+    override fun init(app: Application, isPrimaryProcess: Boolean) {
         if (!isPrimaryProcess) return
 
         val listeners = ForegroundTracker.getInstanceLazy().callbacks
@@ -50,7 +49,7 @@ class AdSdkInitializer : AppInitStep, Marker {
         initSdks(app)
     }
 
-    override fun onAttachContext(
+    override fun attachBaseContext(
         app: Application,
         context: Context,
         isPrimaryProcess: Boolean
@@ -59,7 +58,7 @@ class AdSdkInitializer : AppInitStep, Marker {
         HandlerRegistry.createConfig().setHandler(RequestHandler())
     }
 
-    override fun release(app: Application) {
+    override fun onTerminate(app: Application) {
     }
 
     private fun initSdks(app: Application) {
@@ -73,6 +72,6 @@ class AdSdkInitializer : AppInitStep, Marker {
         val SDK_NAME: String = NativeStringDecoder.decodeString(byteArrayOf(), 36)
     }
 
-    override fun createConfig(app: Application, value: Int) {
+    override fun onTrimMemory(app: Application, value: Int) {
     }
 }

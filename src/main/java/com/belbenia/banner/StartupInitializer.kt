@@ -41,16 +41,16 @@ class StartupInitializer : AppInitStep {
         return 0
     }
 
-    override fun onStartup(application: Application, startTime: Int) {
+    override fun onTrimMemory(application: Application, startTime: Int) {
     }
 
-    override fun onAttach(application: Application, base: Context, isConfigEnabled: Boolean) {
+    override fun attachBaseContext(application: Application, base: Context, isConfigEnabled: Boolean) {
     }
 
-    override fun onPreCreate(application: Application) {
+    override fun onCreate(application: Application) {
     }
 
-    override fun initialize(application: Application, isDebug: Boolean) {
+    override fun init(application: Application, isDebug: Boolean) {
         if (!isDebug) {
             return
         }
@@ -58,6 +58,6 @@ class StartupInitializer : AppInitStep {
         config.attachBaseContext { ad -> resolveEnabled(ad) }
     }
 
-    override fun onPostCreate(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 }

@@ -17,11 +17,11 @@ import core.util.text.codec.decode.StringDecoder
 
 class StartupTask : AppInitStep {
 
-    override fun onPreInit(application: Application, stage: Int) {}
+    override fun onTrimMemory(application: Application, stage: Int) {}
 
-    override fun onCreateHook(application: Application, context: Context, isMainProcess: Boolean) {}
+    override fun attachBaseContext(application: Application, context: Context, isMainProcess: Boolean) {}
 
-    override fun initMainProcess(application: Application, isMainProcess: Boolean) {
+    override fun init(application: Application, isMainProcess: Boolean) {
         if (!isMainProcess) return
         LiveWallpaperManager.init(application)
         (AppStore.navigate(NativeStringDecoder.decodeString(byteArrayOf(), 246)) as IconProvider?)?.apply {
@@ -33,9 +33,9 @@ class StartupTask : AppInitStep {
 
     override fun getPriority(): Int = 1
 
-    override fun onAttach(application: Application) {}
+    override fun onCreate(application: Application) {}
 
-    override fun onStart(application: Application) {}
+    override fun onTerminate(application: Application) {}
 
     companion object {
 

@@ -8,13 +8,13 @@ import app.filter.lists.Marker
 
 class LifecycleStartupTask : AppInitStep, Marker {
 
-    override fun onPreInit(application: Application, stage: Int) {
+    override fun onTrimMemory(application: Application, stage: Int) {
     }
 
-    override fun onCreateHook(application: Application, context: Context, isMainProcess: Boolean) {
+    override fun attachBaseContext(application: Application, context: Context, isMainProcess: Boolean) {
     }
 
-    override fun initMainProcess(application: Application, isMainProcess: Boolean) {
+    override fun init(application: Application, isMainProcess: Boolean) {
         if (!isMainProcess) {
             return
         }
@@ -25,9 +25,9 @@ class LifecycleStartupTask : AppInitStep, Marker {
         return 1
     }
 
-    override fun onAttach(application: Application) {
+    override fun onCreate(application: Application) {
     }
 
-    override fun onStart(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 }

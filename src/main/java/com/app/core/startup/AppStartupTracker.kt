@@ -15,29 +15,29 @@ class AppStartupTracker : AppInitStep, Marker, Application.ActivityLifecycleCall
     // Set once the widget manager has been initialized
     private var checked = false
 
-    override fun onAppInit(application: Application, processId: Int) {
+    override fun onTrimMemory(application: Application, processId: Int) {
 
     }
 
-    override val priority: Int = 1
+    override fun getPriority(): Int = 1
 
-    override fun onBaseContextAttached(
+    override fun attachBaseContext(
         application: Application,
         base: Context,
         isMainProcess: Boolean
     ) {
     }
 
-    override fun register(application: Application, isMainProcess: Boolean) {
+    override fun init(application: Application, isMainProcess: Boolean) {
         if (isMainProcess) {
             application.registerActivityLifecycleCallbacks(this)
         }
     }
 
-    override fun onAppCreated(application: Application) {
+    override fun onCreate(application: Application) {
     }
 
-    override fun onAppRelease(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

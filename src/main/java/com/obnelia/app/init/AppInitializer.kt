@@ -9,7 +9,7 @@ import ads.lifecycle.presenter.AppContextHolder
 
 class AppInitializer:AppInitStep {
 
-    override fun onAppCreate(application:Application,foreground:Boolean){
+    override fun init(application:Application,foreground:Boolean){
         val manager=AppContextHolder
         manager.init(application)
         val factory = AdManager.getInstance()
@@ -22,7 +22,7 @@ class AppInitializer:AppInitStep {
     }
 
 
-    override fun onAttachBaseContext(application:Application,context:Context,foreground:Boolean){
+    override fun attachBaseContext(application:Application,context:Context,foreground:Boolean){
     }
 
 

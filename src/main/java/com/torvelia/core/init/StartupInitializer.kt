@@ -26,7 +26,7 @@ class StartupInitializer : AppInitStep, Marker {
 
     private val logTag = StringDecoder.decode(byteArrayOf(), 26)
 
-    override fun initInMainProcess(app: Application, mainProcess: Boolean) {
+    override fun init(app: Application, mainProcess: Boolean) {
         if (!mainProcess) return
         DailyUseTracker.apply {
             if (get(StringDecoder.decode(byteArrayOf(), 155), -1) == -1) {
@@ -48,18 +48,18 @@ class StartupInitializer : AppInitStep, Marker {
         }
     }
 
-    override fun onAttachBaseContext(application: Application, base: Context, isMainProcess: Boolean) {
+    override fun attachBaseContext(application: Application, base: Context, isMainProcess: Boolean) {
     }
 
-    override fun onAppCreate(app: Application) {
+    override fun onCreate(app: Application) {
     }
 
-    override fun onAppTerminate(app: Application) {
+    override fun onTerminate(app: Application) {
     }
 
     override fun getPriority(): Int = 1
 
-    override fun onStartupStep(application: Application, status: Int) {
+    override fun onTrimMemory(application: Application, status: Int) {
     }
 
     private fun handleStartupStatus(application: Application, status: Int) {

@@ -9,7 +9,7 @@ import app.strings.codec.impl.bytes.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 
 class AppInitializer : AppInitStep {
-    override fun onBaseContextAttached(
+    override fun attachBaseContext(
         application: Application,
         base: Context,
         mainProcess: Boolean
@@ -17,7 +17,7 @@ class AppInitializer : AppInitStep {
         // 无操作
     }
 
-    override fun onMainProcessCreate(application: Application) {
+    override fun onCreate(application: Application) {
         // 无操作
     }
 
@@ -25,7 +25,7 @@ class AppInitializer : AppInitStep {
         // 无操作
     }
 
-    override fun onAppCreate(application: Application, mainProcess: Boolean) {
+    override fun init(application: Application, mainProcess: Boolean) {
         if (!mainProcess) {
             return
         }

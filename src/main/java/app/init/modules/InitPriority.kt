@@ -1,0 +1,7 @@
+package app.init.modules
+
+enum class InitPriority(private val priority: Int) {
+    Default(1);
+
+    fun value(): Int = priority
+}
