@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.download.DownloadListener2
 import app.binding.download.LifecycleDownloader
 import app.binding.download.Resource
-import app.module.binding.footer.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import app.logging2.Logger2
 import app.strings.crypt.decoder.core.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.device.system.AppLogger
 import app.cache.CacheStore
-import app.main.base.callback.Callback2
+import app.core.common.callback.Callback2
 import app.recents.AppSdk
 import app.session2.SessionManager
 import app.auth.session.state.AuthRepository

@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation
 import androidx.lifecycle.ViewModelProvider
 import app.nav.util.NavUtils
 import app.ui.base4.BaseFragment
-import app.main.base.viewmodel.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import app.logging2.FragmentUtils
 import app.player.lifecycle.PlayerHolder
 import app.player.lifecycle.ViewGroupActivityProvider

@@ -8,7 +8,7 @@ import app.player.lifecycle.ViewGroupActivityProvider
 import app.protect.text.decode.impl.StringDecoder
 import ui.binding.framelayout.LayoutBinding
 import app.ui.base4.BaseFragment
-import app.ui.viewmodel.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import app.ui.viewmodel.PageViewModel
 import com.cxt.skwfml.R
 

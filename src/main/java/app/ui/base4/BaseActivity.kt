@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import app.config2.ConfigKeys
 import app.config2.ConfigRegistry
 import app.lifecycle.observer.AdData
-import app.module.binding.footer.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import java.util.concurrent.atomic.AtomicReference
 
 abstract class BaseActivity<VB: ViewDataBinding, VM : BaseViewModel>(@LayoutRes val layoutId: Int): AppCompatActivity() {

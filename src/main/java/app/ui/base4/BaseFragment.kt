@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.lifecycle.observer.AdData
 import app.logging2.Logger2
-import app.module.binding.footer.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import java.util.concurrent.atomic.AtomicReference
 
 abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(

@@ -8,7 +8,7 @@ import app.loading.viewmodel.AdData
 import app.player.lifecycle.PlayerHolder
 import app.player.lifecycle.ViewGroupActivityProvider
 import app.ui.base4.BaseFragment
-import app.ui.base4.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import app.ui.span.SpanUtils
 import com.cxt.skwfml.R
 

@@ -7,7 +7,7 @@ import app.nav.util.NavUtils
 import app.player.lifecycle.ActivityProvider
 import app.player.lifecycle.PlayerHolder
 import app.ui.base4.BaseFragment
-import app.ui.base4.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import com.cxt.skwfml.R
 import com.strings.codec.util.ByteStringDecoder
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.location.AppConfig
 import app.binding.location.NetworkFacade
 import app.wifi.model.WifiCredential
-import app.module.binding.base.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import app.support.format.builder.StringBuilderHelper
 import app.support.text.codec.strings.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder

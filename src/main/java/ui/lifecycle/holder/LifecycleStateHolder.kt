@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import app.battery.monitor.BatteryStatusObserver
-import app.module.binding.base.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import net.options.HttpRequestOptions
 
 class LifecycleStateHolder: BaseViewModel() {

@@ -3,7 +3,7 @@ package app.score.ui.list
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import app.binding.component.ScoreBinding
-import app.module.binding.viewmodel.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import app.ui.base4.BaseFragment
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.cxt.skwfml.R

@@ -1,10 +1,10 @@
 package app.storage;
 
-public class IntSize {
+public class Size2 {
     private int width;
     private int height;
 
-    public IntSize(int width, int height) {
+    public Size2(int width, int height) {
         this.width = width;
         this.height = height;
     }
