@@ -17,9 +17,14 @@ class PreferenceStore : LazyValue<SettingsStore>(), SettingsStore {
 
         @JvmStatic
         fun getInstance(): PreferenceStore = instanceLazy.value
+
+        @JvmStatic
+        fun instance(): PreferenceStore = instanceLazy.value
     }
 
     override fun create(): SettingsStore = SharedPrefsStore()
+
+    fun setStore(store: SettingsStore) = setValue(store)
 
     override fun putInt2(key: String, value: Int) = getOrCreate().putInt2(key, value)
     override fun getInt(key: String, defValue: Int): Int = getOrCreate().getInt(key, defValue)

@@ -13,7 +13,7 @@ public interface SettingsStore {
 
     boolean getBoolean(String str, boolean z);
 
-    byte[] getByteArray(String str);
+    byte[] getBytes(String str);
 
     double getDouble(String str, double d);
 
@@ -29,9 +29,13 @@ public interface SettingsStore {
 
     String getString(String str, String str2);
 
+    default String getString(String str) {
+        return getString(str, "");
+    }
+
     void putBoolean2(String str, boolean z);
 
-    void putByteArray(String str, byte[] bytes);
+    void putBytes(String str, byte[] bytes);
 
     void putDouble(String str, double d);
 

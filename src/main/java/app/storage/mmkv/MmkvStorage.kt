@@ -50,7 +50,7 @@ class MmkvStorage : SettingsStore {
         mmkv.encode(key, value)
     }
 
-    override fun <T : Parcelable> getParcelable(key: String, c: Class<T>): T {
+    override fun <T : Parcelable> getParcelable(key: String, c: Class<T>): T? {
         return mmkv.decodeParcelable(key, c)
     }
 
@@ -88,7 +88,7 @@ class MmkvStorage : SettingsStore {
     override fun <T : java.io.Serializable> getSerializable(
         key: String,
         c: Class<T>
-    ): T {
+    ): T? {
         return JsonHelper.fromJsonClass(getString(key), c)
     }
 
