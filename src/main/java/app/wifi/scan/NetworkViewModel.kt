@@ -23,7 +23,7 @@ class NetworkViewModel private constructor() {
 
     companion object {
         private val instanceLazy = lazy { NetworkViewModel() }
-        val instance get() = instanceLazy.value
+        fun getInstance() = instanceLazy.value
 
         @JvmField
         val logTag: String = NativeStringDecoder.decode(byteArrayOf(), 75)
@@ -60,5 +60,5 @@ class NetworkViewModel private constructor() {
         loadItems()
     }
 
-    fun findSelectedItem(): WifiScanResult? = items.value?.find { it.isConnected }
+    fun findSelectedItem(): WifiScanResult? = items.value?.find { it.isConnectedValue() }
 }

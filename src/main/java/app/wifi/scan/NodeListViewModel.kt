@@ -133,23 +133,23 @@ class NodeListViewModel : ViewModel() {
         // 先对当前扫描到的数据进行状态标记
         nodes.forEach { node ->
             // 标记当前连接的状态
-            node.connected = node.ssidName == current.ssidName
+            node.setConnected(node.getSsidName() == current.ssidName)
             // 标记是否存在Wifi配置
-            node.exists = WifiHelper.findConfiguration(node.ssidName) != null
+            node.setExists(WifiHelper.findConfiguration(node.getSsidName()) != null)
         }
         // 比较两个node的大小 降序排列
         val comparator = Comparator<WifiScanResult> { a, b ->
             when {
                 // b 已连接 b在前面
-                b.connected -> 1
+                b.isConnectedValue() -> 1
                 // a 已连接
-                a.connected -> -1
+                a.isConnectedValue() -> -1
                 // 都有配置 按信号强度排序
-                b.exists && a.exists -> b.level.compareTo(a.level)
+                b.isExists() && a.isExists() -> b.getLevel().compareTo(a.getLevel())
                 // a有 b没有
-                a.exists -> -1
+                a.isExists() -> -1
                 // a没有 b有
-                b.exists -> 1
+                b.isExists() -> 1
                 // 都没有
                 else -> 0
             }

@@ -7,13 +7,13 @@ import app.wifi.model.WifiScanResult
 
 class WifiScanRepository() : NetworkSource {
     override suspend fun checkNetwork(
-        network: Network
+        network: Network?
     ): NetworkScanResult {
-        return WifiScanner.instance.collectWifiInfo(network)
+        return WifiScanner.getInstance().collectWifiInfo(network)
     }
 
     override suspend fun getAvailableNetworks(): List<WifiScanResult>? {
-        val scanner: WifiScanner = WifiScanner.instance
+        val scanner: WifiScanner = WifiScanner.getInstance()
 
         val networks: List<ScanResult> = scanner.scanWifi() ?: return null
 

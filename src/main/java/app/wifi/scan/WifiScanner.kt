@@ -19,17 +19,16 @@ class WifiScanner {
         @JvmField
         val LOG_TAG: String = StringDecoder.decode(byteArrayOf(), 226)
         private val instanceLazy: WifiScanner by lazy { WifiScanner() }
-        val instance: WifiScanner
-            get() = instanceLazy
+        fun getInstance(): WifiScanner = instanceLazy
     }
 
     /**
      * Connects to the given network, as an open network when no password is given.
      */
-    suspend fun connectTo(network: WifiScanResult, password: String): Boolean =
+    suspend fun connectTo(network: WifiScanResult, password: String?): Boolean =
         withContext(Dispatchers.IO) {
             AdLogger.Logger2.log(StringDecoder.decode(byteArrayOf(), 111), StringDecoder.decode(byteArrayOf(), 213))
-            if (TextUtils.isEmpty(password)) {
+            if (password.isNullOrEmpty()) {
                 WifiHelper.connectOpen(network.getSsidName())
                 true
             } else {
@@ -58,7 +57,7 @@ class WifiScanner {
         }
 
     @SuppressLint("HardwareIds")
-    suspend fun collectWifiInfo(network: Network): NetworkScanResult =
+    suspend fun collectWifiInfo(network: Network?): NetworkScanResult =
         withContext(Dispatchers.IO) {
             AdLogger.Logger2.log(StringDecoder.decode(byteArrayOf(), 34), StringDecoder.decode(byteArrayOf(), 207))
 

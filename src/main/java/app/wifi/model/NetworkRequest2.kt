@@ -1,0 +1,6 @@
+package app.wifi.model
+
+enum class NetworkRequest2 {
+    IDLE,
+    EMPTY
+}
