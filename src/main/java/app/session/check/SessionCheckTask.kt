@@ -29,11 +29,11 @@ class SessionCheckTask : BaseRetryPolicy() {
         return isLoggedOut()
     }
 
-    override fun retryDelayMillis(attempt: Int): Long {
+    override fun getDelayMs(retryCount: Int): Long {
         return checkIntervalMillis
     }
 
-    override suspend fun checkLogin(): Boolean {
+    override suspend fun performTask(): Boolean {
         if (isLoggedOut()) {
             LogWriter.TaggedLogger.info(
                 StringDecoder.decode(byteArrayOf(), 73),

@@ -49,7 +49,7 @@ internal class SyncThrottle : BaseRetryPolicy() {
 
     override val tag: String get() = NativeStringDecoder.decodeString(byteArrayOf(), 16)
 
-    override fun canExecute(): Boolean {
+    override fun shouldRetry(): Boolean {
         val sm = SessionManager.instance
         return sm.getSession() != null && !sm.shouldIntercept()
     }

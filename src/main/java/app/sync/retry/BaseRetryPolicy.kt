@@ -2,7 +2,7 @@ package app.sync.retry
 
 import com.Oo.oo.OOoO.NativeStringDecoder
 
-internal abstract class BaseRetryPolicy : RetryableTask {
+abstract class BaseRetryPolicy : RetryableTask {
 
     /**
      * A unique tag for logging and inspection.
@@ -12,17 +12,17 @@ internal abstract class BaseRetryPolicy : RetryableTask {
     /**
      * Main entry point - must return true to indicate success.
      */
-    public abstract override suspend fun execute(): Boolean
+    public abstract override suspend fun performTask(): Boolean
 
     /**
      * Called after the task is executed - success or fail.
      */
-    public override fun onResult(success: Boolean) {}
+    public override fun onPerformFinished(success: Boolean) {}
 
     /**
      * Decides when this task should retry if it fails.
      */
-    public abstract override fun delayFor(attempt: Int): Long
+    public abstract override fun getDelayMs(retryCount: Int): Long
 
     /**
      * Max retry attempts allowed before giving up.
@@ -35,7 +35,7 @@ internal abstract class BaseRetryPolicy : RetryableTask {
      * Optional: flag to disable this task from running.
      * Override and return false to conditionally skip this policy.
      */
-    public override fun isEnabled(): Boolean = true
+    public override fun shouldRetry(): Boolean = true
 
     /**
      * Utility to access a list with the index clamped to its bounds.

@@ -45,9 +45,9 @@ internal abstract class RetryableWorker(
         }
     }
 
-    abstract fun shouldReschedule(): Boolean
+    abstract val retryEnabled: Boolean
 
-    abstract suspend fun executeTask(): Boolean
+    abstract suspend fun performTask(): Boolean
 
     open fun getRetryCount(): Int {
         val workerId = this.inputData.getString(NativeStringDecoder.decodeString(byteArrayOf(), 134))
@@ -71,7 +71,7 @@ internal abstract class RetryableWorker(
         return CallbackToFutureAdapter.getFuture { completer ->
             MainScope().launch {
                 try {
-                    val success = executeTask()
+                    val success = performTask()
                     countRetry(success)
 
                     completer.set(
@@ -83,7 +83,7 @@ internal abstract class RetryableWorker(
                         .error(NativeStringDecoder.decodeString(byteArrayOf(), 205), NativeStringDecoder.decodeString(byteArrayOf(), 136) + e.message)
                     completer.setException(e)
                 } finally {
-                    if (shouldReschedule()) {
+                    if (retryEnabled) {
                         val delay = computeDelay(getRetryCount(), getCurrentRecord())
                         if (delay != 0L) {
                             // Reschedule the task explicitly

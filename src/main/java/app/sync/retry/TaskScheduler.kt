@@ -15,7 +15,9 @@ import com.Oo.oo.OOoO.NativeStringDecoder
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 
-object TaskScheduler {
+internal object TaskScheduler {
+
+    val instance: TaskScheduler get() = this
 
     private val gson: Gson by lazy { Gson() }
 
@@ -42,7 +44,7 @@ object TaskScheduler {
     }
 
     /** 取消任务 */
-    fun cancelWorkManagerWorker(workerClass: Class<out RetryableWorker>) {
+    fun cancel(workerClass: Class<out RetryableWorker>) {
         val tag = workerClass.name
         val logger = LoggerImpl2.getInstance().forTag(NativeStringDecoder.decode(byteArrayOf(), 246))
         logger.info(
@@ -58,7 +60,7 @@ object TaskScheduler {
      * @param delayMs             距离现在的延迟，0 = 立即执行
      * @param existingWorkPolicy  ‑ 存在同名任务时的策略，默认 REPLACE
      */
-    fun enqueueWorkManagerWorker(
+    fun enqueue(
         workerClass: Class<out RetryableWorker>,
         delayMs: Long = 0L,
         existingWorkPolicy: ExistingWorkPolicy = ExistingWorkPolicy.REPLACE,
@@ -88,7 +90,7 @@ object TaskScheduler {
     }
 
     /** 按 key 读取记录，失败时返回 null */
-    fun loadHealthCheck(tag: String): WorkRecord? {
+    fun loadRecord(tag: String): WorkRecord? {
         return try {
             val json = PreferenceStore.getInstance().getString(tag, "")
             JsonHelper.fromJson(json, WorkRecord::class.java)

@@ -9,7 +9,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import app.databinding4.Callback2
+import app.core.common.callback.Callback2
 import app.device2.AppContextHolder
 import app.device2.DeviceLogger
 import app.logging.TaggedLogger
@@ -55,12 +55,12 @@ class TaskWorker(
                 return Result.failure()
             }
 
-            val success: Boolean = task.execute()
+            val success: Boolean = task.performTask()
             DeviceLogger.info(
                 StringDecoder.decode(byteArrayOf(), 182),
                 NativeStringDecoder.decodeString(byteArrayOf(), 100) + success
             )
-            task.onFinished(success)
+            task.onPerformFinished(success)
 
             if (success) {
                 Result.success()
@@ -73,8 +73,8 @@ class TaskWorker(
         } finally {
             // Schedules another attempt when the task asks for one.
             if (task != null && task.shouldRetry()) {
-                val engine = task.updateAttempts(true)
-                schedule(task.javaClass, task.retryDelay(engine) + 1L)
+                val engine = task.attemptCount(true)
+                schedule(task.javaClass, task.getDelayMs(engine) + 1L)
             }
         }
     }

@@ -28,7 +28,7 @@ internal class SyncWorker(
             Result.success()
         } else {
             // Otherwise schedule another attempt in five minutes
-            enqueue(delay = 300000L)
+            enqueueNow(delay = 300000L)
             Result.success()
         }
     }
@@ -37,7 +37,7 @@ internal class SyncWorker(
         @JvmField
         val tag: String = StringDecoder.decode(byteArrayOf(), 145)
 
-        fun enqueue(delay: Long = 0L) {
+        fun enqueueNow(delay: Long = 0L) {
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
@@ -48,7 +48,7 @@ internal class SyncWorker(
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000, TimeUnit.SECONDS)
                 .build()
 
-            val workManager = WorkManager.getInstance(AppContextHolder.getContext())
+            val workManager = WorkManager.getInstance(AppContextHolder.context)
 
             workManager.enqueueUniqueWork(NativeStringDecoder.decodeString(byteArrayOf(), 87), ExistingWorkPolicy.REPLACE, workRequest)
         }

@@ -12,9 +12,9 @@ class PendingVideoProvider : BaseRetryPolicy(){
       val KEY = StringDecoder.decode(byteArrayOf(), 226)
     }
 
-    override fun getTag(): String = NativeStringDecoder.decodeString(byteArrayOf(), 227)
+    override val tag: String get() = NativeStringDecoder.decodeString(byteArrayOf(), 227)
 
-    override suspend fun publishType(): Boolean {
+    override suspend fun performTask(): Boolean {
         val next = TaskManager.instance.findHighestPriorityTask()
         if (next != null) {
             TaskManager.instance.statusLiveData.postValue(next.entry.type)
@@ -22,9 +22,9 @@ class PendingVideoProvider : BaseRetryPolicy(){
         return true
     }
 
-    override fun hasPendingItems(): Boolean = TaskManager.instance.isEnabled && TaskManager.instance.tasks.isNotEmpty()
+    override fun shouldRetry(): Boolean = TaskManager.instance.isEnabled && TaskManager.instance.tasks.isNotEmpty()
 
-    override fun getTimeout(failureCount: Int): Long {
+    override fun getDelayMs(retryCount: Int): Long {
         return TaskManager.instance.timeout
     }
 

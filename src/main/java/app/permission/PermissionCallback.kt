@@ -1,0 +1,5 @@
+package app.permission
+
+fun interface PermissionCallback {
+    fun onResult(granted: Boolean)
+}
