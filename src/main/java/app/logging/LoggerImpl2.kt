@@ -54,5 +54,8 @@ class LoggerImpl2 : LazyValue<Logger2>(), Logger2 {
 
         @JvmStatic
         fun getInstance(): LoggerImpl2 = instanceLazy.value
+
+        @JvmStatic
+        fun instance(): LoggerImpl2 = instanceLazy.value
     }
 }

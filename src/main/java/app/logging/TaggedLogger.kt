@@ -8,9 +8,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class TaggedLogger {
+open class TaggedLogger {
 
-    var tag = NativeStringDecoder.decodeString(byteArrayOf(), 32)
+    open var tag = NativeStringDecoder.decodeString(byteArrayOf(), 32)
     private val blockStart = StringDecoder.decode(byteArrayOf(), 83)
     private val blockEnd = StringDecoder.decode(byteArrayOf(), 43)
     private val indent = NativeStringDecoder.decodeString(byteArrayOf(), 8)
@@ -80,4 +80,6 @@ class TaggedLogger {
     fun error(name: String, message: String, throwable: Throwable? = null) {
         LoggerImpl2.instance().println(Log.ERROR, tag, "$name,$message", throwable)
     }
+
+    companion object : TaggedLogger()
 }

@@ -16,7 +16,7 @@ object Analytics {
         TimeoutMillis.getInstance().setLevel(level)
     }
 
-    public fun send(msg: String) {
+    public fun sendMessage(msg: String) {
         TimeoutMillis.getInstance().send(msg)
     }
 

@@ -17,8 +17,6 @@ import app.common.Callback2
 import app.device2.AppContextHolder
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
-import app.logging.error
-import app.logging.info
 import app.storage.PrefsUtils
 import app.ui.card.model.AdDisplay
 import app.ui.card.model.TaggedValue

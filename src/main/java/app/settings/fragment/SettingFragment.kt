@@ -73,8 +73,8 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
         pcheck?.onPreferenceClickListener = this
     }
 
-    override fun onPreferenceClick(preference: Preference?): Boolean {
-        when (preference?.key) {
+    override fun onPreferenceClick(preference: Preference): Boolean {
+        when (preference.key) {
             NativeStringDecoder.decodeString(byteArrayOf(), 17) -> {
                 context?.also {
                     Navigator.navigateWithParam(

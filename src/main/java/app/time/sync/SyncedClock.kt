@@ -2,7 +2,6 @@ package app.time.sync
 
 import android.os.SystemClock
 import app.device2.ProcessNameStore
-import app.logging.info
 import app.util.strings.codec.core.StringDecoder
 import app.util.text.codec.core.StringConcat
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -10,8 +10,7 @@ import app.debug.DebugConfig
 import app.device2.AppContextHolder
 import app.deviceinfo.AbstractDeviceInfo
 import app.deviceinfo.ConfigHolder
-import app.log.AppLog
-import app.logging.info
+import app.logging.AppLog
 import network.client.ApiClient
 import app.recents.Analytics
 import app.recents.AppSdk

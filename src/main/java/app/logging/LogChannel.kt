@@ -1,0 +1,9 @@
+package app.logging
+
+enum class LogChannel {
+    ANALYTICS;
+
+    fun info(name: String, message: String) {
+        LoggerImpl2.instance().forTag(this.name).info(name, message)
+    }
+}
