@@ -9,7 +9,7 @@ import app.download.request.DownloadRequest
 import app.events.listener.EventLogger
 import app.tasks.proxy.TaskFacade
 import app.init.ConsentManager
-import app.logging.core.api.impl.AdLogger
+import app.logging.AdLogger
 import app.recents.Analytics
 import app.recents.AppSdk
 import app.strings.builder.impl.DecodedStringBuilder

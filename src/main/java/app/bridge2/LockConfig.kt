@@ -1,6 +1,6 @@
 package app.bridge2
 
-import app.sdk.NavigationResult.base.service.AdLogger.Logger2
+import app.logging.AdLogger.Logger2
 import app.text.codec.shared.strings.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 import java.util.concurrent.Callable

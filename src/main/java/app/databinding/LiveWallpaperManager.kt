@@ -11,7 +11,7 @@ import androidx.lifecycle.asFlow
 import app.config.debug.flags.DebugConfig
 import app.feature.hub.ServiceHub
 import app.result.model.AppScopes
-import app.logging.navigationresult.core.ads.logger.AdLogger
+import app.logging.AdLogger
 import app.recents.Analytics
 import app.stringdecoder.factory.builder.BuilderFactory
 import app.stringdecoder.stringdecryptor.stringcrypt.core.StringDecoder

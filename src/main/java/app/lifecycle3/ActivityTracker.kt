@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.base.util.text.codec.StringDecoder
-import app.lib.support.diagnostics.logging.api.AdLogger
+import app.logging.AdLogger
 import app.runtime.config.flags.DebugConfig
 import com.Oo.oo.OOoO.NativeStringDecoder
 import java.util.WeakHashMap

@@ -1,7 +1,7 @@
 package app.log2
 
 import app.base.util.text.codec.StringDecoder
-import app.lib.support.diagnostics.logging.api.AdLogger
+import app.logging.AdLogger
 
 object AppLogger {
     private val sink = AdLogger.getLogger(StringDecoder.decodeString(byteArrayOf(), 252))

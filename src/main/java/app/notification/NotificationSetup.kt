@@ -1,7 +1,7 @@
 package app.notification
 
 import android.content.Context
-import app.log.AdLogger
+import app.logging.AdLogger
 import app.push.PushVendor
 import app.push.VendorDetector
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -20,7 +20,7 @@ import com.jalnerex.config.SecureConfig
 import analytics.reporting.AdManager
 import app.core.privacy.state.AppStorage
 import app.base.common.service.holder.ResultHolder
-import app.tools.logging.base.ads.AdLogger
+import app.logging.AdLogger
 import app.common.text.codec.impl.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -25,7 +25,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder
 import app.util.text.codec.core.StringDecoder
 import app.util.builder.text.StringBuilderHelper
 import app.adapter.core.list.base.BaseAdapter
-import app.logging.core.output.tools.AdLogger
+import app.logging.AdLogger
 
 class ItemListFragment : BindingFragment<AdError2, ScanProgressViewModel>() {
 

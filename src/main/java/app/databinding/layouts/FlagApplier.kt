@@ -2,7 +2,7 @@ package app.databinding.layouts
 
 import app.cache3.KvEntity
 import app.dialog.show.DialogHelper
-import app.log.AdLogger
+import app.logging.AdLogger
 import app.strings.StringDecoder
 
 class FlagApplier(private val suppressed: Boolean) : (KvEntity) -> Unit {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.common.core.function.Callback2
-import app.sdk.NavigationResult.base.service.AdLogger.Logger2
+import app.logging.AdLogger.Logger2
 import com.Oo.oo.OOoO.NativeStringDecoder
 
 /**

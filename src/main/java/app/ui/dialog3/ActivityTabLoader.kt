@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
-import app.log.AdLogger.Logger2
+import app.logging.AdLogger.Logger2
 
 abstract class ActivityTabLoader<R> : Disposable, LifecycleObserver {
 

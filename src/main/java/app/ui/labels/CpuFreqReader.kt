@@ -5,7 +5,7 @@ import app.camera.characteristics.CpuCore
 import app.camera.characteristics.CpuInfo
 import app.camera.characteristics.CpuInfo2
 import app.camera.characteristics.CpuInfo3
-import app.sdk.logging.core.log.AdLogger
+import app.logging.AdLogger
 import app.util.crypt.strings.decoder.StringDecoder
 import app.util.text.builder.StringBuilderHelper
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -3,7 +3,7 @@ package app.ui.labels
 import android.app.ActivityManager
 import android.content.Context
 import android.text.format.Formatter
-import app.logging.ad.output.debug.events.AdLogger
+import app.logging.AdLogger
 import app.camera.characteristics.MemoryStats
 import app.strings.crypto.codec.decode.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.IBinder
 import app.result.model.AppScopes
 import app.notification.widget.NotificationHelper
-import app.logging.lib.api.impl.logger.AdLogger
+import app.logging.AdLogger
 import app.text.strings.crypt.decoder.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean

@@ -40,7 +40,7 @@ import app.common.text.codec.impl.StringDecoder;
 
 import app.common.strings.helper.StringHelper;
 
-import app.sdk.core.base.network.AdLogger;
+import app.logging.AdLogger;
 
 /**
  * HTTP 服务管理器。

@@ -1,7 +1,7 @@
 package app.databinding.secondary.event.bus
 
 import app.core.text.codec.strings.StringDecoder
-import app.platform.NavigationResult.debug.output.AdLogger.Logger2
+import app.logging.AdLogger.Logger2
 import com.Oo.oo.OOoO.NativeStringDecoder
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CopyOnWriteArraySet

@@ -3,7 +3,7 @@ package app.main.core.feature.consent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import app.logging.common.core.debug.AdLogger
+import app.logging.AdLogger
 import app.logging.common.core.debug.lifecycle.observeForeverUntil
 import app.recents.Analytics
 import app.recents.AppSdk
