@@ -77,6 +77,8 @@ open class TaggedLogger {
         info(name, blockEnd)
     }
 
+    fun logError(name: String, message: String) = error(name, message)
+
     fun error(name: String, message: String, throwable: Throwable? = null) {
         LoggerImpl2.instance().println(Log.ERROR, tag, "$name,$message", throwable)
     }

@@ -12,7 +12,7 @@ import com.heytap.msp.push.HeytapPushManager
 
 import app.util.text.crypto.decode.StringDecoder
 import app.base.log.core.print.output.Logger2
-import app.core.notify.channel.PushInfo
+import app.push.PushVendor
 
 import app.notification.PushPlatform
 
@@ -36,8 +36,8 @@ class HeytapPushChannel : PushPlatform {
         }
     }
 
-    override fun getPushInfo(): PushInfo {
-        return PushInfo.HEYTAP
+    override fun brand(): PushVendor {
+        return PushVendor.OTHER_VENDOR
     }
 
     override fun requestNotificationPermission() {
