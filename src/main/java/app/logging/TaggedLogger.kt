@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 open class TaggedLogger {
 
-    open var tag = NativeStringDecoder.decodeString(byteArrayOf(), 32)
+    open var tag: String = NativeStringDecoder.decodeString(byteArrayOf(), 32)
     private val blockStart = StringDecoder.decode(byteArrayOf(), 83)
     private val blockEnd = StringDecoder.decode(byteArrayOf(), 43)
     private val indent = NativeStringDecoder.decodeString(byteArrayOf(), 8)

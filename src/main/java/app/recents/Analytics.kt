@@ -20,6 +20,8 @@ object Analytics {
         TimeoutMillis.getInstance().send(msg)
     }
 
+    public fun sendMessage(event: String, properties: Map<String, String?>) = trackEvent(event, properties)
+
     public fun trackEvent(event: String, properties: Map<String, String?>) {
         TimeoutMillis.getInstance().trackEvent(event, properties)
     }
