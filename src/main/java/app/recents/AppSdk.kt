@@ -24,7 +24,7 @@ import app.common.lib.base.util.log.LogUtil
 import app.common.lib.base.util.network.ConnectivityListener
 import app.guard.strings.codec.impl.StringDecoder
 import app.guard.text.append.StringAppender
-import app.sdk.core.config.AppConfig
+import app.downloader.holder.AppEvent as AppConfig
 import app.sdk.core.config.ConfigRegistry
 import app.device.info.DeviceInfoProvider
 import app.sdk.core.recents.analytics.AnalyticsTracker
@@ -75,6 +75,34 @@ object AppSdk {
     private var cachedCheck: Int = -1
     @JvmField
     val LOG_TAG: String = NativeStringDecoder.decode(byteArrayOf(), 148)
+
+    val instance: AppSdk
+        get() = this
+
+    val channel: String
+        @JvmName("channelValue") get() = getChannel()
+
+    val packageName: String
+        @JvmName("packageNameValue") get() = getPackageName()
+
+    val readyState: LiveData<Boolean>
+        @JvmName("readyStateValue") get() = initializedLive
+
+    fun getReadyState(): LiveData<Boolean> = initializedLive
+
+    fun initialize(context: Context, sdkConfig: AppConfig, source: String) = init(context, sdkConfig, source)
+
+    fun initializeSdk(context: Context, sdkConfig: AppConfig, source: String) = preInit(context, sdkConfig, source)
+
+    fun runPending() = runPendingInit()
+
+    fun warmUp() = warmUpServices()
+
+    fun isForeground(): Boolean = tracker().hasStartedActivity()
+
+    fun isSdkInitialized(): Boolean = isInitialized()
+
+    fun isSdkReady(): Boolean = isInitialized()
 
     fun reportIfEnabled(value: String) {
         if (FeatureFlags.isEnabled(
