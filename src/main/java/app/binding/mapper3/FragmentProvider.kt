@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.context.holder.AppContextHolder
 import app.logging2.AppState
 import app.logging2.FragmentUtils
-import app.service.contract.ServiceContract
+import app.service.ServiceContract
 import app.tab.state.card.BaseCard
 import com.strings.codec.decoder.ByteStringDecoder
 import com.cxt.skwfml.R
@@ -27,7 +27,7 @@ class FragmentProvider: BaseCard(0), ServiceContract{
         return fragment ?: Fragment()
     }
 
-    override fun getRouteTypeCode(): Int {
+    override fun getServiceType(): Int {
         return getType()
     }
 
@@ -39,15 +39,15 @@ class FragmentProvider: BaseCard(0), ServiceContract{
         return 30002
     }
 
-    override fun getIconResId(): Int {
+    override fun getIconRes(): Int {
         return R.drawable.ic_tab
     }
 
-    override fun getSelectedIconResId(): Int {
+    override fun getSelectedIconRes(): Int {
         return R.drawable.ic_tab_selected
     }
 
-    override fun getOrder(): Int {
+    fun getOrder(): Int {
         return 0
     }
 

@@ -2,7 +2,7 @@ package app.databinding.ezx
 
 import androidx.fragment.app.Fragment
 import app.core.context.AppContextHolder
-import app.databinding.contract.ServiceContract
+import app.service.ServiceContract
 import app.logging2.AppState
 import app.logging2.FragmentUtils
 import app.strings.codec.StringDecoder
@@ -23,7 +23,7 @@ class PrimaryEntryService : BaseCard(0), ServiceContract {
     }
 
     override fun getType() = 10088
-    override fun getAltIconRes() = R.drawable.pcw
+    override fun getSelectedIconRes() = R.drawable.pcw
     override fun getIconRes() = R.drawable.bwp
     override fun getTitle(): String =
         ResourceStringDecoder.getString(byteArrayOf(), 60, AppState.application.resources, R.string.n0e)

@@ -16,6 +16,14 @@ object TabStateHolder {
 
     fun observeTabIndex(): LiveData<Int> = tabIndex
 
+    val instance: TabStateHolder
+        get() = this
+
+    fun switchTab(viewType: Int) {
+        val index = TabRegistry.instance.getActiveCards().indexOfFirst { it.getType() == viewType }
+        if (index >= 0) setTabIndex(index)
+    }
+
     fun setTabIndex(index: Int) {
         tabIndex.value = index
     }

@@ -33,14 +33,14 @@ class TabService : BaseCard(0), ServiceContract {
 
     override fun getSelectedIconRes(): Int = R.drawable.et_
 
-    override fun buildFragment(): Fragment {
+    override fun createFragment(): Fragment {
         val target = StringDecoder.decode(byteArrayOf(), 76)
         val context = AppContextHolder.getContext()
         val fragment = createFragment(context, target)
         return fragment ?: Fragment()
     }
 
-    override fun getTabType(): Int {
+    override fun getServiceType(): Int {
         return getType()
     }
 }

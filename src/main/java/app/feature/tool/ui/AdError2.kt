@@ -3,8 +3,8 @@ package app.feature.tool.ui
 import androidx.fragment.app.Fragment
 import app.context.core.holder.AppContextHolder
 import app.crypto.text.builder.StringBuilderHelper
-import app.feature.tab.state.card.BaseCard
-import app.module.common.contract.ServiceContract
+import app.tab.state.card.BaseCard
+import app.service.ServiceContract
 import app.logging2.AppState
 import app.logging2.FragmentUtils
 import com.Oo.oo.OOoO.NativeStringDecoder
@@ -22,11 +22,9 @@ class AdError2 : BaseCard(0), ServiceContract {
         val extras: String = NativeStringDecoder.decodeString(byteArrayOf(), 46)
     }
 
-    override val iconResId: Int
-        get() = iconDrawable
+    override fun getIconRes(): Int = iconDrawable
 
-    override val bannerResId: Int
-        get() = bannerDrawable
+    override fun getSelectedIconRes(): Int = bannerDrawable
 
     val title: String
         get() = StringBuilderHelper.resolveString(byteArrayOf(), 60, AppState.application.resources, R.string.zf_)
@@ -38,7 +36,7 @@ class AdError2 : BaseCard(0), ServiceContract {
     val subtitleKey: String
         get() = NativeStringDecoder.decodeString(byteArrayOf(), 66)
 
-    override fun getDisplayName(): String {
+    override fun getTitle(): String {
         return title
     }
 
@@ -49,8 +47,7 @@ class AdError2 : BaseCard(0), ServiceContract {
         ) ?: Fragment()
     }
 
-    override val cardType: Int
-        get() = getType()
+    override fun getServiceType(): Int = getType()
 
     override fun getType(): Int {
         return 40005

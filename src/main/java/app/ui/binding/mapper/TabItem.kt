@@ -3,12 +3,12 @@ package app.ui.binding.mapper
 import androidx.fragment.app.Fragment
 import app.logging2.AppState
 import app.text.res.strings.ResStringDecoder
-import app.ui.tab.state.card.BaseCard
+import app.tab.state.card.BaseCard
 import com.cxt.skwfml.R
 
 class TabItem : BaseCard() {
 
-    override fun getTabId(): Int = 90610
+    override fun getType(): Int = 90610
 
     override fun getTitle(): String =
         ResStringDecoder.getString(byteArrayOf(), 60, AppState.context.resources, R.string.t7s)
@@ -17,7 +17,7 @@ class TabItem : BaseCard() {
 
     override fun getSelectedIconRes(): Int = R.drawable.htm
 
-    override fun getBadgeCount(): Int = 0
+    fun getBadgeCount(): Int = 0
 
     override fun createFragment(): Fragment = TabPageFragment()
 }

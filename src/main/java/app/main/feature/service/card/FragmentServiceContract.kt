@@ -2,10 +2,10 @@ package app.main.feature.service.card
 
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
-import app.card.base.model.tab.BaseCard
+import app.tab.state.card.BaseCard
 import app.context.holder.global.AppContextHolder
 import app.logging2.FragmentUtils
-import app.main.common.service.ServiceContract
+import app.service.ServiceContract
 import app.util.codec.strings.decoder.StringDecoder
 import com.cxt.skwfml.R
 import com.didi.drouter.annotation.Service
@@ -39,7 +39,7 @@ class FragmentServiceContract : BaseCard(0), ServiceContract {
         return fragment ?: Fragment()
     }
 
-    override fun getRouteName(): String {
+    override fun getTitle(): String {
         return NativeStringDecoder.decode(byteArrayOf(), 205)
     }
 
@@ -49,11 +49,11 @@ class FragmentServiceContract : BaseCard(0), ServiceContract {
     }
 
     @DrawableRes
-    override fun getIconSelectedRes(): Int {
+    override fun getSelectedIconRes(): Int {
         return R.drawable.eyr
     }
 
-    override fun getSortOrder(): Int {
+    fun getSortOrder(): Int {
         return 0
     }
 }

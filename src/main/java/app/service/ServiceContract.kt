@@ -1,0 +1,5 @@
+package app.service
+
+interface ServiceContract {
+    fun getServiceType(): Int
+}
