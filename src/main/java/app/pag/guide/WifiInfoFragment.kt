@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import app.events.listener.EventLogger
-import app.tasks.proxy.AdManager
+import app.tasks.proxy.TaskFacade as AdManager
 import app.binding.location.NetworkFacade
 import app.wifi.scan.WifiHelper
 import app.main.feature.page.wifi.databinding.AdItem

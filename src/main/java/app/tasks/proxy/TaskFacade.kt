@@ -17,9 +17,38 @@ class TaskFacade {
         val facade: TaskFacade get() = instanceLazy.value
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TaskFacade() }
 
+        val instance: TaskFacade
+            @JvmName("instanceValue") get() = instanceLazy.value
+
+        val holder: TaskHolder
+            get() = TaskHolder
+
+        @JvmStatic
+        fun getInstance(): TaskFacade = instanceLazy.value
+
+        @JvmStatic
+        fun getInstanceLazy(): TaskFacade = instanceLazy.value
+
+        @JvmStatic
+        fun adManager(): TaskFacade = instanceLazy.value
+    }
+
+    object TaskHolder {
+        @JvmStatic
+        val facade: TaskFacade
+            get() = TaskFacade.facade
+    }
+
+    object AdManager {
+        @JvmStatic
+        fun getInstance(): TaskFacade = facade
     }
 
     var delegate: EventBus = TaskProxy()
+
+    fun register(bus: EventBus) {
+        delegate = bus
+    }
 
     fun isSupported(placement: String): Boolean {
         return delegate.isRegistered(placement)

@@ -2,7 +2,7 @@ package com.obnelia.app.init
 
 import android.app.Application
 import android.content.Context
-import app.tasks.proxy.AdManager
+import app.tasks.proxy.TaskFacade as AdManager
 import app.init.modules.AppInitStep
 import app.databinding3.LifecycleRequestHandler
 import ads.lifecycle.presenter.AppContextHolder
