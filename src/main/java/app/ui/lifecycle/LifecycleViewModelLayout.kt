@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.navigation.launch.asLifecycleOwner
+import app.navigation.launch.getLifecycleOwner as asLifecycleOwner
 import app.util.log.Logger
 import com.Oo.oo.OOoO.NativeStringDecoder
 import kotlinx.coroutines.launch

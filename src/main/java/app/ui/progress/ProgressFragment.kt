@@ -10,7 +10,7 @@ import app.binding.location.AppConfig
 import app.binding.location.NetworkFacade
 import app.camera.characteristics.DeviceRecord
 import app.common.util.text.strings.StringDecoder
-import app.navigation.launch.launchPackageIntent
+import app.navigation.launch.startPackageActivity as launchPackageIntent
 import app.ui.base4.BaseFragment
 import app.ui.labels.SimInfoReader
 import app.ui.progress.databinding.ProgressBinding
