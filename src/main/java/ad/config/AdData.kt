@@ -1,7 +1,7 @@
 package ad.config
 
 import app.common.strings.codec.impl.StringDecoder
-import app.json.model.annotation.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 import com.Oo.oo.OOoO.NativeStringDecoder
 
 class AdData {

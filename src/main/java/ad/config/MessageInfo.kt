@@ -2,7 +2,7 @@ package ad.config
 
 import app.common.strings.codec.impl.StringDecoder
 import app.core.data.text.codec.impl.ByteStringDecoder
-import app.json.model.annotation.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 import com.Oo.oo.OOoO.NativeStringDecoder
 import java.io.Serializable
 

@@ -2,19 +2,19 @@ package app.data.state;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
-import app.remote.serialization.annotation.RemoteKey;
+import com.google.gson.annotations.SerializedName;
 import app.support.strings.codec.impl.StringDecoder;
 import app.support.text.builder.StringBuilderHelper;
 
 public final class WidgetData {
 
-    @RemoteKey(value = "n")
+    @SerializedName(value = "n")
     private String name = "";
 
-    @RemoteKey(value = "p")
+    @SerializedName(value = "p")
     private String path ="";
 
-    @RemoteKey(value = "v")
+    @SerializedName(value = "v")
     private String value = "";
 
     public final String getPath() {

@@ -1,6 +1,6 @@
 package app.launch.model
 
-import app.json.annotation.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 
 data class MenuItem(
     @field:RemoteKey(value = "id") var id: String = "",

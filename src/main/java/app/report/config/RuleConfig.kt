@@ -1,6 +1,6 @@
 package app.report.config
 
-import app.json.mapping.annotation.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 
 class RuleConfig {
 

@@ -1,7 +1,7 @@
 package app.report.config
 
 import app.common.text.codec.strings.StringDecoder
-import app.json.mapping.annotation.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 import com.Oo.oo.OOoO.NativeStringDecoder
 
 data class TrackingEvent(

@@ -1,6 +1,6 @@
 package app.widget.config
 
-import app.json.serial.annotations.key.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 import app.runtime.strings.crypt.core.StringDecoder
 
 /**
