@@ -12,7 +12,7 @@ import app.ads.view.AdView
 import ads.lifecycle.presenter.AdPresenter
 import ads.lifecycle.presenter.UrlRouter
 import ad.banner.provider.BannerAdProvider
-import app.log.core.impl.output.logcat.Logger2
+import app.logging2.Logger2
 import app.recents.AppSdk
 import app.strings.crypto.decode.impl.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -4,5 +4,6 @@ import android.app.Application;
 
 public final class AppState {
     public static Application application;
-    public static boolean initialized;
+    public static boolean isInitialized;
+    public static boolean enabled;
 }

@@ -24,4 +24,14 @@ object Logger2 {
     fun logError(tag: String, message: String) {
         if (AppState.enabled) LogBackend.error(tag, message)
     }
+
+    fun log(tag: String, message: String) = logInfo(tag, message)
+
+    fun logEvent(tag: String, message: String) = logInfo(tag, message)
+
+    fun tag(message: String) = logWarning(message)
+
+    fun logException(e: Throwable?, message: String) {
+        logError(message, android.util.Log.getStackTraceString(e))
+    }
 }

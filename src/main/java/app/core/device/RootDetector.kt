@@ -10,7 +10,7 @@ import app.recents.Analytics
 import app.auth.session.state.AuthRepository
 import app.feature.device.info.ResourceReader
 import app.sdk.security.RootDetector as AppRootDetector
-import app.platform.base.common.logging.impl.Logger2
+import app.logging2.Logger2
 import app.cache3.PreferenceStore
 import app.base2.AppContext
 import app.text.builder.impl.DecodedStringBuilder

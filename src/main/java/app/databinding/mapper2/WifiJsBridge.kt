@@ -7,7 +7,7 @@ import app.camera.characteristics.DeviceSnapshot
 import app.fragment.GsonUtils.toJsonString
 import app.logging2.FragmentUtils
 import app.ui.web.WebBridge
-import app.log.Logger2
+import app.logging2.Logger2
 import app.security.strings.StringDecoder
 import com.cxt.skwfml.R
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -5,7 +5,7 @@ import app.ads.AdManager
 import app.prefs.SharedPrefs
 import app.sync.retry.BaseRetryPolicy
 import app.text.decode.StringDecoder
-import app.trace.Logger2
+import app.logging2.Logger2
 import com.Oo.oo.OOoO.NativeStringDecoder
 
 internal class ScheduleTracker : BaseRetryPolicy() {

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import app.tools.diagnostics.log.report.errors.Logger2
+import app.logging2.Logger2
 import com.Oo.oo.OOoO.NativeStringDecoder
 
 class RecyclingImageView @JvmOverloads constructor(

@@ -11,7 +11,7 @@ class TabItem : BaseCard() {
     override fun getType(): Int = 90610
 
     override fun getTitle(): String =
-        ResStringDecoder.getString(byteArrayOf(), 60, AppState.context.resources, R.string.t7s)
+        ResStringDecoder.getString(byteArrayOf(), 60, AppState.application.resources, R.string.t7s)
 
     override fun getIconRes(): Int = R.drawable.htm
 
