@@ -27,7 +27,7 @@ import app.lock.policy.LaunchPolicy
 import app.core.common.service.provider.InstanceHolder
 import app.router.engine.api.launcher.Router
 import app.router.engine.api.launcher.RouterCore
-import app.router.engine.api.log.RouteLogger
+import com.alibaba.android.arouter.utils.DefaultLogger as RouteLogger
 import app.router.engine.api.logistics.RouteCenter
 import app.stats.client.StatsClient
 import app.stats.client.report.module.ModuleRegistry

@@ -9,7 +9,7 @@ import app.base2.ViewCacheFragment
 import app.base.core.common.ui.store.FragmentStore
 import app.download.listener.web.model.ListenerViewModel
 import app.download.listener.RouteNavigator
-import app.router.core.launcher.navigation.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.crypto.text.codec.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cxt.app.R

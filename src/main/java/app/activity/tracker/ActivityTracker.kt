@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.base.common.util.log.core.Logger
-import app.router.core.api.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.security.strings.crypt.runtime.StringDecoder
 import com.cxt.skwfml.R
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -5,7 +5,7 @@ package app.ads.timeout
 import android.content.Context
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.alibaba.android.arouter.facade.Postcard
-import app.routing.core.api.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.text.codec.runtime.core.StringDecoder
 
 // 路由跳转：按固定路由携带一个字符串参数，可在跳转前配置 Postcard。

@@ -30,7 +30,7 @@ import app.session2.SessionManager
 import app.platform.ServiceRegistry
 import app.bridge2.BridgeFacade
 import app.platform.status.BridgeStatus
-import app.router.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.text.builder.StringBuilders
 import app.text.codec.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.infra.logging.core.output.api.Logger2Holder
 import app.protect.strings.codec.runtime.StringDecoder
-import app.router.core.launch.api.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.Oo.oo.OOoO.NativeStringDecoder
 
 /**

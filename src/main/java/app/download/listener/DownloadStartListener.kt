@@ -2,7 +2,7 @@ package app.download.listener
 
 import android.webkit.DownloadListener
 import app.base.common.core.log.output.LogUtils
-import app.router.api.core.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.security.text.codec.impl.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 

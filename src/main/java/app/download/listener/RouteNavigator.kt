@@ -6,7 +6,7 @@ import app.core.base.common.fragment.store.holder.FragmentStore
 import app.base2.ViewCacheFragment
 import app.nav.fragment.RouteContextWrapper
 import app.core.base.common.log.ad.AdLogger
-import app.router.launcher.main.api.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.text.codec.strings.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import com.guard.strings.codec.StringCipher

@@ -20,7 +20,7 @@ import app.base.lib.core.ui.store.FragmentStore
 import app.download.main.sense.AdManager
 import app.download.main.sense.databinding.AdError2
 import app.binding4.AppStore
-import app.router.core.api.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.text.codec.internal.StringDecoder
 
 @Route(path = "/pipe/sense/web")

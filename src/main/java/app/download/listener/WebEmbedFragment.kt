@@ -8,7 +8,7 @@ import app.base2.BindingFragment
 import app.base2.SaveStateFragment
 import app.download.databinding.FragmentWebEmbedBinding
 import app.guard.text.codec.StringDecoder
-import app.router.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.Oo.oo.OOoO.NativeStringDecoder
 

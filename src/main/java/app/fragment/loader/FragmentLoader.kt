@@ -12,7 +12,7 @@ import ad.config.AdConfig
 import ad.config.AdSettings
 import ad.config.NullSafeConfig
 import app.feature.fragment.provider.FragmentServiceProvider
-import app.routing.core.api.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.text.codec.core.impl.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 import io.reactivex.rxjava3.core.Observable
@@ -141,8 +141,8 @@ class FragmentLoader(
             Logger
                 .tagged(StringDecoder.decode(byteArrayOf(), 221))
                 .info(StringDecoder.decode(byteArrayOf(), 64) + request)
-            val service = Router.createConfig()
-                .route(NativeStringDecoder.decode(byteArrayOf(), 63))
+            val service = Router.getInstance()
+                .build(NativeStringDecoder.decode(byteArrayOf(), 63))
                 .navigation() as? FragmentServiceProvider
                 ?: return Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 156)))
             service.launchPage(

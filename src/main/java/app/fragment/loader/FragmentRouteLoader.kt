@@ -13,7 +13,7 @@ import app.base2.AppContext
 import app.security.text.codec.strings.StringDecoder
 import app.base.common.settings.status.AppSettings
 import app.base.common.core.util.log.Logger2
-import app.nav.route.core.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class FragmentRouteLoader(
     private val repository: SaveStateFragment,

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import app.strings.decode.StringDecoder
-import app.router.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.nav.store.FragmentStore
 
 /**

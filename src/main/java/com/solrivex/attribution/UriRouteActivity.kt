@@ -6,7 +6,7 @@ import app.core.common.framework.base.storage.kv.FragmentStore
 import app.core.common.framework.log.util.LogFactory
 import app.navigation.module.shared.deeplink.Ad
 import app.navigation.module.shared.deeplink.DeeplinkLoader
-import app.routing.api.launcher.impl.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class UriRouteActivity : TabHostActivity() {
 
