@@ -42,8 +42,8 @@ class ModuleManager {
         @JvmField
         val logTag: String = StringDecoder.decode(byteArrayOf(), 166)
 
-        val instance: ModuleManager
-            get() = instanceLazy.value
+        @JvmStatic
+        fun getInstance(): ModuleManager = instanceLazy.value
     }
 
     private var modules: List<AppInitStep>? = null

@@ -24,6 +24,8 @@ interface FeatureFlags {
         val disabledFlags: FeatureFlags
             get() = disabledFlagsHolder.value
 
+        fun get(): FeatureFlags = disabledFlags
+
         private val disabledFlagsHolder = lazy { DisabledFlags() }
         private val enabledFlagsHolder = lazy { EnabledFlags() }
     }
