@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.navigation.action.FragmentRequestBuilder
 import app.router.core.action.NavigationResult
 import app.router.core.api.AppContextHolder
-import app.stats.report.event.log.logger.SavedEvent
+import app.events.listener.EventLogger as SavedEvent
 import app.util.strings.builder.StringBuilderHelper
 import app.util.text.crypt.decode.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder

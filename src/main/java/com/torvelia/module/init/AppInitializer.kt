@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.init.modules.AppInitStep
 import app.overlay.watermark.WatermarkLifecycleCallbacks
-import app.stats.event.log.core.api.EventLogger
+import app.events.listener.EventLogger
 import app.strings.codec.impl.bytes.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 

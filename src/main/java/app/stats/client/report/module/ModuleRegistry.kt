@@ -1,0 +1,20 @@
+package app.stats.client.report.module
+
+class ModuleRegistry private constructor() {
+
+    @Volatile
+    private var moduleName: String = ""
+
+    fun setModuleName(name: String) {
+        moduleName = name
+    }
+
+    fun getModuleName(): String = moduleName
+
+    companion object {
+        private val instanceLazy = lazy { ModuleRegistry() }
+
+        @JvmStatic
+        fun getInstance(): ModuleRegistry = instanceLazy.value
+    }
+}
