@@ -9,8 +9,6 @@ class StatsClient private constructor() {
         this.debug = debug
     }
 
-    fun isDebug(): Boolean = debug
-
     companion object {
         private val instanceLazy = lazy { StatsClient() }
 

@@ -9,8 +9,6 @@ class ModuleRegistry private constructor() {
         moduleName = name
     }
 
-    fun getModuleName(): String = moduleName
-
     companion object {
         private val instanceLazy = lazy { ModuleRegistry() }
 
