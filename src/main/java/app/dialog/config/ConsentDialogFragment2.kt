@@ -52,7 +52,7 @@ class ConsentDialogFragment2 : BaseDialogFragment() {
         return (ScreenDimens.width * 0.86f).roundToInt()
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

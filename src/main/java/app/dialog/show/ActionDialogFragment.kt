@@ -34,8 +34,7 @@ class ActionDialogFragment : BaseDialogFragment() {
 
     private var onResult: Callback2<TaggedValue<DownloadRequest>>? = null
 
-    override val backgroundDrawable: Drawable
-        get() = ResourcesCompat.getDrawable(
+    override fun getBackgroundDrawable(): Drawable = ResourcesCompat.getDrawable(
             resources,
             android.R.color.transparent,
             null
@@ -43,12 +42,9 @@ class ActionDialogFragment : BaseDialogFragment() {
 
     override fun getTheme(): Int = R.style.rs3
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val requestCode: Int
-        get() = 49
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getRequestCode(): Int = 49
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DialogActionBinding.inflate(inflater, container, false)

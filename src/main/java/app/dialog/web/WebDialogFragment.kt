@@ -38,11 +38,11 @@ open class WebDialogFragment : BaseDialogFragment() {
 
     @JvmField
     var content: String = ""
-    override fun getWidth(): Int {
+    override fun getDialogWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getHeight(): Int {
+    override fun getDialogHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
@@ -50,7 +50,7 @@ open class WebDialogFragment : BaseDialogFragment() {
         return R.style.rs3
     }
 
-    override fun getLayoutId(): Int {
+    override fun getRequestCode(): Int {
         return 49
     }
 

@@ -24,7 +24,7 @@ class PopupDialogFragment : BaseDialogFragment<AbstractLayoutBinding>(R.layout.e
         get() = LayoutParams.WRAP_CONTENT
 
 
-    override fun setListeners() {
+    override fun bindViews() {
         binding.primaryText.setOnClickListener(FinishClickListener(this))
         binding.secondaryText.setOnClickListener(DismissClickListener(this))
     }
