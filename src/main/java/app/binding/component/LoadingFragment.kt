@@ -1,5 +1,6 @@
 package app.binding.component
 
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
@@ -20,7 +21,7 @@ import com.cxt.skwfml.R
 /**
  * 加载页面 Fragment
  */
-class LoadingFragment : BaseFragment(R.layout.ooh) {
+class LoadingFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.ooh) {
 
     // 缓存视图引用
     @JvmField

@@ -1,5 +1,6 @@
 package app.tab.ui
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.cache2.FragmentCache
 import app.logging2.showFragment
@@ -12,7 +13,7 @@ import app.viewmodel.base.BaseViewModel
 import app.ui.viewmodel.PageViewModel
 import com.cxt.skwfml.R
 
-class TabFragment : BaseFragment(R.layout.caw) {
+class TabFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.caw) {
     override fun initViews() {
         val fragment = FragmentCache.getFragment(StringDecoder.decode(byteArrayOf(), 130))
         fragment?.let{

@@ -1,5 +1,6 @@
 package app.ui.cleanup
 
+import androidx.databinding.ViewDataBinding
 import android.text.SpannableString
 import androidx.lifecycle.ViewModelProvider
 import app.battery.monitor.BatteryStatusObserver
@@ -12,7 +13,7 @@ import app.viewmodel.base.BaseViewModel
 import app.ui.span.SpanUtils
 import com.cxt.skwfml.R
 
-class InfoFragment : BaseFragment(R.layout.g9t) {
+class InfoFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.g9t) {
 
 
     override fun initViews() {

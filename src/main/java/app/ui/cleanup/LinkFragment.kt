@@ -1,5 +1,6 @@
 package app.ui.cleanup
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.binding.layouts2.cleanup.LinkBinding
 import app.loading.viewmodel.CleanupViewModel
@@ -11,7 +12,7 @@ import app.viewmodel.base.BaseViewModel
 import com.cxt.skwfml.R
 import com.strings.codec.util.ByteStringDecoder
 
- class LinkFragment : BaseFragment(R.layout.z6_) {
+ class LinkFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.z6_) {
 
         override fun initViews() {
             val binding = binding as LinkBinding

@@ -1,5 +1,6 @@
 package app.score.ui.list
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import app.binding.component.ScoreBinding
@@ -9,7 +10,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder
 import com.cxt.skwfml.R
 import ui.lifecycle.holder.LifecycleStateHolder
 
-class ScoreFragment : BaseFragment(R.layout.ow) {
+class ScoreFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.ow) {
     companion object {
         const val STATE_IDLE = 0
     }
@@ -17,7 +18,7 @@ class ScoreFragment : BaseFragment(R.layout.ow) {
     val textColor = Color.parseColor(NativeStringDecoder.decode(byteArrayOf(), 88))
     val adapter = AdData()
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity())[LifecycleStateHolder::class.java]
     }
 
