@@ -3,7 +3,7 @@ package app.ui.base3
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.viewmodel.BaseActivity
+import app.base2.BaseActivity
 import app.viewmodel.CoroutineViewModel
 
 /**
@@ -35,7 +35,7 @@ abstract class BindingActivity<T : ViewDataBinding, VM : CoroutineViewModel> : B
     /**
      * Use DataBindingUtil to bind the layout
      */
-    override fun onCreate() {
+    override fun onInit() {
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.setLifecycleOwner(this)
     }
