@@ -1,6 +1,6 @@
 package ad.baidu.feed;
 
-import ad.core.sdk.container.AdData;
+import ad.core.container.AdData;
 
 public class AdResultCallback implements AdData.BiddingCallback {
     public final ExpressAdListener listener;
@@ -12,7 +12,7 @@ public class AdResultCallback implements AdData.BiddingCallback {
 
     @Override
     public void onFail() {
-        listener.manager.reportBiddingFailure(listener.manager.expressAds, listener.adData);
+        listener.manager.clearExpired(listener.manager.expressAds, listener.adData);
     }
 
     public AdResultCallback(ExpressAdListener listener) {
