@@ -1,7 +1,8 @@
 package app.logging
 
 enum class LogChannel {
-    ANALYTICS;
+    ANALYTICS,
+    AD;
 
     fun info(name: String, message: String) {
         LoggerImpl2.instance().forTag(this.name).info(name, message)

@@ -5,7 +5,7 @@ import app.ads.video.setting.CachedValueStore
 import app.download.request.DownloadRequest
 import app.download.request.TypedName
 import app.log.http.AdEvent
-import app.log.util.info
+import app.logging.info
 import app.strings.builder.StringBuilderHelper
 import app.strings.decode.StringDecoder
 import app.ui.card.model.TaggedValue

@@ -5,11 +5,11 @@ import ad.core.container.AdError2
 import ad.core.container.AdManager3
 import ad.core.container.AdSourceType
 import app.bridge.LoggerProxy
-import app.sdk.base.ads.logging.info
+import app.logging.info
 import app.ads.TaskManager
 import app.download.request.Slot
 import app.download.request.TypedName
-import app.sdk.base.ads.manager.log.LogModule
+import app.logging.LogChannel as LogModule
 import app.sdk.base.function.ValueProvider
 import app.strings.builder.factory.StringBuilderHelper
 import app.strings.decryptor.crypt.decoder.StringDecoder

@@ -1,5 +1,6 @@
 package app.time.sync
 
+import app.logging.info
 import android.os.SystemClock
 import app.device2.ProcessNameStore
 import app.util.strings.codec.core.StringDecoder

@@ -12,7 +12,7 @@ import app.ads.view.AdView
 import app.ads.view.FullScreenAdView
 import app.download.request.DownloadRequest
 import app.log.http.OverlayHost
-import app.log.util.info
+import app.logging.info
 import app.logging.TaggedLogger
 import app.resource.helper.ResourceHelper
 import app.strings.decode.StringDecoder

@@ -10,7 +10,7 @@ import ads.preload.cache.AdPreloadCache
 import app.ads.video.setting.CachedValueStore
 import app.download.request.TypedName
 import app.sdk.base.common.core.registry.AdFilterRegistry
-import app.sdk.base.common.logging.info
+import app.logging.info
 import app.util.format.builder.StringBuilderHelper
 import app.util.text.codec.impl.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
