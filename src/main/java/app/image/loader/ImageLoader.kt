@@ -5,17 +5,17 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import image.loader.config.ConfigHolder
 import com.Oo.oo.OOoO.NativeStringDecoder
-import common.async.AdFuture
-import common.async.Callback2
+import app.core.sdk.async.AdFuture
+import app.core.common.callback.Callback2
 import strings.decode.StringDecoder
 
-class ImageLoader : AdData {
+class ImageLoader : ImageLoaderApi {
     companion object {
         @JvmField
         val TAG : String = NativeStringDecoder.decodeString(byteArrayOf(), 4)
     }
 
-    override fun displayImageWithPriority(
+    override fun loadImageFull(
         view: ImageView,
         model: Any,
         x: Int,
@@ -29,7 +29,7 @@ class ImageLoader : AdData {
         return false
     }
 
-    override fun displayImage(
+    override fun loadImage(
         view: ImageView,
         model: Any,
         x: Int,
@@ -42,7 +42,7 @@ class ImageLoader : AdData {
         return false
     }
 
-    override fun loadBitmap(
+    override fun loadWithContext(
         context: Context,
         model: Any,
         x: Int,
@@ -53,7 +53,7 @@ class ImageLoader : AdData {
         return false
     }
 
-    override fun loadScaledBitmap(
+    override fun loadWithContextAndSize(
         context: Context,
         model: Any,
         x: Int,
@@ -66,7 +66,7 @@ class ImageLoader : AdData {
         return false
     }
 
-    override fun preloadBitmap(
+    override fun loadWithContextOnly(
         context: Context,
         model: Any,
         x: Int,
@@ -78,7 +78,7 @@ class ImageLoader : AdData {
         return false
     }
 
-    override fun displayThumbnail(
+    override fun loadIntoViewFull(
         view: ImageView,
         model: Any,
         x: Int,

@@ -3,8 +3,8 @@ package app.image.loader
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
-import app.ad.AdFuture
-import app.ad.Callback2
+import app.core.sdk.async.AdFuture
+import app.core.common.callback.Callback2
 import app.strings.StringDecoder
 import app.util.LazyValue
 import com.Oo.oo.OOoO.NativeStringDecoder
@@ -59,7 +59,7 @@ class ImageLoader2 : LazyValue<ImageLoaderApi>(), ImageLoaderApi {
      * @param height Target height
      * @param callback Callback
      */
-    override fun loadWithContext(context: Context, imageSource: Any, width: Int, height: Int, callback: Callback2<AdFuture<Bitmap>?>): Boolean {
+    override fun loadWithContext(context: Context, imageSource: Any, width: Int, height: Int, callback: Callback2<AdFuture<Bitmap>>): Boolean {
         return getOrCreate().loadWithContext(context, imageSource, width, height, callback)
     }
     
@@ -73,7 +73,7 @@ class ImageLoader2 : LazyValue<ImageLoaderApi>(), ImageLoaderApi {
      * @param maxDimension Max dimension
      * @param callback Callback
      */
-    override fun loadWithContextAndSize(context: Context, imageSource: Any, width: Int, height: Int, maxDimension: Int, callback: Callback2<AdFuture<Bitmap>?>): Boolean {
+    override fun loadWithContextAndSize(context: Context, imageSource: Any, width: Int, height: Int, maxDimension: Int, callback: Callback2<AdFuture<Bitmap>>): Boolean {
         return getOrCreate().loadWithContextAndSize(context, imageSource, width, height, maxDimension, callback)
     }
     
@@ -86,7 +86,7 @@ class ImageLoader2 : LazyValue<ImageLoaderApi>(), ImageLoaderApi {
      * @param height Target height
      * @param callback Callback
      */
-    override fun loadWithContextOnly(context: Context, imageSource: Any, width: Int, height: Int, callback: Callback2<AdFuture<Bitmap>?>): Boolean {
+    override fun loadWithContextOnly(context: Context, imageSource: Any, width: Int, height: Int, callback: Callback2<AdFuture<Bitmap>>): Boolean {
         return getOrCreate().loadWithContextOnly(context, imageSource, width, height, callback)
     }
     
@@ -156,5 +156,8 @@ class ImageLoader2 : LazyValue<ImageLoaderApi>(), ImageLoaderApi {
          */
         @JvmStatic
         fun getInstance(): ImageLoader2 = instanceLazy.value
+
+        val instance: ImageLoader2
+            @JvmName("instanceValue") get() = instanceLazy.value
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.main.base.image.loader.ImageLoaderApi
-import app.main.base.result.AdFuture
+import app.image.loader.ImageLoaderApi
+import app.core.sdk.async.AdFuture
 import app.core.common.callback.Callback2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder

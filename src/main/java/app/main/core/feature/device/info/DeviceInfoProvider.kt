@@ -10,7 +10,7 @@ import app.main.core.feature.device.AppDeviceInfoProvider
 import app.report.config.ConfigSettings
 import app.platform.base.DeviceInfo
 import app.platform.base.registry.ads.filter.AdFilterRegistry
-import app.platform.base.state.AdFuture
+import app.core.sdk.async.AdFuture
 import app.support.strings.codec.runtime.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 
