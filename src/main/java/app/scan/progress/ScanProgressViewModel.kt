@@ -90,7 +90,7 @@ class ScanProgressViewModel : BaseViewModel() {
             )
         )
         // The first card whose flag is not set gets animated.
-        cards.firstOrNull { !it.isHighlightedState() }?.setAnimating(true)
+        cards.firstOrNull { !it.highlightedState }?.animating = true
         return cards
     }
 

@@ -18,10 +18,10 @@ class CardAdapter : BaseAdapter<CardItem, BaseDataBindingHolder<HiwBinding>>(R.l
 
     override fun convert(holder: BaseDataBindingHolder<HiwBinding>, item: CardItem) {
         holder.dataBinding?.apply {
-            icon.setImageDrawable(ContextCompat.getDrawable(context, item.iconRes))
+            icon.setImageDrawable(ContextCompat.getDrawable(context, item.iconResId))
             label.text = Html.fromHtml(item.title)
-            title.text = Html.fromHtml(item.description)
-            if (item.highlighted) {
+            title.text = Html.fromHtml(item.status)
+            if (item.highlightedState) {
                 button.text = StringDecoder.decode(byteArrayOf(), 61)
                 button.shapeDrawableBuilder.apply {
                     setSolidColor(Color.WHITE)
@@ -50,10 +50,10 @@ class CardAdapter : BaseAdapter<CardItem, BaseDataBindingHolder<HiwBinding>>(R.l
                     pagView.visibility = View.GONE
                 }
 
-                button.text = item.buttonText
+                button.text = item.actionText
                 button.applyColorRes(R.color.white)
                 button.shapeDrawableBuilder.apply {
-                    setSolidColor(androidx.core.content.ContextCompat.getColor(context, item.colorRes))
+                    setSolidColor(androidx.core.content.ContextCompat.getColor(context, item.textColorResId))
                     buildBackground()
                 }
             }

@@ -4,11 +4,11 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
 data class CardItem(
-    @DrawableRes val iconRes: Int,
+    @DrawableRes val iconResId: Int,
     val title: String,
-    val description: String,
-    val buttonText: String,
-    @ColorRes val colorRes: Int,
+    val status: String,
+    val actionText: String,
+    @ColorRes val textColorResId: Int,
     var animating: Boolean = false,
-    val highlighted: Boolean = false
+    val highlightedState: Boolean = false
 )
