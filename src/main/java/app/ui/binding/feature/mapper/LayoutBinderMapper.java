@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.text.codec.StringDecoder;
 import app.common.util.strings.MessageFormatter;
-import app.ui.binding.feature.mapper.impl.ContentBindingImpl;
+import app.ui.binding2.ContentBindingImpl;
 import app.ui.binding.feature.mapper.impl.PanelBindingImpl;
 import com.cxt.skwfml.R;
 import com.Oo.oo.OOoO.NativeStringDecoder;

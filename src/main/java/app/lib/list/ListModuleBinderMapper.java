@@ -1,0 +1,6 @@
+package app.lib.list;
+
+import app.ui.databinding.EmptyBinderMapper;
+
+public class ListModuleBinderMapper extends EmptyBinderMapper {
+}

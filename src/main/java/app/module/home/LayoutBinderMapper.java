@@ -1,0 +1,6 @@
+package app.module.home;
+
+import app.ui.databinding.EmptyBinderMapper;
+
+public class LayoutBinderMapper extends EmptyBinderMapper {
+}

@@ -1,0 +1,6 @@
+package app.module.login.ui;
+
+import app.ui.databinding.EmptyBinderMapper;
+
+public class LoginBinderMapper extends EmptyBinderMapper {
+}

@@ -1,0 +1,6 @@
+package app.module.media.core;
+
+import app.ui.databinding.EmptyBinderMapper;
+
+public class MediaBindingMapper extends EmptyBinderMapper {
+}

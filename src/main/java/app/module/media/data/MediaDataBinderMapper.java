@@ -1,0 +1,6 @@
+package app.module.media.data;
+
+import app.ui.databinding.EmptyBinderMapper;
+
+public class MediaDataBinderMapper extends EmptyBinderMapper {
+}

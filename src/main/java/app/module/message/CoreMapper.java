@@ -1,0 +1,6 @@
+package app.module.message;
+
+import app.ui.databinding.EmptyBinderMapper;
+
+public class CoreMapper extends EmptyBinderMapper {
+}

@@ -1,0 +1,6 @@
+package app.module.player.ui;
+
+import app.ui.databinding.EmptyBinderMapper;
+
+public class PlayerBinderMapper extends EmptyBinderMapper {
+}

@@ -1,0 +1,6 @@
+package app.push.heytap;
+
+import app.ui.databinding.EmptyBinderMapper;
+
+public class ModuleMapperC extends EmptyBinderMapper {
+}

@@ -1,0 +1,6 @@
+package app.ui.page;
+
+import app.ui.databinding.EmptyBinderMapper;
+
+public class PageBinderMapper extends EmptyBinderMapper {
+}

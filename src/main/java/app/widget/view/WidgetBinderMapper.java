@@ -1,0 +1,6 @@
+package app.widget.view;
+
+import app.ui.databinding.EmptyBinderMapper;
+
+public class WidgetBinderMapper extends EmptyBinderMapper {
+}
