@@ -8,7 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cxt.skwfml.R;
 
+import app.main.feature.loading.databinding.layout.LoadingBindingImpl;
+import app.ui.layout.ItemPageBindingImpl;
 import app.ui.progress.databinding.ProgressBindingImpl;
+import app.usage.traffic.main.databinding.NetworkUsageBindingImpl;
+import app.usage.traffic.main.databinding.PageContainerBindingImpl;
 
 public class LayoutBinderMapper extends DataBinderMapper {
 
@@ -16,6 +20,14 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.bm5) {
             return new ProgressBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.g9m) {
+            return new NetworkUsageBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.l3z) {
+            return new PageContainerBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.ooh) {
+            return new LoadingBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.bbu) {
+            return new ItemPageBindingImpl(bindingComponent, view);
         }
         return null;
     }

@@ -1,0 +1,44 @@
+package app.usage.traffic.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.cxt.skwfml.R;
+
+public class PageContainerBindingImpl extends PageContainerBinding {
+
+    public PageContainerBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(component, root, 0,
+                root.findViewById(R.id.network_container),
+                root.findViewById(R.id.list_container));
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
