@@ -11,6 +11,7 @@ import com.cxt.skwfml.R;
 import app.main.feature.loading.databinding.layout.LoadingBindingImpl;
 import app.ui.layout.ItemPageBindingImpl;
 import app.ui.progress.databinding.ProgressBindingImpl;
+import app.usage.traffic.main.databinding.ItemInfoBindingImpl;
 import app.usage.traffic.main.databinding.NetworkUsageBindingImpl;
 import app.usage.traffic.main.databinding.PageContainerBindingImpl;
 
@@ -26,6 +27,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
             return new PageContainerBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.ooh) {
             return new LoadingBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.b8c) {
+            return new ItemInfoBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.bbu) {
             return new ItemPageBindingImpl(bindingComponent, view);
         }

@@ -1,0 +1,45 @@
+package app.usage.traffic.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.cxt.skwfml.R;
+
+public class ItemInfoBindingImpl extends ItemInfoBinding {
+
+    public ItemInfoBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(component, root, 0,
+                root.findViewById(R.id.icon),
+                root.findViewById(R.id.title),
+                root.findViewById(R.id.size));
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
