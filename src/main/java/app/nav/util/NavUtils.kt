@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.logging2.Logger2
-import app.logging2.getApplication
+import app.logging2.FragmentUtils.getApplication
 import app.navigation.core.AppContextHolder
 import app.protect.text.decode.impl.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -3,7 +3,7 @@ package app.tab.ui
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.cache2.FragmentCache
-import app.logging2.showFragment
+import app.logging2.FragmentUtils.showFragment
 import app.player.lifecycle.PlayerHolder
 import app.player.lifecycle.ViewGroupActivityProvider
 import app.protect.text.decode.impl.StringDecoder

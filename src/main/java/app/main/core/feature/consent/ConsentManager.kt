@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import app.logging.AdLogger
-import app.logging.common.core.debug.lifecycle.observeForeverUntil
+import app.downloader.livedata.observeForeverUntil
 import app.recents.Analytics
 import app.recents.AppSdk
 import app.auth.session.state.AuthRepository
