@@ -1,6 +1,7 @@
 package app.logging
 
 import android.util.Log
+import app.log.LogSource
 import app.device2.JsonHelper
 import com.Oo.oo.OOoO.NativeStringDecoder
 import base.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder
@@ -78,6 +79,8 @@ open class TaggedLogger {
     }
 
     fun logError(name: String, message: String) = error(name, message)
+
+    fun info(source: LogSource, name: String, message: String) = info(name, message, null)
 
     fun error(name: String, message: String, throwable: Throwable? = null) {
         LoggerImpl2.instance().println(Log.ERROR, tag, "$name,$message", throwable)

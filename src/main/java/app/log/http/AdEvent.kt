@@ -4,18 +4,18 @@ import app.download.request.ResultCode
 
 enum class AdEvent(val code: ResultCode? = null) {
     LOADED,
-    PRELOADED,
-    PRELOAD_RESULT(ResultCode.FINISHED),
     SHOWN,
     CLICKED,
+    PRELOADED,
+    PRELOAD_RESULT(ResultCode.FINISHED),
     COMPLETED,
     FINISHED,
+    FAILED,
     RELEASED,
+    ERROR,
+    WARNING,
     REJECTED,
     FILTERED,
     filtered,
-    extras,
-    FAILED,
-    ERROR,
-    WARNING
+    extras
 }
