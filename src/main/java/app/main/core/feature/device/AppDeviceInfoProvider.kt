@@ -1,0 +1,3 @@
+package app.main.core.feature.device
+
+class AppDeviceInfoProvider

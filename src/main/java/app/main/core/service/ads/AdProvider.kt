@@ -1,0 +1,9 @@
+package app.main.core.service.ads
+
+interface AdProvider {
+    fun sdk(): Sdk?
+
+    interface Sdk {
+        fun initialize()
+    }
+}
