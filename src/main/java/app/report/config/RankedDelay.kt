@@ -1,0 +1,3 @@
+package app.report.config
+
+data class RankedDelay(val rankAlt: String, val delayAlt: String)
