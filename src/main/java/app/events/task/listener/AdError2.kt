@@ -2,7 +2,7 @@ package app.events.task.listener
 
 import app.download.request.DownloadRequest
 import app.security.strings.codec.runtime.StringDecoder
-import app.util.log.core.impl.debug.Logger
+import app.util.log.Logger
 import com.obfuscator.strings.runtime.ByteStringDecoder
 
 /**
