@@ -2,7 +2,7 @@ package app.bridge2
 
 import android.content.Context
 import app.sdk.NavigationResult.base.runtime.context.AppContext
-import app.sdk.NavigationResult.base.service.meta.MetaDataReader
+import app.netstate.MetaDataReader
 import java.util.concurrent.Callable
 
 /**
