@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.net.core.NetworkHelper;
+import app.netstate.NetworkHelper;
 import analytics.reporting.AdManager;
 import app.storage.ThreadUtils;
 
