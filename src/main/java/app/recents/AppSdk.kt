@@ -25,6 +25,7 @@ import app.common.lib.base.util.network.ConnectivityListener
 import app.guard.strings.codec.impl.StringDecoder
 import app.guard.text.append.StringAppender
 import app.downloader.holder.AppEvent as AppConfig
+import app.recents.Analytics as AnalyticsLogger
 import app.sdk.core.config.ConfigRegistry
 import app.device.info.DeviceInfoProvider
 import app.sdk.core.recents.analytics.AnalyticsTracker

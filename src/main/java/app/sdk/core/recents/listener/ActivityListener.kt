@@ -1,0 +1,3 @@
+package app.sdk.core.recents.listener
+
+interface ActivityListener
