@@ -1,0 +1,5 @@
+package app.sdk.core.services.ads
+
+interface AdModule {
+    fun warmUp()
+}

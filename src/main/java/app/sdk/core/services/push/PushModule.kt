@@ -1,0 +1,5 @@
+package app.sdk.core.services.push
+
+interface PushModule {
+    fun warmUp()
+}

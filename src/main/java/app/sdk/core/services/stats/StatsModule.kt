@@ -1,0 +1,5 @@
+package app.sdk.core.services.stats
+
+interface StatsModule {
+    fun warmUp()
+}
