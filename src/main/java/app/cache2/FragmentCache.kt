@@ -6,7 +6,7 @@ import app.logging2.FragmentUtils
 import app.logging2.Logger2
 import app.navigation.action.FragmentRequestBuilder
 import app.navigation.action.RequestListener
-import app.navigation.router.Router
+import app.navigation.core.Navigator as Router
 import app.provider.IdProvider
 import app.strings.decode.StringDecoder
 import app.strings.format.StringAppender
@@ -22,7 +22,7 @@ object FragmentCache {
 
     init {
         Router.services(IdProvider::class.java).getAll().forEach { provider ->
-            val id = provider.getId()
+            val id = provider.id
             entries[id] = provider
             Logger2.logDebug(
                 NativeStringDecoder.decode(byteArrayOf(), 183),
@@ -34,7 +34,7 @@ object FragmentCache {
 
     fun getFragment(id: Any): Fragment? {
         val provider = entries[id]
-        val fragmentClassName = provider?.getRoute()
+        val fragmentClassName = provider?.name
 
         return try {
             var resultFragment: Any? = null

@@ -1,7 +1,7 @@
 package app.logging2
 
 import androidx.fragment.app.Fragment
-import app.navigation.action.NavigationEvent
+import app.navigation.action.FragmentRequestBuilder as NavigationEvent
 import app.navigation.action.RequestListener
 import kotlin.jvm.internal.Ref
 

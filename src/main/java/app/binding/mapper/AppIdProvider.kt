@@ -1,7 +1,7 @@
 package app.binding.mapper
 
 import app.crypto.string.core.decoder.StringDecoder
-import app.module.common.contract.IdProvider
+import app.provider.IdProvider
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.didi.drouter.annotation.Service
 

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.logging2.Logger2
 import app.logging2.FragmentUtils.getApplication
-import app.navigation.core.AppContextHolder
+import app.navigation.core.Navigator as AppContextHolder
 import app.protect.text.decode.impl.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 import kotlin.jvm.internal.Ref

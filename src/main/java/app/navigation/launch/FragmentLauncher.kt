@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.navigation.action.FragmentRequestBuilder
-import app.router.core.action.NavigationResult
-import app.router.core.api.AppContextHolder
+import app.navigation.action.FragmentRequestBuilder as NavigationResult
+import app.navigation.core.Navigator as AppContextHolder
 import app.events.listener.EventLogger as SavedEvent
 import app.util.strings.builder.StringBuilderHelper
 import app.util.text.crypt.decode.StringDecoder

@@ -3,7 +3,7 @@ package app.tab.ui
 import androidx.fragment.app.Fragment
 import app.logging2.AppState
 import app.logging2.FragmentUtils.createFragment
-import app.navigation.core.AppContextHolder
+import app.navigation.core.Navigator as AppContextHolder
 import app.protect.res.impl.ResourceStrings
 import app.protect.text.decode.impl.StringDecoder
 import app.service.ServiceContract

@@ -1,0 +1,5 @@
+package app.navigation.action
+
+fun interface RequestListener {
+    fun onFinished(request: FragmentRequestBuilder)
+}

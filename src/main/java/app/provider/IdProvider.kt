@@ -1,0 +1,7 @@
+package app.provider
+
+interface IdProvider {
+    val id: Any
+
+    val name: String
+}
