@@ -2,5 +2,5 @@ package app.download.plugin.module;
 
 import app.player.lifecycle.PlayerListener;
 
-public final class ModuleServiceImpl implements PlayerListener {
+public final class ModuleServiceImpl extends PlayerListener {
 }

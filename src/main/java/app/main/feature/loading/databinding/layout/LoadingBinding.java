@@ -31,6 +31,8 @@ public abstract class LoadingBinding extends ViewDataBinding {
     public final TextView valueText;
     @NonNull
     public final TextView timeText;
+    @NonNull
+    public final FrameLayout playerContainer;
 
     protected LoadingBinding(Object component, View root, int localFieldCount,
             ImageView alphaView,
@@ -40,7 +42,8 @@ public abstract class LoadingBinding extends ViewDataBinding {
             TextView percentText,
             TextView labelText,
             TextView valueText,
-            TextView timeText) {
+            TextView timeText,
+            FrameLayout playerContainer) {
         super(component, root, localFieldCount);
         this.alphaView = alphaView;
         this.rotateView = rotateView;
@@ -50,6 +53,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.valueText = valueText;
         this.timeText = timeText;
+        this.playerContainer = playerContainer;
     }
 
     @NonNull

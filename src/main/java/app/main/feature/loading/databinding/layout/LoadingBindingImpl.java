@@ -19,7 +19,8 @@ public class LoadingBindingImpl extends LoadingBinding {
                 root.findViewById(R.id.percent_text),
                 root.findViewById(R.id.label_text),
                 root.findViewById(R.id.value_text),
-                root.findViewById(R.id.time_text));
+                root.findViewById(R.id.time_text),
+                root.findViewById(R.id.player_container));
         setRootTag(root);
         invalidateAll();
     }

@@ -1,0 +1,5 @@
+package app.player.lifecycle
+
+import android.app.Activity
+
+open class ActivityProvider(val activity: Activity) : AppConfig

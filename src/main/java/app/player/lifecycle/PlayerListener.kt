@@ -1,0 +1,5 @@
+package app.player.lifecycle
+
+open class PlayerListener {
+    open fun onFinished() {}
+}

@@ -1,0 +1,3 @@
+package app.player.lifecycle
+
+class RequestHeaders(val values: Map<String, String> = emptyMap())

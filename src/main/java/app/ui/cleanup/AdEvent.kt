@@ -1,0 +1,5 @@
+package app.ui.cleanup
+
+import app.player.lifecycle.PlayerListener
+
+class AdEvent : PlayerListener()
