@@ -18,7 +18,7 @@ import app.ui.dialog3.BaseDialogFragment
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
 import app.helper.DownloadRequestHelper
-import app.lifecycle.ActivityHost
+import app.ui.host.ActivityHost
 import app.ui.card.model.TaggedValue
 import app.ui.host.ViewGroupHost
 import app.core.common.callback.Callback2

@@ -5,7 +5,7 @@ import app.ads.AdManager
 import app.callback.Callback2
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
-import app.lifecycle.ActivityHost
+import app.ui.host.ActivityHost
 import app.text.StringDecoder
 import app.ui.card.model.TaggedValue
 import com.belbenia.banner.ContentActivity

@@ -9,7 +9,7 @@ import app.binding.location.NetworkFacade
 import app.wifi.scan.WifiHelper
 import app.main.feature.page.wifi.databinding.AdItem
 import app.request.options.BannerStyle
-import app.main.sdk.ad.api.host.createViewGroupHost
+import app.ui.host.createViewGroupHost
 import app.download.request.DownloadRequest
 import app.display.AnalyticsReporter
 import app.ui.base2.BindingFragment

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.ads.core.ui.card.container.AdContainer
 import app.util.text.codec.impl.StringDecoder
 
-class AdError2(private val viewGroup: ViewGroup) : AdContainer {
+class ViewGroupHost(private val viewGroup: ViewGroup) : AdContainer {
 
     override fun getParent(): ViewGroup = viewGroup
 
