@@ -1,6 +1,6 @@
 package ads.request.base
 
-import app.core.ads.engine.model.AdEvent
+import app.log.http.AdEvent
 import app.log.http.MediaItemHolder
 import app.core.ads.engine.task.base.TaggedLogger
 import app.resource.helper.ResourceHelper

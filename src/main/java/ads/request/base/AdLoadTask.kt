@@ -1,6 +1,6 @@
 package ads.request.base
 
-import app.core.ads.engine.model.AdEvent
+import app.log.http.AdEvent
 import app.log.http.MediaItemHolder
 import ads.preload.cache.AdPreloadCache
 import ads.dispatch.queue.AdDispatcher

@@ -1,7 +1,7 @@
 package ads.request.base;
 
 import app.download.request.TypedName;
-import app.core.ads.sdk.model.AdEvent;
+import app.log.http.AdEvent;
 import app.log.http.MediaItemHolder;
 import app.support.text.codec.decoder.StringDecoder;
 

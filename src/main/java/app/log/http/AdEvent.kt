@@ -17,5 +17,7 @@ enum class AdEvent(val code: ResultCode? = null) {
     REJECTED,
     FILTERED,
     filtered,
-    extras
+    extras,
+    CLOSED,
+    IDLE
 }
