@@ -4,7 +4,15 @@ import android.util.Log
 
 object AdLogger {
 
-    class Logger(override var tag: String) : TaggedLogger()
+    class Logger(override var tag: String) : TaggedLogger() {
+        fun debug(message: String) = debug(tag, message)
+
+        fun info(message: String) = info(tag, message, null)
+
+        fun warn(message: String) = warn(tag, message)
+
+        fun error(message: String) = error(tag, message)
+    }
 
     fun getLogger(tag: String): Logger = Logger(tag)
 

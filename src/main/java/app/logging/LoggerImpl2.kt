@@ -23,7 +23,7 @@ class LoggerImpl2 : LazyValue<Logger2>(), Logger2 {
             val suffix = ProcessNameResolver
                 .getSuffixAfterColon(ProcessNameResolver.getProcessName())
             field = if (suffix != null && !suffix.isEmpty()) {
-                StringConcat.joinDecodedTo(byteArrayOf(), 112, StringConcat.builderOf(value), suffix)
+                StringConcat.joinDecodedTo(byteArrayOf(), 112, StringConcat.builderOf(value), suffix).toString()
             } else value
         }
 

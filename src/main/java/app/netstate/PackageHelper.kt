@@ -28,7 +28,7 @@ object PackageHelper {
         try {
             val pm = context.packageManager
             val app = info.applicationInfo
-            label = app.loadLabel(pm)
+            label = app?.loadLabel(pm) ?: label
         } catch (ex: PackageManager.NameNotFoundException) {
             ex.printStackTrace()
         }
@@ -41,14 +41,14 @@ object PackageHelper {
     }
 
     fun getVersionName(context:Context, info:PackageInfo):String {
-        return info.versionName
+        return info.versionName.orEmpty()
     }
 
     fun getPackageIcon(context:Context, info:PackageInfo): Drawable? {
         try {
             val pm = context.packageManager
             val app = info.applicationInfo
-            return app.loadIcon(pm)
+            return app?.loadIcon(pm)
         } catch (ex: PackageManager.NameNotFoundException) {
             return null
         }

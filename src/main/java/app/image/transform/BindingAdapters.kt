@@ -121,10 +121,10 @@ object BindingAdapters {
                     arrayOf(
                         RoundedCornersTransformation(
                             view.context,
-                            leftTopCorners,
-                            leftBottomCorners,
-                            rightTopCorners,
-                            rightBottomCorners
+                            leftTopCorners.toFloat(),
+                            leftBottomCorners.toFloat(),
+                            rightTopCorners.toFloat(),
+                            rightBottomCorners.toFloat()
 
                         )
                     )

@@ -51,7 +51,7 @@ class RoundedCornersTransformation(
         return (dp * dm.density + 0.5f).toInt()
     }
 
-    override fun updateCacheKey(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(extrasBytes)
     }
 
