@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 import app.logging.AdLogger.Logger2
 
-abstract class ActivityTabLoader<R> : Disposable, LifecycleObserver {
+abstract class ActivityTabLoader<R : Any> : Disposable, LifecycleObserver {
 
   private var subscription: ResultObservable? = null
 
