@@ -28,9 +28,9 @@ open class WebBridge(
         with(AppSdk.instance) {
             return GsonUtils.toJson(
                 mapOf(
-                    NativeStringDecoder.decodeString(byteArrayOf(), 159) to appName,
-                    NativeStringDecoder.decodeString(byteArrayOf(), 206) to manufacturer,
-                    StringDecoder.decodeString(byteArrayOf(), 122) to appId
+                    NativeStringDecoder.decodeString(byteArrayOf(), 159) to getAppName(),
+                    NativeStringDecoder.decodeString(byteArrayOf(), 206) to getManufacturer(),
+                    StringDecoder.decodeString(byteArrayOf(), 122) to getAppId()
                 )
             )
         }

@@ -26,5 +26,5 @@ abstract class BaseCard(private val mode: Int = 0) {
         this.fragment = fragment
     }
 
-    fun getFragment(): Fragment? = fragment
+    fun currentFragment(): Fragment? = fragment
 }
