@@ -1,0 +1,5 @@
+package app.session
+
+import app.logging.TaggedLogger
+
+object SessionHolder : TaggedLogger()

@@ -1,0 +1,5 @@
+package app.ui.card.function
+
+fun interface BiConsumer<A, B> {
+    fun accept(first: A, second: B)
+}

@@ -1,0 +1,5 @@
+package app.ui.card.model.logging.writer
+
+import app.logging.TaggedLogger
+
+object LogWriter : TaggedLogger()
