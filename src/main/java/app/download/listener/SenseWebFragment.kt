@@ -16,7 +16,7 @@ import app.base.lib.core.log.AdLogger
 import app.base2.BindingFragment
 import app.base.lib.core.ui.page.TabHostActivity
 import app.base.lib.core.ui.page.params.retrieveCached
-import app.base.lib.core.ui.store.FragmentStore
+import app.nav.store.FragmentStore
 import app.download.main.sense.AdManager
 import app.download.main.sense.databinding.AdError2
 import app.binding4.AppStore

@@ -10,6 +10,8 @@ class RouteContextWrapper(
 ) : ContextWrapper(base) {
     val navigator: Router = Router.getInstance()
 
+    fun router(): Router = navigator
+
     fun navigate(
         routePath: String,
         block: Postcard.() -> (Unit),
@@ -19,3 +21,5 @@ class RouteContextWrapper(
         return postcard.navigation(baseContext)
     }
 }
+
+typealias ArouterContext = RouteContextWrapper

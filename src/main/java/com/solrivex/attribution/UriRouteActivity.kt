@@ -2,7 +2,7 @@ package com.solrivex.attribution
 
 import app.core.common.framework.base.activity.TabHostActivity
 import app.nav.fragment.RouteContextWrapper
-import app.core.common.framework.base.storage.kv.FragmentStore
+import app.nav.store.FragmentStore
 import app.core.common.framework.log.util.LogFactory
 import app.navigation.module.shared.deeplink.Ad
 import app.navigation.module.shared.deeplink.DeeplinkLoader
