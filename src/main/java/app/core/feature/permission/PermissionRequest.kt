@@ -15,7 +15,7 @@ import app.core.feature.ui.dialog.IntroDialog
 import app.core.feature.ui.dialog.IntroDialogCompact
 import app.core.feature.ui.flow.FlowLauncher
 import app.core.state.AppState
-import app.kit.foundation.base.store.flags.FlagStore
+import app.infra.common.flags.FlagStore
 import app.logging.AppLog
 import app.kit.foundation.base.tools.watch.ActivityWatcher
 import app.perm.rx.EnsureTransformer

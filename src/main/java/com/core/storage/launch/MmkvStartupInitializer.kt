@@ -30,7 +30,7 @@ class MmkvStartupInitializer : AppInitStep {
         AppState.application = application
 
         ModuleLoader.load(AppInitializer::class.java).instances().forEach {
-            it.onAppCreate(application)
+            it.initialize(application)
         }
 
         // Initialize MMKV only if no root directory has been set up yet
