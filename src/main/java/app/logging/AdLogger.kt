@@ -4,7 +4,7 @@ import android.util.Log
 
 object AdLogger {
 
-    class Logger(override var tag: String) : TaggedLogger() {
+    open class Logger(override var tag: String) : TaggedLogger() {
         fun debug(message: String) = debug(tag, message)
 
         fun info(message: String) = info(tag, message, null)
@@ -14,39 +14,63 @@ object AdLogger {
         fun error(message: String) = error(tag, message)
     }
 
-    fun getLogger(tag: String): Logger = Logger(tag)
+    class Logger2(tag: String) : Logger(tag) {
+
+        class Flags
+
+        companion object {
+            @JvmStatic
+            fun defaultFlags(): Flags = Flags()
+
+            @JvmStatic
+
+            fun getLogger(tag: String): Logger2 = Logger2(tag)
+
+            @JvmStatic
+
+            fun log(tag: String, message: String) {
+                LoggerImpl2.instance().println(Log.INFO, tag, message, null)
+            }
+
+            @JvmStatic
+
+            fun log(message: String) = log(LoggerImpl2.TAG, message)
+
+            @JvmStatic
+
+            fun logTagged(tag: String, message: String) = log(tag, message)
+
+            @JvmStatic
+
+            fun logWithTag(tag: String, message: String) = log(tag, message)
+
+            @JvmStatic
+
+            fun logError(tag: String, message: String) {
+                LoggerImpl2.instance().println(Log.ERROR, tag, message, null)
+            }
+        }
+    }
+
+    @JvmStatic
+
+    fun getLogger(tag: String): Logger2 = Logger2(tag)
+
+    @JvmStatic
 
     fun log(tag: String, message: String) {
         LoggerImpl2.instance().println(Log.INFO, tag, message, null)
     }
 
+    @JvmStatic
+
     fun debug(message: String) {
         LoggerImpl2.instance().println(Log.DEBUG, LoggerImpl2.TAG, message, null)
     }
 
+    @JvmStatic
+
     fun tag(message: String) {
         LoggerImpl2.instance().println(Log.INFO, LoggerImpl2.TAG, message, null)
-    }
-
-    object Logger2 {
-        class Flags
-
-        fun defaultFlags(): Flags = Flags()
-
-        fun log(message: String) = log(LoggerImpl2.TAG, message)
-
-        fun getLogger(tag: String): Logger = Logger(tag)
-
-        fun log(tag: String, message: String) {
-            LoggerImpl2.instance().println(Log.INFO, tag, message, null)
-        }
-
-        fun logTagged(tag: String, message: String) = log(tag, message)
-
-        fun logWithTag(tag: String, message: String) = log(tag, message)
-
-        fun logError(tag: String, message: String) {
-            LoggerImpl2.instance().println(Log.ERROR, tag, message, null)
-        }
     }
 }
