@@ -23,29 +23,23 @@ object AdLogger {
             fun defaultFlags(): Flags = Flags()
 
             @JvmStatic
-
             fun getLogger(tag: String): Logger2 = Logger2(tag)
 
             @JvmStatic
-
             fun log(tag: String, message: String) {
                 LoggerImpl2.instance().println(Log.INFO, tag, message, null)
             }
 
             @JvmStatic
-
             fun log(message: String) = log(LoggerImpl2.TAG, message)
 
             @JvmStatic
-
             fun logTagged(tag: String, message: String) = log(tag, message)
 
             @JvmStatic
-
             fun logWithTag(tag: String, message: String) = log(tag, message)
 
             @JvmStatic
-
             fun logError(tag: String, message: String) {
                 LoggerImpl2.instance().println(Log.ERROR, tag, message, null)
             }
@@ -53,23 +47,19 @@ object AdLogger {
     }
 
     @JvmStatic
-
     fun getLogger(tag: String): Logger2 = Logger2(tag)
 
     @JvmStatic
-
     fun log(tag: String, message: String) {
         LoggerImpl2.instance().println(Log.INFO, tag, message, null)
     }
 
     @JvmStatic
-
     fun debug(message: String) {
         LoggerImpl2.instance().println(Log.DEBUG, LoggerImpl2.TAG, message, null)
     }
 
     @JvmStatic
-
     fun tag(message: String) {
         LoggerImpl2.instance().println(Log.INFO, LoggerImpl2.TAG, message, null)
     }
