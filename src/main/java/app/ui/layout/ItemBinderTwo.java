@@ -1,0 +1,16 @@
+package app.ui.layout;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.databinding.RootBindingImpl;
+
+public class ItemBinderTwo extends RootBindingImpl {
+
+    public ItemBinderTwo(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(component, root);
+    }
+}
