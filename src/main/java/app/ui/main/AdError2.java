@@ -1,0 +1,6 @@
+package app.ui.main;
+
+import app.ui.databinding.EmptyBinderMapper;
+
+public class AdError2 extends EmptyBinderMapper {
+}
