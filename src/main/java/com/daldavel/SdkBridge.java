@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.core.NetworkHelper;
+import app.netstate.NetworkHelper;
 import analytics.reporting.AdManager;
 import app.storage.ThreadUtils;
 

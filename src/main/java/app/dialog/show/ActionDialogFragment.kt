@@ -18,10 +18,10 @@ import app.ui.dialog3.BaseDialogFragment
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
 import app.helper.DownloadRequestHelper
-import app.lifecycle.ActivityHost
+import app.ui.host.ActivityHost
 import app.ui.card.model.TaggedValue
 import app.ui.host.ViewGroupHost
-import app.util.callback.Callback2
+import app.core.common.callback.Callback2
 import com.Oo.oo.OOoO.NativeStringDecoder
 import app.util.text.StringBuilderHelper
 import app.util.text.StringDecoder
@@ -34,8 +34,7 @@ class ActionDialogFragment : BaseDialogFragment() {
 
     private var onResult: Callback2<TaggedValue<DownloadRequest>>? = null
 
-    override val backgroundDrawable: Drawable
-        get() = ResourcesCompat.getDrawable(
+    override fun getBackgroundDrawable(): Drawable = ResourcesCompat.getDrawable(
             resources,
             android.R.color.transparent,
             null
@@ -43,12 +42,9 @@ class ActionDialogFragment : BaseDialogFragment() {
 
     override fun getTheme(): Int = R.style.rs3
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val requestCode: Int
-        get() = 49
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getRequestCode(): Int = 49
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DialogActionBinding.inflate(inflater, container, false)

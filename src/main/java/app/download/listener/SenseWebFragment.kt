@@ -16,11 +16,11 @@ import app.base.lib.core.log.AdLogger
 import app.base2.BindingFragment
 import app.base.lib.core.ui.page.TabHostActivity
 import app.base.lib.core.ui.page.params.retrieveCached
-import app.base.lib.core.ui.store.FragmentStore
+import app.nav.store.FragmentStore
 import app.download.main.sense.AdManager
 import app.download.main.sense.databinding.AdError2
 import app.binding4.AppStore
-import app.router.core.api.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.text.codec.internal.StringDecoder
 
 @Route(path = "/pipe/sense/web")

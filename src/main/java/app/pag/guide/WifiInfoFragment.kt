@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import app.events.listener.EventLogger
-import app.tasks.proxy.AdManager
+import app.tasks.proxy.TaskFacade as AdManager
 import app.binding.location.NetworkFacade
 import app.wifi.scan.WifiHelper
 import app.main.feature.page.wifi.databinding.AdItem
 import app.request.options.BannerStyle
-import app.main.sdk.ad.api.host.createViewGroupHost
+import app.ui.host.createViewGroupHost
 import app.download.request.DownloadRequest
 import app.display.AnalyticsReporter
 import app.ui.base2.BindingFragment

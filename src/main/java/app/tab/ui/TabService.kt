@@ -2,8 +2,8 @@ package app.tab.ui
 
 import androidx.fragment.app.Fragment
 import app.logging2.AppState
-import app.logging2.createFragment
-import app.navigation.core.AppContextHolder
+import app.logging2.FragmentUtils.createFragment
+import app.navigation.core.Navigator as AppContextHolder
 import app.protect.res.impl.ResourceStrings
 import app.protect.text.decode.impl.StringDecoder
 import app.service.ServiceContract
@@ -33,14 +33,14 @@ class TabService : BaseCard(0), ServiceContract {
 
     override fun getSelectedIconRes(): Int = R.drawable.et_
 
-    override fun buildFragment(): Fragment {
+    override fun createFragment(): Fragment {
         val target = StringDecoder.decode(byteArrayOf(), 76)
         val context = AppContextHolder.getContext()
         val fragment = createFragment(context, target)
         return fragment ?: Fragment()
     }
 
-    override fun getTabType(): Int {
+    override fun getServiceType(): Int {
         return getType()
     }
 }

@@ -2,14 +2,14 @@ package com.obnelia.app.init
 
 import android.app.Application
 import android.content.Context
-import app.tasks.proxy.AdManager
+import app.tasks.proxy.TaskFacade as AdManager
 import app.init.modules.AppInitStep
 import app.databinding3.LifecycleRequestHandler
 import ads.lifecycle.presenter.AppContextHolder
 
 class AppInitializer:AppInitStep {
 
-    override fun onAppCreate(application:Application,foreground:Boolean){
+    override fun init(application:Application,foreground:Boolean){
         val manager=AppContextHolder
         manager.init(application)
         val factory = AdManager.getInstance()
@@ -22,7 +22,7 @@ class AppInitializer:AppInitStep {
     }
 
 
-    override fun onAttachBaseContext(application:Application,context:Context,foreground:Boolean){
+    override fun attachBaseContext(application:Application,context:Context,foreground:Boolean){
     }
 
 

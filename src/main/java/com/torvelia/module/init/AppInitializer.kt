@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.Context
 import app.init.modules.AppInitStep
 import app.overlay.watermark.WatermarkLifecycleCallbacks
-import app.stats.event.log.core.api.EventLogger
+import app.events.listener.EventLogger
 import app.strings.codec.impl.bytes.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 
 class AppInitializer : AppInitStep {
-    override fun onBaseContextAttached(
+    override fun attachBaseContext(
         application: Application,
         base: Context,
         mainProcess: Boolean
@@ -17,7 +17,7 @@ class AppInitializer : AppInitStep {
         // 无操作
     }
 
-    override fun onMainProcessCreate(application: Application) {
+    override fun onCreate(application: Application) {
         // 无操作
     }
 
@@ -25,7 +25,7 @@ class AppInitializer : AppInitStep {
         // 无操作
     }
 
-    override fun onAppCreate(application: Application, mainProcess: Boolean) {
+    override fun init(application: Application, mainProcess: Boolean) {
         if (!mainProcess) {
             return
         }

@@ -3,8 +3,8 @@ package app.main.core.feature.consent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import app.logging.common.core.debug.AdLogger
-import app.logging.common.core.debug.lifecycle.observeForeverUntil
+import app.logging.AdLogger
+import app.downloader.livedata.observeForeverUntil
 import app.recents.Analytics
 import app.recents.AppSdk
 import app.auth.session.state.AuthRepository
