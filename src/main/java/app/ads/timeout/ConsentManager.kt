@@ -18,6 +18,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeout
+import app.dialog.show.LinkLauncher
+import app.download.request.ResultCode
+import app.protect.calls.bridge.CallBridge
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /** Callback factories used by the consent flow. */
 object ConsentManager {
@@ -117,4 +122,72 @@ object ConsentManager {
             )
             callback.accept(true)
         }
+
+
+    suspend fun delayedShow(
+        delayMs: Long,
+        activity: FragmentActivity,
+        onSuccess: Callback2<Boolean>,
+        onFailure: Callback2<Boolean>
+    ) {
+        delay(delayMs)
+        MainScope().launch {
+            LinkLauncher.openUrlNow(activity, NativeStringDecoder.decode(byteArrayOf(), 229)) { code ->
+                showAd(activity, delayMs, onSuccess, onFailure, code)
+            }
+        }
+    }
+    private fun showAd(
+        activity: FragmentActivity,
+        delayMs: Long,
+        onSuccess: Callback2<Boolean>,
+        onFailure: Callback2<Boolean>,
+        code: ResultCode?
+    ) {
+        logger().log(StringDecoder.decode(byteArrayOf(), 82) + code)
+        when (code) {
+            ResultCode.FINISHED,
+            ResultCode.DISMISSED  -> {
+                presentAd(activity, delayMs, onSuccess, onFailure)
+            }
+
+            ResultCode.FAILED  -> {
+                val secondArg = StringDecoder.decode(byteArrayOf(), 39)
+                val firstArg = NativeStringDecoder.decode(byteArrayOf(), 220)
+                CallBridge.callWithStrings(byteArrayOf(), 49, firstArg, secondArg)
+            }
+
+            else -> {}
+        }
+    }
+
+
+    private class ErrorHandler(
+        private val callback: Callback2<Boolean>
+    ) : (Throwable) -> Unit {
+
+        override fun invoke(error: Throwable) {
+            val secondArg = StringDecoder.decode(byteArrayOf(), 189)
+            val firstArg = StringDecoder.decode(byteArrayOf(), 148)
+            CallBridge.callWithStrings(byteArrayOf(), 85, firstArg, secondArg)
+            PreferenceStore.putBoolean(NativeStringDecoder.decode(byteArrayOf(), 193), false)
+            callback.accept(false)
+        }
+
+    }
+
+    private fun logger(): Logger2 = attachBaseContext()
+
+    private fun requestPermission(activity: FragmentActivity, callback: Callback2<Boolean>) {
+        PermissionRequest.requestPermission(activity) { granted -> callback.accept(granted) }
+    }
+
+    private fun presentAd(
+        activity: FragmentActivity,
+        delayMs: Long,
+        onSuccess: Callback2<Boolean>,
+        onFailure: Callback2<Boolean>
+    ) {
+        onSuccess.accept(true)
+    }
 }
