@@ -35,7 +35,7 @@ class ConsentChecker(activity: FragmentActivity) : AdLoaderBase<FragmentActivity
                 if (!RootDetector.isSystemPathClean) {
                     loader.log(o0oooO.o0oooO(byteArrayOf(), 230))
                     cont.resume(true)
-                } else if (AuthRepository.instance.profile?.wallpaper != O.o0oooO(byteArrayOf(), 242)) {
+                } else if (AuthRepository.instance.getProfile()?.wallpaper != O.o0oooO(byteArrayOf(), 242)) {
                     loader.log(o0oooO.o0oooO(byteArrayOf(), 202))
                     cont.resume(true)
                 } else {

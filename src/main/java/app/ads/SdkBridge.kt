@@ -6,7 +6,7 @@ import app.ads.container.ContainerListener
 import app.ads.log.AdLogChannel
 import app.ads.video.setting.info
 import app.ads.view.AdFuture
-import app.ads.view.Callback2
+import app.core.common.callback.Callback2
 import app.common.text.StringDecoder
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode

@@ -6,9 +6,10 @@ import app.ads.core.sdk.manager.AdManager
 import app.ui.card.model.TaggedValue
 import app.download.request.TypedNameList
 import app.ads.core.util.AdFuture
-import app.ads.core.util.Callback2
+import app.core.common.callback.Callback2
 import app.recents.Analytics
 import app.cache3.PreferenceStore
+import app.core.feature.permission.PermissionRequest
 import app.base.common.lib.log.core.LogManager.Logger2
 import app.strings.builder.helper.StringBuilderHelper
 import app.strings.decoder.crypt.impl.StringDecoder
@@ -179,7 +180,7 @@ object ConsentManager {
     private fun logger(): Logger2 = attachBaseContext()
 
     private fun requestPermission(activity: FragmentActivity, callback: Callback2<Boolean>) {
-        PermissionRequest.requestPermission(activity) { granted -> callback.accept(granted) }
+        PermissionRequest.requestPermissionsFlow(activity) { granted -> callback.accept(granted) }
     }
 
     private fun presentAd(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.device.system.AppLogger
 import app.cache.CacheStore
-import app.main.base.callback.Callback2
+import app.core.common.callback.Callback2
 import app.recents.AppSdk
 import app.session2.SessionManager
 import app.auth.session.state.AuthRepository
@@ -56,7 +56,7 @@ class SplashController private constructor() {
 
     /** 是否已有会话；没有时记录日志。 */
     private fun hasSession(): Boolean {
-        val hasSession = AuthRepository.getInstance().getSessionSnapshot() != null
+        val hasSession = AuthRepository.getInstance().sessionSnapshot != null
         if (!hasSession) {
             AppLogger.logInfo(NativeStringDecoder.decodeString(byteArrayOf(), 189), StringDecoder.decode(byteArrayOf(), 175))
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.core.view.ViewCompat
-import app.function.Callback2
+import app.core.common.callback.Callback2
 import app.image.loader.ImageLoader2
 import app.ui.card.model.CardItem
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -6,9 +6,9 @@ import com.Oo.oo.OOoO.NativeStringDecoder
 import kotlinx.coroutines.flow.Flow
 
 data class FlowConfig(
-    val key: String,
-    val timeoutMillis: Long,
-    val enabled: Boolean,
+    val message: String,
+    val delayMillis: Long,
+    val requiresIO: Boolean,
     val flow: Flow<*>,
     val cacheable: Boolean = false
 ) {
@@ -16,11 +16,11 @@ data class FlowConfig(
         val builder = StringBuilder()
         builder.apply {
             append(StringDecoder.decode(byteArrayOf(), 255))
-            append(key)
+            append(message)
             append(NativeStringDecoder.decode(byteArrayOf(), 171))
-            append(timeoutMillis)
+            append(delayMillis)
             append(NativeStringDecoder.decode(byteArrayOf(), 83))
-            append(enabled)
+            append(requiresIO)
             append(StringDecoder.decode(byteArrayOf(), 44))
             append(flow)
             append(StringDecoder.decode(byteArrayOf(), 235))

@@ -26,7 +26,7 @@ import androidx.core.util.Consumer
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.ads.AdManager
-import app.ads.timeout.PermissionRequest
+import app.core.feature.permission.PermissionRequest
 import app.feature.hub.ServiceHub
 import app.init.ConsentManager as InitConsentManager
 import app.logging.Logger2
@@ -210,7 +210,7 @@ class PrivacyConsentManager {
         val mediator = MutableLiveData<Boolean>()
 
         activity.lifecycleScope.launchWhenResumed {
-            PermissionRequest.requestPermission(activity) { granted ->
+            PermissionRequest.requestPermissionsFlow(activity) { granted ->
                 setConsentState(mediator, granted)
             }
         }
@@ -394,7 +394,7 @@ class PrivacyConsentManager {
                     return@launchWhenResumed
                 }
 
-                val config: ConfigSettings? = AuthRepository.getInstance().profile
+                val config: ConfigSettings? = AuthRepository.getInstance().getProfile()
 
                 if (config?.wallpaper == NativeStringDecoder.decodeString(byteArrayOf(), 130)) {
 
@@ -436,7 +436,7 @@ class PrivacyConsentManager {
 
         override fun invoke(): FlowConfig = FlowConfig(
             message = NativeStringDecoder.decodeString(byteArrayOf(), 198),
-            delayMillis = AdTimeoutManager.instanceLazy.timeoutMillis,
+            delayMillis = AdTimeoutManager.getInstance().getTimeoutMillis(),
             requiresIO = false,
             flow = AppSdk.readyState.asFlow()
         )
@@ -446,7 +446,7 @@ class PrivacyConsentManager {
 
         override fun invoke(): FlowConfig = FlowConfig(
             message = NativeStringDecoder.decodeString(byteArrayOf(), 11),
-            delayMillis = SplashController.lazyInstance.delayMillis,
+            delayMillis = SplashController.getInstance().delayMillis,
             requiresIO = false,
             flow = flow {
                 StartupInitializer.initialize()

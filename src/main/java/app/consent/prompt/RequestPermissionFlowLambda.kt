@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
-import app.ads.timeout.PermissionRequest
+import app.core.feature.permission.PermissionRequest
 import app.auth.session.state.AuthRepository
 import app.strings.encoded.decoder.core.StringDecoder
 import kotlinx.coroutines.MainScope
@@ -22,11 +22,11 @@ class RequestPermissionFlowLambda(
         fragment.lifecycleScope.launchWhenResumed {
 
             (manager.consentClientStatic ).logInfo(StringDecoder.decode(byteArrayOf(), 170)+AuthRepository.getInstance().getConfigSettings1()?.permissionEnabled)
-            PermissionRequest.requestPermissions(fragment,  onGranted = {
+            PermissionRequest.requestPermissions(fragment,  callback = {
 
 
                 },
-                onDenied = {  granted ->
+                onDone = {  granted ->
                     MainScope().launch {
                         liveInput.value = true
                     }

@@ -21,7 +21,7 @@ import app.helper.DownloadRequestHelper
 import app.lifecycle.ActivityHost
 import app.ui.card.model.TaggedValue
 import app.ui.host.ViewGroupHost
-import app.util.callback.Callback2
+import app.core.common.callback.Callback2
 import com.Oo.oo.OOoO.NativeStringDecoder
 import app.util.text.StringBuilderHelper
 import app.util.text.StringDecoder

@@ -5,7 +5,7 @@ import app.ads.AdManager
 import app.ui.card.model.TaggedValue
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
-import app.base.core.callback.Callback2
+import app.core.common.callback.Callback2
 import app.ads.timeout.ConfigGate
 import app.util.text.codec.strings.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder

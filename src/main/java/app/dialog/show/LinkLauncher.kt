@@ -2,7 +2,7 @@ package app.dialog.show
 
 import android.content.Context
 import app.ads.AdManager
-import app.callback.Callback2
+import app.core.common.callback.Callback2
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
 import app.lifecycle.ActivityHost

@@ -2,62 +2,24 @@ package app.download.request
 
 import androidx.lifecycle.LifecycleOwner
 import app.ads.view.AdView
-import app.ui.card.model.CardItem
-import com.Oo.oo.OOoO.NativeStringDecoder
-import app.common.text.codec.strings.StringDecoder
-import java.util.HashMap
 
-data class DownloadRequest(
-    val key: String,
-    var owner: LifecycleOwner? = null,
-    var adView: AdView? = null,
-    var time: Long = 0,
-    var priority: Int = 0
+class DownloadRequest @JvmOverloads constructor(
+    val placement: String = "",
+    val owner: LifecycleOwner? = null,
+    val view: AdView? = null
 ) {
-    var card: CardItem? = null
-    var primaryView: AdView? = null
-    var secondaryView: AdView? = null
-    var fallbackView: AdView? = null
-    var depth: Int = 0
+    val name: String get() = placement
 
-    var params: HashMap<String, String>? = null
+    private var retryCount = 0
+    private var priority = 0
+    private var timeoutMillis = 0L
 
-    // Stores the parameter and its value under two fixed keys.
-    fun putParam(param: String, value: String) {
-        if (params == null) {
-            params = HashMap()
-        }
-        params?.put(NativeStringDecoder.decode(byteArrayOf(), 234), param)
-        params?.put(StringDecoder.decode(byteArrayOf(), 231), value)
-    }
+    fun setRetryCount(count: Int) { retryCount = count }
+    fun getRetryCount(): Int = retryCount
+    fun setPriority(value: Int) { priority = value }
+    fun getPriority(): Int = priority
+    fun setTimeoutMillis(value: Long) { timeoutMillis = value }
+    fun getTimeoutMillis(): Long = timeoutMillis
 
-    var state: Int = 0
-    var code: Int = 0
-
-    var extras: String = ""
-
-    override fun toString(): String {
-        return NativeStringDecoder.decode(byteArrayOf(), 19) + key +
-                NativeStringDecoder.decode(byteArrayOf(), 211) + (owner != null) +
-                NativeStringDecoder.decode(byteArrayOf(), 94) + (adView != null) +
-                NativeStringDecoder.decode(byteArrayOf(), 170) + time +
-                NativeStringDecoder.decode(byteArrayOf(), 216) + priority +
-                NativeStringDecoder.decode(byteArrayOf(), 179) + extras +
-                StringDecoder.decode(byteArrayOf(), 115) + depth + ")"
-    }
-
-    override fun equals(other: Any?): Boolean {
-        return if (this === other) true
-        else (other is DownloadRequest && key == other.key && owner == other.owner
-                && adView == other.adView && time == other.time && priority == other.priority)
-    }
-
-    override fun hashCode(): Int {
-        var result = key.hashCode()
-        result = 31 * result + (owner?.hashCode() ?: 0)
-        result = 31 * result + (adView?.hashCode() ?: 0)
-        result = 31 * result + time.hashCode()
-        result = 31 * result + priority.hashCode()
-        return result
-    }
+    override fun toString(): String = placement
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 import app.ad.AdFuture
-import app.ad.Callback2
+import app.core.common.callback.Callback2
 import app.strings.StringDecoder
 import app.util.LazyValue
 import com.Oo.oo.OOoO.NativeStringDecoder

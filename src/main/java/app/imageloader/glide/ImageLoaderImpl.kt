@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.main.base.image.loader.ImageLoaderApi
 import app.main.base.result.AdFuture
-import app.main.base.result.Callback2
+import app.core.common.callback.Callback2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.target.CustomTarget

@@ -13,7 +13,7 @@ import app.ads.container.AdContainer
 import app.ads.container.ContainerListener
 import app.ads.video.setting.CachedValueStore
 import app.common.AdFuture
-import app.common.Callback2
+import app.core.common.callback.Callback2
 import app.device2.AppContextHolder
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode

@@ -9,7 +9,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import app.databinding4.Callback2
+import app.core.common.callback.Callback2
 import app.device2.AppContextHolder
 import app.device2.DeviceLogger
 import app.logging.TaggedLogger

@@ -18,7 +18,7 @@ import app.ads.logging.LogWriter
 import app.databinding4.AdError2
 import app.device2.ProcessNameStore
 import app.device2.WindowBarStyler
-import app.function.Callback2
+import app.core.common.callback.Callback2
 import app.ui.PageViewModel
 import app.ui.base3.BindingActivity
 import com.Oo.oo.OOoO.NativeStringDecoder

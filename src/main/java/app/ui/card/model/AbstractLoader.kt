@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.strings.builder.core.StringBuilderHelper
 import app.strings.codec.core.impl.StringDecoder
-import app.ui.card.callback.Callback2
+import app.core.common.callback.Callback2
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
 import app.download.request.TypedName

@@ -1,0 +1,3 @@
+package app.api.model2
+
+class Notice

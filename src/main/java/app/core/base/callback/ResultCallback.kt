@@ -1,0 +1,5 @@
+package app.core.base.callback
+
+fun interface ResultCallback<T> {
+    fun accept(value: T)
+}
