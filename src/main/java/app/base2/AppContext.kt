@@ -1,6 +1,8 @@
 package app.base2
 
 import android.app.Application
+import android.content.Context
+import com.google.gson.Gson
 import app.core.di.AppHolder
 
 object AppContext {
@@ -21,7 +23,16 @@ object AppContext {
     }
 
     val application: Application
-        get() = getAppHolder().application()
+        @JvmName("application") get() = getAppHolder().application()
+
+    fun getApplication(): Application = application
+
+    @JvmStatic
+    fun getInstance(): AppContext = this
+
+    fun getContext(): Context = application
+
+    fun getGson(): Gson = getAppHolder().gson()
 
     fun getStringById(resId: Int): String {
         return application.getString(resId)

@@ -16,26 +16,26 @@ abstract class BaseApplication : Application() {
     public override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         MultiDex.install(this)
-        lazyComponent.attachContext(base)
+        lazyComponent.init(base)
     }
 
     override fun onCreate() {
         super.onCreate()
-        lazyComponent.runStartupTasks()
+        lazyComponent.create()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        lazyComponent.stopMonitoring()
+        lazyComponent.enterBackground()
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        lazyComponent.applyPriority(level)
+        lazyComponent.saveMemory(level)
     }
 
     override fun onTerminate() {
         super.onTerminate()
-        lazyComponent.shutdown()
+        lazyComponent.terminate()
     }
 }

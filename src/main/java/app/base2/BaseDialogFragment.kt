@@ -22,7 +22,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
     open fun <T> getViewModel() = holder().untilDisposed<T>()
 
     val activityScope: CoroutineScope?
-        get() = (activity as? TabHostActivity)?.activityScope
+        get() = (activity as? BaseActivity)?.activityScope
 
     val fragmentScope: CoroutineScope
         get() = lifecycleScope

@@ -1,6 +1,6 @@
 package com.daldavel
 
-import app.core.base.common.page.activity.TabHostActivity
+import app.base2.BaseActivity as TabHostActivity
 import app.nav.fragment.RouteContextWrapper
 import app.core.base.common.page.splash.SplashInit
 import app.core.base.common.page.splash.store.RouteDataRepo

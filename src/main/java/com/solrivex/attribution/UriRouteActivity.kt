@@ -1,6 +1,6 @@
 package com.solrivex.attribution
 
-import app.core.common.framework.base.activity.TabHostActivity
+import app.base2.BaseActivity as TabHostActivity
 import app.nav.fragment.RouteContextWrapper
 import app.core.common.framework.base.storage.kv.FragmentStore
 import app.core.common.framework.log.util.LogFactory

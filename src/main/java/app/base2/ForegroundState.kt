@@ -1,0 +1,6 @@
+package app.base2
+
+interface ForegroundState {
+    val isStarted: Boolean
+    val isForeground: Boolean
+}
