@@ -1,6 +1,6 @@
 package ad.config
 
-import app.common.serial.annotation.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 
 /**
  * 广告码值数据类

@@ -1,6 +1,6 @@
 package ad.config
 
-import app.data.json.annotation.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 import app.util.lang.helpers.StringBuilderHelper
 import app.util.text.codec.bytes.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -1,6 +1,6 @@
 package ad.config
 
-import app.common.serial.annotation.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 import app.auth.model.AppAuthParams
 import app.auth.model.AppIdParams
 import app.util.text.secure.crypt.TextCipher

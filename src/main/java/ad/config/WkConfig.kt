@@ -1,6 +1,6 @@
 package ad.config
 
-import app.data.json.annotation.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 
 /**
  * 模块：广告（ad）

@@ -16,12 +16,12 @@ abstract class BaseApplication : Application() {
     public override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         MultiDex.install(this)
-        lazyComponent.init(base)
+        lazyComponent.attachBaseContext(base)
     }
 
     override fun onCreate() {
         super.onCreate()
-        lazyComponent.create()
+        lazyComponent.runStartupTasks()
     }
 
     override fun onLowMemory() {

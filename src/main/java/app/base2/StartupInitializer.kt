@@ -40,7 +40,7 @@ abstract class StartupInitializer {
     }
 
     // Each startup step is timed and the elapsed milliseconds are logged.
-    open fun create() {
+    open fun runStartupTasks() {
         val totalLabel:String =NativeStringDecoder.decodeString(byteArrayOf(), 249)
         val startTime:Long =System.currentTimeMillis()
         val currentProcess:String =ProcessUtils.getCurrentProcessName()
@@ -86,7 +86,7 @@ abstract class StartupInitializer {
     }
 
     // Each initialization step is timed and the elapsed milliseconds are logged.
-    open fun init(context: Context?) {
+    open fun attachBaseContext(context: Context?) {
         val setupLabel:String =StringDecoder.decodeString(byteArrayOf(), 228)
         var time:Long =System.currentTimeMillis()
         val counter:ActivityCounter =ActivityCounter()

@@ -1,6 +1,6 @@
 package app.deviceinfo
 
-import app.deviceinfo.impl.DefaultDeviceInfo
+import app.main.core.feature.device.info.DeviceInfoProvider as DefaultDeviceInfo
 import app.downloader.holder.AppEvent
 import com.Oo.oo.OOoO.NativeStringDecoder
 

@@ -123,7 +123,7 @@ class DashboardFragment : BaseListFragment() {
     class DebugRow : InfoRow(StringDecoder.decodeString(byteArrayOf(), 33)) {
         
         override suspend fun value(): CharSequence {
-            val status = if (BridgeFacade.isEnabled) {
+            val status = if (BridgeFacade.isEnabled()) {
                 NativeStringDecoder.decodeString(byteArrayOf(), 232)
             } else {
                 StringDecoder.decodeString(byteArrayOf(), 149)

@@ -12,6 +12,7 @@ import app.systembar.core.BarDelegate
 import app.systembar.core.BarFragmentRetriever
 import app.systembar.core.components.BaseFragment
 import app.ui.banner.MessageBanner
+import app.viewmodel.base.BaseViewModel
 import app.util.security.codec.strings.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 import java.lang.reflect.InvocationTargetException

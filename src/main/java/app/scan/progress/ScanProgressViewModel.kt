@@ -5,7 +5,7 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.MutableLiveData
 import app.activity.tracker.ActivityTracker
 import app.cache.facade.CacheFacade
-import app.dialog.base.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import app.strings.decoder.StringDecoder
 import app.ui.card.CardItem
 import com.cxt.skwfml.R

@@ -9,7 +9,7 @@ import app.settings.config.IntentConfigs
 import app.settings.config.ViewConfig
 import app.base.container.page.navigation.createFragment
 import app.dialog.base.BaseBindingActivity
-import app.dialog.base.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import app.text.codec.strings.decode.StringDecoder
 import com.cxt.app.R
 

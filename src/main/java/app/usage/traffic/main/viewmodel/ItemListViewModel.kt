@@ -1,7 +1,7 @@
 package app.usage.traffic.main.viewmodel
 
 import android.content.Context
-import app.base.ui.viewmodel.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import app.usage.traffic.main.AdData
 import app.binding.mapper.NetworkUsage
 

@@ -1,0 +1,57 @@
+package app.downloader.holder
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.model2.ApiResponse
+import app.report.config.ConfigSettings
+
+interface AppEvent {
+    fun init(context: Context)
+    fun reset()
+    fun onResume()
+    fun getCustomValue(str: String): String?
+    fun getOaid(): String?
+    fun getConsentLiveData(): MutableLiveData<Boolean>
+    fun getStatus(): Int
+    fun getDefaultConsent(): LiveData<Boolean>
+    fun getDeviceId(): String?
+    fun getAppId4(): String
+    fun getVendorName(): String?
+    fun getChannel2(): String?
+    fun setLevel(i: Int)
+    fun getRegion(): String
+    fun setCustomId(str: String)
+    fun onActivityCreated(activity: Activity)
+    fun onActivityStarted(activity: Activity)
+    fun onActivityDestroyed(activity: Activity)
+    fun getAppId(): String
+    fun getAppName(): String
+    fun getAppVersion(): String
+    fun getChannel(): String
+    fun getPackageName(): String
+    fun getDefaultInfo(): String = getPackageName()
+    fun getBuildNumber(): Int
+    fun getPrimaryMetaValue(): String
+    fun buildQualifiedName(featureId: String): String
+    fun getSecondaryMetaValue(): String
+
+    fun onActivityResumed(activity: Activity) {}
+    fun initSdk() {}
+    fun onSdkStopped() {}
+    fun getReadyState(): MutableLiveData<Boolean> = getConsentLiveData()
+    fun observeReady(): LiveData<Boolean> = getDefaultConsent()
+    fun getPolicyStatus(): Int = getStatus()
+    fun getSdkVersion(): Int = 0
+    fun getPrimaryId(): String = getDeviceId().orEmpty()
+    fun getSecondaryId(): String = getOaid().orEmpty()
+    fun getModel(): String = android.os.Build.MODEL.orEmpty()
+    fun getSessionId(): String = ""
+    fun getAltId(): String = ""
+    fun processValue(value: String): String = value
+    fun encryptValue(value: String): String = value
+    fun setActiveFlag2(active: Int) = setLevel(active)
+    fun setExtraId(channel: String) = setCustomId(channel)
+    fun loadAndObserveConfig(): LiveData<ApiResponse<ConfigSettings>> = MutableLiveData()
+}
