@@ -1,0 +1,12 @@
+package app.base.common.core.util.log
+
+import android.util.Log
+
+private const val TAG = "Logger2"
+
+object Logger2 {
+    @JvmStatic
+    fun log(vararg args: Any?) {
+        Log.i(TAG, args.joinToString(" "))
+    }
+}
