@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import app.ads.container.AdContainer
 import app.ads.container.ContainerListener
-import app.ads.log.AdLogChannel
+import app.ads.logging.LogChannel as AdLogChannel
 import app.ads.video.setting.info
 import app.ads.view.AdFuture
 import app.core.common.callback.Callback2

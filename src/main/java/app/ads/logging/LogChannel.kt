@@ -1,0 +1,6 @@
+package app.ads.logging
+
+enum class LogChannel {
+    DEFAULT,
+    ADS
+}
