@@ -8,7 +8,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
-import app.config.debug.flags.DebugConfig
+import app.config.DebugConfig
 import app.feature.hub.ServiceHub
 import app.result.model.AppScopes
 import app.logging.navigationresult.core.ads.logger.AdLogger

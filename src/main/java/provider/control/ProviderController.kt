@@ -2,7 +2,7 @@ package provider.control
 
 import android.content.Context
 import app.auth.session.state.AuthRepository
-import app.config.build.flags.DebugConfig
+import app.config.DebugConfig
 import app.core.common.logging.tagged.infoWithDefaults
 import app.device2.ProcessNameStore
 import app.sync.retry.TaskWorker

@@ -6,7 +6,7 @@ import app.api.model2.Notice
 import app.asset.lookup.CacheLoader
 import app.auth.session.state.SuspendApi
 import app.cache3.CacheManager
-import app.debug.DebugConfig
+import app.config.DebugConfig
 import app.device2.AppContextHolder
 import app.deviceinfo.AbstractDeviceInfo
 import app.deviceinfo.ConfigHolder

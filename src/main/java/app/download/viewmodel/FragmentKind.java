@@ -1,0 +1,9 @@
+package app.download.viewmodel;
+
+public enum FragmentKind {
+    DEFAULT,
+    NONE,
+    HOME,
+    DIALOG,
+    LAUNCH
+}
