@@ -1,0 +1,87 @@
+package app.binding.layouts2.cleanup;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.cxt.skwfml.R;
+
+public class InfoBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView contentTypeText;
+
+    @NonNull
+    public final TextView cookieText;
+
+    @NonNull
+    public final View frameContainer;
+
+    @NonNull
+    public final TextView hostText;
+
+    @NonNull
+    public final TextView proxyText;
+
+    @NonNull
+    public final TextView refererText;
+
+    @NonNull
+    public final TextView sessionText;
+
+    @NonNull
+    public final TextView userAgentText;
+
+    public InfoBinding(@Nullable Object bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.contentTypeText = root.findViewById(R.id.contentTypeText);
+        this.cookieText = root.findViewById(R.id.cookieText);
+        this.frameContainer = root.findViewById(R.id.frameContainer);
+        this.hostText = root.findViewById(R.id.hostText);
+        this.proxyText = root.findViewById(R.id.proxyText);
+        this.refererText = root.findViewById(R.id.refererText);
+        this.sessionText = root.findViewById(R.id.sessionText);
+        this.userAgentText = root.findViewById(R.id.userAgentText);
+    }
+
+    @NonNull
+    public static InfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static InfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.info, parent, attachToParent));
+    }
+
+    @NonNull
+    public static InfoBinding bind(@NonNull View view) {
+        return new InfoBinding(null, view);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+}

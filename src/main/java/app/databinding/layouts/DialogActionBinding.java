@@ -1,0 +1,66 @@
+package app.databinding.layouts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.cxt.skwfml.R;
+
+public class DialogActionBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View adContainer;
+
+    @NonNull
+    public final View closeButton;
+
+    @NonNull
+    public final View loadingView;
+
+    public DialogActionBinding(@Nullable Object bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.adContainer = root.findViewById(R.id.adContainer);
+        this.closeButton = root.findViewById(R.id.closeButton);
+        this.loadingView = root.findViewById(R.id.loadingView);
+    }
+
+    @NonNull
+    public static DialogActionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.dialog_action, parent, attachToParent));
+    }
+
+    @NonNull
+    public static DialogActionBinding bind(@NonNull View view) {
+        return new DialogActionBinding(null, view);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding.layouts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cxt.skwfml.R;
+
+public class OptionItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View agreeButton;
+
+    @NonNull
+    public final CompoundButton agreeCheckBox;
+
+    @NonNull
+    public final TextView agreementText;
+
+    @NonNull
+    public final View cancelButton;
+
+    @NonNull
+    public final RecyclerView guideList;
+
+    @Nullable
+    public Object item;
+
+    @NonNull
+    public final RecyclerView optionsList;
+
+    public OptionItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.agreeButton = root.findViewById(R.id.agreeButton);
+        this.agreeCheckBox = root.findViewById(R.id.agreeCheckBox);
+        this.agreementText = root.findViewById(R.id.agreementText);
+        this.cancelButton = root.findViewById(R.id.cancelButton);
+        this.guideList = root.findViewById(R.id.guideList);
+        this.optionsList = root.findViewById(R.id.optionsList);
+    }
+
+    @NonNull
+    public static OptionItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OptionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.option_item, parent, attachToParent));
+    }
+
+    @NonNull
+    public static OptionItemBinding bind(@NonNull View view) {
+        return new OptionItemBinding(null, view);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.cxt.skwfml.R;
+
+public class AdError2 extends ViewDataBinding {
+
+    @NonNull
+    public final View animationView;
+
+    @NonNull
+    public final View closeView;
+
+    @NonNull
+    public final View descView;
+
+    @NonNull
+    public final View iconView;
+
+    @NonNull
+    public final View logoView;
+
+    @NonNull
+    public final View mediaContainer;
+
+    @NonNull
+    public final View titleView;
+
+    public AdError2(@Nullable Object bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.animationView = root.findViewById(R.id.animationView);
+        this.closeView = root.findViewById(R.id.closeView);
+        this.descView = root.findViewById(R.id.descView);
+        this.iconView = root.findViewById(R.id.iconView);
+        this.logoView = root.findViewById(R.id.logoView);
+        this.mediaContainer = root.findViewById(R.id.mediaContainer);
+        this.titleView = root.findViewById(R.id.titleView);
+    }
+
+    @NonNull
+    public static AdError2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AdError2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.databinding2_ad_error2, parent, attachToParent));
+    }
+
+    @NonNull
+    public static AdError2 bind(@NonNull View view) {
+        return new AdError2(null, view);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+}
