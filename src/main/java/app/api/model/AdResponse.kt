@@ -1,6 +1,6 @@
 package app.api.model
 
-import app.json.annotations.naming.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 
 class AdResponse {
 

@@ -1,7 +1,7 @@
 package app.auth.model
 
 import com.Oo.oo.OOoO.NativeStringDecoder
-import json.annotation.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 import strings.build.StringBuilderHelper
 import strings.decode.StringDecoder
 

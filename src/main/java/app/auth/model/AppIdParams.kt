@@ -1,6 +1,6 @@
 package app.auth.model
 
-import json.annotation.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 import strings.build.StringBuilderHelper
 import strings.decode.StringDecoder
 

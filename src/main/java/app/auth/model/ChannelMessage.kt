@@ -2,7 +2,7 @@ package app.auth.model
 
 import android.os.Parcelable
 import com.Oo.oo.OOoO.NativeStringDecoder
-import json.annotation.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 import kotlinx.android.parcel.Parcelize
 import strings.build.StringBuilderHelper
 import strings.decode.StringDecoder

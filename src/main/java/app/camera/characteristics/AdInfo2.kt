@@ -3,7 +3,7 @@ package app.camera.characteristics
 import com.Oo.oo.OOoO.NativeStringDecoder
 import app.util.strings.crypto.decoder.StringDecoder
 import app.util.text.builder.helpers.StringBuilderHelper
-import app.serialization.annotations.keys.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 
 class AdInfo2{
     @RemoteKey("name")

@@ -2,7 +2,7 @@ package app.camera.characteristics
 
 import com.Oo.oo.OOoO.NativeStringDecoder
 import app.util.strings.StringDecoder
-import app.json.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 
 class CpuFrequencyInfo(
     @field:RemoteKey("frep")

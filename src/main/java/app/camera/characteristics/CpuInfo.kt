@@ -1,7 +1,7 @@
 package app.camera.characteristics
 
 import app.runtime.strings.codec.internal.ByteStringDecoder
-import app.serialization.json.annotations.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 import com.Oo.oo.OOoO.NativeStringDecoder
 
 class CpuInfo(

@@ -2,7 +2,7 @@ package app.camera.characteristics
 
 import android.os.Build
 import android.text.TextUtils
-import app.serialization.json.annotations.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 import app.support.lang.builders.StringBuilders
 import app.support.text.codec.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -1,6 +1,6 @@
 package app.camera.characteristics
 
-import app.serialization.json.annotation.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 
 data class DeviceSnapshot(
     @field:RemoteKey("battery_data")

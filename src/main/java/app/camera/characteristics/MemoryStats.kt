@@ -3,7 +3,7 @@ package app.camera.characteristics
 import android.app.ActivityManager
 import app.util.strings.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
-import app.json.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 
 class MemoryStats(
     @field:RemoteKey("free_store")

@@ -1,6 +1,6 @@
 package app.camera.characteristics.hardware.cpu
 
-import app.serialization.mapping.annotations.RemoteKey
+import com.google.gson.annotations.SerializedName as RemoteKey
 import app.util.security.strings.codec.StringDecoder
 import app.util.text.builder.StringBuilderHelper
 import com.Oo.oo.OOoO.NativeStringDecoder
