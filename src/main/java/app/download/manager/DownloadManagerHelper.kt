@@ -93,7 +93,7 @@ object DownloadManagerHelper {
 
     fun trackDownload(url: String) {
         val key = normalizeUrl(url = url)
-        CacheManager.rx.getDao(key)
+        CacheManager.rx.getStringAsync(key)
             .subscribeBy(onSuccess = { childKey ->
                 if (childKey.isEmpty()) {
                     val filename = getFileName(url = url)
@@ -145,7 +145,7 @@ object DownloadManagerHelper {
 
     fun queryStatus(url: String): Single<WebResult> {
         val key = normalizeUrl(url = url)
-        return CacheManager.rx.getDao(key)
+        return CacheManager.rx.getStringAsync(key)
             .flatMap { childKey ->
                 toRecordSingle(childKey = childKey)
             }

@@ -5,12 +5,17 @@ import android.util.Log
 private const val TAG = "LogUtils"
 
 object LogUtils {
+
     @JvmStatic
-    fun logError(vararg args: Any?) {
-        Log.e(TAG, args.joinToString(" "))
+    fun getLogger(tag: String): Logger = Logger(tag)
+
+    @JvmStatic
+    fun logError(message: String) {
+        Log.e(TAG, message)
     }
+
     @JvmStatic
-    fun logInfo(vararg args: Any?) {
-        Log.i(TAG, args.joinToString(" "))
+    fun logInfo(message: String) {
+        Log.i(TAG, message)
     }
 }
