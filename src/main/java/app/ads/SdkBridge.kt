@@ -5,7 +5,7 @@ import app.ads.container.AdContainer
 import app.ads.container.ContainerListener
 import app.ads.logging.LogChannel as AdLogChannel
 import app.ads.video.setting.info
-import app.ads.view.AdFuture
+import app.core.sdk.async.AdFuture
 import app.core.common.callback.Callback2
 import app.common.text.StringDecoder
 import app.download.request.DownloadRequest

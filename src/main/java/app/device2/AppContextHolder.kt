@@ -9,7 +9,12 @@ object AppContextHolder {
         private set
 
     val context: Context
-        get() = application
+        @JvmName("context") get() = application
+
+    val instance: AppContextHolder get() = this
+
+    @JvmStatic
+    fun getContext(): Context = application
 
     fun initialize(context: Context) {
         application = toApplication(context)

@@ -18,7 +18,7 @@ import app.sync.retry.TaskWorker
 import app.coroutine.tasks.AppSettings
 import app.binding4.AppStore
 import app.common.lib.base.data.store.KeyValueEntry
-import app.common.lib.base.runtime.context.AppContextHolder
+import app.device2.AppContextHolder
 import app.common.lib.base.ui.RecentsListener
 import app.common.lib.base.util.log.LogUtil
 import app.common.lib.base.util.network.ConnectivityListener

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ads.core.sdk.manager.AdManager
 import app.ui.card.model.TaggedValue
 import app.download.request.TypedNameList
-import app.ads.core.util.AdFuture
+import app.core.sdk.async.AdFuture
 import app.core.common.callback.Callback2
 import app.recents.Analytics
 import app.cache3.PreferenceStore

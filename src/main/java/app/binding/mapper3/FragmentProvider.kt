@@ -1,7 +1,7 @@
 package app.binding.mapper3
 
 import androidx.fragment.app.Fragment
-import app.context.holder.AppContextHolder
+import app.device2.AppContextHolder
 import app.logging2.AppState
 import app.logging2.FragmentUtils
 import app.service.contract.ServiceContract

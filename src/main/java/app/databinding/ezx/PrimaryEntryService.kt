@@ -1,7 +1,7 @@
 package app.databinding.ezx
 
 import androidx.fragment.app.Fragment
-import app.core.context.AppContextHolder
+import app.device2.AppContextHolder
 import app.databinding.contract.ServiceContract
 import app.logging2.AppState
 import app.logging2.FragmentUtils

@@ -3,7 +3,7 @@ package app.image.loader
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
-import app.ad.AdFuture
+import app.core.sdk.async.AdFuture
 import app.core.common.callback.Callback2
 import app.strings.StringDecoder
 import app.util.LazyValue

@@ -12,7 +12,7 @@ import app.ads.TaskManager
 import app.ads.container.AdContainer
 import app.ads.container.ContainerListener
 import app.ads.video.setting.CachedValueStore
-import app.common.AdFuture
+import app.core.sdk.async.AdFuture
 import app.core.common.callback.Callback2
 import app.device2.AppContextHolder
 import app.download.request.DownloadRequest

@@ -1,7 +1,7 @@
 package app.feature.tool.ui
 
 import androidx.fragment.app.Fragment
-import app.context.core.holder.AppContextHolder
+import app.device2.AppContextHolder
 import app.crypto.text.builder.StringBuilderHelper
 import app.feature.tab.state.card.BaseCard
 import app.module.common.contract.ServiceContract

@@ -3,7 +3,7 @@ package app.main.feature.service.card
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import app.card.base.model.tab.BaseCard
-import app.context.holder.global.AppContextHolder
+import app.device2.AppContextHolder
 import app.logging2.FragmentUtils
 import app.main.common.service.ServiceContract
 import app.util.codec.strings.decoder.StringDecoder
