@@ -4,7 +4,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.qq.e.ads.cfg.MultiProcessFlag;
 import com.qq.e.comm.managers.GDTAdSdk;
 
-import app.base.container.core.AdContainer;
+import app.ads.container.AdContainer;
 import app.storage.LogUtils;
 import app.text.codec.decode.impl.StringDecoder;
 import app.text.format.builder.StringFormatter;

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import app.core.sdk.ads.manager.container.AdContainer
+import app.ads.container.AdContainer
 import app.ads.container.ContainerListener
 import app.ui.host.ActivityHost
 import app.ui.host.ViewGroupHost
-import app.core.sdk.ads.manager.load.AdResponse
+import app.api.model.AdResponse
 import app.core.sdk.ads.manager.load.LoadResult
 import app.download.request.DownloadRequest
 import app.ads.video.setting.CachedValueStore

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.events.listener.EventBus
 import app.events.listener.StateListener
 import app.ads.AdManager
-import app.ads.core.engine.manager.container.AdContainer
+import app.ads.container.AdContainer
 import app.download.request.DownloadRequest
 import app.ads.view.AdView
 import ads.lifecycle.presenter.AdPresenter

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
 import app.ads.sdk.core.manager.AdFilterRegistry
 import app.ads.AdManager
-import app.ads.sdk.core.manager.container.AdContainer
+import app.ads.container.AdContainer
 import app.download.request.DownloadRequest
 import app.ads.view.AdView
 import app.ads.view.FullScreenAdView

@@ -2,7 +2,7 @@ package app.ads.timeout
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import app.ads.core.sdk.manager.AdManager
+import app.ads.AdManager
 import app.ui.card.model.TaggedValue
 import app.download.request.TypedNameList
 import app.core.sdk.async.AdFuture
@@ -82,7 +82,7 @@ object ConsentManager {
             when {
                 permResult.needsLoad() -> {
                     StringBuilderHelper.log(byteArrayOf(), 206, NativeStringDecoder.decodeString(byteArrayOf(), 28), StringDecoder.decode(byteArrayOf(), 49))
-                    AdManager.instance.loadWithTimeout(NativeStringDecoder.decodeString(byteArrayOf(), 134), timeoutMillis) { taggedValue ->
+                    AdManager.getInstance().loadWithTimeout(NativeStringDecoder.decodeString(byteArrayOf(), 134), timeoutMillis) { taggedValue ->
                         tryAcceptOnce(flag,callback,taggedValue)
                     }
                 }
@@ -111,7 +111,7 @@ object ConsentManager {
                     // Poll every 800 ms until a positive priority is reported.
                     var p = 0
                     while (p <= 0 && isActive) {
-                        p = runCatching { AdManager.instance.getPriority(NativeStringDecoder.decodeString(byteArrayOf(), 103)) }
+                        p = runCatching { AdManager.getInstance().getPriority(NativeStringDecoder.decodeString(byteArrayOf(), 103)) }
                             .getOrNull() ?: 0
                         if (p <= 0) delay(800)
                     }

@@ -3,7 +3,7 @@ package app.ui.host
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.ads.core.ui.card.container.AdContainer
+import app.ads.container.AdContainer
 
 /**
  * AdContainer implementation that uses the current activity's content view group.

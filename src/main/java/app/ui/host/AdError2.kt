@@ -2,7 +2,7 @@ package app.ui.host
 
 import android.app.Activity
 import android.view.ViewGroup
-import app.ads.core.ui.card.container.AdContainer
+import app.ads.container.AdContainer
 import app.util.text.codec.impl.StringDecoder
 
 class AdError2(private val viewGroup: ViewGroup) : AdContainer {

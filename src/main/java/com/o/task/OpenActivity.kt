@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.item.ProgressItemBinding
 import app.core.lib.ads.log.log
 import app.ads.AdManager
-import app.core.lib.ads.manager.container.AdContainer
+import app.ads.container.AdContainer
 import app.core.lib.ads.manager.result.AdResult
 import app.core.lib.ads.manager.result.model.AdItem
 import app.core.lib.ads.manager.result.model.AdStatus

@@ -1,0 +1,3 @@
+package app.core.sdk.ads.manager.load
+
+typealias LoadResult<T> = app.ui.card.model.TaggedValue<T>
