@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.core.common.log.output.AdLogger
 import app.base2.SaveStateFragment
-import app.base.core.common.ui.store.FragmentStore
+import app.core.base.common.fragment.store.holder.FragmentStore
 import app.util.crypto.text.codec.StringDecoder
 import app.util.text.builder.StringBuilderHelper
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -15,8 +15,7 @@ import me.jessyan.autosize.utils.ScreenUtils
 import app.base.lib.core.log.AdLogger
 import app.base2.BindingFragment
 import app.base.lib.core.ui.page.TabHostActivity
-import app.base.lib.core.ui.page.params.retrieveCached
-import app.base.lib.core.ui.store.FragmentStore
+import app.core.base.common.fragment.store.holder.FragmentStore
 import app.download.main.sense.AdManager
 import app.download.main.sense.databinding.AdError2
 import app.binding4.AppStore

@@ -2,7 +2,7 @@ package com.solrivex.attribution
 
 import app.base2.BaseActivity as TabHostActivity
 import app.nav.fragment.RouteContextWrapper
-import app.core.common.framework.base.storage.kv.FragmentStore
+import app.core.base.common.fragment.store.holder.FragmentStore
 import app.core.common.framework.log.util.LogFactory
 import app.navigation.module.shared.deeplink.Ad
 import app.navigation.module.shared.deeplink.DeeplinkLoader
