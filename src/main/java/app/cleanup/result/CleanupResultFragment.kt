@@ -3,7 +3,7 @@ package app.cleanup.result
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import app.ui.base4.BaseFragment
-import app.base.mvvm.viewmodel.PageViewModel
+import app.base.ui.viewmodel.PageViewModel
 import app.core.strings.codec.impl.decoder.StringDecoder
 import app.camera.characteristics.MemoryStats
 import app.ui.labels.BatteryHelper

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.layouts.detail.HiwBinding
-import app.common.ui.adapter.base.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.support.strings.codec.impl.StringDecoder
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.cxt.skwfml.R

@@ -2,7 +2,7 @@ package app.ui.page.adapter
 
 import android.graphics.Color
 import app.binding.location.AppConfig
-import app.databinding5.base.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.ui.layout.ItemPageBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.cxt.skwfml.R

@@ -1,0 +1,3 @@
+package app.adapter.core.list.base
+
+typealias BaseAdapter = com.chad.library.adapter.base.BaseQuickAdapter<*, *>

@@ -1,0 +1,5 @@
+package app.base.ui.viewmodel
+
+import app.viewmodel.base.BaseViewModel
+
+class PageViewModel : BaseViewModel()
