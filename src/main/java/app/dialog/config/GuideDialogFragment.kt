@@ -18,7 +18,7 @@ import app.recents.AppPrefsAccessor
 import app.recents.Analytics
 import app.bridge2.BridgeFacade
 import app.cache.CacheStore
-import app.base2.BaseDialogFragment
+import app.ui.dialog3.BaseDialogFragment
 import app.base2.ScreenDimens
 import app.text.codec.bytes.impl.ByteStringDecoder
 
