@@ -1,0 +1,6 @@
+package app.camera.characteristics
+
+data class CpuCoreInfo(
+    var frequency: String = "",
+    var index: Int = 0
+)
