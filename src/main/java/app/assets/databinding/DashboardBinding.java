@@ -6,12 +6,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.cxt.skwfml.R;
 
 public class DashboardBinding extends ViewDataBinding {
 
     @NonNull
-    public final View recyclerView;
+    public final RecyclerView recyclerView;
+
+    @Nullable
+    protected Object mViewModel;
 
     public DashboardBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -31,6 +35,15 @@ public class DashboardBinding extends ViewDataBinding {
     @NonNull
     public static DashboardBinding bind(@NonNull View view) {
         return new DashboardBinding(null, view);
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        mViewModel = viewModel;
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
     }
 
     @Override

@@ -1,0 +1,112 @@
+package app.assets.browser
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+abstract class BaseListFragment : Fragment() {
+
+    val viewCache: MutableMap<Int, View> = mutableMapOf()
+
+    val fragmentScope: CoroutineScope
+        get() = lifecycleScope
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    abstract fun getRecyclerView(): RecyclerView
+
+    open suspend fun loadItems(): ArrayList<ListItem> = ArrayList()
+
+    open suspend fun loadRows(): ArrayList<Item> = ArrayList()
+
+    fun addRow(list: MutableList<in InfoRow>, row: InfoRow) {
+        list.add(row)
+    }
+
+    open fun findCachedView(id: Int): View? = viewCache.getOrPut(id) { view?.findViewById(id) ?: return null }
+
+    open fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        createBinding(inflater, container).root
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val recyclerView = getRecyclerView()
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        fragmentScope.launch {
+            val rows = ArrayList<ListItem>()
+            rows.addAll(loadRows())
+            rows.addAll(loadItems())
+            recyclerView.adapter = RowAdapter(rows, this@BaseListFragment)
+        }
+    }
+
+    abstract class ListItem {
+        abstract fun title(): CharSequence
+
+        open suspend fun value(): CharSequence = ""
+
+        open fun onClick(context: Context?, position: Int) {}
+    }
+
+    abstract class Item : ListItem()
+
+    open class InfoRow(text: CharSequence) : Item() {
+
+        private var text: CharSequence = text
+
+        val sequence: CharSequence get() = text
+
+        fun setSequence(value: CharSequence) {
+            text = value
+        }
+
+        override fun title(): CharSequence = text
+
+        open suspend fun resolve(): CharSequence = ""
+
+        override suspend fun value(): CharSequence = resolve()
+    }
+
+    private class RowAdapter(
+        private val rows: List<ListItem>,
+        private val fragment: BaseListFragment
+    ) : RecyclerView.Adapter<RowAdapter.Holder>() {
+
+        class Holder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+            Holder(TextView(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+            })
+
+        override fun getItemCount(): Int = rows.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val row = rows[position]
+            holder.textView.text = row.title()
+            fragment.fragmentScope.launch {
+                val value = row.value()
+                holder.textView.text = if (value.isEmpty()) row.title() else "${row.title()}: $value"
+            }
+            holder.textView.setOnClickListener { row.onClick(it.context, holder.bindingAdapterPosition) }
+        }
+    }
+}
