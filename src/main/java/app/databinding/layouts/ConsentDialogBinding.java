@@ -28,9 +28,6 @@ public class ConsentDialogBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView guideList;
 
-    @Nullable
-    public Object item;
-
     @NonNull
     public final RecyclerView optionsList;
 
@@ -57,6 +54,18 @@ public class ConsentDialogBinding extends ViewDataBinding {
     @NonNull
     public static ConsentDialogBinding bind(@NonNull View view) {
         return new ConsentDialogBinding(null, view);
+    }
+
+    @Nullable
+    protected Object mViewModel;
+
+    public void setViewModel(@Nullable Object viewModel) {
+        mViewModel = viewModel;
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
     }
 
     @Override

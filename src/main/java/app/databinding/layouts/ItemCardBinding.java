@@ -3,6 +3,8 @@ package app.databinding.layouts;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -13,35 +15,30 @@ import com.cxt.skwfml.R;
 
 public class ItemCardBinding extends ViewDataBinding {
 
-    @NonNull
-    public final View agreeButton;
+    @Nullable
+    public app.dialog.config.GuideItem item;
 
-    @NonNull
-    public final CompoundButton agreeCheckBox;
-
-    @NonNull
-    public final TextView agreementText;
-
-    @NonNull
-    public final View cancelButton;
-
-    @NonNull
-    public final RecyclerView guideList;
+    private app.dialog.config.GuideItem boundItem;
 
     @Nullable
-    public Object item;
+    public final ImageView icon;
 
-    @NonNull
-    public final RecyclerView optionsList;
+    @Nullable
+    public final TextView title;
+
+    @Nullable
+    public final TextView subtitle;
+
+    @Nullable
+    public final TextView button;
+
 
     public ItemCardBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.agreeButton = root.findViewById(R.id.agreeButton);
-        this.agreeCheckBox = root.findViewById(R.id.agreeCheckBox);
-        this.agreementText = root.findViewById(R.id.agreementText);
-        this.cancelButton = root.findViewById(R.id.cancelButton);
-        this.guideList = root.findViewById(R.id.guideList);
-        this.optionsList = root.findViewById(R.id.optionsList);
+        this.icon = root.findViewById(R.id.icon);
+        this.title = root.findViewById(R.id.title);
+        this.subtitle = root.findViewById(R.id.subtitle);
+        this.button = root.findViewById(R.id.button);
     }
 
     @NonNull
@@ -61,11 +58,28 @@ public class ItemCardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        app.dialog.config.GuideItem current = item;
+        boundItem = current;
+        if (current == null) {
+            return;
+        }
+        if (icon != null && current.getIconRes() != 0) {
+            icon.setImageResource(current.getIconRes());
+        }
+        if (title != null) {
+            title.setText(current.getTitle());
+        }
+        if (subtitle != null) {
+            subtitle.setText(current.getSubtitle());
+        }
+        if (button != null) {
+            button.setText(current.getButtonText());
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return item != boundItem;
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.databinding.layouts;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -14,13 +16,24 @@ public class MenuItemBinding extends ViewDataBinding {
     public final View icon;
 
     @Nullable
-    public Object item;
+    public app.about.fragment.AboutFragment.MenuItem item;
+
+    private app.about.fragment.AboutFragment.MenuItem boundItem;
+
+    @Nullable
+    public final TextView title;
+
+    @Nullable
+    public final TextView subtitle;
+
 
     @NonNull
     public final View rowView;
 
     public MenuItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.title = root.findViewById(R.id.title);
+        this.subtitle = root.findViewById(R.id.subtitle);
         this.icon = root.findViewById(R.id.icon);
         this.rowView = root.findViewById(R.id.rowView);
     }
@@ -42,11 +55,22 @@ public class MenuItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        app.about.fragment.AboutFragment.MenuItem current = item;
+        boundItem = current;
+        if (current == null) {
+            return;
+        }
+        if (title != null) {
+            title.setText(current.getTitle());
+        }
+        if (subtitle != null) {
+            subtitle.setText(current.getSubtitle());
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return item != boundItem;
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.databinding.layouts;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -13,35 +15,22 @@ import com.cxt.skwfml.R;
 
 public class OptionItemBinding extends ViewDataBinding {
 
-    @NonNull
-    public final View agreeButton;
+    @Nullable
+    public app.dialog.config.IconLabelItem item;
 
-    @NonNull
-    public final CompoundButton agreeCheckBox;
-
-    @NonNull
-    public final TextView agreementText;
-
-    @NonNull
-    public final View cancelButton;
-
-    @NonNull
-    public final RecyclerView guideList;
+    private app.dialog.config.IconLabelItem boundItem;
 
     @Nullable
-    public Object item;
+    public final ImageView icon;
 
-    @NonNull
-    public final RecyclerView optionsList;
+    @Nullable
+    public final TextView label;
+
 
     public OptionItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.agreeButton = root.findViewById(R.id.agreeButton);
-        this.agreeCheckBox = root.findViewById(R.id.agreeCheckBox);
-        this.agreementText = root.findViewById(R.id.agreementText);
-        this.cancelButton = root.findViewById(R.id.cancelButton);
-        this.guideList = root.findViewById(R.id.guideList);
-        this.optionsList = root.findViewById(R.id.optionsList);
+        this.icon = root.findViewById(R.id.icon);
+        this.label = root.findViewById(R.id.label);
     }
 
     @NonNull
@@ -61,11 +50,22 @@ public class OptionItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        app.dialog.config.IconLabelItem current = item;
+        boundItem = current;
+        if (current == null) {
+            return;
+        }
+        if (icon != null && current.getIconRes() != 0) {
+            icon.setImageResource(current.getIconRes());
+        }
+        if (label != null) {
+            label.setText(current.getLabel());
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return item != boundItem;
     }
 
     @Override
