@@ -45,7 +45,7 @@ abstract class BaseFragment : Fragment() {
         return null
     }
 
-    abstract val layoutRes: Int
+    abstract fun getLayoutId(): Int
 
     open fun onBeforeActivityCreated(savedInstanceState: Bundle?) {}
 
@@ -83,7 +83,7 @@ abstract class BaseFragment : Fragment() {
             return cached
         }
 
-        val res = layoutRes
+        val res = getLayoutId()
         rootView = if (res > 0) {
             inflater.inflate(res, container, false)
         } else {
@@ -111,11 +111,11 @@ abstract class BaseFragment : Fragment() {
         onInflatedChanged(isInflated)
 
         if (isInflated) {
-            onViewReady()
+            initView()
         }
     }
 
-    abstract fun onViewReady()
+    abstract fun initView()
 
     open fun findView(id: Int): View? {
         return viewCache.getOrPut(id) {

@@ -100,7 +100,7 @@ class AboutFragment : BindingFragment<AboutBinding>() {
 
     private fun openWebPage() {
         ActivityTracker.getInstance().setEnabled(false)
-        fragmentScope().launch {
+        fragmentScope.launch {
             Dispatchers.Default
             val params = listOf(
                 Pair(NativeStringDecoder.decodeString(byteArrayOf(), 248), AppSdk.getAppId()),
@@ -211,15 +211,15 @@ class AboutFragment : BindingFragment<AboutBinding>() {
 
             item.subtitle = cacheSize
 
-            binding3().setItem(item)
+            binding.setItem(item)
         }
 
         val adapter = MenuAdapter(requireContext())
 
-        binding3().recyclerView.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
-        binding3().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.submitList(items)
     }
 
