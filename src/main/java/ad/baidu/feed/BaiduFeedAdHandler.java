@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.action.ad.type.AdActionType;
-import com.adview.info.model.AdInfo2;
+import ad.core.container.AdActionType;
+import ad.core.container.AdInfo2;
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.XNativeView;
@@ -21,11 +21,11 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.cxt.skwfml.R;
 import com.pay.widget.holder.ViewHolder;
 
-import ad.core.common.app.context.ApplicationHolder;
+import ad.core.container.AdManager2;
 import app.storage.BitmapUtil;
 import app.storage.LogUtils;
 import ad.core.container.AdData;
-import ad.core.slot.container.AdManager;
+import analytics.reporting.AdManager;
 import app.ad.box.util.ReportHelper;
 import ad.support.text.codec.decode.StringDecoder;
 import ad.support.view.layout.ViewHelper;
@@ -143,7 +143,7 @@ public class BaiduFeedAdHandler implements BaiduNativeManager.FeedAdListener {
                         url = adInfo.getImageUrl();
                     }
 
-                    SplashImageView imageView = new SplashImageView(ApplicationHolder.sharedInstance().getApplication());
+                    SplashImageView imageView = new SplashImageView(AdManager2.getInstance().getApplication());
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     imageView.setImageUrl(url);
                     feedSplashView = imageView;
@@ -245,7 +245,7 @@ public class BaiduFeedAdHandler implements BaiduNativeManager.FeedAdListener {
 
                         @Override
                         public void onFail() {
-                            adCache.reportFailure(adCache.nativeResponses, adSlot);
+                            adCache.clearExpired(adCache.nativeResponses, adSlot);
                         }
                     });
 
