@@ -93,7 +93,7 @@ object ConsentManager {
 
     private fun attachBaseContext(): Logger2 = Logger2.getInstance()
 
-    private fun tryAcceptOnce(flag: AtomicBoolean,callback: Callback2<Boolean>,taggedValue: TaggedValue){
+    private fun tryAcceptOnce(flag: AtomicBoolean,callback: Callback2<Boolean>,taggedValue: TaggedValue<*>){
         attachBaseContext().log(StringDecoder.decode(byteArrayOf(), 65) + taggedValue)
         // Accept only once, and only for presenter ordinals 2 and 7.
         val ordinal = taggedValue.presenter.ordinal
