@@ -9,10 +9,10 @@ import app.core.base.support.lifecycle.monitor.ActivityMonitor
 import app.core.base.support.lifecycle.result.state.FlowState
 import app.core.base.support.storage.PrefsHolder
 import app.core.feature.stats.session.SessionStats
-import app.core.feature.ui.dialog.GuideDialog
-import app.core.feature.ui.dialog.GuideDialogCompact
-import app.core.feature.ui.dialog.IntroDialog
-import app.core.feature.ui.dialog.IntroDialogCompact
+import app.dialog.config.GuideDialogFragment as GuideDialog
+import app.dialog.config.GuideDialogFragment as GuideDialogCompact
+import app.dialog.config.ConsentDialogFragment as IntroDialog
+import app.dialog.config.ConsentDialogFragment2 as IntroDialogCompact
 import app.core.feature.ui.flow.FlowLauncher
 import app.core.state.AppState
 import app.kit.foundation.base.store.flags.FlagStore

@@ -1,0 +1,7 @@
+package app.core.base.support.lifecycle.result.state
+
+enum class FlowState {
+    COMPLETED,
+    SKIPPED,
+    FAILED
+}
