@@ -3,7 +3,7 @@ package app.binding.download
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.lifecycle.observer.LifecycleBinder
-import androidx.lifecycle.LifecycleEventObserver as LifecycleStateObserver
+import app.lifecycle.observer.ActivityTabLoader as LifecycleStateObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
