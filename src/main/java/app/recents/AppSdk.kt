@@ -17,7 +17,7 @@ import app.base.common.storage.db.core.DatabaseHolder
 import app.sync.retry.TaskWorker
 import app.coroutine.tasks.AppSettings
 import app.binding4.AppStore
-import app.common.lib.base.data.store.KeyValueEntry
+import app.cache3.KvEntity as KeyValueEntry
 import app.device2.AppContextHolder
 import app.common.lib.base.ui.RecentsListener
 import app.common.lib.base.util.log.LogUtil
