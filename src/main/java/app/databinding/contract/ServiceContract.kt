@@ -1,0 +1,5 @@
+package app.databinding.contract
+
+interface ServiceContract {
+    fun getServiceType(): Int
+}
