@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.Oo.oo.OOoO.O
 
 import app.common.logging.output.impl.events.Logger2
-import app.core.base.context.AppContext
+import app.base2.AppContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

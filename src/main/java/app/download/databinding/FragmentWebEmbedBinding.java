@@ -6,13 +6,23 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.Toolbar;
+import android.widget.FrameLayout;
 import com.cxt.skwfml.R;
 
 public class FragmentWebEmbedBinding extends ViewDataBinding {
 
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final Toolbar toolbar;
+
 
     public FragmentWebEmbedBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.container = root.findViewById(R.id.container);
+        this.toolbar = root.findViewById(R.id.toolbar);
     }
 
     @NonNull

@@ -6,13 +6,18 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.Toolbar;
 import com.cxt.skwfml.R;
 
 public class FragmentWebToolbarBinding extends ViewDataBinding {
 
+    @NonNull
+    public final Toolbar toolbar;
+
 
     public FragmentWebToolbarBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.toolbar = root.findViewById(R.id.toolbar);
     }
 
     @NonNull

@@ -6,13 +6,18 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.cxt.skwfml.R;
 
 public class AdError2 extends ViewDataBinding {
 
+    @NonNull
+    public final RecyclerView itemList;
+
 
     public AdError2(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.itemList = root.findViewById(R.id.itemList);
     }
 
     @NonNull

@@ -6,13 +6,22 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
 import com.cxt.skwfml.R;
 
 public class FragmentBinding extends ViewDataBinding {
 
+    @NonNull
+    public final FrameLayout fragmentContainer;
+
+    @NonNull
+    public final FrameLayout fragmentContainer2;
+
 
     public FragmentBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.fragmentContainer = root.findViewById(R.id.fragmentContainer);
+        this.fragmentContainer2 = root.findViewById(R.id.fragmentContainer2);
     }
 
     @NonNull

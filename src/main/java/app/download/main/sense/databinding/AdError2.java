@@ -6,13 +6,25 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import android.webkit.WebView;
 import com.cxt.skwfml.R;
 
 public class AdError2 extends ViewDataBinding {
 
+    @NonNull
+    public final WebView webView;
+
+    @NonNull
+    public final View extras;
+
+    @Nullable
+    public Object viewModel;
+
 
     public AdError2(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.webView = root.findViewById(R.id.webView);
+        this.extras = root.findViewById(R.id.extras);
     }
 
     @NonNull
