@@ -22,7 +22,7 @@ public class AdError2 extends ViewDataBinding {
 
     @NonNull
     public static AdError2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.databinding_ad_error2, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.page_databinding_ad_error2, parent, attachToParent));
     }
 
     @NonNull
