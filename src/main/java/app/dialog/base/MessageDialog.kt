@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.cxt.skwfml.R
+import app.dialog.base.ClickCallback as PrimaryClickListener
+import app.dialog.base.ClickHandler as SecondaryClickListener
 
 class MessageDialog(builder: DialogBuilder) : BaseDialog(builder.context) {
 
