@@ -186,8 +186,8 @@ abstract class BindingFragment<T : ViewDataBinding, M : BaseViewModel> : BaseFra
                         onMessage(msg)
                     }
                 }
-                IdleState ->   dismissLoading()
-                ErrorState -> reshowLoading()
+                IdleState.INSTANCE ->   dismissLoading()
+                ErrorState.INSTANCE -> reshowLoading()
                 else -> {}
             } }
         }

@@ -1,3 +1,3 @@
 package app.dialog.base
 
-sealed class UtilityBase {}
+abstract class UtilityBase(marker: Any?)
