@@ -33,13 +33,13 @@ public class AdError2 extends ViewDataBinding {
 
     public AdError2(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.animationView = root.findViewById(R.id.animationView);
-        this.closeView = root.findViewById(R.id.closeView);
-        this.descView = root.findViewById(R.id.descView);
-        this.iconView = root.findViewById(R.id.iconView);
-        this.logoView = root.findViewById(R.id.logoView);
-        this.mediaContainer = root.findViewById(R.id.mediaContainer);
-        this.titleView = root.findViewById(R.id.titleView);
+        this.animationView = root.findViewById(R.id.animation_view);
+        this.closeView = root.findViewById(R.id.close_view);
+        this.descView = root.findViewById(R.id.desc_view);
+        this.iconView = root.findViewById(R.id.icon_view);
+        this.logoView = root.findViewById(R.id.logo_view);
+        this.mediaContainer = root.findViewById(R.id.media_container);
+        this.titleView = root.findViewById(R.id.title_view);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public class AdError2 extends ViewDataBinding {
 
     @NonNull
     public static AdError2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.databinding2_ad_error2, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.k5y, parent, attachToParent));
     }
 
     @NonNull

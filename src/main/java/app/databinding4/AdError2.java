@@ -18,7 +18,7 @@ public class AdError2 extends ViewDataBinding {
 
     public AdError2(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.adContainer = root.findViewById(R.id.adContainer);
+        this.adContainer = root.findViewById(R.id.ad_container);
         this.footer = root.findViewById(R.id.footer);
     }
 
@@ -29,7 +29,7 @@ public class AdError2 extends ViewDataBinding {
 
     @NonNull
     public static AdError2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.databinding4_ad_error2, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.activity_content, parent, attachToParent));
     }
 
     @NonNull

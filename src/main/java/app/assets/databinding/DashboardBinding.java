@@ -19,7 +19,7 @@ public class DashboardBinding extends ViewDataBinding {
 
     public DashboardBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
     }
 
     @NonNull

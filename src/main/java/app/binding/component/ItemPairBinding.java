@@ -22,7 +22,7 @@ public class ItemPairBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_pair, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.xi9, parent, attachToParent));
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class ScoreBinding extends ViewDataBinding {
 
     @NonNull
     public static ScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.score, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.ow, parent, attachToParent));
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class ContentBinding extends ViewDataBinding {
 
     @NonNull
     public static ContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.content, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.hn7, parent, attachToParent));
     }
 
     @NonNull

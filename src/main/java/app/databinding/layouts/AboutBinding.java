@@ -28,7 +28,7 @@ public class AboutBinding extends ViewDataBinding {
 
     public AboutBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
         this.title = root.findViewById(R.id.title);
         this.subtitle = root.findViewById(R.id.subtitle);
     }

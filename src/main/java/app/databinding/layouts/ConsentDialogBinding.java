@@ -33,12 +33,12 @@ public class ConsentDialogBinding extends ViewDataBinding {
 
     public ConsentDialogBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.agreeButton = root.findViewById(R.id.agreeButton);
-        this.agreeCheckBox = root.findViewById(R.id.agreeCheckBox);
-        this.agreementText = root.findViewById(R.id.agreementText);
-        this.cancelButton = root.findViewById(R.id.cancelButton);
-        this.guideList = root.findViewById(R.id.guideList);
-        this.optionsList = root.findViewById(R.id.optionsList);
+        this.agreeButton = root.findViewById(R.id.agree_button);
+        this.agreeCheckBox = root.findViewById(R.id.agree_check_box);
+        this.agreementText = root.findViewById(R.id.agreement_text);
+        this.cancelButton = root.findViewById(R.id.cancel_button);
+        this.guideList = root.findViewById(R.id.guide_list);
+        this.optionsList = root.findViewById(R.id.options_list);
     }
 
     @NonNull

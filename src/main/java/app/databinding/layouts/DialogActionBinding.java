@@ -21,9 +21,9 @@ public class DialogActionBinding extends ViewDataBinding {
 
     public DialogActionBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.adContainer = root.findViewById(R.id.adContainer);
-        this.closeButton = root.findViewById(R.id.closeButton);
-        this.loadingView = root.findViewById(R.id.loadingView);
+        this.adContainer = root.findViewById(R.id.ad_container);
+        this.closeButton = root.findViewById(R.id.close_button);
+        this.loadingView = root.findViewById(R.id.loading_view);
     }
 
     @NonNull

@@ -29,11 +29,11 @@ public class DialogConsentBinding extends ViewDataBinding {
 
     public DialogConsentBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.acceptButton = root.findViewById(R.id.acceptButton);
-        this.agreeCheckBox = root.findViewById(R.id.agreeCheckBox);
-        this.contentText = root.findViewById(R.id.contentText);
-        this.declineButton = root.findViewById(R.id.declineButton);
-        this.titleText = root.findViewById(R.id.titleText);
+        this.acceptButton = root.findViewById(R.id.accept_button);
+        this.agreeCheckBox = root.findViewById(R.id.agree_check_box);
+        this.contentText = root.findViewById(R.id.content_text);
+        this.declineButton = root.findViewById(R.id.decline_button);
+        this.titleText = root.findViewById(R.id.title_text);
     }
 
     @NonNull

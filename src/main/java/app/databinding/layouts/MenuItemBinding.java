@@ -35,7 +35,7 @@ public class MenuItemBinding extends ViewDataBinding {
         this.title = root.findViewById(R.id.title);
         this.subtitle = root.findViewById(R.id.subtitle);
         this.icon = root.findViewById(R.id.icon);
-        this.rowView = root.findViewById(R.id.rowView);
+        this.rowView = root.findViewById(R.id.row_view);
     }
 
     @NonNull

@@ -20,7 +20,7 @@ public class FragmentHostBinding extends ViewDataBinding {
 
     public FragmentHostBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.backButton = root.findViewById(R.id.backButton);
+        this.backButton = root.findViewById(R.id.back_button);
         this.title = root.findViewById(R.id.title);
     }
 

@@ -17,7 +17,7 @@ public class AdError2 extends ViewDataBinding {
 
     public AdError2(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.itemList = root.findViewById(R.id.itemList);
+        this.itemList = root.findViewById(R.id.item_list);
     }
 
     @NonNull

@@ -37,14 +37,14 @@ public class InfoBinding extends ViewDataBinding {
 
     public InfoBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.contentTypeText = root.findViewById(R.id.contentTypeText);
-        this.cookieText = root.findViewById(R.id.cookieText);
-        this.frameContainer = root.findViewById(R.id.frameContainer);
-        this.hostText = root.findViewById(R.id.hostText);
-        this.proxyText = root.findViewById(R.id.proxyText);
-        this.refererText = root.findViewById(R.id.refererText);
-        this.sessionText = root.findViewById(R.id.sessionText);
-        this.userAgentText = root.findViewById(R.id.userAgentText);
+        this.contentTypeText = root.findViewById(R.id.content_type_text);
+        this.cookieText = root.findViewById(R.id.cookie_text);
+        this.frameContainer = root.findViewById(R.id.frame_container);
+        this.hostText = root.findViewById(R.id.host_text);
+        this.proxyText = root.findViewById(R.id.proxy_text);
+        this.refererText = root.findViewById(R.id.referer_text);
+        this.sessionText = root.findViewById(R.id.session_text);
+        this.userAgentText = root.findViewById(R.id.user_agent_text);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public class InfoBinding extends ViewDataBinding {
 
     @NonNull
     public static InfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.info, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.g9t, parent, attachToParent));
     }
 
     @NonNull

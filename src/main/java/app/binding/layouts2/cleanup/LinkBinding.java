@@ -15,7 +15,7 @@ public class LinkBinding extends ViewDataBinding {
 
     public LinkBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.linkView = root.findViewById(R.id.linkView);
+        this.linkView = root.findViewById(R.id.link_view);
     }
 
     @NonNull
@@ -25,7 +25,7 @@ public class LinkBinding extends ViewDataBinding {
 
     @NonNull
     public static LinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.link, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.z6_, parent, attachToParent));
     }
 
     @NonNull

@@ -20,8 +20,8 @@ public class FragmentBinding extends ViewDataBinding {
 
     public FragmentBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.fragmentContainer = root.findViewById(R.id.fragmentContainer);
-        this.fragmentContainer2 = root.findViewById(R.id.fragmentContainer2);
+        this.fragmentContainer = root.findViewById(R.id.fragment_container);
+        this.fragmentContainer2 = root.findViewById(R.id.fragment_container2);
     }
 
     @NonNull
@@ -31,7 +31,7 @@ public class FragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.w8u, parent, attachToParent));
     }
 
     @NonNull

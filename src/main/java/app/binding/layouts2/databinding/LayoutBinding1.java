@@ -22,7 +22,7 @@ public class LayoutBinding1 extends ViewDataBinding {
 
     @NonNull
     public static LayoutBinding1 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.layout_binding1, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.w8u, parent, attachToParent));
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class LayoutBinding2 extends ViewDataBinding {
 
     @NonNull
     public static LayoutBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.layout_binding2, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.dqc, parent, attachToParent));
     }
 
     @NonNull

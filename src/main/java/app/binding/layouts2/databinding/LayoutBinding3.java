@@ -22,7 +22,7 @@ public class LayoutBinding3 extends ViewDataBinding {
 
     @NonNull
     public static LayoutBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.layout_binding3, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.g9t, parent, attachToParent));
     }
 
     @NonNull

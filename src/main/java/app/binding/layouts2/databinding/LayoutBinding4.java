@@ -22,7 +22,7 @@ public class LayoutBinding4 extends ViewDataBinding {
 
     @NonNull
     public static LayoutBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.layout_binding4, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.z6_, parent, attachToParent));
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class AdError2 extends ViewDataBinding {
 
     @NonNull
     public static AdError2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.base_ad_error2, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.progress_item, parent, attachToParent));
     }
 
     @NonNull

@@ -29,7 +29,7 @@ public class AdError2 extends ViewDataBinding {
 
     @NonNull
     public static AdError2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.ui_databinding_ad_error2, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.activity_container_title, parent, attachToParent));
     }
 
     @NonNull

@@ -29,11 +29,11 @@ public class DialogGuideBinding extends ViewDataBinding {
 
     public DialogGuideBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.animationView = root.findViewById(R.id.animationView);
-        this.closeButton = root.findViewById(R.id.closeButton);
-        this.confirmButton = root.findViewById(R.id.confirmButton);
-        this.primaryText = root.findViewById(R.id.primaryText);
-        this.secondaryText = root.findViewById(R.id.secondaryText);
+        this.animationView = root.findViewById(R.id.animation_view);
+        this.closeButton = root.findViewById(R.id.close_button);
+        this.confirmButton = root.findViewById(R.id.confirm_button);
+        this.primaryText = root.findViewById(R.id.primary_text);
+        this.secondaryText = root.findViewById(R.id.secondary_text);
     }
 
     @NonNull

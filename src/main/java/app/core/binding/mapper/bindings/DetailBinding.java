@@ -22,7 +22,7 @@ public class DetailBinding extends ViewDataBinding {
 
     @NonNull
     public static DetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.detail, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.l3z, parent, attachToParent));
     }
 
     @NonNull

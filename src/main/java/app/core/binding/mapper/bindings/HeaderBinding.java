@@ -22,7 +22,7 @@ public class HeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.header, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.b8c, parent, attachToParent));
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class ListBinding extends ViewDataBinding {
 
     @NonNull
     public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.list, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.g9m, parent, attachToParent));
     }
 
     @NonNull

@@ -20,8 +20,8 @@ public class TextIconBinding extends ViewDataBinding {
 
     public TextIconBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.iconView = root.findViewById(R.id.iconView);
-        this.textView = root.findViewById(R.id.textView);
+        this.iconView = root.findViewById(R.id.icon_view);
+        this.textView = root.findViewById(R.id.text_view);
     }
 
     @NonNull
@@ -31,7 +31,7 @@ public class TextIconBinding extends ViewDataBinding {
 
     @NonNull
     public static TextIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.text_icon, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.dn5, parent, attachToParent));
     }
 
     @NonNull

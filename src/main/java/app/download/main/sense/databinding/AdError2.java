@@ -23,7 +23,7 @@ public class AdError2 extends ViewDataBinding {
 
     public AdError2(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.webView = root.findViewById(R.id.webView);
+        this.webView = root.findViewById(R.id.web_view);
         this.extras = root.findViewById(R.id.extras);
     }
 

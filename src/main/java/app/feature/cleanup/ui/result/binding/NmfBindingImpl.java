@@ -22,7 +22,7 @@ public class NmfBindingImpl extends ViewDataBinding {
 
     @NonNull
     public static NmfBindingImpl inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.nmf_binding_impl, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.nmf, parent, attachToParent));
     }
 
     @NonNull

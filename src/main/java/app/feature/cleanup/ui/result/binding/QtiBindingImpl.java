@@ -22,7 +22,7 @@ public class QtiBindingImpl extends ViewDataBinding {
 
     @NonNull
     public static QtiBindingImpl inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.qti_binding_impl, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.qti, parent, attachToParent));
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class VovBindingImpl extends ViewDataBinding {
 
     @NonNull
     public static VovBindingImpl inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.vov_binding_impl, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.vov, parent, attachToParent));
     }
 
     @NonNull

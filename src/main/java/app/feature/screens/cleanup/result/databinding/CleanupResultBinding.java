@@ -44,16 +44,16 @@ public class CleanupResultBinding extends ViewDataBinding {
 
     public CleanupResultBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.batteryText = root.findViewById(R.id.batteryText);
-        this.ratioText = root.findViewById(R.id.ratioText);
-        this.typeText1 = root.findViewById(R.id.typeText1);
-        this.typeText2 = root.findViewById(R.id.typeText2);
-        this.titleText = root.findViewById(R.id.titleText);
-        this.pathText = root.findViewById(R.id.pathText);
-        this.statusOkText = root.findViewById(R.id.statusOkText);
-        this.statusFailText = root.findViewById(R.id.statusFailText);
-        this.shareButton = root.findViewById(R.id.shareButton);
-        this.cleanButton = root.findViewById(R.id.cleanButton);
+        this.batteryText = root.findViewById(R.id.battery_text);
+        this.ratioText = root.findViewById(R.id.ratio_text);
+        this.typeText1 = root.findViewById(R.id.type_text1);
+        this.typeText2 = root.findViewById(R.id.type_text2);
+        this.titleText = root.findViewById(R.id.title_text);
+        this.pathText = root.findViewById(R.id.path_text);
+        this.statusOkText = root.findViewById(R.id.status_ok_text);
+        this.statusFailText = root.findViewById(R.id.status_fail_text);
+        this.shareButton = root.findViewById(R.id.share_button);
+        this.cleanButton = root.findViewById(R.id.clean_button);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public class CleanupResultBinding extends ViewDataBinding {
 
     @NonNull
     public static CleanupResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.cleanup_result, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.nmf, parent, attachToParent));
     }
 
     @NonNull
