@@ -1,0 +1,6 @@
+package app.config.storage.prefs.defaults
+
+object AppSettings {
+
+    fun defaultRoot(): String = ""
+}
