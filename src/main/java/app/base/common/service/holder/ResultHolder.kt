@@ -1,0 +1,5 @@
+package app.base.common.service.holder
+
+interface ResultHolder {
+    fun updateId(id: String)
+}

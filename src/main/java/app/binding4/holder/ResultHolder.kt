@@ -1,0 +1,5 @@
+package app.binding4.holder
+
+interface ResultHolder {
+    fun pageBackAndOpenMainSettings()
+}

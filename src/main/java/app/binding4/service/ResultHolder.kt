@@ -1,0 +1,3 @@
+package app.binding4.service
+
+interface ResultHolder
