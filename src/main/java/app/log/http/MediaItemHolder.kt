@@ -12,7 +12,7 @@ import app.ad.render.registry.RendererRegistry
 import app.ad.render.view.AdRenderer
 import app.ad.type.AdTypes
 import app.ads.TaskManager
-import app.ads.function.BiConsumer
+import app.core.common.function.BiConsumer
 import app.ads.video.setting.CachedValueStore
 import app.ads.view.FullScreenAdView
 import app.device2.DisplayUtils
