@@ -1,0 +1,5 @@
+package app.core.result.model
+
+inline fun <T> applyIf(value: T?, predicate: (T) -> Boolean, apply: (T) -> Unit) {
+    if (value != null && predicate(value)) apply(value)
+}
