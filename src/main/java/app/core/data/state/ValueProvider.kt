@@ -1,0 +1,5 @@
+package app.core.data.state
+
+fun interface ValueProvider<T> {
+    fun get(): T
+}
