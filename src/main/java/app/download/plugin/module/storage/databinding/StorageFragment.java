@@ -15,18 +15,6 @@ public class StorageFragment extends ViewDataBinding {
     public final View confirmButton;
 
     @NonNull
-    public final TextView totalSizeText;
-
-    @NonNull
-    public final TextView usedSizeText;
-
-    @NonNull
-    public final TextView percentText;
-
-    @NonNull
-    public final View confirmButton;
-
-    @NonNull
     public final TextView percentText;
 
     @NonNull
@@ -37,10 +25,6 @@ public class StorageFragment extends ViewDataBinding {
 
     public StorageFragment(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.confirmButton = root.findViewById(R.id.confirm_button);
-        this.totalSizeText = root.findViewById(R.id.total_size_text);
-        this.usedSizeText = root.findViewById(R.id.used_size_text);
-        this.percentText = root.findViewById(R.id.percent_text);
         this.confirmButton = root.findViewById(R.id.confirm_button);
         this.percentText = root.findViewById(R.id.percent_text);
         this.totalSizeText = root.findViewById(R.id.total_size_text);
