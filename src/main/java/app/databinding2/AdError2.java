@@ -6,30 +6,34 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import android.widget.TextView;
+import android.widget.ImageView;
+import android.widget.FrameLayout;
 import com.cxt.skwfml.R;
 
 public class AdError2 extends ViewDataBinding {
 
     @NonNull
-    public final View animationView;
+    public final LottieAnimationView animationView;
 
     @NonNull
     public final View closeView;
 
     @NonNull
-    public final View descView;
+    public final TextView descView;
 
     @NonNull
-    public final View iconView;
+    public final ImageView iconView;
 
     @NonNull
-    public final View logoView;
+    public final ImageView logoView;
 
     @NonNull
-    public final View mediaContainer;
+    public final FrameLayout mediaContainer;
 
     @NonNull
-    public final View titleView;
+    public final TextView titleView;
 
     public AdError2(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.ads.AdEvent
+import app.ui.card.model.CardItem as AdEvent
 import app.ads.view.NativeAdRenderer
 import app.databinding2.AdError2
 import com.cxt.skwfml.R
