@@ -4,30 +4,32 @@ import android.app.Application
 import android.content.Context
 import com.Oo.oo.OOoO.NativeStringDecoder
 
-object AppContextHolder {
-    lateinit var application: Application
-        private set
+class AppContextHolder {
+    companion object {
+        lateinit var application: Application
+            private set
 
-    val context: Context
-        @JvmName("context") get() = application
+        val context: Context
+            @JvmName("context") get() = application
 
-    val instance: AppContextHolder get() = this
+        val instance: Companion get() = this
 
-    @JvmStatic
-    fun getContext(): Context = application
+        @JvmStatic
+        fun getContext(): Context = application
 
-    fun initialize(context: Context) {
-        application = toApplication(context)
-    }
+        fun initialize(context: Context) {
+            application = toApplication(context)
+        }
 
-    fun toApplication(context: Context): Application {
-        return if (context is Application) {
-            context
-        } else {
-            when (val appContext = context.applicationContext) {
-                null -> throw NullPointerException(NativeStringDecoder.decode(byteArrayOf(), 81))
-                is Application -> appContext
-                else -> appContext as Application
+        fun toApplication(context: Context): Application {
+            return if (context is Application) {
+                context
+            } else {
+                when (val appContext = context.applicationContext) {
+                    null -> throw NullPointerException(NativeStringDecoder.decode(byteArrayOf(), 81))
+                    is Application -> appContext
+                    else -> appContext as Application
+                }
             }
         }
     }
