@@ -28,5 +28,7 @@ class PreferenceStore private constructor() {
         val instance = PreferenceStore()
 
         fun putBoolean(key: String, value: Boolean) = instance.putBoolean(key, value)
+
+        fun getBoolean(key: String, defValue: Boolean): Boolean = instance.getBoolean(key, defValue)
     }
 }
