@@ -8,8 +8,8 @@ import app.ads.container.ContainerListener;
 import app.ui.card.model.AbstractLoader;
 import app.ui.card.model.TaggedValue;
 
-import common.async.AdFuture;
-import common.async.Callback2;
+import app.core.sdk.async.AdFuture;
+import app.core.common.callback.Callback2;
 
 public interface AdManager2 {
     AdFuture<AbstractLoader> loadAd(Context context, String str);
