@@ -8,7 +8,9 @@ import app.ads.container.AdContainer
 import app.ads.container.ContainerListener
 import app.ui.host.ActivityHost
 import app.ui.host.ViewGroupHost
-import app.api.model.AdResponse
+import app.ui.card.model.AbstractLoader as AdResponse
+import app.ads.AdManager2 as AdDelegate
+import app.ads.SdkBridge as DefaultAdDelegate
 import app.core.sdk.ads.manager.load.LoadResult
 import app.download.request.DownloadRequest
 import app.ads.video.setting.CachedValueStore
