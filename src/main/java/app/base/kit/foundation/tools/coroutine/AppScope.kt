@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch as launchIn
 
 private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-fun launch(block: suspend CoroutineScope.() -> Unit): Job =
-    kotlinx.coroutines.launch(appScope, block = block)
+fun launch(block: suspend CoroutineScope.() -> Unit): Job = appScope.launchIn(block = block)
