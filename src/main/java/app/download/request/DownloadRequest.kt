@@ -21,5 +21,7 @@ class DownloadRequest @JvmOverloads constructor(
     fun setTimeoutMillis(value: Long) { timeoutMillis = value }
     fun getTimeoutMillis(): Long = timeoutMillis
 
+    fun describe(): String = "$placement(retry=$retryCount, priority=$priority, timeout=$timeoutMillis)"
+
     override fun toString(): String = placement
 }
