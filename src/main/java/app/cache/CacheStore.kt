@@ -114,5 +114,9 @@ class CacheStore private constructor() {
         private val instanceLazy = lazy { CacheStore() }
 
         fun getInstance() = instanceLazy.value
+
+        fun getInstanceLazy(): CacheStore = instanceLazy.value
+
+        val instance: CacheStore get() = instanceLazy.value
     }
 }

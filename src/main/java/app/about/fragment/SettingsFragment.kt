@@ -23,14 +23,14 @@ class SettingsFragment : PreferenceFragmentCompat(),
             switchCompat: SwitchPreferenceCompat?,
             preference: Preference
         ): Boolean{
-            CacheStore.instanceLazy.setFlagFour(switchCompat?.isChecked?:false)
+            CacheStore.instance.setFlagFour(switchCompat?.isChecked?:false)
             return false
         }
         private fun onSecondSwitchClick(
             switchCompat: SwitchPreferenceCompat?,
             preference: Preference
         ): Boolean{
-            CacheStore.instanceLazy.setFlagThree(switchCompat?.isChecked?:false)
+            CacheStore.instance.setFlagThree(switchCompat?.isChecked?:false)
             return false
         }
 
@@ -46,12 +46,12 @@ class SettingsFragment : PreferenceFragmentCompat(),
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.an4)
         val firstSwitch = findPreference<SwitchPreferenceCompat>(firstSwitchKey())
-        firstSwitch?.isChecked = CacheStore.instanceLazy.getFlagFour()
+        firstSwitch?.isChecked = CacheStore.instance.getFlagFour()
         firstSwitch?.setOnPreferenceClickListener {
             onFirstSwitchClick(firstSwitch, it)
         }
         val secondSwitch = findPreference<SwitchPreferenceCompat>(secondSwitchKey())
-        secondSwitch?.isChecked = CacheStore.instanceLazy.getFlagThree()
+        secondSwitch?.isChecked = CacheStore.instance.getFlagThree()
         secondSwitch?.setOnPreferenceClickListener {
             onSecondSwitchClick(secondSwitch, it)
         }
