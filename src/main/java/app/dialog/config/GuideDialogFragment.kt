@@ -94,7 +94,7 @@ class GuideDialogFragment : BaseDialogFragment() {
 
         setDialogResult(Activity.RESULT_OK)
         val currentTime = System.currentTimeMillis()
-        CacheStore.getInstanceLazy().countSeven = currentTime
+        CacheStore.getInstanceLazy().setCountSeven(currentTime)
         AppPrefsAccessor.setLastTimestamp(currentTime)
         BridgeFacade.reset()
         dismissAllowingStateLoss()
