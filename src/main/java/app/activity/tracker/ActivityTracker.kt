@@ -37,8 +37,24 @@ class ActivityTracker {
      */
     companion object ActivityHelper {
 
+        @get:JvmName("applicationValue")
         lateinit var application: Application
             private set
+
+        val helper: ActivityHelper get() = this
+
+        val appContext: Context get() = application
+
+        val context: Context
+            @JvmName("contextValue") get() = application
+
+        fun getApplication(): Application = application
+
+        fun getContext(): Context = application
+
+        fun currentContext(): Context = getTopActivity() ?: application
+
+        fun currentActivityClass(): Class<*>? = getTopActivity()?.javaClass
         private val logTag = NativeStringDecoder.decodeString(byteArrayOf(),28)
 
         private var foreground: Boolean = false
