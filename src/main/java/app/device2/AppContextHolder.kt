@@ -6,8 +6,11 @@ import com.Oo.oo.OOoO.NativeStringDecoder
 
 class AppContextHolder {
     companion object {
+        @get:JvmName("applicationValue")
         lateinit var application: Application
             private set
+
+        fun getApplication(): Application = application
 
         val context: Context
             @JvmName("context") get() = application
