@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
+import androidx.lifecycle.MutableLiveData
 import app.base2.AppContext
 import java.net.Inet4Address
 import java.net.Inet6Address
@@ -20,6 +21,16 @@ class AppConfig private constructor(private val context: Context) {
         POOR,
         NONE
     }
+
+    var totalRxKb: Double = 0.0
+
+    var totalTxKb: Double = 0.0
+
+    val downloadSpeed = MutableLiveData<Double>()
+
+    val uploadSpeed = MutableLiveData<Double>()
+
+    val trafficSpeeds = MutableLiveData<ArrayList<Double>>()
 
     fun wifiManager(): WifiManager =
         context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager

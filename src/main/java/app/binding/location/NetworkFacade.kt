@@ -12,6 +12,10 @@ import com.Oo.oo.OOoO.NativeStringDecoder
  * 网络相关工具类
  */
 object NetworkFacade {
+
+    fun hasNetwork(context: Context): Boolean = isConnected(context)
+
+    fun isWifiConnected(context: Context): Boolean = isWifi(context)
     val isWifiActive: Boolean
         get() = NetworkUtil.isWifi(ActivityTracker.getContext(),null)
 
