@@ -29,6 +29,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 object LiveWallpaperManager {
 
+    val application: Application get() = app.base2.AppContext.getApplication()
+
     private var wallpaperSetState = MutableLiveData<Boolean>()
     private var wallpaperLoadingState = MutableLiveData<Boolean>()
     private var wallpaperChangedState = MutableLiveData<Boolean>()

@@ -77,5 +77,10 @@ class AdaptStateHolder private constructor() {
          */
         @JvmStatic
         fun getInstance(): AdaptStateHolder = lazyInstance
+
+        val instance: AdaptStateHolder get() = lazyInstance
+
+        @JvmStatic
+        fun getAdaptCallback(): AdaptCallback = lazyInstance.adaptCallback
     }
 }

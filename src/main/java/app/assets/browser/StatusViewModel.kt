@@ -57,6 +57,6 @@ class StatusViewModel : BaseViewModel() {
         if (CacheMarker.agreedToPrivacy() != enabledValue) {
             CacheMarker.setAgreedToPrivacy(enabledValue)
         }
-        AdaptStateHolder.getInstance().setDebugEnabled(enabledValue)
+        AdaptStateHolder.getInstance().debugEnabled = enabledValue
     }
 }

@@ -13,4 +13,8 @@ import shared.text.decoder.StringDecoder
     override fun getTag(): String {
         return TAG
     }
+
+    fun logInfo(tag: String, message: String) {
+        info(tag, message)
+    }
 }
