@@ -29,7 +29,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 object LiveWallpaperManager {
 
-    val application: Application get() = app.base2.AppContext.getApplication()
+    val application: Application
+        @JvmName("applicationValue") get() = applicationRef ?: app.base2.AppContext.getApplication()
 
     private var wallpaperSetState = MutableLiveData<Boolean>()
     private var wallpaperLoadingState = MutableLiveData<Boolean>()
