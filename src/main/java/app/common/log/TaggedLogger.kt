@@ -1,11 +1,11 @@
 package app.common.log
 
-import android.util.Log
-
 object TaggedLogger {
 
     @JvmStatic
-    fun log(bytes: ByteArray, index: Int, label: String, detail: String) {
-        Log.i(String(bytes) + label, detail)
+    fun log(bytes: ByteArray, key: Int, value1: Any?, value2: Any?): String {
+        val text = StringBuilder().append(String(bytes, Charsets.UTF_8)).append(value1)
+        android.util.Log.d(value2.toString(), text.toString())
+        return text.toString()
     }
 }
