@@ -16,8 +16,6 @@ import kotlinx.coroutines.launch
 
 abstract class BaseListFragment : Fragment() {
 
-    val viewCache: MutableMap<Int, View> = mutableMapOf()
-
     val fragmentScope: CoroutineScope
         get() = lifecycleScope
 
@@ -33,11 +31,9 @@ abstract class BaseListFragment : Fragment() {
         list.add(row)
     }
 
-    open fun findCachedView(id: Int): View? = viewCache.getOrPut(id) { view?.findViewById(id) ?: return null }
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
 
-    open fun clearViewCache() {
-        viewCache.clear()
-    }
+    open fun clearViewCache() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         createBinding(inflater, container).root

@@ -81,7 +81,7 @@ class CleanupFragment : BaseFragment<VovLayoutBinding, PageViewModel>(R.layout.v
                     val warningBuilder = StringBuilder()
                     StringBuilderHelper.appendValue(byteArrayOf(), 168, warningBuilder, remainingMb)
                     warningText.text = warningBuilder.append(StringDecoder.decode(byteArrayOf(), 28)).toString()
-                    if (NetworkFacade.isWifiActive()) {
+                    if (NetworkFacade.isWifiActive) {
                         hintText.text = StringDecoder.decode(byteArrayOf(), 183)
                     } else {
                         hintText.text = StringDecoder.decode(byteArrayOf(), 167)
@@ -106,7 +106,7 @@ class CleanupFragment : BaseFragment<VovLayoutBinding, PageViewModel>(R.layout.v
                     val footnoteBuilder = StringBuilder()
                     StringBuilderHelper.appendValue(byteArrayOf(), 99, footnoteBuilder, remainingMb)
                     footnoteText.text = footnoteBuilder.append(StringDecoder.decode(byteArrayOf(), 180)).toString()
-                    if (NetworkFacade.isWifiActive()) {
+                    if (NetworkFacade.isWifiActive) {
                         linkText.text = NativeStringDecoder.decode(byteArrayOf(), 67)
                     } else {
                         linkText.text = StringDecoder.decode(byteArrayOf(), 176)

@@ -84,14 +84,14 @@ object DialogHelper {
         callback: Callback2<TaggedValue<DownloadRequest>>? = null
     ) {
         if (callback != null) {
-            AdManager.instance().hasAd(key, callback)
+            AdManager.getInstance().hasAd(key, callback)
         } else {
-            AdManager.instance().isAvailable(key)
+            AdManager.getInstance().isAvailable(key)
         }
     }
 
     fun isRequested(key: String): Boolean =
-        AdManager.instance().hasAds(key)
+        AdManager.getInstance().hasAds(key)
 
     /**
      * Shows a dialog whose result code is routed to [callback].
