@@ -19,16 +19,24 @@ abstract class BaseListFragment : Fragment() {
     val fragmentScope: CoroutineScope
         get() = lifecycleScope
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        inflateView(inflater, container)
+
+    open fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        throw IllegalStateException("${javaClass.simpleName} has no binding")
 
     abstract fun getRecyclerView(): RecyclerView
 
-    open suspend fun loadItems(): ArrayList<ListItem> = ArrayList()
+    open suspend fun loadItems(): ArrayList<out ListItem> = ArrayList()
 
-    open suspend fun loadRows(): ArrayList<Item> = ArrayList()
+    open suspend fun loadRows(): ArrayList<out ListItem> = ArrayList()
 
     fun addRow(list: MutableList<in InfoRow>, row: InfoRow) {
         list.add(row)
+    }
+
+    protected fun MutableList<in InfoRow>.addRow(row: InfoRow) {
+        add(row)
     }
 
     open fun findCachedView(id: Int): View? = view?.findViewById(id)
@@ -61,7 +69,11 @@ abstract class BaseListFragment : Fragment() {
 
     abstract class Item : ListItem()
 
-    open class InfoRow(text: CharSequence) : Item() {
+    abstract class ListEntry : Item()
+
+    abstract class Row : ListEntry()
+
+    open class InfoRow(text: CharSequence) : Row() {
 
         private var text: CharSequence = text
 
@@ -75,7 +87,11 @@ abstract class BaseListFragment : Fragment() {
 
         open suspend fun resolve(): CharSequence = ""
 
-        override suspend fun value(): CharSequence = resolve()
+        open suspend fun loadSummary(): CharSequence = resolve()
+
+        open suspend fun displayText(): CharSequence = loadSummary()
+
+        override suspend fun value(): CharSequence = displayText()
     }
 
     private class RowAdapter(

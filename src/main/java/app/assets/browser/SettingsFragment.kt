@@ -21,8 +21,7 @@ import java.util.Date
 class SettingsFragment : BaseListFragment() {
     lateinit var binding: ListBindingBase
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override suspend fun loadRows(): ArrayList<Row> = arrayListOf<Row>().apply {
         addRow(StatusRow())
