@@ -57,7 +57,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
         }
     }
 
-    override fun onPreferenceClick(preference: Preference?): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
        return false
     }
 
