@@ -84,7 +84,7 @@ object CacheManager {
     }
 
     fun getBoolean(key: String, default: Boolean = false): Boolean {
-        return dao.findByKey(key)?.isIntValueSet ?: default
+        return dao.findByKey(key)?.isIntValueSet() ?: default
     }
 
     fun putString(key: String, value: String): KvEntity {
@@ -235,7 +235,7 @@ object CacheManager {
      * helpers
      **********************/
     private val context: Context get() = AppContext.application
-    private val gson: Gson get() = AppContext.appHolder.gson()
+    private val gson: Gson get() = AppContext.getAppHolder().gson()
 
     @JvmStatic
     fun makeKey(a: String, b: String, c: String? = null): String {

@@ -11,7 +11,7 @@ import app.base2.AppContext
 import java.net.Inet4Address
 import java.net.Inet6Address
 
-class AppConfig private constructor(private val context: Context) {
+class AppConfig(private val context: Context = AppContext.getApplication()) {
 
     enum class SignalLevel {
         UNKNOWN,
