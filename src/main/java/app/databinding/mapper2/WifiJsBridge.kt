@@ -29,7 +29,7 @@ class WifiJsBridge(view: WebView):WebBridge(view) {
 
     @JavascriptInterface
     fun isWifiConnected():Boolean{
-        return NetworkFacade.isWifiActive()
+        return NetworkFacade.isWifiActive
     }
 
     @JavascriptInterface

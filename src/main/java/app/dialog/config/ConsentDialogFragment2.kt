@@ -49,7 +49,7 @@ class ConsentDialogFragment2 : BaseDialogFragment() {
     }
 
     override fun getDialogHeight(): Int {
-        return (ScreenDimens.width * 0.86f).roundToInt()
+        return (ScreenDimens.getWidth() * 0.86f).roundToInt()
     }
 
     override fun inflateBinding(

@@ -43,7 +43,7 @@ class GuideDialogFragment : BaseDialogFragment() {
     private fun getViewModel(): AgreementViewModel = viewModelLazy
 
     override fun getDialogHeight(): Int =
-        (ScreenDimens.width * 0.86f).roundToInt()
+        (ScreenDimens.getWidth() * 0.86f).roundToInt()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

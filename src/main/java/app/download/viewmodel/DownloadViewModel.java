@@ -9,7 +9,7 @@ import app.download.net.StatusResult;
 
 import kotlinx.coroutines.Job;
 
-import app.module.viewmodel.BaseViewModel;
+import app.viewmodel.base.BaseViewModel;
 
 public final class DownloadViewModel extends BaseViewModel {
     public final int chunkSize;
