@@ -28,9 +28,9 @@ object DialogHelper {
     ) {
         val args = ActionDialogFragment.DialogArgs(
             title = key,
-            cancelable = alt,
-            transparent = false,
-            rawResult = alt
+            isPersistent = alt,
+            isCancelable = false,
+            isFullscreen = alt
         )
         showTagged(args, fm, callback)
     }
@@ -44,9 +44,9 @@ object DialogHelper {
     ) {
         val args = ActionDialogFragment.DialogArgs(
             title = key,
-            cancelable = alt,
-            transparent = false,
-            rawResult = rawResult
+            isPersistent = alt,
+            isCancelable = false,
+            isFullscreen = rawResult
         )
         showRequest(args, fm, callback)
     }
@@ -58,7 +58,7 @@ object DialogHelper {
         callback: Callback2<TaggedValue<DownloadRequest>>
     ) {
         showRequest(
-            ActionDialogFragment.DialogArgs(key, cancelable = alt, transparent = false, rawResult = alt),
+            ActionDialogFragment.DialogArgs(key, isPersistent = alt, isCancelable = false, isFullscreen = alt),
             fm, callback
         )
     }
@@ -74,7 +74,7 @@ object DialogHelper {
             return
         }
         showTagged(
-            ActionDialogFragment.DialogArgs(key, cancelable = alt, transparent = false, rawResult = alt),
+            ActionDialogFragment.DialogArgs(key, isPersistent = alt, isCancelable = false, isFullscreen = alt),
             fm, callback
         )
     }
@@ -101,7 +101,7 @@ object DialogHelper {
         fm: FragmentManager,
         callback: Callback2<ResultCode>
     ) {
-        val frag = ActionDialogFragment.newInstance(args, ActionDialogFragment.ResultConsumer(callback))
+        val frag = ActionDialogFragment.show(args, ActionDialogFragment.ResultConsumer(callback))
         frag.show(fm, NativeStringDecoder.decode(byteArrayOf(), 221) + args.title)
     }
 
@@ -113,7 +113,7 @@ object DialogHelper {
         fm: FragmentManager,
         callback: Callback2<TaggedValue<DownloadRequest>>
     ) {
-        val frag = ActionDialogFragment.newInstance(args, callback)
+        val frag = ActionDialogFragment.show(args, callback)
         frag.show(fm, StringDecoder.decode(byteArrayOf(), 62) + args.title)
     }
 }
