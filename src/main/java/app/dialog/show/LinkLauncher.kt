@@ -41,10 +41,10 @@ object LinkLauncher {
         callback: Callback2<TaggedValue<DownloadRequest?>>? = null
     ): Boolean {
         // Without requireAd the link opens only when the ad config knows the url
-        if (!requireAd && !AdManager.createConfig().hasAds(params.key)) {
+        if (!requireAd && !AdManager.getInstance().hasAds(params.key)) {
             callback?.accept(
                 TaggedValue(
-                    payload = DownloadRequest(params.key),
+                    value = DownloadRequest(params.key),
                     ResultCode.NOT_ALLOWED,
                     StringDecoder.decode(byteArrayOf(), 62)
                 )
@@ -75,7 +75,7 @@ object LinkLauncher {
     }
 
     fun isAllowedUrl(url: String): Boolean {
-        return AdManager.createConfig().hasAds(url)
+        return AdManager.getInstance().hasAds(url)
     }
 
     fun openUrlWithPolicy(
@@ -101,9 +101,9 @@ object LinkLauncher {
         callback: Callback2<TaggedValue<DownloadRequest?>>? = null
     ) {
         if (callback != null) {
-            AdManager.createConfig().hasAd(url, callback)
+            AdManager.getInstance().hasAd(url, callback)
         } else {
-            AdManager.createConfig().isAvailable(url)
+            AdManager.getInstance().isAvailable(url)
         }
     }
 
