@@ -31,7 +31,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, M : ViewModel> : AppComp
 
     open fun getBackgroundColor(): Int = getActivityColor(this, R.color.white)
 
-    open fun isImmersive(): Boolean = false
+    override fun isImmersive(): Boolean = false
 
     open fun configureBar(barConfig: SystemBarStyle): SystemBarStyle {
         return barConfig
