@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import app.core.ui.tab.card.BaseCard
+import app.tab.state.card.BaseCard
 
 import java.util.ArrayList
 

@@ -3,7 +3,7 @@ package app.feature.tool.ui
 import androidx.fragment.app.Fragment
 import app.device2.AppContextHolder
 import app.crypto.text.builder.StringBuilderHelper
-import app.feature.tab.state.card.BaseCard
+import app.tab.state.card.BaseCard
 import app.module.common.contract.ServiceContract
 import app.logging2.AppState
 import app.logging2.FragmentUtils

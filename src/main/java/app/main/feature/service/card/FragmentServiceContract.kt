@@ -2,7 +2,7 @@ package app.main.feature.service.card
 
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
-import app.card.base.model.tab.BaseCard
+import app.tab.state.card.BaseCard
 import app.device2.AppContextHolder
 import app.logging2.FragmentUtils
 import app.main.common.service.ServiceContract
