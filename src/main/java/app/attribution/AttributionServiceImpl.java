@@ -3,7 +3,7 @@ package app.attribution;
 import com.razerdp.annotations.modules.ServiceImpl;
 import com.solrivex.attribution.SolarChannelAdapter;
 
-import app.attribution.listener.AttributionListener;
+import core.sdk.base.common.report.listener.AttributionListener;
 import app.session.api.showOnStart;
 
 @ServiceImpl

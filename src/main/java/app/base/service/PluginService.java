@@ -1,0 +1,7 @@
+package app.base.service;
+
+public interface PluginService {
+    Object getId();
+
+    String getServiceName();
+}
