@@ -12,7 +12,7 @@ import com.heytap.msp.push.HeytapPushManager
 
 import app.util.text.crypto.decode.StringDecoder
 import app.base.log.core.print.output.Logger2
-import app.core.notify.channel.PushInfo
+import app.notification.PushInfo
 
 import app.notification.PushPlatform
 

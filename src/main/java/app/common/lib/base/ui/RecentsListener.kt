@@ -1,0 +1,3 @@
+package app.common.lib.base.ui
+
+interface RecentsListener
