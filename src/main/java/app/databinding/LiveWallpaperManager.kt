@@ -8,7 +8,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
-import app.config.debug.flags.DebugConfig
+import app.config.DebugConfig
 import app.feature.hub.ServiceHub
 import app.result.model.AppScopes
 import app.logging.AdLogger
@@ -28,6 +28,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 object LiveWallpaperManager {
+
+    val application: Application
+        @JvmName("applicationValue") get() = applicationRef ?: app.base2.AppContext.getApplication()
 
     private var wallpaperSetState = MutableLiveData<Boolean>()
     private var wallpaperLoadingState = MutableLiveData<Boolean>()

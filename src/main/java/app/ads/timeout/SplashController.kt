@@ -56,7 +56,7 @@ class SplashController private constructor() {
 
     /** 是否已有会话；没有时记录日志。 */
     private fun hasSession(): Boolean {
-        val hasSession = AuthRepository.getInstance().getSessionSnapshot() != null
+        val hasSession = AuthRepository.getInstance().sessionSnapshot != null
         if (!hasSession) {
             AppLogger.logInfo(NativeStringDecoder.decodeString(byteArrayOf(), 189), StringDecoder.decode(byteArrayOf(), 175))
         }

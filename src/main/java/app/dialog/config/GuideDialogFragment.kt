@@ -18,7 +18,7 @@ import app.recents.AppPrefsAccessor
 import app.recents.Analytics
 import app.bridge2.BridgeFacade
 import app.cache.CacheStore
-import app.base.kit.core.dialog.BaseDialogFragment
+import app.ui.dialog3.BaseDialogFragment
 import app.base2.ScreenDimens
 import app.text.codec.bytes.impl.ByteStringDecoder
 
@@ -43,7 +43,7 @@ class GuideDialogFragment : BaseDialogFragment() {
     private fun getViewModel(): AgreementViewModel = viewModelLazy
 
     override fun getDialogHeight(): Int =
-        (ScreenDimens.width * 0.86f).roundToInt()
+        (ScreenDimens.getWidth() * 0.86f).roundToInt()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -94,7 +94,7 @@ class GuideDialogFragment : BaseDialogFragment() {
 
         setDialogResult(Activity.RESULT_OK)
         val currentTime = System.currentTimeMillis()
-        CacheStore.getInstanceLazy().countSeven = currentTime
+        CacheStore.getInstanceLazy().setCountSeven(currentTime)
         AppPrefsAccessor.setLastTimestamp(currentTime)
         BridgeFacade.reset()
         dismissAllowingStateLoss()

@@ -1,10 +1,10 @@
 package app.feature.tool.ui
 
 import androidx.fragment.app.Fragment
-import app.context.core.holder.AppContextHolder
+import app.device2.AppContextHolder
 import app.crypto.text.builder.StringBuilderHelper
 import app.tab.state.card.BaseCard
-import app.service.ServiceContract
+import app.module.common.contract.ServiceContract
 import app.logging2.AppState
 import app.logging2.FragmentUtils
 import com.Oo.oo.OOoO.NativeStringDecoder
@@ -22,9 +22,11 @@ class AdError2 : BaseCard(0), ServiceContract {
         val extras: String = NativeStringDecoder.decodeString(byteArrayOf(), 46)
     }
 
-    override fun getIconRes(): Int = iconDrawable
+    override val iconResId: Int
+        get() = iconDrawable
 
-    override fun getSelectedIconRes(): Int = bannerDrawable
+    override val bannerResId: Int
+        get() = bannerDrawable
 
     val title: String
         get() = StringBuilderHelper.resolveString(byteArrayOf(), 60, AppState.application.resources, R.string.zf_)
@@ -36,7 +38,7 @@ class AdError2 : BaseCard(0), ServiceContract {
     val subtitleKey: String
         get() = NativeStringDecoder.decodeString(byteArrayOf(), 66)
 
-    override fun getTitle(): String {
+    override fun getDisplayName(): String {
         return title
     }
 
@@ -47,7 +49,8 @@ class AdError2 : BaseCard(0), ServiceContract {
         ) ?: Fragment()
     }
 
-    override fun getServiceType(): Int = getType()
+    override val cardType: Int
+        get() = getType()
 
     override fun getType(): Int {
         return 40005
