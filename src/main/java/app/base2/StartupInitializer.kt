@@ -115,7 +115,7 @@ abstract class StartupInitializer {
         AdLogger.Logger2.log(startupTag,startupMessage.toString())
         val prepareLabel:String =StringDecoder.decodeString(byteArrayOf(), 134)
         time=System.currentTimeMillis()
-        this.onPrepare()
+        this.bindProvider()
         time=System.currentTimeMillis() - time
         val prepareTag:String =StringDecoder.decodeString(byteArrayOf(), 118)
         val prepareMessage:java.lang.StringBuilder =java.lang.StringBuilder()
@@ -126,7 +126,7 @@ abstract class StartupInitializer {
         AdLogger.Logger2.log(prepareTag,prepareMessage.toString())
         val tasksLabel:String =StringDecoder.decodeString(byteArrayOf(), 32)
         time=System.currentTimeMillis()
-        this.initTasks()
+        this.showStartupNotice()
         time=System.currentTimeMillis() - time
         val tasksTag:String =NativeStringDecoder.decodeString(byteArrayOf(), 197)
         val tasksMessage:java.lang.StringBuilder =java.lang.StringBuilder()
@@ -155,12 +155,12 @@ abstract class StartupInitializer {
     open fun onCompleted(currentProcess: String, otherProcess: Boolean) {
     }
 
-    abstract fun initTasks()
+    abstract fun showStartupNotice()
 
     open fun onStartup() {
     }
 
-    open fun onPrepare() {
+    open fun bindProvider() {
     }
 
     class ActivityCounter : Application.ActivityLifecycleCallbacks {

@@ -117,6 +117,7 @@ class CacheStore private constructor() {
 
         fun getInstanceLazy(): CacheStore = instanceLazy.value
 
+        @get:JvmName("instanceValue")
         val instance: CacheStore get() = instanceLazy.value
     }
 }

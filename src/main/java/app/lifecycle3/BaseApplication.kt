@@ -165,12 +165,12 @@ abstract class BaseApplication(application: Application) : StartupInitializer(ap
         }
     }
 
-    override fun onPrepare() {
+    override fun bindProvider() {
         val lockConfig = lockConfig()
         RequestBuilder.resolve().withProvider(lockConfig)
     }
 
-    override fun create() {
+    override fun runStartupTasks() {
         if (!LockChecker.isLockRequired(nonNullApplication, LockChecker.shouldLock())) {
             val instanceHolder = AppStore.get(NativeStringDecoder.decode(byteArrayOf(), 4)) as InstanceHolder?
             if (instanceHolder == null) {
@@ -192,7 +192,7 @@ abstract class BaseApplication(application: Application) : StartupInitializer(ap
 
         val task = StringDecoder.decode(byteArrayOf(), 237)
         val start = System.currentTimeMillis()
-        super.create()
+        super.runStartupTasks()
         val elapsed = System.currentTimeMillis() - start
         val tag = StringDecoder.decode(byteArrayOf(), 42)
         val log = StringBuilder()
@@ -202,10 +202,10 @@ abstract class BaseApplication(application: Application) : StartupInitializer(ap
         Logger2.log(tag, log.append(NativeStringDecoder.decode(byteArrayOf(), 74)).toString())
     }
 
-    override fun init(base: Context?) {
+    override fun attachBaseContext(base: Context?) {
         val task = StringDecoder.decode(byteArrayOf(), 92)
         val start = System.currentTimeMillis()
-        super.init(base)
+        super.attachBaseContext(base)
         val elapsed = System.currentTimeMillis() - start
         val tag = NativeStringDecoder.decode(byteArrayOf(), 58)
         val log = StringBuilder()
@@ -227,7 +227,7 @@ abstract class BaseApplication(application: Application) : StartupInitializer(ap
 
     open var notice: String = ""
 
-    override fun initTasks() {
+    override fun showStartupNotice() {
         if (LockChecker.isLockRequired(nonNullApplication, LockChecker.shouldLock())) {
             return
         }
