@@ -2,9 +2,9 @@ package com.bytedance.crash;
 
 import android.os.SystemClock;
 
-import com.bytedance.monitor.crash.CollectorType;
+import com.bytedance.report.core.CollectorType;
 import com.bytedance.monitor.crash.CrashInterceptor;
-import com.bytedance.monitor.crash.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.processmemory.SdkLogger;
 import com.bytedance.processmemory.StackTraces;
 import com.bytedance.sdk.component.utils.n;

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.monitor.crash.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.processmemory.CacheDirs;
 import com.bytedance.processmemory.FileUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;

@@ -2,10 +2,10 @@ package com.bytedance.processmemory;
 
 import android.text.TextUtils;
 
-import com.bytedance.monitor.collector.CollectorType;
-import com.bytedance.monitor.collector.SdkContext;
-import com.bytedance.monitor.collector.report.ExtraData;
-import com.bytedance.monitor.collector.report.ReportBuilder;
+import com.bytedance.report.core.CollectorType;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.telemetry.core.report.ExtraData;
+import com.bytedance.report.core.data.ReportBuilder;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 

@@ -1,6 +1,6 @@
 package com.bytedance.processmemory;
 
-import com.bytedance.monitor.collector.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 

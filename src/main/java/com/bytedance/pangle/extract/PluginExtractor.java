@@ -10,7 +10,7 @@ import com.bytedance.pangle.log.ZeusLogger;
 import com.bytedance.pangle.plugin.Plugin;
 import com.bytedance.pangle.util.FieldUtils;
 import com.bytedance.pangle.util.FileDeleter;
-import com.bytedance.pangle.util.FileUtils;
+import com.bytedance.sdk.component.utils.FileUtils;
 import com.bytedance.pangle.util.EnvironmentUtils;
 import com.bytedance.pangle.util.OffsetBytesPair;
 import com.bytedance.sdk.openadsdk.api.ExceptionReporter;

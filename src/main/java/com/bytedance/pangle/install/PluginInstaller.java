@@ -18,7 +18,7 @@ import com.bytedance.pangle.plugin.PluginReporter;
 import com.bytedance.pangle.report.ReportEvents;
 import com.bytedance.pangle.util.EnvironmentUtils;
 import com.bytedance.pangle.util.FileDeleter;
-import com.bytedance.pangle.util.FileUtils;
+import com.bytedance.sdk.component.utils.FileUtils;
 import com.bytedance.pangle.util.PluginStore;
 import com.bytedance.sdk.openadsdk.api.ExceptionReporter;
 

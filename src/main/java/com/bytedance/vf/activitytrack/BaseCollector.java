@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.report.core.AppConfig;
 import com.bytedance.report.core.CollectorType;
 import com.bytedance.report.core.CustomParamsProvider;
-import com.bytedance.report.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.report.core.data.ReportBuilder;
 import com.bytedance.processmemory.ProcessMemoryCollector;
 import com.bytedance.processmemory.StorageStats;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.processmemory.ParamUtils;
-import com.bytedance.telemetry.core.CollectorType;
-import com.bytedance.telemetry.core.SdkContext;
+import com.bytedance.report.core.CollectorType;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.telemetry.core.report.ExtraData;
-import com.bytedance.telemetry.core.report.ReportBuilder;
+import com.bytedance.report.core.data.ReportBuilder;
 
 import stringcodec.runtime.text.decode.core.StringDecoder;
 

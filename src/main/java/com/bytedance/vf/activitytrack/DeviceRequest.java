@@ -5,10 +5,10 @@ import android.content.Context;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.processmemory.ParamUtils;
 import com.bytedance.processmemory.ProcessMemoryCollector;
-import com.bytedance.telemetry.core.CollectorType;
-import com.bytedance.telemetry.core.SdkContext;
+import com.bytedance.report.core.CollectorType;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.telemetry.core.report.ExtraData;
-import com.bytedance.telemetry.core.report.ReportBuilder;
+import com.bytedance.report.core.data.ReportBuilder;
 
 public class DeviceRequest extends BaseCollector {
     public DeviceRequest(Context context, ActivityTracker activityTracker, BatteryMonitor batteryMonitor) {

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.net.NetworkSender;
-import com.bytedance.net.Request2;
+import com.bytedance.sdk.component.image.core.Request2;
 import com.bytedance.processmemory.SdkLogger;
 import com.bytedance.vf.core.info.CommonParams;
-import com.bytedance.telemetry.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

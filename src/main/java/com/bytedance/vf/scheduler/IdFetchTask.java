@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.processmemory.SdkLogger;
-import com.bytedance.telemetry.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import obfuscation.strings.codec.text.decoder.StringDecoder;
 

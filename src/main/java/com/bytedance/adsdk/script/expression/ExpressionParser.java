@@ -2,8 +2,8 @@ package com.bytedance.adsdk.script.expression;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.adsdk.errors.WrappedException;
-import com.bytedance.adsdk.script.expression.node.Expression;
-import com.bytedance.adsdk.script.expression.scan.ExpressionScanner;
+import com.bytedance.adsdk.expr.engine.tree.Expression;
+import com.bytedance.adsdk.expr.engine.parser.ExpressionScanner;
 import com.bytedance.adsdk.s.s.parser.BracketMatcher;
 import com.bytedance.adsdk.s.s.parser.DotMatcher;
 import com.bytedance.adsdk.s.s.parser.IdentifierMatcher;

@@ -26,7 +26,7 @@ import com.bytedance.adsdk.ugeno.action.EffectView;
 import com.bytedance.adsdk.ugeno.expression.ExpressionEvaluator;
 import com.bytedance.adsdk.ugeno.image.BitmapListener;
 import com.bytedance.adsdk.ugeno.interaction.InteractionManager;
-import com.bytedance.adsdk.ugeno.interaction.binding.NodeBinder;
+import com.bytedance.adsdk.ugeno.core.binding.NodeBinder;
 import com.bytedance.adsdk.ugeno.interaction.InteractionBase;
 import com.bytedance.adsdk.ugeno.layout.ActionListener;
 import com.bytedance.adsdk.ugeno.layout.AnimNode;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
-import com.bytedance.adsdk.ugeno.property.ActionHandle;
-import com.bytedance.adsdk.ugeno.property.LifecycleCallback;
+import com.bytedance.adsdk.ugeno.action.ActionHandle;
+import com.bytedance.adsdk.ugeno.control.LifecycleCallback;
 
 import stringutils.runtime.decode.core.impl.StringDecoder;
 

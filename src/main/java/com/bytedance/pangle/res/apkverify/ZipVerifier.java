@@ -6,7 +6,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.pangle.Zeus;
 import com.bytedance.pangle.log.ZeusLogger;
 import com.bytedance.pangle.util.FileDeleter;
-import com.bytedance.pangle.util.FileUtils;
+import com.bytedance.sdk.component.utils.FileUtils;
 import com.bytedance.pangle.util.OffsetBytesPair;
 
 import java.io.ByteArrayOutputStream;

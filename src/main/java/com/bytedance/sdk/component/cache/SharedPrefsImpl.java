@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import com.bytedance.sdk.component.kv.api.PreferenceStore;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 
 import textguard.runtime.simple.core.impl.StringDecoder;
 

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.dispatch.util.Logger;
+import com.bytedance.sdk.component.utils.Logger;
 import com.bytedance.sdk.component.request.net.NetworkUtils;
 import com.bytedance.sdk.component.net.request.Request2;
 import com.bytedance.sdk.component.net.request.Response2;

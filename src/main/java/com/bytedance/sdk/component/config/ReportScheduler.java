@@ -16,7 +16,7 @@ import com.bytedance.sdk.component.cache.disk.BaseRequest;
 import com.bytedance.sdk.component.cache.disk.ParamGetRequest;
 import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.request.net.NetworkUtils;
-import com.bytedance.sdk.component.request.net.RequestLogger;
+import com.bytedance.sdk.component.cache.net.RequestLogger;
 import com.bytedance.sdk.component.thread.NamedThreadFactory;
 import com.bytedance.sdk.component.thread3.HandlerManager;
 import com.bytedance.sdk.component.thread2.FallbackThreadPool;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.bytedance.keva.Keva;
 import com.bytedance.keva.KevaBuilder;
 import com.bytedance.keva.KevaMonitor;
-import com.bytedance.sdk.component.store.api.PreferenceStore;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 
 import java.util.HashMap;
 import java.util.Map;

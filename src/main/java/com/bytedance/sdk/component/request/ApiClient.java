@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.cache.disk.ByteArrayRequest;
 import com.bytedance.sdk.component.cache.disk.CacheFileRequest;
 import com.bytedance.sdk.component.cache.disk.HttpCall;
 import com.bytedance.sdk.component.cache.disk.ParamGetRequest;
-import com.bytedance.sdk.component.request.config.Callback2;
+import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.config.ClientManager;
 import com.bytedance.sdk.component.request.config.GlobalConfig;
 import com.bytedance.sdk.component.config.TimingListener;

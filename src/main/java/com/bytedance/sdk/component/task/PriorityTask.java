@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.task;
 
-import com.bytedance.sdk.component.monitor.ErrorLogger;
+import com.bytedance.sdk.component.report.ErrorLogger;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.thread.ThreadPoolConfig;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Process;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.engine.api.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public class ThreadHandler {
 

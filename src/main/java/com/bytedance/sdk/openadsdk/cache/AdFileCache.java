@@ -15,7 +15,7 @@ import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.MainThreadHandler;
 import com.bytedance.sdk.openadsdk.core.AppSettings;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.client.ClientProvider;
+import com.bytedance.sdk.openadsdk.core.network.ClientProvider;
 import com.bytedance.sdk.openadsdk.playback.MediaCacheDir;
 
 import java.io.File;

@@ -26,8 +26,8 @@ import com.bytedance.sdk.openadsdk.core.AdSettings;
 import com.bytedance.sdk.openadsdk.core.config3.AppPrefs;
 import com.bytedance.sdk.openadsdk.core.debug.DebugConfig;
 import com.bytedance.sdk.openadsdk.core.settings2.ConfigManager;
-import com.bytedance.crashkit.api.AppConfig;
-import com.bytedance.crashkit.api.CrashInterceptor;
+import com.bytedance.report.core.AppConfig;
+import com.bytedance.monitor.crash.CrashInterceptor;
 import com.bytedance.crashkit.api.CrashMonitor;
 
 import java.security.SecureRandom;

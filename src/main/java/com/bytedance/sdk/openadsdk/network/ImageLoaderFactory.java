@@ -2,15 +2,15 @@ package com.bytedance.sdk.openadsdk.network;
 
 import android.content.Context;
 
-import com.bytedance.sdk.component.imageloader.Caller;
+import com.bytedance.sdk.component.image.Caller;
 import com.bytedance.sdk.component.imageloader.FetchRequest;
 import com.bytedance.sdk.openadsdk.network.ImageLoader;
 import com.bytedance.sdk.component.imageloader.LoaderConfig;
 import com.bytedance.sdk.component.imageloader.impl.ImageLoaders;
-import com.bytedance.sdk.component.imageloader.impl.cache.CacheConfig;
+import com.bytedance.sdk.component.service.cipher.CacheConfig;
 import com.bytedance.sdk.component.imageloader.impl.config.LoaderConfigBuilder;
-import com.bytedance.sdk.component.imageloader.impl.util.IoUtils;
-import com.bytedance.sdk.component.imageloader.net.NetResponse;
+import com.bytedance.processmemory.IoUtils;
+import com.bytedance.sdk.component.net.request.NetResponse;
 import com.bytedance.sdk.component.imageloader.net.RequestTiming;
 import com.bytedance.sdk.component.net.request.Headers2;
 import com.bytedance.sdk.component.net.request.HttpClient;
@@ -20,7 +20,7 @@ import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.ats.ATSMethod;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.net.ClientProvider;
+import com.bytedance.sdk.openadsdk.core.network.ClientProvider;
 import com.bytedance.sdk.openadsdk.playback.MediaCacheDir;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.bytedance.sdk.component.storage.stream.util.IoUtils;
+import com.bytedance.processmemory.IoUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginPrefs;
 import com.bytedance.sdk.openadsdk.core.MainHandler;

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.core.pitaya.AdReportHelper;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder;
-import com.bytedance.sdk.openadsdk.model.ad.meta.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.playback.AdTypeChecker;
 import com.bytedance.sdk.openadsdk.playback.MediaCacheDir;
 import com.bytedance.sdk.openadsdk.report.stats.BufferStats;

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.bytedance.monitor.crash.CollectorType;
+import com.bytedance.report.core.CollectorType;
 import com.bytedance.monitor.crash.CrashInterceptor;
-import com.bytedance.monitor.crash.SdkContext;
-import com.bytedance.monitor.crash.model.ReportBuilder;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.report.core.data.ReportBuilder;
 import com.bytedance.vf.activitytrack.CollectorManager;
 import com.bytedance.net.ReportSender;
 import com.bytedance.processmemory.FileUtils;

@@ -4,7 +4,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.event.ExpressionCallback.ConfigItem;
 import com.bytedance.adsdk.ugeno.event.binding.EventObserver;
-import com.bytedance.adsdk.ugeno.event.binding.NodeBinder;
+import com.bytedance.adsdk.ugeno.core.binding.NodeBinder;
 import com.bytedance.adsdk.ugeno.event.binding.NodeListener;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.event.ExpressionCallback.ConfigItem;
-import com.bytedance.adsdk.ugeno.control.ActionHandle;
+import com.bytedance.adsdk.ugeno.action.ActionHandle;
 import com.bytedance.adsdk.ugeno.control.LifecycleCallback;
 
 public class PlayAction extends BaseAction {

@@ -1,7 +1,7 @@
 package com.bytedance.adsdk.ugeno.m.dispatch;
 
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
-import com.bytedance.adsdk.ugeno.callback.ExpressionCallback;
+import com.bytedance.adsdk.ugeno.event.ExpressionCallback;
 import com.bytedance.adsdk.ugeno.layout.ActionListener;
 import com.bytedance.adsdk.ugeno.layout.AnimNode;
 

@@ -6,7 +6,7 @@ import android.webkit.WebResourceResponse;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.adexpress.common.ResourceTypeHelper;
-import com.bytedance.sdk.component.adexpress.util.TaskExecutor;
+import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.component.adexpress.template.model.CacheRequest;
 import com.bytedance.sdk.component.adexpress.model.TemplateEntry;

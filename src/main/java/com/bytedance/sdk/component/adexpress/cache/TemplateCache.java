@@ -3,9 +3,9 @@ package com.bytedance.sdk.component.adexpress.cache;
 import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.adexpress.util.TaskExecutor;
+import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
-import com.bytedance.sdk.component.adexpress.template.runtime.AdRuntime;
+import com.bytedance.sdk.component.adexpress.runtime.core.AdRuntime;
 import com.bytedance.sdk.component.adexpress.webcache.WebViewPool;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.utils.AppUtils;

@@ -8,7 +8,7 @@ import android.util.LruCache;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.adexpress.model.TemplateEntry;
 import com.bytedance.sdk.component.adexpress.model.TemplateIndex;
-import com.bytedance.sdk.component.adexpress.template.core.AdRuntime;
+import com.bytedance.sdk.component.adexpress.runtime.core.AdRuntime;
 import com.bytedance.sdk.component.utils.LogUtils;
 
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package com.bytedance.sdk.component.adexpress.cache;
 import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.adexpress.util.TaskExecutor;
-import com.bytedance.sdk.component.adexpress.template.config.AdRuntime;
+import com.bytedance.sdk.component.thread.TaskExecutor;
+import com.bytedance.sdk.component.adexpress.runtime.core.AdRuntime;
 import com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig;
 import com.bytedance.sdk.component.adexpress.template.model.CacheRequest;
 import com.bytedance.sdk.component.adexpress.model.TemplateEntry;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.adexpress.util.TaskExecutor;
+import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.adexpress.webcache.BaseWebViewHolder;
 import com.bytedance.sdk.component.utils.LogUtils;
 

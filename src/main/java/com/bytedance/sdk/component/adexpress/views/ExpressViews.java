@@ -17,7 +17,7 @@ import com.bytedance.adsdk.lottie.LottieAnimationView;
 import com.bytedance.sdk.component.adexpress.util.ShapeBuilder;
 import com.bytedance.sdk.component.adexpress.widget.FlowLightView;
 import com.bytedance.sdk.component.utils.ContextUtils;
-import com.bytedance.sdk.component.utils.DensityUtils;
+import com.bytedance.adsdk.ugeno.parse.DensityUtils;
 
 import protect.runtime.views.factory.AdListener;
 import protect.runtime.strings.codec.impl.StringDecoder;

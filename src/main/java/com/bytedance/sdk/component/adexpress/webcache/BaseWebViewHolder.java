@@ -14,7 +14,7 @@ import com.Oo.oo.OOoO.O;
 import com.bytedance.component.sdk.annotation.UiThread;
 import com.bytedance.sdk.component.adexpress.AdExpressConfig;
 import com.bytedance.sdk.component.adexpress.ContentViewProvider;
-import com.bytedance.sdk.component.adexpress.NativeVideoController;
+import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 import com.bytedance.sdk.component.adexpress.cache.ResourceCache;
 import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.adexpress.render.ExpressInteractionListener;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.O;
 import com.bytedance.component.sdk.annotation.UiThread;
-import com.bytedance.sdk.component.adexpress.core.runtime.AdRuntime;
+import com.bytedance.sdk.component.adexpress.runtime.core.AdRuntime;
 import com.bytedance.sdk.component.adexpress.core.runtime.RuntimeSettings;
 import com.bytedance.sdk.component.bridge.WebViewJsBridge;
 import com.bytedance.sdk.component.utils.MainThreadHandler;

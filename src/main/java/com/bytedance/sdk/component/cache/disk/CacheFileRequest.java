@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.O;
 import com.bytedance.sdk.component.request.CacheResponse;
-import com.bytedance.sdk.component.cache.callback.Callback2;
+import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.cache.net.RequestLogger;
 import com.bytedance.sdk.component.net.request.Call2;
 import com.bytedance.sdk.component.net.request.Call4;

@@ -14,7 +14,7 @@ import com.bytedance.sdk.component.net.request.NetResponseBody;
 import com.bytedance.sdk.component.net.request.RequestConfig;
 import com.bytedance.sdk.component.net.request.util.NetUtil;
 import com.bytedance.sdk.component.request.CacheResponse;
-import com.bytedance.sdk.component.request.callback.RequestCallback;
+import com.bytedance.sdk.component.cache.callback.RequestCallback;
 import com.bytedance.sdk.component.request.net.HeaderChecker;
 import com.bytedance.sdk.component.request.net.RequestLog;
 import com.bytedance.sdk.component.utils.LogUtils;

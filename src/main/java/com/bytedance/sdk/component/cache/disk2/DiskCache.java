@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.cache.disk2;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.component.cache.impl.util.IoUtils;
+import com.bytedance.processmemory.IoUtils;
 import com.bytedance.sdk.component.cache.CacheStore;
 
 import java.io.ByteArrayOutputStream;

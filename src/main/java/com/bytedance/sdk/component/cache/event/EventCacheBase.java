@@ -12,8 +12,8 @@ import com.bytedance.sdk.component.cache.event.SqlExecutor;
 import com.bytedance.sdk.component.thread4.ThreadHandler;
 import com.bytedance.sdk.component.ei.report.AdLogger;
 import com.bytedance.sdk.component.ei.report.EventReporter;
-import com.bytedance.sdk.component.eventlog.model.Event;
-import com.bytedance.sdk.component.eventlog.model.SdkContext;
+import com.bytedance.sdk.component.eventlog.api.Event;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import java.util.ArrayList;
 import java.util.Iterator;

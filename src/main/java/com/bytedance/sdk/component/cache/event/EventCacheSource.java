@@ -5,9 +5,9 @@ import android.content.Context;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.component.ei.report.EventReporter;
-import com.bytedance.sdk.component.eventlog.model.Event;
-import com.bytedance.sdk.component.eventlog.model.EventRecord;
-import com.bytedance.sdk.component.eventlog.model.SdkContext;
+import com.bytedance.sdk.component.eventlog.api.Event;
+import com.bytedance.sdk.component.tracker.api.EventRecord;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import textcrypt.runtime.builder.core.StringBuilderHelper;
 import textcrypt.runtime.decode.core.impl.StringDecoder;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.cache.file;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.codec.MapConverter;
-import com.bytedance.sdk.component.store.config.CacheConfig;
+import com.bytedance.sdk.component.service.cipher.CacheConfig;
 import com.bytedance.sdk.component.cache.CacheStore;
 import com.bytedance.sdk.component.cache.FileMapStore;
 import com.bytedance.sdk.component.utils.LogUtils;

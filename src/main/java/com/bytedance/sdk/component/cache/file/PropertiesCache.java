@@ -7,7 +7,7 @@ import com.Oo.oo.OOoO.O;
 import com.bytedance.sdk.component.cache.CacheStore;
 import com.bytedance.sdk.component.cache.FileMapStore;
 import com.bytedance.sdk.component.service.CipherProvider;
-import com.bytedance.sdk.component.service.ErrorLogger;
+import com.bytedance.sdk.component.report.ErrorLogger;
 import com.bytedance.sdk.component.service.cipher.CacheConfig;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.ats.AutoService;

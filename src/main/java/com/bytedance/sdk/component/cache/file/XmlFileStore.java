@@ -4,7 +4,7 @@ import android.util.Xml;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.codec.MapConverter;
-import com.bytedance.sdk.component.config.cache.CacheConfig;
+import com.bytedance.sdk.component.service.cipher.CacheConfig;
 import com.bytedance.sdk.component.cache.CacheStore;
 import com.bytedance.sdk.component.cache.FileMapStore;
 import com.bytedance.sdk.component.utils.LogUtils;

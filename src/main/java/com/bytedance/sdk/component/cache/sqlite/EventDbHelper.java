@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.cache.event.EventCacheSource;
 import com.bytedance.sdk.component.cache.event.EventStorage;
-import com.bytedance.sdk.component.cache.event.EventStore;
+import com.bytedance.sdk.component.eventlog.api.EventStore;
 import com.bytedance.sdk.component.cache.event.SecondaryEventStorage;
 import com.bytedance.sdk.component.ei.database.DatabaseStorage;
 import com.bytedance.sdk.component.tracker.api.EventRecord;

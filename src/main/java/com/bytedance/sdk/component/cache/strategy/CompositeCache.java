@@ -6,8 +6,8 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.ei.cache.dispatch.MessageDispatcher;
 import com.bytedance.sdk.component.ei.report.AdLogger;
 import com.bytedance.sdk.component.ei.report.EventReporter;
-import com.bytedance.sdk.component.eventlog.model.Event;
-import com.bytedance.sdk.component.eventlog.model.SdkContext;
+import com.bytedance.sdk.component.eventlog.api.Event;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;

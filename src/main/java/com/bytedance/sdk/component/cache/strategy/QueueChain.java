@@ -8,8 +8,8 @@ import com.bytedance.sdk.component.ei.event.filter.RealtimeEventFilter;
 import com.bytedance.sdk.component.ei.event.filter.ReportEventFilter;
 import com.bytedance.sdk.component.ei.event.filter.ShowEventFilter;
 import com.bytedance.sdk.component.eventlog.core.queue.LimitProvider;
-import com.bytedance.sdk.component.eventlog.model.Event;
-import com.bytedance.sdk.component.eventlog.model.SdkContext;
+import com.bytedance.sdk.component.eventlog.api.Event;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.Oo.oo.OOoO.O;
-import com.bytedance.sdk.component.event.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.ei.event.storage.EventDbHelper;
 import com.bytedance.sdk.component.utils.EncryptUtils;
 

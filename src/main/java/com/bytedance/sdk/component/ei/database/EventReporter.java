@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.ei.s.upload.Task;
 import com.bytedance.sdk.component.tracker.api.Cipher2;
-import com.bytedance.sdk.component.tracker.api.SdkContext;
-import com.bytedance.sdk.component.tracker.api.net.HttpClient;
-import com.bytedance.sdk.component.tracker.api.net.HttpResponse;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.component.net.request.HttpClient;
+import com.bytedance.sdk.component.http.client.HttpResponse;
 import com.bytedance.sdk.component.utils.LogUtils;
 
 import java.security.SecureRandom;

@@ -3,11 +3,11 @@ package com.bytedance.sdk.component.net.callback;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.component.http.client.CacheControl;
-import com.bytedance.sdk.component.http.client.HttpClient;
-import com.bytedance.sdk.component.http.client.MediaType;
+import com.bytedance.sdk.component.net.request.HttpClient;
+import com.bytedance.sdk.component.net.request.MediaType;
 import com.bytedance.sdk.component.http.client.MultipartBody;
-import com.bytedance.sdk.component.http.client.Request;
-import com.bytedance.sdk.component.http.client.RequestBody;
+import com.bytedance.sdk.component.net.core.Request;
+import com.bytedance.sdk.component.net.core.RequestBody;
 import com.bytedance.sdk.component.net.request.NetCall;
 import com.bytedance.sdk.component.net.request.NetRequest;
 import com.bytedance.sdk.component.net.request.RequestConfig;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.net.request;
 
 import android.os.Bundle;
 
-import com.bytedance.sdk.component.httpcore.client.HttpClient;
+import com.bytedance.sdk.component.net.request.HttpClient;
 import com.bytedance.sdk.component.httpcore.client.Interceptor3;
 import com.bytedance.sdk.component.httpcore.client.Response3;
 import com.bytedance.sdk.component.s.vf.vf.HttpClientFactory;

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.x.flow;
 
-import com.bytedance.sdk.component.image.Response2;
+import com.bytedance.sdk.component.net.request.Response2;
 import com.bytedance.sdk.component.image.core.Request2;
 import com.bytedance.sdk.component.image.core.format.Checker;
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.x.flow;
 
-import com.bytedance.sdk.component.image.Callback2;
+import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.image.core.ErrorResult;
 import com.bytedance.sdk.component.image.core.Request2;
 

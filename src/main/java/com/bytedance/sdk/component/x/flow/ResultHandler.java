@@ -1,9 +1,9 @@
 package com.bytedance.sdk.component.x.flow;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.image.Callback2;
+import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.image.RequestOptions;
-import com.bytedance.sdk.component.image.Response2;
+import com.bytedance.sdk.component.net.request.Response2;
 import com.bytedance.sdk.component.image.core.Request2;
 import com.bytedance.sdk.component.image.core.RequestContext;
 import com.bytedance.sdk.component.image.core.ResultBuilder;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.core.action;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.interaction.callback.ActionCallback;
-import com.bytedance.sdk.openadsdk.core.action.dispatch.flow.ConditionCallback;
+import com.bytedance.sdk.openadsdk.core.action.click.handler.ConditionCallback;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
 import com.bytedance.sdk.openadsdk.core.live.callback.StateCallback;

@@ -8,8 +8,8 @@ import com.bytedance.sdk.openadsdk.core.launch.PageLauncher;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.device2.ParamBuilder;
-import com.bytedance.sdk.openadsdk.core.download.listener.ItemClickListener;
-import com.bytedance.sdk.openadsdk.core.download.listener.RequestCallback;
+import com.bytedance.sdk.openadsdk.core.click.callback.ItemClickListener;
+import com.bytedance.sdk.component.cache.callback.RequestCallback;
 import com.bytedance.sdk.openadsdk.core.fc.preload.PreloadController;
 import com.bytedance.sdk.openadsdk.core.download.task.report.AdEventReporter;
 

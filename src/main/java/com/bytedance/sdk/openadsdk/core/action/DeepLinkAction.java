@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.ActivityUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
-import com.bytedance.sdk.openadsdk.core.action.dispatch.flow.ConditionCallback;
+import com.bytedance.sdk.openadsdk.core.action.click.handler.ConditionCallback;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.ReportInfo;
 import com.bytedance.sdk.openadsdk.core.config.SettingsConfig;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.store.prefs.PreferenceStore;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 

@@ -8,7 +8,7 @@ import com.bykv.vk.openvk.component.video.api.model.VideoPreloadInfo;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bykv.vk.openvk.component.video.api.utils.VideoSourceUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.openadsdk.ad.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.SdkVersion;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
 import com.bytedance.sdk.openadsdk.playback.AdTypeChecker;

@@ -5,8 +5,8 @@ import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder;
-import com.bytedance.sdk.openadsdk.model.ad.slot.AdSlot2;
-import com.bytedance.sdk.openadsdk.async.callback.AdCacheCallback;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import obfuscation.runtime.strings.codec.impl.StringDecoder;
 import obfuscation.runtime.helpers.builder.StringBuilderHelper;
 
-import com.bytedance.sdk.component.storage.kv.PreferenceStore;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.openadsdk.core.device2.ResourceCache;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;

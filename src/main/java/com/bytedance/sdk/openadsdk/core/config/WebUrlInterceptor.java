@@ -23,8 +23,8 @@ import com.bytedance.sdk.openadsdk.core.device2.PageLauncher;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder;
-import com.bytedance.sdk.openadsdk.core.http.ClientProvider;
-import com.bytedance.sdk.openadsdk.task.callback.AdCacheCallback;
+import com.bytedance.sdk.openadsdk.core.network.ClientProvider;
+import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
 import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO;
 
 import java.io.IOException;

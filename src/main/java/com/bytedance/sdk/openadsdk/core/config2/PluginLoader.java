@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.SdkVersion;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
-import com.bytedance.sdk.openadsdk.core.net.ClientProvider;
+import com.bytedance.sdk.openadsdk.core.network.ClientProvider;
 import com.bytedance.sdk.openadsdk.core.abi.AbiDetector;
 
 import java.io.File;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.apm.common.utility.Logger;
+import com.bytedance.sdk.component.utils.Logger;
 import com.bytedance.sdk.component.cache.ProviderPrefs;
 import com.bytedance.sdk.component.request.CacheResponse;
 import com.bytedance.sdk.component.cache.disk.BaseRequest;

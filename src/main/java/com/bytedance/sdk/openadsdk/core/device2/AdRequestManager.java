@@ -2,11 +2,11 @@ package com.bytedance.sdk.openadsdk.core.device2;
 
 import android.annotation.SuppressLint;
 
-import com.bytedance.sdk.component.store.prefs.PreferenceStore;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.component.transport.client.ClientBuilder;
 import com.bytedance.sdk.component.utils.AppUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.settings.AdSettings;
+import com.bytedance.sdk.openadsdk.core.AdSettings;
 
 import attachBaseContext.StringDecoder.text.BuilderFactory.StringBuilderHelper;
 

@@ -7,7 +7,7 @@ import com.bykv.vk.openvk.api.proto.PluginValueSet;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.SdkVersion;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotWrapper;
-import com.bytedance.sdk.openadsdk.bridge.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 
 import stringcrypt.secondary.decoder.bytes.impl.StringDecoder;
 

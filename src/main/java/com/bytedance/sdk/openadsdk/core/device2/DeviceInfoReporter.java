@@ -37,8 +37,8 @@ import com.bytedance.sdk.openadsdk.core.pitaya.PluginEventHandler;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder;
-import com.bytedance.sdk.openadsdk.result.ResultReader;
-import com.bytedance.sdk.openadsdk.task.callback.AdCacheCallback;
+import com.bytedance.sdk.openadsdk.bridge.ResultReader;
+import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

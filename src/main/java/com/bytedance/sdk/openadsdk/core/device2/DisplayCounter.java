@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.utils.MainThreadHandler;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder;
-import com.bytedance.sdk.openadsdk.tasks.callback.AdCacheCallback;
+import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
 
 import stringcrypt.secondary.decoder.bytes.impl.StringDecoder;
 

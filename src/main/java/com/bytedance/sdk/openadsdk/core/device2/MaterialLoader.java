@@ -7,10 +7,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.imageload.Listener;
-import com.bytedance.sdk.component.imageload.NetworkResponse;
+import com.bytedance.sdk.component.image.Listener;
+import com.bytedance.sdk.component.net.NetworkResponse;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.openadsdk.core.image.ClientProvider;
+import com.bytedance.sdk.openadsdk.core.network.ClientProvider;
 import com.bytedance.sdk.openadsdk.core.image.load.ImageResult;
 import com.bytedance.sdk.openadsdk.core.image.loader.LoadListener;
 import com.bytedance.sdk.openadsdk.model.AdMaterial;

@@ -43,7 +43,7 @@ import com.bytedance.pangle.annotations.ForbidWrapParam;
 import com.bytedance.sdk.component.service.ConfigQueryService;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.utils.ContextUtils;
-import com.bytedance.sdk.component.web.WebViewHolder;
+import com.bytedance.sdk.component.webview.WebViewHolder;
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.ats.AutoService;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;

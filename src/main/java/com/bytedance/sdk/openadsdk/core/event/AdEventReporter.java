@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.ugeno.UGenoHelper;
 import com.bytedance.sdk.openadsdk.json.JsonCallback;
-import com.bytedance.sdk.openadsdk.stats.ImageUtils;
+import com.bytedance.sdk.openadsdk.image.ImageUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import guard.strings.runtime.decode.impl.StringDecoder;

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.core.config3.DeviceInfo;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.NativeExpressUtils;
 import com.bytedance.sdk.openadsdk.core.state.StateManager;
 import com.bytedance.sdk.openadsdk.json.JsonCallback;
-import com.bytedance.sdk.openadsdk.stats.ImageUtils;
+import com.bytedance.sdk.openadsdk.image.ImageUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import guard.strings.runtime.decode.impl.StringDecoder;

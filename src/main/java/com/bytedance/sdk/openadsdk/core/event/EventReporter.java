@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.event;
 import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.O;
-import com.bytedance.sdk.component.storage.kv.PreferenceStore;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.openadsdk.core.AppSettings;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 

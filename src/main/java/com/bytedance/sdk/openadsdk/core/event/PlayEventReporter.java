@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.pitaya.LogManager;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
-import com.bytedance.sdk.openadsdk.listener.EventListener2;
+import com.bytedance.adsdk.ugeno.event.EventListener2;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -19,8 +19,8 @@ import com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder;
 import com.bytedance.sdk.openadsdk.image.ImageUtils;
 import com.bytedance.sdk.openadsdk.json.JsonCallback;
-import com.bytedance.sdk.openadsdk.reporting.callback.AdCacheCallback;
-import com.bytedance.sdk.openadsdk.tracking.EventListener2;
+import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
+import com.bytedance.adsdk.ugeno.event.EventListener2;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.core.imagecache;
 
 import android.graphics.Bitmap;
 
-import com.bytedance.sdk.openadsdk.core.imagecache.notice.report.AdEventReporter;
+import com.bytedance.sdk.openadsdk.core.download.task.report.AdEventReporter;
 
 import textguard.runtime.decode.core.impl.StringDecoder;
 

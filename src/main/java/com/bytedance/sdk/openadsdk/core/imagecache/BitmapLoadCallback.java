@@ -3,8 +3,8 @@ package com.bytedance.sdk.openadsdk.core.imagecache;
 import android.graphics.Bitmap;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.image.Callback2;
-import com.bytedance.sdk.component.image.NetworkResponse;
+import com.bytedance.sdk.component.request.callback.Callback2;
+import com.bytedance.sdk.component.net.NetworkResponse;
 import com.bytedance.sdk.openadsdk.ats.ATSMethod;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;

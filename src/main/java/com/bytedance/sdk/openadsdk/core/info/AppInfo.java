@@ -11,7 +11,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.component.sdk.annotation.HungeonFlag;
 import com.bytedance.sdk.component.utils.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.component.utils.PackageUtils;
+import com.bytedance.bdtracker.PackageUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.playable.PlayableManager;
-import com.bytedance.sdk.openadsdk.core.loader.AdLoadCallback;
+import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
 
 import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
 

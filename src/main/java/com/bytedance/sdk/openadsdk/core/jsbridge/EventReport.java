@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.bridge.HandlerContext;
 import com.bytedance.sdk.component.bridge.RequestSender;
 import com.bytedance.sdk.openadsdk.core.AdCacheStore;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.event.report.listener.EventListener2;
+import com.bytedance.adsdk.ugeno.event.EventListener2;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.multipro.state.ProcessState;
 import com.bytedance.sdk.openadsdk.core.SdkInfo;
-import com.bytedance.sdk.openadsdk.core.nativeexpress.ExpressRenderer;
+import com.bytedance.sdk.component.adexpress.render.ExpressRenderer;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.ugeno.UgenoLandingHelper;
 import com.bytedance.sdk.openadsdk.core.click.handler.launch.LaunchAction;

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.SdkVersion;
-import com.bytedance.sdk.openadsdk.core.client.ClientProvider;
+import com.bytedance.sdk.openadsdk.core.network.ClientProvider;
 import com.bytedance.sdk.openadsdk.core.config3.DeviceInfo;
 import com.bytedance.sdk.openadsdk.core.device2.ActivityTracker;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;

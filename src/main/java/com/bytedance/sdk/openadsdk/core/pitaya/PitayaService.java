@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
-import com.bytedance.sdk.component.events.api.Event;
+import com.bytedance.sdk.component.eventlog.api.Event;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.ats.ATS;
@@ -18,9 +18,9 @@ import com.bytedance.sdk.openadsdk.core.config4.PlatformChecker;
 import com.bytedance.sdk.openadsdk.core.device2.ActivityTracker;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter3;
-import com.bytedance.sdk.openadsdk.values.RequestBuilder;
-import com.bytedance.sdk.openadsdk.values.ResultReader;
-import com.bytedance.sdk.openadsdk.values.ValueSetBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.ResultReader;
+import com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.util.concurrent.atomic.AtomicBoolean;

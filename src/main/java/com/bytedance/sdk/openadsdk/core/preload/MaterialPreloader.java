@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.adexpress.cache.TemplateCacheManager;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateMeta;
-import com.bytedance.sdk.component.adexpress.template.runtime.AdRuntime;
+import com.bytedance.sdk.component.adexpress.runtime.core.AdRuntime;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.openadsdk.core.config.AdConfig2;

@@ -11,7 +11,7 @@ import android.util.Pair;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.request.CacheResponse;
-import com.bytedance.sdk.component.net.callback.Callback2;
+import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.cache.disk.BaseRequest;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;

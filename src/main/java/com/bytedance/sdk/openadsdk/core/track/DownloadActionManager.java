@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.core.clickutil.AdClickHandler;
 import com.bytedance.sdk.openadsdk.core.clickutil.AdUtils;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.download.handler.DirectDownloadHandler;
-import com.bytedance.sdk.openadsdk.core.download.api.AdStatusListener;
+import com.bytedance.sdk.openadsdk.core.download.status.AdStatusListener;
 import com.bytedance.sdk.openadsdk.core.download.api.DownloadTaskHandler;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 

@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.openadsdk.utils.ImageUtils;
+import com.bytedance.sdk.openadsdk.image.ImageUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.AppSettings;
 import com.bytedance.sdk.openadsdk.core.PluginLoader;
@@ -26,7 +26,7 @@ import com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder;
 import com.bytedance.sdk.openadsdk.bridge.ResultReader;
 import com.bytedance.sdk.openadsdk.bridge.model.config.AdSlotInfo;
 import com.bytedance.sdk.openadsdk.bridge.model.config.PrivacyController;
-import com.bytedance.sdk.openadsdk.event.callback.AdCacheCallback;
+import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
 
 import java.util.Arrays;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.eventlog.core.model.event.AdResponse;
 import com.bytedance.sdk.component.thread.DelayedTask;
-import com.bytedance.sdk.openadsdk.adcache.callback.AdCacheCallback;
+import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.pitaya.LogManager;

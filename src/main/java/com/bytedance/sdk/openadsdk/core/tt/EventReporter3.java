@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.core.device2.AppIdentity;
 import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import com.bytedance.sdk.openadsdk.core.multipro.MultiProcessHelper;
 import com.bytedance.sdk.openadsdk.core.pitaya.PitayaInterface;
-import com.bytedance.sdk.openadsdk.core.tt.callback.ReportCallback;
+import com.bytedance.sdk.openadsdk.core.tt.report.ReportCallback;
 
 import java.util.ArrayList;
 import java.util.HashSet;

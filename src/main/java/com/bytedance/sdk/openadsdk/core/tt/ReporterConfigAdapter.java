@@ -7,7 +7,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.eventlog.api.DeviceInfoSource;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.component.eventlog.api.net.HttpClient;
+import com.bytedance.sdk.component.net.request.HttpClient;
 import com.bytedance.sdk.component.eventlog.engine.LogMonitor;
 import com.bytedance.sdk.component.eventlog.engine.model.event.Event2;
 import com.bytedance.sdk.component.thread.TaskExecutor;

@@ -20,12 +20,12 @@ import com.bytedance.sdk.openadsdk.core.network.ClientProvider;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder;
-import com.bytedance.sdk.openadsdk.events.task.AdCacheCallback;
+import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
 import com.bytedance.sdk.openadsdk.webcache.ResourceInterceptor;
 import com.bytedance.sdk.openadsdk.webcache.WebRequest;
 import com.bytedance.sdk.openadsdk.webcache.WebResourceInterceptor;
-import com.bytedance.sdk.openadsdk.webcache.StreamUtils.ZipUtils;
-import com.bytedance.sdk.openadsdk.webcache.StreamUtils.FileUtils;
+import com.bytedance.sdk.component.utils.ZipUtils;
+import com.bytedance.sdk.component.utils.FileUtils;
 import com.bytedance.sdk.openadsdk.playback.PlaybackUtils;
 
 import java.io.ByteArrayInputStream;

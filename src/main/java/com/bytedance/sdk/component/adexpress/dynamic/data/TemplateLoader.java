@@ -1,9 +1,9 @@
 package com.bytedance.sdk.component.adexpress.dynamic.data;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.adexpress.dynamic.callback.LoadCallback;
+import com.bytedance.sdk.openadsdk.core.ugeno.view.LoadCallback;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
-import com.bytedance.sdk.component.adexpress.util.TaskExecutor;
+import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.adexpress.render.RenderContext;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.utils.LogUtils;

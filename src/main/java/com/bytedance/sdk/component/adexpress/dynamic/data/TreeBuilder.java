@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutResult;
 import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.adexpress.render.RenderContext;
-import com.bytedance.sdk.component.adexpress.runtime.host.config.AdRuntime;
+import com.bytedance.sdk.component.adexpress.runtime.core.AdRuntime;
 import com.bytedance.sdk.component.utils.LogUtils;
 import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
 

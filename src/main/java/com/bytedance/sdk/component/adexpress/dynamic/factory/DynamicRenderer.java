@@ -23,7 +23,7 @@ import com.bytedance.sdk.component.adexpress.render.RenderResult;
 import com.bytedance.sdk.component.adexpress.render.RenderSuccessListener;
 import com.bytedance.sdk.component.adexpress.cache.ResourceCache;
 import com.bytedance.sdk.component.adexpress.theme.ThemeStatusBroadcastReceiver;
-import com.bytedance.sdk.component.adexpress.util.TaskExecutor;
+import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.MainThreadHandler;
 

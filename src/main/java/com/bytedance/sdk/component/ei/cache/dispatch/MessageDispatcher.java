@@ -12,8 +12,8 @@ import com.bytedance.sdk.component.ei.report.EventReporter;
 import com.bytedance.sdk.component.ei.report.Logger2;
 import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
 import com.bytedance.sdk.component.eventlog.core.Cipher2;
-import com.bytedance.sdk.component.eventlog.core.Event;
-import com.bytedance.sdk.component.eventlog.core.SdkContext;
+import com.bytedance.sdk.component.eventlog.api.Event;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;

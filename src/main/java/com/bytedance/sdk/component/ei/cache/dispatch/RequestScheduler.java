@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.component.eventlog.api.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.eventlog.api.UploadListener;
 import com.bytedance.sdk.component.ei.session.SessionController;
 import com.bytedance.sdk.component.ei.session.SessionRegistry;

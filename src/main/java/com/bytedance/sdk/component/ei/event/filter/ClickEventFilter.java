@@ -6,7 +6,7 @@ import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder
 import com.bytedance.sdk.component.ei.report.EventReporter;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.component.eventlog.api.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public class ClickEventFilter extends BaseEventFilter<Event> {
 

@@ -4,7 +4,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.ei.report.EventReporter;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.component.eventlog.api.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import java.util.Queue;
 

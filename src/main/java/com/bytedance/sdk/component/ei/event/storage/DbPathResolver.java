@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.ei.event.storage;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.eventlog.api.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
 import attachBaseContext.StringDecoder.Builders.BuilderFactory.StringBuilderHelper;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.component.eventlog.api.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import java.util.List;
 

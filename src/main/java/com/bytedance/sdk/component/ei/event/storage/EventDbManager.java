@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.ei.report.AdLogger;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.component.eventlog.api.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.utils.LogUtils;
 
 import java.util.List;

@@ -5,11 +5,11 @@ import android.util.Base64;
 
 import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.component.eventlog.api.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.eventlog.api.UploadConfig;
 import com.bytedance.sdk.component.eventlog.api.net.HttpCall;
-import com.bytedance.sdk.component.eventlog.api.net.HttpResponse;
-import com.bytedance.sdk.component.eventlog.api.net.RequestBuilder;
+import com.bytedance.sdk.component.http.client.HttpResponse;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.component.eventlog.api.net.ResponseCallback;
 import com.bytedance.sdk.component.eventlog.api.net.Uploader;
 import com.bytedance.sdk.component.ei.session.SessionRegistry;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.bytedance.sdk.component.eventlog.api.Event;
 import com.bytedance.sdk.component.eventlog.api.EventConfig;
 import com.bytedance.sdk.component.eventlog.api.EventStore;
-import com.bytedance.sdk.component.eventlog.api.SdkContext;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.ei.session.SessionRegistry;
 import com.bytedance.sdk.component.ei.cache.dispatch.MessageDispatcher;
 import com.bytedance.sdk.component.metrics.report.MetricsCollector;

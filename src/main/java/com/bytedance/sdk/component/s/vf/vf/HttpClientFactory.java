@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.s.vf.vf;
 
 import com.Oo.oo.OOoO.O;
-import com.bytedance.sdk.component.basenet.client.HttpClient;
+import com.bytedance.sdk.component.net.request.HttpClient;
 import com.bytedance.sdk.component.net.request.RequestConfig;
 import com.bytedance.sdk.component.net.callback.RequestConverter;
 import com.bytedance.sdk.component.net.core.client.impl.RequestConfigImpl;

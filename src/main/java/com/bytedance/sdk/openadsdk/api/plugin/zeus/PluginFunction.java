@@ -9,7 +9,7 @@ import com.bytedance.pangle.Zeus;
 import com.bytedance.pangle.plugin.Plugin;
 import com.bytedance.sdk.openadsdk.TTAppContextHolder;
 import com.bytedance.sdk.openadsdk.TTPluginListener;
-import com.bytedance.sdk.openadsdk.api.plugin.PluginManager;
+import com.bytedance.pangle.plugin.PluginManager;
 
 import java.util.function.Function;
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.core.cache.store;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.store.prefs.PreferenceStore;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.openadsdk.core.device2.AdRequestManager;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import stringguard.runtime.support.codec.decoder.StringDecoder;

@@ -4,7 +4,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.openadsdk.core.cache.store.CacheRegistry;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.ad.request.model.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 
 public class DelegatingCache implements Cache2 {

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.core.cache.config.CacheConfigs;
 import com.bytedance.sdk.openadsdk.core.config.AdConfigManager;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.cache.CacheCounter;
-import com.bytedance.sdk.openadsdk.ad.request.model.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 
 import java.lang.ref.PhantomReference;

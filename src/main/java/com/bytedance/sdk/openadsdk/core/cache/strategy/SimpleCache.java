@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.cache.strategy;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.openadsdk.core.cache.store.CacheRegistry;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.ad.request.model.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 
 import shield.strings.codec.runtime.decoder.StringDecoder;

@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.core.video.playback.VideoLoader;
 import com.bytedance.sdk.openadsdk.playback.AdTypeChecker;
 import com.bytedance.sdk.openadsdk.sdkapi.model.ad.FeedRenderer;
 import com.bytedance.sdk.openadsdk.sdkapi.model.ad.NativeRenderer;
-import com.bytedance.sdk.openadsdk.sdkapi.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.util.ArrayList;

@@ -3,11 +3,11 @@ package com.bytedance.sdk.openadsdk.core.cy.load;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.openadsdk.api.ad.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.adcache.base.AdLoadCallback;
+import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
 import com.bytedance.sdk.openadsdk.core.adcache.base.AdLoadHandler;
-import com.bytedance.sdk.openadsdk.core.adcache.base.CacheConfigs;
+import com.bytedance.sdk.openadsdk.core.cache.config.CacheConfigs;
 import com.bytedance.sdk.openadsdk.core.component.reward.RewardVideoAd;
 import com.bytedance.sdk.openadsdk.core.component.reward.cache.RewardCacheInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdBundle;

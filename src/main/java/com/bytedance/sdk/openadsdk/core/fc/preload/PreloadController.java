@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.core.config.SettingsConfig;
 import com.bytedance.sdk.openadsdk.core.dialog.DialogHelper;
 import com.bytedance.sdk.openadsdk.core.clickutil.AdUtils;
 import com.bytedance.sdk.openadsdk.core.download.confirm.callback.ConfirmListener;
-import com.bytedance.sdk.openadsdk.core.download.confirm.callback.LandingCallback;
+import com.bytedance.sdk.openadsdk.core.fc.launch.callback.LandingCallback;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
 import com.bytedance.sdk.openadsdk.core.ugeno.UGenoHelper;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.LoadCallback;

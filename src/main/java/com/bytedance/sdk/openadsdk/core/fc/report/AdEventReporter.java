@@ -22,13 +22,13 @@ import com.bytedance.sdk.openadsdk.core.imagecache.AdHelper;
 import com.bytedance.sdk.openadsdk.core.fc.launch.callback.LandingCallback;
 import com.bytedance.sdk.openadsdk.core.fc.preload.InteractiveStrategy;
 import com.bytedance.sdk.openadsdk.core.fc.preload.PreloadController;
-import com.bytedance.sdk.openadsdk.core.fc.listener.AdCallback;
-import com.bytedance.sdk.openadsdk.core.fc.listener.RequestCallback;
+import com.bytedance.sdk.openadsdk.core.callback.AdCallback;
+import com.bytedance.sdk.component.cache.callback.RequestCallback;
 import com.bytedance.sdk.openadsdk.core.multipro.MultiProcessHelper;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
-import com.bytedance.sdk.openadsdk.kk.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.kk.bridge.ADWrapper;
-import com.bytedance.sdk.openadsdk.kk.bridge.listener.EventListener2;
+import com.bytedance.adsdk.ugeno.event.EventListener2;
 
 import java.util.Map;
 import java.util.function.Function;

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter;
 import com.bytedance.sdk.openadsdk.core.feedback.NetworkRequester;
 import com.bytedance.sdk.openadsdk.core.feedback.RequestListener;
-import com.bytedance.sdk.openadsdk.core.feedback.RequestOptions;
+import com.bytedance.sdk.component.image.RequestOptions;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 import com.bytedance.sdk.openadsdk.json.JsonCallback;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.encoded.strings.table.StringTable;
-import com.bytedance.sdk.component.image.ImageLoadCallback;
+import com.bytedance.adsdk.ugeno.ImageLoadCallback;
 import com.bytedance.sdk.component.image.ImageLoadListener;
 import com.bytedance.sdk.component.image.ImageResponse;
 import com.bytedance.sdk.openadsdk.ats.ATSMethod;

@@ -24,13 +24,13 @@ import com.bytedance.sdk.openadsdk.core.device2.ParamBuilder;
 import com.bytedance.sdk.openadsdk.core.event.ActivityLifecycleWatcher;
 import com.bytedance.sdk.openadsdk.core.action.AdEventReporter;
 import com.bytedance.sdk.openadsdk.core.live.UrlUtils;
-import com.bytedance.sdk.openadsdk.core.live.bridge.LiveDataListener;
+import com.bytedance.sdk.openadsdk.core.live.LiveDataListener;
 import com.bytedance.sdk.openadsdk.core.live.deeplink.DeepLinkOpener;
 import com.bytedance.sdk.openadsdk.core.live.rules.LiveAdPolicy;
 import com.bytedance.sdk.openadsdk.core.live.state.LiveTagRecord;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
-import com.bytedance.sdk.openadsdk.request.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;

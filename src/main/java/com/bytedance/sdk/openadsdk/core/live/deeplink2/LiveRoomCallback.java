@@ -27,14 +27,14 @@ import com.bytedance.sdk.openadsdk.core.live.deeplink.DeepLinkOpener;
 import com.bytedance.sdk.openadsdk.core.live.rules.FrequencyLimiter;
 import com.bytedance.sdk.openadsdk.core.live.rules.LiveUrlChecker;
 import com.bytedance.sdk.openadsdk.core.live.tracking.ShownItemRecorder;
-import com.bytedance.sdk.openadsdk.core.settings.AdSettings;
+import com.bytedance.sdk.openadsdk.core.AdSettings;
 import com.bytedance.sdk.openadsdk.core.settings.ConfigDefaults;
 import com.bytedance.sdk.openadsdk.core.settings.RemoteConfig;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.crash.TypeInfo;
 import com.bytedance.sdk.openadsdk.json.JsonCallback;
-import com.bytedance.sdk.openadsdk.plugin.RequestBuilder;
-import com.bytedance.sdk.openadsdk.plugin.live.listener.EventListener2;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
+import com.bytedance.adsdk.ugeno.event.EventListener2;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 import com.bytedance.sdk.openadsdk.tools.ToolsConfig;
 

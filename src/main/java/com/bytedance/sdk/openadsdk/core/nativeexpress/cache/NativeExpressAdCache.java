@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.nativeexpress.cache;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.component.request.CacheResponse;
-import com.bytedance.sdk.component.net.callback.Callback2;
+import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.cache.disk.BaseRequest;
 import com.bytedance.sdk.component.cache.disk.ParamGetRequest;
 import com.bytedance.sdk.component.thread.DelayedTask;
@@ -12,7 +12,7 @@ import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdMaterialInfo;
-import com.bytedance.sdk.openadsdk.core.http.ClientProvider;
+import com.bytedance.sdk.openadsdk.core.network.ClientProvider;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import guard.strings.runtime.decode.impl.StringDecoder;

@@ -26,7 +26,7 @@ import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.media.ImageUtils;
+import com.bytedance.sdk.openadsdk.image.ImageUtils;
 
 import java.util.HashMap;
 import java.util.List;

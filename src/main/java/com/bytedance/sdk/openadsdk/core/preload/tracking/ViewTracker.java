@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.adexpress.dynamic.interact.InteractionHandler;
-import com.bytedance.sdk.component.adexpress.event.EventReporter;
+import com.bytedance.sdk.openadsdk.core.stats.EventReporter;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.config.ClickInfo;
+import com.bytedance.sdk.component.adexpress.ClickInfo;
 import com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent;
 import com.bytedance.sdk.openadsdk.core.device2.ExposureManager;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;

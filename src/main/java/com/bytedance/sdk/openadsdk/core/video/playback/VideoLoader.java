@@ -23,7 +23,7 @@ import com.bytedance.sdk.openadsdk.core.pitaya.PluginEventHandler;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
-import com.bytedance.sdk.openadsdk.plugin.ResultReader;
+import com.bytedance.sdk.openadsdk.bridge.ResultReader;
 import com.bytedance.sdk.openadsdk.stats.VideoStatsReporter;
 import com.bytedance.sdk.openadsdk.report.stats.BaseVideoReport;
 import com.bytedance.sdk.openadsdk.report.stats.ErrorReport;

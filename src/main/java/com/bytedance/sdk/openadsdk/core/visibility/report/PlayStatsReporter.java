@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.Oo.oo.OOoO.O;
-import com.bytedance.sdk.component.storage.preference.PreferenceStore;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.AppSettings;
 import com.bytedance.sdk.openadsdk.core.config.AdMetaInfo;

@@ -35,7 +35,7 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.imagecache.RendererFactory;
 import com.bytedance.sdk.openadsdk.core.clickutil.AdClickHandler;
 import com.bytedance.sdk.openadsdk.core.fc.report.AdEventReporter;
-import com.bytedance.sdk.openadsdk.core.click.handler.NativeVideoEventRegistry;
+import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.ResourceConfigManager;
 import com.bytedance.sdk.openadsdk.core.config.WebUrlInterceptor;

@@ -15,7 +15,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.AnimatableWidge
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicBaseWidgetImp;
 import com.bytedance.sdk.component.adexpress.dynamic.model.AnimationConfig;
 import com.bytedance.sdk.component.adexpress.runtime.core.AdRuntime;
-import com.bytedance.sdk.component.adexpress.util.TaskExecutor;
+import com.bytedance.sdk.component.thread.TaskExecutor;
 
 import java.util.HashSet;
 import java.util.List;

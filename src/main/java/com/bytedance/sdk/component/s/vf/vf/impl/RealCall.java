@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.net.core.Request;
 import com.bytedance.sdk.component.net.core.RequestBody;
 import com.bytedance.sdk.component.net.request.RequestConfig;
 import com.bytedance.sdk.component.net.core.Response;
-import com.bytedance.sdk.component.net.core.internal.NamedRunnable;
+import com.bytedance.sdk.component.thread.NamedRunnable;
 import com.bytedance.sdk.component.net.core.internal.StringEncoder;
 import com.bytedance.sdk.component.utils.LogUtils;
 import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO;

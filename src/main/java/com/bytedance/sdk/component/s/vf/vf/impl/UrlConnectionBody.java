@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.s.vf.vf.impl;
 
 import com.Oo.oo.OOoO.O;
-import com.bytedance.sdk.component.net.core.MediaType;
+import com.bytedance.sdk.component.net.request.MediaType;
 import com.bytedance.sdk.component.net.core.ResponseBody;
 
 import java.io.BufferedReader;

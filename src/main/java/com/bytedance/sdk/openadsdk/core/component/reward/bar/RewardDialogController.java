@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardVideoLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.view.RewardDialog;
 import com.bytedance.sdk.openadsdk.core.event.AdEventDispatcher;
-import com.bytedance.sdk.openadsdk.core.event.AdTemplate2;
+import com.bytedance.sdk.openadsdk.core.s.AdTemplate2;
 import com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter;
 import com.bytedance.sdk.openadsdk.core.visibility.report.PlayStatsReporter;
 import com.bytedance.sdk.openadsdk.core.video.render.BaseVideoRenderer;

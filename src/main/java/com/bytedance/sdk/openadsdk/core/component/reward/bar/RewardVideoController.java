@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayoutView;
 import com.bytedance.sdk.openadsdk.res.DialogImageRes;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
-import com.bykv.vk.openvk.component.video.api.player.VideoTask;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.component.utils.LogUtils;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.openadsdk.core.device2.AdRequestManager;
 import com.bytedance.sdk.openadsdk.core.device2.AdSlotJsonHelper;
-import com.bytedance.sdk.openadsdk.bridge.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 
 import protect.runtime.strings.codec.impl.StringDecoder;
 

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.preload.PreloadCacheFac
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
 import com.bytedance.sdk.openadsdk.core.device2.AdCheckUtils;
-import com.bytedance.sdk.openadsdk.bridge.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.playback.ProcessInfo;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
 

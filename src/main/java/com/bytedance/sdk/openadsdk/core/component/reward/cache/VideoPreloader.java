@@ -7,13 +7,13 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.cache.disk.BaseRequest;
 import com.bytedance.sdk.component.cache.disk.CacheFileRequest;
 import com.bytedance.sdk.component.request.CacheResponse;
-import com.bytedance.sdk.component.network.callback.Callback2;
+import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
-import com.bytedance.sdk.openadsdk.core.net.ClientProvider;
+import com.bytedance.sdk.openadsdk.core.network.ClientProvider;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
 import com.bytedance.sdk.openadsdk.playback.MediaCacheDir;
 

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
-import com.bytedance.adsdk.ugeno.expression.ExpressionCallback;
+import com.bytedance.adsdk.ugeno.event.ExpressionCallback;
 import com.bytedance.adsdk.ugeno.layout.ActionListener;
 import com.bytedance.adsdk.ugeno.layout.AnimNode;
 import com.bytedance.adsdk.ugeno.layout.ViewTreeBuilder;

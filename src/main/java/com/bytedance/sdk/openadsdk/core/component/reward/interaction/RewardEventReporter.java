@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
 import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import com.bytedance.sdk.openadsdk.json.JsonCallback;
-import com.bytedance.sdk.openadsdk.util.ImageUtils;
+import com.bytedance.sdk.openadsdk.image.ImageUtils;
 
 import java.util.Map;
 

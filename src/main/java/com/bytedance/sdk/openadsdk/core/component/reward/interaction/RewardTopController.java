@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.top.TopLayoutListener;
 import com.bytedance.sdk.openadsdk.core.component.reward.view.ugen.UgenBanner;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraConfig;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.session.AdSession;
+import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.widget.TopProxyLayout;
 
 import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;

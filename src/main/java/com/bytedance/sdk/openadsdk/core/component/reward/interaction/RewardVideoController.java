@@ -17,11 +17,11 @@ import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoAct
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
-import com.bytedance.sdk.openadsdk.core.imagecache.download.callback.DownloadCallback;
+import com.bytedance.sdk.openadsdk.core.download.callback.DownloadCallback;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
 import com.bytedance.sdk.openadsdk.core.imagecache.RendererFactory;
-import com.bytedance.sdk.openadsdk.core.imagecache.api.AdStatusListener;
-import com.bytedance.sdk.openadsdk.core.imagecache.api.NativeVideoEventRegistry;
+import com.bytedance.sdk.openadsdk.core.download.status.AdStatusListener;
+import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
 import com.bytedance.sdk.openadsdk.core.multipro.aidl.AidlBridge;
 import com.bytedance.sdk.openadsdk.core.multipro.state.ProcessState;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.NativeExpressView;

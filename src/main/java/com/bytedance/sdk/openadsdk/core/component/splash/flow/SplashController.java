@@ -6,12 +6,12 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.openadsdk.core.component.splash.cache.SplashLoader;
 import com.bytedance.sdk.openadsdk.core.component.splash.loading.SplashLoadManager;
 import com.bytedance.sdk.openadsdk.core.component.splash.loading.SplashRequestHandler;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.model.AdRequest;
+import com.bytedance.sdk.openadsdk.core.config.AdRequest;
 import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashAd2;
 import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashError;
 import com.bytedance.sdk.openadsdk.core.config.AdRequestInfo;
 import com.bytedance.sdk.openadsdk.core.logging.LogInitializer;
-import com.bytedance.sdk.openadsdk.model.ad.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 
 import stringguard.crypto.text.runtime.StringDecryptor;
 

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.openadsdk.core.component.splash.loading;
 
-import com.bytedance.sdk.component.imageloader.Listener;
-import com.bytedance.sdk.component.imageloader.NetworkResponse;
+import com.bytedance.sdk.component.image.Listener;
+import com.bytedance.sdk.component.net.NetworkResponse;
 import com.bytedance.sdk.openadsdk.ats.ATSMethod;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashCallback;
@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.core.component.splash.base.loader.SplashMater
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.device2.AdUrlSelector;
 import com.bytedance.sdk.openadsdk.core.device2.MaterialLoader;
-import com.bytedance.sdk.openadsdk.core.image.model.ImageResult;
+import com.bytedance.sdk.openadsdk.core.image.load.ImageResult;
 import com.bytedance.sdk.openadsdk.core.logging.LogInitializer;
 import com.bytedance.sdk.openadsdk.material.ImageMaterial;
 import com.bytedance.sdk.openadsdk.playback.MediaCacheDir;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.core.AdRequestCallbacks;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.component.splash.base.entity.AdRequest;
-import com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashAd2;
+import com.bytedance.sdk.openadsdk.core.config.AdRequest;
+import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashAd2;
 import com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashCallback;
 import com.bytedance.sdk.openadsdk.core.component.splash.base.flow.SplashCallback2;
 import com.bytedance.sdk.openadsdk.core.config.AdBundle;

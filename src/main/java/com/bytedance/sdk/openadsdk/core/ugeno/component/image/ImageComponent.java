@@ -10,7 +10,7 @@ import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.parse.ParseUtils;
 import com.bytedance.sdk.openadsdk.core.AdParser;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.media.ImageUtils;
+import com.bytedance.sdk.openadsdk.image.ImageUtils;
 import com.bytedance.sdk.openadsdk.upie.image.lottie.UpieImageView;
 
 import strings.obfuscation.runtime.codec.decoder.StringDecoder;

@@ -14,9 +14,9 @@ import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.component.eventlog.core.queue.LimitProvider;
 import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
 import com.bytedance.sdk.component.stats.api.Cipher2;
-import com.bytedance.sdk.component.stats.api.Event;
-import com.bytedance.sdk.component.stats.api.EventRecord;
-import com.bytedance.sdk.component.stats.api.SdkContext;
+import com.bytedance.sdk.component.eventlog.api.Event;
+import com.bytedance.sdk.component.tracker.api.EventRecord;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -30,8 +30,8 @@ import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
 import com.bytedance.sdk.openadsdk.core.multipro.aidl.AidlBridge;
-import com.bytedance.sdk.openadsdk.openapi.model.request.AdSlot2;
-import com.bytedance.sdk.openadsdk.openapi.model.result.AdResponse;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.core.AdResponse;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 import com.bytedance.sdk.openadsdk.widget.TTProgressBar;
 

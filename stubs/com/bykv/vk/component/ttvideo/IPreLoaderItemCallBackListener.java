@@ -1,0 +1,10 @@
+// Stand-in for IPreLoaderItemCallBackListener of the ad SDK (package com.bykv.vk.component.ttvideo), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bykv.vk.component.ttvideo;
+
+public class IPreLoaderItemCallBackListener {
+    public IPreLoaderItemCallBackListener() {
+    }
+    public void preloadItemInfo(PreLoaderItemCallBackInfo p0) {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Bridge of the ad SDK (package com.bykv.vk.openvk.api.proto), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bykv.vk.openvk.api.proto;
+
+public interface Bridge {
+    default void bindTarget(Object p0) {
+    }
+    default Object call(int p0, ValueSet p1, Class p2) {
+        return null;
+    }
+    default boolean values() {
+        return false;
+    }
+    public static class Values {
+        public Values() {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for PlaybackState of the ad SDK (package com.bykv.vk.openvk.component.video.api), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bykv.vk.openvk.component.video.api;
+
+public class PlaybackState {
+    public PlaybackState() {
+    }
+    public boolean isError() {
+        return false;
+    }
+    public boolean isPaused() {
+        return false;
+    }
+}

@@ -1,0 +1,97 @@
+// Stand-in for VideoPlayInfo of the ad SDK (package com.bykv.vk.openvk.component.video.api), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bykv.vk.openvk.component.video.api;
+
+import android.graphics.SurfaceTexture;
+import android.view.SurfaceHolder;
+import com.bykv.vk.openvk.component.video.api.m.VideoError;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import org.json.JSONObject;
+
+public class VideoPlayInfo {
+    private boolean vSurfaceValid;
+    private SurfaceTexture vSurfaceTexture;
+    private SurfaceHolder vSurfaceHolder;
+    private boolean vMute;
+    public VideoPlayInfo() {
+    }
+    public void cy() {
+    }
+    public boolean g() {
+        return false;
+    }
+    public void getDuration() {
+    }
+    public int getHeight() {
+        return 0;
+    }
+    public Object getSurfaceHolder() {
+        return null;
+    }
+    public Object getSurfaceTexture() {
+        return null;
+    }
+    public static void getVideoPosition() {
+    }
+    public int getWidth() {
+        return 0;
+    }
+    public int kk() {
+        return 0;
+    }
+    public void m() {
+    }
+    public boolean p() {
+        return false;
+    }
+    public void qv() {
+    }
+    public void s() {
+    }
+    public void seekTo(int p0) {
+    }
+    public void setMute(boolean p0) {
+        this.vMute = p0;
+    }
+    public void setSurfaceHolder(SurfaceHolder p0) {
+        this.vSurfaceHolder = p0;
+    }
+    public void setSurfaceTexture(SurfaceTexture p0) {
+        this.vSurfaceTexture = p0;
+    }
+    public void setSurfaceValid(boolean p0) {
+        this.vSurfaceValid = p0;
+    }
+    public void start() {
+    }
+    public static Object u() {
+        return null;
+    }
+    public boolean v() {
+        return false;
+    }
+    public void vf(boolean p0, long p1, boolean p2) {
+    }
+    public void vf() {
+    }
+    public void vf(VideoTask p0) {
+    }
+    public void vf(Object p0) {
+    }
+    public void vf(long p0) {
+    }
+    public interface Listener {
+        void m(VideoPlayInfo p0);
+        void s(VideoPlayInfo p0);
+        void s(VideoPlayInfo p0, int p1);
+        void vf(VideoPlayInfo p0);
+        void vf(VideoPlayInfo p0, long p1);
+        void vf(VideoPlayInfo p0, VideoError p1);
+        void vf(VideoPlayInfo p0, boolean p1);
+        void vf(VideoPlayInfo p0, int p1, int p2);
+        void vf(VideoPlayInfo p0, int p1, int p2, int p3);
+        void vf(VideoPlayInfo p0, int p1);
+        void vf(VideoPlayInfo p0, long p1, long p2);
+        void vf(VideoPlayInfo p0, JSONObject p1, String p2);
+    }
+}

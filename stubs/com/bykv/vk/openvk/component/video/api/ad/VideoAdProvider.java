@@ -1,0 +1,6 @@
+// Stand-in for VideoAdProvider of the ad SDK (package com.bykv.vk.openvk.component.video.api.ad), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bykv.vk.openvk.component.video.api.ad;
+
+public interface VideoAdProvider {
+}

@@ -1,0 +1,16 @@
+// Stand-in for VideoCacheStrategy of the ad SDK (package com.bykv.vk.openvk.component.video.api.cache), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bykv.vk.openvk.component.video.api.cache;
+
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
+public class VideoCacheStrategy {
+    public VideoCacheStrategy() {
+    }
+    public long getCachedSize(VideoTask p0) {
+        return 0;
+    }
+    public boolean isCached(VideoTask p0) {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for VideoCacheListener of the ad SDK (package com.bykv.vk.openvk.component.video.api.callback), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bykv.vk.openvk.component.video.api.callback;
+
+import com.bykv.vk.openvk.component.video.api.model.VideoRequest;
+
+public class VideoCacheListener {
+    public VideoCacheListener() {
+    }
+    public void onError(VideoRequest p0, int p1, String p2) {
+    }
+    public void onSuccess(VideoRequest p0, int p1) {
+    }
+}

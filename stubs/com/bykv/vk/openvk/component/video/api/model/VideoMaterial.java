@@ -1,0 +1,166 @@
+// Stand-in for VideoMaterial of the ad SDK (package com.bykv.vk.openvk.component.video.api.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bykv.vk.openvk.component.video.api.model;
+
+public class VideoMaterial {
+    private String vUrl;
+    private int vTotalSize;
+    private String vSource;
+    private double vScore;
+    private int vProgress;
+    private int vPreloadSize;
+    private int vPlayType;
+    private String vPath;
+    private int vOptionFlags;
+    private long vFileSize;
+    private String vFileName;
+    private double vDuration;
+    private String vDescription;
+    private int vCacheState;
+    private int vCacheMode;
+    private String vCacheKey;
+    private float vAspectRatio;
+    public VideoMaterial() {
+    }
+    public Object getAspectRatio() {
+        return null;
+    }
+    public boolean getBitrate() {
+        return false;
+    }
+    public String getCacheKey() {
+        return vCacheKey;
+    }
+    public boolean getCacheState() {
+        return false;
+    }
+    public Object getDescription() {
+        return null;
+    }
+    public int[] getDimensions() {
+        return null;
+    }
+    public int getDuration() {
+        return 0;
+    }
+    public Object getEncodeType() {
+        return null;
+    }
+    public String getFileHash() {
+        return null;
+    }
+    public Object getFileSize() {
+        return null;
+    }
+    public Object getFormat() {
+        return null;
+    }
+    public Object getHeight() {
+        return null;
+    }
+    public int getMinCacheSize() {
+        return 0;
+    }
+    public Object getOptionFlags() {
+        return null;
+    }
+    public String getPath() {
+        return vPath;
+    }
+    public Object getPlayType() {
+        return null;
+    }
+    public double getPlayableTime() {
+        return 0;
+    }
+    public boolean getPreloadSize() {
+        return false;
+    }
+    public int getProgress() {
+        return vProgress;
+    }
+    public String getResolution() {
+        return null;
+    }
+    public Object getScore() {
+        return null;
+    }
+    public Object getSize() {
+        return null;
+    }
+    public String getSource() {
+        return vSource;
+    }
+    public int getTotalSize() {
+        return vTotalSize;
+    }
+    public String getUrl() {
+        return vUrl;
+    }
+    public String getVideoUrl() {
+        return null;
+    }
+    public Object getWidth() {
+        return null;
+    }
+    public boolean isLoaded() {
+        return false;
+    }
+    public void setAspectRatio(float p0) {
+        this.vAspectRatio = p0;
+    }
+    public void setCacheKey(String p0) {
+        this.vCacheKey = p0;
+    }
+    public void setCacheMode(int p0) {
+        this.vCacheMode = p0;
+    }
+    public void setCacheState(int p0) {
+        this.vCacheState = p0;
+    }
+    public void setDescription(String p0) {
+        this.vDescription = p0;
+    }
+    public void setDuration(double p0) {
+        this.vDuration = p0;
+    }
+    public void setFileName(String p0) {
+        this.vFileName = p0;
+    }
+    public void setFileSize(long p0) {
+        this.vFileSize = p0;
+    }
+    public void setOptionFlags(int p0) {
+        this.vOptionFlags = p0;
+    }
+    public void setPath(String p0) {
+        this.vPath = p0;
+    }
+    public void setPlayType(int p0) {
+        this.vPlayType = p0;
+    }
+    public void setPreloadSize(int p0) {
+        this.vPreloadSize = p0;
+    }
+    public void setProgress(int p0) {
+        this.vProgress = p0;
+    }
+    public void setScore(double p0) {
+        this.vScore = p0;
+    }
+    public void setSource(String p0) {
+        this.vSource = p0;
+    }
+    public void setTotalSize(int p0) {
+        this.vTotalSize = p0;
+    }
+    public void setUrl(String p0) {
+        this.vUrl = p0;
+    }
+    public Object toJson() {
+        return null;
+    }
+    public boolean uv() {
+        return false;
+    }
+}

@@ -1,0 +1,219 @@
+// Stand-in for VideoTask of the ad SDK (package com.bykv.vk.openvk.component.video.api.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bykv.vk.openvk.component.video.api.model;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import java.util.Map;
+import org.json.JSONObject;
+
+public class VideoTask {
+    private int vWriteTimeout;
+    private int vWidth;
+    private Object vVideoId;
+    private Object vUrl;
+    private long vStartPosition;
+    private boolean vSpecialType;
+    private int vReadTimeout;
+    private int vPriority;
+    private boolean vPreloadMode;
+    private boolean vMuted;
+    private int vHeight;
+    private String vDir;
+    private int vConnectTimeout;
+    private int vCached;
+    private int vCacheHit;
+    public VideoTask() {
+    }
+    public VideoTask(String p0, VideoMaterial p1, VideoMaterial p2, int p3, int p4) {
+    }
+    public boolean b() {
+        return false;
+    }
+    public Object ei() {
+        return null;
+    }
+    public Object fc() {
+        return null;
+    }
+    public int getAutoPlay() {
+        return 0;
+    }
+    public Object getCacheDir() {
+        return null;
+    }
+    public long getCacheSize() {
+        return 0;
+    }
+    public boolean getCacheState() {
+        return false;
+    }
+    public Object getCustomSize() {
+        return null;
+    }
+    public void getDefaultSize() {
+    }
+    public String getDir() {
+        return vDir;
+    }
+    public Object getDuration() {
+        return null;
+    }
+    public Object getExtra(String p0) {
+        return null;
+    }
+    public String getFileName() {
+        return null;
+    }
+    public Object getFilePath() {
+        return null;
+    }
+    public int getFileSize() {
+        return 0;
+    }
+    public Object getId() {
+        return null;
+    }
+    public JSONObject getInfo() {
+        return null;
+    }
+    public Object getKey() {
+        return null;
+    }
+    public boolean getLoadType() {
+        return false;
+    }
+    public VideoMaterial getMaterial() {
+        return null;
+    }
+    public boolean getPlayerType() {
+        return false;
+    }
+    public boolean getPreloadSize() {
+        return false;
+    }
+    public VideoMaterial getPrimaryMaterial() {
+        return null;
+    }
+    public JSONObject getReportJson() {
+        return null;
+    }
+    public int getRequiredSize() {
+        return 0;
+    }
+    public VideoMaterial getSecondaryMaterial() {
+        return null;
+    }
+    public long getTotalSize() {
+        return 0;
+    }
+    public Object getType() {
+        return null;
+    }
+    public String getUrl() {
+        return null;
+    }
+    public VideoMaterial getVideoMaterial() {
+        return null;
+    }
+    public boolean isCacheAll() {
+        return false;
+    }
+    public long isCustomSize() {
+        return 0;
+    }
+    public boolean isFullPreload() {
+        return false;
+    }
+    public Object isPreloadFlag() {
+        return null;
+    }
+    public boolean isSecondary() {
+        return false;
+    }
+    public void putExtra(String p0, AdSlotHolder p1) {
+    }
+    public void putExtra(String p0, Map p1) {
+    }
+    public void putExtra(String p0, Integer p1) {
+    }
+    public void putExtra(String p0, AdModel p1) {
+    }
+    public VideoTask.Q q() {
+        return null;
+    }
+    public void qv(int p0) {
+    }
+    public void setCacheHit(int p0) {
+        this.vCacheHit = p0;
+    }
+    public void setCached(int p0) {
+        this.vCached = p0;
+    }
+    public void setConnectTimeout(int p0) {
+        this.vConnectTimeout = p0;
+    }
+    public void setDir(String p0) {
+        this.vDir = p0;
+    }
+    public void setExtra(String p0, AdSlotHolder p1) {
+    }
+    public void setExtra(String p0, Object p1) {
+    }
+    public void setHeight(int p0) {
+        this.vHeight = p0;
+    }
+    public void setMuted(boolean p0) {
+        this.vMuted = p0;
+    }
+    public void setPreloadMode(boolean p0) {
+        this.vPreloadMode = p0;
+    }
+    public void setPriority(int p0) {
+        this.vPriority = p0;
+    }
+    public void setReadTimeout(int p0) {
+        this.vReadTimeout = p0;
+    }
+    public void setSpecialType(boolean p0) {
+        this.vSpecialType = p0;
+    }
+    public void setStartPosition(long p0) {
+        this.vStartPosition = p0;
+    }
+    public void setUrl(Object p0) {
+        this.vUrl = p0;
+    }
+    public void setVideoId(Object p0) {
+        this.vVideoId = p0;
+    }
+    public void setWidth(int p0) {
+        this.vWidth = p0;
+    }
+    public void setWriteTimeout(int p0) {
+        this.vWriteTimeout = p0;
+    }
+    public boolean uv() {
+        return false;
+    }
+    public Object v() {
+        return null;
+    }
+    public boolean xg() {
+        return false;
+    }
+    public VideoMaterial yq() {
+        return null;
+    }
+    public static class Info {
+        public Info() {
+        }
+    }
+    public static class Q {
+        public Q() {
+        }
+        public static boolean startsWith(String p0) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for VideoListenerHost of the ad SDK (package com.bykv.vk.openvk.component.video.api.player.callback), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bykv.vk.openvk.component.video.api.player.callback;
+
+public interface VideoListenerHost {
+}

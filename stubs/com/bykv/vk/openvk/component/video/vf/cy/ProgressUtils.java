@@ -1,0 +1,11 @@
+// Stand-in for ProgressUtils of the ad SDK (package com.bykv.vk.openvk.component.video.vf.cy), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bykv.vk.openvk.component.video.vf.cy;
+
+public class ProgressUtils {
+    public ProgressUtils() {
+    }
+    public static int vf(long p0, long p1) {
+        return 0;
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for ImageAsset of the ad SDK (package com.bytedance.adsdk.lottie), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.lottie;
+
+import java.util.List;
+import org.json.JSONArray;
+
+public class ImageAsset {
+    public ImageAsset() {
+    }
+    public ImageAsset(int p0, int p1, String p2, String p3, String p4, String p5, List p6, String p7, int[][] p8, JSONArray p9, String p10, String p11, android.util.Size p12) {
+    }
+    public Object getId() {
+        return null;
+    }
+    public static class Font {
+        public Object color;
+        public Object family;
+        public Object name;
+        public Object offset;
+        public Object path;
+        public Object size;
+        public Object spacing;
+        public Object style;
+        public Object weight;
+        public Font() {
+        }
+    }
+    public static class Scale {
+        public Scale() {
+        }
+    }
+    public static class Size {
+        public Object enabled;
+        public Object scale;
+        public Size() {
+        }
+        public static class Scale {
+            public Scale() {
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for NumberExpression of the ad SDK (package com.bytedance.adsdk.s.s.expression), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.s.s.expression;
+
+public class NumberExpression {
+    public NumberExpression() {
+    }
+    public NumberExpression(String p0) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for OperatorExpression of the ad SDK (package com.bytedance.adsdk.s.s.expression), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.s.s.expression;
+
+import com.bytedance.adsdk.expr.engine.types.Operator;
+
+public class OperatorExpression {
+    public OperatorExpression() {
+    }
+    public OperatorExpression(Operator p0) {
+    }
+}

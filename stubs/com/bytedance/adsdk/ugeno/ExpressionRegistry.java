@@ -1,0 +1,15 @@
+// Stand-in for ExpressionRegistry of the ad SDK (package com.bytedance.adsdk.ugeno), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.ugeno;
+
+public class ExpressionRegistry {
+    public ExpressionRegistry() {
+    }
+    public static ExpressionRegistry.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

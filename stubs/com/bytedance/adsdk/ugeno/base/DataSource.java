@@ -1,0 +1,13 @@
+// Stand-in for DataSource of the ad SDK (package com.bytedance.adsdk.ugeno.base), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.ugeno.base;
+
+import java.util.Map;
+
+public class DataSource {
+    public DataSource() {
+    }
+    public Map getExtraMap() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for ConfigItem of the ad SDK (package com.bytedance.adsdk.ugeno.cy.action), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.ugeno.cy.action;
+
+import java.util.Map;
+
+public class ConfigItem {
+    public ConfigItem() {
+    }
+    public Map getParams() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for CustomInteraction of the ad SDK (package com.bytedance.adsdk.ugeno.interaction), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.ugeno.interaction;
+
+import android.content.Context;
+
+public class CustomInteraction {
+    public CustomInteraction() {
+    }
+    public CustomInteraction(Context p0) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for InteractionCreator of the ad SDK (package com.bytedance.adsdk.ugeno.interaction), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.ugeno.interaction;
+
+public class InteractionCreator {
+    public InteractionCreator() {
+    }
+}

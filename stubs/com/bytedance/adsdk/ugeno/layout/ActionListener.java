@@ -1,0 +1,30 @@
+// Stand-in for ActionListener of the ad SDK (package com.bytedance.adsdk.ugeno.layout), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.ugeno.layout;
+
+import com.bytedance.adsdk.ugeno.base.BaseWidget;
+import com.bytedance.adsdk.ugeno.event.ExpressionCallback;
+import com.bytedance.adsdk.ugeno.m.dispatch.LayoutHost;
+import com.bytedance.adsdk.ugeno.m.dispatch.ValueHolder;
+import javax.xml.transform.Source;
+
+public interface ActionListener {
+    default void bind(BaseWidget p0, String p1, ExpressionCallback.ConfigItem p2) {
+    }
+    default void load(AnimNode p0, LayoutHost p1, ValueHolder p2) {
+    }
+    void onAction(AnimNode p0, Source p1, Object p2);
+    default void onEvent(AnimNode p0, BaseWidget p1, BaseWidget p2) {
+    }
+    void onFailure(BaseWidget p0, String p1, ExpressionCallback.ConfigItem p2);
+    public interface Callback<T, U> {
+    }
+    public interface Handler {
+    }
+    public interface Node {
+    }
+    public static class Type {
+        public Type() {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for DataSource of the ad SDK (package com.bytedance.adsdk.ugeno.layout), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.ugeno.layout;
+
+import android.content.Context;
+import java.util.Map;
+import org.json.JSONObject;
+
+public class DataSource {
+    private Map vData;
+    private Context vContext;
+    public DataSource() {
+    }
+    public Map getAttributes() {
+        return null;
+    }
+    public JSONObject getData() {
+        return null;
+    }
+    public JSONObject getJson() {
+        return null;
+    }
+    public void setContext(Context p0) {
+        this.vContext = p0;
+    }
+    public void setData(Map p0) {
+        this.vData = p0;
+    }
+}

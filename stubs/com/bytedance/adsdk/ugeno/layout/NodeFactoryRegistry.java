@@ -1,0 +1,11 @@
+// Stand-in for NodeFactoryRegistry of the ad SDK (package com.bytedance.adsdk.ugeno.layout), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.ugeno.layout;
+
+public class NodeFactoryRegistry {
+    public NodeFactoryRegistry() {
+    }
+    public static NodeFactory getFactory(String p0) {
+        return null;
+    }
+}

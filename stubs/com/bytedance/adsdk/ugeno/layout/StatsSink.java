@@ -1,0 +1,8 @@
+// Stand-in for StatsSink of the ad SDK (package com.bytedance.adsdk.ugeno.layout), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.ugeno.layout;
+
+public class StatsSink {
+    public StatsSink() {
+    }
+}

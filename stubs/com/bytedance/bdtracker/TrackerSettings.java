@@ -1,0 +1,10 @@
+// Stand-in for TrackerSettings of the ad SDK (package com.bytedance.bdtracker), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.bdtracker;
+
+public class TrackerSettings {
+    public Object appId;
+    public Object description;
+    public TrackerSettings() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AnyThread of the ad SDK (package com.bytedance.component.sdk.annotation), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.component.sdk.annotation;
+
+public @interface AnyThread {
+}

@@ -1,0 +1,8 @@
+// Stand-in for CollectorType of the ad SDK (package com.bytedance.crash), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.crash;
+
+public class CollectorType {
+    public CollectorType() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for KevaMonitor of the ad SDK (package com.bytedance.keva), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.keva;
+
+public class KevaMonitor {
+    public KevaMonitor() {
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for InfoModel of the ad SDK (package com.bytedance.monitor.core.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.monitor.core.model;
+
+import org.json.JSONObject;
+
+public class InfoModel {
+    private String vType;
+    private boolean vFlag;
+    private String vExtra;
+    private JSONObject vData;
+    public InfoModel() {
+    }
+    public void setData(JSONObject p0) {
+        this.vData = p0;
+    }
+    public void setExtra(String p0) {
+        this.vExtra = p0;
+    }
+    public void setFlag(boolean p0) {
+        this.vFlag = p0;
+    }
+    public void setType(String p0) {
+        this.vType = p0;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for NetworkSender of the ad SDK (package com.bytedance.net), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.net;
+
+import com.bytedance.sdk.component.image.core.Request2;
+import java.util.Map;
+
+public class NetworkSender {
+    public static Object available;
+    public NetworkSender() {
+    }
+    public static Object buildUrl(Map p0) {
+        return null;
+    }
+    public static Object getRequestType() {
+        return null;
+    }
+    public static Object getUploadType() {
+        return null;
+    }
+    public static NetworkSender.Post post(String p0, String p1) {
+        return null;
+    }
+    public static void send(Request2 p0) {
+    }
+    public static class Post {
+        public Post() {
+        }
+        public static boolean isSuccess() {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for ConfigManager of the ad SDK (package com.bytedance.pangle), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.pangle;
+
+public class ConfigManager {
+    public ConfigManager() {
+    }
+    public static ConfigManager.Instance getInstance() {
+        return null;
+    }
+    public static void refresh() {
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for PluginManager of the ad SDK (package com.bytedance.pangle.plugin), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.pangle.plugin;
+
+public class PluginManager {
+    public PluginManager() {
+    }
+    public static String getFallbackPluginFeature(String p0) {
+        return null;
+    }
+    public static PluginManager.Instance getInstance() {
+        return null;
+    }
+    public static PluginManager.Instance getInstance(Object p0) {
+        return null;
+    }
+    public static String getPluginFeature(String p0) {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for PluginStore of the ad SDK (package com.bytedance.pangle.util), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.pangle.util;
+
+public class PluginStore {
+    public PluginStore() {
+    }
+    public static PluginStore.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

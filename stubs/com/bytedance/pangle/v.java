@@ -1,0 +1,9 @@
+// Stand-in for v of the ad SDK (package com.bytedance.pangle), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.pangle;
+
+public interface v {
+    Object m = null;
+    Object s = null;
+    Object vf = null;
+}

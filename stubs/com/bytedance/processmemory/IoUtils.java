@@ -1,0 +1,34 @@
+// Stand-in for IoUtils of the ad SDK (package com.bytedance.processmemory), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.processmemory;
+
+import com.bytedance.sdk.component.cache.disk2.DiskLruCache;
+import com.bytedance.sdk.component.net.request.Response2;
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class IoUtils {
+    public IoUtils() {
+    }
+    public static void close(InputStream p0) {
+    }
+    public static void close(ByteArrayOutputStream p0) {
+    }
+    public static void close(OutputStream p0) {
+    }
+    public static void close(DiskLruCache.Snapshot p0) {
+    }
+    public static void closeQuietly(BufferedReader p0) {
+    }
+    public static void closeQuietly(FileOutputStream p0) {
+    }
+    public static void closeQuietly(Response2 p0) {
+    }
+    public static void closeQuietly(InputStream p0) {
+    }
+    public static void closeQuietly(OutputStream p0) {
+    }
+}

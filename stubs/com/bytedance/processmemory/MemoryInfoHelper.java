@@ -1,0 +1,11 @@
+// Stand-in for MemoryInfoHelper of the ad SDK (package com.bytedance.processmemory), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.processmemory;
+
+public class MemoryInfoHelper {
+    public MemoryInfoHelper() {
+    }
+    public static Object getTotalMem(Object p0) {
+        return null;
+    }
+}

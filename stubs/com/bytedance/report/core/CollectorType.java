@@ -1,0 +1,19 @@
+// Stand-in for CollectorType of the ad SDK (package com.bytedance.report.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.report.core;
+
+public class CollectorType {
+    public static Object ANR;
+    public static Object CONFIG;
+    public static Object DEVICE;
+    public static CollectorType JAVA;
+    public CollectorType() {
+    }
+    public Object getName() {
+        return null;
+    }
+    public static class ANR {
+        public ANR() {
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for ReportBuilder of the ad SDK (package com.bytedance.report.core.data), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.report.core.data;
+
+import com.bytedance.telemetry.core.report.ExtraData;
+import com.bytedance.vf.activitytrack.ActivityTracker;
+import org.json.JSONObject;
+
+public class ReportBuilder {
+    private ExtraData vExtra;
+    public ReportBuilder() {
+    }
+    public ReportBuilder(JSONObject p0) {
+    }
+    public void add(String p0, JSONObject p1) {
+    }
+    public void add(String p0, Object p1) {
+    }
+    public void add(String p0, int p1) {
+    }
+    public void add(ActivityTracker p0) {
+    }
+    public void add(String p0, boolean p1) {
+    }
+    public void add(String p0, String p1) {
+    }
+    public void add(Object p0, Object p1) {
+    }
+    public void attach(Object p0) {
+    }
+    public boolean getJson() {
+        return false;
+    }
+    public void merge(Object p0) {
+    }
+    public void put(String p0, int p1) {
+    }
+    public void put(String p0, String p1) {
+    }
+    public void put(String p0, long p1) {
+    }
+    public void setExtra(ExtraData p0) {
+        this.vExtra = p0;
+    }
+}

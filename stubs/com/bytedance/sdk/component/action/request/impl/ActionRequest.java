@@ -1,0 +1,27 @@
+// Stand-in for ActionRequest of the ad SDK (package com.bytedance.sdk.component.action.request.impl), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.action.request.impl;
+
+import java.util.Map;
+import org.json.JSONObject;
+
+public class ActionRequest {
+    public ActionRequest() {
+    }
+    public ActionRequest(String p0) {
+    }
+    public static ActionRequest.SetAdData setAdData(JSONObject p0) {
+        return null;
+    }
+    public static class SetAdData {
+        public SetAdData() {
+        }
+        public static ActionRequest.SetParams setParams(Map p0) {
+            return null;
+        }
+    }
+    public static class SetParams {
+        public SetParams() {
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for CacheRootProvider of the ad SDK (package com.bytedance.sdk.component.adexpress.cache), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.cache;
+
+import java.io.File;
+
+public class CacheRootProvider {
+    public CacheRootProvider() {
+    }
+    public static File getCacheRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for ResourceLoadResult of the ad SDK (package com.bytedance.sdk.component.adexpress.cache), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.cache;
+
+import android.webkit.WebResourceResponse;
+
+public class ResourceLoadResult {
+    private int vType;
+    private WebResourceResponse vResponse;
+    private int vLoadType;
+    public ResourceLoadResult() {
+    }
+    public void getType() {
+    }
+    public void setLoadType(int p0) {
+        this.vLoadType = p0;
+    }
+    public void setResponse(WebResourceResponse p0) {
+        this.vResponse = p0;
+    }
+    public void setType(int p0) {
+        this.vType = p0;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for DynamicTimeOuter of the ad SDK (package com.bytedance.sdk.component.adexpress.dynamic.dynamicview), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
+
+import android.content.Context;
+import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
+
+public class DynamicTimeOuter {
+    public DynamicTimeOuter() {
+    }
+    public DynamicTimeOuter(Context p0, DynamicRootView p1, LayoutNode p2) {
+    }
+}

@@ -1,0 +1,127 @@
+// Stand-in for DynamicSource of the ad SDK (package com.bytedance.sdk.component.adexpress.dynamic.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.dynamic.model;
+
+import org.json.JSONObject;
+
+public class DynamicSource {
+    private String vUrl;
+    private String vType;
+    private DynamicAdInfo vFallbackInfo;
+    private String vExtra;
+    private String vContent;
+    private DynamicAdInfo vAdInfo;
+    public static DynamicSource.TypeCodes typeCodes;
+    public DynamicSource() {
+    }
+    public DynamicSource.AdInfo getAdInfo() {
+        return null;
+    }
+    public String getContent() {
+        return vContent;
+    }
+    public int getDataType() {
+        return 0;
+    }
+    public DynamicSource.FallbackInfo getFallbackInfo() {
+        return null;
+    }
+    public String getName() {
+        return null;
+    }
+    public DynamicSource.PrimaryInfo getPrimaryInfo() {
+        return null;
+    }
+    public DynamicAdInfo getSecondaryInfo() {
+        return null;
+    }
+    public String getText() {
+        return null;
+    }
+    public DynamicSource.Type getType() {
+        return null;
+    }
+    public Object getUrl() {
+        return null;
+    }
+    public String getValue() {
+        return null;
+    }
+    public void setAdInfo(DynamicAdInfo p0) {
+        this.vAdInfo = p0;
+    }
+    public void setContent(String p0) {
+        this.vContent = p0;
+    }
+    public void setExtra(String p0) {
+        this.vExtra = p0;
+    }
+    public void setFallbackInfo(DynamicAdInfo p0) {
+        this.vFallbackInfo = p0;
+    }
+    public void setType(String p0) {
+        this.vType = p0;
+    }
+    public void setUrl(String p0) {
+        this.vUrl = p0;
+    }
+    public static class AdInfo {
+        public AdInfo() {
+        }
+        public static Object getGuideDelay() {
+            return null;
+        }
+        public static boolean getJumpLevel() {
+            return false;
+        }
+        public static String getKind() {
+            return null;
+        }
+        public static boolean getMaxBitrate() {
+            return false;
+        }
+        public static String getMediaUrl() {
+            return null;
+        }
+        public static boolean getNumItems() {
+            return false;
+        }
+        public static Object getPlayTime() {
+            return null;
+        }
+        public static boolean getScrollRate() {
+            return false;
+        }
+        public static void setKind(String p0) {
+        }
+    }
+    public static class FallbackInfo {
+        public FallbackInfo() {
+        }
+        public static void setDeeplink(String p0) {
+        }
+        public static void setRenderMode(String p0) {
+        }
+    }
+    public static class PrimaryInfo {
+        public PrimaryInfo() {
+        }
+        public static boolean getClickable() {
+            return false;
+        }
+        public static JSONObject getParamJson() {
+            return null;
+        }
+    }
+    public static class Type {
+        public Type() {
+        }
+        public static boolean contains(String p0) {
+            return false;
+        }
+    }
+    public static class TypeCodes {
+        public TypeCodes() {
+        }
+    }
+}

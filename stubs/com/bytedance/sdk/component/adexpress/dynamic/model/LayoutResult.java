@@ -1,0 +1,28 @@
+// Stand-in for LayoutResult of the ad SDK (package com.bytedance.sdk.component.adexpress.dynamic.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.dynamic.model;
+
+import java.util.List;
+
+public class LayoutResult {
+    public boolean height;
+    public Object left;
+    public Object maxSize;
+    public LayoutNode node;
+    public Object parent;
+    public Object path;
+    public Object row;
+    public List rows;
+    public Object top;
+    public Object width;
+    public LayoutResult() {
+    }
+    public static class Node {
+        public Node() {
+        }
+    }
+    public static class Rows {
+        public Rows() {
+        }
+    }
+}

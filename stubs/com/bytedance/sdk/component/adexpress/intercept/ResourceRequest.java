@@ -1,0 +1,17 @@
+// Stand-in for ResourceRequest of the ad SDK (package com.bytedance.sdk.component.adexpress.intercept), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.intercept;
+
+public class ResourceRequest {
+    public static ResourceRequest.Kind Kind;
+    public ResourceRequest() {
+    }
+    public static class Kind {
+        public Object NONE;
+        public Kind() {
+        }
+        public Object getType() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for qv_2 of the ad SDK (package com.bytedance.sdk.component.adexpress), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress;
+
+public class qv_2 {
+    public qv_2() {
+    }
+    public static Object getContext() {
+        return null;
+    }
+    public static boolean vf() {
+        return false;
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for ExpressRenderListener of the ad SDK (package com.bytedance.sdk.component.adexpress.render), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.render;
+
+import android.os.Message;
+import android.view.View;
+import com.bytedance.adsdk.ugeno.base.BaseWidget;
+import com.bytedance.sdk.component.widget.recycler.RecyclerView;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.ugeno.component.recycler.ComponentItem;
+import org.json.JSONObject;
+
+public interface ExpressRenderListener {
+    default void bindAd(AdModel p0, BaseWidget p1) {
+    }
+    void bindVideoView(BaseWidget p0);
+    void fill(JSONObject p0);
+    long getActualPlayDuration();
+    long getCurrentPosition();
+    int getPlayProgress();
+    int getVideoState();
+    void handleMessage(Message p0);
+    void onBindView(BaseWidget p0);
+    void onComponentShow(BaseWidget p0, int p1, View p2, ComponentItem p3);
+    void onError(int p0, String p1);
+    void onItemBind(BaseWidget p0);
+    default void onItemShown(boolean p0) {
+    }
+    void onLayoutChanged(float p0, float p1, float p2, float p3, int p4);
+    void onLoaded(JSONObject p0);
+    void onMuteChanged(boolean p0);
+    void onPlayToggle();
+    void onProgress(float p0);
+    void onRenderFail(int p0, String p1);
+    void onRenderSuccess(View p0, RenderInfo p1);
+    void onScrollStateChanged(RecyclerView p0, int p1);
+    void onStateChanged(int p0);
+    void onSurfaceDestroyed();
+    default void onTargetItemShown(BaseWidget p0) {
+    }
+    void onVideoCommand(int p0);
+    void onVideoComplete();
+    void onVideoPause();
+    void onVideoPrepared();
+    void onVideoResume();
+    void onVideoStart();
+    void onVideoStop();
+    void onVisibilityChanged(int p0, int p1);
+    default void onWidgetCreated(BaseWidget p0) {
+    }
+    default void recycleVideoView(BaseWidget p0) {
+    }
+    default void setPauseFromExpressView(boolean p0) {
+    }
+}

@@ -1,0 +1,78 @@
+// Stand-in for RenderContext of the ad SDK (package com.bytedance.sdk.component.adexpress.render), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.render;
+
+import org.json.JSONObject;
+
+public class RenderContext {
+    public RenderContext() {
+    }
+    public static Object canUseSensor() {
+        return null;
+    }
+    public boolean getDelay() {
+        return false;
+    }
+    public JSONObject getJson() {
+        return null;
+    }
+    public Object getLottieSource() {
+        return null;
+    }
+    public String getMaterialId() {
+        return null;
+    }
+    public JSONObject getPayload() {
+        return null;
+    }
+    public Object getRandomFactor() {
+        return null;
+    }
+    public RenderContext.RenderTracker getRenderTracker() {
+        return null;
+    }
+    public boolean getRenderType() {
+        return false;
+    }
+    public RenderContext.Reporter getReporter() {
+        return null;
+    }
+    public Object getScreenWidth() {
+        return null;
+    }
+    public int getTimeout() {
+        return 0;
+    }
+    public RenderContext.Tracker getTracker() {
+        return null;
+    }
+    public boolean isPreload() {
+        return false;
+    }
+    public static class RenderTracker {
+        public RenderTracker() {
+        }
+        public static void markLoaded(int p0) {
+        }
+        public static void markRendering(int p0) {
+        }
+        public static void markStart(int p0) {
+        }
+    }
+    public static class Reporter {
+        public Reporter() {
+        }
+        public static void report(int p0, String p1) {
+        }
+    }
+    public static class Tracker {
+        public Tracker() {
+        }
+        public static void onLoadStart() {
+        }
+        public static void onRenderLayout() {
+        }
+        public static void setReused(boolean p0) {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for RenderResult of the ad SDK (package com.bytedance.sdk.component.adexpress.render), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.render;
+
+public class RenderResult {
+    public RenderResult() {
+    }
+    public Object getCode() {
+        return null;
+    }
+    public void getHeight() {
+    }
+    public Object getMessage() {
+        return null;
+    }
+    public Object getRenderParams() {
+        return null;
+    }
+    public Object getView() {
+        return null;
+    }
+    public void getWidth() {
+    }
+    public boolean isFullScreen() {
+        return false;
+    }
+    public boolean isSuccess() {
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AdRuntimeConfig of the ad SDK (package com.bytedance.sdk.component.adexpress.template.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.template.config;
+
+import com.bytedance.sdk.component.cache.disk.ParamGetRequest;
+
+public class AdRuntimeConfig {
+    public AdRuntimeConfig() {
+    }
+    public ParamGetRequest newRequest() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for CacheRequest of the ad SDK (package com.bytedance.sdk.component.adexpress.template.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.template.model;
+
+public class CacheRequest {
+    public Object defaultKey;
+    public String md5;
+    public String name;
+    public String templateId;
+    public CharSequence url;
+    public String version;
+    public CacheRequest() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for BufferDrawableSupport of the ad SDK (package com.bytedance.sdk.component.adexpress.util), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.util;
+
+public class BufferDrawableSupport {
+    public BufferDrawableSupport() {
+    }
+    public static boolean canDecode(byte[] p0) {
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for JsBridgeHolder of the ad SDK (package com.bytedance.sdk.component.adexpress.webcache), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.webcache;
+
+public class JsBridgeHolder {
+    private ExpressJsBridge vBridge;
+    public JsBridgeHolder() {
+    }
+    public JsBridgeHolder(ExpressJsBridge p0) {
+    }
+    public void setBridge(Object p0) {
+        this.vBridge = p0;
+    }
+    public void setBridge(ExpressJsBridge p0) {
+        this.vBridge = p0;
+    }
+}

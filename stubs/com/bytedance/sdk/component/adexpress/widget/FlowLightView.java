@@ -1,0 +1,21 @@
+// Stand-in for FlowLightView of the ad SDK (package com.bytedance.sdk.component.adexpress.widget), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.widget;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public class FlowLightView {
+    private ViewGroup.LayoutParams vLayoutParams;
+    private int vId;
+    public FlowLightView() {
+    }
+    public FlowLightView(Context p0) {
+    }
+    public void setId(int p0) {
+        this.vId = p0;
+    }
+    public void setLayoutParams(ViewGroup.LayoutParams p0) {
+        this.vLayoutParams = p0;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for BridgeError of the ad SDK (package com.bytedance.sdk.component.bridge), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.bridge;
+
+public class BridgeError {
+    public BridgeError() {
+    }
+    public BridgeError(int p0, String p1) {
+    }
+    public BridgeError(int p0) {
+    }
+}

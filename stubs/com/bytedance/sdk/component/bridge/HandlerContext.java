@@ -1,0 +1,16 @@
+// Stand-in for HandlerContext of the ad SDK (package com.bytedance.sdk.component.bridge), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.bridge;
+
+public class HandlerContext {
+    public Object context;
+    public Object dispatcher;
+    public Object pageUrl;
+    public Object policy;
+    public Object url;
+    public HandlerContext() {
+    }
+    public Object getContext() {
+        return null;
+    }
+}

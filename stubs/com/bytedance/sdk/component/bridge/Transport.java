@@ -1,0 +1,35 @@
+// Stand-in for Transport of the ad SDK (package com.bytedance.sdk.component.bridge), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.bridge;
+
+public class Transport {
+    public Transport() {
+    }
+    public Object getCacheSize() {
+        return null;
+    }
+    public Object getExecutor() {
+        return null;
+    }
+    public Object getObserver() {
+        return null;
+    }
+    public static class Observer {
+        public Observer() {
+        }
+    }
+    public static class Serializer {
+        public Serializer() {
+        }
+    }
+    public static class UrlFilter {
+        public UrlFilter() {
+        }
+        public boolean isExcluded(String p0, Object p1) {
+            return false;
+        }
+        public boolean matches(String p0) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for CacheStore of the ad SDK (package com.bytedance.sdk.component.cache), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.cache;
+
+import java.io.InputStream;
+
+public interface CacheStore {
+    boolean contains(Object p0);
+    Object getBytes(Object p0);
+    InputStream getStream(String p0);
+    boolean put(String p0, byte[] p1);
+    void setMaxSize(double p0);
+}

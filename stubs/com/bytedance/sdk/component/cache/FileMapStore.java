@@ -1,0 +1,18 @@
+// Stand-in for FileMapStore of the ad SDK (package com.bytedance.sdk.component.cache), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.cache;
+
+import java.io.File;
+import java.util.Map;
+
+public interface FileMapStore {
+    Map load(File p0);
+    Map read(File p0);
+    Map readMap(File p0);
+    default void save(Map p0, File p1) {
+    }
+    default void write(Map p0, File p1) {
+    }
+    default void writeMap(Map p0, File p1) {
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for BaseRequest of the ad SDK (package com.bytedance.sdk.component.cache.disk), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.cache.disk;
+
+import com.android.internal.telephony.uicc.euicc.apdu.RequestBuilder;
+import com.bytedance.sdk.component.net.request.Request2;
+import com.bytedance.sdk.component.net.request.RequestConfig;
+import com.bytedance.sdk.component.net.request.Response2;
+import com.bytedance.sdk.component.request.CacheResponse;
+
+public class BaseRequest {
+    private boolean vCached;
+    public BaseRequest.Client client;
+    public BaseRequest.Config config;
+    public CharSequence url;
+    public BaseRequest() {
+    }
+    public BaseRequest(RequestConfig p0) {
+    }
+    public void addHeader(String p0, String p1) {
+    }
+    public void applyHeaders(RequestBuilder p0) {
+    }
+    public CacheResponse execute() {
+        return null;
+    }
+    public CacheResponse executeSync() {
+        return null;
+    }
+    public Object getTag() {
+        return null;
+    }
+    public void prepare(RequestBuilder p0) {
+    }
+    public void setCached(boolean p0) {
+        this.vCached = p0;
+    }
+    public Object tag() {
+        return null;
+    }
+    public static class Call {
+        public Call() {
+        }
+        public static void enqueue(Object p0) {
+        }
+        public static Response2 execute() {
+            return null;
+        }
+    }
+    public static class Client {
+        public Client() {
+        }
+        public BaseRequest.Call newCall(Request2 p0) {
+            return null;
+        }
+    }
+    public static class Config {
+        public Config() {
+        }
+        public BaseRequest.Call newCall(Request2 p0) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for NetHeaders of the ad SDK (package com.bytedance.sdk.component.cache.disk), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.cache.disk;
+
+public class NetHeaders {
+    public NetHeaders() {
+    }
+}

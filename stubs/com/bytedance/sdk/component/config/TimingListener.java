@@ -1,0 +1,12 @@
+// Stand-in for TimingListener of the ad SDK (package com.bytedance.sdk.component.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.config;
+
+public class TimingListener {
+    private int vConfigId;
+    public TimingListener() {
+    }
+    public void setConfigId(int p0) {
+        this.vConfigId = p0;
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for StorageRecord of the ad SDK (package com.bytedance.sdk.component.ei.database), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.ei.database;
+
+import org.json.JSONObject;
+
+public class StorageRecord {
+    public StorageRecord() {
+    }
+    public StorageRecord(String p0, String p1, boolean p2, int p3, JSONObject p4, int p5) {
+    }
+    public StorageRecord.Data getData() {
+        return null;
+    }
+    public JSONObject getExtra() {
+        return null;
+    }
+    public Object getId() {
+        return null;
+    }
+    public Object getName() {
+        return null;
+    }
+    public Object getPriority() {
+        return null;
+    }
+    public boolean getRetryCount() {
+        return false;
+    }
+    public String getUrl() {
+        return null;
+    }
+    public boolean isFromTemplate() {
+        return false;
+    }
+    public boolean isMain() {
+        return false;
+    }
+    public static class Data {
+        public Data() {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for cy of the ad SDK (package com.bytedance.sdk.component.ei.s.s.s), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.ei.s.s.s;
+
+public class cy {
+    public cy() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for m_2 of the ad SDK (package com.bytedance.sdk.component.ei.session), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.ei.session;
+
+import android.net.Uri;
+
+public class m_2 {
+    public m_2() {
+    }
+    public void getType(Uri p0) {
+    }
+}

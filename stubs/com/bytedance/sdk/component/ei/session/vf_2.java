@@ -1,0 +1,21 @@
+// Stand-in for vf_2 of the ad SDK (package com.bytedance.sdk.component.ei.session), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.ei.session;
+
+public class vf_2 {
+    public vf_2() {
+    }
+    public static com.bytedance.sdk.component.ei.session.vf_2.M m(String p0) {
+        return null;
+    }
+    public static class M {
+        public M() {
+        }
+        public static com.bytedance.sdk.component.ei.vf.cy m() {
+            return null;
+        }
+        public static com.bytedance.sdk.component.ei.vf.v qv() {
+            return null;
+        }
+    }
+}

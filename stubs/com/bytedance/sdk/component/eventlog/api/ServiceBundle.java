@@ -1,0 +1,23 @@
+// Stand-in for ServiceBundle of the ad SDK (package com.bytedance.sdk.component.eventlog.api), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.eventlog.api;
+
+import com.bytedance.sdk.component.tracker.api.EventRecord;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONObject;
+
+public interface ServiceBundle {
+    void flush();
+    Cipher2 getConfig();
+    EventStore getEventStore();
+    SdkContext getHost();
+    void release();
+    void sendEvent(Event p0);
+    default void sendRequest(String p0, List p1, boolean p2, Map p3, JSONObject p4) {
+    }
+    void sendString(String p0);
+    void setEnabled(boolean p0);
+    void setEventRecord(EventRecord p0);
+}

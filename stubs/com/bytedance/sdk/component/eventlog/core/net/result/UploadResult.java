@@ -1,0 +1,13 @@
+// Stand-in for UploadResult of the ad SDK (package com.bytedance.sdk.component.eventlog.core.net.result), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.eventlog.core.net.result;
+
+public class UploadResult {
+    public Object code;
+    public Object message;
+    public Object success;
+    public UploadResult() {
+    }
+    public UploadResult(boolean p0, int p1, String p2, boolean p3, String p4) {
+    }
+}

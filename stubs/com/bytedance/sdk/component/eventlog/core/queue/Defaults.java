@@ -1,0 +1,11 @@
+// Stand-in for Defaults of the ad SDK (package com.bytedance.sdk.component.eventlog.core.queue), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.eventlog.core.queue;
+
+public class Defaults {
+    public Defaults() {
+    }
+    public static Object get() {
+        return null;
+    }
+}

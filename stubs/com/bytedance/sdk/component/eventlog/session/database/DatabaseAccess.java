@@ -1,0 +1,17 @@
+// Stand-in for DatabaseAccess of the ad SDK (package com.bytedance.sdk.component.eventlog.session.database), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.eventlog.session.database;
+
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
+public class DatabaseAccess {
+    public DatabaseAccess() {
+    }
+    public static DatabaseAccess.Of of(SdkContext p0) {
+        return null;
+    }
+    public static class Of {
+        public Of() {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for WrappedTask of the ad SDK (package com.bytedance.sdk.component.executor), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.executor;
+
+public class WrappedTask {
+    public WrappedTask() {
+    }
+    public WrappedTask(Runnable p0) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for NetworkRequest of the ad SDK (package com.bytedance.sdk.component.image.net), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.image.net;
+
+import com.bytedance.sdk.component.x.flow.Listener;
+
+public class NetworkRequest {
+    public NetworkRequest() {
+    }
+    public NetworkRequest(Object p0, Object p1, Object p2, Listener p3) {
+    }
+}

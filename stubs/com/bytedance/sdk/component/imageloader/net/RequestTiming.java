@@ -1,0 +1,20 @@
+// Stand-in for RequestTiming of the ad SDK (package com.bytedance.sdk.component.imageloader.net), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.imageloader.net;
+
+public class RequestTiming {
+    private long vStartTime;
+    private long vResponseTime;
+    private long vEndTime;
+    public RequestTiming() {
+    }
+    public void setEndTime(long p0) {
+        this.vEndTime = p0;
+    }
+    public void setResponseTime(long p0) {
+        this.vResponseTime = p0;
+    }
+    public void setStartTime(long p0) {
+        this.vStartTime = p0;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for NetworkResponse of the ad SDK (package com.bytedance.sdk.component.net), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.net;
+
+import android.graphics.Bitmap;
+
+public class NetworkResponse<T> {
+    public NetworkResponse() {
+    }
+    public Object getData() {
+        return null;
+    }
+    public Bitmap getResult() {
+        return null;
+    }
+    public Object getStatusCode() {
+        return null;
+    }
+    public boolean getTiming() {
+        return false;
+    }
+    public boolean isGif() {
+        return false;
+    }
+    public static class Timing {
+        public Timing() {
+        }
+    }
+}

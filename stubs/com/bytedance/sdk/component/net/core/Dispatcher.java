@@ -1,0 +1,24 @@
+// Stand-in for Dispatcher of the ad SDK (package com.bytedance.sdk.component.net.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.net.core;
+
+import java.util.concurrent.ExecutorService;
+
+public class Dispatcher {
+    private int vMaxRequests;
+    private int vKeepAliveTime;
+    public Dispatcher() {
+    }
+    public ExecutorService executorService() {
+        return null;
+    }
+    public int getMaxRequests() {
+        return vMaxRequests;
+    }
+    public void setKeepAliveTime(int p0) {
+        this.vKeepAliveTime = p0;
+    }
+    public void setMaxRequests(int p0) {
+        this.vMaxRequests = p0;
+    }
+}

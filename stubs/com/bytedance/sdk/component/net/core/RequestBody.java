@@ -1,0 +1,20 @@
+// Stand-in for RequestBody of the ad SDK (package com.bytedance.sdk.component.net.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.net.core;
+
+public class RequestBody {
+    public static RequestBody.Type Type;
+    public boolean bytes;
+    public Object content;
+    public boolean type;
+    public RequestBody() {
+    }
+    public static class Bytes {
+        public Bytes() {
+        }
+    }
+    public static class Type {
+        public Type() {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for StringEncoder of the ad SDK (package com.bytedance.sdk.component.net.core.internal), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.net.core.internal;
+
+public class StringEncoder {
+    public StringEncoder() {
+    }
+    public static StringEncoder.Encode encode(String p0) {
+        return null;
+    }
+    public static class Encode {
+        public Encode() {
+        }
+    }
+}

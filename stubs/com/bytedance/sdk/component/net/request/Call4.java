@@ -1,0 +1,11 @@
+// Stand-in for Call4 of the ad SDK (package com.bytedance.sdk.component.net.request), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.net.request;
+
+public class Call4 {
+    public Call4() {
+    }
+    public static Response2 execute() {
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for HttpClient of the ad SDK (package com.bytedance.sdk.component.net.request), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.net.request;
+
+import com.bytedance.sdk.component.http.client.HttpResponse;
+import com.bytedance.sdk.component.net.request.engine.adapter.ErrorListenerAdapter;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+public class HttpClient {
+    private String vUrl;
+    public HttpClient() {
+    }
+    public void addHeader(String p0, String p1) {
+    }
+    public HttpResponse execute() {
+        return null;
+    }
+    public HttpClient.Call newCall(Request2 p0) {
+        return null;
+    }
+    public void setUrl(String p0) {
+        this.vUrl = p0;
+    }
+    public static class Builder {
+        private Set vTrustedHosts;
+        private ErrorListenerAdapter vErrorListener;
+        public Object connectTimeUnit;
+        public Object connectTimeout;
+        public Object extras;
+        public Object readTimeUnit;
+        public Object readTimeout;
+        public Object trustedHosts;
+        public Object writeTimeUnit;
+        public Object writeTimeout;
+        public Builder() {
+        }
+        public void addInterceptor(Object p0) {
+        }
+        public void setConnectTimeout(long p0, TimeUnit p1) {
+        }
+        public void setErrorListener(ErrorListenerAdapter p0) {
+            this.vErrorListener = p0;
+        }
+        public void setReadTimeout(long p0, TimeUnit p1) {
+        }
+        public void setTrustedHosts(Set p0) {
+            this.vTrustedHosts = p0;
+        }
+        public void setWriteTimeout(long p0, TimeUnit p1) {
+        }
+    }
+    public static class Call {
+        public Call() {
+        }
+    }
+}

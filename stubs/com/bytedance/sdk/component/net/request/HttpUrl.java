@@ -1,0 +1,24 @@
+// Stand-in for HttpUrl of the ad SDK (package com.bytedance.sdk.component.net.request), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.net.request;
+
+import java.net.URL;
+
+public class HttpUrl {
+    public HttpUrl() {
+    }
+    public static HttpUrl parse(String p0) {
+        return null;
+    }
+    public static URL toUrl() {
+        return null;
+    }
+    public static class Builder {
+        public Builder() {
+        }
+    }
+    public static class ToUrl {
+        public ToUrl() {
+        }
+    }
+}

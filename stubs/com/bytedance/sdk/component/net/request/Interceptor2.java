@@ -1,0 +1,11 @@
+// Stand-in for Interceptor2 of the ad SDK (package com.bytedance.sdk.component.net.request), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.net.request;
+
+public class Interceptor2 {
+    public Interceptor2() {
+    }
+    public Response2 intercept(Object p0) {
+        return null;
+    }
+}

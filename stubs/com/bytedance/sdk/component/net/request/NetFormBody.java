@@ -1,0 +1,12 @@
+// Stand-in for NetFormBody of the ad SDK (package com.bytedance.sdk.component.net.request), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.net.request;
+
+public class NetFormBody {
+    public NetFormBody() {
+    }
+    public static class Builder {
+        public Builder() {
+        }
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for Response2 of the ad SDK (package com.bytedance.sdk.component.net.request), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.net.request;
+
+public class Response2 {
+    public Response2() {
+    }
+    public ResponseBody2 body() {
+        return null;
+    }
+    public String bodyString() {
+        return null;
+    }
+    public boolean code() {
+        return false;
+    }
+    public void getBody() {
+    }
+    public int getCode() {
+        return 0;
+    }
+    public Object getHeaders() {
+        return null;
+    }
+    public Object getMessage() {
+        return null;
+    }
+    public Object getResponseHeaders() {
+        return null;
+    }
+    public String header(String p0, String p1) {
+        return null;
+    }
+    public String header(String p0, Object p1) {
+        return null;
+    }
+    public Headers2 headers() {
+        return null;
+    }
+    public boolean isSuccessful() {
+        return false;
+    }
+    public Object message() {
+        return null;
+    }
+    public Object receivedAt() {
+        return null;
+    }
+    public Object receivedResponseAtMillis() {
+        return null;
+    }
+    public Object sentAt() {
+        return null;
+    }
+    public Object sentRequestAtMillis() {
+        return null;
+    }
+    public static class Body {
+        public Body() {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for ContextHolder of the ad SDK (package com.bytedance.sdk.component.panglearmor), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.panglearmor;
+
+import android.view.MotionEvent;
+
+public class ContextHolder {
+    public ContextHolder() {
+    }
+    public static boolean getContext() {
+        return false;
+    }
+    public static String getProperty(String p0, String p1) {
+        return null;
+    }
+    public static String getSecurityInfo() {
+        return null;
+    }
+    public static String getToken() {
+        return null;
+    }
+    public static void onTouchEvent(MotionEvent p0) {
+    }
+    public static void recordSample(long p0, int p1) {
+    }
+    public static String sign(String p0, long p1, int p2, boolean p3) {
+        return null;
+    }
+    public static class Context {
+        public Context() {
+        }
+    }
+}

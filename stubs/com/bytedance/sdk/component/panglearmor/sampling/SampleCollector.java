@@ -1,0 +1,20 @@
+// Stand-in for SampleCollector of the ad SDK (package com.bytedance.sdk.component.panglearmor.sampling), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.panglearmor.sampling;
+
+import org.json.JSONObject;
+
+public class SampleCollector {
+    public SampleCollector() {
+    }
+    public static SampleCollector.Instance getInstance() {
+        return null;
+    }
+    public interface Callback2<T> {
+        void onResult(JSONObject p0);
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

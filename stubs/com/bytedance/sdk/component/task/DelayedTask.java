@@ -1,0 +1,10 @@
+// Stand-in for DelayedTask of the ad SDK (package com.bytedance.sdk.component.task), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.task;
+
+public class DelayedTask {
+    public DelayedTask() {
+    }
+    public DelayedTask(String p0) {
+    }
+}

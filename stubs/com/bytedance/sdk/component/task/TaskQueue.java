@@ -1,0 +1,27 @@
+// Stand-in for TaskQueue of the ad SDK (package com.bytedance.sdk.component.task), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.task;
+
+import java.util.concurrent.BlockingQueue;
+
+public class TaskQueue {
+    public static TaskQueue.Defaults Defaults;
+    public static TaskQueue.Counter counter;
+    public TaskQueue() {
+    }
+    public TaskQueue(BlockingQueue p0) {
+    }
+    public static Object getDelegate() {
+        return null;
+    }
+    public static void getName() {
+    }
+    public static class Counter {
+        public Counter() {
+        }
+    }
+    public static class Defaults {
+        public Defaults() {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for ActivityStarter of the ad SDK (package com.bytedance.sdk.component.utils), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class ActivityStarter {
+    public ActivityStarter() {
+    }
+    public static boolean start(Context p0, Intent p1, Object p2, boolean p3) {
+        return false;
+    }
+    public static void startActivity(Context p0, Intent p1, Object p2, boolean p3) {
+    }
+    public static void startActivity(Context p0, Intent p1, Object p2) {
+    }
+    public interface Callback<T, U> {
+        void onFailed(Throwable p0);
+        void onFailure(Throwable p0);
+        void onStarted();
+        void onSuccess();
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for ContextUtils of the ad SDK (package com.bytedance.sdk.component.utils), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.utils;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+public class ContextUtils {
+    public ContextUtils() {
+    }
+    public static Object getColor(Context p0, String p1) {
+        return null;
+    }
+    public static Drawable getDrawable(Context p0, String p1) {
+        return null;
+    }
+    public static Object getDrawable(Object p0, String p1) {
+        return null;
+    }
+    public static Object getLocalizedText(Context p0, String p1) {
+        return null;
+    }
+    public static Object getResource(Object p0, String p1) {
+        return null;
+    }
+    public static ContextUtils.Resources getResources(Context p0) {
+        return null;
+    }
+    public static Object getString(Context p0, String p1) {
+        return null;
+    }
+    public static Object getStringId(Context p0, String p1) {
+        return null;
+    }
+    public static void loadImage(Context p0, String p1, ImageView p2) {
+    }
+    public static void setDrawable(Context p0, String p1, View p2) {
+    }
+    public static void setDrawable(Context p0, String p1, ImageView p2) {
+    }
+    public static void setDrawable(Context p0, String p1, LinearLayout p2) {
+    }
+    public static void setDrawable(Context p0, String p1, RelativeLayout p2) {
+    }
+    public static class Resources {
+        public Resources() {
+        }
+    }
+}

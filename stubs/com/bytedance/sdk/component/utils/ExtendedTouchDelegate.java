@@ -1,0 +1,13 @@
+// Stand-in for ExtendedTouchDelegate of the ad SDK (package com.bytedance.sdk.component.utils), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.utils;
+
+import android.graphics.Rect;
+import android.view.View;
+
+public class ExtendedTouchDelegate {
+    public ExtendedTouchDelegate() {
+    }
+    public ExtendedTouchDelegate(Rect p0, View p1) {
+    }
+}

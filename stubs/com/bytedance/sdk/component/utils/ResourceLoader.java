@@ -1,0 +1,19 @@
+// Stand-in for ResourceLoader of the ad SDK (package com.bytedance.sdk.component.utils), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.utils;
+
+public class ResourceLoader {
+    private Object vCallback;
+    public ResourceLoader() {
+    }
+    public boolean load(int p0) {
+        return false;
+    }
+    public void release(int p0) {
+    }
+    public void setCallback(Object p0) {
+        this.vCallback = p0;
+    }
+    public interface Callback<T, U> {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for WebViewUtils of the ad SDK (package com.bytedance.sdk.component.utils), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.utils;
+
+import android.webkit.WebView;
+
+public class WebViewUtils {
+    public WebViewUtils() {
+    }
+    public static void loadJs(WebView p0, String p1) {
+    }
+}

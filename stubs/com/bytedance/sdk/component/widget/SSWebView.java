@@ -1,0 +1,111 @@
+// Stand-in for SSWebView of the ad SDK (package com.bytedance.sdk.component.widget), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.widget;
+
+import android.content.MutableContextWrapper;
+import android.webkit.DownloadListener;
+import com.bytedance.sdk.component.adexpress.webcache.JsBridgeHolder;
+import java.util.List;
+
+public class SSWebView {
+    private int vVisibility;
+    private int vMixedContentMode;
+    private boolean vIsPreventTouchEvent;
+    private DownloadListener vDownloadListener;
+    private boolean vDisplayZoomControls;
+    private int vBackgroundColor;
+    public SSWebView() {
+    }
+    public SSWebView(MutableContextWrapper p0) {
+    }
+    public void addJavascriptInterface(JsBridgeHolder p0, String p1) {
+    }
+    public boolean canGoBack() {
+        return false;
+    }
+    public void clearView() {
+    }
+    public void destroy() {
+    }
+    public static void getLayoutParams() {
+    }
+    public int getMeasuredHeight() {
+        return 0;
+    }
+    public int getMeasuredWidth() {
+        return 0;
+    }
+    public boolean getParent() {
+        return false;
+    }
+    public boolean getViewTreeObserver() {
+        return false;
+    }
+    public boolean getVisibility() {
+        return false;
+    }
+    public static SSWebView.WebView getWebView() {
+        return null;
+    }
+    public void goBack() {
+    }
+    public void loadUrl(String p0) {
+    }
+    public void onPause() {
+    }
+    public void onResume() {
+    }
+    public void pauseTimers() {
+    }
+    public void refresh() {
+    }
+    public void refreshPage() {
+    }
+    public void resetForReuse() {
+    }
+    public void resumeTimers() {
+    }
+    public void setBackgroundColor(int p0) {
+        this.vBackgroundColor = p0;
+    }
+    public void setDisplayZoomControls(boolean p0) {
+        this.vDisplayZoomControls = p0;
+    }
+    public void setDownloadListener(DownloadListener p0) {
+        this.vDownloadListener = p0;
+    }
+    public void setIsPreventTouchEvent(boolean p0) {
+        this.vIsPreventTouchEvent = p0;
+    }
+    public static void setLayoutParams(Object p0) {
+    }
+    public void setMixedContentMode(int p0) {
+        this.vMixedContentMode = p0;
+    }
+    public void setVisibility(int p0) {
+        this.vVisibility = p0;
+    }
+    public interface ClickableChangeListener {
+        void onClickableChanged(boolean p0);
+    }
+    public static class ViewTreeObserver {
+        public ViewTreeObserver() {
+        }
+    }
+    public static class WebView {
+        public WebView() {
+        }
+        public static void resumeTimers() {
+        }
+    }
+    public @interface s {
+        String delete();
+        Object getContext();
+        com.bytedance.sdk.component.ei.vf.cy qv();
+        void vf();
+        String vf();
+        boolean vf();
+        List vf();
+        List vf();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for BizWebView of the ad SDK (package com.bytedance.sdk.component.widget.web), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.widget.web;
+
+public class BizWebView {
+    public BizWebView() {
+    }
+    public void clearView() {
+    }
+    public void loadUrl(String p0) {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for MaterialMeta of the ad SDK (package com.bytedance.sdk.component.widget.web), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.widget.web;
+
+public class MaterialMeta {
+    private int vType;
+    public MaterialMeta() {
+    }
+    public static MaterialMeta.Create create() {
+        return null;
+    }
+    public void setType(int p0) {
+        this.vType = p0;
+    }
+    public static class Create {
+        public Create() {
+        }
+    }
+}

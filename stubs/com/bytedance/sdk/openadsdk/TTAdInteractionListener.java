@@ -1,0 +1,12 @@
+// Stand-in for TTAdInteractionListener of the ad SDK (package com.bytedance.sdk.openadsdk), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk;
+
+import java.util.Map;
+
+public class TTAdInteractionListener {
+    public TTAdInteractionListener() {
+    }
+    public void onAdEvent(int p0, Map p1) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for LocationData of the ad SDK (package com.bytedance.sdk.openadsdk.api.privacy.location), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.api.privacy.location;
+
+public class LocationData {
+    public LocationData() {
+    }
+    public Object getLatitude() {
+        return null;
+    }
+    public Object getLongitude() {
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for ValueSetBuilder of the ad SDK (package com.bytedance.sdk.openadsdk.bridge), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.bridge;
+
+import android.util.SparseArray;
+
+public class ValueSetBuilder {
+    public static com.bykv.vk.openvk.api.proto.ValueSet EMPTY;
+    public static Object EMPTY_BRIDGE;
+    public static com.bykv.vk.openvk.api.proto.ValueSet companion;
+    public ValueSetBuilder() {
+    }
+    public ValueSetBuilder(SparseArray p0) {
+    }
+    public Object build() {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.Create create() {
+        return null;
+    }
+    public static shaded.valueset.proto.model.impl.builder.ValueSetBuilder obtain() {
+        return null;
+    }
+    public void put(int p0, int p1) {
+    }
+    public static class Create {
+        public Create() {
+        }
+    }
+    public static class SparseValueSet {
+        public SparseValueSet() {
+        }
+    }
+    public static class ValueReader {
+        public ValueReader() {
+        }
+    }
+    public static class ValueSet {
+        public ValueSet() {
+        }
+    }
+    public static class ValueSetImpl {
+        public ValueSetImpl() {
+        }
+    }
+}

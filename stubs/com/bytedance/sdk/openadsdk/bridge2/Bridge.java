@@ -1,0 +1,13 @@
+// Stand-in for Bridge of the ad SDK (package com.bytedance.sdk.openadsdk.bridge2), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.bridge2;
+
+import java.lang.reflect.Method;
+
+public interface Bridge {
+    default Object call(int p0, Object[] p1) {
+        return null;
+    }
+    void registerMethod(int p0, Method p1);
+    void setTarget(Object p0);
+}

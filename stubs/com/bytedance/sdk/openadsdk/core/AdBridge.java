@@ -1,0 +1,37 @@
+// Stand-in for AdBridge of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+import com.bytedance.sdk.openadsdk.core.multipro.aidl.listener.RemoteStatusListener;
+
+public class AdBridge {
+    public static AdBridge.Factory Factory;
+    public static AdBridge.Proxy Proxy;
+    public static AdBridge.Stub Stub;
+    public AdBridge() {
+    }
+    public static void invoke(String p0, String p1, long p2, long p3, String p4, String p5) {
+    }
+    public static void notifyPermissionResult(String p0, Object p1) {
+    }
+    public static void notifyPermissionResult(String p0, String p1) {
+    }
+    public void registerListener(String p0, AdEventListener p1) {
+    }
+    public void registerStatusListener(String p0, RemoteStatusListener p1) {
+    }
+    public static void reportClick(String p0, String p1, long p2, long p3, String p4, String p5) {
+    }
+    public static class Factory {
+        public Factory() {
+        }
+    }
+    public static class Proxy {
+        public Proxy() {
+        }
+    }
+    public static class Stub {
+        public Stub() {
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for AdCacheStore of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+import com.bytedance.adsdk.ugeno.event.EventListener2;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+
+public class AdCacheStore {
+    public AdCacheStore() {
+    }
+    public static AdModel get(String p0, Class p1) {
+        return null;
+    }
+    public static EventListener2 getCachedObject(String p0, Class p1) {
+        return null;
+    }
+    public static void put(String p0, AdModel p1, Class p2) {
+    }
+    public static void remove(Object p0) {
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for AdResponse of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+import com.bytedance.sdk.openadsdk.core.config.AdBundle;
+import com.bytedance.sdk.openadsdk.core.config.RewardResult;
+import org.json.JSONObject;
+
+public class AdResponse {
+    private byte vSource;
+    private byte vPriority;
+    private byte vChannel;
+    public static AdResponse.Parser Parser;
+    public static AdResponse.Result Result;
+    public AdResponse() {
+    }
+    public AdResponse(byte p0, JSONObject p1) {
+    }
+    public void setChannel(byte p0) {
+        this.vChannel = p0;
+    }
+    public void setPriority(byte p0) {
+        this.vPriority = p0;
+    }
+    public void setSource(byte p0) {
+        this.vSource = p0;
+    }
+    public static class Parse {
+        public static AdBundle adBundle;
+        public Parse() {
+        }
+    }
+    public static class Parser {
+        public Parser() {
+        }
+        public AdResponse.Parse parse(JSONObject p0) {
+            return null;
+        }
+    }
+    public static class ResponseData {
+        public RewardResult result;
+        public ResponseData() {
+        }
+    }
+    public static class Result {
+        public Result() {
+        }
+    }
+}

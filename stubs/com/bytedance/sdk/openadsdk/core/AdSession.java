@@ -1,0 +1,367 @@
+// Stand-in for AdSession of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+import android.content.Context;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.core.callback.AdCallback;
+import com.bytedance.sdk.openadsdk.core.config.AdConfig2;
+import com.bytedance.sdk.openadsdk.core.config.AdControlConfig;
+import com.bytedance.sdk.openadsdk.core.config.AdExtraConfig;
+import com.bytedance.sdk.openadsdk.core.config.AdExtraItem;
+import com.bytedance.sdk.openadsdk.core.config.AdFlagConfig;
+import com.bytedance.sdk.openadsdk.core.config.AdLanding;
+import com.bytedance.sdk.openadsdk.core.config.AdMetaInfo2;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdPlayConfig;
+import com.bytedance.sdk.openadsdk.core.config.AdUrlConfig;
+import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
+import com.bytedance.sdk.openadsdk.core.config.ReportInfo;
+import com.bytedance.sdk.openadsdk.core.config.ValueInfo;
+import com.bytedance.sdk.openadsdk.core.config.WebUrlInterceptor;
+import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
+import com.bytedance.sdk.openadsdk.core.ugeno.component.interact.InteractComponent;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class AdSession {
+    private int vCount;
+    private boolean vClickable;
+    public AdSession() {
+    }
+    public void addCallback(AdCallback p0) {
+    }
+    public static void addDeviceInfo(JSONObject p0) {
+    }
+    public void close() {
+    }
+    public JSONObject getAdInfo() {
+        return null;
+    }
+    public JSONObject getAdInfoJson() {
+        return null;
+    }
+    public boolean getAdModel() {
+        return false;
+    }
+    public AdSession.AdSlotHolder getAdSlotHolder() {
+        return null;
+    }
+    public String getAdSlotId() {
+        return null;
+    }
+    public Context getContext() {
+        return null;
+    }
+    public JSONObject getExtra() {
+        return null;
+    }
+    public InteractComponent getInteractComponent() {
+        return null;
+    }
+    public Object getInterceptMode(boolean p0) {
+        return null;
+    }
+    public Object getPageIndex() {
+        return null;
+    }
+    public static JSONObject getSessionParams(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0, Object p1) {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder getSlotHolder() {
+        return null;
+    }
+    public boolean getStatus() {
+        return false;
+    }
+    public void handleClick() {
+    }
+    public void handleEvent(JSONObject p0) {
+    }
+    public void loadAd(JSONObject p0, AdLoadCallback p1) {
+    }
+    public void notifyOpened() {
+    }
+    public void pause() {
+    }
+    public void play() {
+    }
+    public Object queryState() {
+        return null;
+    }
+    public void refresh() {
+    }
+    public JSONObject request(AdSession.RequestParams p0, int p1) {
+        return null;
+    }
+    public void sendResult(String p0, Object p1) {
+    }
+    public void setClickable(boolean p0) {
+        this.vClickable = p0;
+    }
+    public void setCount(int p0) {
+        this.vCount = p0;
+    }
+    public static void setPlaybackRate(float p0) {
+    }
+    public boolean shouldConsumeOnError() {
+        return false;
+    }
+    public void showAd(AdModel p0, int p1) {
+    }
+    public static JSONArray toJsonArray(List p0) {
+        return null;
+    }
+    public void updateArea(int p0, int p1, int p2, int p3) {
+    }
+    public void updateSize(int p0, int p1) {
+    }
+    public void updateViewRect(float p0, float p1, float p2, float p3, int p4) {
+    }
+    public static class AdInfo {
+        public AdInfo() {
+        }
+        public static String getLeadingOffset() {
+            return null;
+        }
+    }
+    public static class AdSlotHolder {
+        private int vVideoCacheMode;
+        public AdSlotHolder() {
+        }
+        public void buildCacheKey() {
+        }
+        public AdConfig2 getAdConfig() {
+            return null;
+        }
+        public Object getAdCount() {
+            return null;
+        }
+        public boolean getAdInfo() {
+            return false;
+        }
+        public AdSlot2 getAdSlot() {
+            return null;
+        }
+        public Object getAdStatus() {
+            return null;
+        }
+        public boolean getAdStyle() {
+            return false;
+        }
+        public boolean getAdType() {
+            return false;
+        }
+        public AdVideoInfo getAdVideoInfo() {
+            return null;
+        }
+        public String getAppInfo() {
+            return null;
+        }
+        public Object getCacheFlag() {
+            return null;
+        }
+        public AdUrlConfig getClickConfig() {
+            return null;
+        }
+        public Object getClickInfo() {
+            return null;
+        }
+        public AdControlConfig getControlConfig() {
+            return null;
+        }
+        public Object getCount() {
+            return null;
+        }
+        public boolean getDeepLink() {
+            return false;
+        }
+        public boolean getDeepLinkInfo() {
+            return false;
+        }
+        public String getExtInfo() {
+            return null;
+        }
+        public AdExtraConfig getExtraConfig() {
+            return null;
+        }
+        public AdSession.ExtraHandler getExtraHandler() {
+            return null;
+        }
+        public List getExtraItems() {
+            return null;
+        }
+        public Map getExtraMap() {
+            return null;
+        }
+        public String getExtraMeta() {
+            return null;
+        }
+        public AdFlagConfig getFlagConfig() {
+            return null;
+        }
+        public Object getFrequencyKey() {
+            return null;
+        }
+        public Object getFrequencyRule() {
+            return null;
+        }
+        public int getHeightPercent() {
+            return 0;
+        }
+        public String getIdentifier() {
+            return null;
+        }
+        public boolean getImageInfo() {
+            return false;
+        }
+        public AdLanding getLanding() {
+            return null;
+        }
+        public boolean getLiveInfo() {
+            return false;
+        }
+        public Object getLogExtra() {
+            return null;
+        }
+        public boolean getMaterials() {
+            return false;
+        }
+        public AdMetaInfo2 getMetaInfo() {
+            return null;
+        }
+        public AdPlayConfig getPlayConfig() {
+            return null;
+        }
+        public boolean getRenderControl() {
+            return false;
+        }
+        public Object getRenderType() {
+            return null;
+        }
+        public Object getReportExtra() {
+            return null;
+        }
+        public ReportInfo getReportInfo() {
+            return null;
+        }
+        public boolean getReportType() {
+            return false;
+        }
+        public String getRequestId() {
+            return null;
+        }
+        public String getResourceId() {
+            return null;
+        }
+        public String getSdkTag() {
+            return null;
+        }
+        public boolean getSecondaryVideoMode() {
+            return false;
+        }
+        public static Object getSessionId() {
+            return null;
+        }
+        public String getSlotDesc() {
+            return null;
+        }
+        public Object getSlotId() {
+            return null;
+        }
+        public String getSlotKey() {
+            return null;
+        }
+        public boolean getSlotMode() {
+            return false;
+        }
+        public String getSlotName() {
+            return null;
+        }
+        public String getSpareBidType() {
+            return null;
+        }
+        public int getSupplyType() {
+            return 0;
+        }
+        public Object getTimestamp() {
+            return null;
+        }
+        public String getUniqueKey() {
+            return null;
+        }
+        public AdUrlConfig getUrlConfig() {
+            return null;
+        }
+        public ValueInfo getValueInfo() {
+            return null;
+        }
+        public boolean getVideoCacheMode() {
+            return false;
+        }
+        public Object getVideoRequestConfig() {
+            return null;
+        }
+        public WebUrlInterceptor getWebUrlInterceptor() {
+            return null;
+        }
+        public static boolean isRestrictedType(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+            return false;
+        }
+        public boolean isResumeCheckEnabled() {
+            return false;
+        }
+        public boolean isValid() {
+            return false;
+        }
+        public static void setLanding(AdLanding p0) {
+        }
+        public void setVideoCacheMode(int p0) {
+            this.vVideoCacheMode = p0;
+        }
+    }
+    public static class AppInfo {
+        public AppInfo() {
+        }
+    }
+    public static class DeepLink {
+        public DeepLink() {
+        }
+    }
+    public static class DeepLinkInfo {
+        public DeepLinkInfo() {
+        }
+    }
+    public static class ExtraHandler {
+        public ExtraHandler() {
+        }
+    }
+    public static class ExtraItems {
+        public ExtraItems() {
+        }
+        public static AdExtraItem get(int p0) {
+            return null;
+        }
+    }
+    public static class ImageInfo {
+        public ImageInfo() {
+        }
+    }
+    public static class Materials {
+        public Materials() {
+        }
+    }
+    public static class RequestParams {
+        public Object action;
+        public Object params;
+        public Object type;
+        public RequestParams() {
+        }
+    }
+    public static class Status {
+        public Status() {
+        }
+    }
+}

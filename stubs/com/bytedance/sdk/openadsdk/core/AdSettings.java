@@ -1,0 +1,60 @@
+// Stand-in for AdSettings of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+import com.bytedance.sdk.openadsdk.core.config.ApiResult;
+import java.util.List;
+import org.json.JSONObject;
+
+public class AdSettings {
+    public static int version;
+    public AdSettings() {
+    }
+    public ApiResult getAdCore() {
+        return null;
+    }
+    public static AdSettings.Instance getInstance() {
+        return null;
+    }
+    public Object getLaunchCount() {
+        return null;
+    }
+    public int getMinFrames() {
+        return 0;
+    }
+    public int getMinSdkVersion() {
+        return 0;
+    }
+    public List getPendingUrls() {
+        return null;
+    }
+    public boolean getRawJson() {
+        return false;
+    }
+    public String getSavedAccount() {
+        return null;
+    }
+    public String getSavedToken() {
+        return null;
+    }
+    public void getStoredCount() {
+    }
+    public boolean isDefaultEnabled() {
+        return false;
+    }
+    public boolean isDefaultMode() {
+        return false;
+    }
+    public boolean isLiveEnabled() {
+        return false;
+    }
+    public boolean isTypeOne() {
+        return false;
+    }
+    public static void sendEvent(String p0, JSONObject p1) {
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

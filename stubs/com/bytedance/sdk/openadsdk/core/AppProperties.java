@@ -1,0 +1,29 @@
+// Stand-in for AppProperties of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+public class AppProperties {
+    public AppProperties() {
+    }
+    public static Object getAppId() {
+        return null;
+    }
+    public static Object getBuildTime() {
+        return null;
+    }
+    public static Object getInstallId() {
+        return null;
+    }
+    public static Object getPackageName() {
+        return null;
+    }
+    public static Object getUpdateVersion() {
+        return null;
+    }
+    public static Object getVersionCode() {
+        return null;
+    }
+    public static Object getVersionName() {
+        return null;
+    }
+}

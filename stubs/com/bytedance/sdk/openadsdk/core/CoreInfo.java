@@ -1,0 +1,11 @@
+// Stand-in for CoreInfo of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+public class CoreInfo {
+    public CoreInfo() {
+    }
+    public static String getInfo() {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for CrashAttachInfo of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+public class CrashAttachInfo {
+    public CrashAttachInfo() {
+    }
+    public static CrashAttachInfo.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

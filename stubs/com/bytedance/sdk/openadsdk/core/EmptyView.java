@@ -1,0 +1,38 @@
+// Stand-in for EmptyView of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+import android.content.Context;
+import android.view.View;
+import com.bytedance.sdk.openadsdk.core.component.splash.TsView;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import java.util.Map;
+
+public class EmptyView {
+    private boolean vNeedCheckingShow;
+    private Object vCallback;
+    private int vAdType;
+    public EmptyView() {
+    }
+    public EmptyView(Context p0, TsView p1, int p2) {
+    }
+    public void bindAd(AdModel p0, String p1) {
+    }
+    public void setAdType(int p0) {
+        this.vAdType = p0;
+    }
+    public void setCallback(Object p0) {
+        this.vCallback = p0;
+    }
+    public void setNeedCheckingShow(boolean p0) {
+        this.vNeedCheckingShow = p0;
+    }
+    public void showMessage(String p0) {
+    }
+    public interface Callback<T, U> {
+        void onClick();
+        void onDetached();
+        void onShown(View p0, Map p1);
+        void onVisibilityChanged(boolean p0);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for ErrorMessages of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+public class ErrorMessages {
+    public ErrorMessages() {
+    }
+    public static Object getMessage(int p0) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ResumeHook of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+public class ResumeHook {
+    public ResumeHook() {
+    }
+    public static void onResume() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for SdkConfig of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+public class SdkConfig {
+    public static Object version;
+    public SdkConfig() {
+    }
+    public static boolean isSdkEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for NativeVideoEventRegistry of the ad SDK (package com.bytedance.sdk.openadsdk.core.action), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.action;
+
+public class NativeVideoEventRegistry {
+    public NativeVideoEventRegistry() {
+    }
+    public Object getDuration() {
+        return null;
+    }
+    public Object getExtraParams() {
+        return null;
+    }
+}

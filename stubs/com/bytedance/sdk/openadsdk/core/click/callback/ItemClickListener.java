@@ -1,0 +1,10 @@
+// Stand-in for ItemClickListener of the ad SDK (package com.bytedance.sdk.openadsdk.core.click.callback), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.click.callback;
+
+public class ItemClickListener {
+    public ItemClickListener() {
+    }
+    public void onItemClick() {
+    }
+}

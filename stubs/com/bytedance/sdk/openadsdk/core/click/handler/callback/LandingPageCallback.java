@@ -1,0 +1,10 @@
+// Stand-in for LandingPageCallback of the ad SDK (package com.bytedance.sdk.openadsdk.core.click.handler.callback), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.click.handler.callback;
+
+public class LandingPageCallback {
+    public LandingPageCallback() {
+    }
+    public void onFallback() {
+    }
+}

@@ -1,0 +1,200 @@
+// Stand-in for BaseAdHandler of the ad SDK (package com.bytedance.sdk.openadsdk.core.clickutil), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.clickutil;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Message;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.click.status.StatusListener;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.ReportInfo;
+import com.bytedance.sdk.openadsdk.core.download.callback.DownloadCallback;
+import com.bytedance.sdk.openadsdk.core.download.status.AdStatusListener;
+import com.bytedance.sdk.openadsdk.core.fc.preload.PreloadController;
+import java.util.Map;
+import java.util.function.Function;
+import org.json.JSONObject;
+
+public class BaseAdHandler {
+    private boolean vVisible;
+    private int vProgress;
+    private int vOpenMode;
+    private int vInteractionType;
+    private boolean vExtraMode;
+    private boolean vEnabled;
+    private Activity vActivity;
+    public BaseAdHandler.AdInfo adInfo;
+    public AdSession.AdSlotHolder adModel;
+    public Function dispatcher;
+    public Object eventTag;
+    public boolean hasRetried;
+    public boolean initialized;
+    public boolean isDownload;
+    public String logTag;
+    public BaseAdHandler.OpenState openState;
+    public BaseAdHandler.RetryEnabled retryEnabled;
+    public BaseAdHandler() {
+    }
+    public BaseAdHandler(Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, String p2, boolean p3) {
+    }
+    public void addStatusListener(AdStatusListener p0) {
+    }
+    public void addStatusListener(StatusListener p0) {
+    }
+    public void addStatusListener(StatusListener p0, boolean p1) {
+    }
+    public void attachActivity(Activity p0) {
+    }
+    public void cancel() {
+    }
+    public void checkBridge(Context p0, BaseAdHandler.AdInfo p1, Object p2) {
+    }
+    public void finishAndUpdate(boolean p0) {
+    }
+    public Context getContext() {
+        return null;
+    }
+    public Object getDeepLinkExtra(String p0) {
+        return null;
+    }
+    public Map getExtraParams() {
+        return null;
+    }
+    public Map getParams() {
+        return null;
+    }
+    public PreloadController getPreloadController() {
+        return null;
+    }
+    public Object getSessionTypeId() {
+        return null;
+    }
+    public Object getSource() {
+        return null;
+    }
+    public Object getType() {
+        return null;
+    }
+    public void handleAdAction(JSONObject p0, boolean p1) {
+    }
+    public boolean handleCustomClick(Context p0, AdSlotHolder p1, String p2) {
+        return false;
+    }
+    public void handleMessage(Message p0) {
+    }
+    public void handleMsg(Message p0) {
+    }
+    public Object hashCode() {
+        return null;
+    }
+    public void init(boolean p0) {
+    }
+    public boolean isAvailable() {
+        return false;
+    }
+    public boolean isEventConsumed(Object p0, String p1, com.bytedance.sdk.openadsdk.core.config.AdModel p2) {
+        return false;
+    }
+    public boolean isInteractiveMode() {
+        return false;
+    }
+    public boolean isStarted() {
+        return false;
+    }
+    public void markReported(boolean p0) {
+    }
+    public boolean onAdClick() {
+        return false;
+    }
+    public void onAttach() {
+    }
+    public void onClick(JSONObject p0, boolean p1) {
+    }
+    public void onFinish(boolean p0) {
+    }
+    public void onUpdateView() {
+    }
+    public void performClick(com.bytedance.sdk.openadsdk.core.config.AdModel p0, boolean p1) {
+    }
+    public void refreshStatus() {
+    }
+    public void registerDownloadCallback(int p0, DownloadCallback p1) {
+    }
+    public void release() {
+    }
+    public void reportEvent(JSONObject p0, boolean p1) {
+    }
+    public void reportOpenFailure(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2, Throwable p3) {
+    }
+    public void sendShowRequest() {
+    }
+    public void setActivity(Activity p0) {
+        this.vActivity = p0;
+    }
+    public void setAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0, boolean p1) {
+    }
+    public void setDownloadCallback(int p0, DownloadCallback p1) {
+    }
+    public void setEnabled(boolean p0) {
+        this.vEnabled = p0;
+    }
+    public void setExtraMode(boolean p0) {
+        this.vExtraMode = p0;
+    }
+    public void setInteractionType(int p0) {
+        this.vInteractionType = p0;
+    }
+    public void setOpenMode(int p0) {
+        this.vOpenMode = p0;
+    }
+    public void setProgress(int p0) {
+        this.vProgress = p0;
+    }
+    public void setStatusListener(AdStatusListener p0, boolean p1) {
+    }
+    public void setVisible(boolean p0) {
+        this.vVisible = p0;
+    }
+    public void updateAd(AdSlotHolder p0, boolean p1) {
+    }
+    public static class AdInfo {
+        public AdInfo() {
+        }
+        public Object buildCacheKey() {
+            return null;
+        }
+        public String getIdentifier() {
+            return null;
+        }
+        public ReportInfo getReportInfo() {
+            return null;
+        }
+    }
+    public static class AdModel {
+        public AdModel() {
+        }
+    }
+    public static class Dispatcher {
+        public Dispatcher() {
+        }
+    }
+    public static class Initialized {
+        public Initialized() {
+        }
+    }
+    public static class OpenState {
+        public OpenState() {
+        }
+        public boolean get() {
+            return false;
+        }
+    }
+    public static class RetryEnabled {
+        public RetryEnabled() {
+        }
+        public boolean get() {
+            return false;
+        }
+    }
+}

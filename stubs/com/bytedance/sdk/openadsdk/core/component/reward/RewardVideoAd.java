@@ -1,0 +1,32 @@
+// Stand-in for RewardVideoAd of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward;
+
+import android.content.Context;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+
+public class RewardVideoAd {
+    private int vStatus;
+    private int vSourceType;
+    private long vExpireTime;
+    private boolean vCached;
+    public RewardVideoAd() {
+    }
+    public RewardVideoAd(Context p0, AdModel p1, AdSlot2 p2) {
+    }
+    public void preload() {
+    }
+    public void setCached(boolean p0) {
+        this.vCached = p0;
+    }
+    public void setExpireTime(long p0) {
+        this.vExpireTime = p0;
+    }
+    public void setSourceType(int p0) {
+        this.vSourceType = p0;
+    }
+    public void setStatus(int p0) {
+        this.vStatus = p0;
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for TTBaseVideoActivity of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.activity), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.activity;
+
+import com.bytedance.sdk.openadsdk.widget.TopProxyLayout;
+
+public class TTBaseVideoActivity {
+    public TTBaseVideoActivity() {
+    }
+    public boolean af() {
+        return false;
+    }
+    public void closeWithStatus(int p0) {
+    }
+    public void ei(int p0) {
+    }
+    public void exitWithStatus(int p0) {
+    }
+    public TopProxyLayout findViewById(int p0) {
+        return null;
+    }
+    public Object getEventExtras() {
+        return null;
+    }
+    public boolean getEventParamProvider() {
+        return false;
+    }
+    public Object getExtraMap() {
+        return null;
+    }
+    public TTBaseVideoActivity.PlayerController getPlayerController() {
+        return null;
+    }
+    public android.content.res.Resources getResources() {
+        return null;
+    }
+    public boolean getRewardController() {
+        return false;
+    }
+    public boolean isFinishing() {
+        return false;
+    }
+    public boolean isVideoFinished() {
+        return false;
+    }
+    public void onBack() {
+    }
+    public void onDownloadStarted(int p0) {
+    }
+    public void resumeFrom(long p0, boolean p1) {
+    }
+    public boolean shouldAttachExtra() {
+        return false;
+    }
+    public static class EventParamProvider {
+        public EventParamProvider() {
+        }
+    }
+    public static class PlayerController {
+        public PlayerController() {
+        }
+        public static long getCurrentPlayPosition() {
+            return 0;
+        }
+        public static int getVideoDurationSec() {
+            return 0;
+        }
+    }
+    public static class Resources {
+        public Resources() {
+        }
+    }
+    public static class RewardController {
+        public RewardController() {
+        }
+    }
+}

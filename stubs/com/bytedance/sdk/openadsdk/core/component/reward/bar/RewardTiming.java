@@ -1,0 +1,17 @@
+// Stand-in for RewardTiming of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.bar), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.bar;
+
+public class RewardTiming {
+    public RewardTiming() {
+    }
+    public static long getFallbackSeconds() {
+        return 0;
+    }
+    public static boolean getSkipThreshold() {
+        return false;
+    }
+    public static boolean getThresholdSeconds() {
+        return false;
+    }
+}

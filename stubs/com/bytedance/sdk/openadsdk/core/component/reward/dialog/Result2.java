@@ -1,0 +1,11 @@
+// Stand-in for Result2 of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.dialog), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.dialog;
+
+public class Result2 {
+    public Result2() {
+    }
+    public boolean isSuccess() {
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for LiveRewardLayout of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.layout), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.layout;
+
+public class LiveRewardLayout {
+    public LiveRewardLayout() {
+    }
+    public void hideLoading() {
+    }
+    public void showLoading() {
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for PlayableRewardLayout of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.layout), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.layout;
+
+public class PlayableRewardLayout {
+    public PlayableRewardLayout() {
+    }
+    public static Object canSwitchBack() {
+        return null;
+    }
+    public static Object getRemainingCount() {
+        return null;
+    }
+    public static Object handleClose() {
+        return null;
+    }
+    public static Object isCountdownRunning() {
+        return null;
+    }
+    public static Object onCountdownFinished() {
+        return null;
+    }
+    public static Object pause() {
+        return null;
+    }
+    public static Object resume() {
+        return null;
+    }
+    public static Object setClickDisabled(boolean p0) {
+        return null;
+    }
+    public static Object setShowPlayable(boolean p0) {
+        return null;
+    }
+    public static Object updateCountdown(int p0) {
+        return null;
+    }
+}

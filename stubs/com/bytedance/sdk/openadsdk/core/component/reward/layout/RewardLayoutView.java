@@ -1,0 +1,73 @@
+// Stand-in for RewardLayoutView of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.layout), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.layout;
+
+import java.util.List;
+
+public class RewardLayoutView {
+    private Object vSize;
+    private float[] vRatios;
+    public RewardLayoutView() {
+    }
+    public static RewardLayoutView.Adapter getAdapter() {
+        return null;
+    }
+    public int getCurrentPosition() {
+        return 0;
+    }
+    public static RewardLayoutView.LayoutManager getLayoutManager() {
+        return null;
+    }
+    public static RewardLayoutView.Pager getPager() {
+        return null;
+    }
+    public static void hideScrollGuide() {
+    }
+    public static Object pause() {
+        return null;
+    }
+    public static Object refresh() {
+        return null;
+    }
+    public static Object reset() {
+        return null;
+    }
+    public static Object resume() {
+        return null;
+    }
+    public static void setItems(List p0) {
+    }
+    public static void setPlaying(boolean p0) {
+    }
+    public void setRatios(float[] p0) {
+        this.vRatios = p0;
+    }
+    public void setSize(Object p0) {
+        this.vSize = p0;
+    }
+    public static void showScrollGuide() {
+    }
+    public static Object stop() {
+        return null;
+    }
+    public static class Adapter {
+        public Adapter() {
+        }
+        public static void clear() {
+        }
+        public static void setItems(List p0) {
+        }
+    }
+    public static class LayoutManager {
+        public LayoutManager() {
+        }
+    }
+    public static class Pager {
+        public Pager() {
+        }
+        public static void findItemAt(int p0) {
+        }
+        public static void scrollToPosition(int p0) {
+        }
+    }
+}

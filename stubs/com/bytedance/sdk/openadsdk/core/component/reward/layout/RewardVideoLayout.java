@@ -1,0 +1,11 @@
+// Stand-in for RewardVideoLayout of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.layout), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.layout;
+
+public class RewardVideoLayout {
+    public RewardVideoLayout() {
+    }
+    public static Object updateProgress(int p0, int p1) {
+        return null;
+    }
+}

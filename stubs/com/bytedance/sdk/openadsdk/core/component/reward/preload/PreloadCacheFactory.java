@@ -1,0 +1,15 @@
+// Stand-in for PreloadCacheFactory of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.preload), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.preload;
+
+public class PreloadCacheFactory {
+    public PreloadCacheFactory() {
+    }
+    public static PreloadCacheFactory.Get get(boolean p0, boolean p1) {
+        return null;
+    }
+    public static class Get {
+        public Get() {
+        }
+    }
+}

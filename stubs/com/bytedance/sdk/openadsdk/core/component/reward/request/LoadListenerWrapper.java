@@ -1,0 +1,10 @@
+// Stand-in for LoadListenerWrapper of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.request), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.request;
+
+public class LoadListenerWrapper {
+    public LoadListenerWrapper() {
+    }
+    public LoadListenerWrapper(Object p0) {
+    }
+}

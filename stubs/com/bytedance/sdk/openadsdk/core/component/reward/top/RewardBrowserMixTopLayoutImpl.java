@@ -1,0 +1,15 @@
+// Stand-in for RewardBrowserMixTopLayoutImpl of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.top), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.top;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+
+public class RewardBrowserMixTopLayoutImpl {
+    public RewardBrowserMixTopLayoutImpl() {
+    }
+    public RewardBrowserMixTopLayoutImpl(Object p0) {
+    }
+    public static RewardBrowserMixTopLayoutImpl init(AdModel p0) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for TopLayoutImpl of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.top), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.top;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+
+public class TopLayoutImpl {
+    public TopLayoutImpl() {
+    }
+    public TopLayoutImpl(Object p0) {
+    }
+    public static TopLayoutImpl init(AdModel p0) {
+        return null;
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for SplashLoadRequest of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.splash.base.entity), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.splash.base.entity;
+
+import com.bykv.vk.openvk.component.video.api.model.VideoMaterial;
+import com.bytedance.sdk.openadsdk.material.ImageMaterial;
+
+public class SplashLoadRequest {
+    public SplashLoadRequest() {
+    }
+    public SplashLoadRequest.Ad getAd() {
+        return null;
+    }
+    public Object getImageHeight() {
+        return null;
+    }
+    public ImageMaterial getImageMaterial() {
+        return null;
+    }
+    public Object getImageWidth() {
+        return null;
+    }
+    public Object getLoadScene() {
+        return null;
+    }
+    public Object getLoadSource() {
+        return null;
+    }
+    public Object getSlotType() {
+        return null;
+    }
+    public int getTemplateId() {
+        return 0;
+    }
+    public VideoMaterial getVideoMaterial() {
+        return null;
+    }
+    public boolean isSecondVideo() {
+        return false;
+    }
+    public static class Ad {
+        public Ad() {
+        }
+        public static Object getAdId() {
+            return null;
+        }
+        public static boolean getVideoLoadType() {
+            return false;
+        }
+    }
+}

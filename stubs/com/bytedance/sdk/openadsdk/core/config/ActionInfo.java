@@ -1,0 +1,14 @@
+// Stand-in for ActionInfo of the ad SDK (package com.bytedance.sdk.openadsdk.core.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public class ActionInfo {
+    public ActionInfo() {
+    }
+    public Object getType() {
+        return null;
+    }
+    public Object getValue() {
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for AdBundle of the ad SDK (package com.bytedance.sdk.openadsdk.core.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.config;
+
+import java.util.List;
+
+public class AdBundle {
+    public AdBundle() {
+    }
+    public boolean getAdModels() {
+        return false;
+    }
+    public AdBundle.Ads getAds() {
+        return null;
+    }
+    public boolean getItems() {
+        return false;
+    }
+    public List getModels() {
+        return null;
+    }
+    public static class AdModels {
+        public AdModels() {
+        }
+    }
+    public static class Ads {
+        public Ads() {
+        }
+        public static AdSlotHolder get(int p0) {
+            return null;
+        }
+        public static boolean isEmpty() {
+            return false;
+        }
+    }
+    public static class Items {
+        public Items() {
+        }
+    }
+}

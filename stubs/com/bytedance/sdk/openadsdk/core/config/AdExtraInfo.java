@@ -1,0 +1,33 @@
+// Stand-in for AdExtraInfo of the ad SDK (package com.bytedance.sdk.openadsdk.core.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public class AdExtraInfo {
+    private int vProgress;
+    public AdExtraInfo() {
+    }
+    public Object getAdId() {
+        return null;
+    }
+    public Object getAnchorId() {
+        return null;
+    }
+    public String getBaseSign() {
+        return null;
+    }
+    public String getClickSign() {
+        return null;
+    }
+    public String getExtraJson() {
+        return null;
+    }
+    public Object getRequestId() {
+        return null;
+    }
+    public String getRoomId() {
+        return null;
+    }
+    public void setProgress(int p0) {
+        this.vProgress = p0;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AdExtraInfo2 of the ad SDK (package com.bytedance.sdk.openadsdk.core.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public class AdExtraInfo2 {
+    public AdExtraInfo2() {
+    }
+    public String getTemplateId() {
+        return null;
+    }
+}

@@ -1,0 +1,837 @@
+// Stand-in for AdModel of the ad SDK (package com.bytedance.sdk.openadsdk.core.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.config;
+
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.ugeno.template.TemplateConfig2;
+import com.bytedance.sdk.openadsdk.core.ugeno.video.UgenoTemplate;
+import java.util.Map;
+import org.json.JSONObject;
+
+public class AdModel {
+    private Object vUserData;
+    private AdUrlConfig vUrlConfig;
+    private String vTitle;
+    private TemplateConfig2 vTemplateInfo;
+    private String vTemplateId;
+    private String vTemplateData;
+    private String vStyleType;
+    private int vSourceType;
+    private String vSiteUrl;
+    private int vSiteId;
+    private SettingsConfig vSettingsConfig;
+    private long vResultCode;
+    private long vRequestStatus;
+    private ReportInfo2 vReportInfo2;
+    private ReportInfo vReportInfo;
+    private boolean vReady;
+    private String vOpenUrl;
+    private int vLoadType;
+    private String vLandingJson;
+    private String vLandingExtra;
+    private AdLanding vLanding;
+    private int vInteractionType;
+    private boolean vFromCache;
+    private Map vExtraParams;
+    private String vExtraJson;
+    private AdExtraItem vExtraItem;
+    private long vExpireTime;
+    private int vDuration;
+    private int vDisplayMode;
+    private boolean vDisableNotify;
+    private Object vCreateTime;
+    private Object vCloseCode;
+    private String vCardId;
+    private Object vCacheTag;
+    private int vAdType;
+    public AdModel() {
+    }
+    public Object buildCacheKey() {
+        return null;
+    }
+    public void getAdConfig() {
+    }
+    public AdConfig3 getAdConfig3() {
+        return null;
+    }
+    public boolean getAdExtra() {
+        return false;
+    }
+    public static String getAdId() {
+        return null;
+    }
+    public String getAdKey() {
+        return null;
+    }
+    public int getAdKind() {
+        return 0;
+    }
+    public boolean getAdLanding() {
+        return false;
+    }
+    public boolean getAdLogoFlag() {
+        return false;
+    }
+    public AdReportInfo getAdReportInfo() {
+        return null;
+    }
+    public AdSettings getAdSettings() {
+        return null;
+    }
+    public AdSlot2 getAdSlot() {
+        return null;
+    }
+    public AdSwitchConfig getAdSwitchConfig() {
+        return null;
+    }
+    public String getAdType() {
+        return null;
+    }
+    public Object getAdTypeString() {
+        return null;
+    }
+    public String getAppId() {
+        return null;
+    }
+    public String getAppInfo() {
+        return null;
+    }
+    public String getAppType() {
+        return null;
+    }
+    public int getAwemeType() {
+        return 0;
+    }
+    public boolean getBroadcastInfo() {
+        return false;
+    }
+    public AdModel.CacheConfig getCacheConfig() {
+        return null;
+    }
+    public long getCacheDuration() {
+        return 0;
+    }
+    public Object getCacheKey() {
+        return null;
+    }
+    public int getCacheSeconds() {
+        return 0;
+    }
+    public String getCacheSuffix() {
+        return null;
+    }
+    public Object getCacheTag() {
+        return vCacheTag;
+    }
+    public boolean getCacheTime() {
+        return false;
+    }
+    public int getCacheType() {
+        return 0;
+    }
+    public String getChildAdsJson() {
+        return null;
+    }
+    public Object getClickBarInfo() {
+        return null;
+    }
+    public Object getClickInfo() {
+        return null;
+    }
+    public boolean getCountdownSeconds() {
+        return false;
+    }
+    public static int getCountdownType() {
+        return 0;
+    }
+    public boolean getCreateTime() {
+        return false;
+    }
+    public String getCreativeId() {
+        return null;
+    }
+    public String getCreativeUrl() {
+        return null;
+    }
+    public boolean getDeepLink() {
+        return false;
+    }
+    public String getDefaultUrl() {
+        return null;
+    }
+    public String getDescription() {
+        return null;
+    }
+    public DisplayConfig getDisplayConfig() {
+        return null;
+    }
+    public Object getDisplayMode() {
+        return null;
+    }
+    public boolean getDisplayType() {
+        return false;
+    }
+    public Object getDownloadCount() {
+        return null;
+    }
+    public String getDownloadId() {
+        return null;
+    }
+    public int getDownloadMode() {
+        return 0;
+    }
+    public int getDownloadStatus() {
+        return 0;
+    }
+    public int getDownloadType() {
+        return 0;
+    }
+    public String getDownloadUrl() {
+        return null;
+    }
+    public Object getDrawAdsJson() {
+        return null;
+    }
+    public Object getDspTemplateId() {
+        return null;
+    }
+    public EventConfig getEventConfig() {
+        return null;
+    }
+    public Object getEventName() {
+        return null;
+    }
+    public String getEventTag() {
+        return null;
+    }
+    public long getExpireMillis() {
+        return 0;
+    }
+    public int getExpireTime() {
+        return 0;
+    }
+    public String getExtInfo() {
+        return null;
+    }
+    public String getExtra() {
+        return null;
+    }
+    public boolean getExtraConfig() {
+        return false;
+    }
+    public Object getExtraData() {
+        return null;
+    }
+    public AdExtraInfo getExtraInfo() {
+        return null;
+    }
+    public AdExtraItem getExtraItem() {
+        return vExtraItem;
+    }
+    public AdModel.ExtraItems getExtraItems() {
+        return null;
+    }
+    public AdModel.ExtraJson getExtraJson() {
+        return null;
+    }
+    public Map getExtraParams() {
+        return vExtraParams;
+    }
+    public static Object getExtraTag() {
+        return null;
+    }
+    public Object getExtraValue() {
+        return null;
+    }
+    public AdModel.Extras getExtras() {
+        return null;
+    }
+    public boolean getFallbackUrl() {
+        return false;
+    }
+    public FeatureFlags getFeatureFlags() {
+        return null;
+    }
+    public String getFilter() {
+        return null;
+    }
+    public AdModel.Icon getIcon() {
+        return null;
+    }
+    public Object getIconUrl() {
+        return null;
+    }
+    public Object getIdentifier() {
+        return null;
+    }
+    public boolean getImageMode() {
+        return false;
+    }
+    public boolean getInsertType() {
+        return false;
+    }
+    public int getInteractionType() {
+        return vInteractionType;
+    }
+    public String getItemKey() {
+        return null;
+    }
+    public AdLanding getLanding() {
+        return vLanding;
+    }
+    public boolean getLandingMode() {
+        return false;
+    }
+    public boolean getLandingType() {
+        return false;
+    }
+    public String getLandingUrl() {
+        return null;
+    }
+    public Object getLinkUrl() {
+        return null;
+    }
+    public Object getLiveData() {
+        return null;
+    }
+    public String getLiveId() {
+        return null;
+    }
+    public Object getLiveInfo() {
+        return null;
+    }
+    public Object getLogExtra() {
+        return null;
+    }
+    public AdModel.Material getMaterial() {
+        return null;
+    }
+    public Object getMaterialId() {
+        return null;
+    }
+    public boolean getMaterialList() {
+        return false;
+    }
+    public String getMaterialMeta() {
+        return null;
+    }
+    public boolean getMaterialType() {
+        return false;
+    }
+    public Map getMediaExtra() {
+        return null;
+    }
+    public boolean getMediaInfo() {
+        return false;
+    }
+    public AdMetaInfo2 getMetaInfo() {
+        return null;
+    }
+    public String getName() {
+        return null;
+    }
+    public NativeConfigMap getNativeConfigMap() {
+        return null;
+    }
+    public boolean getOpenType() {
+        return false;
+    }
+    public String getPackageName() {
+        return null;
+    }
+    public Object getPageUrl() {
+        return null;
+    }
+    public JSONObject getParsedJson() {
+        return null;
+    }
+    public AdModel.PlayConfig getPlayConfig() {
+        return null;
+    }
+    public boolean getPlayInfo() {
+        return false;
+    }
+    public boolean getPlayableType() {
+        return false;
+    }
+    public Object getPrice() {
+        return null;
+    }
+    public String getRawUrl() {
+        return null;
+    }
+    public boolean getRenderControl() {
+        return false;
+    }
+    public boolean getRenderMode() {
+        return false;
+    }
+    public boolean getRenderSource() {
+        return false;
+    }
+    public Object getRenderType() {
+        return null;
+    }
+    public Object getReportExtra() {
+        return null;
+    }
+    public ReportInfo getReportInfo() {
+        return vReportInfo;
+    }
+    public ReportInfo2 getReportInfo2() {
+        return vReportInfo2;
+    }
+    public Object getReportTag() {
+        return null;
+    }
+    public JSONObject getRequestConfig() {
+        return null;
+    }
+    public String getRequestId() {
+        return null;
+    }
+    public Object getRequestTime() {
+        return null;
+    }
+    public Object getRequestType() {
+        return null;
+    }
+    public Object getResponseTime() {
+        return null;
+    }
+    public int getRewardPercent() {
+        return 0;
+    }
+    public String getRoomId() {
+        return null;
+    }
+    public int getSampleRate() {
+        return 0;
+    }
+    public boolean getScale() {
+        return false;
+    }
+    public boolean getScrollProgressThreshold() {
+        return false;
+    }
+    public boolean getSecondaryVideoFlag() {
+        return false;
+    }
+    public Object getSessionId() {
+        return null;
+    }
+    public String getSessionName() {
+        return null;
+    }
+    public int getShowCheckMode() {
+        return 0;
+    }
+    public String getSlotId() {
+        return null;
+    }
+    public String getSlotKey() {
+        return null;
+    }
+    public Object getSlotType() {
+        return null;
+    }
+    public Object getSource() {
+        return null;
+    }
+    public boolean getSourceType() {
+        return false;
+    }
+    public Object getStyleType() {
+        return null;
+    }
+    public String getSubTitle() {
+        return null;
+    }
+    public String getTag() {
+        return null;
+    }
+    public boolean getTargetInfo() {
+        return false;
+    }
+    public Object getTemplateData() {
+        return null;
+    }
+    public Object getTemplateId() {
+        return null;
+    }
+    public TemplateConfig2 getTemplateInfo() {
+        return vTemplateInfo;
+    }
+    public JSONObject getTemplateJson() {
+        return null;
+    }
+    public Object getTemplateParams() {
+        return null;
+    }
+    public Object getTemplateTime() {
+        return null;
+    }
+    public boolean getTimeoutSeconds() {
+        return false;
+    }
+    public double getTimestamp() {
+        return 0;
+    }
+    public String getTitle() {
+        return vTitle;
+    }
+    public Object getTrackExtra() {
+        return null;
+    }
+    public Object getTrackTag() {
+        return null;
+    }
+    public boolean getTrackingFlag() {
+        return false;
+    }
+    public String getTrimmedR() {
+        return null;
+    }
+    public int getTypeCode() {
+        return 0;
+    }
+    public boolean getUgenoConfig() {
+        return false;
+    }
+    public UgenoTemplate getUgenoTemplate() {
+        return null;
+    }
+    public String getUniqueKey() {
+        return null;
+    }
+    public boolean getUrlConfig() {
+        return false;
+    }
+    public static boolean getUrlMode() {
+        return false;
+    }
+    public Object getUserData() {
+        return vUserData;
+    }
+    public String getUuid() {
+        return null;
+    }
+    public boolean getVideoConfig() {
+        return false;
+    }
+    public Object getVideoId() {
+        return null;
+    }
+    public boolean getVideoInfo() {
+        return false;
+    }
+    public int getVideoMode() {
+        return 0;
+    }
+    public Object getVideoUrl() {
+        return null;
+    }
+    public Object getWidgetExtra() {
+        return null;
+    }
+    public boolean hasPlayableVideo() {
+        return false;
+    }
+    public Object hasValidBrand() {
+        return null;
+    }
+    public static boolean hasVideo(AdModel p0) {
+        return false;
+    }
+    public boolean isApk() {
+        return false;
+    }
+    public boolean isBroadcastEnabled() {
+        return false;
+    }
+    public boolean isDeepLinkOnly() {
+        return false;
+    }
+    public boolean isDirectAction() {
+        return false;
+    }
+    public boolean isDisabled() {
+        return false;
+    }
+    public boolean isForceWebPage() {
+        return false;
+    }
+    public static boolean isMultiProcessEnabled(AdModel p0) {
+        return false;
+    }
+    public static boolean isNativeVideo(AdModel p0) {
+        return false;
+    }
+    public boolean isPlayable() {
+        return false;
+    }
+    public boolean isPrecacheEnabled() {
+        return false;
+    }
+    public static boolean isSpecialType(AdModel p0) {
+        return false;
+    }
+    public static boolean isSpecialType(AdSession.AdSlotHolder p0) {
+        return false;
+    }
+    public boolean isSwitchDisabled() {
+        return false;
+    }
+    public void notifyClose(PlayableCloseEvent p0) {
+    }
+    public void reportClose(Object p0, PlayableCloseEvent p1) {
+    }
+    public void setAdType(int p0) {
+        this.vAdType = p0;
+    }
+    public void setCacheTag(Object p0) {
+        this.vCacheTag = p0;
+    }
+    public void setCardId(String p0) {
+        this.vCardId = p0;
+    }
+    public void setCloseCode(Object p0) {
+        this.vCloseCode = p0;
+    }
+    public void setCreateTime(Object p0) {
+        this.vCreateTime = p0;
+    }
+    public void setDisableNotify(boolean p0) {
+        this.vDisableNotify = p0;
+    }
+    public void setDisplayMode(int p0) {
+        this.vDisplayMode = p0;
+    }
+    public void setDuration(int p0) {
+        this.vDuration = p0;
+    }
+    public void setExpireTime(long p0) {
+        this.vExpireTime = p0;
+    }
+    public void setExtraItem(AdExtraItem p0) {
+        this.vExtraItem = p0;
+    }
+    public void setExtraJson(String p0) {
+        this.vExtraJson = p0;
+    }
+    public void setExtraParams(Map p0) {
+        this.vExtraParams = p0;
+    }
+    public void setFromCache(boolean p0) {
+        this.vFromCache = p0;
+    }
+    public void setInteractionType(int p0) {
+        this.vInteractionType = p0;
+    }
+    public void setLanding(AdLanding p0) {
+        this.vLanding = p0;
+    }
+    public void setLandingExtra(String p0) {
+        this.vLandingExtra = p0;
+    }
+    public void setLandingJson(String p0) {
+        this.vLandingJson = p0;
+    }
+    public void setLoadType(int p0) {
+        this.vLoadType = p0;
+    }
+    public void setOpenUrl(String p0) {
+        this.vOpenUrl = p0;
+    }
+    public void setReady(boolean p0) {
+        this.vReady = p0;
+    }
+    public void setReportInfo(AdReportInfo p0) {
+        this.vReportInfo = p0;
+    }
+    public void setReportInfo(ReportInfo p0) {
+        this.vReportInfo = p0;
+    }
+    public void setReportInfo2(ReportInfo2 p0) {
+        this.vReportInfo2 = p0;
+    }
+    public void setRequestStatus(long p0) {
+        this.vRequestStatus = p0;
+    }
+    public void setResultCode(long p0) {
+        this.vResultCode = p0;
+    }
+    public void setSettingsConfig(SettingsConfig p0) {
+        this.vSettingsConfig = p0;
+    }
+    public void setSiteId(int p0) {
+        this.vSiteId = p0;
+    }
+    public void setSiteUrl(String p0) {
+        this.vSiteUrl = p0;
+    }
+    public void setSourceType(int p0) {
+        this.vSourceType = p0;
+    }
+    public void setStyleType(String p0) {
+        this.vStyleType = p0;
+    }
+    public void setTemplateData(String p0) {
+        this.vTemplateData = p0;
+    }
+    public void setTemplateId(String p0) {
+        this.vTemplateId = p0;
+    }
+    public void setTemplateInfo(TemplateConfig2 p0) {
+        this.vTemplateInfo = p0;
+    }
+    public void setTitle(String p0) {
+        this.vTitle = p0;
+    }
+    public void setUrlConfig(AdUrlConfig p0) {
+        this.vUrlConfig = p0;
+    }
+    public void setUserData(Object p0) {
+        this.vUserData = p0;
+    }
+    public Object toCacheString() {
+        return null;
+    }
+    public JSONObject toJson() {
+        return null;
+    }
+    public static class AdExtra {
+        public AdExtra() {
+        }
+    }
+    public static class AdLanding {
+        public AdLanding() {
+        }
+    }
+    public static class AdSettings {
+        public AdSettings() {
+        }
+    }
+    public static class AppInfo {
+        public AppInfo() {
+        }
+    }
+    public static class BroadcastInfo {
+        public BroadcastInfo() {
+        }
+    }
+    public static class CacheConfig {
+        public CacheConfig() {
+        }
+    }
+    public static class DeepLink {
+        public DeepLink() {
+        }
+    }
+    public static class ExtInfo {
+        public ExtInfo() {
+        }
+    }
+    public static class ExtraConfig {
+        public ExtraConfig() {
+        }
+    }
+    public static class ExtraItems {
+        public ExtraItems() {
+        }
+    }
+    public static class ExtraJson {
+        public ExtraJson() {
+        }
+    }
+    public static class Extras {
+        public Extras() {
+        }
+        public static Object get(String p0) {
+            return null;
+        }
+    }
+    public static class Icon {
+        public Icon() {
+        }
+        public static Object getImageUrl() {
+            return null;
+        }
+    }
+    public static class Material {
+        public Material() {
+        }
+        public static boolean getMaterialType() {
+            return false;
+        }
+    }
+    public static class MaterialList {
+        public MaterialList() {
+        }
+    }
+    public static class MediaInfo {
+        public MediaInfo() {
+        }
+    }
+    public static class ParsedJson {
+        public ParsedJson() {
+        }
+    }
+    public static class PlayConfig {
+        public PlayConfig() {
+        }
+        public static boolean getMode() {
+            return false;
+        }
+    }
+    public static class PlayInfo {
+        public PlayInfo() {
+        }
+    }
+    public static class ReportInfo {
+        private String vTag;
+        public ReportInfo() {
+        }
+        public Object getData() {
+            return null;
+        }
+        public static String getSource() {
+            return null;
+        }
+        public static boolean getUrl() {
+            return false;
+        }
+        public void setTag(String p0) {
+            this.vTag = p0;
+        }
+    }
+    public static class RequestConfig {
+        public RequestConfig() {
+        }
+    }
+    public static class TargetInfo {
+        public TargetInfo() {
+        }
+    }
+    public static class ToJson {
+        public ToJson() {
+        }
+    }
+    public static class UgenoConfig {
+        public UgenoConfig() {
+        }
+    }
+    public static class Url {
+        public Url() {
+        }
+    }
+    public static class UrlConfig {
+        public UrlConfig() {
+        }
+    }
+    public static class VideoConfig {
+        public VideoConfig() {
+        }
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for AdRequest of the ad SDK (package com.bytedance.sdk.openadsdk.core.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.config;
+
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
+
+public class AdRequest {
+    private Object vLoadInfo;
+    private Object vLoadExtra;
+    public AdRequest() {
+    }
+    public AdRequest(AdBundle p0, AdSlotHolder p1, Object p2) {
+    }
+    public String get(String p0, String p1) {
+        return null;
+    }
+    public boolean getAdModel() {
+        return false;
+    }
+    public AdSlot2 getAdSlot() {
+        return null;
+    }
+    public ConfigParams getConfig() {
+        return null;
+    }
+    public Object getLoadConfig() {
+        return null;
+    }
+    public Object getRequestScene() {
+        return null;
+    }
+    public Object getRequestSource() {
+        return null;
+    }
+    public AdRequest.Response getResponse() {
+        return null;
+    }
+    public String getSplashId() {
+        return null;
+    }
+    public void remove(String p0) {
+    }
+    public void setLoadExtra(Object p0) {
+        this.vLoadExtra = p0;
+    }
+    public void setLoadInfo(Object p0) {
+        this.vLoadInfo = p0;
+    }
+    public static class AdModel {
+        public AdModel() {
+        }
+    }
+    public static class Response {
+        public Response() {
+        }
+    }
+}

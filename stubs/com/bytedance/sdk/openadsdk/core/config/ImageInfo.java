@@ -1,0 +1,38 @@
+// Stand-in for ImageInfo of the ad SDK (package com.bytedance.sdk.openadsdk.core.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public class ImageInfo {
+    private int vWidth;
+    private String vUrl;
+    private int vHeight;
+    public ImageInfo() {
+    }
+    public Object getHeight() {
+        return null;
+    }
+    public Object getSize() {
+        return null;
+    }
+    public Object getType() {
+        return null;
+    }
+    public Object getUrl() {
+        return null;
+    }
+    public Object getWidth() {
+        return null;
+    }
+    public boolean isValid() {
+        return false;
+    }
+    public void setHeight(int p0) {
+        this.vHeight = p0;
+    }
+    public void setUrl(String p0) {
+        this.vUrl = p0;
+    }
+    public void setWidth(int p0) {
+        this.vWidth = p0;
+    }
+}

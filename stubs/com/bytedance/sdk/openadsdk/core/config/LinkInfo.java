@@ -1,0 +1,17 @@
+// Stand-in for LinkInfo of the ad SDK (package com.bytedance.sdk.openadsdk.core.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public class LinkInfo {
+    public LinkInfo() {
+    }
+    public Object getFallbackUrl() {
+        return null;
+    }
+    public Object getType() {
+        return null;
+    }
+    public Object getUrl() {
+        return null;
+    }
+}

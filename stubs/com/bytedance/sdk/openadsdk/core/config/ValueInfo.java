@@ -1,0 +1,11 @@
+// Stand-in for ValueInfo of the ad SDK (package com.bytedance.sdk.openadsdk.core.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.config;
+
+public class ValueInfo {
+    public ValueInfo() {
+    }
+    public String getValue() {
+        return null;
+    }
+}

@@ -1,0 +1,89 @@
+// Stand-in for yr of the ad SDK (package com.bytedance.sdk.openadsdk.core.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.config;
+
+import java.util.List;
+import java.util.Map;
+
+public class yr {
+    public yr() {
+    }
+    public boolean bw() {
+        return false;
+    }
+    public Object c() {
+        return null;
+    }
+    public Object dc() {
+        return null;
+    }
+    public List e() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.ff ew() {
+        return null;
+    }
+    public Object fm() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.kk hr() {
+        return null;
+    }
+    public Object hx() {
+        return null;
+    }
+    public Object ic() {
+        return null;
+    }
+    public String ij() {
+        return null;
+    }
+    public boolean iw() {
+        return false;
+    }
+    public Object js() {
+        return null;
+    }
+    public boolean ln() {
+        return false;
+    }
+    public com.bytedance.sdk.openadsdk.kk.m.m.s mb() {
+        return null;
+    }
+    public int mz() {
+        return 0;
+    }
+    public Map ox() {
+        return null;
+    }
+    public Object pf() {
+        return null;
+    }
+    public static Object qv(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+        return null;
+    }
+    public float rb() {
+        return 0;
+    }
+    public static boolean s(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+        return false;
+    }
+    public Object sx() {
+        return null;
+    }
+    public List ur() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.og vo() {
+        return null;
+    }
+    public Object xw() {
+        return null;
+    }
+    public Object yy() {
+        return null;
+    }
+    public Object zt() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AppGate of the ad SDK (package com.bytedance.sdk.openadsdk.core.config3), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.config3;
+
+public class AppGate {
+    public AppGate() {
+    }
+    public static void init() {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for ComplianceChecker of the ad SDK (package com.bytedance.sdk.openadsdk.core.deeplink), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.deeplink;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.ReportInfo2;
+
+public class ComplianceChecker {
+    public ComplianceChecker() {
+    }
+    public static Object getAvailableCode() {
+        return null;
+    }
+    public static ComplianceChecker getInstance() {
+        return null;
+    }
+    public boolean isAvailable() {
+        return false;
+    }
+    public static void performAction(AdModel p0, String p1, String p2, Object p3, String p4, boolean p5) {
+    }
+    public static class Instance {
+        public Instance() {
+        }
+        public static void requestLink(ReportInfo2 p0, String p1, String p2, DeepLinkHandler.DeepLinkResponseCallback p3, int p4, long p5) {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for ScreenUtils of the ad SDK (package com.bytedance.sdk.openadsdk.core.device), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.device;
+
+import android.content.Context;
+
+public class ScreenUtils {
+    public ScreenUtils() {
+    }
+    public static Object getDensityDpi(Context p0) {
+        return null;
+    }
+    public static String getScreenHeight(Context p0) {
+        return null;
+    }
+    public static String getScreenWidth(Context p0) {
+        return null;
+    }
+}

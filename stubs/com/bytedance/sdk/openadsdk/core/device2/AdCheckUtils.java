@@ -1,0 +1,31 @@
+// Stand-in for AdCheckUtils of the ad SDK (package com.bytedance.sdk.openadsdk.core.device2), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.device2;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+
+public class AdCheckUtils {
+    public AdCheckUtils() {
+    }
+    public static int getScreenHeight(Object p0) {
+        return 0;
+    }
+    public static boolean isEligible(Object p0) {
+        return false;
+    }
+    public static boolean isEndCardSupported(AdModel p0) {
+        return false;
+    }
+    public static boolean isPlayableAd(AdModel p0) {
+        return false;
+    }
+    public static String isSpecialType(AdModel p0) {
+        return null;
+    }
+    public static boolean isWebAd(AdModel p0) {
+        return false;
+    }
+    public static boolean shouldSkipPreload(AdModel p0) {
+        return false;
+    }
+}

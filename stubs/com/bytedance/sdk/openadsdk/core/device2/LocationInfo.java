@@ -1,0 +1,15 @@
+// Stand-in for LocationInfo of the ad SDK (package com.bytedance.sdk.openadsdk.core.device2), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.device2;
+
+public class LocationInfo {
+    public Object latitude;
+    public Object longitude;
+    public Object timestamp;
+    public LocationInfo() {
+    }
+    public LocationInfo(float p0, float p1, long p2) {
+    }
+    public LocationInfo(Float p0, Float p1, long p2) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for StorageHelper of the ad SDK (package com.bytedance.sdk.openadsdk.core.device2), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.device2;
+
+public class StorageHelper {
+    public StorageHelper() {
+    }
+    public static void prepare() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for if_ of the ad SDK (package com.bytedance.sdk.openadsdk.core.device2), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.device2;
+
+public class if_ {
+    public if_() {
+    }
+    public static void vf(int p0, int p1) {
+    }
+    public static String vf(String p0, Object p1, Object p2, Object p3) {
+        return null;
+    }
+}

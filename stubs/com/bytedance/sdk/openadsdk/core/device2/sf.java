@@ -1,0 +1,22 @@
+// Stand-in for sf of the ad SDK (package com.bytedance.sdk.openadsdk.core.device2), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.device2;
+
+import com.bytedance.sdk.component.widget.SSWebView;
+import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
+import org.json.JSONObject;
+
+public class sf {
+    public sf() {
+    }
+    public static void cy(TTBaseVideoActivity p0) {
+    }
+    public static void qv(TTBaseVideoActivity p0) {
+    }
+    public static void vf(SSWebView p0, float p1) {
+    }
+    public static void vf(SSWebView p0, int p1) {
+    }
+    public static void vf(JSONObject p0, String p1) {
+    }
+}

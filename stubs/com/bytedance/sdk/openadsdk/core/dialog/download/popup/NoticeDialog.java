@@ -1,0 +1,19 @@
+// Stand-in for NoticeDialog of the ad SDK (package com.bytedance.sdk.openadsdk.core.dialog.download.popup), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.dialog.download.popup;
+
+import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+
+public class NoticeDialog {
+    public NoticeDialog() {
+    }
+    public NoticeDialog(AdModel p0, Context p1) {
+    }
+    public static boolean shouldShow(AdModel p0, boolean p1) {
+        return false;
+    }
+    public interface Callback<T, U> {
+        void onContinue();
+    }
+}

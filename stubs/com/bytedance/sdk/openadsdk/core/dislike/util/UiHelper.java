@@ -1,0 +1,15 @@
+// Stand-in for UiHelper of the ad SDK (package com.bytedance.sdk.openadsdk.core.dislike.util), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.dislike.util;
+
+public class UiHelper {
+    public UiHelper() {
+    }
+    public static UiHelper.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

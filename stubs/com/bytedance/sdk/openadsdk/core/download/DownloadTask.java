@@ -1,0 +1,15 @@
+// Stand-in for DownloadTask of the ad SDK (package com.bytedance.sdk.openadsdk.core.download), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.download;
+
+public class DownloadTask {
+    public DownloadTask() {
+    }
+    public static DownloadTask.Builder builder() {
+        return null;
+    }
+    public static class Builder {
+        public Builder() {
+        }
+    }
+}

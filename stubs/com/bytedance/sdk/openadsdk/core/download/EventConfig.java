@@ -1,0 +1,11 @@
+// Stand-in for EventConfig of the ad SDK (package com.bytedance.sdk.openadsdk.core.download), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.download;
+
+public class EventConfig {
+    public EventConfig() {
+    }
+    public boolean isFilterEnabled() {
+        return false;
+    }
+}

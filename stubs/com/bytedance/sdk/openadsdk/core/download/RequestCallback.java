@@ -1,0 +1,12 @@
+// Stand-in for RequestCallback of the ad SDK (package com.bytedance.sdk.openadsdk.core.download), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.download;
+
+public class RequestCallback {
+    public RequestCallback() {
+    }
+    public void onError(Throwable p0) {
+    }
+    public void onResponse(String p0) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ClickCompletionListener of the ad SDK (package com.bytedance.sdk.openadsdk.core.download.handler.callback), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.download.handler.callback;
+
+public class ClickCompletionListener {
+    public ClickCompletionListener() {
+    }
+    public void onComplete() {
+    }
+}

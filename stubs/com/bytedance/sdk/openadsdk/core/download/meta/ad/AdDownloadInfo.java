@@ -1,0 +1,24 @@
+// Stand-in for AdDownloadInfo of the ad SDK (package com.bytedance.sdk.openadsdk.core.download.meta.ad), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.download.meta.ad;
+
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import org.json.JSONObject;
+
+public class AdDownloadInfo {
+    private String vTag;
+    private String vLabel;
+    public AdSession.AdSlotHolder adModel;
+    public Object tag;
+    public AdDownloadInfo() {
+    }
+    public static AdDownloadInfo fromJson(JSONObject p0) {
+        return null;
+    }
+    public void setLabel(String p0) {
+        this.vLabel = p0;
+    }
+    public void setTag(String p0) {
+        this.vTag = p0;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for BridgeMethod145 of the ad SDK (package com.bytedance.sdk.openadsdk.core.endcard.web), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.endcard.web;
+
+public class BridgeMethod145 {
+    public BridgeMethod145() {
+    }
+}

@@ -1,0 +1,158 @@
+// Stand-in for AdEventReporter2 of the ad SDK (package com.bytedance.sdk.openadsdk.core.event), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.event;
+
+import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
+import com.bytedance.sdk.openadsdk.core.config.AdMetaInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.tt.report.ReportCallback;
+import com.bytedance.sdk.openadsdk.json.JsonCallback;
+import java.util.HashMap;
+import java.util.Map;
+import org.json.JSONObject;
+
+public class AdEventReporter2 {
+    public static Object reportCount;
+    public AdEventReporter2() {
+    }
+    public static void addCommonParams(com.bytedance.sdk.openadsdk.core.event.AdModel p0, String p1, String p2, Map p3) {
+    }
+    public static void addCommonParams(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, HashMap p3) {
+    }
+    public static void addCommonParams(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Object p3) {
+    }
+    public static void addCommonParams(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2, HashMap p3) {
+    }
+    public static void addCommonParams(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2, Object p3) {
+    }
+    public static void addCommonParams(AdSlotHolder p0, String p1, String p2, Map p3) {
+    }
+    public static void addCommonParams(AdSlotHolder p0, String p1, String p2, Object p3) {
+    }
+    public static void addCommonParams(BaseAdHandler.AdModel p0, String p1, String p2, HashMap p3) {
+    }
+    public static void addCommonParams(BaseAdHandler.AdModel p0, String p1, String p2, Object p3) {
+    }
+    public static void addCommonParams(AdSession.AdSlotHolder p0, Object p1, String p2, HashMap p3) {
+    }
+    public static void addCommonParams(AdSession.AdSlotHolder p0, Object p1, String p2, Object p3) {
+    }
+    public static void addExtraInfo(com.bytedance.sdk.openadsdk.core.event.AdModel p0, String p1, JSONObject p2) {
+    }
+    public static void logWithMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, Object p2) {
+    }
+    public static void postReportAdStats(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, HashMap p2, Object p3) {
+    }
+    public static void postReportAdStats(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, Map p2, Double p3) {
+    }
+    public static void reportAdEvent(String p0, Object p1, AdMetaInfo p2, Object p3, boolean p4, Object p5, int p6, boolean p7) {
+    }
+    public static void reportAdEvent(String p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, AdMetaInfo p2, String p3, boolean p4, Map p5, int p6, boolean p7) {
+    }
+    public static void reportAdTimeEvent(AdSlotHolder p0, String p1, long p2) {
+    }
+    public static void reportComplex(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, long p3, int p4, Object p5) {
+    }
+    public static void reportDuration(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, long p2) {
+    }
+    public static void reportDuration(long p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+    }
+    public static void reportError(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Object p3) {
+    }
+    public static void reportError(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Throwable p3) {
+    }
+    public static void reportError(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2, Throwable p3) {
+    }
+    public static void reportError(AdSlotHolder p0, String p1, String p2, Object p3) {
+    }
+    public static void reportError(AdSlotHolder p0, String p1, String p2, Throwable p3) {
+    }
+    public static void reportError(BaseAdHandler.AdModel p0, String p1, String p2, Object p3) {
+    }
+    public static void reportError(BaseAdHandler.AdModel p0, String p1, String p2, Throwable p3) {
+    }
+    public static void reportError(AdSession.AdSlotHolder p0, Object p1, String p2, Throwable p3) {
+    }
+    public static void reportEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2) {
+    }
+    public static void reportEvent(com.bytedance.sdk.openadsdk.core.event.AdModel p0, String p1, String p2) {
+    }
+    public static void reportEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2) {
+    }
+    public static void reportEvent(AdSlotHolder p0, String p1, String p2) {
+    }
+    public static void reportEvent(BaseAdHandler.AdModel p0, String p1, String p2) {
+    }
+    public static void reportEvent(AdSession.AdSlotHolder p0, Object p1, String p2) {
+    }
+    public static void reportEvent(boolean p0, String p1, String p2) {
+    }
+    public static void reportEventMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, HashMap p3) {
+    }
+    public static void reportFromJson(JSONObject p0, JSONObject p1) {
+    }
+    public static void reportIntValue(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, int p2) {
+    }
+    public static void reportIntWithAd(int p0, Object p1, com.bytedance.sdk.openadsdk.core.config.AdModel p2) {
+    }
+    public static void reportJson(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, JSONObject p3) {
+    }
+    public static void reportJsonData(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, JSONObject p2) {
+    }
+    public static void reportJsonObject(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, JSONObject p3) {
+    }
+    public static void reportJsonObject(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Object p3) {
+    }
+    public static void reportJsonPayload(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, JSONObject p2) {
+    }
+    public static void reportLabelEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2) {
+    }
+    public static void reportLongField(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, long p3) {
+    }
+    public static void reportLongWithKey(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, long p3) {
+    }
+    public static void reportMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, HashMap p3) {
+    }
+    public static void reportPlainEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2) {
+    }
+    public static void reportStartTime(long p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+    }
+    public static void reportStringEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, String p3) {
+    }
+    public static void reportStringEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2, Object p3) {
+    }
+    public static void reportStringEvent(AdSlotHolder p0, String p1, String p2, String p3) {
+    }
+    public static void reportStringEvent(BaseAdHandler.AdModel p0, String p1, String p2, String p3) {
+    }
+    public static void reportStringEvent(AdSession.AdSlotHolder p0, Object p1, String p2, Object p3) {
+    }
+    public static void reportVideoInfo(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, int p2, int p3, int p4, boolean p5) {
+    }
+    public static void sendEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Object p3) {
+    }
+    public static void sendEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, ReportCallback p3) {
+    }
+    public static void sendEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, AdReportParamsBuilder p3) {
+    }
+    public static void sendEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, JsonCallback p3) {
+    }
+    public static void sendEventWithJson(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, JSONObject p3, Object p4) {
+    }
+    public static void sendRequest(String p0, String p1, String p2, String p3, Object p4) {
+    }
+    public static void trackJson(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, JSONObject p3) {
+    }
+    public static void trackMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Map p3) {
+    }
+    public static void vf(Context p0, Object p1, String p2, String p3, JSONObject p4) {
+    }
+    public static void vf(Object p0, String p1, long p2, String p3) {
+    }
+    public static void vf(Object p0, String p1, long p2, JSONObject p3, String p4) {
+    }
+    public static void vf(Object p0, String p1, int p2, String p3, String p4) {
+    }
+}

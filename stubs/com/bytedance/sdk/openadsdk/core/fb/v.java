@@ -1,0 +1,8 @@
+// Stand-in for v of the ad SDK (package com.bytedance.sdk.openadsdk.core.fb), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.fb;
+
+public interface v {
+    default void vf(String p0, String p1) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for PreloadState of the ad SDK (package com.bytedance.sdk.openadsdk.core.fc.preload), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.fc.preload;
+
+public class PreloadState {
+    public static Object dialogConfirmed;
+    public static Object preloadStarted;
+    public static Object preloadTriggered;
+    public PreloadState() {
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for RendererFactory of the ad SDK (package com.bytedance.sdk.openadsdk.core.imagecache), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.imagecache;
+
+import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.download.api.DownloadTaskHandler;
+import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
+
+public class RendererFactory {
+    public RendererFactory() {
+    }
+    public static NativeVideoEventRegistry create(Context p0, AdModel p1, String p2, boolean p3) {
+        return null;
+    }
+    public static NativeVideoEventRegistry create(TTBaseVideoActivity p0, AdModel p1, String p2, boolean p3) {
+        return null;
+    }
+    public static NativeVideoEventRegistry create(TTBaseVideoActivity p0, String p1, AdModel p2, String p3) {
+        return null;
+    }
+    public static DownloadTaskHandler createHandler(Context p0, AdModel p1, String p2, boolean p3) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for FeatureFlags of the ad SDK (package com.bytedance.sdk.openadsdk.core.limit), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.limit;
+
+public class FeatureFlags {
+    public FeatureFlags() {
+    }
+    public static FeatureFlags.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

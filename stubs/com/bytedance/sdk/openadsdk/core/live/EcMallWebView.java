@@ -1,0 +1,12 @@
+// Stand-in for EcMallWebView of the ad SDK (package com.bytedance.sdk.openadsdk.core.live), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.live;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+
+public class EcMallWebView {
+    public EcMallWebView() {
+    }
+    public EcMallWebView(boolean p0, AdModel p1, int p2) {
+    }
+}

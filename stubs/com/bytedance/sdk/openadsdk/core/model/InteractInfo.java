@@ -1,0 +1,10 @@
+// Stand-in for InteractInfo of the ad SDK (package com.bytedance.sdk.openadsdk.core.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.model;
+
+public class InteractInfo {
+    public Object touchX;
+    public Object touchY;
+    public InteractInfo() {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for AidlBridge of the ad SDK (package com.bytedance.sdk.openadsdk.core.multipro.aidl), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.multipro.aidl;
+
+import android.content.Context;
+
+public class AidlBridge {
+    public AidlBridge() {
+    }
+    public Object getBinder(int p0) {
+        return null;
+    }
+    public static AidlBridge.Instance getInstance(Context p0) {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for RemoteEventListenerProxy of the ad SDK (package com.bytedance.sdk.openadsdk.core.multipro.aidl.proxy), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.multipro.aidl.proxy;
+
+public class RemoteEventListenerProxy {
+    public RemoteEventListenerProxy() {
+    }
+    public void onRemoved() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for v of the ad SDK (package com.bytedance.sdk.openadsdk.core.nativeexpress), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.nativeexpress;
+
+public interface v {
+    static Object vf(String p0) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for ClientProvider of the ad SDK (package com.bytedance.sdk.openadsdk.core.network), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.network;
+
+public class ClientProvider {
+    public ClientProvider() {
+    }
+    public static ClientProvider.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

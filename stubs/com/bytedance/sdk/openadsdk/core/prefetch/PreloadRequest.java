@@ -1,0 +1,30 @@
+// Stand-in for PreloadRequest of the ad SDK (package com.bytedance.sdk.openadsdk.core.prefetch), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.prefetch;
+
+public class PreloadRequest {
+    private String vUrl;
+    private int vType;
+    private String vSlotId;
+    private Object vEventName;
+    private Object vCreativeId;
+    public PreloadRequest() {
+    }
+    public PreloadRequest(boolean p0) {
+    }
+    public void setCreativeId(Object p0) {
+        this.vCreativeId = p0;
+    }
+    public void setEventName(Object p0) {
+        this.vEventName = p0;
+    }
+    public void setSlotId(String p0) {
+        this.vSlotId = p0;
+    }
+    public void setType(int p0) {
+        this.vType = p0;
+    }
+    public void setUrl(String p0) {
+        this.vUrl = p0;
+    }
+}

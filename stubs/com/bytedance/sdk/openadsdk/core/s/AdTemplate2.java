@@ -1,0 +1,42 @@
+// Stand-in for AdTemplate2 of the ad SDK (package com.bytedance.sdk.openadsdk.core.s), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.s;
+
+import android.content.Context;
+import android.view.View;
+import com.bytedance.sdk.openadsdk.core.component.splash.TsView;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent;
+import com.bytedance.sdk.openadsdk.core.visibility.report.PlayStatsReporter;
+
+public class AdTemplate2 {
+    private Object vDislikeView;
+    public AdTemplate2() {
+    }
+    public AdTemplate2(Context p0, AdModel p1, String p2, int p3) {
+    }
+    public void attach(Object p0, PlayableCloseEvent p1) {
+    }
+    public void dispatch(View p0, PlayableCloseEvent p1) {
+    }
+    public PlayStatsReporter get(Class p0) {
+        return null;
+    }
+    public PlayStatsReporter getComponent(Class p0) {
+        return null;
+    }
+    public AdTemplate2.Plugin getPlugin(Class p0) {
+        return null;
+    }
+    public void onAdClick(View p0, PlayableCloseEvent p1) {
+    }
+    public void onClick(TsView p0) {
+    }
+    public void setDislikeView(Object p0) {
+        this.vDislikeView = p0;
+    }
+    public static class Plugin {
+        public Plugin() {
+        }
+    }
+}

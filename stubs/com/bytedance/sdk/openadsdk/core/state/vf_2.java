@@ -1,0 +1,15 @@
+// Stand-in for vf_2 of the ad SDK (package com.bytedance.sdk.openadsdk.core.state), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.state;
+
+public class vf_2 {
+    public vf_2() {
+    }
+    public static com.bytedance.sdk.openadsdk.core.state.vf_2.Vf vf() {
+        return null;
+    }
+    public static class Vf {
+        public Vf() {
+        }
+    }
+}

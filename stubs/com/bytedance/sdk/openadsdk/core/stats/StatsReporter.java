@@ -1,0 +1,15 @@
+// Stand-in for StatsReporter of the ad SDK (package com.bytedance.sdk.openadsdk.core.stats), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.stats;
+
+public class StatsReporter {
+    public StatsReporter() {
+    }
+    public static StatsReporter.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

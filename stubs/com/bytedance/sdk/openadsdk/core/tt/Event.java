@@ -1,0 +1,11 @@
+// Stand-in for Event of the ad SDK (package com.bytedance.sdk.openadsdk.core.tt), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.tt;
+
+import org.json.JSONObject;
+
+public interface Event {
+    static JSONObject toJson() {
+        return null;
+    }
+}

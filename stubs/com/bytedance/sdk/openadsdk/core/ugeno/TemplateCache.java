@@ -1,0 +1,10 @@
+// Stand-in for TemplateCache of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.ugeno;
+
+public class TemplateCache {
+    public TemplateCache() {
+    }
+    public static void put(String p0, String p1) {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for InteractListener of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.component.interact), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
+
+public class InteractListener {
+    public InteractListener() {
+    }
+    public void onCreate() {
+    }
+    public void onHide() {
+    }
+    public void onReport() {
+    }
+    public void onShow() {
+    }
+    public void onVisibilityChanged(boolean p0) {
+    }
+}

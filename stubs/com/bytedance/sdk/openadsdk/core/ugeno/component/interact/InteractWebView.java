@@ -1,0 +1,12 @@
+// Stand-in for InteractWebView of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.component.interact), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
+
+import android.content.Context;
+
+public class InteractWebView {
+    public InteractWebView() {
+    }
+    public InteractWebView(Context p0) {
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for ItemAdapter of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.component.recycler), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.ugeno.component.recycler;
+
+import android.content.Context;
+import java.awt.event.ActionListener;
+import java.util.List;
+import java.util.Map;
+
+public class ItemAdapter {
+    private Map vViewMap;
+    private Object vTouchListener;
+    private ItemAdapter.LayoutHolder vLayoutHolder;
+    private Object vItem;
+    private ActionListener vEventListener;
+    private ItemEventHandler vEventHandler;
+    private Object vClickCallback;
+    public ItemAdapter() {
+    }
+    public ItemAdapter(Context p0) {
+    }
+    public void addItemEventListener(ItemAdapter.ItemEventListener p0) {
+    }
+    public void addItems(List p0) {
+    }
+    public void notifyItemRangeInserted(int p0, int p1) {
+    }
+    public void setClickCallback(Object p0) {
+        this.vClickCallback = p0;
+    }
+    public void setEventHandler(ItemEventHandler p0) {
+        this.vEventHandler = p0;
+    }
+    public void setEventListener(ActionListener p0) {
+        this.vEventListener = p0;
+    }
+    public void setItem(Object p0) {
+        this.vItem = p0;
+    }
+    public void setLayoutHolder(ItemAdapter.LayoutHolder p0) {
+        this.vLayoutHolder = p0;
+    }
+    public void setTouchListener(Object p0) {
+        this.vTouchListener = p0;
+    }
+    public void setViewMap(Map p0) {
+        this.vViewMap = p0;
+    }
+    public void updateItem(int p0, Object p1) {
+    }
+    public interface DecorationProvider {
+    }
+    public static class ItemEventListener {
+        public ItemEventListener() {
+        }
+    }
+    public static class LayoutHolder {
+        public LayoutHolder() {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for ItemModel of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.component.recycler), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.ugeno.component.recycler;
+
+public class ItemModel {
+    public ItemModel() {
+    }
+}

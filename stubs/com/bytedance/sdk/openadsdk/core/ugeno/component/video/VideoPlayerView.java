@@ -1,0 +1,27 @@
+// Stand-in for VideoPlayerView of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.component.video), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.ugeno.component.video;
+
+public class VideoPlayerView {
+    private boolean vMuted;
+    private boolean vMute;
+    public VideoPlayerView() {
+    }
+    public boolean isMuted() {
+        return vMuted;
+    }
+    public void pauseVideo() {
+    }
+    public void release() {
+    }
+    public void resumeVideo() {
+    }
+    public void setMute(boolean p0) {
+        this.vMute = p0;
+    }
+    public void setMuted(boolean p0) {
+        this.vMuted = p0;
+    }
+    public void startPlay() {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for RenderTemplate of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.render), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.ugeno.render;
+
+public class RenderTemplate {
+    public RenderTemplate() {
+    }
+    public Object getExtra() {
+        return null;
+    }
+    public Object getId() {
+        return null;
+    }
+    public Object getMd5() {
+        return null;
+    }
+    public Object getUrl() {
+        return null;
+    }
+    public Object getVersion() {
+        return null;
+    }
+}

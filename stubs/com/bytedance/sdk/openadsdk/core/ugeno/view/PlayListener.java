@@ -1,0 +1,12 @@
+// Stand-in for PlayListener of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.view), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.ugeno.view;
+
+public class PlayListener {
+    public PlayListener() {
+    }
+    public static void handleAction() {
+    }
+    public static void onClose() {
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for AdModelUtils of the ad SDK (package com.bytedance.sdk.openadsdk.core.util), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.util;
+
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+
+public class AdModelUtils {
+    public AdModelUtils() {
+    }
+    public static boolean getImageMode(AdSlotHolder p0) {
+        return false;
+    }
+    public static int getShowMode(AdSlotHolder p0) {
+        return 0;
+    }
+    public static AdModelUtils.TargetPackages getTargetPackages(AdSlotHolder p0) {
+        return null;
+    }
+    public static class TargetPackages {
+        public TargetPackages() {
+        }
+        public static boolean contains(String p0) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for SharedStore of the ad SDK (package com.bytedance.sdk.openadsdk.core.util), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.util;
+
+public class SharedStore {
+    public SharedStore() {
+    }
+    public static SharedStore.Get get(String p0) {
+        return null;
+    }
+    public static class Get {
+        public Get() {
+        }
+    }
+}

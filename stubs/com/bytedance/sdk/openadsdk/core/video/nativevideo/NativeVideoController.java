@@ -1,0 +1,98 @@
+// Stand-in for NativeVideoController of the ad SDK (package com.bytedance.sdk.openadsdk.core.video.nativevideo), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.video.nativevideo;
+
+import android.content.Context;
+import android.view.View;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
+import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
+import com.bytedance.sdk.openadsdk.core.s.AdTemplate2;
+import com.bytedance.sdk.openadsdk.core.video.player.VideoPlayerController;
+import com.bytedance.sdk.openadsdk.player.report.PlayerEventReporter;
+import com.bytedance.sdk.openadsdk.player.report.TouchEventReporter;
+import com.bytedance.sdk.openadsdk.res.layout.video.LayoutVideoPlayLayoutForLive;
+import java.lang.ref.WeakReference;
+import java.util.EnumSet;
+import java.util.Map;
+
+public class NativeVideoController {
+    private WeakReference vVideoViewRef;
+    private TouchEventReporter vTouchListener;
+    private boolean vNetworkAllowed;
+    private boolean vMuted;
+    private PlayerEventReporter vInteractionCallback;
+    private boolean vAutoPlay;
+    public NativeVideoController() {
+    }
+    public NativeVideoController(Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, int p2, AdSlot2 p3, boolean p4) {
+    }
+    public NativeVideoController(Context p0, LayoutVideoPlayLayoutForLive p1, boolean p2, EnumSet p3, Object p4, VideoPlayerController p5, AdTemplate2 p6) {
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdModel getAdModel() {
+        return null;
+    }
+    public NativeVideoController.ClickHandler getClickHandler() {
+        return null;
+    }
+    public boolean getContext() {
+        return false;
+    }
+    public Map getExtraInfo() {
+        return null;
+    }
+    public int getTemplateType() {
+        return 0;
+    }
+    public Object isAutoPlay() {
+        return null;
+    }
+    public boolean isCompleted() {
+        return false;
+    }
+    public boolean isPreloaded() {
+        return false;
+    }
+    public boolean isSlotAutoPlaySet() {
+        return false;
+    }
+    public void onVideoViewCreated() {
+    }
+    public void pause() {
+    }
+    public void release() {
+    }
+    public void setAutoPlay(boolean p0) {
+        this.vAutoPlay = p0;
+    }
+    public void setInteractionCallback(PlayerEventReporter p0) {
+        this.vInteractionCallback = p0;
+    }
+    public void setMuted(boolean p0) {
+        this.vMuted = p0;
+    }
+    public void setNetworkAllowed(boolean p0) {
+        this.vNetworkAllowed = p0;
+    }
+    public void setTouchListener(TouchEventReporter p0) {
+        this.vTouchListener = p0;
+    }
+    public void setVideoViewRef(WeakReference p0) {
+        this.vVideoViewRef = p0;
+    }
+    public static class AdModel {
+        public AdModel() {
+        }
+    }
+    public static class ClickHandler {
+        public ClickHandler() {
+        }
+        public static void bind(NativeVideoRenderer p0) {
+        }
+        public static NativeVideoEventRegistry getEventRegistry() {
+            return null;
+        }
+        public static void onCreativeClick(View p0, int p1) {
+        }
+    }
+}

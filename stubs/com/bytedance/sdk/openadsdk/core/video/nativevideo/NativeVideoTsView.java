@@ -1,0 +1,50 @@
+// Stand-in for NativeVideoTsView of the ad SDK (package com.bytedance.sdk.openadsdk.core.video.nativevideo), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.video.nativevideo;
+
+import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
+
+public class NativeVideoTsView {
+    private NativeVideoRenderer vVideoAdLoadListener;
+    private NativeVideoRenderer vVideoAdInteractionListener;
+    private NativeVideoRenderer vVideoAdClickListenerTTNativeAd;
+    private Object vIsAutoPlay;
+    private Object vControllerStatusCallBack;
+    private Object vAdCreativeClickListener;
+    public NativeVideoTsView() {
+    }
+    public void destroy() {
+    }
+    public static void pauseVideo() {
+    }
+    public void setAdCreativeClickListener(Object p0) {
+        this.vAdCreativeClickListener = p0;
+    }
+    public void setControllerStatusCallBack(Object p0) {
+        this.vControllerStatusCallBack = p0;
+    }
+    public void setIsAutoPlay(Object p0) {
+        this.vIsAutoPlay = p0;
+    }
+    public void setVideoAdClickListenerTTNativeAd(NativeVideoRenderer p0) {
+        this.vVideoAdClickListenerTTNativeAd = p0;
+    }
+    public void setVideoAdInteractionListener(NativeVideoRenderer p0) {
+        this.vVideoAdInteractionListener = p0;
+    }
+    public void setVideoAdLoadListener(NativeVideoRenderer p0) {
+        this.vVideoAdLoadListener = p0;
+    }
+    public void startPlay(long p0, boolean p1, boolean p2) {
+    }
+    public static class AdCreativeClickListener {
+        public AdCreativeClickListener() {
+        }
+    }
+    public static class ControllerStatusCallBack {
+        public ControllerStatusCallBack() {
+        }
+        public void onStatusChanged(boolean p0, long p1, long p2, long p3, boolean p4, boolean p5) {
+        }
+    }
+}

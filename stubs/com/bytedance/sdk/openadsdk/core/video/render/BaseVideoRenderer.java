@@ -1,0 +1,179 @@
+// Stand-in for BaseVideoRenderer of the ad SDK (package com.bytedance.sdk.openadsdk.core.video.render), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.video.render;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.interaction.click.VisibilityInfo;
+import com.bytedance.sdk.openadsdk.mediation.ad.api.bridge.view.MediationViewIds;
+import com.bytedance.sdk.openadsdk.mediation.manager.api.bridge.nativead.MediationManager;
+import com.bytedance.sdk.openadsdk.player.report.PlayerEventReporter;
+import com.bytedance.sdk.openadsdk.player.report.TouchEventReporter;
+import com.bytedance.sdk.openadsdk.video.api.listener.progress.VideoProgressListener;
+import com.bytedance.sdk.openadsdk.video.api.listener.state.VideoStateListener;
+import com.bytedance.sdk.openadsdk.video.api.listener.state.VideoStatusReporter;
+import java.util.List;
+import java.util.Map;
+
+public class BaseVideoRenderer {
+    private VideoStateListener vVideoListener;
+    private VideoStatusReporter vStatusReporter;
+    private long vProgress;
+    private PlayerEventReporter vInteractionCallback;
+    private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry vEventRegistry;
+    public AdSession.AdSlotHolder adModel;
+    public byte[] context;
+    public BaseVideoRenderer.RenderConfig renderConfig;
+    public BaseVideoRenderer.RenderContext renderContext;
+    public BaseVideoRenderer() {
+    }
+    public void applyAdData(Object p0) {
+    }
+    public void bindAdViews(Activity p0, ViewGroup p1, List p2, List p3, List p4, TouchEventReporter p5, MediationViewIds p6) {
+    }
+    public View getAdView() {
+        return null;
+    }
+    public void getController() {
+    }
+    public Map getExtraInfo() {
+        return null;
+    }
+    public boolean getIconBitmap() {
+        return false;
+    }
+    public MediationManager getMediationManager() {
+        return null;
+    }
+    public VideoProgressListener getProgressListener() {
+        return null;
+    }
+    public BaseVideoRenderer.State getState() {
+        return null;
+    }
+    public double getVideoDuration() {
+        return 0;
+    }
+    public int getVideoHeight() {
+        return 0;
+    }
+    public int getVideoWidth() {
+        return 0;
+    }
+    public int handleClick(Map p0, VisibilityInfo p1) {
+        return 0;
+    }
+    public boolean isAutoPlayed() {
+        return false;
+    }
+    public void onClickEnd() {
+    }
+    public void onClickStart() {
+    }
+    public void onCreativeClick(View p0, int p1) {
+    }
+    public void onDestroy() {
+    }
+    public void onPause() {
+    }
+    public void onResume() {
+    }
+    public void onVideoComplete() {
+    }
+    public void onVideoError(int p0, int p1) {
+    }
+    public void onVideoPause() {
+    }
+    public void onVideoProgress(long p0, long p1) {
+    }
+    public void onVideoStart() {
+    }
+    public void registerViewForInteraction(ViewGroup p0, Object p1, List p2, List p3, List p4, Object p5, TouchEventReporter p6) {
+    }
+    public void setEventRegistry(com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry p0) {
+        this.vEventRegistry = p0;
+    }
+    public void setInteractionCallback(PlayerEventReporter p0) {
+        this.vInteractionCallback = p0;
+    }
+    public void setProgress(long p0) {
+        this.vProgress = p0;
+    }
+    public void setStatusReporter(VideoStatusReporter p0) {
+        this.vStatusReporter = p0;
+    }
+    public void setVideoListener(VideoStateListener p0) {
+        this.vVideoListener = p0;
+    }
+    public static class AdModel {
+        public AdModel() {
+        }
+    }
+    public interface ConditionCallback {
+        default void onViewClicked(View p0, Object p1) {
+        }
+    }
+    public static class DislikeListener {
+        public DislikeListener() {
+        }
+        public void onAdClicked(View p0, int p1) {
+        }
+    }
+    public static class RenderConfig {
+        public RenderConfig() {
+        }
+        public String getEventTag() {
+            return null;
+        }
+        public Object getSourceInfo() {
+            return null;
+        }
+        public boolean isDownloadType() {
+            return false;
+        }
+    }
+    public static class RenderContext {
+        public RenderContext() {
+        }
+        public Object getClickContext() {
+            return null;
+        }
+        public Object getClickListener() {
+            return null;
+        }
+        public BaseVideoRenderer.ConditionCallback getConditionCallback() {
+            return null;
+        }
+        public Object getCreativeClickListener() {
+            return null;
+        }
+        public Object getDynamicListener() {
+            return null;
+        }
+        public Map getEventParams() {
+            return null;
+        }
+        public Object getPlayerCallback() {
+            return null;
+        }
+        public com.bytedance.sdk.openadsdk.core.imagecache.video.NativeVideoEventRegistry getVideoEventRegistry() {
+            return null;
+        }
+        public boolean isJumpEnabled() {
+            return false;
+        }
+        public boolean isPlaybackLocked() {
+            return false;
+        }
+    }
+    public static class State {
+        public State() {
+        }
+    }
+    public static class Super {
+        public Super() {
+        }
+    }
+}

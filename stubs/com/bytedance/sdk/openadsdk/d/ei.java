@@ -1,0 +1,109 @@
+// Stand-in for ei of the ad SDK (package com.bytedance.sdk.openadsdk.d), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.d;
+
+import android.content.Context;
+import java.util.Map;
+import org.json.JSONObject;
+
+public class ei {
+    public ei() {
+    }
+    public JSONObject b(JSONObject p0) {
+        return null;
+    }
+    public void be() {
+    }
+    public void bz() {
+    }
+    public Object cy() {
+        return null;
+    }
+    public void dj() {
+    }
+    public Object ei() {
+        return null;
+    }
+    public void ei(JSONObject p0) {
+    }
+    public void f() {
+    }
+    public void fc(JSONObject p0) {
+    }
+    public JSONObject g() {
+        return null;
+    }
+    public Context getContext() {
+        return null;
+    }
+    public void i() {
+    }
+    public void ia() {
+    }
+    public void if__3() {
+    }
+    public void kk() {
+    }
+    public Object m() {
+        return null;
+    }
+    public void m(JSONObject p0) {
+    }
+    public JSONObject n() {
+        return null;
+    }
+    public JSONObject p() {
+        return null;
+    }
+    public void pa() {
+    }
+    public Object q() {
+        return null;
+    }
+    public Object qv() {
+        return null;
+    }
+    public void qv(JSONObject p0) {
+    }
+    public JSONObject s() {
+        return null;
+    }
+    public void s(String p0, JSONObject p1) {
+    }
+    public void s(JSONObject p0) {
+    }
+    public JSONObject tt() {
+        return null;
+    }
+    public JSONObject u() {
+        return null;
+    }
+    public Object uv() {
+        return null;
+    }
+    public void uv(JSONObject p0) {
+    }
+    public JSONObject v() {
+        return null;
+    }
+    public JSONObject v(JSONObject p0) {
+        return null;
+    }
+    public void vf(String p0, JSONObject p1) {
+    }
+    public Map vf() {
+        return null;
+    }
+    public void vf(JSONObject p0) {
+    }
+    public Object x() {
+        return null;
+    }
+    public void x(JSONObject p0) {
+    }
+    public JSONObject xg() {
+        return null;
+    }
+    public void yq() {
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for AdCacheCallback of the ad SDK (package com.bytedance.sdk.openadsdk.event.task), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.event.task;
+
+import com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult;
+
+public class AdCacheCallback {
+    public AdCacheCallback() {
+    }
+    public AdCacheResult build() {
+        return null;
+    }
+    public AdCacheResult buildEvent() {
+        return null;
+    }
+    public AdCacheResult call() {
+        return null;
+    }
+    public AdCacheResult createEvent() {
+        return null;
+    }
+    public AdCacheResult createResult() {
+        return null;
+    }
+    public AdCacheCallback.Event getEvent() {
+        return null;
+    }
+    public static class Event {
+        public Event() {
+        }
+    }
+}

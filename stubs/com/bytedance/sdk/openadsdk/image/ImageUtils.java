@@ -1,0 +1,40 @@
+// Stand-in for ImageUtils of the ad SDK (package com.bytedance.sdk.openadsdk.image), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.image;
+
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import org.json.JSONObject;
+
+public class ImageUtils {
+    public ImageUtils() {
+    }
+    public static void addAdInfo(JSONObject p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+    }
+    public static void addAdInfo(JSONObject p0, com.bytedance.sdk.openadsdk.core.event.AdModel p1) {
+    }
+    public static void appendAdInfo(JSONObject p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+    }
+    public static Object getImageSize(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return null;
+    }
+    public static Object getImageUrl(com.bytedance.sdk.openadsdk.core.config.AdModel p0, JSONObject p1) {
+        return null;
+    }
+    public static Object getUpieImageData(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return null;
+    }
+    public static boolean isImageAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static boolean isSizeSkipped(AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean isUpieImage(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static boolean needsSizeInfo(AdSlotHolder p0) {
+        return false;
+    }
+    public static void putAdInfo(JSONObject p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ResourceInterceptor of the ad SDK (package com.bytedance.sdk.openadsdk.p.web), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.p.web;
+
+public interface ResourceInterceptor {
+}

@@ -1,0 +1,41 @@
+// Stand-in for AdTypeChecker of the ad SDK (package com.bytedance.sdk.openadsdk.playback), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.playback;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+
+public class AdTypeChecker {
+    public AdTypeChecker() {
+    }
+    public static boolean isEmbeddedAd(AdModel p0) {
+        return false;
+    }
+    public static boolean isLiveStream(AdModel p0) {
+        return false;
+    }
+    public static boolean isSpecialType(AdModel p0) {
+        return false;
+    }
+    public static boolean isSupported(AdModel p0) {
+        return false;
+    }
+    public static boolean isTypeSupported(AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean m(Object p0) {
+        return false;
+    }
+    public static boolean matches(AdModel p0) {
+        return false;
+    }
+    public static boolean s(Object p0) {
+        return false;
+    }
+    public static boolean usesPreloadInfo(AdSlotHolder p0) {
+        return false;
+    }
+    public static Object v(Object p0) {
+        return null;
+    }
+}

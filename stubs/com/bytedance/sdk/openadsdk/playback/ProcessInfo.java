@@ -1,0 +1,14 @@
+// Stand-in for ProcessInfo of the ad SDK (package com.bytedance.sdk.openadsdk.playback), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.playback;
+
+public class ProcessInfo {
+    public ProcessInfo() {
+    }
+    public static String getProcessName() {
+        return null;
+    }
+    public static Object getState() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for TTNativeAdImpl of the ad SDK (package com.bytedance.sdk.openadsdk.proxy.nativead.impl), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.proxy.nativead.impl;
+
+public class TTNativeAdImpl {
+    public TTNativeAdImpl() {
+    }
+    public TTNativeAdImpl(Object p0) {
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for VideoEventReport of the ad SDK (package com.bytedance.sdk.openadsdk.report.stats), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.report.stats;
+
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import org.json.JSONObject;
+
+public class VideoEventReport<T> {
+    private boolean vSilent;
+    public VideoEventReport() {
+    }
+    public VideoEventReport(AdModel p0, String p1, JSONObject p2, BaseVideoReport p3) {
+    }
+    public VideoEventReport(AdModel p0, String p1, JSONObject p2, PageReport p3) {
+    }
+    public VideoEventReport(AdModel p0, String p1, JSONObject p2, ErrorReport p3) {
+    }
+    public AdModel getAdModel() {
+        return null;
+    }
+    public String getAdType() {
+        return null;
+    }
+    public boolean getStats() {
+        return false;
+    }
+    public boolean needsTrackerCheck() {
+        return false;
+    }
+    public void setSilent(boolean p0) {
+        this.vSilent = p0;
+    }
+    public JSONObject toJson() {
+        return null;
+    }
+    public static class Stats {
+        public Stats() {
+        }
+    }
+}

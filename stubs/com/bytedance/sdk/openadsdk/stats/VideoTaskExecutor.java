@@ -1,0 +1,19 @@
+// Stand-in for VideoTaskExecutor of the ad SDK (package com.bytedance.sdk.openadsdk.stats), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.stats;
+
+public class VideoTaskExecutor {
+    public VideoTaskExecutor() {
+    }
+    public static VideoTaskExecutor.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+        public static void execute(Object p0) {
+        }
+        public static void executeDelayed(Object p0, long p1) {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for UpieVideoView of the ad SDK (package com.bytedance.sdk.openadsdk.upie.video.lottie), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.upie.video.lottie;
+
+public class UpieVideoView {
+    private Object vLayoutParams;
+    public UpieVideoView() {
+    }
+    public void setLayoutParams(Object p0) {
+        this.vLayoutParams = p0;
+    }
+}

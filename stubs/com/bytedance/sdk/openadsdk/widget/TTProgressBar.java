@@ -1,0 +1,28 @@
+// Stand-in for TTProgressBar of the ad SDK (package com.bytedance.sdk.openadsdk.widget), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.widget;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+public class TTProgressBar {
+    private Object vLayoutParams;
+    private Drawable vIndeterminateDrawable;
+    private GradientDrawable vBackground;
+    public TTProgressBar() {
+    }
+    public TTProgressBar(Context p0) {
+    }
+    public void setBackground(GradientDrawable p0) {
+        this.vBackground = p0;
+    }
+    public void setIndeterminateDrawable(Drawable p0) {
+        this.vIndeterminateDrawable = p0;
+    }
+    public void setLayoutParams(Object p0) {
+        this.vLayoutParams = p0;
+    }
+    public void setPadding(int p0, int p1, int p2, int p3) {
+    }
+}

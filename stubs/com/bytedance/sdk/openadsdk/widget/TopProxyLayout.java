@@ -1,0 +1,20 @@
+// Stand-in for TopProxyLayout of the ad SDK (package com.bytedance.sdk.openadsdk.widget), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.widget;
+
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+public class TopProxyLayout {
+    public TopProxyLayout() {
+    }
+    public Object getContext() {
+        return null;
+    }
+    public ViewGroup.LayoutParams getLayoutParams() {
+        return null;
+    }
+    public ViewParent getParent() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppConfig of the ad SDK (package com.bytedance.vf.core.info), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.vf.core.info;
+
+public class AppConfig {
+    public AppConfig() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for bz of the ad SDK (package com.ss.android.vf.vf.s), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.ss.android.vf.vf.s;
+
+public class bz {
+    public bz() {
+    }
+    public void vf(String p0) {
+    }
+    public void vf(Throwable p0) {
+    }
+}
