@@ -2,13 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.bdtracker;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class LazyValue<T> {
     public LazyValue() {
     }
     public Boolean create(Object[] p0) {
         return null;
     }
-    public Object get(Object[] p0) {
+    public SdkContext.SdkContextGet get(Object[] p0) {
         return null;
     }
 }

@@ -18,15 +18,15 @@ public class NetworkSender {
     public static Object getUploadType() {
         return null;
     }
-    public static NetworkSender.Post post(String p0, String p1) {
+    public static NetworkSender.NetworkSenderPost post(String p0, String p1) {
         return null;
     }
     public static void send(Request2 p0) {
     }
-    public static class Post {
-        public Post() {
+    public static class NetworkSenderPost {
+        public NetworkSenderPost() {
         }
-        public static boolean isSuccess() {
+        public boolean isSuccess() {
             return false;
         }
     }

@@ -2,16 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class ConfigManager {
     public ConfigManager() {
     }
-    public static ConfigManager.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
     public static void refresh() {
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

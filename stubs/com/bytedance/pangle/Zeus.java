@@ -4,17 +4,15 @@ package com.bytedance.pangle;
 
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
-import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
-import java.util.Map;
+import com.bytedance.pangle.plugin.Plugin;
 
 public class Zeus {
     public Zeus() {
     }
-    public static Zeus.AppApplication getAppApplication() {
+    public static Zeus.ZeusAppApplication getAppApplication() {
         return null;
     }
-    public static com.bytedance.pangle.plugin.Plugin getPlugin(String p0) {
+    public static Plugin getPlugin(String p0) {
         return null;
     }
     public static boolean hasInit() {
@@ -31,55 +29,35 @@ public class Zeus {
     }
     public static void unInstallPlugin(String p0) {
     }
-    public static class AppApplication {
-        public AppApplication() {
+    public static class ZeusAppApplication {
+        public ZeusAppApplication() {
         }
-        public static Zeus.ApplicationInfo getApplicationInfo() {
+        public static Zeus.ZeusApplicationInfo getApplicationInfo() {
             return null;
         }
         public static Object getFilesDir() {
             return null;
         }
-        public static PackageManager getPackageManager() {
+        public PackageManager getPackageManager() {
             return null;
         }
         public static Object getPackageName() {
             return null;
         }
-        public static Zeus.Resources getResources() {
+        public static Zeus.ZeusResources getResources() {
             return null;
         }
         public static SharedPreferences getSharedPreferences(String p0, int p1) {
             return null;
         }
     }
-    public static class ApplicationInfo {
+    public static class ZeusApplicationInfo {
         public static String nativeLibraryDir;
-        public ApplicationInfo() {
+        public ZeusApplicationInfo() {
         }
     }
-    public static class Configuration {
-        public Configuration() {
-        }
-    }
-    public static class Plugin {
-        public static Object mSignature;
-        public Plugin() {
-        }
-        public static void addExtras(Map p0) {
-        }
-        public static void setDownloadHandler(NativeVideoEventRegistry p0) {
-        }
-        public static void setListener(Object p0) {
-        }
-        public static void setPresenter(SplashAdPresenter p0) {
-        }
-    }
-    public static class Resources {
-        public Resources() {
-        }
-        public static Zeus.Configuration getConfiguration() {
-            return null;
+    public static class ZeusResources {
+        public ZeusResources() {
         }
         public static int getIdentifier(String p0, String p1, Object p2) {
             return 0;

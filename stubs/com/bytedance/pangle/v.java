@@ -6,4 +6,7 @@ public interface v {
     Object m = null;
     Object s = null;
     Object vf = null;
+    static com.ss.android.downloadlib.addownload.s.uv vf(String p0) {
+        return null;
+    }
 }

@@ -26,10 +26,6 @@ public class ImageAsset {
         public Font() {
         }
     }
-    public static class Scale {
-        public Scale() {
-        }
-    }
     public static class Size {
         public Object enabled;
         public Object scale;

@@ -3,43 +3,11 @@
 package com.bytedance.android.metrics;
 
 public class EnterFromMerge {
-    public static EnterFromMerge.AD_UNION_DRAW AD_UNION_DRAW;
-    public static EnterFromMerge.AD_UNION_EXCITATION AD_UNION_EXCITATION;
-    public static EnterFromMerge.AD_UNION_FEED AD_UNION_FEED;
-    public static EnterFromMerge.AD_UNION_INSERT AD_UNION_INSERT;
-    public static EnterFromMerge.NO_VALUE NO_VALUE;
+    public static Object AD_UNION_DRAW;
+    public static Object AD_UNION_EXCITATION;
+    public static Object AD_UNION_FEED;
+    public static Object AD_UNION_INSERT;
+    public static Object NO_VALUE;
     public EnterFromMerge() {
-    }
-    public static class AD_UNION_DRAW {
-        public AD_UNION_DRAW() {
-        }
-        public String lowerName() {
-            return null;
-        }
-    }
-    public static class AD_UNION_EXCITATION {
-        public AD_UNION_EXCITATION() {
-        }
-        public String lowerName() {
-            return null;
-        }
-    }
-    public static class AD_UNION_FEED {
-        public AD_UNION_FEED() {
-        }
-        public String lowerName() {
-            return null;
-        }
-    }
-    public static class AD_UNION_INSERT {
-        public AD_UNION_INSERT() {
-        }
-        public String lowerName() {
-            return null;
-        }
-    }
-    public static class NO_VALUE {
-        public NO_VALUE() {
-        }
     }
 }

@@ -3,30 +3,9 @@
 package com.bytedance.android.metrics;
 
 public class EnterMethod {
-    public static EnterMethod.LIVE_CARD LIVE_CARD;
-    public static EnterMethod.LIVE_CELL LIVE_CELL;
-    public static EnterMethod.NO_VALUE NO_VALUE;
+    public static Object LIVE_CARD;
+    public static Object LIVE_CELL;
+    public static Object NO_VALUE;
     public EnterMethod() {
-    }
-    public static class LIVE_CARD {
-        public LIVE_CARD() {
-        }
-        public String lowerName() {
-            return null;
-        }
-    }
-    public static class LIVE_CELL {
-        public LIVE_CELL() {
-        }
-        public String lowerName() {
-            return null;
-        }
-    }
-    public static class NO_VALUE {
-        public NO_VALUE() {
-        }
-        public String lowerName() {
-            return null;
-        }
     }
 }

@@ -3,6 +3,7 @@
 package com.bytedance.crashkit.api;
 
 import android.content.Context;
+import java.util.Map;
 
 public class CrashMonitor {
     public CrashMonitor() {
@@ -12,5 +13,7 @@ public class CrashMonitor {
     public static void setInterceptor(Object p0) {
     }
     public static void setReportListener(Object p0) {
+    }
+    public static void updateAttachInfo(Map p0) {
     }
 }

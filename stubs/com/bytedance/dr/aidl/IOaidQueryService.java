@@ -3,7 +3,7 @@
 package com.bytedance.dr.aidl;
 
 public class IOaidQueryService {
-    public static IOaidQueryService.Stub Stub;
+    public static Object Stub;
     public IOaidQueryService() {
     }
     public static class Stub {

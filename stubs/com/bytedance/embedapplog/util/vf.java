@@ -2,12 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.embedapplog.util;
 
+import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
 import java.util.List;
 
 public interface vf {
     public static final int BEST = 1004;
     public static final int RANDOM = 1005;
-    com.bytedance.embedapplog.util.vf.If__2 if__2 = null;
+    Object if__2 = null;
     void s(String p0);
     void vf(String p0, cy.s p1, boolean p2, long p3, cy.vf p4);
     cy.s vf(String p0, cy.vf p1, long p2);
@@ -17,25 +18,10 @@ public interface vf {
     void vf(String p0, cy.vf p1);
     void vf(String p0, String p1);
     void vf(String p0, String p1, boolean p2);
-    public static class If__2 {
-        public If__2() {
-        }
-    }
-    public static class Vf {
-        public Vf() {
-        }
-        public static com.bytedance.embedapplog.util.vf.VfValue vf(String[] p0) {
-            return null;
-        }
-    }
-    public static class VfValue {
-        public VfValue() {
-        }
-    }
     public static class vf_2 {
         public vf_2() {
         }
-        public static com.bytedance.embedapplog.util.vf.Vf vf(String p0) {
+        public static AdStateManager.AdStateManagerVf vf(String p0) {
             return null;
         }
     }

@@ -5,7 +5,8 @@ package com.bytedance.pangle.plugin;
 public class Plugin {
     public Object mClassLoader;
     public Object mPkgName;
-    public Plugin.MSharedHostSos mSharedHostSos;
+    public Object mSharedHostSos;
+    public static Object mSignature;
     public Plugin() {
     }
     public Object getApiVersionCode() {
@@ -22,16 +23,5 @@ public class Plugin {
     }
     public boolean isInstalled() {
         return false;
-    }
-    public static class MClassLoader {
-        public MClassLoader() {
-        }
-    }
-    public static class MSharedHostSos {
-        public MSharedHostSos() {
-        }
-        public boolean size() {
-            return false;
-        }
     }
 }

@@ -2,23 +2,21 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.plugin;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class PluginManager {
     public PluginManager() {
     }
     public static String getFallbackPluginFeature(String p0) {
         return null;
     }
-    public static PluginManager.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
-    public static PluginManager.Instance getInstance(Object p0) {
+    public static SdkContext.SdkContextInstance getInstance(Object p0) {
         return null;
     }
     public static String getPluginFeature(String p0) {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

@@ -9,8 +9,4 @@ public class OffsetBytesPair<T, U> {
     public String offset;
     public OffsetBytesPair() {
     }
-    public static class Data {
-        public Data() {
-        }
-    }
 }

@@ -2,14 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.util;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class PluginStore {
     public PluginStore() {
     }
-    public static PluginStore.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.report.core;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import java.util.List;
 import java.util.Map;
 
@@ -20,7 +21,7 @@ public class AppConfig {
     public String getDeviceId() {
         return null;
     }
-    public Object getDeviceInfo() {
+    public SdkContext.SdkContextDeviceInfo getDeviceInfo() {
         return null;
     }
     public Object getEnvInfo() {

@@ -12,8 +12,4 @@ public class CollectorType {
     public Object getName() {
         return null;
     }
-    public static class ANR {
-        public ANR() {
-        }
-    }
 }

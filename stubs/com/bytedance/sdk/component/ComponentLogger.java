@@ -2,18 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class ComponentLogger {
     public ComponentLogger() {
     }
-    public ComponentLogger.Instance getInstance() {
+    public SdkContext.SdkContextInstance getInstance() {
         return null;
     }
     public void logError(String p0, String p1) {
     }
     public void logException(String p0, Throwable p1) {
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

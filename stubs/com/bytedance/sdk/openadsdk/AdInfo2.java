@@ -4,16 +4,12 @@ package com.bytedance.sdk.openadsdk;
 
 public class AdInfo2 {
     public Object appName;
-    public static AdInfo2.ButtonText buttonText;
+    public static Object buttonText;
     public Object description;
     public Object iconUrl;
     public Object imageUrl;
     public Object packageName;
     public Object title;
     public AdInfo2() {
-    }
-    public static class ButtonText {
-        public ButtonText() {
-        }
     }
 }

@@ -3,15 +3,8 @@
 package com.bytedance.adsdk.ugeno.animation;
 
 public class AnimationType {
-    public static AnimationType.RUB_IN RUB_IN;
+    public static Object RUB_IN;
     public static Object TRANSLATE;
     public AnimationType() {
-    }
-    public static class RUB_IN {
-        public RUB_IN() {
-        }
-        public Object getPropertyName() {
-            return null;
-        }
     }
 }

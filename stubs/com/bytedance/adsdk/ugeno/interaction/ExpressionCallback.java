@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.adsdk.ugeno.interaction;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class ExpressionCallback {
     public ExpressionCallback() {
     }
-    public Object getConfig() {
+    public SdkContext.SdkContextConfig getConfig() {
         return null;
     }
 }

@@ -13,10 +13,12 @@ public interface ActionListener {
     }
     default void load(AnimNode p0, LayoutHost p1, ValueHolder p2) {
     }
-    void onAction(AnimNode p0, Source p1, Object p2);
+    default void onAction(AnimNode p0, Source p1, Object p2) {
+    }
     default void onEvent(AnimNode p0, BaseWidget p1, BaseWidget p2) {
     }
-    void onFailure(BaseWidget p0, String p1, ExpressionCallback.ConfigItem p2);
+    default void onFailure(BaseWidget p0, String p1, ExpressionCallback.ConfigItem p2) {
+    }
     public interface Callback<T, U> {
     }
     public interface Handler {

@@ -9,18 +9,21 @@ import com.bytedance.adsdk.ugeno.interaction.ExpressCallback;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.ugeno.render.Action;
 import com.bytedance.sdk.openadsdk.core.ugeno.render.Callback;
-import com.bytedance.sdk.openadsdk.core.ugeno.render2.TouchReportView;
 import org.json.JSONObject;
 
 public interface ViewTracker {
     AdSession.AdSlotHolder adModel = null;
     Object eventTag = null;
     String note = null;
-    ViewTracker.TreeBuilder treeBuilder = null;
-    void bindWidget(BaseWidget p0);
-    void onAction(AnimNode p0, ActionListener.Type p1, ActionListener.Callback p2);
-    void onAction(AnimNode p0, Action p1, Callback p2);
-    void onEvent(BaseWidget p0, String p1, ExpressionCallback.ConfigItem p2);
+    Object treeBuilder = null;
+    default void bindWidget(BaseWidget p0) {
+    }
+    default void onAction(AnimNode p0, ActionListener.Type p1, ActionListener.Callback p2) {
+    }
+    default void onAction(AnimNode p0, Action p1, Callback p2) {
+    }
+    default void onEvent(BaseWidget p0, String p1, ExpressionCallback.ConfigItem p2) {
+    }
     default void onFailure() {
     }
     default void onSuccess(JSONObject p0) {
@@ -31,21 +34,5 @@ public interface ViewTracker {
     default void prepareData(JSONObject p0) {
     }
     default void release() {
-    }
-    public static class AdModel {
-        public AdModel() {
-        }
-    }
-    public static class Super {
-        public Super() {
-        }
-    }
-    public static class TreeBuilder {
-        private TouchReportView vViewTrack;
-        public TreeBuilder() {
-        }
-        public void setViewTrack(TouchReportView p0) {
-            this.vViewTrack = p0;
-        }
     }
 }

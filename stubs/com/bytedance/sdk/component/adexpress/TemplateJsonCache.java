@@ -2,19 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import org.json.JSONObject;
 
 public class TemplateJsonCache {
     public TemplateJsonCache() {
     }
-    public static TemplateJsonCache.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
     public static JSONObject getJson(String p0) {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

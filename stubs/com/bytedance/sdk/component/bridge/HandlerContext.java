@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.bridge;
 
+import com.bytedance.sdk.component.image.core.Request2;
+
 public class HandlerContext {
     public Object context;
     public Object dispatcher;
@@ -10,7 +12,7 @@ public class HandlerContext {
     public Object url;
     public HandlerContext() {
     }
-    public Object getContext() {
+    public Request2.Request2Context getContext() {
         return null;
     }
 }

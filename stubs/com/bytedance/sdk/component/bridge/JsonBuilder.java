@@ -2,31 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.bridge;
 
+import com.bytedance.bdtracker.StringUtil;
+
 public class JsonBuilder {
     public JsonBuilder() {
     }
-    public static JsonBuilder.Builder builder() {
+    public static StringUtil.StringUtilBuilder builder() {
         return null;
-    }
-    public static class Builder {
-        public Builder() {
-        }
-        public static JsonBuilder.Put put(String p0, String p1) {
-            return null;
-        }
-    }
-    public static class Put {
-        public Put() {
-        }
-        public static Object build() {
-            return null;
-        }
-        public static JsonBuilder.PutValue put(String p0, String p1) {
-            return null;
-        }
-    }
-    public static class PutValue {
-        public PutValue() {
-        }
     }
 }

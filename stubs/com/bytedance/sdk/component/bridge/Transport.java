@@ -8,7 +8,7 @@ public class Transport {
     public Object getCacheSize() {
         return null;
     }
-    public Object getExecutor() {
+    public Transport.TransportExecutor getExecutor() {
         return null;
     }
     public Object getObserver() {
@@ -20,6 +20,12 @@ public class Transport {
     }
     public static class Serializer {
         public Serializer() {
+        }
+    }
+    public static class TransportExecutor {
+        public TransportExecutor() {
+        }
+        public void submit(Object p0) {
         }
     }
     public static class UrlFilter {

@@ -2,14 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.cache;
 
+import android.content.Context;
+
 public class AppContextHolder {
     public AppContextHolder() {
     }
-    public static android.content.Context getContext() {
+    public static Context getContext() {
         return null;
-    }
-    public static class Context {
-        public Context() {
-        }
     }
 }

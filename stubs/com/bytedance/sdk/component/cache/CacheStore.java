@@ -7,7 +7,12 @@ import java.io.InputStream;
 public interface CacheStore {
     boolean contains(Object p0);
     Object getBytes(Object p0);
-    InputStream getStream(String p0);
-    boolean put(String p0, byte[] p1);
-    void setMaxSize(double p0);
+    default InputStream getStream(String p0) {
+        return null;
+    }
+    default boolean put(String p0, byte[] p1) {
+        return false;
+    }
+    default void setMaxSize(double p0) {
+    }
 }

@@ -6,9 +6,15 @@ import java.io.File;
 import java.util.Map;
 
 public interface FileMapStore {
-    Map load(File p0);
-    Map read(File p0);
-    Map readMap(File p0);
+    default Map load(File p0) {
+        return null;
+    }
+    default Map read(File p0) {
+        return null;
+    }
+    default Map readMap(File p0) {
+        return null;
+    }
     default void save(Map p0, File p1) {
     }
     default void write(Map p0, File p1) {

@@ -2,55 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.config;
 
-import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public class ClientManager {
     public ClientManager() {
     }
-    public static ClientManager.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
-    }
-    public static class Client {
-        public Client() {
-        }
-        public static boolean getDeviceInfo() {
-            return false;
-        }
-        public static boolean getListener() {
-            return false;
-        }
-        public static Object getPreferencesName() {
-            return null;
-        }
-        public static boolean isMessageMergeEnabled() {
-            return false;
-        }
-        public static void refresh() {
-        }
-    }
-    public static class DeviceInfo {
-        public DeviceInfo() {
-        }
-    }
-    public static class Instance {
-        public Instance() {
-        }
-        public static ClientManager.Client getClient(int p0) {
-            return null;
-        }
-        public static ReportScheduler getReportScheduler(int p0, Context p1) {
-            return null;
-        }
-        public static ReportScheduler getScheduler(int p0, Context p1) {
-            return null;
-        }
-    }
-    public static class Listener {
-        public Listener() {
-        }
-    }
-    public static class Scheduler {
-        public Scheduler() {
-        }
     }
 }

@@ -21,4 +21,7 @@ public interface Listener {
     }
     default void onStateChanged(int p0, Bitmap p1) {
     }
+    default Object value() {
+        return null;
+    }
 }

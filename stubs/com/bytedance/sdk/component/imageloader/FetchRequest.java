@@ -2,13 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.imageloader;
 
+import com.bytedance.sdk.component.image.core.Request2;
+
 public class FetchRequest {
     public FetchRequest() {
     }
     public boolean getStageCallback() {
         return false;
     }
-    public Object getUrl() {
+    public Request2.Request2Url getUrl() {
         return null;
     }
     public boolean isTimingEnabled() {
@@ -16,9 +18,5 @@ public class FetchRequest {
     }
     public boolean needsHeaders() {
         return false;
-    }
-    public static class StageCallback {
-        public StageCallback() {
-        }
     }
 }

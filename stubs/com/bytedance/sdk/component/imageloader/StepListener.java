@@ -5,4 +5,7 @@ package com.bytedance.sdk.component.imageloader;
 public interface StepListener {
     void onStepEnd(String p0, LoadTask p1);
     void onStepStart(String p0, LoadTask p1);
+    default Object value() {
+        return null;
+    }
 }

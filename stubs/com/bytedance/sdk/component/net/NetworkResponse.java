@@ -22,8 +22,4 @@ public class NetworkResponse<T> {
     public boolean isGif() {
         return false;
     }
-    public static class Timing {
-        public Timing() {
-        }
-    }
 }

@@ -2,17 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.panglearmor;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class ArmorEncryptor {
     public ArmorEncryptor() {
     }
-    public static ArmorEncryptor.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
     public static boolean isAvailable() {
         return false;
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

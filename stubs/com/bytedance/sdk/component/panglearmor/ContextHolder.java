@@ -26,8 +26,4 @@ public class ContextHolder {
     public static String sign(String p0, long p1, int p2, boolean p3) {
         return null;
     }
-    public static class Context {
-        public Context() {
-        }
-    }
 }

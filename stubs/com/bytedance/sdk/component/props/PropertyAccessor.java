@@ -8,4 +8,7 @@ public interface PropertyAccessor {
     long getLong(String p0);
     String getString(String p0);
     void set(String p0, String p1);
+    default Object value() {
+        return null;
+    }
 }

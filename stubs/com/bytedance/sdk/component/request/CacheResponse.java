@@ -2,12 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.request;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
 public class CacheResponse {
     private byte[] vRawBody;
-    private java.io.File vFile;
+    private File vFile;
     private Object vExtraInfo;
     private byte[] vBody;
     public CacheResponse() {
@@ -63,14 +64,10 @@ public class CacheResponse {
     public void setExtraInfo(Object p0) {
         this.vExtraInfo = p0;
     }
-    public void setFile(java.io.File p0) {
+    public void setFile(File p0) {
         this.vFile = p0;
     }
     public void setRawBody(byte[] p0) {
         this.vRawBody = p0;
-    }
-    public static class File {
-        public File() {
-        }
     }
 }

@@ -2,26 +2,27 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.task;
 
+import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import java.util.concurrent.BlockingQueue;
 
 public class TaskQueue {
-    public static TaskQueue.Defaults Defaults;
-    public static TaskQueue.Counter counter;
+    public static Object Defaults;
+    public static Object counter;
     public TaskQueue() {
     }
     public TaskQueue(BlockingQueue p0) {
     }
-    public static Object getDelegate() {
+    public static AdSdkManager.AdSdkManagerDelegate getDelegate() {
         return null;
     }
     public static void getName() {
     }
-    public static class Counter {
-        public Counter() {
+    public static class TaskQueueCounter {
+        public TaskQueueCounter() {
         }
     }
-    public static class Defaults {
-        public Defaults() {
+    public static class TaskQueueDefaults {
+        public TaskQueueDefaults() {
         }
     }
 }

@@ -5,6 +5,7 @@ package com.bytedance.sdk.component.thread;
 import com.bytedance.sdk.component.adexpress.dynamic.animation.effects.BaseAnimator;
 import com.bytedance.sdk.component.adexpress.dynamic.factory.DynamicRenderer;
 import com.bytedance.sdk.component.adexpress.render.TimeoutController;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.component.splash.cache.SplashCacheController;
 import com.bytedance.sdk.openadsdk.core.config2.SdkConfigTask;
 import com.bytedance.sdk.openadsdk.core.event.ReportTask;
@@ -41,7 +42,7 @@ public class TaskExecutor {
     public static ExecutorService getExecutorService() {
         return null;
     }
-    public static TaskExecutor.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
     public static Object getStats() {
@@ -73,15 +74,5 @@ public class TaskExecutor {
     public static void submit(Object p0) {
     }
     public static void submit(Object p0, int p1) {
-    }
-    public static class Executor {
-        public Executor() {
-        }
-        public static void submit(Object p0) {
-        }
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

@@ -55,8 +55,4 @@ public class ThreadNames {
     public Future submit(Runnable p0) {
         return null;
     }
-    public static class Super {
-        public Super() {
-        }
-    }
 }

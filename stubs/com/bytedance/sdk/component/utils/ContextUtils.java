@@ -4,6 +4,7 @@ package com.bytedance.sdk.component.utils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.LocaleList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public class ContextUtils {
     public static Object getResource(Object p0, String p1) {
         return null;
     }
-    public static ContextUtils.Resources getResources(Context p0) {
+    public static ContextUtils.ContextUtilsResources getResources(Context p0) {
         return null;
     }
     public static Object getString(Context p0, String p1) {
@@ -46,8 +47,18 @@ public class ContextUtils {
     }
     public static void setDrawable(Context p0, String p1, RelativeLayout p2) {
     }
-    public static class Resources {
-        public Resources() {
+    public static class ContextUtilsConfiguration {
+        public ContextUtilsConfiguration() {
+        }
+        public static LocaleList getLocales() {
+            return null;
+        }
+    }
+    public static class ContextUtilsResources {
+        public ContextUtilsResources() {
+        }
+        public ContextUtils.ContextUtilsConfiguration getConfiguration() {
+            return null;
         }
     }
 }

@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.utils;
 public class DigestUtils {
     public DigestUtils() {
     }
-    public static Object digest(String p0) {
+    public static HashUtils.HashUtilsDigest digest(String p0) {
         return null;
     }
 }

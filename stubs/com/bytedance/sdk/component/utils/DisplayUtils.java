@@ -28,7 +28,7 @@ public class DisplayUtils {
     public static boolean getScreenState(Context p0) {
         return false;
     }
-    public static Object getState(Context p0) {
+    public static DisplayUtils.DisplayUtilsState getState(Context p0) {
         return null;
     }
     public static boolean is4G(boolean p0) {
@@ -84,5 +84,12 @@ public class DisplayUtils {
     }
     public static int m(Context p0) {
         return 0;
+    }
+    public static class DisplayUtilsState {
+        public DisplayUtilsState() {
+        }
+        public boolean isReady() {
+            return false;
+        }
     }
 }

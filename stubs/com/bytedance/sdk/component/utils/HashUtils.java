@@ -7,7 +7,7 @@ import java.io.File;
 public class HashUtils {
     public HashUtils() {
     }
-    public static HashUtils.Digest digest(String p0) {
+    public static HashUtils.HashUtilsDigest digest(String p0) {
         return null;
     }
     public static String fileHash(File p0) {
@@ -22,10 +22,10 @@ public class HashUtils {
     public static String hashString(String p0) {
         return null;
     }
-    public static class Digest {
-        public Digest() {
+    public static class HashUtilsDigest {
+        public HashUtilsDigest() {
         }
-        public static String toUpperCase() {
+        public String toUpperCase() {
             return null;
         }
     }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.utils;
 
+import android.content.Context;
 import org.json.JSONObject;
 
 public class InteractionTimer {
@@ -14,6 +15,8 @@ public class InteractionTimer {
     private int vCount;
     private JSONObject vConfig;
     public InteractionTimer() {
+    }
+    public InteractionTimer(Context p0, int p1, Object p2) {
     }
     public void setConfig(JSONObject p0) {
         this.vConfig = p0;

@@ -7,11 +7,7 @@ import org.json.JSONObject;
 public class JsonFormatter {
     public JsonFormatter() {
     }
-    public static JsonFormatter.Format format(JSONObject p0) {
+    public static Object format(JSONObject p0) {
         return null;
-    }
-    public static class Format {
-        public Format() {
-        }
     }
 }

@@ -7,11 +7,7 @@ import org.json.JSONObject;
 public class JsonUtils {
     public JsonUtils() {
     }
-    public static JsonUtils.Wrap wrap(JSONObject p0) {
+    public static Object wrap(JSONObject p0) {
         return null;
-    }
-    public static class Wrap {
-        public Wrap() {
-        }
     }
 }

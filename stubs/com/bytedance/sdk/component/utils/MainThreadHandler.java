@@ -2,58 +2,65 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.utils;
 
+import android.os.Handler;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class MainThreadHandler {
     public MainThreadHandler() {
     }
-    public static android.os.Handler getAsyncHandler() {
+    public static Handler getAsyncHandler() {
         return null;
     }
-    public static MainThreadHandler.BackgroundHandler getBackgroundHandler() {
+    public static MainThreadHandler.MainThreadHandlerBackgroundHandler getBackgroundHandler() {
         return null;
     }
-    public static MainThreadHandler.Handler getHandler() {
+    public static MainThreadHandler.MainThreadHandlerHandler getHandler() {
         return null;
     }
-    public static MainThreadHandler.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
-    public static MainThreadHandler.MainHandler getMainHandler() {
+    public static MainThreadHandler.MainThreadHandlerMainHandler getMainHandler() {
         return null;
     }
-    public static MainThreadHandler.WorkHandler getWorkHandler() {
+    public static MainThreadHandler.MainThreadHandlerWorkHandler getWorkHandler() {
         return null;
     }
-    public static MainThreadHandler.S s() {
+    public static SdkContext.SdkContextS s() {
         return null;
     }
-    public static class BackgroundHandler {
-        public BackgroundHandler() {
+    public static class MainThreadHandlerBackgroundHandler {
+        public MainThreadHandlerBackgroundHandler() {
         }
-        public static void post(Object p0) {
+        public void post(Object p0) {
         }
         public static void postDelayed(Object p0, boolean p1) {
         }
     }
-    public static class Handler {
-        public Handler() {
-        }
-    }
-    public static class Instance {
-        public Instance() {
-        }
-    }
-    public static class MainHandler {
-        public MainHandler() {
-        }
-    }
-    public static class S {
-        public S() {
-        }
-    }
-    public static class WorkHandler {
-        public WorkHandler() {
+    public static class MainThreadHandlerHandler {
+        public MainThreadHandlerHandler() {
         }
         public static void post(Object p0) {
+        }
+        public void postDelayed(Object p0, int p1) {
+        }
+        public static void removeCallbacks(Runnable p0) {
+        }
+    }
+    public static class MainThreadHandlerMainHandler {
+        public MainThreadHandlerMainHandler() {
+        }
+        public static void post(Object p0) {
+        }
+        public static void post(Runnable p0) {
+        }
+        public void postDelayed(Object p0, boolean p1) {
+        }
+    }
+    public static class MainThreadHandlerWorkHandler {
+        public MainThreadHandlerWorkHandler() {
+        }
+        public void post(Object p0) {
         }
     }
 }

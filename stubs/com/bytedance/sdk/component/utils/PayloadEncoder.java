@@ -5,13 +5,13 @@ package com.bytedance.sdk.component.utils;
 public class PayloadEncoder {
     public PayloadEncoder() {
     }
-    public static PayloadEncoder.Encode encode(String p0) {
+    public static PayloadEncoder.PayloadEncoderEncode encode(String p0) {
         return null;
     }
-    public static class Encode {
-        public Encode() {
+    public static class PayloadEncoderEncode {
+        public PayloadEncoderEncode() {
         }
-        public static String asString() {
+        public String asString() {
             return null;
         }
     }

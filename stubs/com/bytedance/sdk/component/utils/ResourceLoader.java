@@ -2,9 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.utils;
 
+import android.content.Context;
+
 public class ResourceLoader {
     private Object vCallback;
     public ResourceLoader() {
+    }
+    public ResourceLoader(Context p0, int p1, Object p2) {
     }
     public boolean load(int p0) {
         return false;

@@ -2,14 +2,25 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.utils;
 
+import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
+
 public class bz {
     public bz() {
     }
-    public static com.bytedance.sdk.component.utils.bz.Vf vf(Object p0) {
+    public static com.bytedance.sdk.component.utils.bz.bzM m(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return null;
     }
-    public static class Vf {
-        public Vf() {
+    public static AdStateManager.AdStateManagerVf vf(Object p0) {
+        return null;
+    }
+    public static class bzM {
+        public bzM() {
+        }
+        public static com.bytedance.sdk.component.ei.vf.cy m() {
+            return null;
+        }
+        public com.bytedance.sdk.component.ei.vf.v qv() {
+            return null;
         }
     }
 }

@@ -5,11 +5,15 @@ package com.bytedance.sdk.component.widget;
 import android.content.MutableContextWrapper;
 import android.webkit.DownloadListener;
 import com.bytedance.sdk.component.adexpress.webcache.JsBridgeHolder;
+import com.bytedance.sdk.component.image.core.Request2;
 import java.util.List;
 
 public class SSWebView {
+    private Object vWebViewClient;
+    private Object vWebChromeClient;
     private int vVisibility;
     private int vMixedContentMode;
+    private Object vMaterialMeta;
     private boolean vIsPreventTouchEvent;
     private DownloadListener vDownloadListener;
     private boolean vDisplayZoomControls;
@@ -20,10 +24,14 @@ public class SSWebView {
     }
     public void addJavascriptInterface(JsBridgeHolder p0, String p1) {
     }
+    public void applySettings(int p0, String p1) {
+    }
     public boolean canGoBack() {
         return false;
     }
     public void clearView() {
+    }
+    public void configure(int p0, Object p1) {
     }
     public void destroy() {
     }
@@ -44,7 +52,7 @@ public class SSWebView {
     public boolean getVisibility() {
         return false;
     }
-    public static SSWebView.WebView getWebView() {
+    public static SSWebView.SSWebViewWebView getWebView() {
         return null;
     }
     public void goBack() {
@@ -79,28 +87,33 @@ public class SSWebView {
     }
     public static void setLayoutParams(Object p0) {
     }
+    public void setMaterialMeta(Object p0) {
+        this.vMaterialMeta = p0;
+    }
     public void setMixedContentMode(int p0) {
         this.vMixedContentMode = p0;
     }
     public void setVisibility(int p0) {
         this.vVisibility = p0;
     }
+    public void setWebChromeClient(Object p0) {
+        this.vWebChromeClient = p0;
+    }
+    public void setWebViewClient(Object p0) {
+        this.vWebViewClient = p0;
+    }
     public interface ClickableChangeListener {
         void onClickableChanged(boolean p0);
     }
-    public static class ViewTreeObserver {
-        public ViewTreeObserver() {
+    public static class SSWebViewWebView {
+        public SSWebViewWebView() {
         }
-    }
-    public static class WebView {
-        public WebView() {
-        }
-        public static void resumeTimers() {
+        public void resumeTimers() {
         }
     }
     public @interface s {
         String delete();
-        Object getContext();
+        Request2.Request2Context getContext();
         com.bytedance.sdk.component.ei.vf.cy qv();
         void vf();
         String vf();

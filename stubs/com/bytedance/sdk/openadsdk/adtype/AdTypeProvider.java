@@ -14,8 +14,4 @@ public class AdTypeProvider {
     public boolean isEnabled() {
         return false;
     }
-    public static class Super {
-        public Super() {
-        }
-    }
 }

@@ -33,11 +33,11 @@ public class ExceptionReporter {
     }
     public static void report(String p0) {
     }
-    public static ExceptionReporter.SetAdModel setAdModel(AdModel p0) {
+    public static ExceptionReporter.ExceptionReporterSetAdModel setAdModel(AdModel p0) {
         return null;
     }
-    public static class SetAdModel {
-        public SetAdModel() {
+    public static class ExceptionReporterSetAdModel {
+        public ExceptionReporterSetAdModel() {
         }
     }
 }

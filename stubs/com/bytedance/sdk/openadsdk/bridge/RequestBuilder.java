@@ -4,7 +4,9 @@ package com.bytedance.sdk.openadsdk.bridge;
 
 import android.util.SparseArray;
 import com.bytedance.sdk.component.http.client.HttpResponse;
+import com.bytedance.sdk.openadsdk.network.ImageLoader;
 import java.util.Map;
+import org.json.JSONObject;
 
 public class RequestBuilder {
     private Object vUrl;
@@ -16,7 +18,7 @@ public class RequestBuilder {
     public Object build() {
         return null;
     }
-    public static RequestBuilder.Create create() {
+    public static RequestBuilder.RequestBuilderCreate create() {
         return null;
     }
     public void enqueue(Object p0) {
@@ -24,13 +26,13 @@ public class RequestBuilder {
     public HttpResponse execute() {
         return null;
     }
-    public static RequestBuilder.From from(SparseArray p0) {
+    public static ImageLoader.ImageLoaderFrom from(SparseArray p0) {
         return null;
     }
-    public static RequestBuilder.Obtain obtain() {
+    public static RequestBuilder.RequestBuilderObtain obtain() {
         return null;
     }
-    public RequestBuilder.Put put(int p0, Map p1) {
+    public RequestBuilder.RequestBuilderPut put(int p0, Map p1) {
         return null;
     }
     public void setBody(String p0, byte[] p1) {
@@ -43,27 +45,197 @@ public class RequestBuilder {
     }
     public void url(String p0) {
     }
-    public static class Create {
-        public Create() {
+    public static class RequestBuilderAction {
+        public RequestBuilderAction() {
         }
-    }
-    public static class From {
-        public From() {
-        }
-    }
-    public static class Obtain {
-        public Obtain() {
-        }
-        public static RequestBuilder.SetType setType(int p0) {
+        public static RequestBuilder.RequestBuilderResultType resultType(Class p0) {
             return null;
         }
     }
-    public static class Put {
-        public Put() {
+    public static class RequestBuilderCode {
+        public RequestBuilderCode() {
+        }
+        public static RequestBuilder.RequestBuilderSuccess success(boolean p0) {
+            return null;
         }
     }
-    public static class SetType {
-        public SetType() {
+    public static class RequestBuilderCreate {
+        public RequestBuilderCreate() {
+        }
+        public static RequestBuilder.RequestBuilderAction action(int p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderCode code(int p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderId id(int p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPut put(int p0, String p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPut put(int p0, JSONObject p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderSetAction setAction(int p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderSetActionId setActionId(int p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderSetId setId(int p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderSetName setName(String p0) {
+            return null;
+        }
+        public RequestBuilder.RequestBuilderSetType setType(int p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderSuccess success(boolean p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderType type(int p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderId {
+        public RequestBuilderId() {
+        }
+        public static RequestBuilder.RequestBuilderResultType resultType(Class p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderObtain {
+        public RequestBuilderObtain() {
+        }
+        public RequestBuilder.RequestBuilderSetType setType(int p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderPut {
+        public RequestBuilderPut() {
+        }
+        public Object build() {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPut put(int p0, String p1) {
+            return null;
+        }
+    }
+    public static class RequestBuilderPutParam {
+        public RequestBuilderPutParam() {
+        }
+    }
+    public static class RequestBuilderResponseType {
+        public RequestBuilderResponseType() {
+        }
+    }
+    public static class RequestBuilderResultType {
+        public RequestBuilderResultType() {
+        }
+    }
+    public static class RequestBuilderReturnType {
+        public RequestBuilderReturnType() {
+        }
+    }
+    public static class RequestBuilderSetAction {
+        public RequestBuilderSetAction() {
+        }
+        public static RequestBuilder.RequestBuilderSetResultType setResultType(Class p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetActionId {
+        public RequestBuilderSetActionId() {
+        }
+        public static RequestBuilder.RequestBuilderSetReturnType setReturnType(Class p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetExtra {
+        public RequestBuilderSetExtra() {
+        }
+    }
+    public static class RequestBuilderSetId {
+        public RequestBuilderSetId() {
+        }
+        public static RequestBuilder.RequestBuilderSetReturnType setReturnType(Class p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetName {
+        public RequestBuilderSetName() {
+        }
+        public static RequestBuilder.RequestBuilderSetExtra setExtra(JSONObject p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetParam {
+        public RequestBuilderSetParam() {
+        }
+    }
+    public static class RequestBuilderSetResultClass {
+        public RequestBuilderSetResultClass() {
+        }
+        public static RequestBuilder.RequestBuilderPutParam putParam(int p0, String p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPutParam putParam(int p0, Integer p1) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetResultType {
+        public RequestBuilderSetResultType() {
+        }
+        public static RequestBuilder.RequestBuilderPut put(int p0, String p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderSetParam setParam(int p0, Map p1) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetReturnType {
+        public RequestBuilderSetReturnType() {
+        }
+        public static Object build() {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderSetParam setParam(int p0, Map p1) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetType {
+        public RequestBuilderSetType() {
+        }
+        public static RequestBuilder.RequestBuilderSetResultClass setResultClass(Class p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderSetResultType setResultType(Class p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderSetReturnType setReturnType(Class p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSuccess {
+        public RequestBuilderSuccess() {
+        }
+        public static RequestBuilder.RequestBuilderCode code(int p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderType {
+        public RequestBuilderType() {
+        }
+        public static RequestBuilder.RequestBuilderResponseType responseType(Class p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderResultType resultType(Class p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderReturnType returnType(Class p0) {
+            return null;
         }
     }
 }

@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk.bridge;
 
 import android.util.SparseArray;
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
+import org.json.JSONObject;
 
 public class ResultReader {
     public ResultReader() {
@@ -19,14 +20,17 @@ public class ResultReader {
     public PluginValueSet getValueSet() {
         return null;
     }
-    public ResultReader.Values getValues() {
+    public ResultReader.ResultReaderValues getValues() {
         return null;
     }
     public boolean isSuccess() {
         return false;
     }
-    public static class Values {
-        public Values() {
+    public static class ResultReaderValues {
+        public ResultReaderValues() {
+        }
+        public JSONObject objectValue(int p0, Class p1) {
+            return null;
         }
     }
 }

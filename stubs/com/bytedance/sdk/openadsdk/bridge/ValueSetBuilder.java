@@ -15,17 +15,13 @@ public class ValueSetBuilder {
     public Object build() {
         return null;
     }
-    public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.Create create() {
+    public static RequestBuilder.RequestBuilderCreate create() {
         return null;
     }
     public static shaded.valueset.proto.model.impl.builder.ValueSetBuilder obtain() {
         return null;
     }
     public void put(int p0, int p1) {
-    }
-    public static class Create {
-        public Create() {
-        }
     }
     public static class SparseValueSet {
         public SparseValueSet() {

@@ -5,9 +5,9 @@ package com.bytedance.sdk.openadsdk.core;
 import com.bytedance.sdk.openadsdk.core.multipro.aidl.listener.RemoteStatusListener;
 
 public class AdBridge {
-    public static AdBridge.Factory Factory;
-    public static AdBridge.Proxy Proxy;
-    public static AdBridge.Stub Stub;
+    public static Object Factory;
+    public static Object Proxy;
+    public static Object Stub;
     public AdBridge() {
     }
     public static void invoke(String p0, String p1, long p2, long p3, String p4, String p5) {
@@ -21,17 +21,5 @@ public class AdBridge {
     public void registerStatusListener(String p0, RemoteStatusListener p1) {
     }
     public static void reportClick(String p0, String p1, long p2, long p3, String p4, String p5) {
-    }
-    public static class Factory {
-        public Factory() {
-        }
-    }
-    public static class Proxy {
-        public Proxy() {
-        }
-    }
-    public static class Stub {
-        public Stub() {
-        }
     }
 }

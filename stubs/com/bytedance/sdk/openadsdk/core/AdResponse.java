@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
-import com.bytedance.sdk.openadsdk.core.config.AdBundle;
 import com.bytedance.sdk.openadsdk.core.config.RewardResult;
 import org.json.JSONObject;
 
@@ -10,7 +9,7 @@ public class AdResponse {
     private byte vSource;
     private byte vPriority;
     private byte vChannel;
-    public static AdResponse.Parser Parser;
+    public static Object Parser;
     public static AdResponse.Result Result;
     public AdResponse() {
     }
@@ -24,18 +23,6 @@ public class AdResponse {
     }
     public void setSource(byte p0) {
         this.vSource = p0;
-    }
-    public static class Parse {
-        public static AdBundle adBundle;
-        public Parse() {
-        }
-    }
-    public static class Parser {
-        public Parser() {
-        }
-        public AdResponse.Parse parse(JSONObject p0) {
-            return null;
-        }
     }
     public static class ResponseData {
         public RewardResult result;

@@ -8,34 +8,34 @@ public class AdSdkManager {
     private boolean vPendingLinks;
     public AdSdkManager() {
     }
-    public static AdSdkManager.Get get() {
+    public static SdkContext.SdkContextGet get() {
         return null;
     }
-    public AdSdkManager.AppConfig getAppConfig() {
+    public AdSdkManager.AdSdkManagerAppConfig getAppConfig() {
         return null;
     }
-    public static AdSdkManager.Config getConfig() {
+    public static SdkContext.SdkContextConfig getConfig() {
         return null;
     }
-    public static AdSdkManager.Delegate getDelegate() {
+    public static AdSdkManager.AdSdkManagerDelegate getDelegate() {
         return null;
     }
-    public static AdSdkManager.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
     public static boolean getLifecycleTracker() {
         return false;
     }
-    public static AdSdkManager.Manager getManager() {
+    public static AdSdkManager.AdSdkManagerManager getManager() {
         return null;
     }
-    public static AdSdkManager.Runtime getRuntime() {
+    public static AdSdkManager.AdSdkManagerRuntime getRuntime() {
         return null;
     }
-    public static AdSdkManager.Settings getSettings() {
+    public static SdkContext.SdkContextSettings getSettings() {
         return null;
     }
-    public static AdSdkManager.StateHolder getStateHolder() {
+    public static AdSdkManager.AdSdkManagerStateHolder getStateHolder() {
         return null;
     }
     public boolean isBltEnabled() {
@@ -47,7 +47,7 @@ public class AdSdkManager {
     public boolean isSamplingEnabled() {
         return false;
     }
-    public static AdSdkManager.Kk kk() {
+    public static AdSdkManager.AdSdkManagerKk kk() {
         return null;
     }
     public void onBridgeCall() {
@@ -55,46 +55,57 @@ public class AdSdkManager {
     public void setPendingLinks(boolean p0) {
         this.vPendingLinks = p0;
     }
-    public static class AppConfig {
-        public AppConfig() {
+    public static class AdSdkManagerAppConfig {
+        public AdSdkManagerAppConfig() {
+        }
+        public boolean isEnabled() {
+            return false;
         }
     }
-    public static class Config {
-        public Config() {
+    public static class AdSdkManagerD {
+        public AdSdkManagerD() {
         }
     }
-    public static class Delegate {
-        public Delegate() {
+    public static class AdSdkManagerDelegate {
+        public AdSdkManagerDelegate() {
         }
-        public static Function getFunction(int p0) {
+        public Function getFunction(int p0) {
             return null;
         }
     }
-    public static class EventFunction {
-        public EventFunction() {
+    public static class AdSdkManagerKk {
+        public AdSdkManagerKk() {
         }
-    }
-    public static class Get {
-        public Get() {
-        }
-    }
-    public static class Instance {
-        public Instance() {
-        }
-    }
-    public static class Kk {
-        public Kk() {
-        }
-    }
-    public static class LifecycleTracker {
-        public LifecycleTracker() {
-        }
-    }
-    public static class Manager {
-        public Manager() {
-        }
-        public static boolean getEventFunction() {
+        public static boolean ei() {
             return false;
+        }
+        public static boolean fc() {
+            return false;
+        }
+        public static AdSdkManager.AdSdkManagerQv qv() {
+            return null;
+        }
+        public boolean sw() {
+            return false;
+        }
+        public static Object u() {
+            return null;
+        }
+        public static Object vf() {
+            return null;
+        }
+        public static String x() {
+            return null;
+        }
+        public static AdSdkManager.AdSdkManagerXg xg() {
+            return null;
+        }
+    }
+    public static class AdSdkManagerManager {
+        public AdSdkManagerManager() {
+        }
+        public Object getEventFunction() {
+            return null;
         }
         public static Object getSdkId() {
             return null;
@@ -103,21 +114,53 @@ public class AdSdkManager {
             return false;
         }
     }
-    public static class Runtime {
-        public Runtime() {
+    public static class AdSdkManagerQv {
+        public AdSdkManagerQv() {
         }
-        public static Object getSessionInfo() {
+        public static void qv() {
+        }
+    }
+    public static class AdSdkManagerRuntime {
+        public AdSdkManagerRuntime() {
+        }
+        public Object getSessionInfo() {
             return null;
         }
     }
-    public static class Settings {
-        public Settings() {
+    public static class AdSdkManagerStateHolder {
+        private long vValue;
+        public AdSdkManagerStateHolder() {
+        }
+        public void setValue(long p0) {
+            this.vValue = p0;
         }
     }
-    public static class StateHolder {
-        public StateHolder() {
+    public static class AdSdkManagerXg {
+        public AdSdkManagerXg() {
         }
-        public static void setValue(long p0) {
+        public static Object cy() {
+            return null;
+        }
+        public static AdSdkManager.AdSdkManagerD d() {
+            return null;
+        }
+        public static Object m() {
+            return null;
+        }
+        public static Object qv() {
+            return null;
+        }
+        public static Object s() {
+            return null;
+        }
+        public static Object uv() {
+            return null;
+        }
+        public static Object vf() {
+            return null;
+        }
+        public static Object x() {
+            return null;
         }
     }
 }

@@ -8,7 +8,6 @@ import com.bytedance.sdk.openadsdk.core.callback.AdCallback;
 import com.bytedance.sdk.openadsdk.core.config.AdConfig2;
 import com.bytedance.sdk.openadsdk.core.config.AdControlConfig;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraConfig;
-import com.bytedance.sdk.openadsdk.core.config.AdExtraItem;
 import com.bytedance.sdk.openadsdk.core.config.AdFlagConfig;
 import com.bytedance.sdk.openadsdk.core.config.AdLanding;
 import com.bytedance.sdk.openadsdk.core.config.AdMetaInfo2;
@@ -46,7 +45,7 @@ public class AdSession {
     public boolean getAdModel() {
         return false;
     }
-    public AdSession.AdSlotHolder getAdSlotHolder() {
+    public AdSession.AdSessionAdSlotHolder getAdSlotHolder() {
         return null;
     }
     public String getAdSlotId() {
@@ -120,11 +119,46 @@ public class AdSession {
     }
     public void updateViewRect(float p0, float p1, float p2, float p3, int p4) {
     }
-    public static class AdInfo {
-        public AdInfo() {
+    public static class AdSessionAdInfo {
+        public AdSessionAdInfo() {
         }
-        public static String getLeadingOffset() {
+    }
+    public static class AdSessionAdSlotHolder {
+        public AdSessionAdSlotHolder() {
+        }
+        public Object getSessionId() {
             return null;
+        }
+    }
+    public static class AdSessionAppInfo {
+        public AdSessionAppInfo() {
+        }
+    }
+    public static class AdSessionDeepLink {
+        public AdSessionDeepLink() {
+        }
+        public static String getUrl() {
+            return null;
+        }
+    }
+    public static class AdSessionDeepLinkInfo {
+        public AdSessionDeepLinkInfo() {
+        }
+    }
+    public static class AdSessionExtraHandler {
+        public AdSessionExtraHandler() {
+        }
+    }
+    public static class AdSessionExtraItems {
+        public AdSessionExtraItems() {
+        }
+    }
+    public static class AdSessionImageInfo {
+        public AdSessionImageInfo() {
+        }
+    }
+    public static class AdSessionMaterials {
+        public AdSessionMaterials() {
         }
     }
     public static class AdSlotHolder {
@@ -139,8 +173,8 @@ public class AdSession {
         public Object getAdCount() {
             return null;
         }
-        public boolean getAdInfo() {
-            return false;
+        public AdSession.AdSessionAdInfo getAdInfo() {
+            return null;
         }
         public AdSlot2 getAdSlot() {
             return null;
@@ -175,11 +209,11 @@ public class AdSession {
         public Object getCount() {
             return null;
         }
-        public boolean getDeepLink() {
-            return false;
+        public AdSession.AdSessionDeepLink getDeepLink() {
+            return null;
         }
-        public boolean getDeepLinkInfo() {
-            return false;
+        public AdSession.AdSessionDeepLinkInfo getDeepLinkInfo() {
+            return null;
         }
         public String getExtInfo() {
             return null;
@@ -187,7 +221,7 @@ public class AdSession {
         public AdExtraConfig getExtraConfig() {
             return null;
         }
-        public AdSession.ExtraHandler getExtraHandler() {
+        public AdSession.AdSessionExtraHandler getExtraHandler() {
             return null;
         }
         public List getExtraItems() {
@@ -214,20 +248,20 @@ public class AdSession {
         public String getIdentifier() {
             return null;
         }
-        public boolean getImageInfo() {
-            return false;
+        public AdSession.AdSessionImageInfo getImageInfo() {
+            return null;
         }
         public AdLanding getLanding() {
             return null;
         }
-        public boolean getLiveInfo() {
-            return false;
+        public Object getLiveInfo() {
+            return null;
         }
         public Object getLogExtra() {
             return null;
         }
-        public boolean getMaterials() {
-            return false;
+        public AdSession.AdSessionMaterials getMaterials() {
+            return null;
         }
         public AdMetaInfo2 getMetaInfo() {
             return null;
@@ -261,9 +295,6 @@ public class AdSession {
         }
         public boolean getSecondaryVideoMode() {
             return false;
-        }
-        public static Object getSessionId() {
-            return null;
         }
         public String getSlotDesc() {
             return null;
@@ -322,46 +353,11 @@ public class AdSession {
             this.vVideoCacheMode = p0;
         }
     }
-    public static class AppInfo {
-        public AppInfo() {
-        }
-    }
-    public static class DeepLink {
-        public DeepLink() {
-        }
-    }
-    public static class DeepLinkInfo {
-        public DeepLinkInfo() {
-        }
-    }
-    public static class ExtraHandler {
-        public ExtraHandler() {
-        }
-    }
-    public static class ExtraItems {
-        public ExtraItems() {
-        }
-        public static AdExtraItem get(int p0) {
-            return null;
-        }
-    }
-    public static class ImageInfo {
-        public ImageInfo() {
-        }
-    }
-    public static class Materials {
-        public Materials() {
-        }
-    }
     public static class RequestParams {
         public Object action;
         public Object params;
         public Object type;
         public RequestParams() {
-        }
-    }
-    public static class Status {
-        public Status() {
         }
     }
 }

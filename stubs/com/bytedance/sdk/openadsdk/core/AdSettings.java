@@ -13,7 +13,7 @@ public class AdSettings {
     public ApiResult getAdCore() {
         return null;
     }
-    public static AdSettings.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
     public Object getLaunchCount() {
@@ -52,9 +52,5 @@ public class AdSettings {
         return false;
     }
     public static void sendEvent(String p0, JSONObject p1) {
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

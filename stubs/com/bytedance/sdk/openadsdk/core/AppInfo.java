@@ -62,7 +62,7 @@ public class AppInfo {
     public static Object getHardwareInfo() {
         return null;
     }
-    public static Object getInfo() {
+    public static AppInfo.AppInfoInfo getInfo() {
         return null;
     }
     public static Object getInstallSource(Context p0) {
@@ -138,5 +138,12 @@ public class AppInfo {
     public static void initParams(SdkInitParams p0) {
     }
     public static void initSession() {
+    }
+    public static class AppInfoInfo {
+        public AppInfoInfo() {
+        }
+        public String getName() {
+            return null;
+        }
     }
 }

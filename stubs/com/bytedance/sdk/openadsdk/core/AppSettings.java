@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
+import com.bytedance.sdk.openadsdk.ats.PrefsProvider;
 
 public class AppSettings {
     public AppSettings() {
@@ -10,7 +11,7 @@ public class AppSettings {
     public boolean getBoolean(String p0, boolean p1) {
         return false;
     }
-    public static AppSettings.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
     public static PreferenceStore getPreferenceStore() {
@@ -19,28 +20,10 @@ public class AppSettings {
     public static PreferenceStore getPreferences() {
         return null;
     }
-    public static AppSettings.Store getStore() {
+    public static PrefsProvider.PrefsProviderStore getStore() {
         return null;
     }
     public static boolean isEnabled() {
         return false;
-    }
-    public static class Instance {
-        public Instance() {
-        }
-    }
-    public static class Store {
-        public Store() {
-        }
-        public static int getInt(String p0, int p1) {
-            return 0;
-        }
-        public static String getString(String p0, String p1) {
-            return null;
-        }
-        public static void put(String p0, boolean p1) {
-        }
-        public static void putString(String p0, String p1) {
-        }
     }
 }

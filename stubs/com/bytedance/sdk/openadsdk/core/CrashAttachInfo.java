@@ -5,11 +5,7 @@ package com.bytedance.sdk.openadsdk.core;
 public class CrashAttachInfo {
     public CrashAttachInfo() {
     }
-    public static CrashAttachInfo.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

@@ -2,7 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+
 public class FallbackHelper {
     public FallbackHelper() {
+    }
+    public static void openFallbackUrl(Context p0, boolean p1, AdModel p2, String p3) {
     }
 }

@@ -10,11 +10,7 @@ public class GlobalContext {
     public static Context getContext() {
         return null;
     }
-    public static GlobalContext.Settings getSettings() {
+    public static SdkContext.SdkContextSettings getSettings() {
         return null;
-    }
-    public static class Settings {
-        public Settings() {
-        }
     }
 }

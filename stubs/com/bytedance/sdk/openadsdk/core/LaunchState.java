@@ -3,16 +3,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class LaunchState {
-    public static LaunchState.LaunchFlag launchFlag;
+    public static Object launchFlag;
     public LaunchState() {
-    }
-    public static class LaunchFlag {
-        public LaunchFlag() {
-        }
-        public boolean get() {
-            return false;
-        }
-        public void set(boolean p0) {
-        }
     }
 }

@@ -2,14 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import com.bytedance.sdk.component.utils.MainThreadHandler;
+
 public class MainHandler {
     public static int appStartTime;
-    public static MainHandler.ForegroundFlag foregroundFlag;
+    public static Object foregroundFlag;
     public static Object nativeLibAvailable;
     public static boolean settingsLoaded;
     public MainHandler() {
     }
-    public static MainHandler.Handler getHandler() {
+    public static MainThreadHandler.MainThreadHandlerHandler getHandler() {
         return null;
     }
     public static void onSettingsFailed() {
@@ -23,28 +25,5 @@ public class MainHandler {
     public static void postDelayed(Object p0, boolean p1) {
     }
     public static void postDelayed(Object p0, long p1) {
-    }
-    public static class ForegroundFlag {
-        public ForegroundFlag() {
-        }
-        public boolean get() {
-            return false;
-        }
-    }
-    public static class Handler {
-        public Handler() {
-        }
-        public static void post(Object p0) {
-        }
-        public static void postDelayed(Object p0, int p1) {
-        }
-        public static void postDelayed(Runnable p0, long p1) {
-        }
-        public static void postDelayed(Object p0, long p1) {
-        }
-        public static void postDelayed(Runnable p0, int p1) {
-        }
-        public static void removeCallbacks(Runnable p0) {
-        }
     }
 }

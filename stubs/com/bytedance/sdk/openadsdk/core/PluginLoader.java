@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core;
 public class PluginLoader {
     public PluginLoader() {
     }
-    public static PluginLoader.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
     public static int getLoadType() {
@@ -13,9 +13,5 @@ public class PluginLoader {
     }
     public static Object getVersionInfo() {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

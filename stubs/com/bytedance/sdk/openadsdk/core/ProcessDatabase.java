@@ -7,11 +7,7 @@ import android.content.Context;
 public class ProcessDatabase {
     public ProcessDatabase() {
     }
-    public static ProcessDatabase.Instance getInstance(Context p0) {
+    public static SdkContext.SdkContextInstance getInstance(Context p0) {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

@@ -2,23 +2,73 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import app.log.alog.AlogLogger;
+import com.bytedance.adsdk.ugeno.expression.ExpressionEngine;
+import com.bytedance.adsdk.ugeno.layout.DataSource;
+import com.bytedance.adsdk.ugeno.layout.gesture.AnimHelper;
+import com.bytedance.adsdk.ugeno.m.dispatch.ListenerWrapperFactory;
 import com.bytedance.monitor.crash.CrashInterceptor;
+import com.bytedance.pangle.ZeusPluginDecodeCallback;
+import com.bytedance.pangle.plugin.Plugin;
 import com.bytedance.report.core.AppConfig;
 import com.bytedance.report.core.CollectorType;
+import com.bytedance.sdk.component.adexpress.core.runtime.RuntimeSettings;
+import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
+import com.bytedance.sdk.component.adexpress.model.TemplateIndex;
+import com.bytedance.sdk.component.cache.disk.ByteArrayRequest;
+import com.bytedance.sdk.component.cache.disk.CacheFileRequest;
+import com.bytedance.sdk.component.cache.disk.HttpCall;
+import com.bytedance.sdk.component.cache.disk.ParamGetRequest;
+import com.bytedance.sdk.component.config.ReportScheduler;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
+import com.bytedance.sdk.component.image.Listener;
+import com.bytedance.sdk.component.net.download.CacheFileRequestWrapper;
+import com.bytedance.sdk.component.net.request.HttpClient;
+import com.bytedance.sdk.component.net.request.RequestConfig;
+import com.bytedance.sdk.component.request.ApiClient;
 import com.bytedance.sdk.component.tracker.api.EventRecord;
+import com.bytedance.sdk.openadsdk.TTPluginListener;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.privacy.location.LocationController;
+import com.bytedance.sdk.openadsdk.bridge.model.config.PrivacyController;
+import com.bytedance.sdk.openadsdk.bridge.model.settings.StorageConfig;
+import com.bytedance.sdk.openadsdk.config.network.model.NetworkProfile;
+import com.bytedance.sdk.openadsdk.core.clickutil.AdClickHandler;
+import com.bytedance.sdk.openadsdk.core.component.reward.request.LoadListenerWrapper;
+import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdRequestInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.ApiResult;
 import com.bytedance.sdk.openadsdk.core.config.CreativeInfo;
+import com.bytedance.sdk.openadsdk.core.config.EventParams;
 import com.bytedance.sdk.openadsdk.core.config.ExtraData;
+import com.bytedance.sdk.openadsdk.core.config.LoadTracker;
+import com.bytedance.sdk.openadsdk.core.config.ReportInfo2;
+import com.bytedance.sdk.openadsdk.core.deeplink.DeepLinkHandler;
 import com.bytedance.sdk.openadsdk.core.device2.ActivityTracker;
+import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
+import com.bytedance.sdk.openadsdk.core.frequency.FrequencyController;
+import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
 import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
 import com.bytedance.sdk.openadsdk.core.settings.RemoteConfig;
+import com.bytedance.sdk.openadsdk.core.web.capture.WebViewCapture;
+import com.bytedance.sdk.openadsdk.crash.TypeInfo;
+import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
+import com.bytedance.sdk.openadsdk.json.JsonCallback;
+import com.bytedance.sdk.openadsdk.model.AdMaterial;
+import com.bytedance.sdk.openadsdk.settings.global.policy.SdkPolicy;
+import com.bytedance.sdk.openadsdk.settings.model.policy.CollectionPolicy;
 import com.bytedance.sdk.openadsdk.settings.remote.data.IdProvider;
+import com.bytedance.vf.s.anr.AnrPoller;
+import java.io.File;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -30,7 +80,7 @@ public class SdkContext {
     private boolean vEnabled;
     public SdkContext() {
     }
-    public static SdkContext.Get get() {
+    public static SdkContext.SdkContextGet get() {
         return null;
     }
     public static AdRequestCallbacks getAdNetwork() {
@@ -39,13 +89,13 @@ public class SdkContext {
     public static AdRequestCallbacks getAdRequestCallbacks() {
         return null;
     }
-    public static SdkContext.AdRequester getAdRequester() {
+    public static Object getAdRequester() {
         return null;
     }
-    public static SdkContext.AdSettings getAdSettings() {
+    public static SdkContext.SdkContextAdSettings getAdSettings() {
         return null;
     }
-    public static SdkContext.AppSettings getAppSettings() {
+    public static SdkContext.SdkContextAppSettings getAppSettings() {
         return null;
     }
     public RetryPolicy getCacheSourcePolicy() {
@@ -54,43 +104,43 @@ public class SdkContext {
     public boolean getCipher() {
         return false;
     }
-    public static SdkContext.CommonParams getCommonParams() {
+    public static SdkContext.SdkContextCommonParams getCommonParams() {
         return null;
     }
     public static boolean getComponent(int p0) {
         return false;
     }
-    public static SdkContext.Config getConfig() {
+    public static SdkContext.SdkContextConfig getConfig() {
         return null;
     }
-    public static SdkContext.ConfigProvider getConfigProvider() {
+    public static SdkContext.SdkContextConfigProvider getConfigProvider() {
         return null;
     }
-    public static SdkContext.ConfigStore getConfigStore() {
+    public static SdkContext.SdkContextConfigStore getConfigStore() {
         return null;
     }
-    public static android.content.Context getContext() {
+    public static Context getContext() {
         return null;
     }
-    public static SdkContext.CrashConfig getCrashConfig() {
+    public static SdkContext.SdkContextCrashConfig getCrashConfig() {
         return null;
     }
-    public static SdkContext.CreativeLoader getCreativeLoader() {
+    public static SdkContext.SdkContextCreativeLoader getCreativeLoader() {
         return null;
     }
     public boolean getCustomUploader() {
         return false;
     }
-    public SdkContext.DatabaseProvider getDatabaseProvider() {
+    public SdkContext.SdkContextDatabaseProvider getDatabaseProvider() {
         return null;
     }
     public RetryPolicy getDefaultPolicy() {
         return null;
     }
-    public static SdkContext.DeviceInfo getDeviceInfo() {
+    public static SdkContext.SdkContextDeviceInfo getDeviceInfo() {
         return null;
     }
-    public SdkContext.Encoder getEncoder() {
+    public SdkContext.SdkContextEncoder getEncoder() {
         return null;
     }
     public EventRecord getEventRecord() {
@@ -108,7 +158,7 @@ public class SdkContext {
     public String getId() {
         return null;
     }
-    public static SdkContext.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
     public Object getLogTag() {
@@ -117,40 +167,40 @@ public class SdkContext {
     public Object getName() {
         return null;
     }
-    public static SdkContext.ParamsManager getParamsManager() {
+    public static SdkContext.SdkContextParamsManager getParamsManager() {
         return null;
     }
     public static boolean getParamsProvider() {
         return false;
     }
-    public static Object getPlugin(int p0) {
+    public static SdkContext.SdkContextPlugin getPlugin(int p0) {
         return null;
     }
     public static Function getPluginFunction(int p0) {
         return null;
     }
-    public static SdkContext.Preloader getPreloader() {
+    public static SdkContext.SdkContextPreloader getPreloader() {
         return null;
     }
-    public static SdkContext.ReportConfig getReportConfig() {
+    public static SdkContext.SdkContextReportConfig getReportConfig() {
         return null;
     }
     public static Object getReportExtras() {
         return null;
     }
-    public static SdkContext.RequestManager getRequestManager() {
+    public static SdkContext.SdkContextRequestManager getRequestManager() {
         return null;
     }
-    public static SdkContext.SdkInfo getSdkInfo() {
+    public static SdkContext.SdkContextSdkInfo getSdkInfo() {
         return null;
     }
     public RetryPolicy getSecondaryPolicy() {
         return null;
     }
-    public static SdkContext.Settings getSettings() {
+    public static SdkContext.SdkContextSettings getSettings() {
         return null;
     }
-    public static SdkContext.SystemParams getSystemParams() {
+    public static SdkContext.SdkContextSystemParams getSystemParams() {
         return null;
     }
     public Object getTag() {
@@ -165,7 +215,7 @@ public class SdkContext {
     public static String getUserId() {
         return null;
     }
-    public static void init(android.content.Context p0) {
+    public static void init(Context p0) {
     }
     public boolean isCheckEnabled() {
         return false;
@@ -176,7 +226,7 @@ public class SdkContext {
     public static boolean isFlagged() {
         return false;
     }
-    public static SdkContext.S s() {
+    public static SdkContext.SdkContextS s() {
         return null;
     }
     public void setEnabled(boolean p0) {
@@ -185,127 +235,288 @@ public class SdkContext {
     public void setEventRecord(Object p0) {
         this.vEventRecord = p0;
     }
-    public static class AdRequester {
-        public AdRequester() {
+    public static class ParamsProvider {
+        public ParamsProvider() {
+        }
+        public Map getParams() {
+            return null;
         }
     }
-    public static class AdSettings {
-        public AdSettings() {
+    public static class SdkContextActivityTracker {
+        public SdkContextActivityTracker() {
+        }
+        public static void setAppStateListener(Object p0) {
         }
     }
-    public static class AppSettings {
-        public AppSettings() {
+    public static class SdkContextAdSettings {
+        public SdkContextAdSettings() {
+        }
+        public boolean isArmorBlocked() {
+            return false;
+        }
+        public static boolean isLogEnabled() {
+            return false;
         }
     }
-    public static class Boolean {
-        public Boolean() {
+    public static class SdkContextAppSettings {
+        public SdkContextAppSettings() {
+        }
+        public boolean isEnabled() {
+            return false;
         }
     }
-    public static class Cipher {
-        public Cipher() {
+    public static class SdkContextBoolean {
+        public SdkContextBoolean() {
+        }
+        public static boolean booleanValue() {
+            return false;
         }
     }
-    public static class CommonParams {
-        public CommonParams() {
+    public static class SdkContextBridgeFunction {
+        public SdkContextBridgeFunction() {
+        }
+    }
+    public static class SdkContextCacheTracker {
+        public SdkContextCacheTracker() {
+        }
+        public static void touch(File p0) {
+        }
+    }
+    public static class SdkContextClient {
+        public SdkContextClient() {
+        }
+        public static SdkContext.SdkContextDeviceInfo getDeviceInfo() {
+            return null;
+        }
+        public static SdkContext.SdkContextListener getListener() {
+            return null;
+        }
+        public static Object getPreferencesName() {
+            return null;
+        }
+        public static void init(Context p0, boolean p1) {
+        }
+        public static boolean isMessageMergeEnabled() {
+            return false;
+        }
+        public static HttpCall newCall() {
+            return null;
+        }
+        public static CacheFileRequestWrapper newDownloadRequest() {
+            return null;
+        }
+        public static CacheFileRequest newFileRequest() {
+            return null;
+        }
+        public static ParamGetRequest newGetRequest() {
+            return null;
+        }
+        public static ParamGetRequest newParamGetRequest() {
+            return null;
+        }
+        public static ParamGetRequest newRequest() {
+            return null;
+        }
+        public static void refresh() {
+        }
+        public static void setConfig(com.bytedance.sdk.component.request.callback.Callback2 p0) {
+        }
+        public static void setNeedGson(boolean p0) {
+        }
+    }
+    public static class SdkContextCommonParams {
+        public SdkContextCommonParams() {
         }
         public static String getAppId() {
             return null;
         }
-        public static AppConfig getConfig() {
+        public AppConfig getConfig() {
             return null;
         }
         public static Map getExtraInfo() {
             return null;
         }
     }
-    public static class Config {
-        public Config() {
+    public static class SdkContextConfig {
+        public SdkContextConfig() {
         }
-        public static boolean isEnabled() {
+        public static void enqueue(Object p0, String p1, boolean p2) {
+        }
+        public static void enqueue(AdCacheCallback p0, String p1, boolean p2) {
+        }
+        public static void enqueue(Object p0, Object p1) {
+        }
+        public static int getDownloadMode() {
+            return 0;
+        }
+        public static Object getJsBaseUrl() {
+            return null;
+        }
+        public static SdkContext.SdkContextStorage getStorage() {
+            return null;
+        }
+        public boolean isEnabled() {
             return false;
         }
-        public static boolean isEnabled(boolean p0) {
+        public boolean isEnabled(boolean p0) {
+            return false;
+        }
+        public static boolean isLogEnabled() {
+            return false;
+        }
+        public static boolean isStatsEnabled() {
+            return false;
+        }
+        public static boolean isTraceEnabled() {
             return false;
         }
         public static boolean useAsyncHandler() {
             return false;
         }
     }
-    public static class ConfigProvider {
-        public ConfigProvider() {
+    public static class SdkContextConfigProvider {
+        public SdkContextConfigProvider() {
+        }
+        public static JSONObject getLocation() {
+            return null;
+        }
+        public long getRevisionInterval() {
+            return 0;
+        }
+        public static void onRequestFailed() {
         }
     }
-    public static class ConfigStore {
-        public ConfigStore() {
+    public static class SdkContextConfigStore {
+        public SdkContextConfigStore() {
         }
-        public static SdkContext.Boolean getBoolean(String p0, Boolean p1) {
+        public static SdkContext.SdkContextBoolean getBoolean(String p0, Boolean p1) {
             return null;
         }
-        public static Object getId() {
+        public Object getId() {
             return null;
         }
-        public static SdkContext.Int getInt(String p0, Integer p1) {
+        public static SdkContext.SdkContextInt getInt(String p0, Integer p1) {
             return null;
         }
-        public static SdkContext.Long getLong(String p0, Long p1) {
+        public static SdkContext.SdkContextLong getLong(String p0, Long p1) {
             return null;
         }
         public static void setId(String p0) {
         }
     }
-    public static class Context {
-        public Context() {
+    public static class SdkContextContainer {
+        public SdkContextContainer() {
+        }
+        public static Object getContext() {
+            return null;
+        }
+        public static SdkContext.SdkContextHandler getHandler() {
+            return null;
+        }
+        public static AdTemplate2 getTemplate() {
+            return null;
         }
     }
-    public static class CrashConfig {
-        public CrashConfig() {
+    public static class SdkContextCrashConfig {
+        public SdkContextCrashConfig() {
         }
-        public static CrashInterceptor getCrashInterceptor() {
+        public CrashInterceptor getCrashInterceptor() {
             return null;
         }
         public static List getPlugins() {
             return null;
         }
     }
-    public static class CreativeLoader {
-        public CreativeLoader() {
+    public static class SdkContextCreativeLoader {
+        public SdkContextCreativeLoader() {
         }
-        public static CreativeInfo loadCreative(AdSlotHolder p0, String p1) {
+        public CreativeInfo loadCreative(AdSlotHolder p0, String p1) {
             return null;
         }
     }
-    public static class DatabaseProvider {
-        public DatabaseProvider() {
+    public static class SdkContextDatabase {
+        public SdkContextDatabase() {
         }
-        public static SQLiteDatabase getDatabase(android.content.Context p0) {
+        public static void beginTransaction() {
+        }
+        public static int delete(String p0, String p1, String[] p2) {
+            return 0;
+        }
+        public static void endTransaction() {
+        }
+        public static void execute(String p0) {
+        }
+        public static void insert(String p0, Object p1, ContentValues p2) {
+        }
+        public static void insert(String p0, ContentValues p1) {
+        }
+        public static Cursor query(String p0, String[] p1, String p2, String[] p3, Object p4, Object p5, String p6) {
+            return null;
+        }
+        public static Cursor query(String p0, Object p1, String p2, String[] p3, Object p4, Object p5, Object p6) {
+            return null;
+        }
+        public static Cursor query(String p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+            return null;
+        }
+        public static void setTransactionSuccessful() {
+        }
+        public static int update(String p0, ContentValues p1, String p2, String[] p3) {
+            return 0;
+        }
+    }
+    public static class SdkContextDatabaseProvider {
+        public SdkContextDatabaseProvider() {
+        }
+        public SQLiteDatabase getDatabase(Context p0) {
             return null;
         }
     }
-    public static class DeviceInfo {
-        public DeviceInfo() {
+    public static class SdkContextDeviceId {
+        public SdkContextDeviceId() {
         }
-        public static Object getBuildNumber() {
-            return null;
+    }
+    public static class SdkContextDeviceInfo {
+        public SdkContextDeviceInfo() {
         }
-        public static Object getConnectionStatus(android.content.Context p0, boolean p1) {
-            return null;
-        }
-        public static String getDeviceId() {
-            return null;
-        }
-        public static Object getRomInfo() {
+        public String getDeviceId() {
             return null;
         }
     }
-    public static class Encoder {
-        public Encoder() {
+    public static class SdkContextDisplayProvider {
+        public SdkContextDisplayProvider() {
         }
-        public static String encode(String p0) {
+    }
+    public static class SdkContextEncoder {
+        public SdkContextEncoder() {
+        }
+        public String encode(String p0) {
             return null;
         }
     }
-    public static class Get {
-        public Get() {
+    public static class SdkContextEnv {
+        public SdkContextEnv() {
+        }
+        public static Object getContext() {
+            return null;
+        }
+    }
+    public static class SdkContextFileCache {
+        public SdkContextFileCache() {
+        }
+        public static void delete(String p0, Object p1) {
+        }
+        public static void delete(String p0, String p1) {
+        }
+        public static void update(Object p0, TemplateIndex p1) {
+        }
+    }
+    public static class SdkContextFrequencyController {
+        public SdkContextFrequencyController() {
+        }
+    }
+    public static class SdkContextGet {
+        public SdkContextGet() {
         }
         public static void checkInit() {
         }
@@ -332,7 +543,10 @@ public class SdkContext {
         public static String getString(String p0, String p1) {
             return null;
         }
-        public static boolean isBroadcastEnabled() {
+        public static WebViewCapture getWebViewCapture() {
+            return null;
+        }
+        public boolean isBroadcastEnabled() {
             return false;
         }
         public static boolean isEnabled() {
@@ -346,67 +560,913 @@ public class SdkContext {
         public static void putString(String p0, String p1) {
         }
     }
-    public static class Instance {
-        public Instance() {
+    public static class SdkContextHandler {
+        public SdkContextHandler() {
         }
     }
-    public static class Int {
-        public Int() {
+    public static class SdkContextHandlerProvider {
+        public SdkContextHandlerProvider() {
+        }
+        public static SdkContext.SdkContextMainHandler getMainHandler() {
+            return null;
+        }
+    }
+    public static class SdkContextHttpClient {
+        public SdkContextHttpClient() {
+        }
+        public static ParamGetRequest newGetRequest() {
+            return null;
+        }
+    }
+    public static class SdkContextImageLoader {
+        public SdkContextImageLoader() {
+        }
+        public static void loadBitmap(DataSource p0, String p1, Object p2) {
+        }
+        public static void loadImageWithOptions(AdMaterial p0, Object p1, int p2, int p3, String p4, int p5, Listener p6, boolean p7) {
+        }
+    }
+    public static class SdkContextInstance {
+        public SdkContextInstance() {
+        }
+        public static void addPluginListener(TTPluginListener p0) {
+        }
+        public static boolean allowsDeviceParams() {
+            return false;
+        }
+        public static boolean allowsExtraParams() {
+            return false;
+        }
+        public static boolean allowsIdentifier() {
+            return false;
+        }
+        public static boolean canHandleActivity(Activity p0) {
+            return false;
+        }
+        public static int checkLiveState(AdModel p0, Object p1, String p2) {
+            return 0;
+        }
+        public static void collect() {
+        }
+        public static boolean contains(String p0) {
+            return false;
+        }
+        public static void countActivePages() {
+        }
+        public static int dispatch(AdModel p0, Object p1, String p2) {
+            return 0;
+        }
+        public static Object dpToPx(Context p0, float p1) {
+            return null;
+        }
+        public static byte[] encrypt(byte[] p0) {
+            return null;
+        }
+        public static void endPage(String p0) {
+        }
+        public static void enqueueCallback(Object p0, String p1) {
+        }
+        public static void ensureReady() {
+        }
+        public static void execute(Object p0) {
+        }
+        public static void execute(AdClickHandler.ReportTask p0) {
+        }
+        public static void executeDelayed(Object p0, long p1) {
+        }
+        public static void flush() {
+        }
+        public static String get(String p0, String p1) {
+            return null;
+        }
+        public static SdkContext.SdkContextActivityTracker getActivityTracker() {
+            return null;
+        }
+        public static String getAdConfig() {
+            return null;
+        }
+        public static JSONObject getAdConfigs() {
+            return null;
+        }
+        public static Object getAdFormatLabel(int p0) {
+            return null;
+        }
+        public static Object getAdListener() {
+            return null;
+        }
+        public static String getAlias(String p0) {
+            return null;
+        }
+        public static String getAlias(Object p0) {
+            return null;
+        }
+        public static AnimHelper getAnimHelper() {
+            return null;
+        }
+        public static ApiClient getApiClient() {
+            return null;
+        }
+        public static Object getAppContext() {
+            return null;
+        }
+        public static Object getAppData() {
+            return null;
+        }
+        public static String getAppId() {
+            return null;
+        }
+        public static String getAppName() {
+            return null;
+        }
+        public static Object getAppParam() {
+            return null;
+        }
+        public static Object getAppStatus() {
+            return null;
+        }
+        public static Object getAppVersion() {
+            return null;
+        }
+        public static Map getAttachInfo() {
+            return null;
+        }
+        public static int getAutoPlayPolicy(int p0) {
+            return 0;
+        }
+        public static Object getBinder(int p0) {
+            return null;
+        }
+        public static boolean getBoolean(String p0, boolean p1) {
+            return false;
+        }
+        public static Object getBridge(int p0) {
+            return null;
+        }
+        public static Function getBridgeFunction(int p0) {
+            return null;
+        }
+        public static Function getBridgeFunction() {
+            return null;
+        }
+        public static Function getBridgeHandler() {
+            return null;
+        }
+        public static int getCacheLimit() {
+            return 0;
+        }
+        public static SdkContext.SdkContextCacheTracker getCacheTracker() {
+            return null;
+        }
+        public static List<java.lang.Object> getCallbacks() {
+            return null;
+        }
+        public static Object getChannel() {
+            return null;
+        }
+        public static SdkContext.SdkContextClient getClient() {
+            return null;
+        }
+        public static SdkContext.SdkContextClient getClient(int p0) {
+            return null;
+        }
+        public static CollectionPolicy getCollectionPolicy() {
+            return null;
+        }
+        public static String getConfig() {
+            return null;
+        }
+        public static SdkContext.SdkContextConfig getConfig(int p0) {
+            return null;
+        }
+        public static String getConfigJson() {
+            return null;
+        }
+        public static Map getConfigMap() {
+            return null;
+        }
+        public static Object getConfigValue() {
+            return null;
+        }
+        public static SdkDatabase.Connection getConnection() {
+            return null;
+        }
+        public static SdkContext.SdkContextContainer getContainer() {
+            return null;
+        }
+        public static Object getCrashFlags() {
+            return null;
+        }
+        public static String getCrashReportConfig() {
+            return null;
+        }
+        public static CreativeInfo getCreativeInfo(AdModel p0, String p1) {
+            return null;
+        }
+        public static String getCurrentType() {
+            return null;
+        }
+        public static Object getCustomConfig() {
+            return null;
+        }
+        public static SdkContext.SdkContextDatabase getDatabase() {
+            return null;
+        }
+        public static ZeusPluginDecodeCallback getDecodeCallback() {
+            return null;
+        }
+        public static Object getDefaultSlotId() {
+            return null;
+        }
+        public static String getDeviceId() {
+            return null;
+        }
+        public static EventParams getDeviceInfo() {
+            return null;
+        }
+        public static Object getDexOptDelayTime() {
+            return null;
+        }
+        public static Function getDispatcher() {
+            return null;
+        }
+        public static int getDisplayProvider() {
+            return 0;
+        }
+        public static File getDownloadDir() {
+            return null;
+        }
+        public static SdkContext.SdkContextEnv getEnv() {
+            return null;
+        }
+        public static ExpressionEngine getExpressionEngine() {
+            return null;
+        }
+        public static Object getExtraConfig() {
+            return null;
+        }
+        public static Object getExtraInfo() {
+            return null;
+        }
+        public static SdkContext.SdkContextFileCache getFileCache() {
+            return null;
+        }
+        public static Object getFlagValue() {
+            return null;
+        }
+        public static FrequencyController getFrequencyController() {
+            return null;
+        }
+        public static String getGaid() {
+            return null;
+        }
+        public static SdkContext.SdkContextHandlerProvider getHandlerProvider() {
+            return null;
+        }
+        public static Object getHost() {
+            return null;
+        }
+        public static Function getHostFunction() {
+            return null;
+        }
+        public static SdkContext.SdkContextHttpClient getHttpClient() {
+            return null;
+        }
+        public static SdkContext.SdkContextImageLoader getImageLoader() {
+            return null;
+        }
+        public static Object getInfo() {
+            return null;
+        }
+        public static CrashInterceptor getInterceptor() {
+            return null;
+        }
+        public static Object getJson(int p0) {
+            return null;
+        }
+        public static Object getKeywordConfig() {
+            return null;
+        }
+        public static int getLastCollectTime() {
+            return 0;
+        }
+        public static SdkContext.SdkContextLazyLoadConfig getLazyLoadConfig() {
+            return null;
+        }
+        public static ListenerWrapperFactory getListenerWrapperFactory() {
+            return null;
+        }
+        public static int getLiveState() {
+            return 0;
+        }
+        public static boolean getLiveStatus(AdModel p0) {
+            return false;
+        }
+        public static int getLiveSwitch() {
+            return 0;
+        }
+        public static boolean getLiveType() {
+            return false;
+        }
+        public static SdkContext.SdkContextLoader getLoader() {
+            return null;
+        }
+        public static Object getLoaderConfig() {
+            return null;
+        }
+        public static LocationController getLocationController() {
+            return null;
+        }
+        public static AlogLogger getLogger() {
+            return null;
+        }
+        public static long getLong(String p0, long p1) {
+            return 0;
+        }
+        public static Object getLooper() {
+            return null;
+        }
+        public static int getMaxCacheCount() {
+            return 0;
+        }
+        public static SdkContext.SdkContextNetApi getNetApi() {
+            return null;
+        }
+        public static SdkContext.SdkContextNetClient getNetClient() {
+            return null;
+        }
+        public static SdkContext.SdkContextNetwork getNetwork() {
+            return null;
+        }
+        public static SdkContext.SdkContextNetworkManager getNetworkManager() {
+            return null;
+        }
+        public static NetworkProfile getNetworkProfile() {
+            return null;
+        }
+        public static String getOpenId() {
+            return null;
+        }
+        public static String getPackageName() {
+            return null;
+        }
+        public static String getPathPrefix() {
+            return null;
+        }
+        public static Plugin getPlugin(String p0) {
+            return null;
+        }
+        public static SdkContext.SdkContextPluginConfig getPluginConfig() {
+            return null;
+        }
+        public static Map getPluginConfigs() {
+            return null;
+        }
+        public static JsonCallback getPluginFunction(int p0) {
+            return null;
+        }
+        public static SdkContext.SdkContextPluginPolicy getPluginPolicy() {
+            return null;
+        }
+        public static SdkPolicy getPolicy() {
+            return null;
+        }
+        public static PrivacyController getPrivacyController() {
+            return null;
+        }
+        public static SdkContext.SdkContextProvider getProvider() {
+            return null;
+        }
+        public static ReportScheduler getReportScheduler(int p0, Context p1) {
+            return null;
+        }
+        public static SdkContext.SdkContextReporter getReporter() {
+            return null;
+        }
+        public static SdkContext.SdkContextReporter getReporter(int p0, Context p1) {
+            return null;
+        }
+        public static SdkContext.SdkContextRequestFunction getRequestFunction() {
+            return null;
+        }
+        public static Function getRequestHandler() {
+            return null;
+        }
+        public static SdkContext.SdkContextRuntime getRuntime() {
+            return null;
+        }
+        public static ReportScheduler getScheduler(int p0, Context p1) {
+            return null;
+        }
+        public static Set getSchemeUrls() {
+            return null;
+        }
+        public static String getSdkInfo() {
+            return null;
+        }
+        public static Object getSdkValue() {
+            return null;
+        }
+        public static Object getSdkVersion() {
+            return null;
+        }
+        public static String getSessionId() {
+            return null;
+        }
+        public static Object getSettingValue() {
+            return null;
+        }
+        public static RuntimeSettings getSettings() {
+            return null;
+        }
+        public static Object getSettingsVersion() {
+            return null;
+        }
+        public static Object getSetupConfig() {
+            return null;
+        }
+        public static int getShowTime(AdSlotHolder p0) {
+            return 0;
+        }
+        public static boolean getState(AdModel p0) {
+            return false;
+        }
+        public static int getState() {
+            return 0;
+        }
+        public static SdkContext.SdkContextStats getStats() {
+            return null;
+        }
+        public static StorageConfig getStorageConfig() {
+            return null;
+        }
+        public static String getString(String p0, String p1) {
+            return null;
+        }
+        public static Object getSwitchState() {
+            return null;
+        }
+        public static String getTag() {
+            return null;
+        }
+        public static boolean getTargetFlag() {
+            return false;
+        }
+        public static JSONObject getTemplateJson(String p0, String p1) {
+            return null;
+        }
+        public static JSONObject getThreadConfig() {
+            return null;
+        }
+        public static Object getTokenValue() {
+            return null;
+        }
+        public static Object getUserTag() {
+            return null;
+        }
+        public static String getValue() {
+            return null;
+        }
+        public static Object getVersion() {
+            return null;
+        }
+        public static void init() {
+        }
+        public static boolean isAllowed(String p0) {
+            return false;
+        }
+        public static boolean isAutoSkipEnabled() {
+            return false;
+        }
+        public static boolean isAvailable(Context p0) {
+            return false;
+        }
+        public static boolean isBiddingEnabled(Object p0) {
+            return false;
+        }
+        public static boolean isCloseBgDex2oat() {
+            return false;
+        }
+        public static boolean isCollecting() {
+            return false;
+        }
+        public static boolean isConfigEnabled() {
+            return false;
+        }
+        public static boolean isConfigRequired() {
+            return false;
+        }
+        public static boolean isCrashCaptureDisabled() {
+            return false;
+        }
+        public static boolean isCrashReportEnabled() {
+            return false;
+        }
+        public static boolean isCustomIdAllowed() {
+            return false;
+        }
+        public static boolean isDebugEnabled() {
+            return false;
+        }
+        public static boolean isDebugMode() {
+            return false;
+        }
+        public static boolean isEnabled() {
+            return false;
+        }
+        public static boolean isExtFlagEnabled() {
+            return false;
+        }
+        public static boolean isExtendedMode() {
+            return false;
+        }
+        public static boolean isFlagEnabled() {
+            return false;
+        }
+        public static boolean isGlobalPolicy() {
+            return false;
+        }
+        public static boolean isHostOverride() {
+            return false;
+        }
+        public static boolean isIdentifierAllowed() {
+            return false;
+        }
+        public static boolean isIdentifierRestricted() {
+            return false;
+        }
+        public static boolean isImmediateSend() {
+            return false;
+        }
+        public static boolean isInBackground() {
+            return false;
+        }
+        public static boolean isInitialized() {
+            return false;
+        }
+        public static boolean isInitializing() {
+            return false;
+        }
+        public static boolean isInstalled(Function p0, boolean p1) {
+            return false;
+        }
+        public static boolean isLimitedMode() {
+            return false;
+        }
+        public static boolean isLiveAd(AdSlotHolder p0) {
+            return false;
+        }
+        public static boolean isLocalMode() {
+            return false;
+        }
+        public static boolean isLocationAllowed() {
+            return false;
+        }
+        public static Object isMuted(int p0) {
+            return null;
+        }
+        public static boolean isPlayerMode() {
+            return false;
+        }
+        public static boolean isPrimaryAvailable(Context p0) {
+            return false;
+        }
+        public static boolean isReady(Context p0) {
+            return false;
+        }
+        public static boolean isRefreshAvailable(Context p0) {
+            return false;
+        }
+        public static boolean isRestricted() {
+            return false;
+        }
+        public static boolean isSecondaryAvailable(Context p0) {
+            return false;
+        }
+        public static boolean isSetupAvailable(Context p0) {
+            return false;
+        }
+        public static boolean isSlotEnabled(String p0) {
+            return false;
+        }
+        public static boolean isSlotEnabled(Object p0) {
+            return false;
+        }
+        public static boolean isSplashCountdownOn() {
+            return false;
+        }
+        public static boolean isSplashSkippable() {
+            return false;
+        }
+        public static boolean isSupported(String p0) {
+            return false;
+        }
+        public static boolean isSwitchOn() {
+            return false;
+        }
+        public static boolean isTemplateEnabled() {
+            return false;
+        }
+        public static boolean isVersionInstalled(String p0, int p1) {
+            return false;
+        }
+        public static int launch(Context p0, AdModel p1, HashMap p2) {
+            return 0;
+        }
+        public static void loadAd(AdSlot2 p0, String p1, int p2, LoadListenerWrapper p3) {
+        }
+        public static void log(String p0, String p1, String p2) {
+        }
+        public static int lookup(String p0) {
+            return 0;
+        }
+        public static void onAdShown(AdModel p0) {
+        }
+        public static void onTypeInfo(TypeInfo p0) {
+        }
+        public static void post(Object p0) {
+        }
+        public static void postDelayed(long p0, Runnable p1) {
+        }
+        public static void postDelayed(Object p0, int p1) {
+        }
+        public static void prepare() {
+        }
+        public static void prepareLaunchParams(View p0, int p1, HashMap p2, Map p3) {
+        }
+        public static void put(String p0, String p1, String p2) {
+        }
+        public static void putBoolean(String p0, boolean p1) {
+        }
+        public static void putLong(String p0, long p1) {
+        }
+        public static void putString(String p0, String p1) {
+        }
+        public static Object queryBinder(int p0) {
+            return null;
+        }
+        public static void recordAd(AdModel p0) {
+        }
+        public static void recordAd(Object p0) {
+        }
+        public static void refresh() {
+        }
+        public static void registerPlugin(String p0, String p1, String p2, Object p3) {
+        }
+        public void report(Object p0, JSONObject p1, JSONObject p2, JSONObject p3) {
+        }
+        public void report(Object p0, String p1) {
+        }
+        public static void reportAsync(AdSlotHolder p0, String p1, boolean p2) {
+        }
+        public static void requestAd(JSONObject p0, Object p1) {
+        }
+        public static void requestLink(ReportInfo2 p0, String p1, String p2, DeepLinkHandler.DeepLinkResponseCallback p3, int p4, long p5) {
+        }
+        public static void requestRuleSet(JSONObject p0, Object p1) {
+        }
+        public static void requestUrl(String p0) {
+        }
+        public static void reset() {
+        }
+        public static Object resolve(Object p0) {
+            return null;
+        }
+        public static void savePluginName(String p0, String p1) {
+        }
+        public static void scheduleRepeated(long p0, AnrPoller p1, int p2, long p3) {
+        }
+        public static void setAlias(String p0, String p1) {
+        }
+        public static void setCallback(com.bytedance.sdk.openadsdk.core.device2.Callback2 p0) {
+        }
+        public static void setPreviousAlias(String p0, String p1) {
+        }
+        public static void setSplashVisible(boolean p0) {
+        }
+        public static void setVersionInstalled(String p0, int p1, boolean p2) {
+        }
+        public static boolean startLive(Context p0, AdModel p1, HashMap p2) {
+            return false;
+        }
+        public static void startPage(String p0) {
+        }
+        public static int subscribe(Object p0, boolean p1) {
+            return 0;
+        }
+        public static boolean tryLoad(AdSlotHolder p0, AdLoadCallback p1) {
+            return false;
+        }
+        public static boolean tryLoadFromCache(AdModel p0, AdLoadCallback p1) {
+            return false;
+        }
+        public static void updateState(String p0, int p1, boolean p2) {
+        }
+        public static void updateState(String p0) {
+        }
+    }
+    public static class SdkContextInt {
+        public SdkContextInt() {
         }
         public static int intValue() {
             return 0;
         }
     }
-    public static class Long {
-        public Long() {
+    public static class SdkContextLazyLoadConfig {
+        public static boolean enabled;
+        public SdkContextLazyLoadConfig() {
         }
-        public Object valueOf(Object p0) {
+    }
+    public static class SdkContextListener {
+        public SdkContextListener() {
+        }
+    }
+    public static class SdkContextLoader {
+        public SdkContextLoader() {
+        }
+        public static void loadBitmap(Object p0, String p1, Object p2) {
+        }
+    }
+    public static class SdkContextLocationController {
+        public SdkContextLocationController() {
+        }
+    }
+    public static class SdkContextLong {
+        public SdkContextLong() {
+        }
+        public static long longValue() {
+            return 0;
+        }
+    }
+    public static class SdkContextMainHandler {
+        public SdkContextMainHandler() {
+        }
+    }
+    public static class SdkContextNetApi {
+        public SdkContextNetApi() {
+        }
+        public static RequestConfig getClient() {
             return null;
         }
     }
-    public static class ParamsManager {
-        public ParamsManager() {
+    public static class SdkContextNetClient {
+        public SdkContextNetClient() {
         }
-        public static List getParamsProviders(CollectorType p0) {
+        public static Object getHttpClient() {
+            return null;
+        }
+        public static ByteArrayRequest newByteArrayRequest() {
+            return null;
+        }
+    }
+    public static class SdkContextNetwork {
+        public SdkContextNetwork() {
+        }
+        public static Object getClient() {
+            return null;
+        }
+        public static HttpClient getImageClient() {
+            return null;
+        }
+    }
+    public static class SdkContextNetworkManager {
+        public SdkContextNetworkManager() {
+        }
+        public static RequestConfig getClient() {
+            return null;
+        }
+    }
+    public static class SdkContextParamsManager {
+        public SdkContextParamsManager() {
+        }
+        public List getParamsProviders(CollectorType p0) {
             return null;
         }
         public static Object getReportMetric() {
             return null;
         }
     }
-    public static class ParamsProvider {
-        public ParamsProvider() {
+    public static class SdkContextPlugin {
+        private NativeVideoEventRegistry vDownloadHandler;
+        public SdkContextPlugin() {
         }
-        public Map getParams() {
+        public static void addExtras(Map p0) {
+        }
+        public void setDownloadHandler(NativeVideoEventRegistry p0) {
+            this.vDownloadHandler = p0;
+        }
+        public static void setListener(Object p0) {
+        }
+        public static void setPresenter(SplashAdPresenter p0) {
+        }
+    }
+    public static class SdkContextPluginConfig {
+        public SdkContextPluginConfig() {
+        }
+        public static boolean has(String p0) {
+            return false;
+        }
+        public static JSONObject optJSONObject(String p0) {
             return null;
         }
     }
-    public static class Preloader {
-        public Preloader() {
-        }
-        public static void preload(AdModel p0, String p1) {
+    public static class SdkContextPluginConfigs {
+        public SdkContextPluginConfigs() {
         }
     }
-    public static class ReportConfig {
-        public ReportConfig() {
+    public static class SdkContextPluginPolicy {
+        public SdkContextPluginPolicy() {
+        }
+        public static int getPolicy(String p0) {
+            return 0;
         }
     }
-    public static class RequestManager {
-        public RequestManager() {
+    public static class SdkContextPreloader {
+        public SdkContextPreloader() {
         }
-        public static void requestAd(AdSlot2 p0, AdRequestInfo p1, int p2, Object p3) {
-        }
-    }
-    public static class S {
-        public S() {
+        public void preload(AdModel p0, String p1) {
         }
     }
-    public static class SdkInfo {
-        public SdkInfo() {
+    public static class SdkContextProvider {
+        public SdkContextProvider() {
+        }
+        public static Object getClient() {
+            return null;
         }
     }
-    public static class Settings {
-        public Settings() {
+    public static class SdkContextReportConfig {
+        public SdkContextReportConfig() {
+        }
+        public Object getHost() {
+            return null;
+        }
+    }
+    public static class SdkContextReporter {
+        public SdkContextReporter() {
+        }
+        public static void load() {
+        }
+        public static void saveRecord(String p0, String p1) {
+        }
+        public static void start() {
+        }
+    }
+    public static class SdkContextRequestFunction {
+        public SdkContextRequestFunction() {
+        }
+    }
+    public static class SdkContextRequestManager {
+        public SdkContextRequestManager() {
+        }
+        public void requestAd(AdSlot2 p0, AdRequestInfo p1, int p2, Object p3) {
+        }
+    }
+    public static class SdkContextRuntime {
+        public SdkContextRuntime() {
+        }
+        public static int getState() {
+            return 0;
+        }
+    }
+    public static class SdkContextS {
+        public SdkContextS() {
+        }
+        public static String cy() {
+            return null;
+        }
+        public static boolean db() {
+            return false;
+        }
+        public Object jl() {
+            return null;
+        }
+        public static void post(Object p0) {
+        }
+        public static String qv() {
+            return null;
+        }
+        public static int v(String p0) {
+            return 0;
+        }
+        public static SdkContext.SdkContextVf vf(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+            return null;
+        }
+        public static int wf() {
+            return 0;
+        }
+    }
+    public static class SdkContextScheduler {
+        public SdkContextScheduler() {
+        }
+    }
+    public static class SdkContextSdkInfo {
+        public SdkContextSdkInfo() {
+        }
+        public AppInfo.AppInfoInfo getInfo() {
+            return null;
+        }
+    }
+    public static class SdkContextSettings {
+        public SdkContextSettings() {
         }
         public static boolean canUseStoredId() {
             return false;
@@ -579,7 +1639,7 @@ public class SdkContext {
         public static boolean isLiveEnabled() {
             return false;
         }
-        public static boolean isLogEnabled() {
+        public boolean isLogEnabled() {
             return false;
         }
         public static boolean isNetTypeEnabled() {
@@ -613,13 +1673,31 @@ public class SdkContext {
             return false;
         }
     }
-    public static class SystemParams {
-        public SystemParams() {
+    public static class SdkContextStats {
+        public SdkContextStats() {
         }
-        public static Object getConfig() {
+        public static LoadTracker getLoadTracker() {
+            return null;
+        }
+    }
+    public static class SdkContextStorage {
+        public SdkContextStorage() {
+        }
+    }
+    public static class SdkContextSystemParams {
+        public SdkContextSystemParams() {
+        }
+        public SdkContext.SdkContextConfig getConfig() {
             return null;
         }
         public static Object getDeviceId() {
+            return null;
+        }
+    }
+    public static class SdkContextVf {
+        public SdkContextVf() {
+        }
+        public static SdkContext.SdkContextS s(Object p0) {
             return null;
         }
     }

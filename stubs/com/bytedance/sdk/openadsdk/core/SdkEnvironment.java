@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core;
 public class SdkEnvironment {
     public SdkEnvironment() {
     }
-    public static Object getInfo() {
+    public static AppInfo.AppInfoInfo getInfo() {
         return null;
     }
 }

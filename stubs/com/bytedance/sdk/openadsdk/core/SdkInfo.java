@@ -18,7 +18,7 @@ public class SdkInfo {
     public static String getDeviceId() {
         return null;
     }
-    public static Object getInfo() {
+    public static AppInfo.AppInfoInfo getInfo() {
         return null;
     }
     public static String getSdkName() {

@@ -24,7 +24,7 @@ public class SdkVersion {
     public static Object current() {
         return null;
     }
-    public static Object get(Context p0) {
+    public static SdkContext.SdkContextGet get(Context p0) {
         return null;
     }
     public static Object getDefaultPoolSize() {
@@ -62,9 +62,5 @@ public class SdkVersion {
     }
     public static boolean qv() {
         return false;
-    }
-    public static class Channel {
-        public Channel() {
-        }
     }
 }

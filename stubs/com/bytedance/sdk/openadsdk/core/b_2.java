@@ -5,71 +5,7 @@ package com.bytedance.sdk.openadsdk.core;
 public class b_2 {
     public b_2() {
     }
-    public static com.bytedance.sdk.openadsdk.core.b_2.Kk kk() {
+    public static AdSdkManager.AdSdkManagerKk kk() {
         return null;
-    }
-    public static class D {
-        public D() {
-        }
-    }
-    public static class Kk {
-        public Kk() {
-        }
-        public static boolean ei() {
-            return false;
-        }
-        public static boolean fc() {
-            return false;
-        }
-        public static com.bytedance.sdk.openadsdk.core.b_2.Qv qv() {
-            return null;
-        }
-        public static boolean sw() {
-            return false;
-        }
-        public static Object u() {
-            return null;
-        }
-        public static Object vf() {
-            return null;
-        }
-        public static String x() {
-            return null;
-        }
-        public static com.bytedance.sdk.openadsdk.core.b_2.Xg xg() {
-            return null;
-        }
-    }
-    public static class Qv {
-        public Qv() {
-        }
-    }
-    public static class Xg {
-        public Xg() {
-        }
-        public static Object cy() {
-            return null;
-        }
-        public static boolean d() {
-            return false;
-        }
-        public static Object m() {
-            return null;
-        }
-        public static Object qv() {
-            return null;
-        }
-        public static Object s() {
-            return null;
-        }
-        public static Object uv() {
-            return null;
-        }
-        public static Object vf() {
-            return null;
-        }
-        public static Object x() {
-            return null;
-        }
     }
 }

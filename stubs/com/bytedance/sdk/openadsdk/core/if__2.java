@@ -2,24 +2,19 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import com.bytedance.sdk.component.image.core.Request2;
+import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
+
 public class if__2 {
     public if__2() {
     }
-    public static Object getContext() {
+    public static Request2.Request2Context getContext() {
         return null;
     }
-    public static com.bytedance.sdk.openadsdk.core.if__2.S s() {
+    public static SdkContext.SdkContextS s() {
         return null;
     }
-    public static com.bytedance.sdk.openadsdk.core.if__2.Vf vf() {
+    public static AdStateManager.AdStateManagerVf vf() {
         return null;
-    }
-    public static class S {
-        public S() {
-        }
-    }
-    public static class Vf {
-        public Vf() {
-        }
     }
 }

@@ -2,14 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
+
 public class qv_2 {
     public qv_2() {
     }
-    public static com.bytedance.sdk.openadsdk.core.qv_2.Vf vf() {
+    public static AdStateManager.AdStateManagerVf vf() {
         return null;
-    }
-    public static class Vf {
-        public Vf() {
-        }
     }
 }

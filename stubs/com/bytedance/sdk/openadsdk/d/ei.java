@@ -3,13 +3,20 @@
 package com.bytedance.sdk.openadsdk.d;
 
 import android.content.Context;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.sdk.component.image.core.Request2;
 import java.util.Map;
 import org.json.JSONObject;
 
 public class ei {
     public ei() {
     }
+    public ei(Context p0) {
+    }
     public JSONObject b(JSONObject p0) {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.d.ei.eiB b() {
         return null;
     }
     public void be() {
@@ -44,7 +51,7 @@ public class ei {
     }
     public void kk() {
     }
-    public Object m() {
+    public com.bytedance.sdk.component.utils.bz.bzM m() {
         return null;
     }
     public void m(JSONObject p0) {
@@ -57,13 +64,19 @@ public class ei {
     }
     public void pa() {
     }
-    public Object q() {
+    public VideoTask.VideoTaskQ q() {
         return null;
     }
-    public Object qv() {
+    public com.bytedance.sdk.openadsdk.core.config.yr.yrQv qv() {
         return null;
     }
     public void qv(JSONObject p0) {
+    }
+    public static Object qv(Object p0) {
+        return null;
+    }
+    public static Object qv(Request2.Request2Context p0) {
+        return null;
     }
     public JSONObject s() {
         return null;
@@ -71,6 +84,12 @@ public class ei {
     public void s(String p0, JSONObject p1) {
     }
     public void s(JSONObject p0) {
+    }
+    public static Object s(Object p0, int p1) {
+        return null;
+    }
+    public static Object s(Request2.Request2Context p0, int p1) {
+        return null;
     }
     public JSONObject tt() {
         return null;
@@ -105,5 +124,9 @@ public class ei {
         return null;
     }
     public void yq() {
+    }
+    public static class eiB {
+        public eiB() {
+        }
     }
 }

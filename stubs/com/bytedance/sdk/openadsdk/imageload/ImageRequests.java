@@ -2,14 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.imageload;
 
+import com.bytedance.sdk.openadsdk.network.ImageLoader;
+
 public class ImageRequests {
     public ImageRequests() {
     }
-    public static ImageRequests.With with(Object p0) {
+    public static ImageLoader.ImageLoaderWith with(Object p0) {
         return null;
-    }
-    public static class With {
-        public With() {
-        }
     }
 }

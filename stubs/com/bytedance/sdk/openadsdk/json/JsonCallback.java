@@ -5,8 +5,10 @@ package com.bytedance.sdk.openadsdk.json;
 import org.json.JSONObject;
 
 public interface JsonCallback {
-    void buildParams(JSONObject p0);
-    void fill(JSONObject p0);
+    default void buildParams(JSONObject p0) {
+    }
+    default void fill(JSONObject p0) {
+    }
     default void fillJson(JSONObject p0) {
     }
     default void fillParams(JSONObject p0) {

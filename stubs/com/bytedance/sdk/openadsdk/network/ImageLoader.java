@@ -2,101 +2,124 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.network;
 
+import android.util.Config;
+import android.util.SparseArray;
 import android.widget.ImageView;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraItem;
 import java.io.InputStream;
 
 public class ImageLoader {
     public ImageLoader() {
     }
-    public static ImageLoader.From from(String p0) {
+    public static ImageLoader.ImageLoaderFrom from(String p0) {
         return null;
     }
-    public static ImageLoader.Get get(AdExtraItem p0) {
+    public static SdkContext.SdkContextGet get(AdExtraItem p0) {
         return null;
     }
-    public static ImageLoader.Load load(String p0) {
+    public static ImageLoader.ImageLoaderLoad load(String p0) {
         return null;
     }
     public static InputStream openStream(String p0, String p1) {
         return null;
     }
-    public static ImageLoader.With with(String p0) {
+    public static ImageLoader.ImageLoaderWith with(String p0) {
         return null;
     }
-    public static class BitmapConfig {
-        public BitmapConfig() {
+    public static class ImageLoaderBitmapConfig {
+        public ImageLoaderBitmapConfig() {
         }
     }
-    public static class Config {
-        public Config() {
+    public static class ImageLoaderConfig {
+        public ImageLoaderConfig() {
         }
     }
-    public static class From {
-        public From() {
+    public static class ImageLoaderFrom {
+        public ImageLoaderFrom() {
         }
-        public static ImageLoader.Mode mode(int p0) {
+        public static ImageLoader.ImageLoaderMode mode(int p0) {
             return null;
         }
-        public static ImageLoader.SetActionId setActionId(int p0) {
+        public static ImageLoader.ImageLoaderSetActionId setActionId(int p0) {
             return null;
         }
-        public static ImageLoader.Type type(int p0) {
+        public ImageLoader.ImageLoaderType type(int p0) {
             return null;
         }
     }
-    public static class Get {
-        public Get() {
+    public static class ImageLoaderLoad {
+        public ImageLoaderLoad() {
         }
-    }
-    public static class Load {
-        public Load() {
-        }
-        public static ImageLoader.BitmapConfig bitmapConfig(android.util.Config p0) {
+        public static ImageLoader.ImageLoaderBitmapConfig bitmapConfig(Config p0) {
             return null;
         }
         public static void enqueue(Object p0) {
         }
-        public static ImageLoader.SetRetryCount setRetryCount(int p0) {
+        public ImageLoader.ImageLoaderSetRetryCount setRetryCount(int p0) {
             return null;
         }
     }
-    public static class Mode {
-        public Mode() {
+    public static class ImageLoaderMode {
+        public ImageLoaderMode() {
         }
-        public static ImageLoader.Config config(android.util.Config p0) {
+        public static ImageLoader.ImageLoaderConfig config(Config p0) {
             return null;
         }
     }
-    public static class SetActionId {
-        public SetActionId() {
+    public static class ImageLoaderResultType {
+        public ImageLoaderResultType() {
         }
-    }
-    public static class SetBitmapConfig {
-        public SetBitmapConfig() {
-        }
-    }
-    public static class SetRetryCount {
-        public SetRetryCount() {
-        }
-        public static ImageLoader.SetBitmapConfig setBitmapConfig(android.util.Config p0) {
+        public static SparseArray build() {
             return null;
         }
     }
-    public static class Tag {
-        public Tag() {
+    public static class ImageLoaderSetActionId {
+        public ImageLoaderSetActionId() {
+        }
+        public static ImageLoader.ImageLoaderSetReturnType setReturnType(Class p0) {
+            return null;
         }
     }
-    public static class Type {
-        public Type() {
+    public static class ImageLoaderSetBitmapConfig {
+        public ImageLoaderSetBitmapConfig() {
         }
     }
-    public static class With {
-        public With() {
+    public static class ImageLoaderSetRetryCount {
+        public ImageLoaderSetRetryCount() {
         }
-        public static void into(ImageView p0) {
+        public static ImageLoader.ImageLoaderSetBitmapConfig setBitmapConfig(Config p0) {
+            return null;
         }
-        public static ImageLoader.Tag tag(Object p0) {
+    }
+    public static class ImageLoaderSetReturnType {
+        public ImageLoaderSetReturnType() {
+        }
+    }
+    public static class ImageLoaderTag {
+        public ImageLoaderTag() {
+        }
+        public static ImageLoader.ImageLoaderWidth width(int p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderType {
+        public ImageLoaderType() {
+        }
+        public static ImageLoader.ImageLoaderResultType resultType(Class p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderWidth {
+        public ImageLoaderWidth() {
+        }
+    }
+    public static class ImageLoaderWith {
+        public ImageLoaderWith() {
+        }
+        public void into(ImageView p0) {
+        }
+        public static ImageLoader.ImageLoaderTag tag(Object p0) {
             return null;
         }
     }

@@ -2,13 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.playback;
 
+import com.bytedance.sdk.component.utils.DisplayUtils;
+
 public class ProcessInfo {
     public ProcessInfo() {
     }
     public static String getProcessName() {
         return null;
     }
-    public static Object getState() {
+    public static DisplayUtils.DisplayUtilsState getState() {
         return null;
     }
 }

@@ -2,16 +2,18 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.playback;
 
+import com.bytedance.sdk.openadsdk.api.plugin.PluginPrefs;
+
 public class VideoCacheDir {
     public VideoCacheDir() {
     }
-    public static VideoCacheDir.ForType forType(int p0) {
+    public static VideoCacheDir.VideoCacheDirForType forType(int p0) {
         return null;
     }
-    public static class ForType {
-        public ForType() {
+    public static class VideoCacheDirForType {
+        public VideoCacheDirForType() {
         }
-        public static Object getDirectory() {
+        public PluginPrefs.PluginPrefsDirectory getDirectory() {
             return null;
         }
     }

@@ -2,18 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.stats;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class VideoTaskExecutor {
     public VideoTaskExecutor() {
     }
-    public static VideoTaskExecutor.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
-        public static void execute(Object p0) {
-        }
-        public static void executeDelayed(Object p0, long p1) {
-        }
     }
 }

@@ -2,23 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.token;
 
-import java.util.Map;
-
 public class AdData {
-    public AdData.Listener listener;
+    public Object listener;
     public AdData() {
-    }
-    public static class Listener {
-        private String vUserId;
-        public Listener() {
-        }
-        public Map fetchData(String p0, byte[] p1) {
-            return null;
-        }
-        public void sendEvent(String p0) {
-        }
-        public void setUserId(String p0) {
-            this.vUserId = p0;
-        }
     }
 }

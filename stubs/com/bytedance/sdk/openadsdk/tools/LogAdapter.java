@@ -10,8 +10,4 @@ public class LogAdapter {
     }
     public static void setLogSink(Object p0, boolean p1) {
     }
-    public static class Logger {
-        public Logger() {
-        }
-    }
 }

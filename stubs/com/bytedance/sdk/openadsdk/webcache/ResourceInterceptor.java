@@ -7,38 +7,44 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public interface ResourceInterceptor {
     void execute(Runnable p0);
-    default ResourceInterceptor.ActiveCount getActiveCount() {
+    default ResourceInterceptor.ResourceInterceptorActiveCount getActiveCount() {
         return null;
     }
     HashMap getCache();
-    default ResourceInterceptor.MemoryCache getMemoryCache() {
+    default ResourceInterceptor.ResourceInterceptorMemoryCache getMemoryCache() {
         return null;
     }
     AtomicInteger getPageLoadCount();
-    default ResourceInterceptor.RecordCounter getRecordCounter() {
+    default ResourceInterceptor.ResourceInterceptorRecordCounter getRecordCounter() {
         return null;
     }
     default void runTask(Object p0) {
     }
-    public static class ActiveCount {
-        public ActiveCount() {
-        }
-        public static boolean get() {
-            return false;
-        }
-    }
     public static class MemoryCache {
         public MemoryCache() {
         }
-        public static void get(String p0) {
+    }
+    public static class ResourceInterceptorActiveCount {
+        public ResourceInterceptorActiveCount() {
+        }
+        public boolean get() {
+            return false;
+        }
+    }
+    public static class ResourceInterceptorMemoryCache {
+        public ResourceInterceptorMemoryCache() {
+        }
+        public void get(String p0) {
+        }
+        public static void put(String p0, byte[] p1) {
         }
         public static void put(String p0, HashMap p1) {
         }
     }
-    public static class RecordCounter {
-        public RecordCounter() {
+    public static class ResourceInterceptorRecordCounter {
+        public ResourceInterceptorRecordCounter() {
         }
-        public static int get() {
+        public int get() {
             return 0;
         }
     }

@@ -4,11 +4,12 @@ package com.bytedance.sdk.openadsdk.widget;
 
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import com.bytedance.sdk.component.image.core.Request2;
 
 public class TopProxyLayout {
     public TopProxyLayout() {
     }
-    public Object getContext() {
+    public Request2.Request2Context getContext() {
         return null;
     }
     public ViewGroup.LayoutParams getLayoutParams() {

@@ -3,9 +3,12 @@
 package com.bytedance.telemetry.core.report;
 
 import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.AppInfo;
 import org.json.JSONObject;
 
 public class ExtraData {
+    private AppInfo.AppInfoInfo vSdkInfo;
+    private Object vAppInfo;
     public ExtraData() {
     }
     public static ExtraData create(Context p0) {
@@ -13,5 +16,11 @@ public class ExtraData {
     }
     public JSONObject getJson() {
         return null;
+    }
+    public void setAppInfo(Object p0) {
+        this.vAppInfo = p0;
+    }
+    public void setSdkInfo(AppInfo.AppInfoInfo p0) {
+        this.vSdkInfo = p0;
     }
 }

@@ -3,24 +3,15 @@
 package com.ss.android.socialbase.appdownloader;
 
 import android.content.Context;
-import java.util.List;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class qv_2 {
     public qv_2() {
     }
-    public static com.ss.android.socialbase.appdownloader.qv_2.Fc fc() {
+    public static VideoTask.VideoTaskFc fc() {
         return null;
     }
     public static boolean vf(Context p0, int p1) {
         return false;
-    }
-    public static class Fc {
-        public Fc() {
-        }
-        public static List s(Context p0) {
-            return null;
-        }
-        public static void vf(Object p0) {
-        }
     }
 }

@@ -11,8 +11,4 @@ public interface Bridge {
     default boolean values() {
         return false;
     }
-    public static class Values {
-        public Values() {
-        }
-    }
 }

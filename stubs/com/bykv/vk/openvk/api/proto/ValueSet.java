@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.api.proto;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class ValueSet {
     public ValueSet() {
     }
@@ -11,7 +13,7 @@ public class ValueSet {
     public static class ValueGetter {
         public ValueGetter() {
         }
-        public static Object get() {
+        public static SdkContext.SdkContextGet get() {
             return null;
         }
     }

@@ -3,7 +3,7 @@
 package com.bytedance.adsdk.lottie.model.layer;
 
 public class Layer {
-    public static Layer.Type Type;
+    public static Object Type;
     public Layer() {
     }
     public Object getId() {
@@ -11,26 +11,5 @@ public class Layer {
     }
     public boolean getType() {
         return false;
-    }
-    public static class Trim {
-        public Trim() {
-        }
-        public static String toLowerCase() {
-            return null;
-        }
-    }
-    public static class Type {
-        public Object BINARY;
-        public Object BYTES;
-        public Object IMAGE;
-        public Object MULTIPART;
-        public Object RAW;
-        public Object STRING;
-        public Object TEXT;
-        public Type() {
-        }
-        public static Layer.Trim trim() {
-            return null;
-        }
     }
 }

@@ -15,8 +15,4 @@ public class FrameWidget {
     }
     public void onBind() {
     }
-    public static class Super {
-        public Super() {
-        }
-    }
 }

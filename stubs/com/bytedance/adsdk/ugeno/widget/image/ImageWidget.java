@@ -18,8 +18,4 @@ public class ImageWidget {
     }
     public void setProperty(String p0, String p1) {
     }
-    public static class Super {
-        public Super() {
-        }
-    }
 }

@@ -32,8 +32,4 @@ public class TextWidget {
     public void setSolidColor(int p0) {
         this.vSolidColor = p0;
     }
-    public static class Super {
-        public Super() {
-        }
-    }
 }

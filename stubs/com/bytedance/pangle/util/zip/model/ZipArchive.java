@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.util.zip.model;
 
-import com.bytedance.sdk.openadsdk.api.plugin.PluginPrefs;
 import java.io.ByteArrayOutputStream;
 import java.io.RandomAccessFile;
 import java.util.HashSet;
@@ -15,22 +14,22 @@ public class ZipArchive {
     }
     public ZipArchive(String p0) {
     }
-    public ZipArchive.ByteWriter getByteWriter() {
+    public ZipArchive.ZipArchiveByteWriter getByteWriter() {
         return null;
     }
-    public ZipArchive.CentralDirectory getCentralDirectory() {
+    public ZipArchive.ZipArchiveCentralDirectory getCentralDirectory() {
         return null;
     }
-    public ZipArchive.DirectoryInfo getDirectoryInfo() {
+    public ZipArchive.ZipArchiveDirectoryInfo getDirectoryInfo() {
         return null;
     }
-    public ZipArchive.EndianWriter getEndianWriter() {
+    public ZipArchive.ZipArchiveEndianWriter getEndianWriter() {
         return null;
     }
     public boolean getEntryDirectory() {
         return false;
     }
-    public ZipArchive.File getFile() {
+    public ZipArchive.ZipArchiveFile getFile() {
         return null;
     }
     public void setDirectoryInfo(ZipDirectoryInfo p0) {
@@ -39,35 +38,35 @@ public class ZipArchive {
     public void setEntryDirectory(ZipEntryDirectory p0) {
         this.vEntryDirectory = p0;
     }
-    public static class ByteWriter {
-        public ByteWriter() {
+    public static class ZipArchiveByteWriter {
+        public ZipArchiveByteWriter() {
         }
-        public static void writeShort(RandomAccessFile p0, int p1) {
+        public void writeShort(RandomAccessFile p0, int p1) {
         }
     }
-    public static class CentralDirectory {
-        public CentralDirectory() {
+    public static class ZipArchiveCentralDirectory {
+        public ZipArchiveCentralDirectory() {
         }
-        public static List getEntries() {
+        public List getEntries() {
             return null;
         }
         public static void removeEntries(HashSet p0) {
         }
     }
-    public static class DirectoryInfo {
-        public DirectoryInfo() {
+    public static class ZipArchiveDirectoryInfo {
+        public ZipArchiveDirectoryInfo() {
         }
-        public static long getCentralDirectoryOffset() {
+        public long getCentralDirectoryOffset() {
             return 0;
         }
         public static long getEntryCount() {
             return 0;
         }
     }
-    public static class EndianWriter {
-        public EndianWriter() {
+    public static class ZipArchiveEndianWriter {
+        public ZipArchiveEndianWriter() {
         }
-        public static long readInt(RandomAccessFile p0) {
+        public long readInt(RandomAccessFile p0) {
             return 0;
         }
         public static int readShort(RandomAccessFile p0) {
@@ -78,18 +77,10 @@ public class ZipArchive {
         public static void writeShort(ByteArrayOutputStream p0, int p1) {
         }
     }
-    public static class EntryDirectory {
-        public EntryDirectory() {
+    public static class ZipArchiveFile {
+        public ZipArchiveFile() {
         }
-    }
-    public static class File {
-        public File() {
-        }
-        public File(Object p0, String p1) {
-        }
-        public File(PluginPrefs.RootDir p0, String p1) {
-        }
-        public static Object getAbsolutePath() {
+        public Object getAbsolutePath() {
             return null;
         }
     }

@@ -84,8 +84,4 @@ public class ZipEntry2 {
     public void setSize(long p0) {
         this.vSize = p0;
     }
-    public static class Name {
-        public Name() {
-        }
-    }
 }

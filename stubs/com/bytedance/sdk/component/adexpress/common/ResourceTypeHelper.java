@@ -2,19 +2,21 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.common;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public class ResourceTypeHelper {
     public ResourceTypeHelper() {
-    }
-    public static class IMAGE {
-        public IMAGE() {
-        }
     }
     public static class ResourceType {
         public boolean IMAGE;
         public ResourceType() {
         }
-        public Object getType() {
+        public VideoTask.VideoTaskType getType() {
             return null;
+        }
+    }
+    public static class ResourceTypeHelperIMAGE {
+        public ResourceTypeHelperIMAGE() {
         }
     }
 }

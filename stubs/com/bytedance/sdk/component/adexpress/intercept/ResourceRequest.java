@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.intercept;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public class ResourceRequest {
     public static ResourceRequest.Kind Kind;
     public ResourceRequest() {
@@ -10,7 +12,7 @@ public class ResourceRequest {
         public Object NONE;
         public Kind() {
         }
-        public Object getType() {
+        public VideoTask.VideoTaskType getType() {
             return null;
         }
     }

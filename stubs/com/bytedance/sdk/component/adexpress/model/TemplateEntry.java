@@ -2,6 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.model;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.sdk.component.image.core.Request2;
+
 public class TemplateEntry {
     private long vTimestamp;
     private String vMd5;
@@ -13,7 +16,7 @@ public class TemplateEntry {
     public Object getId() {
         return null;
     }
-    public Object getKey() {
+    public VideoTask.VideoTaskKey getKey() {
         return null;
     }
     public Object getMd5() {
@@ -31,16 +34,16 @@ public class TemplateEntry {
     public Object getUpdateTime() {
         return null;
     }
-    public Object getUrl() {
+    public Request2.Request2Url getUrl() {
         return null;
     }
     public Object getValue() {
         return null;
     }
-    public static TemplateEntry.SetGroupId setGroupId(String p0) {
+    public static TemplateEntry.TemplateEntrySetGroupId setGroupId(String p0) {
         return null;
     }
-    public static TemplateEntry.SetKey setKey(String p0) {
+    public static TemplateEntry.TemplateEntrySetKey setKey(String p0) {
         return null;
     }
     public void setMd5(String p0) {
@@ -49,33 +52,75 @@ public class TemplateEntry {
     public void setTimestamp(long p0) {
         this.vTimestamp = p0;
     }
-    public static class SetGroupId {
-        public SetGroupId() {
+    public static class TemplateEntrySetContent {
+        public TemplateEntrySetContent() {
         }
-        public static TemplateEntry.SetId setId(String p0) {
+    }
+    public static class TemplateEntrySetGroupId {
+        public TemplateEntrySetGroupId() {
+        }
+        public TemplateEntry.TemplateEntrySetId setId(String p0) {
             return null;
         }
     }
-    public static class SetId {
-        public SetId() {
+    public static class TemplateEntrySetId {
+        public TemplateEntrySetId() {
         }
-    }
-    public static class SetKey {
-        public SetKey() {
-        }
-        public static TemplateEntry.SetTemplateId setTemplateId(String p0) {
+        public static TemplateEntry.TemplateEntrySetUrl setUrl(String p0) {
             return null;
         }
     }
-    public static class SetTemplateId {
-        public SetTemplateId() {
+    public static class TemplateEntrySetKey {
+        public TemplateEntrySetKey() {
         }
-        public static TemplateEntry.SetVersion setVersion(String p0) {
+        public TemplateEntry.TemplateEntrySetTemplateId setTemplateId(String p0) {
+            return null;
+        }
+        public static TemplateEntry.TemplateEntrySetToken setToken(String p0) {
             return null;
         }
     }
-    public static class SetVersion {
-        public SetVersion() {
+    public static class TemplateEntrySetMd5 {
+        public TemplateEntrySetMd5() {
+        }
+    }
+    public static class TemplateEntrySetName {
+        public TemplateEntrySetName() {
+        }
+    }
+    public static class TemplateEntrySetPath {
+        public TemplateEntrySetPath() {
+        }
+    }
+    public static class TemplateEntrySetTemplateId {
+        public TemplateEntrySetTemplateId() {
+        }
+        public static TemplateEntry.TemplateEntrySetVersion setVersion(String p0) {
+            return null;
+        }
+    }
+    public static class TemplateEntrySetToken {
+        public TemplateEntrySetToken() {
+        }
+        public static TemplateEntry.TemplateEntrySetContent setContent(String p0) {
+            return null;
+        }
+        public static TemplateEntry.TemplateEntrySetPath setPath(String p0) {
+            return null;
+        }
+    }
+    public static class TemplateEntrySetUrl {
+        public TemplateEntrySetUrl() {
+        }
+        public static TemplateEntry.TemplateEntrySetMd5 setMd5(String p0) {
+            return null;
+        }
+    }
+    public static class TemplateEntrySetVersion {
+        public TemplateEntrySetVersion() {
+        }
+        public static TemplateEntry.TemplateEntrySetName setName(String p0) {
+            return null;
         }
     }
 }

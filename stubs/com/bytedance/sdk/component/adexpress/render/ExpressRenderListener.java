@@ -42,10 +42,14 @@ public interface ExpressRenderListener {
     void onVideoComplete();
     void onVideoPause();
     void onVideoPrepared();
-    void onVideoResume();
-    void onVideoStart();
-    void onVideoStop();
-    void onVisibilityChanged(int p0, int p1);
+    default void onVideoResume() {
+    }
+    default void onVideoStart() {
+    }
+    default void onVideoStop() {
+    }
+    default void onVisibilityChanged(int p0, int p1) {
+    }
     default void onWidgetCreated(BaseWidget p0) {
     }
     default void recycleVideoView(BaseWidget p0) {

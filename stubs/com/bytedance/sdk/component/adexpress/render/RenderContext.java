@@ -28,13 +28,13 @@ public class RenderContext {
     public Object getRandomFactor() {
         return null;
     }
-    public RenderContext.RenderTracker getRenderTracker() {
+    public RenderContext.RenderContextRenderTracker getRenderTracker() {
         return null;
     }
     public boolean getRenderType() {
         return false;
     }
-    public RenderContext.Reporter getReporter() {
+    public RenderContext.RenderContextReporter getReporter() {
         return null;
     }
     public Object getScreenWidth() {
@@ -43,36 +43,38 @@ public class RenderContext {
     public int getTimeout() {
         return 0;
     }
-    public RenderContext.Tracker getTracker() {
+    public RenderContext.RenderContextTracker getTracker() {
         return null;
     }
     public boolean isPreload() {
         return false;
     }
-    public static class RenderTracker {
-        public RenderTracker() {
+    public static class RenderContextRenderTracker {
+        public RenderContextRenderTracker() {
         }
         public static void markLoaded(int p0) {
         }
         public static void markRendering(int p0) {
         }
-        public static void markStart(int p0) {
+        public void markStart(int p0) {
         }
     }
-    public static class Reporter {
-        public Reporter() {
+    public static class RenderContextReporter {
+        public RenderContextReporter() {
         }
-        public static void report(int p0, String p1) {
+        public void report(int p0, String p1) {
         }
     }
-    public static class Tracker {
-        public Tracker() {
+    public static class RenderContextTracker {
+        private boolean vReused;
+        public RenderContextTracker() {
         }
         public static void onLoadStart() {
         }
         public static void onRenderLayout() {
         }
-        public static void setReused(boolean p0) {
+        public void setReused(boolean p0) {
+            this.vReused = p0;
         }
     }
 }

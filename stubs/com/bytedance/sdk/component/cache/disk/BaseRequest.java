@@ -3,16 +3,14 @@
 package com.bytedance.sdk.component.cache.disk;
 
 import com.android.internal.telephony.uicc.euicc.apdu.RequestBuilder;
-import com.bytedance.sdk.component.net.request.Request2;
 import com.bytedance.sdk.component.net.request.RequestConfig;
-import com.bytedance.sdk.component.net.request.Response2;
 import com.bytedance.sdk.component.request.CacheResponse;
 
 public class BaseRequest {
     private boolean vCached;
-    public BaseRequest.Client client;
-    public BaseRequest.Config config;
-    public CharSequence url;
+    public Object client;
+    public Object config;
+    public Object[] url;
     public BaseRequest() {
     }
     public BaseRequest(RequestConfig p0) {
@@ -37,28 +35,5 @@ public class BaseRequest {
     }
     public Object tag() {
         return null;
-    }
-    public static class Call {
-        public Call() {
-        }
-        public static void enqueue(Object p0) {
-        }
-        public static Response2 execute() {
-            return null;
-        }
-    }
-    public static class Client {
-        public Client() {
-        }
-        public BaseRequest.Call newCall(Request2 p0) {
-            return null;
-        }
-    }
-    public static class Config {
-        public Config() {
-        }
-        public BaseRequest.Call newCall(Request2 p0) {
-            return null;
-        }
     }
 }

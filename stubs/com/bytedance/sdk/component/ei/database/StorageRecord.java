@@ -9,7 +9,7 @@ public class StorageRecord {
     }
     public StorageRecord(String p0, String p1, boolean p2, int p3, JSONObject p4, int p5) {
     }
-    public StorageRecord.Data getData() {
+    public Object getData() {
         return null;
     }
     public JSONObject getExtra() {
@@ -35,9 +35,5 @@ public class StorageRecord {
     }
     public boolean isMain() {
         return false;
-    }
-    public static class Data {
-        public Data() {
-        }
     }
 }

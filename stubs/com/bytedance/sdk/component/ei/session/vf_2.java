@@ -5,17 +5,7 @@ package com.bytedance.sdk.component.ei.session;
 public class vf_2 {
     public vf_2() {
     }
-    public static com.bytedance.sdk.component.ei.session.vf_2.M m(String p0) {
+    public static com.bytedance.sdk.component.utils.bz.bzM m(String p0) {
         return null;
-    }
-    public static class M {
-        public M() {
-        }
-        public static com.bytedance.sdk.component.ei.vf.cy m() {
-            return null;
-        }
-        public static com.bytedance.sdk.component.ei.vf.v qv() {
-            return null;
-        }
     }
 }

@@ -65,8 +65,4 @@ public interface Event {
     default JSONObject uv() {
         return null;
     }
-    public static class Payload {
-        public Payload() {
-        }
-    }
 }

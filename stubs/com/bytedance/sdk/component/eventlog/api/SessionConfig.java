@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.eventlog.api;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 
 public class SessionConfig {
@@ -10,25 +11,39 @@ public class SessionConfig {
     public boolean getContext() {
         return false;
     }
-    public Object getKey() {
+    public VideoTask.VideoTaskKey getKey() {
         return null;
     }
     public static class SessionBuilder {
         public SessionBuilder() {
         }
-        public static SessionConfig.SetBatchPolicy setBatchPolicy(RetryPolicy p0) {
+        public static SessionConfig.SessionConfigSetBatchPolicy setBatchPolicy(RetryPolicy p0) {
             return null;
         }
     }
-    public static class SetBatchPolicy {
-        public SetBatchPolicy() {
+    public static class SessionConfigSetBatchPolicy {
+        public SessionConfigSetBatchPolicy() {
         }
-        public static SessionConfig.SetRetryPolicy setRetryPolicy(RetryPolicy p0) {
+        public SessionConfig.SessionConfigSetRetryPolicy setRetryPolicy(RetryPolicy p0) {
             return null;
         }
     }
-    public static class SetRetryPolicy {
-        public SetRetryPolicy() {
+    public static class SessionConfigSetFallbackPolicy {
+        public SessionConfigSetFallbackPolicy() {
+        }
+        public static SessionConfig.SessionConfigSetMainProcess setMainProcess(boolean p0) {
+            return null;
+        }
+    }
+    public static class SessionConfigSetMainProcess {
+        public SessionConfigSetMainProcess() {
+        }
+    }
+    public static class SessionConfigSetRetryPolicy {
+        public SessionConfigSetRetryPolicy() {
+        }
+        public static SessionConfig.SessionConfigSetFallbackPolicy setFallbackPolicy(RetryPolicy p0) {
+            return null;
         }
     }
 }

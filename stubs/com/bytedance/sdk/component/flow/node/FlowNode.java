@@ -2,18 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.flow.node;
 
+import com.bytedance.sdk.openadsdk.core.AppInfo;
+
 public class FlowNode {
     private Object vCallbackProvider;
     public FlowNode() {
     }
-    public FlowNode.Info getInfo() {
+    public AppInfo.AppInfoInfo getInfo() {
         return null;
     }
     public void setCallbackProvider(Object p0) {
         this.vCallbackProvider = p0;
-    }
-    public static class Info {
-        public Info() {
-        }
     }
 }

@@ -2,16 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.flow.rule;
 
-import org.json.JSONObject;
-
 public class FlowRuleManager {
-    public static FlowRuleManager.INSTANCE INSTANCE;
+    public static Object INSTANCE;
     public FlowRuleManager() {
-    }
-    public static class INSTANCE {
-        public INSTANCE() {
-        }
-        public void updateRules(JSONObject p0) {
-        }
     }
 }

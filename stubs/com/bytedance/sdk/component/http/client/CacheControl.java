@@ -8,12 +8,15 @@ public class CacheControl {
     public static class CacheControlBuilder {
         public CacheControlBuilder() {
         }
-        public static CacheControl.NoCache noCache() {
+        public static CacheControl.CacheControlNoCache noCache() {
             return null;
         }
     }
-    public static class NoCache {
-        public NoCache() {
+    public static class CacheControlNoCache {
+        public CacheControlNoCache() {
+        }
+        public Object build() {
+            return null;
         }
     }
 }

@@ -5,11 +5,18 @@ package com.bytedance.sdk.component.http.client;
 public class HttpRequest {
     public HttpRequest() {
     }
-    public HttpRequest.Request getRequest() {
+    public HttpRequest.HttpRequestRequest getRequest() {
         return null;
     }
-    public static class Request {
-        public Request() {
+    public static class HttpRequestRequest {
+        public HttpRequestRequest() {
+        }
+        public HttpRequest.HttpRequestUrl getUrl() {
+            return null;
+        }
+    }
+    public static class HttpRequestUrl {
+        public HttpRequestUrl() {
         }
     }
 }

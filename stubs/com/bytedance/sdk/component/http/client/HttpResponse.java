@@ -23,8 +23,4 @@ public class HttpResponse {
     public boolean isSuccessful() {
         return false;
     }
-    public static class Headers {
-        public Headers() {
-        }
-    }
 }

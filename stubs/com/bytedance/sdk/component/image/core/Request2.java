@@ -2,8 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.image.core;
 
+import com.bytedance.sdk.component.image.Cache2;
 import com.bytedance.sdk.component.image.Listener;
-import com.bytedance.sdk.component.image.RequestOptions;
+import com.bytedance.sdk.component.image.Loader;
+import com.bytedance.sdk.component.image.core.decode.Decoder;
 import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.x.flow.BytesHandler;
 import com.bytedance.sdk.component.x.flow.DiskCacheHandler;
@@ -15,6 +17,7 @@ import com.bytedance.sdk.component.x.flow.MemoryBitmapHandler;
 import com.bytedance.sdk.component.x.flow.NetworkHandler;
 import com.bytedance.sdk.component.x.flow.QueueHandler;
 import com.bytedance.sdk.component.x.flow.ResultHandler;
+import java.util.Map;
 
 public class Request2 {
     private Object vUrl;
@@ -31,7 +34,7 @@ public class Request2 {
     public Callback2 getCallback() {
         return null;
     }
-    public Request2.Context getContext() {
+    public Request2.Request2Context getContext() {
         return null;
     }
     public String getDiskKey() {
@@ -49,14 +52,14 @@ public class Request2 {
     public String getMemoryKey() {
         return null;
     }
-    public RequestOptions getOptions() {
+    public com.bytedance.sdk.component.image.RequestOptions getOptions() {
         return null;
     }
     public String getRequestKey() {
         return null;
     }
-    public Object getUrl() {
-        return vUrl;
+    public Request2.Request2Url getUrl() {
+        return null;
     }
     public boolean isForceRefresh() {
         return false;
@@ -113,12 +116,41 @@ public class Request2 {
         public Builder() {
         }
     }
-    public static class Context {
-        public Context() {
+    public static class Request2BitmapCache {
+        public Request2BitmapCache() {
         }
     }
-    public static class Options {
-        public Options() {
+    public static class Request2Context {
+        public Request2Context() {
+        }
+        public static Request2.Request2BitmapCache getBitmapCache(com.bytedance.sdk.component.x.flow.RequestOptions p0) {
+            return null;
+        }
+        public static Decoder getDecoder(Request2 p0) {
+            return null;
+        }
+        public static Request2.Request2DiskCache getDiskCache(com.bytedance.sdk.component.x.flow.RequestOptions p0) {
+            return null;
+        }
+        public Loader getLoader() {
+            return null;
+        }
+        public static Cache2 getMemoryCache(com.bytedance.sdk.component.image.RequestOptions p0) {
+            return null;
+        }
+        public static Map getRequestQueue() {
+            return null;
+        }
+    }
+    public static class Request2DiskCache {
+        public Request2DiskCache() {
+        }
+    }
+    public static class Request2Url {
+        public Request2Url() {
+        }
+        public Request2.Request2Url url() {
+            return null;
         }
     }
 }

@@ -2,14 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.image.core;
 
+import com.bytedance.sdk.component.bridge.Transport;
 import com.bytedance.sdk.component.image.Caller;
 import com.bytedance.sdk.component.image.core.decode.Decoder;
+import com.bytedance.sdk.openadsdk.webcache.ResourceInterceptor;
 import java.util.Collection;
 
 public class RequestContext {
     public RequestContext() {
     }
-    public RequestContext.BitmapCache getBitmapCache(com.bytedance.sdk.component.x.flow.RequestOptions p0) {
+    public Object getBitmapCache(com.bytedance.sdk.component.x.flow.RequestOptions p0) {
         return null;
     }
     public Collection getBitmapSources() {
@@ -24,33 +26,24 @@ public class RequestContext {
     public Decoder getDecoder(Request2 p0) {
         return null;
     }
-    public RequestContext.DiskCache getDiskCache(com.bytedance.sdk.component.image.RequestOptions p0) {
+    public RequestContext.RequestContextDiskCache getDiskCache(com.bytedance.sdk.component.image.RequestOptions p0) {
         return null;
     }
-    public RequestContext.Executor getExecutor() {
+    public Transport.TransportExecutor getExecutor() {
         return null;
     }
-    public RequestContext.MemoryCache getMemoryCache(com.bytedance.sdk.component.image.RequestOptions p0) {
+    public ResourceInterceptor.ResourceInterceptorMemoryCache getMemoryCache(com.bytedance.sdk.component.image.RequestOptions p0) {
         return null;
     }
     public void release() {
     }
-    public static class BitmapCache {
-        public BitmapCache() {
+    public static class RequestContextDiskCache {
+        public RequestContextDiskCache() {
         }
-    }
-    public static class DiskCache {
-        public DiskCache() {
+        public static byte[] get(String p0) {
+            return null;
         }
-    }
-    public static class Executor {
-        public Executor() {
-        }
-    }
-    public static class MemoryCache {
-        public MemoryCache() {
-        }
-        public static void put(String p0, byte[] p1) {
+        public void put(String p0, byte[] p1) {
         }
     }
 }

@@ -2,7 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.n.vf;
 
+import android.content.Context;
+
 public class LiveVideoPlayer {
     public LiveVideoPlayer() {
+    }
+    public LiveVideoPlayer(Context p0, boolean p1, long p2, Object p3, Object p4) {
     }
 }

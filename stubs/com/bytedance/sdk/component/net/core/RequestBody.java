@@ -3,18 +3,10 @@
 package com.bytedance.sdk.component.net.core;
 
 public class RequestBody {
-    public static RequestBody.Type Type;
+    public static Object Type;
     public boolean bytes;
     public Object content;
     public boolean type;
     public RequestBody() {
-    }
-    public static class Bytes {
-        public Bytes() {
-        }
-    }
-    public static class Type {
-        public Type() {
-        }
     }
 }

@@ -25,7 +25,7 @@ public class Response {
     public Headers getHeaders() {
         return null;
     }
-    public static Response.Json getJson() {
+    public static Object getJson() {
         return null;
     }
     public String getMessage() {
@@ -51,9 +51,5 @@ public class Response {
     }
     public String toString() {
         return null;
-    }
-    public static class Json {
-        public Json() {
-        }
     }
 }

@@ -16,7 +16,7 @@ public class HttpClient {
     public HttpResponse execute() {
         return null;
     }
-    public HttpClient.Call newCall(Request2 p0) {
+    public HttpClient.HttpClientCall newCall(Request2 p0) {
         return null;
     }
     public void setUrl(String p0) {
@@ -50,8 +50,11 @@ public class HttpClient {
         public void setWriteTimeout(long p0, TimeUnit p1) {
         }
     }
-    public static class Call {
-        public Call() {
+    public static class HttpClientCall {
+        public HttpClientCall() {
+        }
+        public Response2 execute() {
+            return null;
         }
     }
 }

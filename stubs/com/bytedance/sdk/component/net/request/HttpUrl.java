@@ -17,8 +17,4 @@ public class HttpUrl {
         public Builder() {
         }
     }
-    public static class ToUrl {
-        public ToUrl() {
-        }
-    }
 }

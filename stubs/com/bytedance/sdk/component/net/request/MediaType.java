@@ -8,25 +8,31 @@ public class MediaType {
     public static MediaType parse(String p0) {
         return null;
     }
-    public MediaType.Subtype subtype() {
+    public MediaType.MediaTypeSubtype subtype() {
         return null;
     }
-    public MediaType.Type type() {
+    public MediaType.MediaTypeType type() {
         return null;
     }
-    public static class Subtype {
-        public Subtype() {
+    public static class MediaTypeSubtype {
+        public MediaTypeSubtype() {
         }
-        public static MediaType.Trim trim() {
+        public MediaType.MediaTypeTrim trim() {
             return null;
         }
     }
-    public static class Trim {
-        public Trim() {
+    public static class MediaTypeTrim {
+        public MediaTypeTrim() {
+        }
+        public static String toLowerCase() {
+            return null;
         }
     }
-    public static class Type {
-        public Type() {
+    public static class MediaTypeType {
+        public MediaTypeType() {
+        }
+        public MediaType.MediaTypeTrim trim() {
+            return null;
         }
     }
 }

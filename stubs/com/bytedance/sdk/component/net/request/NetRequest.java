@@ -23,24 +23,8 @@ public class NetRequest {
     public boolean getUrl() {
         return false;
     }
-    public static class Body {
-        public Body() {
-        }
-    }
     public static class Builder {
         public Builder() {
-        }
-    }
-    public static class Headers {
-        public Headers() {
-        }
-    }
-    public static class Priority {
-        public Priority() {
-        }
-    }
-    public static class Url {
-        public Url() {
         }
     }
 }

@@ -13,7 +13,7 @@ public class NetResponse {
     }
     public NetResponse(boolean p0, byte[] p1, String p2, Map p3) {
     }
-    public NetResponse.Body body() {
+    public NetResponse.NetResponseBody body() {
         return null;
     }
     public Object code() {
@@ -40,8 +40,11 @@ public class NetResponse {
     public void setTiming(RequestTiming p0) {
         this.vTiming = p0;
     }
-    public static class Body {
-        public Body() {
+    public static class NetResponseBody {
+        public NetResponseBody() {
+        }
+        public byte[] bytes() {
+            return null;
         }
     }
 }

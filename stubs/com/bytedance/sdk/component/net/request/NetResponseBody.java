@@ -8,4 +8,7 @@ public class NetResponseBody {
     public NetMediaType contentType() {
         return null;
     }
+    public static Object string() {
+        return null;
+    }
 }

@@ -3,14 +3,10 @@
 package com.bytedance.sdk.component.net.request;
 
 public class RequestPayload {
-    public static RequestPayload.Type Type;
+    public static Object Type;
     public byte[] bytes;
     public Object content;
     public boolean type;
     public RequestPayload() {
-    }
-    public static class Type {
-        public Type() {
-        }
     }
 }

@@ -55,8 +55,4 @@ public class Response2 {
     public Object sentRequestAtMillis() {
         return null;
     }
-    public static class Body {
-        public Body() {
-        }
-    }
 }

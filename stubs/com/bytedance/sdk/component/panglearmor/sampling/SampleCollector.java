@@ -2,19 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.panglearmor.sampling;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import org.json.JSONObject;
 
 public class SampleCollector {
     public SampleCollector() {
     }
-    public static SampleCollector.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
     public interface Callback2<T> {
         void onResult(JSONObject p0);
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

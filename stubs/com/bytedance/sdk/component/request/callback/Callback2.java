@@ -27,4 +27,7 @@ public interface Callback2<T> {
     }
     default void onSuccess(NetworkResponse p0) {
     }
+    default Object value() {
+        return null;
+    }
 }

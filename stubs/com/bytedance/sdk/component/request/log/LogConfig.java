@@ -3,14 +3,9 @@
 package com.bytedance.sdk.component.request.log;
 
 public class LogConfig {
-    public static LogConfig.Level Level;
+    public static Object Level;
     public LogConfig() {
     }
     public static void setLevel(Object p0) {
-    }
-    public static class Level {
-        public Object DEBUG;
-        public Level() {
-        }
     }
 }

@@ -19,7 +19,8 @@ public interface PreferenceStore {
         return 0;
     }
     Map getAll();
-    void getAllAsync(com.bytedance.sdk.component.cache.Callback2 p0);
+    default void getAllAsync(com.bytedance.sdk.component.cache.Callback2 p0) {
+    }
     boolean getBoolean(String p0, boolean p1);
     boolean getBooleanValue(String p0, boolean p1);
     float getFloat(String p0, float p1);
@@ -29,8 +30,12 @@ public interface PreferenceStore {
     long getLong(String p0, long p1);
     long getLongValue(String p0, long p1);
     String getString(String p0, String p1);
-    Set getStringSet(String p0, Set p1);
-    Set getStringSetValue(String p0, Set p1);
+    default Set getStringSet(String p0, Set p1) {
+        return null;
+    }
+    default Set getStringSetValue(String p0, Set p1) {
+        return null;
+    }
     String getStringValue(String p0, String p1);
     default void put(String p0, long p1) {
     }
@@ -40,10 +45,14 @@ public interface PreferenceStore {
     }
     void putBoolean(String p0, boolean p1);
     void putFloat(String p0, float p1);
-    void putInt(String p0, int p1);
-    void putLong(String p0, long p1);
-    void putString(String p0, String p1);
-    void putStringSet(String p0, Set p1);
+    default void putInt(String p0, int p1) {
+    }
+    default void putLong(String p0, long p1) {
+    }
+    default void putString(String p0, String p1) {
+    }
+    default void putStringSet(String p0, Set p1) {
+    }
     default int read(String p0, int p1) {
         return 0;
     }

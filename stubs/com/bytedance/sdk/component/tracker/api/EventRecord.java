@@ -6,12 +6,24 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 public interface EventRecord {
-    String getAdEventTableName();
-    String getBackupTableName();
-    SQLiteDatabase getDatabase(Context p0);
-    String getDowngradeSql();
-    String getEventTableName();
-    String getEventTableSql();
+    default String getAdEventTableName() {
+        return null;
+    }
+    default String getBackupTableName() {
+        return null;
+    }
+    default SQLiteDatabase getDatabase(Context p0) {
+        return null;
+    }
+    default String getDowngradeSql() {
+        return null;
+    }
+    default String getEventTableName() {
+        return null;
+    }
+    default String getEventTableSql() {
+        return null;
+    }
     default String getExtraTableName() {
         return null;
     }
@@ -27,8 +39,12 @@ public interface EventRecord {
     default String getTableName() {
         return null;
     }
-    String getTableSql();
-    String getTriggerSql();
+    default String getTableSql() {
+        return null;
+    }
+    default String getTriggerSql() {
+        return null;
+    }
     default String getUpgradeSql() {
         return null;
     }

@@ -6,14 +6,10 @@ public class MaterialMeta {
     private int vType;
     public MaterialMeta() {
     }
-    public static MaterialMeta.Create create() {
+    public static MaterialMeta create() {
         return null;
     }
     public void setType(int p0) {
         this.vType = p0;
-    }
-    public static class Create {
-        public Create() {
-        }
     }
 }

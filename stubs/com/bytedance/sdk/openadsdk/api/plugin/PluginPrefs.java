@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.api.plugin;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import java.io.File;
 
 public class PluginPrefs {
@@ -17,7 +18,7 @@ public class PluginPrefs {
     public static File getDir(Context p0) {
         return null;
     }
-    public static PluginPrefs.Directory getDirectory(Context p0, String p1) {
+    public static PluginPrefs.PluginPrefsDirectory getDirectory(Context p0, String p1) {
         return null;
     }
     public static boolean getExternalCacheDir(Context p0) {
@@ -38,72 +39,56 @@ public class PluginPrefs {
     public static File getNamedDir(Context p0, String p1) {
         return null;
     }
-    public static PluginPrefs.PluginDir getPluginDir(Context p0) {
+    public static PluginPrefs.PluginPrefsPluginDir getPluginDir(Context p0) {
         return null;
     }
     public static File getPluginDir(Context p0, Object p1) {
         return null;
     }
-    public static PluginPrefs.PluginFile getPluginFile(Context p0) {
+    public static Object getPluginFile(Context p0) {
         return null;
     }
-    public static android.content.SharedPreferences getPreferences(Context p0, String p1, int p2) {
+    public static SharedPreferences getPreferences(Context p0, String p1, int p2) {
         return null;
     }
-    public static PluginPrefs.Prefs getPrefs(Context p0, String p1, int p2) {
+    public static PluginPrefs.PluginPrefsPrefs getPrefs(Context p0, String p1, int p2) {
         return null;
     }
-    public static PluginPrefs.RootDir getRootDir(Context p0) {
+    public static PluginPrefs.PluginPrefsRootDir getRootDir(Context p0) {
         return null;
     }
-    public static android.content.SharedPreferences getSharedPreferences(Context p0, String p1, int p2) {
+    public static SharedPreferences getSharedPreferences(Context p0, String p1, int p2) {
         return null;
     }
-    public static class Directory {
-        public Directory() {
+    public static class PluginPrefsDirectory {
+        public PluginPrefsDirectory() {
         }
-        public static String getPath() {
+        public String getPath() {
             return null;
         }
     }
-    public static class FilesDir {
-        public FilesDir() {
+    public static class PluginPrefsPluginDir {
+        public PluginPrefsPluginDir() {
         }
-    }
-    public static class PluginDir {
-        public PluginDir() {
-        }
-        public static String getPath() {
+        public String getPath() {
             return null;
         }
     }
-    public static class PluginFile {
-        public PluginFile() {
+    public static class PluginPrefsPrefs {
+        public PluginPrefsPrefs() {
         }
-    }
-    public static class Preferences {
-        public Preferences() {
-        }
-    }
-    public static class Prefs {
-        public Prefs() {
-        }
-        public static android.content.SharedPreferences.Editor edit() {
+        public static SharedPreferences.Editor edit() {
             return null;
         }
-        public static long getLong(String p0, int p1) {
+        public long getLong(String p0, int p1) {
             return 0;
         }
     }
-    public static class RootDir {
-        public RootDir() {
+    public static class PluginPrefsRootDir {
+        public PluginPrefsRootDir() {
         }
-        public static Object getAbsolutePath() {
+        public Object getAbsolutePath() {
             return null;
-        }
-    }
-    public static class SharedPreferences {
-        public SharedPreferences() {
         }
     }
 }

@@ -9,13 +9,13 @@ import org.json.JSONObject;
 public class CacheCounter {
     public CacheCounter() {
     }
-    public static CacheCounter.Of of(String p0, Object p1) {
+    public static CacheCounter.CacheCounterOf of(String p0, Object p1) {
         return null;
     }
-    public static class Of {
-        public Of() {
+    public static class CacheCounterOf {
+        public CacheCounterOf() {
         }
-        public static void refresh(Object p0) {
+        public void refresh(Object p0) {
         }
         public static void sendRequest(String p0, List p1, boolean p2, Map p3, JSONObject p4) {
         }

@@ -5,6 +5,7 @@ package com.bytedance.sdk.openadsdk.core.clickutil;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Message;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.click.status.StatusListener;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
@@ -24,7 +25,7 @@ public class BaseAdHandler {
     private boolean vExtraMode;
     private boolean vEnabled;
     private Activity vActivity;
-    public BaseAdHandler.AdInfo adInfo;
+    public com.bytedance.sdk.openadsdk.core.config.AdModel adInfo;
     public AdSession.AdSlotHolder adModel;
     public Function dispatcher;
     public Object eventTag;
@@ -32,8 +33,8 @@ public class BaseAdHandler {
     public boolean initialized;
     public boolean isDownload;
     public String logTag;
-    public BaseAdHandler.OpenState openState;
-    public BaseAdHandler.RetryEnabled retryEnabled;
+    public Object openState;
+    public Object retryEnabled;
     public BaseAdHandler() {
     }
     public BaseAdHandler(Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, String p2, boolean p3) {
@@ -73,7 +74,7 @@ public class BaseAdHandler {
     public Object getSource() {
         return null;
     }
-    public Object getType() {
+    public VideoTask.VideoTaskType getType() {
         return null;
     }
     public void handleAdAction(JSONObject p0, boolean p1) {
@@ -173,28 +174,6 @@ public class BaseAdHandler {
     }
     public static class AdModel {
         public AdModel() {
-        }
-    }
-    public static class Dispatcher {
-        public Dispatcher() {
-        }
-    }
-    public static class Initialized {
-        public Initialized() {
-        }
-    }
-    public static class OpenState {
-        public OpenState() {
-        }
-        public boolean get() {
-            return false;
-        }
-    }
-    public static class RetryEnabled {
-        public RetryEnabled() {
-        }
-        public boolean get() {
-            return false;
         }
     }
 }

@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public class ActionInfo {
     public ActionInfo() {
     }
-    public Object getType() {
+    public VideoTask.VideoTaskType getType() {
         return null;
     }
     public Object getValue() {

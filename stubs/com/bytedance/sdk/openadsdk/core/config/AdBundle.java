@@ -10,7 +10,7 @@ public class AdBundle {
     public boolean getAdModels() {
         return false;
     }
-    public AdBundle.Ads getAds() {
+    public AdBundle.AdBundleAds getAds() {
         return null;
     }
     public boolean getItems() {
@@ -19,22 +19,14 @@ public class AdBundle {
     public List getModels() {
         return null;
     }
-    public static class AdModels {
-        public AdModels() {
+    public static class AdBundleAds {
+        public AdBundleAds() {
         }
-    }
-    public static class Ads {
-        public Ads() {
-        }
-        public static AdSlotHolder get(int p0) {
+        public AdSlotHolder get(int p0) {
             return null;
         }
         public static boolean isEmpty() {
             return false;
-        }
-    }
-    public static class Items {
-        public Items() {
         }
     }
 }

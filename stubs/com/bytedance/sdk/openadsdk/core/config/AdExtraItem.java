@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public class AdExtraItem {
     private String vValue;
     public AdExtraItem() {
@@ -18,7 +20,7 @@ public class AdExtraItem {
     public int getHeight() {
         return 0;
     }
-    public Object getKey() {
+    public VideoTask.VideoTaskKey getKey() {
         return null;
     }
     public Object getPackageName() {

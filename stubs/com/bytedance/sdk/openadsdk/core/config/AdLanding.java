@@ -103,8 +103,4 @@ public class AdLanding {
     public void setType(int p0) {
         this.vType = p0;
     }
-    public static class Permissions {
-        public Permissions() {
-        }
-    }
 }

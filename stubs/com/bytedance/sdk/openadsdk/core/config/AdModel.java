@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bytedance.adsdk.ugeno.event.ExpressionCallback;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.ugeno.template.TemplateConfig2;
@@ -106,7 +107,7 @@ public class AdModel {
     public boolean getBroadcastInfo() {
         return false;
     }
-    public AdModel.CacheConfig getCacheConfig() {
+    public AdModel.AdModelCacheConfig getCacheConfig() {
         return null;
     }
     public long getCacheDuration() {
@@ -229,10 +230,10 @@ public class AdModel {
     public AdExtraItem getExtraItem() {
         return vExtraItem;
     }
-    public AdModel.ExtraItems getExtraItems() {
+    public AdModel.AdModelExtraItems getExtraItems() {
         return null;
     }
-    public AdModel.ExtraJson getExtraJson() {
+    public AdModel.AdModelExtraJson getExtraJson() {
         return null;
     }
     public Map getExtraParams() {
@@ -244,7 +245,7 @@ public class AdModel {
     public Object getExtraValue() {
         return null;
     }
-    public AdModel.Extras getExtras() {
+    public ExpressionCallback.ExpressionCallbackExtras getExtras() {
         return null;
     }
     public boolean getFallbackUrl() {
@@ -256,7 +257,7 @@ public class AdModel {
     public String getFilter() {
         return null;
     }
-    public AdModel.Icon getIcon() {
+    public AdModel.AdModelIcon getIcon() {
         return null;
     }
     public Object getIconUrl() {
@@ -304,7 +305,7 @@ public class AdModel {
     public Object getLogExtra() {
         return null;
     }
-    public AdModel.Material getMaterial() {
+    public AdModel.AdModelMaterial getMaterial() {
         return null;
     }
     public Object getMaterialId() {
@@ -346,7 +347,7 @@ public class AdModel {
     public JSONObject getParsedJson() {
         return null;
     }
-    public AdModel.PlayConfig getPlayConfig() {
+    public AdModel.AdModelPlayConfig getPlayConfig() {
         return null;
     }
     public boolean getPlayInfo() {
@@ -701,137 +702,47 @@ public class AdModel {
     public JSONObject toJson() {
         return null;
     }
-    public static class AdExtra {
-        public AdExtra() {
+    public static class AdModelCacheConfig {
+        public AdModelCacheConfig() {
         }
-    }
-    public static class AdLanding {
-        public AdLanding() {
-        }
-    }
-    public static class AdSettings {
-        public AdSettings() {
-        }
-    }
-    public static class AppInfo {
-        public AppInfo() {
-        }
-    }
-    public static class BroadcastInfo {
-        public BroadcastInfo() {
-        }
-    }
-    public static class CacheConfig {
-        public CacheConfig() {
-        }
-    }
-    public static class DeepLink {
-        public DeepLink() {
-        }
-    }
-    public static class ExtInfo {
-        public ExtInfo() {
-        }
-    }
-    public static class ExtraConfig {
-        public ExtraConfig() {
-        }
-    }
-    public static class ExtraItems {
-        public ExtraItems() {
-        }
-    }
-    public static class ExtraJson {
-        public ExtraJson() {
-        }
-    }
-    public static class Extras {
-        public Extras() {
-        }
-        public static Object get(String p0) {
+        public String getCacheKey() {
             return null;
         }
     }
-    public static class Icon {
-        public Icon() {
+    public static class AdModelExtraItems {
+        public AdModelExtraItems() {
         }
-        public static Object getImageUrl() {
+        public AdExtraItem get(int p0) {
             return null;
         }
     }
-    public static class Material {
-        public Material() {
+    public static class AdModelExtraJson {
+        public AdModelExtraJson() {
         }
-        public static boolean getMaterialType() {
+    }
+    public static class AdModelIcon {
+        public AdModelIcon() {
+        }
+        public Object getImageUrl() {
+            return null;
+        }
+    }
+    public static class AdModelMaterial {
+        public AdModelMaterial() {
+        }
+        public boolean getMaterialType() {
             return false;
         }
     }
-    public static class MaterialList {
-        public MaterialList() {
+    public static class AdModelPlayConfig {
+        public AdModelPlayConfig() {
         }
-    }
-    public static class MediaInfo {
-        public MediaInfo() {
-        }
-    }
-    public static class ParsedJson {
-        public ParsedJson() {
-        }
-    }
-    public static class PlayConfig {
-        public PlayConfig() {
-        }
-        public static boolean getMode() {
+        public boolean getMode() {
             return false;
         }
     }
-    public static class PlayInfo {
-        public PlayInfo() {
-        }
-    }
-    public static class ReportInfo {
-        private String vTag;
-        public ReportInfo() {
-        }
-        public Object getData() {
-            return null;
-        }
-        public static String getSource() {
-            return null;
-        }
-        public static boolean getUrl() {
-            return false;
-        }
-        public void setTag(String p0) {
-            this.vTag = p0;
-        }
-    }
-    public static class RequestConfig {
-        public RequestConfig() {
-        }
-    }
-    public static class TargetInfo {
-        public TargetInfo() {
-        }
-    }
-    public static class ToJson {
-        public ToJson() {
-        }
-    }
-    public static class UgenoConfig {
-        public UgenoConfig() {
-        }
-    }
-    public static class Url {
-        public Url() {
-        }
-    }
-    public static class UrlConfig {
-        public UrlConfig() {
-        }
-    }
-    public static class VideoConfig {
-        public VideoConfig() {
+    public static class AdModelUrlConfig {
+        public AdModelUrlConfig() {
         }
     }
 }

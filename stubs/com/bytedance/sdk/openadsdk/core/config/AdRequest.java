@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
+import org.json.JSONObject;
 
 public class AdRequest {
     private Object vLoadInfo;
@@ -32,7 +33,7 @@ public class AdRequest {
     public Object getRequestSource() {
         return null;
     }
-    public AdRequest.Response getResponse() {
+    public AdRequest.AdRequestResponse getResponse() {
         return null;
     }
     public String getSplashId() {
@@ -46,12 +47,18 @@ public class AdRequest {
     public void setLoadInfo(Object p0) {
         this.vLoadInfo = p0;
     }
-    public static class AdModel {
-        public AdModel() {
+    public static class AdRequestJson {
+        public AdRequestJson() {
         }
     }
-    public static class Response {
-        public Response() {
+    public static class AdRequestResponse {
+        public AdRequestResponse() {
+        }
+        public AdRequest.AdRequestJson getJson() {
+            return null;
+        }
+        public static JSONObject toJson() {
+            return null;
         }
     }
 }

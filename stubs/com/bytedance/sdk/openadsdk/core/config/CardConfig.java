@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public class CardConfig {
     public CardConfig() {
     }
@@ -23,7 +25,7 @@ public class CardConfig {
     public Object getTitle() {
         return null;
     }
-    public Object getType() {
+    public VideoTask.VideoTaskType getType() {
         return null;
     }
 }

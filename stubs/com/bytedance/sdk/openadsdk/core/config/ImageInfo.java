@@ -2,6 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.sdk.component.image.core.Request2;
+
 public class ImageInfo {
     private int vWidth;
     private String vUrl;
@@ -14,10 +17,10 @@ public class ImageInfo {
     public Object getSize() {
         return null;
     }
-    public Object getType() {
+    public VideoTask.VideoTaskType getType() {
         return null;
     }
-    public Object getUrl() {
+    public Request2.Request2Url getUrl() {
         return null;
     }
     public Object getWidth() {

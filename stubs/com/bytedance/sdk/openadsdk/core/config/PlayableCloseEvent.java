@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public class PlayableCloseEvent {
     private boolean vTouched;
     private int vToolType;
@@ -39,7 +41,7 @@ public class PlayableCloseEvent {
     public Object getSubtitle() {
         return null;
     }
-    public Object getType() {
+    public VideoTask.VideoTaskType getType() {
         return null;
     }
     public void setClosed(boolean p0) {

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bytedance.sdk.component.image.core.Request2;
+
 public class PlayableConfig {
     public PlayableConfig() {
     }
@@ -14,7 +16,7 @@ public class PlayableConfig {
     public Object getStyle() {
         return null;
     }
-    public Object getUrl() {
+    public Request2.Request2Url getUrl() {
         return null;
     }
     public Object getVersion() {

@@ -2,13 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
+
 public class ff {
     public ff() {
     }
-    public Object s() {
+    public SdkContext.SdkContextS s() {
         return null;
     }
-    public Object vf() {
+    public AdStateManager.AdStateManagerVf vf() {
         return null;
     }
 }

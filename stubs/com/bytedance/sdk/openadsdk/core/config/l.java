@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class l {
     public l() {
     }
-    public static Object s(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+    public static SdkContext.SdkContextS s(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return null;
     }
 }

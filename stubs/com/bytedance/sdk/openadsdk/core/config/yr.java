@@ -59,7 +59,7 @@ public class yr {
     public Object pf() {
         return null;
     }
-    public static Object qv(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+    public static com.bytedance.sdk.openadsdk.core.config.yr.yrQv qv(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return null;
     }
     public float rb() {
@@ -85,5 +85,15 @@ public class yr {
     }
     public Object zt() {
         return null;
+    }
+    public static class yrQv {
+        public yrQv() {
+        }
+        public static com.bytedance.sdk.component.ei.session.m_2 p() {
+            return null;
+        }
+        public String vf(String p0) {
+            return null;
+        }
     }
 }

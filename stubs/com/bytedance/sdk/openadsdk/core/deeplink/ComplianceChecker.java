@@ -3,7 +3,6 @@
 package com.bytedance.sdk.openadsdk.core.deeplink;
 
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.config.ReportInfo2;
 
 public class ComplianceChecker {
     public ComplianceChecker() {
@@ -18,11 +17,5 @@ public class ComplianceChecker {
         return false;
     }
     public static void performAction(AdModel p0, String p1, String p2, Object p3, String p4, boolean p5) {
-    }
-    public static class Instance {
-        public Instance() {
-        }
-        public static void requestLink(ReportInfo2 p0, String p1, String p2, DeepLinkHandler.DeepLinkResponseCallback p3, int p4, long p5) {
-        }
     }
 }

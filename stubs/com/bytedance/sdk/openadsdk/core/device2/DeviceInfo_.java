@@ -6,7 +6,7 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public class DeviceInfo_ {
-    public static DeviceInfo_.BatteryState BatteryState;
+    public static Object BatteryState;
     public DeviceInfo_() {
     }
     public static String getAccessibilityState() {
@@ -40,15 +40,5 @@ public class DeviceInfo_ {
     }
     public static String[] resolveIpAddresses(boolean p0) {
         return null;
-    }
-    public static class BatteryState {
-        public BatteryState() {
-        }
-        public Object getBatteryLevel(Context p0) {
-            return null;
-        }
-        public Object getBatteryStatus(Context p0) {
-            return null;
-        }
     }
 }

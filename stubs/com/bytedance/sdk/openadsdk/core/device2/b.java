@@ -2,8 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.device2;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import org.json.JSONObject;
+
 public interface b {
-    static Object s() {
+    static SdkContext.SdkContextS s() {
+        return null;
+    }
+    default JSONObject vf() {
         return null;
     }
 }

@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.device2;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public class hs {
     public hs() {
     }
-    public static Object fc(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+    public static VideoTask.VideoTaskFc fc(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return null;
     }
     public static void m() {
@@ -13,7 +15,7 @@ public class hs {
     public static int n(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return 0;
     }
-    public static Object q(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+    public static VideoTask.VideoTaskQ q(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return null;
     }
     public static String s(com.bytedance.sdk.openadsdk.core.config.yr p0) {

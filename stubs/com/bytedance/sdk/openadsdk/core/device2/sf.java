@@ -19,4 +19,6 @@ public class sf {
     }
     public static void vf(JSONObject p0, String p1) {
     }
+    public static void vf(Object p0) {
+    }
 }

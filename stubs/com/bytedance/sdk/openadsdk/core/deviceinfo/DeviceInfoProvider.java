@@ -3,15 +3,12 @@
 package com.bytedance.sdk.openadsdk.core.deviceinfo;
 
 import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public class DeviceInfoProvider {
     public DeviceInfoProvider() {
     }
-    public static DeviceInfoProvider.Instance getInstance(Context p0) {
+    public static SdkContext.SdkContextInstance getInstance(Context p0) {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

@@ -32,6 +32,9 @@ public interface AdDownloadController {
     boolean isAllowed(com.ss.android.vf.vf.m.m p0, com.ss.android.socialbase.downloader.uv.m p1);
     boolean isDownloadUrl(String p0);
     boolean isEnabled();
+    static boolean isEventFiltered(String p0) {
+        return false;
+    }
     static boolean isFeatureEnabled() {
         return false;
     }

@@ -19,24 +19,31 @@ public class DownloadRequest {
     public JSONObject getTemplate() {
         return null;
     }
-    public static DownloadRequest.Builder newBuilder() {
+    public static DownloadRequest.DownloadRequestBuilder newBuilder() {
         return null;
     }
-    public static class Builder {
-        public Builder() {
+    public static class DownloadRequestAdJson {
+        public DownloadRequestAdJson() {
         }
-        public static DownloadRequest.Tag tag(String p0) {
+    }
+    public static class DownloadRequestBuilder {
+        public DownloadRequestBuilder() {
+        }
+        public DownloadRequest.DownloadRequestTag tag(String p0) {
             return null;
         }
     }
-    public static class Label {
-        public Label() {
+    public static class DownloadRequestLabel {
+        public DownloadRequestLabel() {
+        }
+        public static DownloadRequest.DownloadRequestAdJson adJson(JSONObject p0) {
+            return null;
         }
     }
-    public static class Tag {
-        public Tag() {
+    public static class DownloadRequestTag {
+        public DownloadRequestTag() {
         }
-        public static DownloadRequest.Label label(String p0) {
+        public static DownloadRequest.DownloadRequestLabel label(String p0) {
             return null;
         }
     }

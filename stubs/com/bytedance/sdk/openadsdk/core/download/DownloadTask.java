@@ -2,14 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.download;
 
+import com.bytedance.bdtracker.StringUtil;
+
 public class DownloadTask {
     public DownloadTask() {
     }
-    public static DownloadTask.Builder builder() {
+    public static StringUtil.StringUtilBuilder builder() {
         return null;
-    }
-    public static class Builder {
-        public Builder() {
-        }
     }
 }

@@ -3,19 +3,17 @@
 package com.bytedance.sdk.openadsdk.core.download;
 
 import java.io.InputStream;
+import java.util.List;
 import java.util.Map;
 
 public class HttpRequester {
     public HttpRequester() {
     }
-    public static class Connection {
-        public Connection() {
-        }
-        public void disconnect() {
-        }
+    public static HttpRequester.HttpResponse execute(String p0, List p1) {
+        return null;
     }
     public static class HttpResponse {
-        public HttpRequester.Connection connection;
+        public Object connection;
         public Map headers;
         public InputStream inputStream;
         public int responseCode;

@@ -7,13 +7,12 @@ import com.bytedance.sdk.component.adexpress.dynamic.interact.InteractionHandler
 import com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent;
 import com.bytedance.sdk.openadsdk.core.stats.EventReporter;
 import com.bytedance.sdk.openadsdk.core.video.render.BaseVideoRenderer;
-import com.bytedance.sdk.openadsdk.core.web.capture.WebViewCapture;
 import org.json.JSONObject;
 
 public class AdEventDispatcher {
     private JSONObject vExtraInfo;
     private EventReporter vEventReporter;
-    public AdEventDispatcher.TouchTracker touchTracker;
+    public Object touchTracker;
     public AdEventDispatcher() {
     }
     public AdEventDispatcher(Object p0) {
@@ -37,54 +36,12 @@ public class AdEventDispatcher {
     public void setExtraInfo(JSONObject p0) {
         this.vExtraInfo = p0;
     }
-    public static class Get {
-        public Get() {
-        }
-        public static WebViewCapture getWebViewCapture() {
-            return null;
-        }
-    }
     public static class PointEvent {
         public Object action;
         public Object time;
         public Object x;
         public Object y;
         public PointEvent() {
-        }
-    }
-    public static class TouchTracker {
-        public TouchTracker() {
-        }
-        public void attachView(View p0) {
-        }
-        public void detachView(View p0) {
-        }
-        public Object getClickSource() {
-            return null;
-        }
-        public Object getDownTime() {
-            return null;
-        }
-        public Object getDownX() {
-            return null;
-        }
-        public Object getDownY() {
-            return null;
-        }
-        public View getTargetView() {
-            return null;
-        }
-        public Object getTouchTrace() {
-            return null;
-        }
-        public Object getUpTime() {
-            return null;
-        }
-        public Object getUpX() {
-            return null;
-        }
-        public Object getUpY() {
-            return null;
         }
     }
 }

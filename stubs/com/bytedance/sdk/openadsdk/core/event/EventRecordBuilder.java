@@ -7,36 +7,36 @@ import com.bytedance.sdk.openadsdk.json.JsonCallback;
 public class EventRecordBuilder {
     public EventRecordBuilder() {
     }
-    public static EventRecordBuilder.S s(String p0) {
+    public static EventRecordBuilder.EventRecordBuilderS s(String p0) {
         return null;
     }
-    public static EventRecordBuilder.SetAdType setAdType(Object p0) {
+    public static EventRecordBuilder.EventRecordBuilderSetAdType setAdType(Object p0) {
         return null;
     }
-    public static EventRecordBuilder.SetTag setTag(String p0) {
+    public static EventRecordBuilder.EventRecordBuilderSetTag setTag(String p0) {
         return null;
     }
-    public static class S {
-        public S() {
+    public static class EventRecordBuilderS {
+        public EventRecordBuilderS() {
         }
     }
-    public static class SetAdType {
-        public SetAdType() {
+    public static class EventRecordBuilderSetAdType {
+        public EventRecordBuilderSetAdType() {
         }
-        public static EventRecordBuilder.SetTag setTag(Object p0, Object p1) {
+        public EventRecordBuilder.EventRecordBuilderSetTag setTag(Object p0, Object p1) {
             return null;
         }
     }
-    public static class SetSlotId {
-        public SetSlotId() {
+    public static class EventRecordBuilderSetSlotId {
+        public EventRecordBuilderSetSlotId() {
         }
         public static void dispatch(JsonCallback p0) {
         }
     }
-    public static class SetTag {
-        public SetTag() {
+    public static class EventRecordBuilderSetTag {
+        public EventRecordBuilderSetTag() {
         }
-        public static EventRecordBuilder.SetSlotId setSlotId(String p0) {
+        public EventRecordBuilder.EventRecordBuilderSetSlotId setSlotId(String p0) {
             return null;
         }
     }

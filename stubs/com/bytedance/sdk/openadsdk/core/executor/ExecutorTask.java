@@ -7,19 +7,19 @@ public class ExecutorTask {
     }
     public ExecutorTask(String p0) {
     }
-    public ExecutorTask.SetLevel setLevel(int p0) {
+    public ExecutorTask.ExecutorTaskSetLevel setLevel(int p0) {
         return null;
     }
-    public static class SetCallback {
-        public SetCallback() {
+    public static class ExecutorTaskSetCallback {
+        public ExecutorTaskSetCallback() {
         }
         public static void submit(Object p0) {
         }
     }
-    public static class SetLevel {
-        public SetLevel() {
+    public static class ExecutorTaskSetLevel {
+        public ExecutorTaskSetLevel() {
         }
-        public static ExecutorTask.SetCallback setCallback(Object p0) {
+        public ExecutorTask.ExecutorTaskSetCallback setCallback(Object p0) {
             return null;
         }
     }

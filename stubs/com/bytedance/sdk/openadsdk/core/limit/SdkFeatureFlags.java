@@ -2,14 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.limit;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class SdkFeatureFlags {
     public SdkFeatureFlags() {
     }
-    public static SdkFeatureFlags.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

@@ -2,17 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.live;
 
-import com.bytedance.sdk.openadsdk.core.config.AdUrlConfig;
-
 public class LiveCardHelper {
-    public static LiveCardHelper.LiveUrlChecker LiveUrlChecker;
+    public static Object LiveUrlChecker;
     public LiveCardHelper() {
-    }
-    public static class LiveUrlChecker {
-        public LiveUrlChecker() {
-        }
-        public Object hasLiveScheme(AdUrlConfig p0) {
-            return null;
-        }
     }
 }

@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.multipro;
 public class s_2 {
     public s_2() {
     }
-    public static Object m() {
+    public static com.bytedance.sdk.component.utils.bz.bzM m() {
         return null;
     }
 }

@@ -2,8 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.nativeexpress;
 
+import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
+
 public interface v {
-    static Object vf(String p0) {
+    static AdStateManager.AdStateManagerVf vf(String p0) {
         return null;
     }
 }

@@ -2,34 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.pitaya;
 
-import com.bytedance.sdk.openadsdk.core.device2.ActivityTracker;
-import java.util.function.Function;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public class LogManager {
     public LogManager() {
     }
-    public static LogManager.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
-        public static String get(String p0, String p1) {
-            return null;
-        }
-        public static ActivityTracker getActivityTracker() {
-            return null;
-        }
-        public static Function getHostFunction() {
-            return null;
-        }
-        public static boolean isInstalled(Function p0, boolean p1) {
-            return false;
-        }
-        public static boolean isRestricted() {
-            return false;
-        }
-        public static void put(String p0, String p1, String p2) {
-        }
     }
 }

@@ -32,4 +32,7 @@ public interface PitayaInterface {
     default void setCallback(String p0, Function p1) {
     }
     void setListener(String p0, Event p1);
+    default Object value() {
+        return null;
+    }
 }

@@ -14,8 +14,4 @@ public class PluginCall {
     public boolean isSuccess() {
         return false;
     }
-    public static class Error {
-        public Error() {
-        }
-    }
 }

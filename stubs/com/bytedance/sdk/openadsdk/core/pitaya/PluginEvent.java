@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.bridge.ResultReader;
 public class PluginEvent {
     public PluginEvent() {
     }
-    public PluginEvent.Data getData() {
+    public Object getData() {
         return null;
     }
     public Object getRequestInfo() {
@@ -18,9 +18,5 @@ public class PluginEvent {
     }
     public ResultReader getResultReader() {
         return null;
-    }
-    public static class Data {
-        public Data() {
-        }
     }
 }

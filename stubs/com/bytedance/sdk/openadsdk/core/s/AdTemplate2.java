@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk.core.s;
 
 import android.content.Context;
 import android.view.View;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.component.splash.TsView;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent;
@@ -25,7 +26,7 @@ public class AdTemplate2 {
     public PlayStatsReporter getComponent(Class p0) {
         return null;
     }
-    public AdTemplate2.Plugin getPlugin(Class p0) {
+    public SdkContext.SdkContextPlugin getPlugin(Class p0) {
         return null;
     }
     public void onAdClick(View p0, PlayableCloseEvent p1) {
@@ -34,9 +35,5 @@ public class AdTemplate2 {
     }
     public void setDislikeView(Object p0) {
         this.vDislikeView = p0;
-    }
-    public static class Plugin {
-        public Plugin() {
-        }
     }
 }

@@ -2,14 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.state;
 
+import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
+
 public class vf_2 {
     public vf_2() {
     }
-    public static com.bytedance.sdk.openadsdk.core.state.vf_2.Vf vf() {
+    public static AdStateManager.AdStateManagerVf vf() {
         return null;
-    }
-    public static class Vf {
-        public Vf() {
-        }
     }
 }

@@ -5,6 +5,7 @@ package com.bytedance.sdk.openadsdk.core.stats;
 import android.view.View;
 import com.bytedance.sdk.component.adexpress.ClickInfo;
 import com.bytedance.sdk.component.eventlog.api.Event;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import org.json.JSONObject;
 
 public class EventReporter {
@@ -12,7 +13,7 @@ public class EventReporter {
     }
     public static void flush() {
     }
-    public static EventReporter.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
     public static Object incrementCount(String p0) {
@@ -50,9 +51,5 @@ public class EventReporter {
     public static void reportPluginEvent(String p0, int p1, int p2, String p3, int p4, String p5, long p6) {
     }
     public static void reportSafe(Object p0) {
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

@@ -2,14 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.stats;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class StatsReporter {
     public StatsReporter() {
     }
-    public static StatsReporter.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

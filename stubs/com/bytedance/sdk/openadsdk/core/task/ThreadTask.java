@@ -7,13 +7,13 @@ public class ThreadTask {
     }
     public ThreadTask(String p0) {
     }
-    public static ThreadTask.SetPriority setPriority(int p0) {
+    public static ThreadTask.ThreadTaskSetPriority setPriority(int p0) {
         return null;
     }
-    public static class SetPriority {
-        public SetPriority() {
+    public static class ThreadTaskSetPriority {
+        public ThreadTaskSetPriority() {
         }
-        public static void execute(Object p0) {
+        public void execute(Object p0) {
         }
     }
 }

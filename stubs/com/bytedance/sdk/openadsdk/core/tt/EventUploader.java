@@ -2,22 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.tt;
 
-import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public class EventUploader {
     public EventUploader() {
     }
-    public static EventUploader.Config getConfig() {
+    public static SdkContext.SdkContextConfig getConfig() {
         return null;
-    }
-    public static class Config {
-        public Config() {
-        }
-        public static void enqueue(Object p0, String p1, boolean p2) {
-        }
-        public static void enqueue(AdCacheCallback p0, String p1, boolean p2) {
-        }
-        public static void enqueue(Object p0, Object p1) {
-        }
     }
 }

@@ -13,13 +13,13 @@ public class AdModelUtils {
     public static int getShowMode(AdSlotHolder p0) {
         return 0;
     }
-    public static AdModelUtils.TargetPackages getTargetPackages(AdSlotHolder p0) {
+    public static AdModelUtils.AdModelUtilsTargetPackages getTargetPackages(AdSlotHolder p0) {
         return null;
     }
-    public static class TargetPackages {
-        public TargetPackages() {
+    public static class AdModelUtilsTargetPackages {
+        public AdModelUtilsTargetPackages() {
         }
-        public static boolean contains(String p0) {
+        public boolean contains(String p0) {
             return false;
         }
     }

@@ -2,14 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.util;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class SharedStore {
     public SharedStore() {
     }
-    public static SharedStore.Get get(String p0) {
+    public static SdkContext.SdkContextGet get(String p0) {
         return null;
-    }
-    public static class Get {
-        public Get() {
-        }
     }
 }

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.event.task;
 
 import com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult;
+import org.json.JSONObject;
 
 public class AdCacheCallback {
     public AdCacheCallback() {
@@ -22,11 +23,14 @@ public class AdCacheCallback {
     public AdCacheResult createResult() {
         return null;
     }
-    public AdCacheCallback.Event getEvent() {
+    public AdCacheCallback.AdCacheCallbackEvent getEvent() {
         return null;
     }
-    public static class Event {
-        public Event() {
+    public static class AdCacheCallbackEvent {
+        public AdCacheCallbackEvent() {
+        }
+        public JSONObject toJson() {
+            return null;
         }
     }
 }

@@ -33,8 +33,4 @@ public class VideoEventReport<T> {
     public JSONObject toJson() {
         return null;
     }
-    public static class Stats {
-        public Stats() {
-        }
-    }
 }

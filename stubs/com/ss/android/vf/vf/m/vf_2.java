@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.vf.vf.m;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONObject;
 
 public class vf_2 {
@@ -19,7 +20,7 @@ public class vf_2 {
     public boolean ei() {
         return false;
     }
-    public Object fc() {
+    public VideoTask.VideoTaskFc fc() {
         return null;
     }
     public boolean g() {

@@ -10,18 +10,27 @@ public class ActionRequest {
     }
     public ActionRequest(String p0) {
     }
-    public static ActionRequest.SetAdData setAdData(JSONObject p0) {
+    public static ActionRequest.ActionRequestSetAdData setAdData(JSONObject p0) {
         return null;
     }
-    public static class SetAdData {
-        public SetAdData() {
+    public static class ActionRequestBuild {
+        public ActionRequestBuild() {
         }
-        public static ActionRequest.SetParams setParams(Map p0) {
+        public static void execute() {
+        }
+    }
+    public static class ActionRequestSetAdData {
+        public ActionRequestSetAdData() {
+        }
+        public ActionRequest.ActionRequestSetParams setParams(Map p0) {
             return null;
         }
     }
-    public static class SetParams {
-        public SetParams() {
+    public static class ActionRequestSetParams {
+        public ActionRequestSetParams() {
+        }
+        public static ActionRequest.ActionRequestBuild build() {
+            return null;
         }
     }
 }

@@ -5,42 +5,20 @@ package com.bytedance.sdk.component.adexpress.dynamic.data;
 public class DynamicSource {
     public DynamicSource() {
     }
-    public static DynamicSource.AdInfo getAdInfo() {
+    public static com.bytedance.sdk.component.adexpress.dynamic.model.DynamicSource.DynamicSourceAdInfo getAdInfo() {
         return null;
     }
     public static float getOffset() {
         return 0;
     }
-    public static DynamicSource.ScrollStyle getScrollStyle() {
+    public static com.bytedance.sdk.component.adexpress.dynamic.data.DynamicSource.DynamicSourceScrollStyle getScrollStyle() {
         return null;
     }
     public static int getType() {
         return 0;
     }
-    public static class AdInfo {
-        public AdInfo() {
-        }
-        public static void applyWebJson() {
-        }
-        public static String getBizName() {
-            return null;
-        }
-        public static Object getZIndex() {
-            return null;
-        }
-        public static void setBizName(String p0) {
-        }
-        public static void setDeeplink(String p0) {
-        }
-        public static void setRenderMode(String p0) {
-        }
-    }
-    public static class ScrollStyle {
-        public ScrollStyle() {
-        }
-    }
-    public static class Type {
-        public Type() {
+    public static class DynamicSourceScrollStyle {
+        public DynamicSourceScrollStyle() {
         }
     }
 }

@@ -51,8 +51,4 @@ public class DynamicRootView {
     public void setSoundMute(boolean p0) {
         this.vSoundMute = p0;
     }
-    public static class RenderRequest {
-        public RenderRequest() {
-        }
-    }
 }

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.dynamic.model;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public class AnimationConfig {
     private String vTrigger;
     private double vToValue;
@@ -90,7 +92,7 @@ public class AnimationConfig {
     public Object getTranslateDistance() {
         return null;
     }
-    public Object getType() {
+    public VideoTask.VideoTaskType getType() {
         return null;
     }
     public String getVariant() {

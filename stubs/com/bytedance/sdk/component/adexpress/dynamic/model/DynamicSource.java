@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.dynamic.model;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.sdk.component.image.core.Request2;
 import org.json.JSONObject;
 
 public class DynamicSource {
@@ -11,10 +13,10 @@ public class DynamicSource {
     private String vExtra;
     private String vContent;
     private DynamicAdInfo vAdInfo;
-    public static DynamicSource.TypeCodes typeCodes;
+    public static Object typeCodes;
     public DynamicSource() {
     }
-    public DynamicSource.AdInfo getAdInfo() {
+    public DynamicSource.DynamicSourceAdInfo getAdInfo() {
         return null;
     }
     public String getContent() {
@@ -23,13 +25,13 @@ public class DynamicSource {
     public int getDataType() {
         return 0;
     }
-    public DynamicSource.FallbackInfo getFallbackInfo() {
+    public DynamicSource.DynamicSourceFallbackInfo getFallbackInfo() {
         return null;
     }
     public String getName() {
         return null;
     }
-    public DynamicSource.PrimaryInfo getPrimaryInfo() {
+    public DynamicSource.DynamicSourcePrimaryInfo getPrimaryInfo() {
         return null;
     }
     public DynamicAdInfo getSecondaryInfo() {
@@ -38,10 +40,10 @@ public class DynamicSource {
     public String getText() {
         return null;
     }
-    public DynamicSource.Type getType() {
+    public VideoTask.VideoTaskType getType() {
         return null;
     }
-    public Object getUrl() {
+    public Request2.Request2Url getUrl() {
         return null;
     }
     public String getValue() {
@@ -65,8 +67,13 @@ public class DynamicSource {
     public void setUrl(String p0) {
         this.vUrl = p0;
     }
-    public static class AdInfo {
-        public AdInfo() {
+    public static class DynamicSourceAdInfo {
+        public DynamicSourceAdInfo() {
+        }
+        public static void applyWebJson() {
+        }
+        public static String getBizName() {
+            return null;
         }
         public static Object getGuideDelay() {
             return null;
@@ -75,6 +82,9 @@ public class DynamicSource {
             return false;
         }
         public static String getKind() {
+            return null;
+        }
+        public String getLeadingOffset() {
             return null;
         }
         public static boolean getMaxBitrate() {
@@ -92,36 +102,36 @@ public class DynamicSource {
         public static boolean getScrollRate() {
             return false;
         }
-        public static void setKind(String p0) {
+        public static Object getZIndex() {
+            return null;
         }
-    }
-    public static class FallbackInfo {
-        public FallbackInfo() {
+        public static void setBizName(String p0) {
         }
         public static void setDeeplink(String p0) {
+        }
+        public static void setKind(String p0) {
         }
         public static void setRenderMode(String p0) {
         }
     }
-    public static class PrimaryInfo {
-        public PrimaryInfo() {
+    public static class DynamicSourceFallbackInfo {
+        private String vRenderMode;
+        public DynamicSourceFallbackInfo() {
+        }
+        public static void setDeeplink(String p0) {
+        }
+        public void setRenderMode(String p0) {
+            this.vRenderMode = p0;
+        }
+    }
+    public static class DynamicSourcePrimaryInfo {
+        public DynamicSourcePrimaryInfo() {
         }
         public static boolean getClickable() {
             return false;
         }
-        public static JSONObject getParamJson() {
+        public JSONObject getParamJson() {
             return null;
-        }
-    }
-    public static class Type {
-        public Type() {
-        }
-        public static boolean contains(String p0) {
-            return false;
-        }
-    }
-    public static class TypeCodes {
-        public TypeCodes() {
         }
     }
 }

@@ -17,12 +17,4 @@ public class LayoutResult {
     public Object width;
     public LayoutResult() {
     }
-    public static class Node {
-        public Node() {
-        }
-    }
-    public static class Rows {
-        public Rows() {
-        }
-    }
 }

@@ -3,6 +3,8 @@
 package com.bytedance.sdk.component.ei.event.storage;
 
 public interface m {
+    static void m(String p0, com.bytedance.sdk.component.ei.vf.cy p1) {
+    }
     static String s(String p0) {
         return null;
     }

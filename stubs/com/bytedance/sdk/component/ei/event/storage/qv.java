@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.ei.event.storage;
 
+import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
+
 public class qv {
     public qv() {
     }
-    public static Object vf(com.bytedance.sdk.component.ei.vf.cy p0) {
+    public static AdStateManager.AdStateManagerVf vf(com.bytedance.sdk.component.ei.vf.cy p0) {
         return null;
     }
 }

@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.eventlog.core.queue;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class Defaults {
     public Defaults() {
     }
-    public static Object get() {
+    public static SdkContext.SdkContextGet get() {
         return null;
     }
 }

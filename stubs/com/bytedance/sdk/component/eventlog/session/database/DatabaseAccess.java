@@ -3,15 +3,12 @@
 package com.bytedance.sdk.component.eventlog.session.database;
 
 import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.cache.CacheCounter;
 
 public class DatabaseAccess {
     public DatabaseAccess() {
     }
-    public static DatabaseAccess.Of of(SdkContext p0) {
+    public static CacheCounter.CacheCounterOf of(SdkContext p0) {
         return null;
-    }
-    public static class Of {
-        public Of() {
-        }
     }
 }

@@ -2,14 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.core.internal;
 
+import com.bytedance.sdk.component.utils.PayloadEncoder;
+
 public class StringEncoder {
     public StringEncoder() {
     }
-    public static StringEncoder.Encode encode(String p0) {
+    public static PayloadEncoder.PayloadEncoderEncode encode(String p0) {
         return null;
-    }
-    public static class Encode {
-        public Encode() {
-        }
     }
 }

@@ -75,8 +75,4 @@ public class AdPresenterBase {
     }
     public void showInContainer(ViewGroup p0, Activity p1) {
     }
-    public static class Super {
-        public Super() {
-        }
-    }
 }

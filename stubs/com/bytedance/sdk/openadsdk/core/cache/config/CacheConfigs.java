@@ -2,7 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.cache.config;
 
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.core.component.reward.RewardVideoAd;
+import com.bytedance.sdk.openadsdk.core.component.reward.RewardVideoData;
 import com.bytedance.sdk.openadsdk.core.config.AdConfigManager;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class CacheConfigs {
     public CacheConfigs() {
@@ -10,18 +14,32 @@ public class CacheConfigs {
     public static AdConfigManager.SettingsConfig get(int p0) {
         return null;
     }
-    public CacheConfigs.Listener getListener() {
+    public CacheConfigs.CacheConfigsListener getListener() {
         return null;
     }
-    public CacheConfigs.LoadListener getLoadListener() {
+    public CacheConfigs.CacheConfigsLoadListener getLoadListener() {
         return null;
     }
-    public static class Listener {
-        public Listener() {
+    public static class CacheConfigsListener {
+        public CacheConfigsListener() {
+        }
+        public static void onPlayFinished(AdSlot2 p0, AdModel p1, RewardVideoData p2, boolean p3) {
+        }
+        public static void onPrepare(AdSlot2 p0, AdModel p1) {
+        }
+        public static void onShowNormal(AdSlot2 p0, AdModel p1) {
+        }
+        public void onShowReward(AdSlot2 p0, AdModel p1) {
         }
     }
-    public static class LoadListener {
-        public LoadListener() {
+    public static class CacheConfigsLoadListener {
+        public CacheConfigsLoadListener() {
+        }
+        public void onAdLoaded(AdSlot2 p0, AdModel p1, RewardVideoAd p2, boolean p3) {
+        }
+        public static void onCachedAdUsed(AdSlot2 p0, AdModel p1) {
+        }
+        public static void onFreshAdUsed(AdSlot2 p0, AdModel p1) {
         }
     }
 }

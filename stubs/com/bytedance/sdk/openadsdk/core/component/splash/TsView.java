@@ -88,8 +88,4 @@ public class TsView {
     }
     public interface AttachedToWindowListener {
     }
-    public static class CountDownView {
-        public CountDownView() {
-        }
-    }
 }

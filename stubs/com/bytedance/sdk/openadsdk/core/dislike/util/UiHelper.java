@@ -2,14 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.dislike.util;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class UiHelper {
     public UiHelper() {
     }
-    public static UiHelper.Instance getInstance() {
+    public static SdkContext.SdkContextInstance getInstance() {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

@@ -5,4 +5,7 @@ package com.bytedance.sdk.openadsdk.core.dispatch.bridge;
 public class TTC {
     public TTC() {
     }
+    public String value() {
+        return null;
+    }
 }

@@ -5,4 +5,7 @@ package com.bytedance.sdk.openadsdk.core.dispatch.bridge;
 public class TTM {
     public TTM() {
     }
+    public Object value() {
+        return null;
+    }
 }

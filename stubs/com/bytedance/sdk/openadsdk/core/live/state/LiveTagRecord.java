@@ -3,17 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.live.state;
 
 public class LiveTagRecord {
-    public LiveTagRecord.Keys keys;
+    public Object keys;
     public LiveTagRecord() {
-    }
-    public static class Keys {
-        public Keys() {
-        }
-        public boolean contains(String p0) {
-            return false;
-        }
-        public boolean isEmpty() {
-            return false;
-        }
     }
 }

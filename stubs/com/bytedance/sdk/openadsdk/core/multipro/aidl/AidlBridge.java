@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.multipro.aidl;
 
 import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public class AidlBridge {
     public AidlBridge() {
@@ -10,11 +11,7 @@ public class AidlBridge {
     public Object getBinder(int p0) {
         return null;
     }
-    public static AidlBridge.Instance getInstance(Context p0) {
+    public static SdkContext.SdkContextInstance getInstance(Context p0) {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

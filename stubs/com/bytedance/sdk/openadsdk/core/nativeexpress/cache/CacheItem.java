@@ -2,6 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.nativeexpress.cache;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.sdk.component.adexpress.model.TemplateEntry;
+
 public class CacheItem {
     private String vToken;
     private Long vTimestamp;
@@ -17,7 +20,7 @@ public class CacheItem {
     public Object getExtra() {
         return null;
     }
-    public CacheItem.Key getKey() {
+    public VideoTask.VideoTaskKey getKey() {
         return null;
     }
     public Object getPath() {
@@ -29,7 +32,7 @@ public class CacheItem {
     public String getToken() {
         return vToken;
     }
-    public Object getType() {
+    public VideoTask.VideoTaskType getType() {
         return null;
     }
     public Object getValue() {
@@ -41,13 +44,13 @@ public class CacheItem {
     public void setExtra(String p0) {
         this.vExtra = p0;
     }
-    public static CacheItem.SetKey setKey(String p0) {
+    public static TemplateEntry.TemplateEntrySetKey setKey(String p0) {
         return null;
     }
     public void setPath(String p0) {
         this.vPath = p0;
     }
-    public static CacheItem.SetSource setSource(String p0) {
+    public static CacheItem.CacheItemSetSource setSource(String p0) {
         return null;
     }
     public void setTime(Long p0) {
@@ -59,62 +62,44 @@ public class CacheItem {
     public void setToken(String p0) {
         this.vToken = p0;
     }
-    public CacheItem.SetUrl setUrl(String p0) {
+    public CacheItem.CacheItemSetUrl setUrl(String p0) {
         return null;
     }
-    public static class Key {
-        public Key() {
+    public static class CacheItemSetContent {
+        public CacheItemSetContent() {
         }
-        public static String[] split(String p0) {
+        public static CacheItem.CacheItemSetKey setKey(String p0) {
+            return null;
+        }
+        public static CacheItem setTimestamp(Long p0) {
             return null;
         }
     }
-    public static class SetContent {
-        public SetContent() {
+    public static class CacheItemSetKey {
+        public CacheItemSetKey() {
         }
-    }
-    public static class SetKey {
-        public SetKey() {
-        }
-        public static CacheItem.SetToken setToken(String p0) {
-            return null;
-        }
-        public static CacheItem.SetUrl setUrl(String p0) {
+        public static CacheItem.CacheItemSetUrl setUrl(String p0) {
             return null;
         }
     }
-    public static class SetPath {
-        public SetPath() {
+    public static class CacheItemSetSlotId {
+        public CacheItemSetSlotId() {
         }
-    }
-    public static class SetSlotId {
-        public SetSlotId() {
-        }
-        public static CacheItem.SetContent setContent(String p0) {
+        public static CacheItem.CacheItemSetContent setContent(String p0) {
             return null;
         }
     }
-    public static class SetSource {
-        public SetSource() {
+    public static class CacheItemSetSource {
+        public CacheItemSetSource() {
         }
-        public static CacheItem.SetKey setKey(String p0) {
+        public CacheItem.CacheItemSetKey setKey(String p0) {
             return null;
         }
     }
-    public static class SetToken {
-        public SetToken() {
+    public static class CacheItemSetUrl {
+        public CacheItemSetUrl() {
         }
-        public static CacheItem.SetContent setContent(String p0) {
-            return null;
-        }
-        public static CacheItem.SetPath setPath(String p0) {
-            return null;
-        }
-    }
-    public static class SetUrl {
-        public SetUrl() {
-        }
-        public static CacheItem.SetSlotId setSlotId(String p0) {
+        public CacheItem.CacheItemSetSlotId setSlotId(String p0) {
             return null;
         }
     }

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ugeno.express;
 
+import com.bytedance.sdk.component.image.core.Request2;
+
 public class ExpressTemplate {
     public ExpressTemplate() {
     }
@@ -11,7 +13,7 @@ public class ExpressTemplate {
     public Object getMd5() {
         return null;
     }
-    public Object getUrl() {
+    public Request2.Request2Url getUrl() {
         return null;
     }
     public Object getVersion() {

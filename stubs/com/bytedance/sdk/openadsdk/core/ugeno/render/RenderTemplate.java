@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ugeno.render;
 
+import com.bytedance.sdk.component.image.core.Request2;
+
 public class RenderTemplate {
     public RenderTemplate() {
     }
@@ -14,7 +16,7 @@ public class RenderTemplate {
     public Object getMd5() {
         return null;
     }
-    public Object getUrl() {
+    public Request2.Request2Url getUrl() {
         return null;
     }
     public Object getVersion() {

@@ -6,14 +6,9 @@ import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class ClickActionCallback {
-    public ClickActionCallback.Outer outer;
+    public Object outer;
     public ClickActionCallback() {
     }
     public ClickActionCallback(BaseUgenoView p0, AdModel p1, BaseWidget p2) {
-    }
-    public static class Outer {
-        public Object context;
-        public Outer() {
-        }
     }
 }

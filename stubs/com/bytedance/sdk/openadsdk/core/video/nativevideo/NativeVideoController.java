@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
 import com.bytedance.sdk.openadsdk.core.s.AdTemplate2;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoPlayerController;
@@ -25,14 +26,14 @@ public class NativeVideoController {
     private boolean vAutoPlay;
     public NativeVideoController() {
     }
-    public NativeVideoController(Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, int p2, AdSlot2 p3, boolean p4) {
+    public NativeVideoController(Context p0, AdModel p1, int p2, AdSlot2 p3, boolean p4) {
     }
     public NativeVideoController(Context p0, LayoutVideoPlayLayoutForLive p1, boolean p2, EnumSet p3, Object p4, VideoPlayerController p5, AdTemplate2 p6) {
     }
-    public com.bytedance.sdk.openadsdk.core.config.AdModel getAdModel() {
+    public AdModel getAdModel() {
         return null;
     }
-    public NativeVideoController.ClickHandler getClickHandler() {
+    public NativeVideoController.NativeVideoControllerClickHandler getClickHandler() {
         return null;
     }
     public boolean getContext() {
@@ -80,14 +81,10 @@ public class NativeVideoController {
     public void setVideoViewRef(WeakReference p0) {
         this.vVideoViewRef = p0;
     }
-    public static class AdModel {
-        public AdModel() {
+    public static class NativeVideoControllerClickHandler {
+        public NativeVideoControllerClickHandler() {
         }
-    }
-    public static class ClickHandler {
-        public ClickHandler() {
-        }
-        public static void bind(NativeVideoRenderer p0) {
+        public void bind(NativeVideoRenderer p0) {
         }
         public static NativeVideoEventRegistry getEventRegistry() {
             return null;

@@ -8,6 +8,7 @@ public class NativeVideoTsView {
     private NativeVideoRenderer vVideoAdLoadListener;
     private NativeVideoRenderer vVideoAdInteractionListener;
     private NativeVideoRenderer vVideoAdClickListenerTTNativeAd;
+    private Object vIsQuiet;
     private Object vIsAutoPlay;
     private Object vControllerStatusCallBack;
     private Object vAdCreativeClickListener;
@@ -25,6 +26,9 @@ public class NativeVideoTsView {
     }
     public void setIsAutoPlay(Object p0) {
         this.vIsAutoPlay = p0;
+    }
+    public void setIsQuiet(Object p0) {
+        this.vIsQuiet = p0;
     }
     public void setVideoAdClickListenerTTNativeAd(NativeVideoRenderer p0) {
         this.vVideoAdClickListenerTTNativeAd = p0;

@@ -104,8 +104,4 @@ public class VideoController {
     }
     public void updatePlayParams(Map p0) {
     }
-    public static class PlaybackState {
-        public PlaybackState() {
-        }
-    }
 }

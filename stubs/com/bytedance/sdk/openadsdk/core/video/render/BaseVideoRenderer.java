@@ -5,8 +5,11 @@ package com.bytedance.sdk.openadsdk.core.video.render;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import com.bytedance.sdk.component.utils.DisplayUtils;
 import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
 import com.bytedance.sdk.openadsdk.core.interaction.click.VisibilityInfo;
+import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 import com.bytedance.sdk.openadsdk.mediation.ad.api.bridge.view.MediationViewIds;
 import com.bytedance.sdk.openadsdk.mediation.manager.api.bridge.nativead.MediationManager;
 import com.bytedance.sdk.openadsdk.player.report.PlayerEventReporter;
@@ -22,12 +25,14 @@ public class BaseVideoRenderer {
     private VideoStatusReporter vStatusReporter;
     private long vProgress;
     private PlayerEventReporter vInteractionCallback;
-    private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry vEventRegistry;
+    private NativeVideoEventRegistry vEventRegistry;
     public AdSession.AdSlotHolder adModel;
     public byte[] context;
-    public BaseVideoRenderer.RenderConfig renderConfig;
-    public BaseVideoRenderer.RenderContext renderContext;
+    public Object renderConfig;
+    public Object renderContext;
     public BaseVideoRenderer() {
+    }
+    public BaseVideoRenderer(NativeVideoController p0) {
     }
     public void applyAdData(Object p0) {
     }
@@ -50,7 +55,7 @@ public class BaseVideoRenderer {
     public VideoProgressListener getProgressListener() {
         return null;
     }
-    public BaseVideoRenderer.State getState() {
+    public DisplayUtils.DisplayUtilsState getState() {
         return null;
     }
     public double getVideoDuration() {
@@ -92,7 +97,7 @@ public class BaseVideoRenderer {
     }
     public void registerViewForInteraction(ViewGroup p0, Object p1, List p2, List p3, List p4, Object p5, TouchEventReporter p6) {
     }
-    public void setEventRegistry(com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry p0) {
+    public void setEventRegistry(NativeVideoEventRegistry p0) {
         this.vEventRegistry = p0;
     }
     public void setInteractionCallback(PlayerEventReporter p0) {
@@ -107,10 +112,6 @@ public class BaseVideoRenderer {
     public void setVideoListener(VideoStateListener p0) {
         this.vVideoListener = p0;
     }
-    public static class AdModel {
-        public AdModel() {
-        }
-    }
     public interface ConditionCallback {
         default void onViewClicked(View p0, Object p1) {
         }
@@ -119,61 +120,6 @@ public class BaseVideoRenderer {
         public DislikeListener() {
         }
         public void onAdClicked(View p0, int p1) {
-        }
-    }
-    public static class RenderConfig {
-        public RenderConfig() {
-        }
-        public String getEventTag() {
-            return null;
-        }
-        public Object getSourceInfo() {
-            return null;
-        }
-        public boolean isDownloadType() {
-            return false;
-        }
-    }
-    public static class RenderContext {
-        public RenderContext() {
-        }
-        public Object getClickContext() {
-            return null;
-        }
-        public Object getClickListener() {
-            return null;
-        }
-        public BaseVideoRenderer.ConditionCallback getConditionCallback() {
-            return null;
-        }
-        public Object getCreativeClickListener() {
-            return null;
-        }
-        public Object getDynamicListener() {
-            return null;
-        }
-        public Map getEventParams() {
-            return null;
-        }
-        public Object getPlayerCallback() {
-            return null;
-        }
-        public com.bytedance.sdk.openadsdk.core.imagecache.video.NativeVideoEventRegistry getVideoEventRegistry() {
-            return null;
-        }
-        public boolean isJumpEnabled() {
-            return false;
-        }
-        public boolean isPlaybackLocked() {
-            return false;
-        }
-    }
-    public static class State {
-        public State() {
-        }
-    }
-    public static class Super {
-        public Super() {
         }
     }
 }

@@ -34,7 +34,7 @@ public interface IVideoController {
     default boolean fb() {
         return false;
     }
-    default Object fc() {
+    default VideoTask.VideoTaskFc fc() {
         return null;
     }
     long getCurrentPosition();

@@ -2,8 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.model;
 
+import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 
@@ -33,7 +35,7 @@ public class VideoTask {
     public Object ei() {
         return null;
     }
-    public Object fc() {
+    public VideoTask.VideoTaskFc fc() {
         return null;
     }
     public int getAutoPlay() {
@@ -77,7 +79,7 @@ public class VideoTask {
     public JSONObject getInfo() {
         return null;
     }
-    public Object getKey() {
+    public VideoTask.VideoTaskKey getKey() {
         return null;
     }
     public boolean getLoadType() {
@@ -107,7 +109,7 @@ public class VideoTask {
     public long getTotalSize() {
         return 0;
     }
-    public Object getType() {
+    public VideoTask.VideoTaskType getType() {
         return null;
     }
     public String getUrl() {
@@ -139,7 +141,7 @@ public class VideoTask {
     }
     public void putExtra(String p0, AdModel p1) {
     }
-    public VideoTask.Q q() {
+    public VideoTask.VideoTaskQ q() {
         return null;
     }
     public void qv(int p0) {
@@ -205,14 +207,33 @@ public class VideoTask {
     public VideoMaterial yq() {
         return null;
     }
-    public static class Info {
-        public Info() {
+    public static class VideoTaskFc {
+        public VideoTaskFc() {
+        }
+        public List s(Context p0) {
+            return null;
+        }
+        public static void vf(Object p0) {
         }
     }
-    public static class Q {
-        public Q() {
+    public static class VideoTaskKey {
+        public VideoTaskKey() {
         }
-        public static boolean startsWith(String p0) {
+        public String[] split(String p0) {
+            return null;
+        }
+    }
+    public static class VideoTaskQ {
+        public VideoTaskQ() {
+        }
+        public boolean startsWith(String p0) {
+            return false;
+        }
+    }
+    public static class VideoTaskType {
+        public VideoTaskType() {
+        }
+        public boolean contains(String p0) {
             return false;
         }
     }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.activity;
 
+import android.content.res.Resources;
 import com.bytedance.sdk.openadsdk.widget.TopProxyLayout;
 
 public class TTBaseVideoActivity {
@@ -28,10 +29,10 @@ public class TTBaseVideoActivity {
     public Object getExtraMap() {
         return null;
     }
-    public TTBaseVideoActivity.PlayerController getPlayerController() {
+    public TTBaseVideoActivity.TTBaseVideoActivityPlayerController getPlayerController() {
         return null;
     }
-    public android.content.res.Resources getResources() {
+    public Resources getResources() {
         return null;
     }
     public boolean getRewardController() {
@@ -52,26 +53,14 @@ public class TTBaseVideoActivity {
     public boolean shouldAttachExtra() {
         return false;
     }
-    public static class EventParamProvider {
-        public EventParamProvider() {
+    public static class TTBaseVideoActivityPlayerController {
+        public TTBaseVideoActivityPlayerController() {
         }
-    }
-    public static class PlayerController {
-        public PlayerController() {
-        }
-        public static long getCurrentPlayPosition() {
+        public long getCurrentPlayPosition() {
             return 0;
         }
         public static int getVideoDurationSec() {
             return 0;
-        }
-    }
-    public static class Resources {
-        public Resources() {
-        }
-    }
-    public static class RewardController {
-        public RewardController() {
         }
     }
 }

@@ -112,12 +112,4 @@ public class RewardDialogBase {
         public AdModel() {
         }
     }
-    public static class RewardItem {
-        public RewardItem() {
-        }
-    }
-    public static class Super {
-        public Super() {
-        }
-    }
 }

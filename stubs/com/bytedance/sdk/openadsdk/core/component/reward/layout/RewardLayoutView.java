@@ -9,16 +9,16 @@ public class RewardLayoutView {
     private float[] vRatios;
     public RewardLayoutView() {
     }
-    public static RewardLayoutView.Adapter getAdapter() {
+    public static RewardLayoutView.RewardLayoutViewAdapter getAdapter() {
         return null;
     }
     public int getCurrentPosition() {
         return 0;
     }
-    public static RewardLayoutView.LayoutManager getLayoutManager() {
+    public static RewardLayoutView.RewardLayoutViewLayoutManager getLayoutManager() {
         return null;
     }
-    public static RewardLayoutView.Pager getPager() {
+    public static RewardLayoutView.RewardLayoutViewPager getPager() {
         return null;
     }
     public static void hideScrollGuide() {
@@ -50,22 +50,28 @@ public class RewardLayoutView {
     public static Object stop() {
         return null;
     }
-    public static class Adapter {
-        public Adapter() {
+    public static class RewardLayoutViewAdapter {
+        private List vItems;
+        public RewardLayoutViewAdapter() {
         }
         public static void clear() {
         }
-        public static void setItems(List p0) {
+        public void setItems(List p0) {
+            this.vItems = p0;
         }
     }
-    public static class LayoutManager {
-        public LayoutManager() {
+    public static class RewardLayoutViewLayoutManager {
+        private Object vOnPageListener;
+        public RewardLayoutViewLayoutManager() {
+        }
+        public void setOnPageListener(Object p0) {
+            this.vOnPageListener = p0;
         }
     }
-    public static class Pager {
-        public Pager() {
+    public static class RewardLayoutViewPager {
+        public RewardLayoutViewPager() {
         }
-        public static void findItemAt(int p0) {
+        public void findItemAt(int p0) {
         }
         public static void scrollToPosition(int p0) {
         }

@@ -2,14 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.preload;
 
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class PreloadCacheFactory {
     public PreloadCacheFactory() {
     }
-    public static PreloadCacheFactory.Get get(boolean p0, boolean p1) {
+    public static SdkContext.SdkContextGet get(boolean p0, boolean p1) {
         return null;
-    }
-    public static class Get {
-        public Get() {
-        }
     }
 }

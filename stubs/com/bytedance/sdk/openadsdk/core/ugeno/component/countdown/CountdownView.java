@@ -18,8 +18,4 @@ public class CountdownView {
     }
     public void start() {
     }
-    public static class View {
-        public View() {
-        }
-    }
 }

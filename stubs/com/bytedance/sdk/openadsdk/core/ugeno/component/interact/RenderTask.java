@@ -15,8 +15,4 @@ public class RenderTask {
     }
     public RenderTask(InteractExpressComponent p0, View p1, JSONObject p2, ViewGroup p3, boolean p4) {
     }
-    public static class Component {
-        public Component() {
-        }
-    }
 }

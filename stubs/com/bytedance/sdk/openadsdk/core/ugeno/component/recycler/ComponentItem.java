@@ -20,8 +20,4 @@ public class ComponentItem {
     public void setType(int p0) {
         this.vType = p0;
     }
-    public static class Json {
-        public Json() {
-        }
-    }
 }

@@ -15,12 +15,12 @@ public class PrefixedBufferReader {
     public static byte[] readPrefixedBytes(ByteBuffer p0) {
         return null;
     }
-    public static PrefixedBufferReader.ReadSigningSchemeBlock readSigningSchemeBlock(ByteSource p0, ZipSectionHeader p1, int p2) {
+    public static PrefixedBufferReader.PrefixedBufferReaderReadSigningSchemeBlock readSigningSchemeBlock(ByteSource p0, ZipSectionHeader p1, int p2) {
         return null;
     }
-    public static class ReadSigningSchemeBlock {
-        public static Object buffer;
-        public ReadSigningSchemeBlock() {
+    public static class PrefixedBufferReaderReadSigningSchemeBlock {
+        public Object buffer;
+        public PrefixedBufferReaderReadSigningSchemeBlock() {
         }
     }
 }

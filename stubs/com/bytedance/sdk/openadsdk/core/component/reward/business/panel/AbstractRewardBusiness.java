@@ -48,7 +48,7 @@ public class AbstractRewardBusiness {
     }
     public void resume() {
     }
-    public AbstractRewardBusiness.SetCallback setCallback(RewardCallback p0) {
+    public AbstractRewardBusiness.AbstractRewardBusinessSetCallback setCallback(RewardCallback p0) {
         return null;
     }
     public void setExtraData(String p0) {
@@ -66,15 +66,11 @@ public class AbstractRewardBusiness {
     public Result showTemplateDialog(RewardCallback p0) {
         return null;
     }
-    public static class SetCallback {
-        public SetCallback() {
+    public static class AbstractRewardBusinessSetCallback {
+        public AbstractRewardBusinessSetCallback() {
         }
-        public static Object show() {
+        public Object show() {
             return null;
-        }
-    }
-    public static class Super {
-        public Super() {
         }
     }
 }

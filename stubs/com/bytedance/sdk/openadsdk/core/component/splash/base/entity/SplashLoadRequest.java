@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.material.ImageMaterial;
 public class SplashLoadRequest {
     public SplashLoadRequest() {
     }
-    public SplashLoadRequest.Ad getAd() {
+    public SplashLoadRequest.SplashLoadRequestAd getAd() {
         return null;
     }
     public Object getImageHeight() {
@@ -41,7 +41,11 @@ public class SplashLoadRequest {
     public static class Ad {
         public Ad() {
         }
-        public static Object getAdId() {
+    }
+    public static class SplashLoadRequestAd {
+        public SplashLoadRequestAd() {
+        }
+        public Object getAdId() {
             return null;
         }
         public static boolean getVideoLoadType() {

@@ -1,0 +1,12 @@
+// Stand-in for EventReportApi of the ad SDK (package com.bytedance.sdk.component.ei.database), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.ei.database;
+
+import java.util.List;
+import java.util.Map;
+import org.json.JSONObject;
+
+public interface EventReportApi {
+    void enqueueEvents(String p0, List p1, boolean p2, Map p3, JSONObject p4);
+    void loadAndSendEvents(String p0);
+}

@@ -1,0 +1,9 @@
+// Stand-in for m of the ad SDK (package com.bytedance.sdk.component.fc.vf.vf), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.fc.vf.vf;
+
+import java.util.Map;
+
+public interface m {
+    boolean vf(Map p0, Map p1, com.bytedance.sdk.component.fc.vf.vf_2 p2);
+}

@@ -1,0 +1,14 @@
+// Stand-in for BaseOptions of the ad SDK (package com.bytedance.sdk.component.net.request), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.net.request;
+
+public class BaseOptions {
+    public BaseOptions() {
+    }
+    public RequestHelper getBody() {
+        return null;
+    }
+    public NetCall newCall(NetRequest p0) {
+        return null;
+    }
+}

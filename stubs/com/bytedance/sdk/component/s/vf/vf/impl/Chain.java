@@ -1,0 +1,8 @@
+// Stand-in for Chain of the ad SDK (package com.bytedance.sdk.component.s.vf.vf.impl), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.s.vf.vf.impl;
+
+public class Chain {
+    public Chain() {
+    }
+}

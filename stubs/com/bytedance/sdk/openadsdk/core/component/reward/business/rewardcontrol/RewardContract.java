@@ -1,0 +1,22 @@
+// Stand-in for RewardContract of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.business.rewardcontrol), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.business.rewardcontrol;
+
+public interface RewardContract {
+    String getRequestId();
+    String getUserData();
+    boolean handleAction(int p0);
+    boolean isCompleted();
+    boolean isControllerReady();
+    boolean isReady();
+    void restoreFromJson(String p0);
+    void setCompleted(boolean p0);
+    void setEnabled(boolean p0);
+    void setPlayCount(int p0);
+    void setRequestId(String p0);
+    void setRewardAmount(int p0);
+    void setUserData(String p0);
+    void stop();
+    void syncState();
+    String toJson();
+}

@@ -1,0 +1,58 @@
+// Stand-in for LiveEventListener of the ad SDK (package com.bytedance.sdk.openadsdk.core.live.deeplink2), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.live.deeplink2;
+
+import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.live.LiveDataListener;
+import com.bytedance.sdk.openadsdk.core.live.bridge.BridgeListener;
+import com.bytedance.sdk.openadsdk.crash.TypeInfo;
+import java.util.Map;
+import java.util.function.Function;
+import org.json.JSONObject;
+
+public interface LiveEventListener {
+    boolean canHandle(AdModel p0);
+    String getCallbackUrl();
+    JSONObject getExtraJson();
+    int getLegacyResult(AdSlotHolder p0);
+    int getLiveState();
+    int getLiveStatus();
+    int getPreFailCode(AdSlotHolder p0, LiveFailReason p1, String p2);
+    int getPreFailCode(AdModel p0, ResultListener p1, String p2);
+    int getPreFailCode(AdModel p0, PreFailReason p1, String p2);
+    long getProgress();
+    int getResultWithDelay(AdModel p0);
+    long getStartTime();
+    default int getState() {
+        return 0;
+    }
+    int getStatus();
+    String getUrl();
+    int handleAd(Context p0, AdModel p1, Map p2);
+    boolean isLive();
+    boolean isPluginLoaded();
+    boolean isSupportedType(String p0, int p1);
+    boolean isValid(AdSlotHolder p0);
+    void launch();
+    int loadAd(Context p0, AdSlotHolder p1, Map p2);
+    void notifyState(String p0, boolean p1);
+    void onAdEvent(AdModel p0);
+    void onAdReceived(AdModel p0);
+    void onError(TypeInfo p0);
+    void onEvent(String p0, AdModel p1, long p2);
+    void onEvent(String p0, AdSlotHolder p1, long p2);
+    void onReset();
+    void onStateChanged(String p0, boolean p1);
+    int preloadAd(Context p0, AdModel p1, Map p2);
+    int registerListener(BridgeListener p0, boolean p1);
+    void release();
+    int reportState(LiveDataListener p0, boolean p1);
+    void requestRefresh();
+    void setCallback(Function p0);
+    int setLiveSource(String p0);
+    void setTypeInfo(TypeInfo p0);
+    int validateRequest(Context p0, AdSlotHolder p1, Map p2);
+    int verifyUserId(String p0);
+}

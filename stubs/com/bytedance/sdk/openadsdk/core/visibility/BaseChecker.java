@@ -1,0 +1,25 @@
+// Stand-in for BaseChecker of the ad SDK (package com.bytedance.sdk.openadsdk.core.visibility), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.visibility;
+
+import java.util.Map;
+
+public class BaseChecker {
+    public Object adModel;
+    public BaseChecker.BaseCheckerCloseEvent closeEvent;
+    public Object context;
+    public Object targetView;
+    public BaseChecker() {
+    }
+    public int check(Map p0, ReportContext p1) {
+        return 0;
+    }
+    public static class BaseCheckerAdModel {
+        public BaseCheckerAdModel() {
+        }
+    }
+    public static class BaseCheckerCloseEvent {
+        public BaseCheckerCloseEvent() {
+        }
+    }
+}

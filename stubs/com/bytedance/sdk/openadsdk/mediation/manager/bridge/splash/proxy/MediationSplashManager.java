@@ -1,8 +1,0 @@
-// Stand-in for MediationSplashManager of the ad SDK (package com.bytedance.sdk.openadsdk.mediation.manager.bridge.splash.proxy), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.sdk.openadsdk.mediation.manager.bridge.splash.proxy;
-
-public class MediationSplashManager {
-    public MediationSplashManager() {
-    }
-}

@@ -1,0 +1,8 @@
+// Stand-in for x of the ad SDK (package com.ss.android.downloadlib.addownload.s), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.ss.android.downloadlib.addownload.s;
+
+public class x {
+    public x() {
+    }
+}

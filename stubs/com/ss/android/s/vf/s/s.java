@@ -1,0 +1,11 @@
+// Stand-in for s of the ad SDK (package com.ss.android.s.vf.s), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.ss.android.s.vf.s;
+
+public @interface s {
+    String m();
+    String p();
+    String s();
+    String uv();
+    String vf();
+}
