@@ -56,6 +56,10 @@ public class Zeus {
         public ZeusApplicationInfo() {
         }
     }
+    public static class ZeusPlugin {
+        public ZeusPlugin() {
+        }
+    }
     public static class ZeusResources {
         public ZeusResources() {
         }

@@ -27,7 +27,7 @@ public class ImageAsset {
         }
     }
     public static class Size {
-        public Object enabled;
+        public boolean enabled;
         public Object scale;
         public Size() {
         }

@@ -12,9 +12,6 @@ public class ImageLoadCallback {
     }
     public void onSuccess(ImageResponse p0) {
     }
-    public Object value() {
-        return null;
-    }
     public static class BitmapListener {
         public BitmapListener() {
         }

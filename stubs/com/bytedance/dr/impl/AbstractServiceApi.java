@@ -11,6 +11,8 @@ import com.bytedance.dr.OaidApi;
 public class AbstractServiceApi<T> {
     public AbstractServiceApi() {
     }
+    public AbstractServiceApi(String p0) {
+    }
     public ServiceCall.Callback createCallback() {
         return null;
     }

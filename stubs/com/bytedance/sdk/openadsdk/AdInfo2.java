@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk;
 
 public class AdInfo2 {
     public Object appName;
-    public static Object buttonText;
+    public static CharSequence buttonText;
     public Object description;
     public Object iconUrl;
     public Object imageUrl;

@@ -5,4 +5,7 @@ package com.bytedance.adsdk.ugeno.event;
 public class ActionRegistry {
     public ActionRegistry() {
     }
+    public static ActionCreator getCreator(String p0) {
+        return null;
+    }
 }

@@ -6,14 +6,19 @@ import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.event.ExpressionCallback;
 import com.bytedance.adsdk.ugeno.m.dispatch.LayoutHost;
 import com.bytedance.adsdk.ugeno.m.dispatch.ValueHolder;
-import javax.xml.transform.Source;
+import com.bytedance.sdk.openadsdk.core.component.reward.dialog.Info;
+import com.bytedance.sdk.openadsdk.core.component.reward.dialog.Source;
 
 public interface ActionListener {
     default void bind(BaseWidget p0, String p1, ExpressionCallback.ConfigItem p2) {
     }
+    default void load(AnimNode p0, BaseWidget p1, BaseWidget p2) {
+    }
     default void load(AnimNode p0, LayoutHost p1, ValueHolder p2) {
     }
-    default void onAction(AnimNode p0, Source p1, Object p2) {
+    default void onAction(AnimNode p0, BaseWidget p1, BaseWidget p2) {
+    }
+    default void onAction(AnimNode p0, Source p1, Info p2) {
     }
     default void onEvent(AnimNode p0, BaseWidget p1, BaseWidget p2) {
     }

@@ -3,10 +3,12 @@
 package com.bytedance.sdk.component.bridge;
 
 import com.bytedance.sdk.component.image.core.Request2;
+import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
+import java.util.function.Function;
 
 public class HandlerContext {
-    public Object context;
-    public Object dispatcher;
+    public AdActivityHost context;
+    public Function dispatcher;
     public Object pageUrl;
     public Object policy;
     public Object url;

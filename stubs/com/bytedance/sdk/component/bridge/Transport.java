@@ -8,7 +8,7 @@ public class Transport {
     public Object getCacheSize() {
         return null;
     }
-    public Transport.TransportExecutor getExecutor() {
+    public Object getExecutor() {
         return null;
     }
     public Object getObserver() {

@@ -5,8 +5,12 @@ package com.bytedance.sdk.component.cache;
 import java.io.InputStream;
 
 public interface CacheStore {
-    boolean contains(Object p0);
-    Object getBytes(Object p0);
+    default boolean contains(Object p0) {
+        return false;
+    }
+    default Object getBytes(Object p0) {
+        return null;
+    }
     default InputStream getStream(String p0) {
         return null;
     }

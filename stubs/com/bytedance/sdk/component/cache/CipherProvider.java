@@ -2,7 +2,18 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.cache;
 
+import android.content.SharedPreferences;
+import com.bytedance.sdk.component.service.cipher.CacheConfig;
+
 public class CipherProvider {
     public CipherProvider() {
+    }
+    public static void flush() {
+    }
+    public CacheConfig getCipher(int p0) {
+        return null;
+    }
+    public static SharedPreferences getSharedPreferences(String p0) {
+        return null;
     }
 }

@@ -2,7 +2,20 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.keva;
 
+import android.content.Context;
+
 public class KevaBuilder {
+    private Object vMonitor;
+    private Context vContext;
     public KevaBuilder() {
+    }
+    public static com.bytedance.keva.KevaBuilder getInstance() {
+        return null;
+    }
+    public void setContext(Context p0) {
+        this.vContext = p0;
+    }
+    public void setMonitor(Object p0) {
+        this.vMonitor = p0;
     }
 }

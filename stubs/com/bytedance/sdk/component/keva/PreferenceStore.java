@@ -3,4 +3,11 @@
 package com.bytedance.sdk.component.keva;
 
 public interface PreferenceStore {
+    static void clear() {
+    }
+    static String getString(Object p0, String p1) {
+        return null;
+    }
+    static void putString(Object p0, String p1) {
+    }
 }

@@ -2,17 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.task;
 
-import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import java.util.concurrent.BlockingQueue;
 
 public class TaskQueue {
-    public static Object Defaults;
-    public static Object counter;
+    public static TaskQueue.TaskQueueDefaults Defaults;
+    public static TaskQueue.TaskQueueCounter counter;
     public TaskQueue() {
     }
     public TaskQueue(BlockingQueue p0) {
     }
-    public static AdSdkManager.AdSdkManagerDelegate getDelegate() {
+    public static Object getDelegate() {
         return null;
     }
     public static void getName() {

@@ -22,6 +22,9 @@ public class AppUtils {
     public static boolean isAppInstalled(Context p0, String p1) {
         return false;
     }
+    public static boolean isForeground(Object p0) {
+        return false;
+    }
     public static boolean isMainProcess(Context p0) {
         return false;
     }

@@ -10,7 +10,7 @@ public class DisplayUtils {
     public static int getConnectionCode(Context p0) {
         return 0;
     }
-    public static Object getDisplayInfo(Context p0) {
+    public static String getDisplayInfo(Context p0) {
         return null;
     }
     public static Object getDisplayState(boolean p0) {
@@ -28,13 +28,13 @@ public class DisplayUtils {
     public static boolean getScreenState(Context p0) {
         return false;
     }
-    public static DisplayUtils.DisplayUtilsState getState(Context p0) {
+    public static Object getState(Context p0) {
         return null;
     }
-    public static boolean is4G(boolean p0) {
+    public static boolean is4G(Context p0) {
         return false;
     }
-    public static boolean is5G(boolean p0) {
+    public static boolean is5G(Context p0) {
         return false;
     }
     public static boolean isAvailable(Context p0) {
@@ -71,9 +71,6 @@ public class DisplayUtils {
         return false;
     }
     public static boolean isWebUrl(String p0) {
-        return false;
-    }
-    public static boolean isWifi(boolean p0) {
         return false;
     }
     public static boolean isWifi(Context p0) {

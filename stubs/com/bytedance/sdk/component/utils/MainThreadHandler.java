@@ -3,7 +3,6 @@
 package com.bytedance.sdk.component.utils;
 
 import android.os.Handler;
-import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public class MainThreadHandler {
     public MainThreadHandler() {
@@ -14,10 +13,13 @@ public class MainThreadHandler {
     public static MainThreadHandler.MainThreadHandlerBackgroundHandler getBackgroundHandler() {
         return null;
     }
-    public static MainThreadHandler.MainThreadHandlerHandler getHandler() {
+    public static Handler getHandler() {
         return null;
     }
-    public static SdkContext.SdkContextInstance getInstance() {
+    public static MainThreadHandler getInstance() {
+        return null;
+    }
+    public static Object getLooper() {
         return null;
     }
     public static MainThreadHandler.MainThreadHandlerMainHandler getMainHandler() {
@@ -26,7 +28,11 @@ public class MainThreadHandler {
     public static MainThreadHandler.MainThreadHandlerWorkHandler getWorkHandler() {
         return null;
     }
-    public static SdkContext.SdkContextS s() {
+    public static void post(Object p0) {
+    }
+    public static void postDelayed(Object p0, int p1) {
+    }
+    public static MainThreadHandler.MainThreadHandlerS s() {
         return null;
     }
     public static class MainThreadHandlerBackgroundHandler {
@@ -55,6 +61,12 @@ public class MainThreadHandler {
         public static void post(Runnable p0) {
         }
         public void postDelayed(Object p0, boolean p1) {
+        }
+    }
+    public static class MainThreadHandlerS {
+        public MainThreadHandlerS() {
+        }
+        public static void post(Object p0) {
         }
     }
     public static class MainThreadHandlerWorkHandler {

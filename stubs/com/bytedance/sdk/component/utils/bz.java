@@ -2,15 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.utils;
 
-import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
+import com.bytedance.sdk.component.image.core.Request2;
 
 public class bz {
     public bz() {
     }
-    public static com.bytedance.sdk.component.utils.bz.bzM m(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+    public static Object m(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return null;
     }
-    public static AdStateManager.AdStateManagerVf vf(Object p0) {
+    public static com.bytedance.sdk.component.utils.bz.bzVf vf(Request2.Request2Context p0) {
         return null;
     }
     public static class bzM {
@@ -20,6 +20,13 @@ public class bz {
             return null;
         }
         public com.bytedance.sdk.component.ei.vf.v qv() {
+            return null;
+        }
+    }
+    public static class bzVf {
+        public bzVf() {
+        }
+        public static Object vf() {
             return null;
         }
     }

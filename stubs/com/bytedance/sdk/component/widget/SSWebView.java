@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.widget;
 
+import android.content.Context;
 import android.content.MutableContextWrapper;
 import android.webkit.DownloadListener;
 import com.bytedance.sdk.component.adexpress.webcache.JsBridgeHolder;
 import com.bytedance.sdk.component.image.core.Request2;
+import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import java.util.List;
 
 public class SSWebView {
@@ -20,11 +22,15 @@ public class SSWebView {
     private int vBackgroundColor;
     public SSWebView() {
     }
+    public SSWebView(boolean p0) {
+    }
     public SSWebView(MutableContextWrapper p0) {
+    }
+    public SSWebView(Context p0) {
     }
     public void addJavascriptInterface(JsBridgeHolder p0, String p1) {
     }
-    public void applySettings(int p0, String p1) {
+    public void applySettings(int p0, AdSdkManager.AdSdkManagerConfig p1) {
     }
     public boolean canGoBack() {
         return false;
@@ -43,11 +49,14 @@ public class SSWebView {
     public int getMeasuredWidth() {
         return 0;
     }
-    public boolean getParent() {
-        return false;
+    public Object getParent() {
+        return null;
     }
-    public boolean getViewTreeObserver() {
-        return false;
+    public static Object getUserAgentString() {
+        return null;
+    }
+    public SSWebView.SSWebViewViewTreeObserver getViewTreeObserver() {
+        return null;
     }
     public boolean getVisibility() {
         return false;
@@ -105,20 +114,43 @@ public class SSWebView {
     public interface ClickableChangeListener {
         void onClickableChanged(boolean p0);
     }
+    public static class SSWebViewViewTreeObserver {
+        public SSWebViewViewTreeObserver() {
+        }
+        public static void addOnGlobalLayoutListener(Object p0) {
+        }
+        public static void removeOnGlobalLayoutListener(Object p0) {
+        }
+    }
     public static class SSWebViewWebView {
         public SSWebViewWebView() {
         }
         public void resumeTimers() {
         }
     }
-    public @interface s {
-        String delete();
-        Request2.Request2Context getContext();
-        com.bytedance.sdk.component.ei.vf.cy qv();
-        void vf();
-        String vf();
-        boolean vf();
-        List vf();
-        List vf();
+    public interface s {
+        default String delete(List p0) {
+            return null;
+        }
+        default Request2.Request2Context getContext() {
+            return null;
+        }
+        default com.bytedance.sdk.component.ei.vf.cy qv() {
+            return null;
+        }
+        default void vf(int p0) {
+        }
+        default String vf() {
+            return null;
+        }
+        default boolean vf(com.bytedance.sdk.component.ei.vf.s p0) {
+            return false;
+        }
+        default List vf(String p0, int p1, boolean p2) {
+            return null;
+        }
+        default List vf(int p0, String p1, int p2, boolean p3) {
+            return null;
+        }
     }
 }

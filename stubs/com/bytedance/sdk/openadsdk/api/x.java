@@ -5,6 +5,16 @@ package com.bytedance.sdk.openadsdk.api;
 public class x {
     public x() {
     }
+    public Object mb() {
+        return null;
+    }
     public static void vf(Exception p0) {
+    }
+    public static com.bytedance.sdk.openadsdk.api.x.xVf vf() {
+        return null;
+    }
+    public static class xVf {
+        public xVf() {
+        }
     }
 }

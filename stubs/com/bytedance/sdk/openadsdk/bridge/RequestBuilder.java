@@ -2,9 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.bridge;
 
+import android.os.Bundle;
 import android.util.SparseArray;
 import com.bytedance.sdk.component.http.client.HttpResponse;
-import com.bytedance.sdk.openadsdk.network.ImageLoader;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.fc.report.EventBuilder;
+import java.util.HashMap;
 import java.util.Map;
 import org.json.JSONObject;
 
@@ -13,12 +16,15 @@ public class RequestBuilder {
     private String vJsonBody;
     public RequestBuilder() {
     }
+    public static RequestBuilder.RequestBuilderAction action(int p0) {
+        return null;
+    }
     public void addHeader(String p0, String p1) {
     }
     public Object build() {
         return null;
     }
-    public static RequestBuilder.RequestBuilderCreate create() {
+    public static RequestBuilder create() {
         return null;
     }
     public void enqueue(Object p0) {
@@ -26,7 +32,13 @@ public class RequestBuilder {
     public HttpResponse execute() {
         return null;
     }
-    public static ImageLoader.ImageLoaderFrom from(SparseArray p0) {
+    public static RequestBuilder.RequestBuilderFrom from(SparseArray p0) {
+        return null;
+    }
+    public static RequestBuilder.RequestBuilderFrom from(Object p0) {
+        return null;
+    }
+    public static RequestBuilder.RequestBuilderId id(int p0) {
         return null;
     }
     public static RequestBuilder.RequestBuilderObtain obtain() {
@@ -35,13 +47,28 @@ public class RequestBuilder {
     public RequestBuilder.RequestBuilderPut put(int p0, Map p1) {
         return null;
     }
+    public static RequestBuilder.RequestBuilderSetAction setAction(int p0) {
+        return null;
+    }
+    public static RequestBuilder.RequestBuilderSetActionId setActionId(int p0) {
+        return null;
+    }
     public void setBody(String p0, byte[] p1) {
+    }
+    public static RequestBuilder.RequestBuilderSetId setId(int p0) {
+        return null;
     }
     public void setJsonBody(String p0) {
         this.vJsonBody = p0;
     }
+    public static RequestBuilder.RequestBuilderSetType setType(int p0) {
+        return null;
+    }
     public void setUrl(Object p0) {
         this.vUrl = p0;
+    }
+    public static RequestBuilder.RequestBuilderType type(int p0) {
+        return null;
     }
     public void url(String p0) {
     }
@@ -54,6 +81,9 @@ public class RequestBuilder {
     }
     public static class RequestBuilderCode {
         public RequestBuilderCode() {
+        }
+        public static RequestBuilder.RequestBuilderData data(SparseArray p0) {
+            return null;
         }
         public static RequestBuilder.RequestBuilderSuccess success(boolean p0) {
             return null;
@@ -99,6 +129,33 @@ public class RequestBuilder {
             return null;
         }
     }
+    public static class RequestBuilderData {
+        public RequestBuilderData() {
+        }
+        public static SparseArray build() {
+            return null;
+        }
+    }
+    public static class RequestBuilderExtra {
+        public RequestBuilderExtra() {
+        }
+        public static SparseArray build() {
+            return null;
+        }
+    }
+    public static class RequestBuilderFrom {
+        public RequestBuilderFrom() {
+        }
+        public static RequestBuilder.RequestBuilderId id(int p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderSetActionId setActionId(int p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderType type(int p0) {
+            return null;
+        }
+    }
     public static class RequestBuilderId {
         public RequestBuilderId() {
         }
@@ -106,10 +163,24 @@ public class RequestBuilder {
             return null;
         }
     }
+    public static class RequestBuilderMessage {
+        public RequestBuilderMessage() {
+        }
+        public static RequestBuilder.RequestBuilderExtra extra(Object p0) {
+            return null;
+        }
+    }
     public static class RequestBuilderObtain {
         public RequestBuilderObtain() {
         }
         public RequestBuilder.RequestBuilderSetType setType(int p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderParam {
+        public RequestBuilderParam() {
+        }
+        public static Object build() {
             return null;
         }
     }
@@ -126,17 +197,71 @@ public class RequestBuilder {
     public static class RequestBuilderPutParam {
         public RequestBuilderPutParam() {
         }
+        public static Object build() {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPutParam putParam(int p0, JSONObject p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPutParam putParam(int p0, Bundle p1) {
+            return null;
+        }
     }
     public static class RequestBuilderResponseType {
         public RequestBuilderResponseType() {
+        }
+        public static RequestBuilder.RequestBuilderParam param(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
+            return null;
         }
     }
     public static class RequestBuilderResultType {
         public RequestBuilderResultType() {
         }
+        public static Object build() {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderParam param(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderParam param(int p0, Map p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderParam param(int p0, String p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderParam param(int p0, com.bytedance.sdk.openadsdk.core.clickutil.ParamBuilder p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderParam param(int p0, com.bytedance.sdk.openadsdk.core.download.ParamBuilder p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPut put(int p0, SparseArray p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPut put(int p0, Integer p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPut put(int p0, String p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPut put(int p0, HashMap p1) {
+            return null;
+        }
     }
     public static class RequestBuilderReturnType {
         public RequestBuilderReturnType() {
+        }
+        public static Object build() {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderParam param(int p0, Map p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderParam param(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderParam param(int p0, com.bytedance.sdk.openadsdk.core.action.ParamBuilder p1) {
+            return null;
         }
     }
     public static class RequestBuilderSetAction {
@@ -156,6 +281,9 @@ public class RequestBuilder {
     public static class RequestBuilderSetExtra {
         public RequestBuilderSetExtra() {
         }
+        public static EventBuilder setAdModel(AdModel p0) {
+            return null;
+        }
     }
     public static class RequestBuilderSetId {
         public RequestBuilderSetId() {
@@ -173,6 +301,9 @@ public class RequestBuilder {
     }
     public static class RequestBuilderSetParam {
         public RequestBuilderSetParam() {
+        }
+        public static Object build() {
+            return null;
         }
     }
     public static class RequestBuilderSetResultClass {
@@ -201,6 +332,12 @@ public class RequestBuilder {
         public static Object build() {
             return null;
         }
+        public static RequestBuilder.RequestBuilderPut put(int p0, SparseArray p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPut put(int p0, Map p1) {
+            return null;
+        }
         public static RequestBuilder.RequestBuilderSetParam setParam(int p0, Map p1) {
             return null;
         }
@@ -222,6 +359,9 @@ public class RequestBuilder {
         public RequestBuilderSuccess() {
         }
         public static RequestBuilder.RequestBuilderCode code(int p0) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderMessage message(String p0) {
             return null;
         }
     }

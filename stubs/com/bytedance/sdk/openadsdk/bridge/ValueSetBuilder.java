@@ -6,7 +6,6 @@ import android.util.SparseArray;
 
 public class ValueSetBuilder {
     public static com.bykv.vk.openvk.api.proto.ValueSet EMPTY;
-    public static Object EMPTY_BRIDGE;
     public static com.bykv.vk.openvk.api.proto.ValueSet companion;
     public ValueSetBuilder() {
     }
@@ -15,13 +14,19 @@ public class ValueSetBuilder {
     public Object build() {
         return null;
     }
-    public static RequestBuilder.RequestBuilderCreate create() {
+    public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderCode code(int p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder create() {
         return null;
     }
     public static shaded.valueset.proto.model.impl.builder.ValueSetBuilder obtain() {
         return null;
     }
     public void put(int p0, int p1) {
+    }
+    public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderSuccess success(boolean p0) {
+        return null;
     }
     public static class SparseValueSet {
         public SparseValueSet() {
@@ -33,6 +38,14 @@ public class ValueSetBuilder {
     }
     public static class ValueSet {
         public ValueSet() {
+        }
+    }
+    public static class ValueSetBuilderCode {
+        public ValueSetBuilderCode() {
+        }
+    }
+    public static class ValueSetBuilderSuccess {
+        public ValueSetBuilderSuccess() {
         }
     }
     public static class ValueSetImpl {

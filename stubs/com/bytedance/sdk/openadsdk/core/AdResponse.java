@@ -7,10 +7,8 @@ import org.json.JSONObject;
 
 public class AdResponse {
     private byte vSource;
-    private byte vPriority;
     private byte vChannel;
-    public static Object Parser;
-    public static AdResponse.Result Result;
+    public static AdResponse.AdResponseParser Parser;
     public AdResponse() {
     }
     public AdResponse(byte p0, JSONObject p1) {
@@ -18,11 +16,19 @@ public class AdResponse {
     public void setChannel(byte p0) {
         this.vChannel = p0;
     }
-    public void setPriority(byte p0) {
-        this.vPriority = p0;
-    }
     public void setSource(byte p0) {
         this.vSource = p0;
+    }
+    public static class AdResponseParse {
+        public AdResponseParse() {
+        }
+    }
+    public static class AdResponseParser {
+        public AdResponseParser() {
+        }
+        public AdResponse.AdResponseParse parse(JSONObject p0) {
+            return null;
+        }
     }
     public static class ResponseData {
         public RewardResult result;

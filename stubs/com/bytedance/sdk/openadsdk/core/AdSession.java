@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.core.callback.AdCallback;
 import com.bytedance.sdk.openadsdk.core.config.AdConfig2;
 import com.bytedance.sdk.openadsdk.core.config.AdControlConfig;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraConfig;
+import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdFlagConfig;
 import com.bytedance.sdk.openadsdk.core.config.AdLanding;
 import com.bytedance.sdk.openadsdk.core.config.AdMetaInfo2;
@@ -20,6 +21,7 @@ import com.bytedance.sdk.openadsdk.core.config.ValueInfo;
 import com.bytedance.sdk.openadsdk.core.config.WebUrlInterceptor;
 import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.interact.InteractComponent;
+import com.bytedance.sdk.openadsdk.core.ugeno.video.UgenoTemplate;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONArray;
@@ -42,8 +44,8 @@ public class AdSession {
     public JSONObject getAdInfoJson() {
         return null;
     }
-    public boolean getAdModel() {
-        return false;
+    public AdModel getAdModel() {
+        return null;
     }
     public AdSession.AdSessionAdSlotHolder getAdSlotHolder() {
         return null;
@@ -72,8 +74,8 @@ public class AdSession {
     public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder getSlotHolder() {
         return null;
     }
-    public boolean getStatus() {
-        return false;
+    public AdSession.AdSessionStatus getStatus() {
+        return null;
     }
     public void handleClick() {
     }
@@ -157,8 +159,19 @@ public class AdSession {
         public AdSessionImageInfo() {
         }
     }
+    public static class AdSessionMaterial {
+        public AdSessionMaterial() {
+        }
+    }
     public static class AdSessionMaterials {
         public AdSessionMaterials() {
+        }
+    }
+    public static class AdSessionStatus {
+        public AdSessionStatus() {
+        }
+        public static boolean isReady() {
+            return false;
         }
     }
     public static class AdSlotHolder {
@@ -215,13 +228,28 @@ public class AdSession {
         public AdSession.AdSessionDeepLinkInfo getDeepLinkInfo() {
             return null;
         }
+        public Object getDrawAdsJson() {
+            return null;
+        }
+        public boolean getDrawType() {
+            return false;
+        }
+        public int getEndCardMode() {
+            return 0;
+        }
         public String getExtInfo() {
+            return null;
+        }
+        public Object getExtraAdsJson() {
             return null;
         }
         public AdExtraConfig getExtraConfig() {
             return null;
         }
         public AdSession.AdSessionExtraHandler getExtraHandler() {
+            return null;
+        }
+        public AdExtraInfo getExtraInfo() {
             return null;
         }
         public List getExtraItems() {
@@ -242,6 +270,9 @@ public class AdSession {
         public Object getFrequencyRule() {
             return null;
         }
+        public Object getFullscreenFlag() {
+            return null;
+        }
         public int getHeightPercent() {
             return 0;
         }
@@ -250,6 +281,12 @@ public class AdSession {
         }
         public AdSession.AdSessionImageInfo getImageInfo() {
             return null;
+        }
+        public int getImageMode() {
+            return 0;
+        }
+        public boolean getInteractionType() {
+            return false;
         }
         public AdLanding getLanding() {
             return null;
@@ -260,6 +297,9 @@ public class AdSession {
         public Object getLogExtra() {
             return null;
         }
+        public AdSession.AdSessionMaterial getMaterial() {
+            return null;
+        }
         public AdSession.AdSessionMaterials getMaterials() {
             return null;
         }
@@ -268,6 +308,9 @@ public class AdSession {
         }
         public AdPlayConfig getPlayConfig() {
             return null;
+        }
+        public int getPlayMode() {
+            return 0;
         }
         public boolean getRenderControl() {
             return false;
@@ -289,6 +332,9 @@ public class AdSession {
         }
         public String getResourceId() {
             return null;
+        }
+        public int getRewardPercent() {
+            return 0;
         }
         public String getSdkTag() {
             return null;
@@ -320,6 +366,15 @@ public class AdSession {
         public Object getTimestamp() {
             return null;
         }
+        public Object getTopBarTitle() {
+            return null;
+        }
+        public boolean getType() {
+            return false;
+        }
+        public UgenoTemplate getUgenoTemplate() {
+            return null;
+        }
         public String getUniqueKey() {
             return null;
         }
@@ -338,11 +393,17 @@ public class AdSession {
         public WebUrlInterceptor getWebUrlInterceptor() {
             return null;
         }
+        public Object isDislikeEnabled() {
+            return null;
+        }
         public static boolean isRestrictedType(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
             return false;
         }
         public boolean isResumeCheckEnabled() {
             return false;
+        }
+        public Object isShowDislike() {
+            return null;
         }
         public boolean isValid() {
             return false;

@@ -62,7 +62,7 @@ public class AppInfo {
     public static Object getHardwareInfo() {
         return null;
     }
-    public static AppInfo.AppInfoInfo getInfo() {
+    public static Object getInfo() {
         return null;
     }
     public static Object getInstallSource(Context p0) {

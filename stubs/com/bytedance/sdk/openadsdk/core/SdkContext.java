@@ -7,8 +7,11 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.location.Address;
+import android.os.Looper;
 import android.view.View;
 import app.log.alog.AlogLogger;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.adsdk.ugeno.expression.ExpressionEngine;
 import com.bytedance.adsdk.ugeno.layout.DataSource;
 import com.bytedance.adsdk.ugeno.layout.gesture.AnimHelper;
@@ -19,6 +22,7 @@ import com.bytedance.pangle.plugin.Plugin;
 import com.bytedance.report.core.AppConfig;
 import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.component.adexpress.core.runtime.RuntimeSettings;
+import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutResult;
 import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.component.adexpress.model.TemplateIndex;
 import com.bytedance.sdk.component.cache.disk.ByteArrayRequest;
@@ -26,6 +30,7 @@ import com.bytedance.sdk.component.cache.disk.CacheFileRequest;
 import com.bytedance.sdk.component.cache.disk.HttpCall;
 import com.bytedance.sdk.component.cache.disk.ParamGetRequest;
 import com.bytedance.sdk.component.config.ReportScheduler;
+import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.component.image.Listener;
 import com.bytedance.sdk.component.net.download.CacheFileRequestWrapper;
@@ -33,6 +38,7 @@ import com.bytedance.sdk.component.net.request.HttpClient;
 import com.bytedance.sdk.component.net.request.RequestConfig;
 import com.bytedance.sdk.component.request.ApiClient;
 import com.bytedance.sdk.component.tracker.api.EventRecord;
+import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.TTPluginListener;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.api.privacy.location.LocationController;
@@ -40,6 +46,7 @@ import com.bytedance.sdk.openadsdk.bridge.model.config.PrivacyController;
 import com.bytedance.sdk.openadsdk.bridge.model.settings.StorageConfig;
 import com.bytedance.sdk.openadsdk.config.network.model.NetworkProfile;
 import com.bytedance.sdk.openadsdk.core.clickutil.AdClickHandler;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.component.reward.request.LoadListenerWrapper;
 import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
@@ -80,7 +87,13 @@ public class SdkContext {
     private boolean vEnabled;
     public SdkContext() {
     }
-    public static SdkContext.SdkContextGet get() {
+    public static boolean contains(String p0) {
+        return false;
+    }
+    public static SdkContext get() {
+        return null;
+    }
+    public static Object getAdFormatLabel(int p0) {
         return null;
     }
     public static AdRequestCallbacks getAdNetwork() {
@@ -89,7 +102,7 @@ public class SdkContext {
     public static AdRequestCallbacks getAdRequestCallbacks() {
         return null;
     }
-    public static Object getAdRequester() {
+    public static SdkContext.SdkContextAdRequester getAdRequester() {
         return null;
     }
     public static SdkContext.SdkContextAdSettings getAdSettings() {
@@ -98,19 +111,31 @@ public class SdkContext {
     public static SdkContext.SdkContextAppSettings getAppSettings() {
         return null;
     }
+    public static int getAutoPlayPolicy(int p0) {
+        return 0;
+    }
+    public static int getCacheLimit() {
+        return 0;
+    }
     public RetryPolicy getCacheSourcePolicy() {
         return null;
     }
-    public boolean getCipher() {
-        return false;
+    public static List<java.lang.Object> getCallbacks() {
+        return null;
+    }
+    public SdkContext.SdkContextCipher getCipher() {
+        return null;
     }
     public static SdkContext.SdkContextCommonParams getCommonParams() {
         return null;
     }
-    public static boolean getComponent(int p0) {
-        return false;
+    public static Object getComponent(int p0) {
+        return null;
     }
-    public static SdkContext.SdkContextConfig getConfig() {
+    public Cipher2 getConfig() {
+        return null;
+    }
+    public static JSONObject getConfigJson() {
         return null;
     }
     public static SdkContext.SdkContextConfigProvider getConfigProvider() {
@@ -119,17 +144,29 @@ public class SdkContext {
     public static SdkContext.SdkContextConfigStore getConfigStore() {
         return null;
     }
+    public static Object getConfigValue() {
+        return null;
+    }
     public static Context getContext() {
         return null;
     }
     public static SdkContext.SdkContextCrashConfig getCrashConfig() {
         return null;
     }
+    public static Object getCrashFlags() {
+        return null;
+    }
+    public static String getCrashReportConfig() {
+        return null;
+    }
+    public static CreativeInfo getCreativeInfo(AdModel p0, String p1) {
+        return null;
+    }
     public static SdkContext.SdkContextCreativeLoader getCreativeLoader() {
         return null;
     }
-    public boolean getCustomUploader() {
-        return false;
+    public Object getCustomUploader() {
+        return null;
     }
     public SdkContext.SdkContextDatabaseProvider getDatabaseProvider() {
         return null;
@@ -149,8 +186,11 @@ public class SdkContext {
     public RetryPolicy getExpiredPolicy() {
         return null;
     }
-    public boolean getFilePolicy() {
-        return false;
+    public RetryPolicy getFilePolicy() {
+        return null;
+    }
+    public static Object getFlagValue() {
+        return null;
     }
     public static Object getGlobalInfo() {
         return null;
@@ -158,11 +198,26 @@ public class SdkContext {
     public String getId() {
         return null;
     }
-    public static SdkContext.SdkContextInstance getInstance() {
+    public static Object getInfo() {
+        return null;
+    }
+    public static SdkContext getInstance() {
+        return null;
+    }
+    public static CrashInterceptor getInterceptor() {
+        return null;
+    }
+    public static Object getJson(int p0) {
+        return null;
+    }
+    public static SdkContext.SdkContextLazyLoadConfig getLazyLoadConfig() {
         return null;
     }
     public Object getLogTag() {
         return null;
+    }
+    public static int getMaxCacheCount() {
+        return 0;
     }
     public Object getName() {
         return null;
@@ -170,10 +225,10 @@ public class SdkContext {
     public static SdkContext.SdkContextParamsManager getParamsManager() {
         return null;
     }
-    public static boolean getParamsProvider() {
-        return false;
+    public static SdkContext.ParamsProvider getParamsProvider() {
+        return null;
     }
-    public static SdkContext.SdkContextPlugin getPlugin(int p0) {
+    public static Object getPlugin(int p0) {
         return null;
     }
     public static Function getPluginFunction(int p0) {
@@ -191,6 +246,9 @@ public class SdkContext {
     public static SdkContext.SdkContextRequestManager getRequestManager() {
         return null;
     }
+    public static Set getSchemeUrls() {
+        return null;
+    }
     public static SdkContext.SdkContextSdkInfo getSdkInfo() {
         return null;
     }
@@ -199,6 +257,9 @@ public class SdkContext {
     }
     public static SdkContext.SdkContextSettings getSettings() {
         return null;
+    }
+    public static int getShowLimit() {
+        return 0;
     }
     public static SdkContext.SdkContextSystemParams getSystemParams() {
         return null;
@@ -212,19 +273,86 @@ public class SdkContext {
     public static Object getTagValue() {
         return null;
     }
+    public static boolean getTargetFlag() {
+        return false;
+    }
+    public static JSONObject getThreadConfig() {
+        return null;
+    }
     public static String getUserId() {
+        return null;
+    }
+    public static WebViewCapture getWebViewCapture() {
         return null;
     }
     public static void init(Context p0) {
     }
+    public static void init() {
+    }
+    public static boolean isAutoSkipEnabled() {
+        return false;
+    }
+    public static boolean isBiddingEnabled(Object p0) {
+        return false;
+    }
+    public boolean isBlocked() {
+        return false;
+    }
+    public static boolean isBroadcastEnabled() {
+        return false;
+    }
     public boolean isCheckEnabled() {
+        return false;
+    }
+    public static boolean isConfigEnabled() {
+        return false;
+    }
+    public static boolean isCrashReportEnabled() {
+        return false;
+    }
+    public static boolean isEnabled() {
         return false;
     }
     public boolean isEncryptEnabled() {
         return false;
     }
+    public static boolean isFlagEnabled() {
+        return false;
+    }
     public static boolean isFlagged() {
         return false;
+    }
+    public static boolean isInitialized() {
+        return false;
+    }
+    public static Object isMuted(int p0) {
+        return null;
+    }
+    public static boolean isSlotEnabled(String p0) {
+        return false;
+    }
+    public static boolean isSlotEnabled(Object p0) {
+        return false;
+    }
+    public static boolean isSplashCountdownOn() {
+        return false;
+    }
+    public static boolean isSplashSkippable() {
+        return false;
+    }
+    public static boolean isSupported(String p0) {
+        return false;
+    }
+    public static void requestAd(JSONObject p0, Object p1) {
+    }
+    public static void requestLink(ReportInfo2 p0, String p1, String p2, DeepLinkHandler.DeepLinkResponseCallback p3, int p4, long p5) {
+    }
+    public static void requestRuleSet(JSONObject p0, Object p1) {
+    }
+    public static void requestUrl(String p0) {
+    }
+    public static Object resolve(Object p0) {
+        return null;
     }
     public static SdkContext.SdkContextS s() {
         return null;
@@ -246,6 +374,10 @@ public class SdkContext {
         public SdkContextActivityTracker() {
         }
         public static void setAppStateListener(Object p0) {
+        }
+    }
+    public static class SdkContextAdRequester {
+        public SdkContextAdRequester() {
         }
     }
     public static class SdkContextAdSettings {
@@ -280,6 +412,16 @@ public class SdkContext {
         public SdkContextCacheTracker() {
         }
         public static void touch(File p0) {
+        }
+    }
+    public static class SdkContextCipher {
+        public SdkContextCipher() {
+        }
+        public static Looper getLooper() {
+            return null;
+        }
+        public static boolean isEnabled(Context p0) {
+            return false;
         }
     }
     public static class SdkContextClient {
@@ -417,6 +559,10 @@ public class SdkContext {
             return null;
         }
     }
+    public static class SdkContextContext {
+        public SdkContextContext() {
+        }
+    }
     public static class SdkContextCrashConfig {
         public SdkContextCrashConfig() {
         }
@@ -479,7 +625,28 @@ public class SdkContext {
     public static class SdkContextDeviceInfo {
         public SdkContextDeviceInfo() {
         }
+        public static Address getAddress(Context p0) {
+            return null;
+        }
         public String getDeviceId() {
+            return null;
+        }
+        public static Object getDeviceModel() {
+            return null;
+        }
+        public static Object getNetworkName() {
+            return null;
+        }
+        public static Object getNetworkType() {
+            return null;
+        }
+        public static String getSdkVersion() {
+            return null;
+        }
+        public static String[] getUrls() {
+            return null;
+        }
+        public static String getVersionCode() {
             return null;
         }
     }
@@ -517,6 +684,8 @@ public class SdkContext {
     }
     public static class SdkContextGet {
         public SdkContextGet() {
+        }
+        public void add(LayoutResult p0) {
         }
         public static void checkInit() {
         }
@@ -562,6 +731,8 @@ public class SdkContext {
     }
     public static class SdkContextHandler {
         public SdkContextHandler() {
+        }
+        public static void post(Object p0) {
         }
     }
     public static class SdkContextHandlerProvider {
@@ -637,6 +808,9 @@ public class SdkContext {
         public static void flush() {
         }
         public static String get(String p0, String p1) {
+            return null;
+        }
+        public static SdkContext.SdkContextGet get(String p0) {
             return null;
         }
         public static SdkContext.SdkContextActivityTracker getActivityTracker() {
@@ -1151,6 +1325,9 @@ public class SdkContext {
         public static boolean isSlotEnabled(Object p0) {
             return false;
         }
+        public static boolean isSpecialSlot(RewardControllerBase.RewardControllerBaseAdModel p0) {
+            return false;
+        }
         public static boolean isSplashCountdownOn() {
             return false;
         }
@@ -1191,6 +1368,8 @@ public class SdkContext {
         }
         public static void prepare() {
         }
+        public static void prepare(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        }
         public static void prepareLaunchParams(View p0, int p1, HashMap p2, Map p3) {
         }
         public static void put(String p0, String p1, String p2) {
@@ -1209,6 +1388,8 @@ public class SdkContext {
         public static void recordAd(Object p0) {
         }
         public static void refresh() {
+        }
+        public static void register(RewardControllerBase.RewardControllerBaseAdModel p0) {
         }
         public static void registerPlugin(String p0, String p1, String p2, Object p3) {
         }
@@ -1259,6 +1440,8 @@ public class SdkContext {
         public static boolean tryLoadFromCache(AdModel p0, AdLoadCallback p1) {
             return false;
         }
+        public static void unregister(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        }
         public static void updateState(String p0, int p1, boolean p2) {
         }
         public static void updateState(String p0) {
@@ -1279,6 +1462,12 @@ public class SdkContext {
     public static class SdkContextListener {
         public SdkContextListener() {
         }
+        public static void onRefresh() {
+        }
+        public static void onSettingsLoaded(JSONObject p0) {
+        }
+        public static void onStart() {
+        }
     }
     public static class SdkContextLoader {
         public SdkContextLoader() {
@@ -1297,8 +1486,20 @@ public class SdkContext {
             return 0;
         }
     }
+    public static class SdkContextM {
+        public SdkContextM() {
+        }
+        public static SdkContext.SdkContextM m(int p0) {
+            return null;
+        }
+        public static SdkContext.SdkContextVf vf(Object p0) {
+            return null;
+        }
+    }
     public static class SdkContextMainHandler {
         public SdkContextMainHandler() {
+        }
+        public static void post(Object p0) {
         }
     }
     public static class SdkContextNetApi {
@@ -1393,6 +1594,13 @@ public class SdkContext {
             return null;
         }
     }
+    public static class SdkContextQv {
+        public SdkContextQv() {
+        }
+        public static SdkContext.SdkContextVf vf(SSWebView p0) {
+            return null;
+        }
+    }
     public static class SdkContextReportConfig {
         public SdkContextReportConfig() {
         }
@@ -1437,6 +1645,9 @@ public class SdkContext {
             return false;
         }
         public Object jl() {
+            return null;
+        }
+        public static SdkContext.SdkContextM m(Object p0) {
             return null;
         }
         public static void post(Object p0) {
@@ -1683,6 +1894,11 @@ public class SdkContext {
     public static class SdkContextStorage {
         public SdkContextStorage() {
         }
+        public static Object getString(Context p0, String p1, String p2) {
+            return null;
+        }
+        public static void save(Context p0, Map p1) {
+        }
     }
     public static class SdkContextSystemParams {
         public SdkContextSystemParams() {
@@ -1696,6 +1912,9 @@ public class SdkContext {
     }
     public static class SdkContextVf {
         public SdkContextVf() {
+        }
+        public static SdkContext.SdkContextQv qv(VideoTask.VideoTaskQ p0) {
+            return null;
         }
         public static SdkContext.SdkContextS s(Object p0) {
             return null;

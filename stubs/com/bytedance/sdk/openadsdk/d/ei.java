@@ -3,7 +3,6 @@
 package com.bytedance.sdk.openadsdk.d;
 
 import android.content.Context;
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.component.image.core.Request2;
 import java.util.Map;
 import org.json.JSONObject;
@@ -13,10 +12,10 @@ public class ei {
     }
     public ei(Context p0) {
     }
-    public JSONObject b(JSONObject p0) {
+    public com.bytedance.sdk.openadsdk.d.ei.eiB b() {
         return null;
     }
-    public com.bytedance.sdk.openadsdk.d.ei.eiB b() {
+    public JSONObject b(JSONObject p0) {
         return null;
     }
     public void be() {
@@ -51,7 +50,7 @@ public class ei {
     }
     public void kk() {
     }
-    public com.bytedance.sdk.component.utils.bz.bzM m() {
+    public Object m() {
         return null;
     }
     public void m(JSONObject p0) {
@@ -64,16 +63,13 @@ public class ei {
     }
     public void pa() {
     }
-    public VideoTask.VideoTaskQ q() {
+    public Object q() {
         return null;
     }
-    public com.bytedance.sdk.openadsdk.core.config.yr.yrQv qv() {
+    public Object qv() {
         return null;
     }
     public void qv(JSONObject p0) {
-    }
-    public static Object qv(Object p0) {
-        return null;
     }
     public static Object qv(Request2.Request2Context p0) {
         return null;
@@ -84,9 +80,6 @@ public class ei {
     public void s(String p0, JSONObject p1) {
     }
     public void s(JSONObject p0) {
-    }
-    public static Object s(Object p0, int p1) {
-        return null;
     }
     public static Object s(Request2.Request2Context p0, int p1) {
         return null;

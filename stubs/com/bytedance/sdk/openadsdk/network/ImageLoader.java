@@ -5,7 +5,6 @@ package com.bytedance.sdk.openadsdk.network;
 import android.util.Config;
 import android.util.SparseArray;
 import android.widget.ImageView;
-import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraItem;
 import java.io.InputStream;
 
@@ -15,8 +14,10 @@ public class ImageLoader {
     public static ImageLoader.ImageLoaderFrom from(String p0) {
         return null;
     }
-    public static SdkContext.SdkContextGet get(AdExtraItem p0) {
+    public static ImageLoader get(AdExtraItem p0) {
         return null;
+    }
+    public static void into(ImageView p0) {
     }
     public static ImageLoader.ImageLoaderLoad load(String p0) {
         return null;
@@ -24,11 +25,18 @@ public class ImageLoader {
     public static InputStream openStream(String p0, String p1) {
         return null;
     }
-    public static ImageLoader.ImageLoaderWith with(String p0) {
+    public static ImageLoader with(String p0) {
         return null;
     }
     public static class ImageLoaderBitmapConfig {
         public ImageLoaderBitmapConfig() {
+        }
+    }
+    public static class ImageLoaderCacheKey {
+        public ImageLoaderCacheKey() {
+        }
+        public static ImageLoader.ImageLoaderBitmapConfig bitmapConfig(Config p0) {
+            return null;
         }
     }
     public static class ImageLoaderConfig {
@@ -45,6 +53,13 @@ public class ImageLoader {
             return null;
         }
         public ImageLoader.ImageLoaderType type(int p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderHeight {
+        public ImageLoaderHeight() {
+        }
+        public static ImageLoader.ImageLoaderCacheKey cacheKey(String p0) {
             return null;
         }
     }
@@ -95,6 +110,9 @@ public class ImageLoader {
     public static class ImageLoaderSetReturnType {
         public ImageLoaderSetReturnType() {
         }
+        public static SparseArray build() {
+            return null;
+        }
     }
     public static class ImageLoaderTag {
         public ImageLoaderTag() {
@@ -112,6 +130,9 @@ public class ImageLoader {
     }
     public static class ImageLoaderWidth {
         public ImageLoaderWidth() {
+        }
+        public static ImageLoader.ImageLoaderHeight height(int p0) {
+            return null;
         }
     }
     public static class ImageLoaderWith {

@@ -2,7 +2,31 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.network;
 
+import com.bytedance.sdk.component.net.request.NetResponse;
+import com.bytedance.sdk.component.service.cipher.CacheConfig;
+import java.util.concurrent.ExecutorService;
+
 public class LoaderConfigBuilder {
     public LoaderConfigBuilder() {
+    }
+    public NetResponse build() {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.network.LoaderConfigBuilder.LoaderConfigBuilderCacheConfig cacheConfig(CacheConfig p0) {
+        return null;
+    }
+    public static class LoaderConfigBuilderCacheConfig {
+        public LoaderConfigBuilderCacheConfig() {
+        }
+        public static com.bytedance.sdk.openadsdk.network.LoaderConfigBuilder.LoaderConfigBuilderExecutor executor(ExecutorService p0) {
+            return null;
+        }
+    }
+    public static class LoaderConfigBuilderExecutor {
+        public LoaderConfigBuilderExecutor() {
+        }
+        public static com.bytedance.sdk.component.imageloader.impl.config.LoaderConfigBuilder caller(Object p0) {
+            return null;
+        }
     }
 }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.playback;
 
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
@@ -13,6 +14,9 @@ public class AdTypeChecker {
     }
     public static boolean isLiveStream(AdModel p0) {
         return false;
+    }
+    public static Object isSoundSupported(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        return null;
     }
     public static boolean isSpecialType(AdModel p0) {
         return false;

@@ -2,10 +2,43 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.res;
 
+import android.view.View;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
+
 public class DialogImageRes {
     public DialogImageRes() {
     }
     public static Object build(Object p0) {
+        return null;
+    }
+    public static View createEndCardView(RewardControllerBase.RewardControllerBaseActivity p0) {
+        return null;
+    }
+    public static View createHorizontalView(RewardControllerBase.RewardControllerBaseActivity p0) {
+        return null;
+    }
+    public static View createLandscapeDefaultView(RewardControllerBase.RewardControllerBaseActivity p0) {
+        return null;
+    }
+    public static View createLandscapeMode33View(RewardControllerBase.RewardControllerBaseActivity p0) {
+        return null;
+    }
+    public static View createLandscapeMode3View(RewardControllerBase.RewardControllerBaseActivity p0) {
+        return null;
+    }
+    public static View createPortraitDefaultView(RewardControllerBase.RewardControllerBaseActivity p0) {
+        return null;
+    }
+    public static View createPortraitMode33View(RewardControllerBase.RewardControllerBaseActivity p0) {
+        return null;
+    }
+    public static View createPortraitMode3View(RewardControllerBase.RewardControllerBaseActivity p0) {
+        return null;
+    }
+    public static View createVerticalView(RewardControllerBase.RewardControllerBaseActivity p0) {
+        return null;
+    }
+    public static View createView(RewardControllerBase.RewardControllerBaseActivity p0) {
         return null;
     }
     public static Object getAlternateImage(Object p0) {

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public interface ResourceInterceptor {
+    default void execute(Object p0) {
+    }
     void execute(Runnable p0);
     default ResourceInterceptor.ResourceInterceptorActiveCount getActiveCount() {
         return null;

@@ -5,7 +5,7 @@ package com.ss.android.downloadlib.s;
 import android.net.Uri;
 
 public interface b {
-    static com.ss.android.downloadlib.s.b.bVf vf(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+    static Object vf(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return null;
     }
     static boolean vf(Uri p0) {

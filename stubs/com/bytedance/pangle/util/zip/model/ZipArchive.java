@@ -26,8 +26,8 @@ public class ZipArchive {
     public ZipArchive.ZipArchiveEndianWriter getEndianWriter() {
         return null;
     }
-    public boolean getEntryDirectory() {
-        return false;
+    public ZipArchive.ZipArchiveEntryDirectory getEntryDirectory() {
+        return null;
     }
     public ZipArchive.ZipArchiveFile getFile() {
         return null;
@@ -75,6 +75,20 @@ public class ZipArchive {
         public static void writeInt(ByteArrayOutputStream p0, int p1) {
         }
         public static void writeShort(ByteArrayOutputStream p0, int p1) {
+        }
+    }
+    public static class ZipArchiveEntries {
+        public ZipArchiveEntries() {
+        }
+        public static boolean size() {
+            return false;
+        }
+    }
+    public static class ZipArchiveEntryDirectory {
+        public ZipArchiveEntryDirectory() {
+        }
+        public static ZipArchive.ZipArchiveEntries getEntries() {
+            return null;
         }
     }
     public static class ZipArchiveFile {

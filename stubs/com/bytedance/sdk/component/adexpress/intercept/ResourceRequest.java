@@ -5,7 +5,6 @@ package com.bytedance.sdk.component.adexpress.intercept;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class ResourceRequest {
-    public static ResourceRequest.Kind Kind;
     public ResourceRequest() {
     }
     public static class Kind {

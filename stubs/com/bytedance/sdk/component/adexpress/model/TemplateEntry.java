@@ -2,8 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.model;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.component.image.core.Request2;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 
 public class TemplateEntry {
     private long vTimestamp;
@@ -16,7 +15,7 @@ public class TemplateEntry {
     public Object getId() {
         return null;
     }
-    public VideoTask.VideoTaskKey getKey() {
+    public Object getKey() {
         return null;
     }
     public Object getMd5() {
@@ -34,7 +33,7 @@ public class TemplateEntry {
     public Object getUpdateTime() {
         return null;
     }
-    public Request2.Request2Url getUrl() {
+    public Object getUrl() {
         return null;
     }
     public Object getValue() {
@@ -54,6 +53,19 @@ public class TemplateEntry {
     }
     public static class TemplateEntrySetContent {
         public TemplateEntrySetContent() {
+        }
+        public static TemplateEntry.TemplateEntrySetExtra setExtra(String p0) {
+            return null;
+        }
+        public static TemplateEntry.TemplateEntrySetPath setPath(String p0) {
+            return null;
+        }
+    }
+    public static class TemplateEntrySetExtra {
+        public TemplateEntrySetExtra() {
+        }
+        public static CacheItem setTime(Long p0) {
+            return null;
         }
     }
     public static class TemplateEntrySetGroupId {
@@ -83,13 +95,42 @@ public class TemplateEntry {
     public static class TemplateEntrySetMd5 {
         public TemplateEntrySetMd5() {
         }
+        public static TemplateEntry.TemplateEntrySetSpare1 setSpare1(String p0) {
+            return null;
+        }
+        public static TemplateEntry setTimestamp(long p0) {
+            return null;
+        }
     }
     public static class TemplateEntrySetName {
         public TemplateEntrySetName() {
         }
+        public static TemplateEntry.TemplateEntrySetUrl setUrl(String p0) {
+            return null;
+        }
     }
     public static class TemplateEntrySetPath {
         public TemplateEntrySetPath() {
+        }
+        public static TemplateEntry.TemplateEntrySetContent setContent(String p0) {
+            return null;
+        }
+        public static TemplateEntry.TemplateEntrySetExtra setExtra(String p0) {
+            return null;
+        }
+    }
+    public static class TemplateEntrySetSpare1 {
+        public TemplateEntrySetSpare1() {
+        }
+        public static TemplateEntry.TemplateEntrySetSpare2 setSpare2(String p0) {
+            return null;
+        }
+    }
+    public static class TemplateEntrySetSpare2 {
+        public TemplateEntrySetSpare2() {
+        }
+        public static TemplateEntry setUpdateTime(Long p0) {
+            return null;
         }
     }
     public static class TemplateEntrySetTemplateId {

@@ -34,14 +34,20 @@ public interface ExpressRenderListener {
     void onRenderFail(int p0, String p1);
     void onRenderSuccess(View p0, RenderInfo p1);
     void onScrollStateChanged(RecyclerView p0, int p1);
-    void onStateChanged(int p0);
-    void onSurfaceDestroyed();
+    default void onStateChanged(int p0) {
+    }
+    default void onSurfaceDestroyed() {
+    }
     default void onTargetItemShown(BaseWidget p0) {
     }
-    void onVideoCommand(int p0);
-    void onVideoComplete();
-    void onVideoPause();
-    void onVideoPrepared();
+    default void onVideoCommand(int p0) {
+    }
+    default void onVideoComplete() {
+    }
+    default void onVideoPause() {
+    }
+    default void onVideoPrepared() {
+    }
     default void onVideoResume() {
     }
     default void onVideoStart() {

@@ -3,7 +3,6 @@
 package com.bytedance.sdk.component.adexpress.resource;
 
 public class ResourceTypeUtils {
-    public static ResourceTypeUtils.ResourceType ResourceType;
     public ResourceTypeUtils() {
     }
     public static ResourceTypeUtils.ResourceType getResourceType(String p0) {

@@ -10,7 +10,7 @@ public class BaseRequest {
     private boolean vCached;
     public Object client;
     public Object config;
-    public Object[] url;
+    public CharSequence url;
     public BaseRequest() {
     }
     public BaseRequest(RequestConfig p0) {

@@ -3,6 +3,19 @@
 package com.bytedance.sdk.component.cache.disk;
 
 public class NetRequestBody {
+    public static Object bytes;
+    public static Object content;
+    public static NetRequestBody.NetRequestBodyMediaType mediaType;
     public NetRequestBody() {
+    }
+    public static Object getFileName() {
+        return null;
+    }
+    public static Object getPartName() {
+        return null;
+    }
+    public static class NetRequestBodyMediaType {
+        public NetRequestBodyMediaType() {
+        }
     }
 }

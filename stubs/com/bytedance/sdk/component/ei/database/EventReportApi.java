@@ -7,6 +7,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public interface EventReportApi {
-    void enqueueEvents(String p0, List p1, boolean p2, Map p3, JSONObject p4);
+    default void enqueueEvents(String p0, List p1, boolean p2, Map p3, JSONObject p4) {
+    }
     void loadAndSendEvents(String p0);
 }

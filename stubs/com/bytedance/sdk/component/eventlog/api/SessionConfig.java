@@ -2,16 +2,18 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.eventlog.api;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import android.content.Context;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
+import com.bytedance.sdk.openadsdk.core.tt.DatabaseHolder;
+import com.bytedance.sdk.openadsdk.core.tt.ReporterConfigAdapter;
 
 public class SessionConfig {
     public SessionConfig() {
     }
-    public boolean getContext() {
-        return false;
+    public Object getContext() {
+        return null;
     }
-    public VideoTask.VideoTaskKey getKey() {
+    public Object getKey() {
         return null;
     }
     public static class SessionBuilder {
@@ -28,6 +30,20 @@ public class SessionConfig {
             return null;
         }
     }
+    public static class SessionConfigSetConfig {
+        public SessionConfigSetConfig() {
+        }
+        public static SessionConfig.SessionConfigSetStore setStore(DatabaseHolder p0) {
+            return null;
+        }
+    }
+    public static class SessionConfigSetContext {
+        public SessionConfigSetContext() {
+        }
+        public static SessionConfig.SessionConfigSetConfig setConfig(ReporterConfigAdapter p0) {
+            return null;
+        }
+    }
     public static class SessionConfigSetFallbackPolicy {
         public SessionConfigSetFallbackPolicy() {
         }
@@ -38,11 +54,32 @@ public class SessionConfig {
     public static class SessionConfigSetMainProcess {
         public SessionConfigSetMainProcess() {
         }
+        public static SessionConfig.SessionConfigSetName setName(String p0) {
+            return null;
+        }
+    }
+    public static class SessionConfigSetName {
+        public SessionConfigSetName() {
+        }
+        public static SessionConfig.SessionConfigSetContext setContext(Context p0) {
+            return null;
+        }
+    }
+    public static class SessionConfigSetNetTypeEnabled {
+        public SessionConfigSetNetTypeEnabled() {
+        }
     }
     public static class SessionConfigSetRetryPolicy {
         public SessionConfigSetRetryPolicy() {
         }
         public static SessionConfig.SessionConfigSetFallbackPolicy setFallbackPolicy(RetryPolicy p0) {
+            return null;
+        }
+    }
+    public static class SessionConfigSetStore {
+        public SessionConfigSetStore() {
+        }
+        public static SessionConfig.SessionConfigSetNetTypeEnabled setNetTypeEnabled(boolean p0) {
             return null;
         }
     }

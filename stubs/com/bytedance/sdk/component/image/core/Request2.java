@@ -21,7 +21,7 @@ import java.util.Map;
 
 public class Request2 {
     private Object vUrl;
-    private Object vStep;
+    private Handler2 vStep;
     private ErrorResult vResult;
     private Object vResponseHeaders;
     private int vContentLength;
@@ -58,8 +58,8 @@ public class Request2 {
     public String getRequestKey() {
         return null;
     }
-    public Request2.Request2Url getUrl() {
-        return null;
+    public Object getUrl() {
+        return vUrl;
     }
     public boolean isForceRefresh() {
         return false;
@@ -75,6 +75,9 @@ public class Request2 {
     }
     public void setResult(ErrorResult p0) {
         this.vResult = p0;
+    }
+    public void setStep(Object p0) {
+        this.vStep = p0;
     }
     public void setStep(QueueHandler p0) {
         this.vStep = p0;
@@ -104,9 +107,6 @@ public class Request2 {
         this.vStep = p0;
     }
     public void setStep(Handler2 p0) {
-        this.vStep = p0;
-    }
-    public void setStep(Object p0) {
         this.vStep = p0;
     }
     public void setUrl(Object p0) {
@@ -144,6 +144,10 @@ public class Request2 {
     }
     public static class Request2DiskCache {
         public Request2DiskCache() {
+        }
+    }
+    public static class Request2Options {
+        public Request2Options() {
         }
     }
     public static class Request2Url {

@@ -2,16 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.image.core;
 
-import com.bytedance.sdk.component.bridge.Transport;
 import com.bytedance.sdk.component.image.Caller;
 import com.bytedance.sdk.component.image.core.decode.Decoder;
-import com.bytedance.sdk.openadsdk.webcache.ResourceInterceptor;
 import java.util.Collection;
 
 public class RequestContext {
     public RequestContext() {
     }
-    public Object getBitmapCache(com.bytedance.sdk.component.x.flow.RequestOptions p0) {
+    public RequestContext.RequestContextBitmapCache getBitmapCache(com.bytedance.sdk.component.x.flow.RequestOptions p0) {
         return null;
     }
     public Collection getBitmapSources() {
@@ -29,13 +27,17 @@ public class RequestContext {
     public RequestContext.RequestContextDiskCache getDiskCache(com.bytedance.sdk.component.image.RequestOptions p0) {
         return null;
     }
-    public Transport.TransportExecutor getExecutor() {
+    public RequestContext.RequestContextExecutor getExecutor() {
         return null;
     }
-    public ResourceInterceptor.ResourceInterceptorMemoryCache getMemoryCache(com.bytedance.sdk.component.image.RequestOptions p0) {
+    public RequestContext.RequestContextMemoryCache getMemoryCache(com.bytedance.sdk.component.image.RequestOptions p0) {
         return null;
     }
     public void release() {
+    }
+    public static class RequestContextBitmapCache {
+        public RequestContextBitmapCache() {
+        }
     }
     public static class RequestContextDiskCache {
         public RequestContextDiskCache() {
@@ -44,6 +46,18 @@ public class RequestContext {
             return null;
         }
         public void put(String p0, byte[] p1) {
+        }
+    }
+    public static class RequestContextExecutor {
+        public RequestContextExecutor() {
+        }
+        public static void submit(Object p0) {
+        }
+    }
+    public static class RequestContextMemoryCache {
+        public RequestContextMemoryCache() {
+        }
+        public static void put(String p0, byte[] p1) {
         }
     }
 }

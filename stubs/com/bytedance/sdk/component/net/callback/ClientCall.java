@@ -5,4 +5,6 @@ package com.bytedance.sdk.component.net.callback;
 public class ClientCall {
     public ClientCall() {
     }
+    public ClientCall(Object p0) {
+    }
 }

@@ -4,30 +4,32 @@ package com.bytedance.sdk.component.net.core;
 
 import android.content.Context;
 import com.bytedance.sdk.component.http.client.MultipartBody;
-import com.bytedance.sdk.component.image.core.Request2;
 import com.bytedance.sdk.component.net.request.NetRequestBody;
 import com.bytedance.sdk.component.net.request.Priority;
-import com.bytedance.sdk.component.net.request.RequestConfig;
 import com.bytedance.sdk.component.panglearmor.ArmorConfig;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import java.util.Map;
+import java.util.Set;
 import org.json.JSONArray;
 
 public class Request {
-    public RequestConfig config;
+    public com.bytedance.sdk.component.net.request.RequestConfig config;
     public Request() {
     }
-    public boolean getBody() {
-        return false;
+    public Request.RequestBody getBody() {
+        return null;
     }
-    public boolean getHeaders() {
-        return false;
+    public Request.RequestHeaders getHeaders() {
+        return null;
     }
     public Object getMethod() {
         return null;
     }
-    public Request2.Request2Url getUrl() {
+    public Request.RequestUrl getUrl() {
+        return null;
+    }
+    public static Request.RequestSetParam setParam(int p0, Map p1) {
         return null;
     }
     public static class Builder {
@@ -93,6 +95,9 @@ public class Request {
             return null;
         }
         public void cacheControl(Object p0) {
+        }
+        public static Request.RequestDownX downX(Object p0) {
+            return null;
         }
         public void encodedPath(Object p0) {
         }
@@ -267,6 +272,33 @@ public class Request {
         }
         public void url(Object[] p0) {
         }
+        public void url(Object p0) {
+        }
+    }
+    public static class RequestBody {
+        public RequestBody() {
+        }
+    }
+    public static class RequestConfig {
+        public RequestConfig() {
+        }
+    }
+    public static class RequestDownX {
+        public RequestDownX() {
+        }
+    }
+    public static class RequestHeaders {
+        public RequestHeaders() {
+        }
+        public static boolean containsKey(String p0) {
+            return false;
+        }
+        public static Set entrySet() {
+            return null;
+        }
+        public static boolean size() {
+            return false;
+        }
     }
     public static class RequestNoCache {
         public RequestNoCache() {
@@ -284,6 +316,10 @@ public class Request {
         public RequestSetCodeId() {
         }
     }
+    public static class RequestSetParam {
+        public RequestSetParam() {
+        }
+    }
     public static class RequestSetPriority2 {
         public RequestSetPriority2() {
         }
@@ -298,6 +334,13 @@ public class Request {
     }
     public static class RequestSetUrl {
         public RequestSetUrl() {
+        }
+    }
+    public static class RequestUrl {
+        public RequestUrl() {
+        }
+        public static Request.RequestUrl url() {
+            return null;
         }
     }
 }

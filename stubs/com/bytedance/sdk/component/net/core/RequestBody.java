@@ -6,7 +6,22 @@ public class RequestBody {
     public static Object Type;
     public boolean bytes;
     public Object content;
+    public static Object contentType;
     public boolean type;
     public RequestBody() {
+    }
+    public static Object getFileName() {
+        return null;
+    }
+    public static Object getKey() {
+        return null;
+    }
+    public static class RequestBodyContent {
+        public RequestBodyContent() {
+        }
+    }
+    public static class RequestBodyContentType {
+        public RequestBodyContentType() {
+        }
     }
 }

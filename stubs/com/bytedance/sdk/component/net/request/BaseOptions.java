@@ -11,4 +11,14 @@ public class BaseOptions {
     public NetCall newCall(NetRequest p0) {
         return null;
     }
+    public BaseOptions.BaseOptionsCall newCall(Object p0) {
+        return null;
+    }
+    public static class BaseOptionsCall {
+        public BaseOptionsCall() {
+        }
+        public static Response2 execute() {
+            return null;
+        }
+    }
 }

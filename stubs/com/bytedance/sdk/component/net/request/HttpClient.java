@@ -19,6 +19,9 @@ public class HttpClient {
     public HttpClient.HttpClientCall newCall(Request2 p0) {
         return null;
     }
+    public Object newCall(Object p0) {
+        return null;
+    }
     public void setUrl(String p0) {
         this.vUrl = p0;
     }

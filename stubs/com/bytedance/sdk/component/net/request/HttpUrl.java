@@ -17,4 +17,8 @@ public class HttpUrl {
         public Builder() {
         }
     }
+    public static class HttpUrlToUrl {
+        public HttpUrlToUrl() {
+        }
+    }
 }

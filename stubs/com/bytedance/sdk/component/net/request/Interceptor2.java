@@ -2,10 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.request;
 
+import com.bytedance.sdk.openadsdk.core.config.Chain;
+
 public class Interceptor2 {
     public Interceptor2() {
     }
     public Response2 intercept(Object p0) {
+        return null;
+    }
+    public Response2 intercept(Chain p0) {
         return null;
     }
 }

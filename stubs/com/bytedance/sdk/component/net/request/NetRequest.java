@@ -2,29 +2,58 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.request;
 
+import java.util.List;
+import java.util.Map;
+
 public class NetRequest {
     public NetRequest() {
     }
-    public boolean getBody() {
-        return false;
+    public NetRequest.NetRequestBody getBody() {
+        return null;
     }
-    public boolean getHeaders() {
-        return false;
+    public NetRequest.NetRequestHeaders getHeaders() {
+        return null;
     }
     public Object getMethod() {
         return null;
     }
-    public boolean getPriority() {
-        return false;
+    public NetRequest.NetRequestPriority getPriority() {
+        return null;
     }
     public Object getTag() {
         return null;
     }
-    public boolean getUrl() {
-        return false;
+    public NetRequest.NetRequestUrl getUrl() {
+        return null;
     }
     public static class Builder {
         public Builder() {
+        }
+    }
+    public static class NetRequestBody {
+        public NetRequestBody() {
+        }
+    }
+    public static class NetRequestHeaders {
+        public NetRequestHeaders() {
+        }
+        public static List<Map.Entry> entrySet() {
+            return null;
+        }
+        public static boolean size() {
+            return false;
+        }
+    }
+    public static class NetRequestPriority {
+        public static boolean noCache;
+        public NetRequestPriority() {
+        }
+    }
+    public static class NetRequestUrl {
+        public NetRequestUrl() {
+        }
+        public static Object value() {
+            return null;
         }
     }
 }

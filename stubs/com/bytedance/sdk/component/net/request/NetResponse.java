@@ -9,9 +9,9 @@ public class NetResponse {
     private RequestTiming vTiming;
     public NetResponse() {
     }
-    public NetResponse(int p0, Throwable p1, String p2) {
-    }
     public NetResponse(boolean p0, byte[] p1, String p2, Map p3) {
+    }
+    public NetResponse(int p0, Throwable p1, String p2) {
     }
     public NetResponse.NetResponseBody body() {
         return null;

@@ -2,14 +2,23 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.panglearmor.sampling;
 
-import com.bytedance.sdk.openadsdk.core.SdkContext;
 import org.json.JSONObject;
 
 public class SampleCollector {
     public SampleCollector() {
     }
-    public static SdkContext.SdkContextInstance getInstance() {
+    public static void collect() {
+    }
+    public static SampleCollector getInstance() {
         return null;
+    }
+    public static int getLastCollectTime() {
+        return 0;
+    }
+    public static boolean isCollecting() {
+        return false;
+    }
+    public static void setCallback(com.bytedance.sdk.openadsdk.core.device2.Callback2 p0) {
     }
     public interface Callback2<T> {
         void onResult(JSONObject p0);

@@ -23,6 +23,8 @@ public interface Callback2<T> {
     }
     default void onResponse(BaseRequest p0, CacheResponse p1) {
     }
+    default void onResult(Object p0) {
+    }
     default void onSuccess(BaseRequest p0, CacheResponse p1) {
     }
     default void onSuccess(NetworkResponse p0) {

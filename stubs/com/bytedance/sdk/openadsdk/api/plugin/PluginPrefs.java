@@ -21,8 +21,8 @@ public class PluginPrefs {
     public static PluginPrefs.PluginPrefsDirectory getDirectory(Context p0, String p1) {
         return null;
     }
-    public static boolean getExternalCacheDir(Context p0) {
-        return false;
+    public static File getExternalCacheDir(Context p0) {
+        return null;
     }
     public static File getExternalDir(Context p0, String p1) {
         return null;
@@ -30,8 +30,8 @@ public class PluginPrefs {
     public static File getExternalFilesDir(Context p0, Object p1) {
         return null;
     }
-    public static boolean getFilesDir(Context p0) {
-        return false;
+    public static PluginPrefs.PluginPrefsFilesDir getFilesDir(Context p0) {
+        return null;
     }
     public static File getInternalCacheDir(Context p0) {
         return null;
@@ -39,19 +39,22 @@ public class PluginPrefs {
     public static File getNamedDir(Context p0, String p1) {
         return null;
     }
-    public static PluginPrefs.PluginPrefsPluginDir getPluginDir(Context p0) {
+    public static File getPluginDir(Context p0) {
         return null;
     }
     public static File getPluginDir(Context p0, Object p1) {
         return null;
     }
-    public static Object getPluginFile(Context p0) {
+    public static PluginPrefs.PluginPrefsPluginFile getPluginFile(Context p0) {
         return null;
     }
     public static SharedPreferences getPreferences(Context p0, String p1, int p2) {
         return null;
     }
     public static PluginPrefs.PluginPrefsPrefs getPrefs(Context p0, String p1, int p2) {
+        return null;
+    }
+    public static PluginPrefs.PluginPrefsPrefs getPrefs(Context p0, Object p1, int p2) {
         return null;
     }
     public static PluginPrefs.PluginPrefsRootDir getRootDir(Context p0) {
@@ -67,11 +70,29 @@ public class PluginPrefs {
             return null;
         }
     }
+    public static class PluginPrefsFilesDir {
+        public PluginPrefsFilesDir() {
+        }
+        public static File getParentFile() {
+            return null;
+        }
+        public static String getPath() {
+            return null;
+        }
+    }
     public static class PluginPrefsPluginDir {
         public PluginPrefsPluginDir() {
         }
         public String getPath() {
             return null;
+        }
+    }
+    public static class PluginPrefsPluginFile {
+        public PluginPrefsPluginFile() {
+        }
+    }
+    public static class PluginPrefsPreferences {
+        public PluginPrefsPreferences() {
         }
     }
     public static class PluginPrefsPrefs {
@@ -83,12 +104,19 @@ public class PluginPrefs {
         public long getLong(String p0, int p1) {
             return 0;
         }
+        public static String getString(String p0, Object p1) {
+            return null;
+        }
     }
     public static class PluginPrefsRootDir {
         public PluginPrefsRootDir() {
         }
         public Object getAbsolutePath() {
             return null;
+        }
+    }
+    public static class PluginPrefsSharedPreferences {
+        public PluginPrefsSharedPreferences() {
         }
     }
 }

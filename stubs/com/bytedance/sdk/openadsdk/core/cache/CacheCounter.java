@@ -9,8 +9,10 @@ import org.json.JSONObject;
 public class CacheCounter {
     public CacheCounter() {
     }
-    public static CacheCounter.CacheCounterOf of(String p0, Object p1) {
+    public static CacheCounter of(String p0, Object p1) {
         return null;
+    }
+    public static void refresh(Object p0) {
     }
     public static class CacheCounterOf {
         public CacheCounterOf() {

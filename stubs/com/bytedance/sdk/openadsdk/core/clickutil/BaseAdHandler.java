@@ -5,7 +5,6 @@ package com.bytedance.sdk.openadsdk.core.clickutil;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Message;
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.click.status.StatusListener;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
@@ -25,16 +24,16 @@ public class BaseAdHandler {
     private boolean vExtraMode;
     private boolean vEnabled;
     private Activity vActivity;
-    public com.bytedance.sdk.openadsdk.core.config.AdModel adInfo;
+    public String[] adInfo;
     public AdSession.AdSlotHolder adModel;
     public Function dispatcher;
     public Object eventTag;
     public boolean hasRetried;
-    public boolean initialized;
+    public Object initialized;
     public boolean isDownload;
     public String logTag;
-    public Object openState;
-    public Object retryEnabled;
+    public BaseAdHandler.BaseAdHandlerOpenState openState;
+    public BaseAdHandler.BaseAdHandlerRetryEnabled retryEnabled;
     public BaseAdHandler() {
     }
     public BaseAdHandler(Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, String p2, boolean p3) {
@@ -49,7 +48,7 @@ public class BaseAdHandler {
     }
     public void cancel() {
     }
-    public void checkBridge(Context p0, BaseAdHandler.AdInfo p1, Object p2) {
+    public void checkBridge(Context p0, BaseAdHandler.BaseAdHandlerAdInfo p1, Object p2) {
     }
     public void finishAndUpdate(boolean p0) {
     }
@@ -74,15 +73,13 @@ public class BaseAdHandler {
     public Object getSource() {
         return null;
     }
-    public VideoTask.VideoTaskType getType() {
+    public Object getType() {
         return null;
     }
     public void handleAdAction(JSONObject p0, boolean p1) {
     }
     public boolean handleCustomClick(Context p0, AdSlotHolder p1, String p2) {
         return false;
-    }
-    public void handleMessage(Message p0) {
     }
     public void handleMsg(Message p0) {
     }
@@ -94,7 +91,7 @@ public class BaseAdHandler {
     public boolean isAvailable() {
         return false;
     }
-    public boolean isEventConsumed(Object p0, String p1, com.bytedance.sdk.openadsdk.core.config.AdModel p2) {
+    public boolean isEventConsumed(Object p0, String p1, BaseAdHandler.BaseAdHandlerAdModel p2) {
         return false;
     }
     public boolean isInteractiveMode() {
@@ -126,7 +123,7 @@ public class BaseAdHandler {
     }
     public void reportEvent(JSONObject p0, boolean p1) {
     }
-    public void reportOpenFailure(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2, Throwable p3) {
+    public void reportOpenFailure(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2, Throwable p3) {
     }
     public void sendShowRequest() {
     }
@@ -174,6 +171,52 @@ public class BaseAdHandler {
     }
     public static class AdModel {
         public AdModel() {
+        }
+    }
+    public static class BaseAdHandlerAdInfo {
+        public BaseAdHandlerAdInfo() {
+        }
+        public Object buildCacheKey() {
+            return null;
+        }
+        public String getIdentifier() {
+            return null;
+        }
+        public ReportInfo getReportInfo() {
+            return null;
+        }
+    }
+    public static class BaseAdHandlerAdModel {
+        public BaseAdHandlerAdModel() {
+        }
+        public BaseAdHandler.BaseAdHandlerDeepLink getDeepLink() {
+            return null;
+        }
+    }
+    public static class BaseAdHandlerDeepLink {
+        public BaseAdHandlerDeepLink() {
+        }
+    }
+    public static class BaseAdHandlerDispatcher {
+        public BaseAdHandlerDispatcher() {
+        }
+    }
+    public static class BaseAdHandlerInitialized {
+        public BaseAdHandlerInitialized() {
+        }
+    }
+    public static class BaseAdHandlerOpenState {
+        public BaseAdHandlerOpenState() {
+        }
+        public boolean get() {
+            return false;
+        }
+    }
+    public static class BaseAdHandlerRetryEnabled {
+        public BaseAdHandlerRetryEnabled() {
+        }
+        public boolean get() {
+            return false;
         }
     }
 }

@@ -7,17 +7,27 @@ import java.util.List;
 public class AdBundle {
     public AdBundle() {
     }
-    public boolean getAdModels() {
-        return false;
+    public AdBundle.AdBundleAdModels getAdModels() {
+        return null;
     }
     public AdBundle.AdBundleAds getAds() {
         return null;
     }
-    public boolean getItems() {
-        return false;
+    public AdBundle.AdBundleItems getItems() {
+        return null;
     }
     public List getModels() {
         return null;
+    }
+    public static class AdBundleAdModels {
+        public AdBundleAdModels() {
+        }
+        public static AdModel get(int p0) {
+            return null;
+        }
+        public static boolean isEmpty() {
+            return false;
+        }
     }
     public static class AdBundleAds {
         public AdBundleAds() {
@@ -27,6 +37,22 @@ public class AdBundle {
         }
         public static boolean isEmpty() {
             return false;
+        }
+    }
+    public static class AdBundleItems {
+        public AdBundleItems() {
+        }
+        public static AdModel get(int p0) {
+            return null;
+        }
+        public static boolean isEmpty() {
+            return false;
+        }
+        public static boolean size() {
+            return false;
+        }
+        public static List subList(int p0, boolean p1) {
+            return null;
         }
     }
 }

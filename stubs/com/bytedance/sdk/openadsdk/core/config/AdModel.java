@@ -2,9 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
-import com.bytedance.adsdk.ugeno.event.ExpressionCallback;
+import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutResult;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
-import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.ugeno.template.TemplateConfig2;
 import com.bytedance.sdk.openadsdk.core.ugeno.video.UgenoTemplate;
 import java.util.Map;
@@ -56,8 +55,8 @@ public class AdModel {
     public AdConfig3 getAdConfig3() {
         return null;
     }
-    public boolean getAdExtra() {
-        return false;
+    public AdModel.AdModelAdExtra getAdExtra() {
+        return null;
     }
     public static String getAdId() {
         return null;
@@ -68,8 +67,8 @@ public class AdModel {
     public int getAdKind() {
         return 0;
     }
-    public boolean getAdLanding() {
-        return false;
+    public AdModel.AdModelAdLanding getAdLanding() {
+        return null;
     }
     public boolean getAdLogoFlag() {
         return false;
@@ -104,8 +103,8 @@ public class AdModel {
     public int getAwemeType() {
         return 0;
     }
-    public boolean getBroadcastInfo() {
-        return false;
+    public AdModel.AdModelBroadcastInfo getBroadcastInfo() {
+        return null;
     }
     public AdModel.AdModelCacheConfig getCacheConfig() {
         return null;
@@ -137,9 +136,6 @@ public class AdModel {
     public Object getClickBarInfo() {
         return null;
     }
-    public Object getClickInfo() {
-        return null;
-    }
     public boolean getCountdownSeconds() {
         return false;
     }
@@ -155,8 +151,8 @@ public class AdModel {
     public String getCreativeUrl() {
         return null;
     }
-    public boolean getDeepLink() {
-        return false;
+    public Object getDeepLink() {
+        return null;
     }
     public String getDefaultUrl() {
         return null;
@@ -164,7 +160,7 @@ public class AdModel {
     public String getDescription() {
         return null;
     }
-    public DisplayConfig getDisplayConfig() {
+    public DisplayConfig2 getDisplayConfig() {
         return null;
     }
     public Object getDisplayMode() {
@@ -218,8 +214,8 @@ public class AdModel {
     public String getExtra() {
         return null;
     }
-    public boolean getExtraConfig() {
-        return false;
+    public AdModel.AdModelExtraConfig getExtraConfig() {
+        return null;
     }
     public Object getExtraData() {
         return null;
@@ -245,11 +241,11 @@ public class AdModel {
     public Object getExtraValue() {
         return null;
     }
-    public ExpressionCallback.ExpressionCallbackExtras getExtras() {
+    public AdModel.AdModelExtras getExtras() {
         return null;
     }
-    public boolean getFallbackUrl() {
-        return false;
+    public String getFallbackUrl() {
+        return null;
     }
     public FeatureFlags getFeatureFlags() {
         return null;
@@ -311,8 +307,8 @@ public class AdModel {
     public Object getMaterialId() {
         return null;
     }
-    public boolean getMaterialList() {
-        return false;
+    public AdModel.AdModelMaterialList getMaterialList() {
+        return null;
     }
     public String getMaterialMeta() {
         return null;
@@ -323,8 +319,8 @@ public class AdModel {
     public Map getMediaExtra() {
         return null;
     }
-    public boolean getMediaInfo() {
-        return false;
+    public AdModel.AdModelMediaInfo getMediaInfo() {
+        return null;
     }
     public AdMetaInfo2 getMetaInfo() {
         return null;
@@ -350,8 +346,8 @@ public class AdModel {
     public AdModel.AdModelPlayConfig getPlayConfig() {
         return null;
     }
-    public boolean getPlayInfo() {
-        return false;
+    public AdModel.AdModelPlayInfo getPlayInfo() {
+        return null;
     }
     public boolean getPlayableType() {
         return false;
@@ -361,9 +357,6 @@ public class AdModel {
     }
     public String getRawUrl() {
         return null;
-    }
-    public boolean getRenderControl() {
-        return false;
     }
     public boolean getRenderMode() {
         return false;
@@ -452,8 +445,8 @@ public class AdModel {
     public String getTag() {
         return null;
     }
-    public boolean getTargetInfo() {
-        return false;
+    public AdModel.AdModelTargetInfo getTargetInfo() {
+        return null;
     }
     public Object getTemplateData() {
         return null;
@@ -497,17 +490,14 @@ public class AdModel {
     public int getTypeCode() {
         return 0;
     }
-    public boolean getUgenoConfig() {
-        return false;
+    public AdModel.AdModelUgenoConfig getUgenoConfig() {
+        return null;
     }
     public UgenoTemplate getUgenoTemplate() {
         return null;
     }
-    public String getUniqueKey() {
+    public AdModel.AdModelUrlConfig getUrlConfig() {
         return null;
-    }
-    public boolean getUrlConfig() {
-        return false;
     }
     public static boolean getUrlMode() {
         return false;
@@ -518,14 +508,14 @@ public class AdModel {
     public String getUuid() {
         return null;
     }
-    public boolean getVideoConfig() {
-        return false;
+    public AdModel.AdModelVideoConfig getVideoConfig() {
+        return null;
     }
     public Object getVideoId() {
         return null;
     }
-    public boolean getVideoInfo() {
-        return false;
+    public Object getVideoInfo() {
+        return null;
     }
     public int getVideoMode() {
         return 0;
@@ -578,9 +568,6 @@ public class AdModel {
     public static boolean isSpecialType(AdModel p0) {
         return false;
     }
-    public static boolean isSpecialType(AdSession.AdSlotHolder p0) {
-        return false;
-    }
     public boolean isSwitchDisabled() {
         return false;
     }
@@ -629,6 +616,8 @@ public class AdModel {
     }
     public void setInteractionType(int p0) {
         this.vInteractionType = p0;
+    }
+    public static void setJsonString(String p0) {
     }
     public void setLanding(AdLanding p0) {
         this.vLanding = p0;
@@ -702,11 +691,58 @@ public class AdModel {
     public JSONObject toJson() {
         return null;
     }
+    public static class AdModelAdExtra {
+        public AdModelAdExtra() {
+        }
+        public static String getSourceId() {
+            return null;
+        }
+    }
+    public static class AdModelAdLanding {
+        public AdModelAdLanding() {
+        }
+        public static String getUrl() {
+            return null;
+        }
+    }
+    public static class AdModelAdSettings {
+        public AdModelAdSettings() {
+        }
+    }
+    public static class AdModelAppInfo {
+        public AdModelAppInfo() {
+        }
+    }
+    public static class AdModelBroadcastInfo {
+        public AdModelBroadcastInfo() {
+        }
+        public static Object getPayload() {
+            return null;
+        }
+    }
     public static class AdModelCacheConfig {
         public AdModelCacheConfig() {
         }
         public String getCacheKey() {
             return null;
+        }
+    }
+    public static class AdModelExtInfo {
+        public AdModelExtInfo() {
+        }
+    }
+    public static class AdModelExtra {
+        public AdModelExtra() {
+        }
+        public static boolean optInt(String p0, int p1) {
+            return false;
+        }
+    }
+    public static class AdModelExtraConfig {
+        public AdModelExtraConfig() {
+        }
+        public static int optInt(String p0) {
+            return 0;
         }
     }
     public static class AdModelExtraItems {
@@ -718,6 +754,19 @@ public class AdModel {
     }
     public static class AdModelExtraJson {
         public AdModelExtraJson() {
+        }
+    }
+    public static class AdModelExtras {
+        public AdModelExtras() {
+        }
+        public static AdModel.AdModelGet get(String p0) {
+            return null;
+        }
+    }
+    public static class AdModelGet {
+        public AdModelGet() {
+        }
+        public void add(LayoutResult p0) {
         }
     }
     public static class AdModelIcon {
@@ -734,6 +783,30 @@ public class AdModel {
             return false;
         }
     }
+    public static class AdModelMaterialList {
+        public AdModelMaterialList() {
+        }
+        public static AdModel.AdModelGet get(int p0) {
+            return null;
+        }
+        public static boolean isEmpty() {
+            return false;
+        }
+    }
+    public static class AdModelMediaInfo {
+        public AdModelMediaInfo() {
+        }
+        public static boolean getType() {
+            return false;
+        }
+        public static boolean isAvailable() {
+            return false;
+        }
+    }
+    public static class AdModelParsedJson {
+        public AdModelParsedJson() {
+        }
+    }
     public static class AdModelPlayConfig {
         public AdModelPlayConfig() {
         }
@@ -741,8 +814,60 @@ public class AdModel {
             return false;
         }
     }
+    public static class AdModelPlayInfo {
+        public AdModelPlayInfo() {
+        }
+        public static boolean isAutoPlay() {
+            return false;
+        }
+        public static boolean isMuted() {
+            return false;
+        }
+    }
+    public static class AdModelReportInfo {
+        public AdModelReportInfo() {
+        }
+    }
+    public static class AdModelRequestConfig {
+        public AdModelRequestConfig() {
+        }
+    }
+    public static class AdModelTargetInfo {
+        public AdModelTargetInfo() {
+        }
+        public static String getTargetPackage() {
+            return null;
+        }
+        public static boolean getTargetType() {
+            return false;
+        }
+        public static String getTargetUrl() {
+            return null;
+        }
+    }
+    public static class AdModelToJson {
+        public AdModelToJson() {
+        }
+    }
+    public static class AdModelUgenoConfig {
+        public AdModelUgenoConfig() {
+        }
+        public static AdModel.AdModelExtra getExtra() {
+            return null;
+        }
+    }
     public static class AdModelUrlConfig {
         public AdModelUrlConfig() {
+        }
+        public static Object getUrl() {
+            return null;
+        }
+    }
+    public static class AdModelVideoConfig {
+        public AdModelVideoConfig() {
+        }
+        public static boolean getMode() {
+            return false;
         }
     }
 }

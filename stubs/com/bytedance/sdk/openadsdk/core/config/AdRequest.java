@@ -10,13 +10,15 @@ public class AdRequest {
     private Object vLoadExtra;
     public AdRequest() {
     }
+    public AdRequest(Object p0, boolean p1, Object p2) {
+    }
     public AdRequest(AdBundle p0, AdSlotHolder p1, Object p2) {
     }
     public String get(String p0, String p1) {
         return null;
     }
-    public boolean getAdModel() {
-        return false;
+    public AdModel getAdModel() {
+        return null;
     }
     public AdSlot2 getAdSlot() {
         return null;
@@ -46,6 +48,10 @@ public class AdRequest {
     }
     public void setLoadInfo(Object p0) {
         this.vLoadInfo = p0;
+    }
+    public static class AdRequestAdModel {
+        public AdRequestAdModel() {
+        }
     }
     public static class AdRequestJson {
         public AdRequestJson() {

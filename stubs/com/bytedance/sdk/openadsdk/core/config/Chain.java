@@ -2,7 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bytedance.sdk.component.net.request.Response2;
+
 public class Chain {
     public Chain() {
+    }
+    public Response2 proceed(Object p0) {
+        return null;
+    }
+    public Object request() {
+        return null;
     }
 }

@@ -59,7 +59,7 @@ public class yr {
     public Object pf() {
         return null;
     }
-    public static com.bytedance.sdk.openadsdk.core.config.yr.yrQv qv(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+    public static Object qv(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return null;
     }
     public float rb() {

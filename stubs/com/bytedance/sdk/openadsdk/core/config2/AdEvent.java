@@ -2,7 +2,34 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config2;
 
+import android.util.SparseArray;
+import com.bykv.vk.openvk.api.proto.PluginValueSet;
+
 public class AdEvent {
     public AdEvent() {
+    }
+    public AdEvent(SparseArray p0) {
+    }
+    public PluginValueSet build() {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.config2.AdEvent create() {
+        return null;
+    }
+    public void put(int p0, String p1) {
+    }
+    public PluginValueSet toValueSet() {
+        return null;
+    }
+    public static shield.values.plugin.proto.set.core.AdEvent wrap(PluginValueSet p0) {
+        return null;
+    }
+    public static class EventValueSet {
+        public EventValueSet() {
+        }
+    }
+    public static class ValueSet {
+        public ValueSet() {
+        }
     }
 }

@@ -2,10 +2,23 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.device2;
 
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class AdCheckUtils {
     public AdCheckUtils() {
+    }
+    public static int getMinShowTime(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        return 0;
+    }
+    public static int getMinWatchSeconds(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        return 0;
+    }
+    public static int getNeedShowTime(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        return 0;
+    }
+    public static int getRequiredSeconds(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        return 0;
     }
     public static int getScreenHeight(Object p0) {
         return 0;

@@ -5,4 +5,7 @@ package com.bytedance.sdk.openadsdk.core.device2;
 public class AdFormatUtils {
     public AdFormatUtils() {
     }
+    public static Object getAdFormat(Object p0) {
+        return null;
+    }
 }

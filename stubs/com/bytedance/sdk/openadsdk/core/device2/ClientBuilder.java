@@ -2,7 +2,44 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.device2;
 
+import android.content.Context;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
+
 public class ClientBuilder {
     public ClientBuilder() {
+    }
+    public com.bytedance.sdk.openadsdk.core.device2.ClientBuilder.ClientBuilderRequest newRequest(String p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.device2.ClientBuilder.ClientBuilderSetContext setContext(Context p0) {
+        return null;
+    }
+    public static class ClientBuilderRequest {
+        public ClientBuilderRequest() {
+        }
+        public static PreferenceStore build() {
+            return null;
+        }
+    }
+    public static class ClientBuilderSetContext {
+        public ClientBuilderSetContext() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.device2.ClientBuilder.ClientBuilderSetMode setMode(int p0) {
+            return null;
+        }
+    }
+    public static class ClientBuilderSetMaxCount {
+        public ClientBuilderSetMaxCount() {
+        }
+        public static com.bytedance.sdk.component.transport.client.ClientBuilder setDebug(boolean p0) {
+            return null;
+        }
+    }
+    public static class ClientBuilderSetMode {
+        public ClientBuilderSetMode() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.device2.ClientBuilder.ClientBuilderSetMaxCount setMaxCount(Object p0) {
+            return null;
+        }
     }
 }

@@ -3,4 +3,9 @@
 package com.bytedance.sdk.openadsdk.core.device2;
 
 public interface PreferenceStore {
+    static String getString(String p0, String p1) {
+        return null;
+    }
+    static void putString(String p0, String p1) {
+    }
 }

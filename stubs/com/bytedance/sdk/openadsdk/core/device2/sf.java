@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.device2;
 
-import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import org.json.JSONObject;
 
@@ -13,12 +12,16 @@ public class sf {
     }
     public static void qv(TTBaseVideoActivity p0) {
     }
-    public static void vf(SSWebView p0, float p1) {
+    public static void vf(com.bytedance.sdk.component.widget.SSWebView p0, float p1) {
     }
-    public static void vf(SSWebView p0, int p1) {
+    public static void vf(com.bytedance.sdk.component.widget.SSWebView p0, int p1) {
     }
     public static void vf(JSONObject p0, String p1) {
     }
     public static void vf(Object p0) {
+    }
+    public static void vf(com.bytedance.sdk.openadsdk.core.v.vf.s.SSWebView p0, float p1) {
+    }
+    public static void vf(com.bytedance.sdk.openadsdk.core.v.vf.s.SSWebView p0, int p1) {
     }
 }

@@ -48,6 +48,11 @@ public interface AdDownloadController {
     static void sendRequest(int p0, String p1, Map p2, Object p3) {
     }
     boolean shouldIntercept(com.ss.android.vf.vf.m.m p0);
+    static AlertDialog showActivityDialog(Activity p0, boolean p1, DialogBuilder p2) {
+        return null;
+    }
+    static void showContextDialog(WeakReference p0, boolean p1, DialogBuilder p2) {
+    }
     default void showDialog(WeakReference p0, boolean p1, DialogListener p2) {
     }
     void submitTask(DownloadRequest p0, boolean p1);

@@ -2,7 +2,74 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.download;
 
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
 public class DialogBuilder {
+    private String vTitle;
+    private int vThemeColor;
+    private Object vOnDismissListener;
+    private Object vImage;
+    private ViewGroup vContainer;
+    private Object vCloseListener;
     public DialogBuilder() {
+    }
+    public DialogBuilder(Activity p0) {
+    }
+    public DialogBuilder(Object p0) {
+    }
+    public static DialogBuilder builder() {
+        return null;
+    }
+    public void dismiss() {
+    }
+    public DialogBuilder.DialogBuilderWindow getWindow() {
+        return null;
+    }
+    public boolean isShowing() {
+        return false;
+    }
+    public void pause() {
+    }
+    public void resume() {
+    }
+    public void setCloseListener(Object p0) {
+        this.vCloseListener = p0;
+    }
+    public void setContainer(ViewGroup p0) {
+        this.vContainer = p0;
+    }
+    public DialogBuilder.DialogBuilderSetIcon setIcon(Drawable p0) {
+        return null;
+    }
+    public DialogBuilder.DialogBuilderSetIcon setIcon(Object p0) {
+        return null;
+    }
+    public void setImage(Object p0) {
+        this.vImage = p0;
+    }
+    public void setOnDismissListener(Object p0) {
+        this.vOnDismissListener = p0;
+    }
+    public void setThemeColor(int p0) {
+        this.vThemeColor = p0;
+    }
+    public void setTitle(String p0) {
+        this.vTitle = p0;
+    }
+    public void show() {
+    }
+    public static class DialogBuilderSetIcon {
+        public DialogBuilderSetIcon() {
+        }
+    }
+    public static class DialogBuilderWindow {
+        public DialogBuilderWindow() {
+        }
+    }
+    public static class DialogCallback {
+        public DialogCallback() {
+        }
     }
 }

@@ -7,8 +7,8 @@ import org.json.JSONObject;
 public class DownloadRequest {
     public DownloadRequest() {
     }
-    public boolean getExtra() {
-        return false;
+    public JSONObject getExtra() {
+        return null;
     }
     public String getLabel() {
         return null;
@@ -24,6 +24,9 @@ public class DownloadRequest {
     }
     public static class DownloadRequestAdJson {
         public DownloadRequestAdJson() {
+        }
+        public static DownloadRequest build(JSONObject p0) {
+            return null;
         }
     }
     public static class DownloadRequestBuilder {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class AdEventDispatcher {
     private JSONObject vExtraInfo;
     private EventReporter vEventReporter;
-    public Object touchTracker;
+    public AdEventDispatcher.AdEventDispatcherTouchTracker touchTracker;
     public AdEventDispatcher() {
     }
     public AdEventDispatcher(Object p0) {
@@ -35,6 +35,41 @@ public class AdEventDispatcher {
     }
     public void setExtraInfo(JSONObject p0) {
         this.vExtraInfo = p0;
+    }
+    public static class AdEventDispatcherTouchTracker {
+        public AdEventDispatcherTouchTracker() {
+        }
+        public void attachView(View p0) {
+        }
+        public void detachView(View p0) {
+        }
+        public Object getClickSource() {
+            return null;
+        }
+        public Object getDownTime() {
+            return null;
+        }
+        public Object getDownX() {
+            return null;
+        }
+        public Object getDownY() {
+            return null;
+        }
+        public View getTargetView() {
+            return null;
+        }
+        public Object getTouchTrace() {
+            return null;
+        }
+        public Object getUpTime() {
+            return null;
+        }
+        public Object getUpX() {
+            return null;
+        }
+        public Object getUpY() {
+            return null;
+        }
     }
     public static class PointEvent {
         public Object action;

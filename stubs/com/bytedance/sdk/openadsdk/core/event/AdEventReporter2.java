@@ -39,6 +39,10 @@ public class AdEventReporter2 {
     }
     public static void addCommonParams(AdSession.AdSlotHolder p0, Object p1, String p2, Object p3) {
     }
+    public static void addCommonParams(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2, HashMap p3) {
+    }
+    public static void addCommonParams(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2, Object p3) {
+    }
     public static void addExtraInfo(com.bytedance.sdk.openadsdk.core.event.AdModel p0, String p1, JSONObject p2) {
     }
     public static void logWithMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, Object p2) {
@@ -46,6 +50,8 @@ public class AdEventReporter2 {
     public static void postReportAdStats(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, HashMap p2, Object p3) {
     }
     public static void postReportAdStats(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, Map p2, Double p3) {
+    }
+    public static void postReportAdStats(Object p0, String p1, Map p2, Double p3) {
     }
     public static void reportAdEvent(String p0, Object p1, AdMetaInfo p2, Object p3, boolean p4, Object p5, int p6, boolean p7) {
     }
@@ -75,6 +81,8 @@ public class AdEventReporter2 {
     }
     public static void reportError(AdSession.AdSlotHolder p0, Object p1, String p2, Throwable p3) {
     }
+    public static void reportError(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2, Throwable p3) {
+    }
     public static void reportEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2) {
     }
     public static void reportEvent(com.bytedance.sdk.openadsdk.core.event.AdModel p0, String p1, String p2) {
@@ -88,6 +96,8 @@ public class AdEventReporter2 {
     public static void reportEvent(AdSession.AdSlotHolder p0, Object p1, String p2) {
     }
     public static void reportEvent(boolean p0, String p1, String p2) {
+    }
+    public static void reportEvent(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2) {
     }
     public static void reportEventMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, HashMap p3) {
     }
@@ -119,6 +129,10 @@ public class AdEventReporter2 {
     }
     public static void reportStartTime(long p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
     }
+    public static void reportStringData(Object p0, String p1, String p2, String p3) {
+    }
+    public static void reportStringData(Object p0, String p1, String p2, Object p3) {
+    }
     public static void reportStringEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, String p3) {
     }
     public static void reportStringEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2, Object p3) {
@@ -128,6 +142,8 @@ public class AdEventReporter2 {
     public static void reportStringEvent(BaseAdHandler.AdModel p0, String p1, String p2, String p3) {
     }
     public static void reportStringEvent(AdSession.AdSlotHolder p0, Object p1, String p2, Object p3) {
+    }
+    public static void reportStringEvent(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2, Object p3) {
     }
     public static void reportVideoInfo(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, int p2, int p3, int p4, boolean p5) {
     }

@@ -6,4 +6,7 @@ public interface b {
     static String[] vf(boolean p0) {
         return null;
     }
+    static Object vf(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+        return null;
+    }
 }

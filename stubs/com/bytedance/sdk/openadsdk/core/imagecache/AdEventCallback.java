@@ -3,8 +3,16 @@
 package com.bytedance.sdk.openadsdk.core.imagecache;
 
 public interface AdEventCallback {
-    boolean loadAndReportAd(String p0, String p1, String p2, String p3, int p4, String p5, String p6);
-    boolean reportAd(String p0, String p1, String p2, int p3, String p4, String p5, int p6, String p7, String p8);
-    boolean reportEvent(String p0, String p1, String p2, int p3, String p4, String p5, int p6, String p7, String p8);
-    boolean reportSimpleEvent(String p0, String p1, String p2, String p3, int p4, String p5, String p6);
+    default boolean loadAndReportAd(String p0, String p1, String p2, String p3, int p4, String p5, String p6) {
+        return false;
+    }
+    default boolean reportAd(String p0, String p1, String p2, int p3, String p4, String p5, int p6, String p7, String p8) {
+        return false;
+    }
+    default boolean reportEvent(String p0, String p1, String p2, int p3, String p4, String p5, int p6, String p7, String p8) {
+        return false;
+    }
+    default boolean reportSimpleEvent(String p0, String p1, String p2, String p3, int p4, String p5, String p6) {
+        return false;
+    }
 }

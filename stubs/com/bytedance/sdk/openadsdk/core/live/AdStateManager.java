@@ -3,16 +3,76 @@
 package com.bytedance.sdk.openadsdk.core.live;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.SdkContext;
+import android.view.View;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.crash.TypeInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 public class AdStateManager {
     public AdStateManager() {
     }
-    public static SdkContext.SdkContextInstance getInstance() {
+    public static int checkLiveState(AdModel p0, Object p1, String p2) {
+        return 0;
+    }
+    public static int dispatch(AdModel p0, Object p1, String p2) {
+        return 0;
+    }
+    public static String getCurrentType() {
         return null;
+    }
+    public static AdStateManager getInstance() {
+        return null;
+    }
+    public static int getLiveState() {
+        return 0;
+    }
+    public static boolean getLiveStatus(AdModel p0) {
+        return false;
+    }
+    public static int getLiveSwitch() {
+        return 0;
+    }
+    public static boolean getLiveType() {
+        return false;
+    }
+    public static boolean getState(AdModel p0) {
+        return false;
+    }
+    public static int getState() {
+        return 0;
+    }
+    public static String getTag() {
+        return null;
+    }
+    public static boolean isLiveAd(AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean isSpecialSlot(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        return false;
+    }
+    public static int launch(Context p0, AdModel p1, HashMap p2) {
+        return 0;
+    }
+    public static int lookup(String p0) {
+        return 0;
+    }
+    public static void onTypeInfo(TypeInfo p0) {
+    }
+    public static void prepareLaunchParams(View p0, int p1, HashMap p2, Map p3) {
+    }
+    public static void recordAd(AdModel p0) {
+    }
+    public static void recordAd(Object p0) {
+    }
+    public static boolean startLive(Context p0, AdModel p1, HashMap p2) {
+        return false;
+    }
+    public static int subscribe(Object p0, boolean p1) {
+        return 0;
     }
     public Object tryOpenLive(Context p0, AdModel p1, HashMap p2) {
         return null;
@@ -23,6 +83,16 @@ public class AdStateManager {
     public static class AdStateManagerM {
         public AdStateManagerM() {
         }
+        public static AdStateManager.AdStateManagerQv qv(String p0) {
+            return null;
+        }
+    }
+    public static class AdStateManagerQv {
+        public AdStateManagerQv() {
+        }
+        public static com.bytedance.embedapplog.util.vf vf() {
+            return null;
+        }
     }
     public static class AdStateManagerS {
         public AdStateManagerS() {
@@ -31,6 +101,9 @@ public class AdStateManager {
             return null;
         }
         public static AdStateManager.AdStateManagerS s(String p0) {
+            return null;
+        }
+        public static com.bytedance.embedapplog.util.vf vf() {
             return null;
         }
     }

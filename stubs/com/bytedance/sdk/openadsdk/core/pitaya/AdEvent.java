@@ -2,11 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.pitaya;
 
+import android.content.Context;
 import android.util.SparseArray;
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
+import java.util.concurrent.ExecutorService;
+import java.util.function.Function;
+import org.json.JSONObject;
 
 public class AdEvent {
-    public Object values;
+    public com.bytedance.sdk.openadsdk.core.pitaya.AdEvent.AdEventValues values;
     public AdEvent() {
     }
     public AdEvent(SparseArray p0) {
@@ -14,7 +18,7 @@ public class AdEvent {
     public PluginValueSet build() {
         return null;
     }
-    public static com.bytedance.sdk.openadsdk.core.pitaya.AdEvent create() {
+    public static valueset.bridge.proto.impl.core.builder.AdEvent create() {
         return null;
     }
     public void put(int p0, String p1) {
@@ -29,6 +33,18 @@ public class AdEvent {
     }
     public static class AdEventValues {
         public AdEventValues() {
+        }
+        public void put(int p0, JSONObject p1) {
+        }
+        public void put(int p0, Context p1) {
+        }
+        public void put(int p0, Function p1) {
+        }
+        public void put(int p0, PluginEventHandler p1) {
+        }
+        public void put(int p0, ExecutorService p1) {
+        }
+        public void put(int p0, String p1) {
         }
     }
     public static class EventValueSet {

@@ -5,4 +5,6 @@ package com.bytedance.sdk.openadsdk.core.tt;
 public class DefaultReportClient {
     public DefaultReportClient() {
     }
+    public DefaultReportClient(Object p0) {
+    }
 }

@@ -5,4 +5,6 @@ package com.bytedance.sdk.openadsdk.core.tt;
 public class EventTaskFactory {
     public EventTaskFactory() {
     }
+    public EventTaskFactory(Object p0) {
+    }
 }

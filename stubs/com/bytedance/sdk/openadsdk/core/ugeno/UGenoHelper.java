@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.ugeno;
 
 import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdTemplateInfo;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.NativeExpressCallback;
@@ -32,6 +33,9 @@ public class UGenoHelper {
     public static boolean isScrollGuideEnabled(AdModel p0) {
         return false;
     }
+    public static boolean isSwitchableType(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        return false;
+    }
     public static boolean isTextCountdownType(AdModel p0) {
         return false;
     }
@@ -51,6 +55,9 @@ public class UGenoHelper {
         return false;
     }
     public static boolean isUgenoAd(AdModel p0) {
+        return false;
+    }
+    public static boolean isUgenoType(RewardControllerBase.RewardControllerBaseAdModel p0) {
         return false;
     }
     public static void loadTemplate(String p0, String p1, Object p2) {

@@ -2,13 +2,17 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.visibility;
 
+import android.view.View;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
+import java.util.List;
 import java.util.Map;
 
 public class BaseChecker {
-    public Object adModel;
+    public AdSession.AdSlotHolder adModel;
     public BaseChecker.BaseCheckerCloseEvent closeEvent;
-    public Object context;
-    public Object targetView;
+    public AdActivityHost context;
+    public View targetView;
     public BaseChecker() {
     }
     public int check(Map p0, ReportContext p1) {
@@ -20,6 +24,12 @@ public class BaseChecker {
     }
     public static class BaseCheckerCloseEvent {
         public BaseCheckerCloseEvent() {
+        }
+        public List getExcludedIds() {
+            return null;
+        }
+        public boolean isAllowed() {
+            return false;
         }
     }
 }

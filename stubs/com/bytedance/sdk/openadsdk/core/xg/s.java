@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.xg;
 
-public @interface s {
-    void vf();
+public interface s {
+    default void vf(boolean p0, int p1, String p2) {
+    }
 }

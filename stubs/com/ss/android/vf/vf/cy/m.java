@@ -2,5 +2,49 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.vf.vf.cy;
 
+import android.content.Context;
+import org.json.JSONObject;
+
 public interface m {
+    boolean b = false;
+    Object cy = null;
+    Object ei = null;
+    Object m_3 = null;
+    Object qv = null;
+    Object s = null;
+    Object uv = null;
+    Object vf_4 = null;
+    default Object b() {
+        return null;
+    }
+    default String g() {
+        return null;
+    }
+    default void s(String p0) {
+    }
+    default int uv() {
+        return 0;
+    }
+    default void vf(String p0) {
+    }
+    static void vf(Context p0) {
+    }
+    default void vf(String p0, Object p1, Object p2, JSONObject p3) {
+    }
+    default void vf(Object p0, com.bytedance.sdk.openadsdk.core.dislike.m.m p1) {
+    }
+    default JSONObject vf(Object p0, Object p1, Object p2, String p3, String p4) {
+        return null;
+    }
+    static com.ss.android.vf.vf.cy.m.mZg zg() {
+        return null;
+    }
+    public static class mEi {
+        public mEi() {
+        }
+    }
+    public static class mZg {
+        public mZg() {
+        }
+    }
 }

@@ -20,6 +20,8 @@ public class vf_2 {
     public boolean ei() {
         return false;
     }
+    public void ei(boolean p0) {
+    }
     public VideoTask.VideoTaskFc fc() {
         return null;
     }
@@ -54,7 +56,10 @@ public class vf_2 {
     public int v() {
         return 0;
     }
-    public void vf(int p0) {
+    public void v(boolean p0) {
+    }
+    public com.ss.android.vf.vf.m.vf_2.vf_2Vf vf(int p0) {
+        return null;
     }
     public int vf() {
         return 0;
@@ -63,5 +68,9 @@ public class vf_2 {
     }
     public int x() {
         return 0;
+    }
+    public static class vf_2Vf {
+        public vf_2Vf() {
+        }
     }
 }

@@ -5,20 +5,28 @@ package com.bytedance.sdk.component.adexpress.dynamic.data;
 public class DynamicSource {
     public DynamicSource() {
     }
-    public static com.bytedance.sdk.component.adexpress.dynamic.model.DynamicSource.DynamicSourceAdInfo getAdInfo() {
+    public static DynamicSource.DynamicSourceAdInfo getAdInfo() {
         return null;
     }
     public static float getOffset() {
         return 0;
     }
-    public static com.bytedance.sdk.component.adexpress.dynamic.data.DynamicSource.DynamicSourceScrollStyle getScrollStyle() {
+    public static DynamicSource.DynamicSourceScrollStyle getScrollStyle() {
         return null;
     }
-    public static int getType() {
-        return 0;
+    public static DynamicSource.DynamicSourceType getType() {
+        return null;
+    }
+    public static class DynamicSourceAdInfo {
+        public DynamicSourceAdInfo() {
+        }
     }
     public static class DynamicSourceScrollStyle {
         public DynamicSourceScrollStyle() {
+        }
+    }
+    public static class DynamicSourceType {
+        public DynamicSourceType() {
         }
     }
 }

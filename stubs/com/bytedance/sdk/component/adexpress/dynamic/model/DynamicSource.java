@@ -2,8 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.dynamic.model;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.component.image.core.Request2;
 import org.json.JSONObject;
 
 public class DynamicSource {
@@ -13,7 +11,7 @@ public class DynamicSource {
     private String vExtra;
     private String vContent;
     private DynamicAdInfo vAdInfo;
-    public static Object typeCodes;
+    public static DynamicSource.DynamicSourceTypeCodes typeCodes;
     public DynamicSource() {
     }
     public DynamicSource.DynamicSourceAdInfo getAdInfo() {
@@ -40,10 +38,10 @@ public class DynamicSource {
     public String getText() {
         return null;
     }
-    public VideoTask.VideoTaskType getType() {
+    public DynamicSource.DynamicSourceType getType() {
         return null;
     }
-    public Request2.Request2Url getUrl() {
+    public Object getUrl() {
         return null;
     }
     public String getValue() {
@@ -132,6 +130,17 @@ public class DynamicSource {
         }
         public JSONObject getParamJson() {
             return null;
+        }
+    }
+    public static class DynamicSourceType {
+        public DynamicSourceType() {
+        }
+        public static boolean contains(String p0) {
+            return false;
+        }
+    }
+    public static class DynamicSourceTypeCodes {
+        public DynamicSourceTypeCodes() {
         }
     }
 }

@@ -7,7 +7,7 @@ public class CacheRequest {
     public String md5;
     public String name;
     public String templateId;
-    public Object[] url;
+    public CharSequence url;
     public String version;
     public CacheRequest() {
     }

@@ -2,22 +2,52 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.ei.cache.dispatch;
 
+import android.os.Handler;
+import com.bytedance.sdk.component.eventlog.core.Cipher2;
+import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
 public class BaseDispatcher {
-    public BaseDispatcher.BaseDispatcherContext context;
+    public SdkContext context;
     public BaseDispatcher.BaseDispatcherTaskQueue taskQueue;
     public BaseDispatcher() {
+    }
+    public BaseDispatcher(SdkContext p0, TaskQueue p1) {
     }
     public Object getLooper() {
         return null;
     }
     public void start() {
     }
+    public static class BaseDispatcherCipher {
+        public BaseDispatcherCipher() {
+        }
+    }
     public static class BaseDispatcherContext {
         public BaseDispatcherContext() {
         }
+        public Cipher2 getCipher() {
+            return null;
+        }
+        public Object getContext() {
+            return null;
+        }
+        public boolean isBlocked() {
+            return false;
+        }
     }
     public static class BaseDispatcherTaskQueue {
+        private Handler vHandler;
         public BaseDispatcherTaskQueue() {
+        }
+        public boolean isRunning() {
+            return false;
+        }
+        public boolean isStopped() {
+            return false;
+        }
+        public void setHandler(Handler p0) {
+            this.vHandler = p0;
         }
     }
 }

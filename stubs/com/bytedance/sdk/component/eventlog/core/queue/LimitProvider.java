@@ -7,6 +7,9 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 public class LimitProvider {
     public LimitProvider() {
     }
+    public static long getLimit(int p0, Object p1, SdkContext p2) {
+        return 0;
+    }
     public static boolean isCacheSourceEnabled(SdkContext p0) {
         return false;
     }

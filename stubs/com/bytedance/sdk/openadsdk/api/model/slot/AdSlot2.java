@@ -7,6 +7,8 @@ import android.util.SparseArray;
 public class AdSlot2 {
     public AdSlot2() {
     }
+    public AdSlot2(Object p0) {
+    }
     public AdSlot2(SparseArray p0) {
     }
     public Object getAdLoadType() {
@@ -69,8 +71,8 @@ public class AdSlot2 {
     public String getJson() {
         return null;
     }
-    public boolean getLoadType() {
-        return false;
+    public Object getLoadType() {
+        return null;
     }
     public Object getMediaId() {
         return null;

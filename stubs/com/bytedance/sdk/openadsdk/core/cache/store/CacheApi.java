@@ -10,7 +10,9 @@ public interface CacheApi {
     void clearAll(DiskCache.CacheFilter p0);
     void disableAll(String p0);
     DiskCache.CacheValue getEntry(String p0, DiskCache.CacheFilter p1, long p2);
-    DiskCache.CacheValue getEntryExcluding(String p0, DiskCache.CacheFilter p1, long p2, List p3);
+    default DiskCache.CacheValue getEntryExcluding(String p0, DiskCache.CacheFilter p1, long p2, List p3) {
+        return null;
+    }
     void putEntry(String p0, DiskCache.CacheValue p1, boolean p2, long p3, DiskCache.CacheFilter p4);
     void removeByTag(String p0, String p1);
     void removeEntry(String p0);

@@ -13,17 +13,15 @@ public class DiskCache {
     }
     public void clearKey(String p0) {
     }
-    public DiskCache.CacheValue get(String p0, boolean p1, long p2) {
+    public DiskCache.CacheValue get(String p0, List p1) {
         return null;
     }
-    public DiskCache.CacheValue get(String p0, List p1) {
+    public DiskCache.CacheValue get(String p0, boolean p1, long p2) {
         return null;
     }
     public void put(String p0, DiskCache.CacheValue p1, boolean p2, long p3) {
     }
     public static void put(String p0, android.icu.impl.CacheValue p1, boolean p2, long p3) {
-    }
-    public static void put(String p0, byte[] p1) {
     }
     public void putFlagged(String p0, String p1, boolean p2) {
     }

@@ -17,11 +17,19 @@ public class RewardVideoData {
     private int vOutcome;
     private long vExpireTime;
     private boolean vEnabled;
+    private Object vAdId;
+    private Object vActivity;
     public RewardVideoData() {
     }
     public RewardVideoData(Context p0, AdModel p1, AdSlot2 p2) {
     }
     public void markCached() {
+    }
+    public void setActivity(Object p0) {
+        this.vActivity = p0;
+    }
+    public void setAdId(Object p0) {
+        this.vAdId = p0;
     }
     public void setEnabled(boolean p0) {
         this.vEnabled = p0;

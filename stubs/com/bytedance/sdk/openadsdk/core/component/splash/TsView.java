@@ -88,4 +88,8 @@ public class TsView {
     }
     public interface AttachedToWindowListener {
     }
+    public static class TsViewCountDownView {
+        public TsViewCountDownView() {
+        }
+    }
 }

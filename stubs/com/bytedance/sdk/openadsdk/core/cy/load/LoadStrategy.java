@@ -14,12 +14,20 @@ import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.LoadCallback;
 
 public interface LoadStrategy {
-    LoadCallback createRewardCallback(AdModel p0, AdSlot2 p1, RewardCallback p2, Bundle p3);
-    AdLoadHandler createRewardCallback(AdModel p0, AdSlot2 p1, AdLoadCallback p2, Bundle p3);
-    boolean isFullScreen();
+    default LoadCallback createRewardCallback(AdModel p0, AdSlot2 p1, RewardCallback p2, Bundle p3) {
+        return null;
+    }
+    default AdLoadHandler createRewardCallback(AdModel p0, AdSlot2 p1, AdLoadCallback p2, Bundle p3) {
+        return null;
+    }
+    default boolean isFullScreen() {
+        return false;
+    }
     void loadAd(AdSlot2 p0);
     LoadCallback loadFromResult(AdBundle p0, ReportEvent p1, AdRequestInfo p2, AdSlot2 p3, RewardCallback p4);
     void notifyError(AdSlot2 p0, int p1, String p2, ReportEvent p3);
-    boolean shouldUseCache(AdBundle p0, AdSlot2 p1);
+    default boolean shouldUseCache(AdBundle p0, AdSlot2 p1) {
+        return false;
+    }
     boolean tryLoad(AdSlot2 p0, AdModel p1);
 }

@@ -23,12 +23,22 @@ public interface vf {
     void s(String p0);
     static void update(Request2.Request2Context p0, String p1, ContentValues p2, String p3, String[] p4) {
     }
-    void vf(String p0, cy.s p1, boolean p2, long p3, cy.vf p4);
-    cy.s vf(String p0, cy.vf p1, long p2);
-    cy.s vf(String p0, cy.vf p1, long p2, List p3);
-    void vf(String p0);
-    void vf(cy.vf p0);
-    void vf(String p0, cy.vf p1);
-    void vf(String p0, String p1);
-    void vf(String p0, String p1, boolean p2);
+    default void vf(String p0, cy.s p1, boolean p2, long p3, cy.vf p4) {
+    }
+    default cy.s vf(String p0, cy.vf p1, long p2) {
+        return null;
+    }
+    default cy.s vf(String p0, cy.vf p1, long p2, List p3) {
+        return null;
+    }
+    default void vf(String p0) {
+    }
+    default void vf(cy.vf p0) {
+    }
+    default void vf(String p0, cy.vf p1) {
+    }
+    default void vf(String p0, String p1) {
+    }
+    default void vf(String p0, String p1, boolean p2) {
+    }
 }

@@ -45,14 +45,30 @@ public interface LiveEventListener {
     void onEvent(String p0, AdSlotHolder p1, long p2);
     void onReset();
     void onStateChanged(String p0, boolean p1);
-    int preloadAd(Context p0, AdModel p1, Map p2);
-    int registerListener(BridgeListener p0, boolean p1);
-    void release();
-    int reportState(LiveDataListener p0, boolean p1);
-    void requestRefresh();
-    void setCallback(Function p0);
-    int setLiveSource(String p0);
-    void setTypeInfo(TypeInfo p0);
-    int validateRequest(Context p0, AdSlotHolder p1, Map p2);
-    int verifyUserId(String p0);
+    default int preloadAd(Context p0, AdModel p1, Map p2) {
+        return 0;
+    }
+    default int registerListener(BridgeListener p0, boolean p1) {
+        return 0;
+    }
+    default void release() {
+    }
+    default int reportState(LiveDataListener p0, boolean p1) {
+        return 0;
+    }
+    default void requestRefresh() {
+    }
+    default void setCallback(Function p0) {
+    }
+    default int setLiveSource(String p0) {
+        return 0;
+    }
+    default void setTypeInfo(TypeInfo p0) {
+    }
+    default int validateRequest(Context p0, AdSlotHolder p1, Map p2) {
+        return 0;
+    }
+    default int verifyUserId(String p0) {
+        return 0;
+    }
 }

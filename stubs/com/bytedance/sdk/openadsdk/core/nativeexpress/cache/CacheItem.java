@@ -2,9 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.nativeexpress.cache;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.component.adexpress.model.TemplateEntry;
-
 public class CacheItem {
     private String vToken;
     private Long vTimestamp;
@@ -20,7 +17,7 @@ public class CacheItem {
     public Object getExtra() {
         return null;
     }
-    public VideoTask.VideoTaskKey getKey() {
+    public CacheItem.CacheItemKey getKey() {
         return null;
     }
     public Object getPath() {
@@ -32,7 +29,7 @@ public class CacheItem {
     public String getToken() {
         return vToken;
     }
-    public VideoTask.VideoTaskType getType() {
+    public Object getType() {
         return null;
     }
     public Object getValue() {
@@ -44,7 +41,7 @@ public class CacheItem {
     public void setExtra(String p0) {
         this.vExtra = p0;
     }
-    public static TemplateEntry.TemplateEntrySetKey setKey(String p0) {
+    public static CacheItem.CacheItemSetKey setKey(String p0) {
         return null;
     }
     public void setPath(String p0) {
@@ -65,6 +62,13 @@ public class CacheItem {
     public CacheItem.CacheItemSetUrl setUrl(String p0) {
         return null;
     }
+    public static class CacheItemKey {
+        public CacheItemKey() {
+        }
+        public static String[] split(String p0) {
+            return null;
+        }
+    }
     public static class CacheItemSetContent {
         public CacheItemSetContent() {
         }
@@ -77,6 +81,12 @@ public class CacheItem {
     }
     public static class CacheItemSetKey {
         public CacheItemSetKey() {
+        }
+        public static CacheItem.CacheItemSetSource setSource(String p0) {
+            return null;
+        }
+        public static CacheItem.CacheItemSetToken setToken(String p0) {
+            return null;
         }
         public static CacheItem.CacheItemSetUrl setUrl(String p0) {
             return null;
@@ -94,6 +104,12 @@ public class CacheItem {
         }
         public CacheItem.CacheItemSetKey setKey(String p0) {
             return null;
+        }
+        public static void setTimestamp(Long p0) {
+        }
+    }
+    public static class CacheItemSetToken {
+        public CacheItemSetToken() {
         }
     }
     public static class CacheItemSetUrl {

@@ -2,7 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ugeno.render2;
 
+import android.app.Activity;
+import android.view.ViewGroup;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.event.AdEventReporter;
+import com.bytedance.sdk.openadsdk.core.multipro.state.ProcessState;
+
 public class RenderBase {
     public RenderBase() {
+    }
+    public RenderBase(Activity p0, ViewGroup p1, AdEventReporter p2, AdModel p3, String p4, int p5, ProcessState p6) {
     }
 }

@@ -36,8 +36,8 @@ public class NativeVideoController {
     public NativeVideoController.NativeVideoControllerClickHandler getClickHandler() {
         return null;
     }
-    public boolean getContext() {
-        return false;
+    public Context getContext() {
+        return null;
     }
     public Map getExtraInfo() {
         return null;
@@ -80,6 +80,10 @@ public class NativeVideoController {
     }
     public void setVideoViewRef(WeakReference p0) {
         this.vVideoViewRef = p0;
+    }
+    public static class NativeVideoControllerAdModel {
+        public NativeVideoControllerAdModel() {
+        }
     }
     public static class NativeVideoControllerClickHandler {
         public NativeVideoControllerClickHandler() {

@@ -5,9 +5,8 @@ package com.bytedance.sdk.openadsdk.core.video.render;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import com.bytedance.sdk.component.utils.DisplayUtils;
 import com.bytedance.sdk.openadsdk.core.AdSession;
-import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
+import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
 import com.bytedance.sdk.openadsdk.core.interaction.click.VisibilityInfo;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 import com.bytedance.sdk.openadsdk.mediation.ad.api.bridge.view.MediationViewIds;
@@ -25,11 +24,11 @@ public class BaseVideoRenderer {
     private VideoStatusReporter vStatusReporter;
     private long vProgress;
     private PlayerEventReporter vInteractionCallback;
-    private NativeVideoEventRegistry vEventRegistry;
+    private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry vEventRegistry;
     public AdSession.AdSlotHolder adModel;
-    public byte[] context;
-    public Object renderConfig;
-    public Object renderContext;
+    public AdActivityHost context;
+    public BaseVideoRenderer.BaseVideoRendererRenderConfig renderConfig;
+    public BaseVideoRenderer.BaseVideoRendererRenderContext renderContext;
     public BaseVideoRenderer() {
     }
     public BaseVideoRenderer(NativeVideoController p0) {
@@ -46,8 +45,8 @@ public class BaseVideoRenderer {
     public Map getExtraInfo() {
         return null;
     }
-    public boolean getIconBitmap() {
-        return false;
+    public Object getIconBitmap() {
+        return null;
     }
     public MediationManager getMediationManager() {
         return null;
@@ -55,7 +54,7 @@ public class BaseVideoRenderer {
     public VideoProgressListener getProgressListener() {
         return null;
     }
-    public DisplayUtils.DisplayUtilsState getState() {
+    public BaseVideoRenderer.BaseVideoRendererState getState() {
         return null;
     }
     public double getVideoDuration() {
@@ -97,7 +96,7 @@ public class BaseVideoRenderer {
     }
     public void registerViewForInteraction(ViewGroup p0, Object p1, List p2, List p3, List p4, Object p5, TouchEventReporter p6) {
     }
-    public void setEventRegistry(NativeVideoEventRegistry p0) {
+    public void setEventRegistry(com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry p0) {
         this.vEventRegistry = p0;
     }
     public void setInteractionCallback(PlayerEventReporter p0) {
@@ -111,6 +110,76 @@ public class BaseVideoRenderer {
     }
     public void setVideoListener(VideoStateListener p0) {
         this.vVideoListener = p0;
+    }
+    public static class BaseVideoRendererAdModel {
+        public BaseVideoRendererAdModel() {
+        }
+        public Object buildCacheKey() {
+            return null;
+        }
+        public Object getClickInfo() {
+            return null;
+        }
+        public boolean getRenderControl() {
+            return false;
+        }
+        public String getUniqueKey() {
+            return null;
+        }
+    }
+    public static class BaseVideoRendererRenderConfig {
+        public BaseVideoRendererRenderConfig() {
+        }
+        public String getEventTag() {
+            return null;
+        }
+        public Object getSourceInfo() {
+            return null;
+        }
+        public boolean isDownloadType() {
+            return false;
+        }
+    }
+    public static class BaseVideoRendererRenderContext {
+        public BaseVideoRendererRenderContext() {
+        }
+        public Object getClickContext() {
+            return null;
+        }
+        public Object getClickListener() {
+            return null;
+        }
+        public BaseVideoRenderer.ConditionCallback getConditionCallback() {
+            return null;
+        }
+        public Object getCreativeClickListener() {
+            return null;
+        }
+        public Object getDynamicListener() {
+            return null;
+        }
+        public Map getEventParams() {
+            return null;
+        }
+        public Object getPlayerCallback() {
+            return null;
+        }
+        public com.bytedance.sdk.openadsdk.core.imagecache.video.NativeVideoEventRegistry getVideoEventRegistry() {
+            return null;
+        }
+        public boolean isJumpEnabled() {
+            return false;
+        }
+        public boolean isPlaybackLocked() {
+            return false;
+        }
+    }
+    public static class BaseVideoRendererState {
+        public BaseVideoRendererState() {
+        }
+        public static boolean isReady() {
+            return false;
+        }
     }
     public interface ConditionCallback {
         default void onViewClicked(View p0, Object p1) {

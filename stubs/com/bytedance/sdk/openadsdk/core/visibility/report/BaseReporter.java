@@ -2,13 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.visibility.report;
 
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
 import com.bytedance.sdk.openadsdk.core.interaction.visibility.ReportContext;
 import java.util.Map;
 
 public class BaseReporter {
-    public Object adModel;
+    public AdSession.AdSlotHolder adModel;
     public Object closeEvent;
-    public Object context;
+    public AdActivityHost context;
     public BaseReporter() {
     }
     public int check(Map p0, ReportContext p1) {

@@ -11,6 +11,8 @@ import android.webkit.WebView;
 public class qv {
     public qv() {
     }
+    public void m() {
+    }
     public void onPageFinished(WebView p0, String p1) {
     }
     public void onPageStarted(WebView p0, String p1, Bitmap p2) {
@@ -20,6 +22,8 @@ public class qv {
     public void onReceivedError(WebView p0, WebResourceRequest p1, WebResourceError p2) {
     }
     public void onReceivedHttpError(WebView p0, WebResourceRequest p1, WebResourceResponse p2) {
+    }
+    public void s(boolean p0) {
     }
     public WebResourceResponse shouldInterceptRequest(WebView p0, String p1) {
         return null;

@@ -35,7 +35,7 @@ public class VideoTask {
     public Object ei() {
         return null;
     }
-    public VideoTask.VideoTaskFc fc() {
+    public Object fc() {
         return null;
     }
     public int getAutoPlay() {
@@ -79,7 +79,7 @@ public class VideoTask {
     public JSONObject getInfo() {
         return null;
     }
-    public VideoTask.VideoTaskKey getKey() {
+    public Object getKey() {
         return null;
     }
     public boolean getLoadType() {
@@ -109,7 +109,7 @@ public class VideoTask {
     public long getTotalSize() {
         return 0;
     }
-    public VideoTask.VideoTaskType getType() {
+    public Object getType() {
         return null;
     }
     public String getUrl() {
@@ -133,11 +133,11 @@ public class VideoTask {
     public boolean isSecondary() {
         return false;
     }
+    public void putExtra(String p0, Integer p1) {
+    }
     public void putExtra(String p0, AdSlotHolder p1) {
     }
     public void putExtra(String p0, Map p1) {
-    }
-    public void putExtra(String p0, Integer p1) {
     }
     public void putExtra(String p0, AdModel p1) {
     }
@@ -214,6 +214,10 @@ public class VideoTask {
             return null;
         }
         public static void vf(Object p0) {
+        }
+    }
+    public static class VideoTaskInfo {
+        public VideoTaskInfo() {
         }
     }
     public static class VideoTaskKey {

@@ -3,13 +3,19 @@
 package com.bykv.vk.openvk.component.video.api.qv;
 
 public class VideoControllerView {
-    public static VideoControllerView.Feature Feature;
+    public static VideoControllerView.VideoControllerViewFeature Feature;
     public VideoControllerView() {
     }
     public static class Feature {
         public Object hideBackBtn;
         public Object hideCloseBtn;
         public Feature() {
+        }
+    }
+    public static class VideoControllerViewFeature {
+        public Object hideBackBtn;
+        public Object hideCloseBtn;
+        public VideoControllerViewFeature() {
         }
     }
 }

@@ -5,4 +5,7 @@ package com.bytedance.sdk.component.s.vf.vf.impl;
 public class Chain {
     public Chain() {
     }
+    public Object request() {
+        return null;
+    }
 }

@@ -4,6 +4,8 @@ package com.bytedance.sdk.openadsdk.core.component.reward.activity;
 
 import android.content.res.Resources;
 import com.bytedance.sdk.openadsdk.widget.TopProxyLayout;
+import java.util.Map;
+import org.json.JSONObject;
 
 public class TTBaseVideoActivity {
     public TTBaseVideoActivity() {
@@ -23,8 +25,8 @@ public class TTBaseVideoActivity {
     public Object getEventExtras() {
         return null;
     }
-    public boolean getEventParamProvider() {
-        return false;
+    public TTBaseVideoActivity.TTBaseVideoActivityEventParamProvider getEventParamProvider() {
+        return null;
     }
     public Object getExtraMap() {
         return null;
@@ -53,6 +55,17 @@ public class TTBaseVideoActivity {
     public boolean shouldAttachExtra() {
         return false;
     }
+    public static class TTBaseVideoActivityEventParamProvider {
+        public TTBaseVideoActivityEventParamProvider() {
+        }
+        public static void fillJson(JSONObject p0) {
+        }
+        public static void fillMap(Map p0) {
+        }
+        public static Object getState() {
+            return null;
+        }
+    }
     public static class TTBaseVideoActivityPlayerController {
         public TTBaseVideoActivityPlayerController() {
         }
@@ -61,6 +74,14 @@ public class TTBaseVideoActivity {
         }
         public static int getVideoDurationSec() {
             return 0;
+        }
+    }
+    public static class TTBaseVideoActivityResources {
+        public TTBaseVideoActivityResources() {
+        }
+    }
+    public static class TTBaseVideoActivityRewardController {
+        public TTBaseVideoActivityRewardController() {
         }
     }
 }

@@ -4,12 +4,23 @@ package com.bytedance.sdk.openadsdk.core.component.reward.bar;
 
 import android.content.Intent;
 import android.view.View;
+import com.bykv.vk.openvk.component.video.api.model.VideoModel;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.BasePopup;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.view.RewardDialogView;
+import com.bytedance.sdk.openadsdk.core.component.reward.layout.LiveRewardLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
+import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.ugeno.video.UgenoTemplate;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
+import com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter;
 import java.util.Map;
+import java.util.function.Function;
 import org.json.JSONObject;
 
 public class RewardControllerBase {
@@ -19,41 +30,45 @@ public class RewardControllerBase {
     private boolean vClickDisabled;
     private boolean vActive;
     public RewardControllerBase.RewardControllerBaseActivity activity;
-    public RewardControllerBase.RewardControllerBaseAdModel adModel;
+    public AdSession.AdSlotHolder adModel;
     public RewardControllerBase.RewardControllerBaseBottomBar bottomBar;
     public RewardControllerBase.RewardControllerBaseCloseGuard closeGuard;
     public Object container;
-    public Object dispatcher;
+    public Function dispatcher;
     public RewardControllerBase.RewardControllerBaseEndCardBar endCardBar;
     public RewardControllerBase.RewardControllerBaseEndCardFlags endCardFlags;
     public Object endCardFrame;
     public Object eventTag;
     public boolean finished;
-    public Object heightRatio;
-    public Object isLandscape;
+    public float heightRatio;
+    public boolean isLandscape;
     public Object itemCallback;
-    public Object layoutHeight;
+    public float layoutHeight;
     public boolean layoutMode;
     public boolean layoutType;
-    public Object layoutWidth;
+    public float layoutWidth;
     public Object listener;
-    public Object logTag;
+    public String logTag;
     public RewardControllerBase.RewardControllerBasePageController pageController;
     public RewardControllerBase.RewardControllerBasePlayableBridge playableBridge;
-    public RewardControllerBase.RewardControllerBaseRewardLayout rewardLayout;
+    public LiveRewardLayout rewardLayout;
     public Object rewardReady;
     public boolean rewardSkipped;
     public RewardControllerBase.RewardControllerBaseRewardTiming rewardTiming;
     public RewardControllerBase.RewardControllerBaseSettings settings;
-    public Object skipShown;
+    public boolean skipShown;
     public Object sourceName;
     public boolean stopped;
     public RewardControllerBase.RewardControllerBaseTopBar topBar;
     public RewardControllerBase.RewardControllerBaseTopController topController;
     public RewardControllerBase.RewardControllerBaseVideoController videoController;
     public RewardControllerBase.RewardControllerBaseVideoTracker videoTracker;
-    public Object widthRatio;
+    public float widthRatio;
     public RewardControllerBase() {
+    }
+    public RewardControllerBase(TTBaseVideoActivity p0, AdModel p1) {
+    }
+    public RewardControllerBase(TTBaseVideoActivity p0, AdSlotHolder p1) {
     }
     public void addExtraParams(Map p0) {
     }
@@ -389,25 +404,194 @@ public class RewardControllerBase {
     }
     public void updateLayoutVisibility() {
     }
+    public void updateRemaining(int p0) {
+    }
     public void updateRewardCountdown(int p0) {
     }
     public boolean useLandscapeStyle() {
         return false;
     }
     public static class RewardControllerBaseActivity {
+        private int vSkipCountdown;
+        private ExposureReporter vExposureReporter;
+        private int vCountdownVisibility;
+        private int vBottomVisibility;
         public RewardControllerBaseActivity() {
+        }
+        public void closeAd() {
+        }
+        public void enableClose() {
+        }
+        public void exitAfter() {
+        }
+        public void finish() {
+        }
+        public void finishEndCard() {
+        }
+        public Object getEventExtra() {
+            return null;
+        }
+        public RewardControllerBase.RewardControllerBaseEventReporter getEventReporter() {
+            return null;
+        }
+        public RewardControllerBase.RewardControllerBaseHandler getHandler() {
+            return null;
+        }
+        public void getMainProcessState() {
+        }
+        public RewardControllerBase.RewardControllerBasePlayerEvents getPlayerEvents() {
+            return null;
+        }
+        public RewardControllerBase.RewardControllerBaseSceneProvider getSceneProvider() {
+            return null;
+        }
+        public Map getVideoExtras() {
+            return null;
+        }
+        public boolean isFinishing() {
+            return false;
+        }
+        public boolean isPlayerSwitchable() {
+            return false;
+        }
+        public boolean isSkipAllowed() {
+            return false;
+        }
+        public boolean isSkipForced() {
+            return false;
+        }
+        public void onCountdownComplete() {
+        }
+        public void onCountdownFinished() {
+        }
+        public void onRewardCountdownEnd() {
+        }
+        public void onRewardVerified() {
+        }
+        public void onVideoComplete() {
+        }
+        public void pauseCountdown() {
+        }
+        public void pauseEndCard() {
+        }
+        public void pauseForDialog() {
+        }
+        public void pausePlayback() {
+        }
+        public void pauseVideo() {
+        }
+        public void refreshState(int p0) {
+        }
+        public void resumeAfterDialog() {
+        }
+        public void resumePlayback() {
+        }
+        public void resumeVideo() {
+        }
+        public void setBottomVisibility(int p0) {
+            this.vBottomVisibility = p0;
+        }
+        public void setCountdownVisibility(int p0) {
+            this.vCountdownVisibility = p0;
+        }
+        public void setExposureReporter(ExposureReporter p0) {
+            this.vExposureReporter = p0;
+        }
+        public void setFullScreenMode(boolean p0, boolean p1) {
+        }
+        public void setPlayableShown(boolean p0, boolean p1) {
+        }
+        public void setSkipCountdown(int p0) {
+            this.vSkipCountdown = p0;
+        }
+        public void showEndCardView() {
+        }
+        public void showJointEndCard() {
+        }
+        public void showProgress(int p0, boolean p1) {
+        }
+        public void showTopBar() {
+        }
+        public void stopPlayback() {
+        }
+        public void switchToEndCard() {
+        }
+        public void updatePlayState(boolean p0, boolean p1) {
+        }
+        public void updateRewardState(int p0) {
+        }
+        public void updateState(boolean p0, boolean p1) {
+        }
+        public void updateStatus(int p0) {
         }
     }
     public static class RewardControllerBaseAdModel {
         public RewardControllerBaseAdModel() {
         }
+        public Object getDrawAdsJson() {
+            return null;
+        }
+        public boolean getDrawType() {
+            return false;
+        }
+        public int getEndCardMode() {
+            return 0;
+        }
+        public Object getExtraAdsJson() {
+            return null;
+        }
+        public AdExtraInfo getExtraInfo() {
+            return null;
+        }
+        public Object getFullscreenFlag() {
+            return null;
+        }
+        public int getHeightPercent() {
+            return 0;
+        }
+        public int getImageMode() {
+            return 0;
+        }
+        public int getRewardPercent() {
+            return 0;
+        }
+        public Object getTopBarTitle() {
+            return null;
+        }
+        public boolean getType() {
+            return false;
+        }
+        public UgenoTemplate getUgenoTemplate() {
+            return null;
+        }
+        public Object isDislikeEnabled() {
+            return null;
+        }
+        public Object isShowDislike() {
+            return null;
+        }
     }
     public static class RewardControllerBaseBottomBar {
+        private boolean vVisible;
         public RewardControllerBaseBottomBar() {
+        }
+        public boolean isActive() {
+            return false;
+        }
+        public boolean isCloseShown() {
+            return false;
+        }
+        public void setVisible(boolean p0) {
+            this.vVisible = p0;
+        }
+        public void updateCountdown(String p0, int p1, int p2, boolean p3) {
         }
     }
     public static class RewardControllerBaseCloseGuard {
         public RewardControllerBaseCloseGuard() {
+        }
+        public boolean isBlocked() {
+            return false;
         }
     }
     public static class RewardControllerBaseDispatcher {
@@ -417,45 +601,234 @@ public class RewardControllerBase {
     public static class RewardControllerBaseEndCardBar {
         public RewardControllerBaseEndCardBar() {
         }
+        public void init() {
+        }
+        public boolean isEndCardEnabled() {
+            return false;
+        }
     }
     public static class RewardControllerBaseEndCardFlags {
+        private boolean vVisible;
+        private boolean vPlayable;
+        private boolean vClickable;
         public RewardControllerBaseEndCardFlags() {
+        }
+        public void setClickable(boolean p0) {
+            this.vClickable = p0;
+        }
+        public void setPlayable(boolean p0) {
+            this.vPlayable = p0;
+        }
+        public void setVisible(boolean p0) {
+            this.vVisible = p0;
+        }
+    }
+    public static class RewardControllerBaseEventReporter {
+        public RewardControllerBaseEventReporter() {
+        }
+        public static void reportEvent(String p0, int p1, String p2) {
+        }
+        public static void reportSlide(boolean p0, int p1, Object p2) {
+        }
+    }
+    public static class RewardControllerBaseHandler {
+        public RewardControllerBaseHandler() {
+        }
+        public static void postDelayed(Object p0, long p1) {
         }
     }
     public static class RewardControllerBasePageController {
         public RewardControllerBasePageController() {
         }
+        public boolean isShowing() {
+            return false;
+        }
+        public void sendState(JSONObject p0) {
+        }
     }
     public static class RewardControllerBasePlayableBridge {
         public RewardControllerBasePlayableBridge() {
         }
+        public boolean isReady() {
+            return false;
+        }
+        public void sendEvent(String p0, JSONObject p1) {
+        }
+    }
+    public static class RewardControllerBasePlayerEvents {
+        public RewardControllerBasePlayerEvents() {
+        }
+        public static void sendEvent(String p0, int p1, String p2) {
+        }
     }
     public static class RewardControllerBaseRewardLayout {
+        private int vTopVisibility;
+        private int vTopAreaVisibility;
+        private int vPlayerVisibility;
+        private boolean vPlayableMode;
+        private boolean vFullScreen;
+        private int vCoverVisibility;
+        private boolean vContentVisible;
+        private int vCardVisibility;
+        private int vBottomVisibility;
+        private int vBottomAreaVisibility;
         public RewardControllerBaseRewardLayout() {
+        }
+        public void destroy() {
+        }
+        public void reset() {
+        }
+        public void setBottomAreaVisibility(int p0) {
+            this.vBottomAreaVisibility = p0;
+        }
+        public void setBottomVisibility(int p0) {
+            this.vBottomVisibility = p0;
+        }
+        public void setCardVisibility(int p0) {
+            this.vCardVisibility = p0;
+        }
+        public void setContentVisible(boolean p0) {
+            this.vContentVisible = p0;
+        }
+        public void setCoverVisibility(int p0) {
+            this.vCoverVisibility = p0;
+        }
+        public void setFullScreen(boolean p0) {
+            this.vFullScreen = p0;
+        }
+        public void setPlayableMode(boolean p0) {
+            this.vPlayableMode = p0;
+        }
+        public void setPlayerVisibility(int p0) {
+            this.vPlayerVisibility = p0;
+        }
+        public void setTopAreaVisibility(int p0) {
+            this.vTopAreaVisibility = p0;
+        }
+        public void setTopVisibility(int p0) {
+            this.vTopVisibility = p0;
         }
     }
     public static class RewardControllerBaseRewardTiming {
         public RewardControllerBaseRewardTiming() {
         }
+        public boolean getCurrentSeconds() {
+            return false;
+        }
+        public int getMinSeconds() {
+            return 0;
+        }
+        public boolean getSkipDelaySeconds() {
+            return false;
+        }
+    }
+    public static class RewardControllerBaseSceneProvider {
+        public RewardControllerBaseSceneProvider() {
+        }
+        public static Object getSceneFrame() {
+            return null;
+        }
+        public static Object getSceneFrameContainer() {
+            return null;
+        }
     }
     public static class RewardControllerBaseSettings {
         public RewardControllerBaseSettings() {
         }
+        public Object getDialogStyle() {
+            return null;
+        }
+        public boolean isCountdownHidden() {
+            return false;
+        }
     }
     public static class RewardControllerBaseTopBar {
+        private Object vTitle;
+        private boolean vSoundEnabled;
+        private boolean vSkipEnabled;
+        private boolean vCountdownEnabled;
         public RewardControllerBaseTopBar() {
+        }
+        public void setCountdownEnabled(boolean p0) {
+            this.vCountdownEnabled = p0;
+        }
+        public void setSkipEnabled(boolean p0) {
+            this.vSkipEnabled = p0;
+        }
+        public void setSoundEnabled(boolean p0) {
+            this.vSoundEnabled = p0;
+        }
+        public void setTitle(Object p0) {
+            this.vTitle = p0;
+        }
+        public void updateCountdown(boolean p0, String p1, String p2, boolean p3, boolean p4) {
         }
     }
     public static class RewardControllerBaseTopController {
+        private boolean vVisible;
+        private boolean vShowSound;
+        private boolean vShowDislike;
+        private boolean vDislikeLeft;
         public RewardControllerBaseTopController() {
+        }
+        public void setDislikeLeft(boolean p0) {
+            this.vDislikeLeft = p0;
+        }
+        public void setShowDislike(boolean p0) {
+            this.vShowDislike = p0;
+        }
+        public void setShowSound(boolean p0) {
+            this.vShowSound = p0;
+        }
+        public void setTopInfo(Object p0, String p1, Object p2, boolean p3, boolean p4) {
+        }
+        public void setTopInfo(Object p0, Object p1, Object p2, boolean p3, boolean p4) {
+        }
+        public void setTopInfo(boolean p0, Object p1, Object p2, boolean p3, boolean p4) {
+        }
+        public void setTopInfo(boolean p0, String p1, Object p2, boolean p3, boolean p4) {
+        }
+        public void setTopInfo(boolean p0, String p1, String p2, boolean p3, boolean p4) {
+        }
+        public void setTopInfo(boolean p0, Object p1, String p2, boolean p3, boolean p4) {
+        }
+        public void setVisible(boolean p0) {
+            this.vVisible = p0;
+        }
+        public void switchLayout(int p0) {
         }
     }
     public static class RewardControllerBaseVideoController {
         public RewardControllerBaseVideoController() {
         }
+        public long getRealPosition() {
+            return 0;
+        }
+        public int getRemainingTime() {
+            return 0;
+        }
+        public void getVideoDuration() {
+        }
+        public boolean isPlayerCompleted() {
+            return false;
+        }
+        public boolean isPlayerPlaying() {
+            return false;
+        }
+        public boolean isPlayerReady() {
+            return false;
+        }
+        public void updateRemainingTime(long p0) {
+        }
     }
     public static class RewardControllerBaseVideoTracker {
+        private Map vExtras;
         public RewardControllerBaseVideoTracker() {
+        }
+        public void bindVideo(AdModel p0, VideoTask p1, VideoModel p2) {
+        }
+        public void setExtras(Map p0) {
+            this.vExtras = p0;
         }
     }
 }

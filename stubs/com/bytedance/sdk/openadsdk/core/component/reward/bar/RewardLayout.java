@@ -3,6 +3,30 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.bar;
 
 public class RewardLayout {
+    private int vTopVisibility;
+    private int vTopAreaVisibility;
+    private int vPlayerVisibility;
+    private int vCardVisibility;
+    private int vBottomVisibility;
+    private int vBottomAreaVisibility;
     public RewardLayout() {
+    }
+    public void setBottomAreaVisibility(int p0) {
+        this.vBottomAreaVisibility = p0;
+    }
+    public void setBottomVisibility(int p0) {
+        this.vBottomVisibility = p0;
+    }
+    public void setCardVisibility(int p0) {
+        this.vCardVisibility = p0;
+    }
+    public void setPlayerVisibility(int p0) {
+        this.vPlayerVisibility = p0;
+    }
+    public void setTopAreaVisibility(int p0) {
+        this.vTopAreaVisibility = p0;
+    }
+    public void setTopVisibility(int p0) {
+        this.vTopVisibility = p0;
     }
 }

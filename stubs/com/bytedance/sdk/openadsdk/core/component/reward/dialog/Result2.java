@@ -2,8 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.dialog;
 
+import com.bytedance.sdk.openadsdk.core.widget.DialogBuilder;
+
 public class Result2 {
     public Result2() {
+    }
+    public Result2(boolean p0, int p1, String p2, DialogBuilder p3) {
     }
     public boolean isSuccess() {
         return false;

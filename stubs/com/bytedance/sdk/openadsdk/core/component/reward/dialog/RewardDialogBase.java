@@ -6,10 +6,9 @@ import android.app.Activity;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
-import com.bytedance.sdk.openadsdk.core.widget.DialogBuilder;
 
 public class RewardDialogBase {
-    private DialogBuilder vTransparentBackground;
+    private com.bytedance.sdk.openadsdk.core.widget.DialogBuilder vTransparentBackground;
     private String vTemplateJson;
     private Object vSubtitle;
     private Object vEnabled;
@@ -22,14 +21,14 @@ public class RewardDialogBase {
     public Object buttonLabel;
     public CharSequence buttonText;
     public boolean count;
-    public Object dialogBuilder;
+    public com.bytedance.sdk.openadsdk.core.component.reward.dialog.DialogBuilder dialogBuilder;
     public boolean enabled;
     public Object extraParams;
     public Object extras;
     public boolean fallback;
     public RewardCallback rewardCallback;
-    public boolean rewardItem;
-    public Object skipEnabled;
+    public Object rewardItem;
+    public boolean skipEnabled;
     public String subtitle;
     public RewardDialogBase() {
     }
@@ -99,7 +98,7 @@ public class RewardDialogBase {
     public void setTemplateJson(String p0) {
         this.vTemplateJson = p0;
     }
-    public void setTransparentBackground(DialogBuilder p0) {
+    public void setTransparentBackground(com.bytedance.sdk.openadsdk.core.widget.DialogBuilder p0) {
         this.vTransparentBackground = p0;
     }
     public Result2 showDialog(RewardCallback p0) {
@@ -110,6 +109,14 @@ public class RewardDialogBase {
     }
     public static class AdModel {
         public AdModel() {
+        }
+    }
+    public static class RewardDialogBaseAdModel {
+        public RewardDialogBaseAdModel() {
+        }
+    }
+    public static class RewardDialogBaseRewardItem {
+        public RewardDialogBaseRewardItem() {
         }
     }
 }

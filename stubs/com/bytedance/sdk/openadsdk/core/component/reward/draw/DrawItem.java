@@ -2,12 +2,26 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.draw;
 
+import android.content.Context;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class DrawItem {
+    private Object vItemCallback;
     private boolean vHalfScreen;
     public DrawItem() {
+    }
+    public DrawItem(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, Object p2, boolean p3, boolean p4) {
+    }
+    public DrawItem(RewardControllerBase.RewardControllerBaseActivity p0, AdModel p1, Object p2, boolean p3, boolean p4) {
+    }
+    public DrawItem(Context p0, AdSession.AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
+    }
+    public DrawItem(Context p0, AdModel p1, Object p2, boolean p3, boolean p4) {
+    }
+    public DrawItem(RewardControllerBase.RewardControllerBaseActivity p0, AdSession.AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
     }
     public AdModel getAdModel() {
         return null;
@@ -24,5 +38,8 @@ public class DrawItem {
     }
     public void setHalfScreen(boolean p0) {
         this.vHalfScreen = p0;
+    }
+    public void setItemCallback(Object p0) {
+        this.vItemCallback = p0;
     }
 }

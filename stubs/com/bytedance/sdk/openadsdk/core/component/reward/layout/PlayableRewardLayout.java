@@ -2,8 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
+import com.bytedance.sdk.openadsdk.core.event.AdEventReporter;
+
 public class PlayableRewardLayout {
     public PlayableRewardLayout() {
+    }
+    public PlayableRewardLayout(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2, AdEventReporter p3, RewardControllerBase.RewardControllerBaseTopController p4) {
     }
     public static Object canSwitchBack() {
         return null;

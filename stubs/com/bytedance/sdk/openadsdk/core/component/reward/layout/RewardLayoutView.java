@@ -2,12 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import java.util.List;
 
 public class RewardLayoutView {
     private Object vSize;
     private float[] vRatios;
     public RewardLayoutView() {
+    }
+    public RewardLayoutView(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2) {
     }
     public static RewardLayoutView.RewardLayoutViewAdapter getAdapter() {
         return null;

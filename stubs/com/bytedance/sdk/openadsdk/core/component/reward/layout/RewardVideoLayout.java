@@ -2,8 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
+
 public class RewardVideoLayout {
     public RewardVideoLayout() {
+    }
+    public RewardVideoLayout(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2) {
     }
     public static Object updateProgress(int p0, int p1) {
         return null;

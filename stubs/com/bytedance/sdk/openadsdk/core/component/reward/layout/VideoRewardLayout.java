@@ -2,7 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
+
 public class VideoRewardLayout {
     public VideoRewardLayout() {
+    }
+    public VideoRewardLayout(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2) {
     }
 }

@@ -2,7 +2,26 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.swiper;
 
+import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+
 public class SwiperItem {
+    private Object vListener;
     public SwiperItem() {
+    }
+    public SwiperItem(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, Object p2, boolean p3, boolean p4) {
+    }
+    public SwiperItem(RewardControllerBase.RewardControllerBaseActivity p0, AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
+    }
+    public SwiperItem(Context p0, AdSession.AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
+    }
+    public SwiperItem(Context p0, AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
+    }
+    public SwiperItem(RewardControllerBase.RewardControllerBaseActivity p0, AdSession.AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
+    }
+    public void setListener(Object p0) {
+        this.vListener = p0;
     }
 }

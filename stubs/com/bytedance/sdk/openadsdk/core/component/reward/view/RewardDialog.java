@@ -2,11 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.view;
 
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.s.AdTemplate2;
 
 public class RewardDialog {
     private AdTemplate2 vEndCard;
     public RewardDialog() {
+    }
+    public RewardDialog(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, Object p2) {
     }
     public void dismiss() {
     }

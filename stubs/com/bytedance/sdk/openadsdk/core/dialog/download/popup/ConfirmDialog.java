@@ -15,9 +15,6 @@ public class ConfirmDialog {
     }
     public static void setSkipNext(boolean p0) {
     }
-    public static ConfirmDialog.ConfirmDialogSetTag setTag(String p0) {
-        return null;
-    }
     public interface Callback<T, U> {
         void onConfirm();
         void onContinue();

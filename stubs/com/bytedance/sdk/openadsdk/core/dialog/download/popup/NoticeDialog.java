@@ -10,9 +10,6 @@ public class NoticeDialog {
     }
     public NoticeDialog(AdModel p0, Context p1) {
     }
-    public static NoticeDialog.NoticeDialogSetTag setTag(String p0) {
-        return null;
-    }
     public static boolean shouldShow(AdModel p0, boolean p1) {
         return false;
     }

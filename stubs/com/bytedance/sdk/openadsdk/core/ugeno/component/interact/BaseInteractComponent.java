@@ -2,10 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
 
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import java.util.HashMap;
+
 public class BaseInteractComponent {
-    public Object ad;
+    public AdSession.AdSlotHolder ad;
     public BaseInteractComponent.BaseInteractComponentEventReporter eventReporter;
     public BaseInteractComponent() {
+    }
+    public BaseInteractComponent(AdModel p0, InteractCallback p1, InteractEventReporter p2) {
     }
     public InteractListener getListener() {
         return null;
@@ -18,6 +24,8 @@ public class BaseInteractComponent {
     }
     public static class BaseInteractComponentEventReporter {
         public BaseInteractComponentEventReporter() {
+        }
+        public void reportWithMap(boolean p0, HashMap p1) {
         }
     }
 }

@@ -4,12 +4,26 @@ package com.bytedance.sdk.component.ei.s.vf.vf.s;
 
 import java.util.List;
 
-public @interface s {
-    String delete();
-    String getContext();
-    com.bytedance.sdk.component.ei.vf.cy qv();
-    String vf();
-    boolean vf();
-    List vf();
-    List vf();
+public interface s {
+    default String delete(List p0) {
+        return null;
+    }
+    default String getContext() {
+        return null;
+    }
+    default com.bytedance.sdk.component.ei.vf.cy qv() {
+        return null;
+    }
+    default String vf() {
+        return null;
+    }
+    default boolean vf(com.bytedance.sdk.component.ei.vf.s p0) {
+        return false;
+    }
+    default List vf(String p0, int p1, boolean p2) {
+        return null;
+    }
+    default List vf(int p0, String p1, int p2, boolean p3) {
+        return null;
+    }
 }

@@ -2,12 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.stats.impl.storage.db.table;
 
+import android.content.Context;
 import com.bytedance.sdk.component.eventlog.api.Event;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import java.util.List;
 
 public class EventCacheBase {
     public EventCacheBase() {
+    }
+    public EventCacheBase(Context p0, SdkContext p1, Object p2) {
     }
     public String delete(List p0) {
         return null;

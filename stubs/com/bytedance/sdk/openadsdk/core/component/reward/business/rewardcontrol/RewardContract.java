@@ -19,4 +19,29 @@ public interface RewardContract {
     void stop();
     void syncState();
     String toJson();
+    public static class RewardHost {
+        public RewardHost() {
+        }
+        public Object getActivity() {
+            return null;
+        }
+        public Object getAdId() {
+            return null;
+        }
+        public Object getMaterialMeta() {
+            return null;
+        }
+        public void onAgainAdReady() {
+        }
+        public void onDialogCancel() {
+        }
+        public void onDialogShow() {
+        }
+        public void updateAgainButton(boolean p0, Object p1, Object p2) {
+        }
+        public void updateAgainButton(boolean p0, String p1, String p2) {
+        }
+        public void updateLoadingView(int p0, Object p1) {
+        }
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for VideoControllerView of the ad SDK (package com.bykv.vk.openvk.component.video.api.controller), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bykv.vk.openvk.component.video.api.controller;
+
+public class VideoControllerView {
+    public VideoControllerView() {
+    }
+}

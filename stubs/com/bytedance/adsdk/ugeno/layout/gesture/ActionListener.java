@@ -1,0 +1,6 @@
+// Stand-in for ActionListener of the ad SDK (package com.bytedance.adsdk.ugeno.layout.gesture), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.ugeno.layout.gesture;
+
+public interface ActionListener {
+}

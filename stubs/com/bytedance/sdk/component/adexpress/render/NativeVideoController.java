@@ -1,0 +1,8 @@
+// Stand-in for NativeVideoController of the ad SDK (package com.bytedance.sdk.component.adexpress.render), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.render;
+
+public class NativeVideoController {
+    public NativeVideoController() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for MediaType of the ad SDK (package com.bytedance.sdk.component.net.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.net.core;
+
+public class MediaType {
+    public MediaType() {
+    }
+}

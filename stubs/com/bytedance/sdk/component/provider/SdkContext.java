@@ -1,0 +1,8 @@
+// Stand-in for SdkContext of the ad SDK (package com.bytedance.sdk.component.provider), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.provider;
+
+public class SdkContext {
+    public SdkContext() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Preloader of the ad SDK (package com.bytedance.sdk.component.video.preload), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.video.preload;
+
+public interface Preloader {
+}

@@ -1,0 +1,101 @@
+// Stand-in for Cipher2 of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+import android.content.Context;
+import com.bytedance.sdk.component.engine.api.ExtraInfo;
+import com.bytedance.sdk.component.eventlog.api.UploadConfig;
+import com.bytedance.sdk.component.net.request.HttpClient;
+import java.util.concurrent.Executor;
+import org.json.JSONObject;
+
+public interface Cipher2 {
+    default String decrypt(String p0) {
+        return null;
+    }
+    default String describe(Context p0) {
+        return null;
+    }
+    default Cipher2.Cipher2BatchConfig getBatchConfig() {
+        return null;
+    }
+    static int getDownloadMode() {
+        return 0;
+    }
+    default Cipher2.Cipher2Executor getExecutor() {
+        return null;
+    }
+    default ExtraInfo getExtraInfo() {
+        return null;
+    }
+    default Object getHeaderValue() {
+        return null;
+    }
+    default HttpClient getHttpClient() {
+        return null;
+    }
+    static Object getJsBaseUrl() {
+        return null;
+    }
+    default Object getLabel() {
+        return null;
+    }
+    default boolean getMacroMode() {
+        return false;
+    }
+    default Executor getPriorityExecutor() {
+        return null;
+    }
+    default Cipher2.Cipher2Settings getSettings() {
+        return null;
+    }
+    default boolean getType() {
+        return false;
+    }
+    default UploadConfig getUploadConfig() {
+        return null;
+    }
+    default boolean isEnabled() {
+        return false;
+    }
+    default boolean isEnabled(Object p0) {
+        return false;
+    }
+    default boolean isEnabled(Context p0) {
+        return false;
+    }
+    default boolean isLogEnabled() {
+        return false;
+    }
+    default boolean isNetworkAvailable(Context p0) {
+        return false;
+    }
+    default boolean isPermitted() {
+        return false;
+    }
+    default boolean isStatsEnabled() {
+        return false;
+    }
+    default boolean isTraceEnabled() {
+        return false;
+    }
+    default void onReportResult(JSONObject p0, JSONObject p1) {
+    }
+    default void onRequestFinished() {
+    }
+    static boolean useAsyncHandler() {
+        return false;
+    }
+    public static class Cipher2BatchConfig {
+        public Cipher2BatchConfig() {
+        }
+    }
+    public static class Cipher2Executor {
+        public Cipher2Executor() {
+        }
+    }
+    public static class Cipher2Settings {
+        public Cipher2Settings() {
+        }
+    }
+}

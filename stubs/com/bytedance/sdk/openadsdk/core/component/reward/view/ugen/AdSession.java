@@ -1,0 +1,8 @@
+// Stand-in for AdSession of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.view.ugen), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.view.ugen;
+
+public class AdSession {
+    public AdSession() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AdSlot2 of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.splash.model.entity), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.splash.model.entity;
+
+public class AdSlot2 {
+    public AdSlot2() {
+    }
+}

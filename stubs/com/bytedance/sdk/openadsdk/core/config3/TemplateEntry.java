@@ -1,0 +1,8 @@
+// Stand-in for TemplateEntry of the ad SDK (package com.bytedance.sdk.openadsdk.core.config3), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.config3;
+
+public class TemplateEntry {
+    public TemplateEntry() {
+    }
+}
