@@ -10,10 +10,10 @@ public class CachedValue<T> {
     public Boolean compute(Object[] p0) {
         return null;
     }
-    public boolean get() {
-        return false;
+    public int get() {
+        return 0;
     }
-    public boolean get(Context p0) {
-        return false;
+    public int get(Context p0) {
+        return 0;
     }
 }

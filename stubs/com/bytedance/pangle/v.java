@@ -2,11 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public interface v {
     Object m = null;
     Object s = null;
     Object vf = null;
     static com.ss.android.downloadlib.addownload.s.uv vf(String p0) {
+        return null;
+    }
+    static com.ss.android.downloadlib.addownload.s.uv vf(VideoTask.VideoTaskQ p0) {
         return null;
     }
 }

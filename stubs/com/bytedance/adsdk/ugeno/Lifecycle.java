@@ -18,8 +18,8 @@ public interface Lifecycle {
         return null;
     }
     void handleAction(AnimNode p0);
-    default boolean lookupTag(String p0) {
-        return false;
+    default Object lookupTag(String p0) {
+        return null;
     }
     int[] measureOverride(int p0, int p1);
     void onAttach();

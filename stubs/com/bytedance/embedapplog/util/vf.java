@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.embedapplog.util;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
 
 public interface vf {
@@ -9,6 +10,9 @@ public interface vf {
         public vf_2() {
         }
         public static AdStateManager.AdStateManagerVf vf(String p0) {
+            return null;
+        }
+        public static AdStateManager.AdStateManagerVf vf(VideoTask.VideoTaskQ p0) {
             return null;
         }
     }

@@ -8,4 +8,7 @@ public class SignatureParser {
     public static SignatureInfo parse(String p0, int p1) {
         return null;
     }
+    public static SignatureInfo parse(CharSequence p0, int p1) {
+        return null;
+    }
 }

@@ -3,11 +3,14 @@
 package com.bytedance.pangle.util;
 
 import android.content.pm.ApplicationInfo;
+import com.bytedance.pangle.Zeus;
 
 public class FieldUtils {
     public FieldUtils() {
     }
     public static void readField(ApplicationInfo p0, String p1) {
+    }
+    public static void readField(Zeus.ZeusApplicationInfo p0, String p1) {
     }
     public static void writeField(Class p0, String p1, Object p2) {
     }

@@ -17,6 +17,12 @@ public class FileDeleter {
     }
     public static void copyRange(RandomAccessFile p0, RandomAccessFile p1, long p2, long p3, String p4) {
     }
+    public static void copyRange(RandomAccessFile p0, RandomAccessFile p1, long p2, String p3, String p4) {
+    }
+    public static void copyRange(RandomAccessFile p0, RandomAccessFile p1, String p2, long p3, String p4) {
+    }
+    public static void copyRange(RandomAccessFile p0, RandomAccessFile p1, String p2, String p3, String p4) {
+    }
     public static void copyStream(InputStream p0, FileOutputStream p1) {
     }
     public static void delete(String p0) {

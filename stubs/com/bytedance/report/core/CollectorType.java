@@ -9,7 +9,27 @@ public class CollectorType {
     public static CollectorType JAVA;
     public CollectorType() {
     }
-    public Object getName() {
+    public CollectorType.CollectorTypeName getName() {
         return null;
+    }
+    public static class CollectorTypeName {
+        public CollectorTypeName() {
+        }
+        public static boolean endsWith(String p0) {
+            return false;
+        }
+        public static boolean startsWith(String p0) {
+            return false;
+        }
+        public CollectorType.CollectorTypeTrim trim() {
+            return null;
+        }
+    }
+    public static class CollectorTypeTrim {
+        public CollectorTypeTrim() {
+        }
+        public static int length() {
+            return 0;
+        }
     }
 }

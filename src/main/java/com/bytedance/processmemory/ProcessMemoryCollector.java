@@ -257,4 +257,13 @@ public final class ProcessMemoryCollector {
         info.put(StringDecoder.decode(new byte[]{}, 127), systemMemoryObject);
     }
 
+    public static String getDeviceId(android.content.Context p0) {
+        return null;
+    }
+    public static Object getVersionCode(android.content.Context p0) {
+        return null;
+    }
+    public static Object getVersionName(android.content.Context p0) {
+        return null;
+    }
 }

@@ -139,4 +139,7 @@ public class StorageStats {
         }
         return dirSize;
     }
+    public static Object collect(android.content.Context p0) {
+        return null;
+    }
 }

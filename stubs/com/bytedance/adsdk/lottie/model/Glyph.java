@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.adsdk.lottie.model;
 
+import com.bytedance.report.core.CollectorType;
+
 public class Glyph {
     public Glyph() {
     }
-    public Object getName() {
+    public CollectorType.CollectorTypeName getName() {
         return null;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.interaction.ConditionalInteraction;
+import com.bytedance.report.core.CollectorType;
 
 public class ActionHandle {
     private Object vLifecycleCallback;
@@ -15,7 +16,7 @@ public class ActionHandle {
     }
     public void draw(Canvas p0) {
     }
-    public Object getName() {
+    public CollectorType.CollectorTypeName getName() {
         return null;
     }
     public void onSizeChanged(int p0, int p1) {

@@ -8,6 +8,7 @@ import com.bytedance.adsdk.ugeno.m.dispatch.LayoutHost;
 import com.bytedance.adsdk.ugeno.m.dispatch.ValueHolder;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.Info;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.Source;
+import java.util.List;
 
 public interface ActionListener {
     default void bind(BaseWidget p0, String p1, ExpressionCallback.ConfigItem p2) {
@@ -24,11 +25,29 @@ public interface ActionListener {
     }
     default void onFailure(BaseWidget p0, String p1, ExpressionCallback.ConfigItem p2) {
     }
+    public static class ActionListenerJson {
+        public ActionListenerJson() {
+        }
+    }
     public interface Callback<T, U> {
     }
     public interface Handler {
     }
     public interface Node {
+        default List getChildren() {
+            return null;
+        }
+        default ActionListener.ActionListenerJson getJson() {
+            return null;
+        }
+        default Object getKey() {
+            return null;
+        }
+        default String getName() {
+            return null;
+        }
+        default void setName(String p0) {
+        }
     }
     public static class Type {
         public Type() {

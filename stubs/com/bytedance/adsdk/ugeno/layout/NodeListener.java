@@ -5,4 +5,12 @@ package com.bytedance.adsdk.ugeno.layout;
 public class NodeListener {
     public NodeListener() {
     }
+    public void onBuildNode(ActionListener.Node p0) {
+    }
+    public void onBuildNode(NodeTree.Node p0) {
+    }
+    public void onCreateNode(ActionListener.Node p0) {
+    }
+    public void onCreateNode(NodeTree.Node p0) {
+    }
 }

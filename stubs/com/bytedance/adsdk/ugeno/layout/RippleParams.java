@@ -5,7 +5,7 @@ package com.bytedance.adsdk.ugeno.layout;
 public class RippleParams {
     public RippleParams() {
     }
-    public boolean getRipple() {
-        return false;
+    public int getRipple() {
+        return 0;
     }
 }

@@ -6,14 +6,14 @@ import android.view.MotionEvent;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.event.ExpressionCallback;
 import com.bytedance.adsdk.ugeno.interaction.ExpressCallback;
-import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.ugeno.render.Action;
 import com.bytedance.sdk.openadsdk.core.ugeno.render.Callback;
 import org.json.JSONObject;
 
 public interface ViewTracker {
-    AdSession.AdSlotHolder adModel = null;
-    Object eventTag = null;
+    AdModel adModel = null;
+    String eventTag = null;
     String note = null;
     Object treeBuilder = null;
     default void bindWidget(BaseWidget p0) {

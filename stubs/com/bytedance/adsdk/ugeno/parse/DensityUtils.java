@@ -4,6 +4,7 @@ package com.bytedance.adsdk.ugeno.parse;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 
 public class DensityUtils {
     public DensityUtils() {
@@ -20,6 +21,9 @@ public class DensityUtils {
         return 0;
     }
     public static float dpToPx(Context p0, float p1) {
+        return 0;
+    }
+    public static float dpToPx(TTBaseVideoActivity p0, float p1) {
         return 0;
     }
     public static float parseSize(Context p0, String p1) {

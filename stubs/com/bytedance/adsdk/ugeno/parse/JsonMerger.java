@@ -15,4 +15,7 @@ public class JsonMerger {
     public static JSONObject parse(String p0, JSONObject p1) {
         return null;
     }
+    public static JSONObject parse(CharSequence p0, JSONObject p1) {
+        return null;
+    }
 }

@@ -8,10 +8,13 @@ public class InfoModel {
     private String vType;
     private boolean vFlag;
     private String vExtra;
-    private JSONObject vData;
+    private String vData;
     public InfoModel() {
     }
     public void setData(JSONObject p0) {
+        this.vData = p0;
+    }
+    public void setData(String p0) {
         this.vData = p0;
     }
     public void setExtra(String p0) {

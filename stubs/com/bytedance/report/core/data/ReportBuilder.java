@@ -2,6 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.report.core.data;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.report.core.CollectorType;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import com.bytedance.telemetry.core.report.ExtraData;
 import com.bytedance.vf.activitytrack.ActivityTracker;
 import org.json.JSONObject;
@@ -26,10 +30,34 @@ public class ReportBuilder {
     }
     public void add(Object p0, Object p1) {
     }
+    public void add(SdkContext.SdkContextDeviceInfo p0) {
+    }
+    public void add(CacheItem.CacheItemKey p0, JSONObject p1) {
+    }
+    public void add(CacheItem.CacheItemKey p0, Object p1) {
+    }
+    public void add(CacheItem.CacheItemKey p0, int p1) {
+    }
+    public void add(CacheItem.CacheItemKey p0, boolean p1) {
+    }
+    public void add(CacheItem.CacheItemKey p0, String p1) {
+    }
+    public void add(Object p0) {
+    }
+    public void add(CollectorType.CollectorTypeName p0, JSONObject p1) {
+    }
+    public void add(CollectorType.CollectorTypeName p0, Object p1) {
+    }
+    public void add(CollectorType.CollectorTypeName p0, int p1) {
+    }
+    public void add(CollectorType.CollectorTypeName p0, boolean p1) {
+    }
+    public void add(CollectorType.CollectorTypeName p0, String p1) {
+    }
     public void attach(Object p0) {
     }
-    public boolean getJson() {
-        return false;
+    public Object getJson() {
+        return null;
     }
     public void merge(Object p0) {
     }
@@ -38,6 +66,32 @@ public class ReportBuilder {
     public void put(String p0, String p1) {
     }
     public void put(String p0, long p1) {
+    }
+    public void put(String p0, JSONObject p1) {
+    }
+    public void put(CacheItem.CacheItemKey p0, int p1) {
+    }
+    public void put(CacheItem.CacheItemKey p0, String p1) {
+    }
+    public void put(CacheItem.CacheItemKey p0, long p1) {
+    }
+    public void put(CacheItem.CacheItemKey p0, JSONObject p1) {
+    }
+    public void put(VideoTask.VideoTaskKey p0, int p1) {
+    }
+    public void put(VideoTask.VideoTaskKey p0, String p1) {
+    }
+    public void put(VideoTask.VideoTaskKey p0, long p1) {
+    }
+    public void put(VideoTask.VideoTaskKey p0, JSONObject p1) {
+    }
+    public void put(CollectorType.CollectorTypeName p0, int p1) {
+    }
+    public void put(CollectorType.CollectorTypeName p0, String p1) {
+    }
+    public void put(CollectorType.CollectorTypeName p0, long p1) {
+    }
+    public void put(CollectorType.CollectorTypeName p0, JSONObject p1) {
     }
     public void setExtra(ExtraData p0) {
         this.vExtra = p0;

@@ -2,14 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress;
 
+import com.bytedance.sdk.component.panglearmor.ContextHolder;
+
 public class AdExpressConfig {
     public AdExpressConfig() {
     }
-    public static boolean getContext() {
-        return false;
+    public static ContextHolder.ContextHolderContext getContext() {
+        return null;
     }
-    public static boolean getSourceMode() {
-        return false;
+    public static int getSourceMode() {
+        return 0;
     }
     public static boolean isCompatMode() {
         return false;

@@ -8,4 +8,7 @@ public class ErrorFormatter {
     public static Object formatError(Exception p0) {
         return null;
     }
+    public static Object formatError(BridgeError p0) {
+        return null;
+    }
 }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.bridge;
 
+import com.bytedance.report.core.CollectorType;
 import org.json.JSONObject;
 
 public class RequestTask<T, U> {
@@ -9,7 +10,7 @@ public class RequestTask<T, U> {
     }
     public void execute(JSONObject p0, HandlerContext p1) {
     }
-    public Object getName() {
+    public CollectorType.CollectorTypeName getName() {
         return null;
     }
     public Object getPriority() {

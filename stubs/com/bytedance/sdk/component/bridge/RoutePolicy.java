@@ -9,8 +9,8 @@ public class RoutePolicy {
     public static RoutePolicy TRUSTED;
     public RoutePolicy() {
     }
-    public boolean compareTo(RoutePolicy p0) {
-        return false;
+    public int compareTo(RoutePolicy p0) {
+        return 0;
     }
     public static RoutePolicy fromString(String p0) {
         return null;

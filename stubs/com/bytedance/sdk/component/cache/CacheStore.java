@@ -2,6 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.cache;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.report.core.CollectorType;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import java.io.InputStream;
 
 public interface CacheStore {
@@ -15,6 +18,15 @@ public interface CacheStore {
         return null;
     }
     default boolean put(String p0, byte[] p1) {
+        return false;
+    }
+    default boolean put(CacheItem.CacheItemKey p0, byte[] p1) {
+        return false;
+    }
+    default boolean put(VideoTask.VideoTaskKey p0, byte[] p1) {
+        return false;
+    }
+    default boolean put(CollectorType.CollectorTypeName p0, byte[] p1) {
         return false;
     }
     default void setMaxSize(double p0) {

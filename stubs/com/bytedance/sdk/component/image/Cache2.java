@@ -4,6 +4,7 @@ package com.bytedance.sdk.component.image;
 
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
 
 public interface Cache2 {
     void cleanUp(String p0);
@@ -11,6 +12,9 @@ public interface Cache2 {
     }
     boolean isEnabled(String p0);
     AdModel load(String p0, long p1);
+    default AdModel load(PreloadRequest p0, long p1) {
+        return null;
+    }
     void store(AdSlot2 p0, AdModel p1);
     void storeIfEnabled(AdSlot2 p0, AdModel p1);
     void storeRaw(AdSlot2 p0, AdModel p1);

@@ -7,8 +7,8 @@ import com.bytedance.sdk.component.image.core.Request2;
 public class FetchRequest {
     public FetchRequest() {
     }
-    public boolean getStageCallback() {
-        return false;
+    public FetchRequest.FetchRequestStageCallback getStageCallback() {
+        return null;
     }
     public Request2.Request2Url getUrl() {
         return null;
@@ -18,5 +18,11 @@ public class FetchRequest {
     }
     public boolean needsHeaders() {
         return false;
+    }
+    public static class FetchRequestStageCallback {
+        public FetchRequestStageCallback() {
+        }
+        public void onStage(int p0, Object p1) {
+        }
     }
 }

@@ -16,10 +16,23 @@ public class NetworkResponse<T> {
     public Object getStatusCode() {
         return null;
     }
-    public boolean getTiming() {
-        return false;
+    public NetworkResponse.NetworkResponseTiming getTiming() {
+        return null;
     }
     public boolean isGif() {
         return false;
+    }
+    public static class NetworkResponseTiming {
+        public NetworkResponseTiming() {
+        }
+        public static Object getDuration() {
+            return null;
+        }
+        public static Object getEndTime() {
+            return null;
+        }
+        public Object getStartTime() {
+            return null;
+        }
     }
 }

@@ -2,13 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.panglearmor;
 
+import android.content.ContentResolver;
 import android.view.MotionEvent;
 
 public class ContextHolder {
     public ContextHolder() {
     }
-    public static boolean getContext() {
-        return false;
+    public static ContextHolder.ContextHolderContext getContext() {
+        return null;
     }
     public static String getProperty(String p0, String p1) {
         return null;
@@ -25,5 +26,19 @@ public class ContextHolder {
     }
     public static String sign(String p0, long p1, int p2, boolean p3) {
         return null;
+    }
+    public static class ContextHolderApplicationContext {
+        public ContextHolderApplicationContext() {
+        }
+    }
+    public static class ContextHolderContext {
+        public ContextHolderContext() {
+        }
+        public static ContextHolder.ContextHolderApplicationContext getApplicationContext() {
+            return null;
+        }
+        public ContentResolver getContentResolver() {
+            return null;
+        }
     }
 }

@@ -31,6 +31,8 @@ public class CacheResponse {
     }
     public CacheResponse(Object p0, Object p1, Object p2, HashMap p3, String p4, Object p5, Object p6) {
     }
+    public CacheResponse(boolean p0, int p1, Object p2, Map p3, Object p4, Object p5, Object p6) {
+    }
     public String getBody() {
         return null;
     }
@@ -43,10 +45,10 @@ public class CacheResponse {
     public Object getDuration() {
         return null;
     }
-    public boolean getFile() {
-        return false;
+    public CacheResponse.CacheResponseFile getFile() {
+        return null;
     }
-    public Object getHeaders() {
+    public CacheResponse.CacheResponseHeaders getHeaders() {
         return null;
     }
     public String getMessage() {
@@ -69,5 +71,23 @@ public class CacheResponse {
     }
     public void setRawBody(byte[] p0) {
         this.vRawBody = p0;
+    }
+    public static class CacheResponseFile {
+        public CacheResponseFile() {
+        }
+        public static void delete() {
+        }
+        public boolean exists() {
+            return false;
+        }
+        public static String getAbsolutePath() {
+            return null;
+        }
+    }
+    public static class CacheResponseHeaders {
+        public CacheResponseHeaders() {
+        }
+        public void get(String p0) {
+        }
     }
 }

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.thread;
 
+import com.bytedance.report.core.CollectorType;
+
 public class DelayedTask {
     public DelayedTask() {
     }
@@ -9,7 +11,7 @@ public class DelayedTask {
     }
     public DelayedTask(String p0, int p1) {
     }
-    public Object getName() {
+    public CollectorType.CollectorTypeName getName() {
         return null;
     }
     public Object getPriority() {

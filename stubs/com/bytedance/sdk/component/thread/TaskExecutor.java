@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.core.config2.SdkConfigTask;
 import com.bytedance.sdk.openadsdk.core.event.ReportTask;
 import com.bytedance.sdk.openadsdk.core.settings.DeviceInfoReporter;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.PlaceholderTask;
+import com.bytedance.sdk.openadsdk.report.stats.VideoEventReport;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +46,7 @@ public class TaskExecutor {
     public static SdkContext.SdkContextInstance getInstance() {
         return null;
     }
-    public static Object getStats() {
+    public static VideoEventReport.VideoEventReportStats getStats() {
         return null;
     }
     public static boolean isEnabled() {

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.component.utils;
 
 import android.content.Context;
+import com.bytedance.pangle.Zeus;
 
 public class AppUtils {
     public AppUtils() {
@@ -26,6 +27,9 @@ public class AppUtils {
         return false;
     }
     public static boolean isMainProcess(Context p0) {
+        return false;
+    }
+    public static boolean isMainProcess(Zeus.ZeusAppApplication p0) {
         return false;
     }
     public static boolean isNetworkAllowed(Context p0) {

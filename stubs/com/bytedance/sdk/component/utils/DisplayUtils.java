@@ -3,6 +3,7 @@
 package com.bytedance.sdk.component.utils;
 
 import android.content.Context;
+import com.bytedance.sdk.component.panglearmor.ContextHolder;
 
 public class DisplayUtils {
     public DisplayUtils() {
@@ -16,6 +17,9 @@ public class DisplayUtils {
     public static Object getDisplayState(boolean p0) {
         return null;
     }
+    public static Object getDisplayState(ContextHolder.ContextHolderContext p0) {
+        return null;
+    }
     public static int getNetworkType(Context p0) {
         return 0;
     }
@@ -25,8 +29,8 @@ public class DisplayUtils {
     public static Object getScreenDensity(Context p0) {
         return null;
     }
-    public static boolean getScreenState(Context p0) {
-        return false;
+    public static int getScreenState(Context p0) {
+        return 0;
     }
     public static Object getState(Context p0) {
         return null;

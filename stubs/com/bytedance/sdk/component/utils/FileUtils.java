@@ -42,4 +42,7 @@ public class FileUtils {
     public static boolean writeToFile(ByteArrayInputStream p0, String p1, String p2, long p3) {
         return false;
     }
+    public static boolean writeToFile(InputStream p0, String p1, String p2, long p3) {
+        return false;
+    }
 }

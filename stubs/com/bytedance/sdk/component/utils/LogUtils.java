@@ -3,6 +3,7 @@
 package com.bytedance.sdk.component.utils;
 
 import android.os.RemoteException;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.openadsdk.core.logging.StartupTrace;
 import com.bytedance.sdk.openadsdk.p.web.CacheException;
 import java.io.FileNotFoundException;
@@ -221,6 +222,12 @@ public class LogUtils {
     public static void vf(String p0, String p1, boolean p2) {
     }
     public static void vf(Exception p0) {
+    }
+    public static void vf(VideoTask.VideoTaskQ p0, String p1) {
+    }
+    public static void vf(VideoTask.VideoTaskQ p0, String p1, long p2, String p3, long p4) {
+    }
+    public static void vf(VideoTask.VideoTaskQ p0, String p1, boolean p2) {
     }
     public static void w(String p0, String p1) {
     }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import com.bytedance.sdk.openadsdk.core.clickutil.AdClickHandler;
 import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
+import com.bytedance.sdk.openadsdk.core.state.refresh.RefreshScheduler;
 import com.bytedance.sdk.openadsdk.core.ugeno.control.SkipCountdownController;
 import com.bytedance.sdk.openadsdk.core.ugeno.video.VideoComponent;
 import com.bytedance.sdk.openadsdk.core.video.playback2.BaseVideoController;
@@ -22,6 +23,8 @@ public class ThreadHandler {
     public ThreadHandler(Looper p0, BaseVideoController p1) {
     }
     public ThreadHandler(Looper p0, AdClickHandler p1) {
+    }
+    public ThreadHandler(Object p0, RefreshScheduler p1) {
     }
     public void post(Object p0) {
     }

@@ -4,6 +4,7 @@ package com.bytedance.sdk.component.utils;
 
 import android.webkit.WebView;
 import com.bytedance.sdk.component.webview.WebViewHolder;
+import com.bytedance.sdk.component.widget.SSWebView;
 
 public class WebViewJsUtils {
     public WebViewJsUtils() {
@@ -11,5 +12,7 @@ public class WebViewJsUtils {
     public static void loadJs(WebViewHolder p0, String p1) {
     }
     public static void loadJs(WebView p0, String p1) {
+    }
+    public static void loadJs(SSWebView.SSWebViewWebView p0, String p1) {
     }
 }

@@ -14,4 +14,7 @@ public class ZipUtils {
     public static boolean zipFromMap(ResourceInterceptor.MemoryCache p0, String p1) {
         return false;
     }
+    public static boolean zipFromMap(ResourceInterceptor.ResourceInterceptorMemoryCache p0, String p1) {
+        return false;
+    }
 }

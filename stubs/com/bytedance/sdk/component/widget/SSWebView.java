@@ -5,6 +5,7 @@ package com.bytedance.sdk.component.widget;
 import android.content.Context;
 import android.content.MutableContextWrapper;
 import android.webkit.DownloadListener;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.component.adexpress.webcache.JsBridgeHolder;
 import com.bytedance.sdk.component.image.core.Request2;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
@@ -27,6 +28,8 @@ public class SSWebView {
     public SSWebView(MutableContextWrapper p0) {
     }
     public SSWebView(Context p0) {
+    }
+    public SSWebView(Object p0) {
     }
     public void addJavascriptInterface(JsBridgeHolder p0, String p1) {
     }
@@ -58,8 +61,8 @@ public class SSWebView {
     public SSWebView.SSWebViewViewTreeObserver getViewTreeObserver() {
         return null;
     }
-    public boolean getVisibility() {
-        return false;
+    public Object getVisibility() {
+        return null;
     }
     public static SSWebView.SSWebViewWebView getWebView() {
         return null;
@@ -150,6 +153,9 @@ public class SSWebView {
             return null;
         }
         default List vf(int p0, String p1, int p2, boolean p3) {
+            return null;
+        }
+        default List vf(VideoTask.VideoTaskQ p0, int p1, boolean p2) {
             return null;
         }
     }

@@ -4,11 +4,13 @@ package com.bytedance.sdk.openadsdk.bridge;
 
 import android.os.Bundle;
 import android.util.SparseArray;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.component.http.client.HttpResponse;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.fc.report.EventBuilder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 import org.json.JSONObject;
 
 public class RequestBuilder {
@@ -47,6 +49,12 @@ public class RequestBuilder {
     public RequestBuilder.RequestBuilderPut put(int p0, Map p1) {
         return null;
     }
+    public RequestBuilder.RequestBuilderPut put(int p0, String p1) {
+        return null;
+    }
+    public RequestBuilder.RequestBuilderPut put(int p0, JSONObject p1) {
+        return null;
+    }
     public static RequestBuilder.RequestBuilderSetAction setAction(int p0) {
         return null;
     }
@@ -64,6 +72,9 @@ public class RequestBuilder {
     public static RequestBuilder.RequestBuilderSetType setType(int p0) {
         return null;
     }
+    public static RequestBuilder.RequestBuilderSetType setType(VideoTask.VideoTaskType p0) {
+        return null;
+    }
     public void setUrl(Object p0) {
         this.vUrl = p0;
     }
@@ -71,6 +82,8 @@ public class RequestBuilder {
         return null;
     }
     public void url(String p0) {
+    }
+    public void url(CharSequence p0) {
     }
     public static class RequestBuilderAction {
         public RequestBuilderAction() {
@@ -120,6 +133,9 @@ public class RequestBuilder {
             return null;
         }
         public RequestBuilder.RequestBuilderSetType setType(int p0) {
+            return null;
+        }
+        public RequestBuilder.RequestBuilderSetType setType(VideoTask.VideoTaskType p0) {
             return null;
         }
         public static RequestBuilder.RequestBuilderSuccess success(boolean p0) {
@@ -176,6 +192,9 @@ public class RequestBuilder {
         public RequestBuilder.RequestBuilderSetType setType(int p0) {
             return null;
         }
+        public RequestBuilder.RequestBuilderSetType setType(VideoTask.VideoTaskType p0) {
+            return null;
+        }
     }
     public static class RequestBuilderParam {
         public RequestBuilderParam() {
@@ -191,6 +210,12 @@ public class RequestBuilder {
             return null;
         }
         public static RequestBuilder.RequestBuilderPut put(int p0, String p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPut put(int p0, JSONObject p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPut put(int p0, Function p1) {
             return null;
         }
     }
@@ -245,6 +270,9 @@ public class RequestBuilder {
             return null;
         }
         public static RequestBuilder.RequestBuilderPut put(int p0, HashMap p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPut put(int p0, JSONObject p1) {
             return null;
         }
     }
@@ -322,7 +350,13 @@ public class RequestBuilder {
         public static RequestBuilder.RequestBuilderPut put(int p0, String p1) {
             return null;
         }
+        public static RequestBuilder.RequestBuilderPut put(int p0, JSONObject p1) {
+            return null;
+        }
         public static RequestBuilder.RequestBuilderSetParam setParam(int p0, Map p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderSetParam setParam(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
             return null;
         }
     }
@@ -338,7 +372,16 @@ public class RequestBuilder {
         public static RequestBuilder.RequestBuilderPut put(int p0, Map p1) {
             return null;
         }
+        public static RequestBuilder.RequestBuilderPut put(int p0, String p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderPut put(int p0, JSONObject p1) {
+            return null;
+        }
         public static RequestBuilder.RequestBuilderSetParam setParam(int p0, Map p1) {
+            return null;
+        }
+        public static RequestBuilder.RequestBuilderSetParam setParam(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
             return null;
         }
     }

@@ -43,9 +43,42 @@ public class ValueSetBuilder {
     public static class ValueSetBuilderCode {
         public ValueSetBuilderCode() {
         }
+        public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderData data(SparseArray p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderSuccess success(boolean p0) {
+            return null;
+        }
+    }
+    public static class ValueSetBuilderData {
+        public ValueSetBuilderData() {
+        }
+        public static SparseArray build() {
+            return null;
+        }
+    }
+    public static class ValueSetBuilderExtra {
+        public ValueSetBuilderExtra() {
+        }
+        public static SparseArray build() {
+            return null;
+        }
+    }
+    public static class ValueSetBuilderMessage {
+        public ValueSetBuilderMessage() {
+        }
+        public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderExtra extra(Object p0) {
+            return null;
+        }
     }
     public static class ValueSetBuilderSuccess {
         public ValueSetBuilderSuccess() {
+        }
+        public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderCode code(int p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderMessage message(String p0) {
+            return null;
         }
     }
     public static class ValueSetImpl {

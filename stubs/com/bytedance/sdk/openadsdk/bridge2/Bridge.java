@@ -3,9 +3,16 @@
 package com.bytedance.sdk.openadsdk.bridge2;
 
 import java.lang.reflect.Method;
+import java.util.Map;
 
 public interface Bridge {
     default Object call(int p0, Object[] p1) {
+        return null;
+    }
+    default Object call(int p0, String p1) {
+        return null;
+    }
+    default Object call(int p0, Map p1) {
         return null;
     }
     void registerMethod(int p0, Method p1);

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import android.os.Bundle;
+import com.bytedance.sdk.openadsdk.core.multipro.aidl.listener.PermissionCallbackWrapper;
 import com.bytedance.sdk.openadsdk.core.multipro.aidl.listener.RemoteStatusListener;
 
 public class AdBridge {
@@ -10,6 +12,11 @@ public class AdBridge {
     public static Object Stub;
     public AdBridge() {
     }
+    public Bundle call(Object p0, String p1, Bundle p2) {
+        return null;
+    }
+    public void call(Object p0, String p1, Object p2) {
+    }
     public static void invoke(String p0, String p1, long p2, long p3, String p4, String p5) {
     }
     public static void notifyPermissionResult(String p0, Object p1) {
@@ -17,6 +24,8 @@ public class AdBridge {
     public static void notifyPermissionResult(String p0, String p1) {
     }
     public void registerListener(String p0, AdEventListener p1) {
+    }
+    public static void registerPermissionListener(String p0, PermissionCallbackWrapper p1) {
     }
     public void registerStatusListener(String p0, RemoteStatusListener p1) {
     }

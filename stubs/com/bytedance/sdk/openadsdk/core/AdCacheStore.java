@@ -2,8 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.adsdk.ugeno.event.EventListener2;
+import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 
 public class AdCacheStore {
     public AdCacheStore() {
@@ -15,6 +18,22 @@ public class AdCacheStore {
         return null;
     }
     public static void put(String p0, AdModel p1, Class p2) {
+    }
+    public static void put(CacheItem.CacheItemKey p0, AdModel p1, Class p2) {
+    }
+    public static void put(VideoTask.VideoTaskKey p0, AdModel p1, Class p2) {
+    }
+    public static void put(Object p0, EventListener2 p1, Class p2) {
+    }
+    public static void put(String p0, int p1, Class p2) {
+    }
+    public static void put(CacheItem.CacheItemKey p0, int p1, Class p2) {
+    }
+    public static void put(VideoTask.VideoTaskKey p0, int p1, Class p2) {
+    }
+    public static void put(CollectorType.CollectorTypeName p0, AdModel p1, Class p2) {
+    }
+    public static void put(CollectorType.CollectorTypeName p0, int p1, Class p2) {
     }
     public static void remove(Object p0) {
     }

@@ -8,6 +8,16 @@ public class AdEventListener {
     public boolean isEnabled() {
         return false;
     }
+    public void onDownloadActive(long p0, long p1, String p2, Object p3) {
+    }
+    public void onDownloadFailed(long p0, long p1, String p2, Object p3) {
+    }
+    public void onDownloadFinished(long p0, String p1, Object p2) {
+    }
+    public void onDownloadPaused(long p0, long p1, String p2, Object p3) {
+    }
     public void onIdle() {
+    }
+    public void onInstalled(String p0, Object p1) {
     }
 }

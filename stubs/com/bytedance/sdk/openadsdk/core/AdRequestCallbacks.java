@@ -20,6 +20,10 @@ public class AdRequestCallbacks<T> {
     }
     public void loadAd(com.bytedance.sdk.openadsdk.core.component.splash.loading.AdSlot2 p0, com.bytedance.sdk.openadsdk.core.component.splash.loading.ConfigParams p1, int p2, Object p3) {
     }
+    public void loadAd(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0, com.bytedance.sdk.openadsdk.core.component.splash.loading.ConfigParams p1, int p2, Object p3) {
+    }
+    public void loadAd(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0, com.bytedance.sdk.openadsdk.core.config.ConfigParams p1, int p2, Object p3) {
+    }
     public void loadAds(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0, com.bytedance.sdk.openadsdk.core.config.ConfigParams p1, int p2, NativeAdCallback p3) {
     }
     public void loadAds(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0, com.bytedance.sdk.openadsdk.core.config.ConfigParams p1, int p2, FeedAdCallback p3) {

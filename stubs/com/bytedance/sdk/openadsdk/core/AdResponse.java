@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import com.bytedance.sdk.openadsdk.core.config.AdBundle;
 import com.bytedance.sdk.openadsdk.core.config.RewardResult;
 import org.json.JSONObject;
 
@@ -20,6 +21,7 @@ public class AdResponse {
         this.vSource = p0;
     }
     public static class AdResponseParse {
+        public static AdBundle adBundle;
         public AdResponseParse() {
         }
     }

@@ -137,8 +137,8 @@ public class AdSdkManager {
     public static Object getKeywordConfig() {
         return null;
     }
-    public static boolean getLifecycleTracker() {
-        return false;
+    public static AdSdkManager.AdSdkManagerLifecycleTracker getLifecycleTracker() {
+        return null;
     }
     public static Object getLoaderConfig() {
         return null;
@@ -447,6 +447,9 @@ public class AdSdkManager {
     }
     public static class AdSdkManagerLifecycleTracker {
         public AdSdkManagerLifecycleTracker() {
+        }
+        public boolean isInBackground() {
+            return false;
         }
     }
     public static class AdSdkManagerLocationController {

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
+import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.callback.AdCallback;
 import com.bytedance.sdk.openadsdk.core.config.AdConfig2;
@@ -162,6 +163,9 @@ public class AdSession {
     public static class AdSessionMaterial {
         public AdSessionMaterial() {
         }
+        public static CollectorType.CollectorTypeName getName() {
+            return null;
+        }
     }
     public static class AdSessionMaterials {
         public AdSessionMaterials() {
@@ -195,11 +199,11 @@ public class AdSession {
         public Object getAdStatus() {
             return null;
         }
-        public boolean getAdStyle() {
-            return false;
+        public int getAdStyle() {
+            return 0;
         }
-        public boolean getAdType() {
-            return false;
+        public int getAdType() {
+            return 0;
         }
         public AdVideoInfo getAdVideoInfo() {
             return null;
@@ -231,8 +235,8 @@ public class AdSession {
         public Object getDrawAdsJson() {
             return null;
         }
-        public boolean getDrawType() {
-            return false;
+        public int getDrawType() {
+            return 0;
         }
         public int getEndCardMode() {
             return 0;
@@ -312,8 +316,8 @@ public class AdSession {
         public int getPlayMode() {
             return 0;
         }
-        public boolean getRenderControl() {
-            return false;
+        public int getRenderControl() {
+            return 0;
         }
         public Object getRenderType() {
             return null;
@@ -324,8 +328,8 @@ public class AdSession {
         public ReportInfo getReportInfo() {
             return null;
         }
-        public boolean getReportType() {
-            return false;
+        public int getReportType() {
+            return 0;
         }
         public String getRequestId() {
             return null;
@@ -339,8 +343,8 @@ public class AdSession {
         public String getSdkTag() {
             return null;
         }
-        public boolean getSecondaryVideoMode() {
-            return false;
+        public int getSecondaryVideoMode() {
+            return 0;
         }
         public String getSlotDesc() {
             return null;
@@ -351,8 +355,8 @@ public class AdSession {
         public String getSlotKey() {
             return null;
         }
-        public boolean getSlotMode() {
-            return false;
+        public int getSlotMode() {
+            return 0;
         }
         public String getSlotName() {
             return null;
@@ -369,8 +373,8 @@ public class AdSession {
         public Object getTopBarTitle() {
             return null;
         }
-        public boolean getType() {
-            return false;
+        public int getType() {
+            return 0;
         }
         public UgenoTemplate getUgenoTemplate() {
             return null;
@@ -384,8 +388,8 @@ public class AdSession {
         public ValueInfo getValueInfo() {
             return null;
         }
-        public boolean getVideoCacheMode() {
-            return false;
+        public int getVideoCacheMode() {
+            return vVideoCacheMode;
         }
         public Object getVideoRequestConfig() {
             return null;

@@ -28,8 +28,8 @@ public class AdSettings {
     public List getPendingUrls() {
         return null;
     }
-    public boolean getRawJson() {
-        return false;
+    public Object getRawJson() {
+        return null;
     }
     public String getSavedAccount() {
         return null;

@@ -49,8 +49,8 @@ public interface Cipher2 {
     default Cipher2.Cipher2Settings getSettings() {
         return null;
     }
-    default boolean getType() {
-        return false;
+    default int getType() {
+        return 0;
     }
     default UploadConfig getUploadConfig() {
         return null;

@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core;
 public class DurationTracker {
     public DurationTracker() {
     }
-    public static boolean getDuration() {
-        return false;
+    public static int getDuration() {
+        return 0;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 public class EmptyView {
     private boolean vNeedCheckingShow;
     private Object vCallback;
-    private int vAdType;
+    private String vAdType;
     public EmptyView() {
     }
     public EmptyView(Context p0, TsView p1, int p2) {
@@ -19,6 +19,9 @@ public class EmptyView {
     public void bindAd(AdModel p0, String p1) {
     }
     public void setAdType(int p0) {
+        this.vAdType = p0;
+    }
+    public void setAdType(String p0) {
         this.vAdType = p0;
     }
     public void setCallback(Object p0) {

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import com.bytedance.sdk.component.utils.MainThreadHandler;
+import com.bytedance.sdk.openadsdk.core.ugeno.component.interact.RenderTask;
 
 public class MainHandler {
     public static int appStartTime;
@@ -21,6 +22,8 @@ public class MainHandler {
     public static void post(Object p0) {
     }
     public static void post(Runnable p0) {
+    }
+    public static void post(RenderTask p0) {
     }
     public static void postDelayed(Object p0, boolean p1) {
     }

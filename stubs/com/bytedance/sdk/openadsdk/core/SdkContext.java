@@ -36,6 +36,8 @@ import com.bytedance.sdk.component.image.Listener;
 import com.bytedance.sdk.component.net.download.CacheFileRequestWrapper;
 import com.bytedance.sdk.component.net.request.HttpClient;
 import com.bytedance.sdk.component.net.request.RequestConfig;
+import com.bytedance.sdk.component.panglearmor.ContextHolder;
+import com.bytedance.sdk.component.panglearmor.sampling.SampleCollector;
 import com.bytedance.sdk.component.request.ApiClient;
 import com.bytedance.sdk.component.tracker.api.EventRecord;
 import com.bytedance.sdk.component.widget.SSWebView;
@@ -46,6 +48,8 @@ import com.bytedance.sdk.openadsdk.bridge.model.config.PrivacyController;
 import com.bytedance.sdk.openadsdk.bridge.model.settings.StorageConfig;
 import com.bytedance.sdk.openadsdk.config.network.model.NetworkProfile;
 import com.bytedance.sdk.openadsdk.core.clickutil.AdClickHandler;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
+import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.component.reward.request.LoadListenerWrapper;
 import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
@@ -63,6 +67,7 @@ import com.bytedance.sdk.openadsdk.core.device2.ActivityTracker;
 import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
 import com.bytedance.sdk.openadsdk.core.frequency.FrequencyController;
 import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
 import com.bytedance.sdk.openadsdk.core.settings.RemoteConfig;
 import com.bytedance.sdk.openadsdk.core.web.capture.WebViewCapture;
@@ -219,7 +224,7 @@ public class SdkContext {
     public static int getMaxCacheCount() {
         return 0;
     }
-    public Object getName() {
+    public CollectorType.CollectorTypeName getName() {
         return null;
     }
     public static SdkContext.SdkContextParamsManager getParamsManager() {
@@ -273,8 +278,8 @@ public class SdkContext {
     public static Object getTagValue() {
         return null;
     }
-    public static boolean getTargetFlag() {
-        return false;
+    public static int getTargetFlag() {
+        return 0;
     }
     public static JSONObject getThreadConfig() {
         return null;
@@ -378,6 +383,8 @@ public class SdkContext {
     }
     public static class SdkContextAdRequester {
         public SdkContextAdRequester() {
+        }
+        public static void checkFrequency(Object p0, Object p1, Object p2) {
         }
     }
     public static class SdkContextAdSettings {
@@ -549,7 +556,7 @@ public class SdkContext {
     public static class SdkContextContainer {
         public SdkContextContainer() {
         }
-        public static Object getContext() {
+        public static ContextHolder.ContextHolderContext getContext() {
             return null;
         }
         public static SdkContext.SdkContextHandler getHandler() {
@@ -664,7 +671,7 @@ public class SdkContext {
     public static class SdkContextEnv {
         public SdkContextEnv() {
         }
-        public static Object getContext() {
+        public static ContextHolder.ContextHolderContext getContext() {
             return null;
         }
     }
@@ -777,6 +784,9 @@ public class SdkContext {
         public static int checkLiveState(AdModel p0, Object p1, String p2) {
             return 0;
         }
+        public static int checkLiveState(BaseAdHandler.AdModel p0, Object p1, String p2) {
+            return 0;
+        }
         public static void collect() {
         }
         public static boolean contains(String p0) {
@@ -788,6 +798,9 @@ public class SdkContext {
             return 0;
         }
         public static Object dpToPx(Context p0, float p1) {
+            return null;
+        }
+        public static Object dpToPx(TTBaseVideoActivity p0, float p1) {
             return null;
         }
         public static byte[] encrypt(byte[] p0) {
@@ -1032,14 +1045,14 @@ public class SdkContext {
         public static int getLiveState() {
             return 0;
         }
-        public static boolean getLiveStatus(AdModel p0) {
-            return false;
+        public static int getLiveStatus(AdModel p0) {
+            return 0;
         }
         public static int getLiveSwitch() {
             return 0;
         }
-        public static boolean getLiveType() {
-            return false;
+        public static int getLiveType() {
+            return 0;
         }
         public static SdkContext.SdkContextLoader getLoader() {
             return null;
@@ -1161,8 +1174,8 @@ public class SdkContext {
         public static int getShowTime(AdSlotHolder p0) {
             return 0;
         }
-        public static boolean getState(AdModel p0) {
-            return false;
+        public static int getState(AdModel p0) {
+            return 0;
         }
         public static int getState() {
             return 0;
@@ -1182,8 +1195,8 @@ public class SdkContext {
         public static String getTag() {
             return null;
         }
-        public static boolean getTargetFlag() {
-            return false;
+        public static int getTargetFlag() {
+            return 0;
         }
         public static JSONObject getTemplateJson(String p0, String p1) {
             return null;
@@ -1328,6 +1341,9 @@ public class SdkContext {
         public static boolean isSpecialSlot(RewardControllerBase.RewardControllerBaseAdModel p0) {
             return false;
         }
+        public static boolean isSpecialSlot(AdSession.AdSlotHolder p0) {
+            return false;
+        }
         public static boolean isSplashCountdownOn() {
             return false;
         }
@@ -1370,9 +1386,29 @@ public class SdkContext {
         }
         public static void prepare(RewardControllerBase.RewardControllerBaseAdModel p0) {
         }
+        public static void prepare(AdSession.AdSlotHolder p0) {
+        }
+        public static void prepare(AdModel p0) {
+        }
+        public static void prepare(BaseAdHandler.BaseAdHandlerAdModel p0) {
+        }
         public static void prepareLaunchParams(View p0, int p1, HashMap p2, Map p3) {
         }
         public static void put(String p0, String p1, String p2) {
+        }
+        public static void put(String p0, JSONObject p1, String p2) {
+        }
+        public static void put(CacheItem.CacheItemKey p0, String p1, String p2) {
+        }
+        public static void put(CacheItem.CacheItemKey p0, JSONObject p1, String p2) {
+        }
+        public static void put(VideoTask.VideoTaskKey p0, String p1, String p2) {
+        }
+        public static void put(VideoTask.VideoTaskKey p0, JSONObject p1, String p2) {
+        }
+        public static void put(CollectorType.CollectorTypeName p0, String p1, String p2) {
+        }
+        public static void put(CollectorType.CollectorTypeName p0, JSONObject p1, String p2) {
         }
         public static void putBoolean(String p0, boolean p1) {
         }
@@ -1390,6 +1426,12 @@ public class SdkContext {
         public static void refresh() {
         }
         public static void register(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        }
+        public static void register(AdSession.AdSlotHolder p0) {
+        }
+        public static void register(AdModel p0) {
+        }
+        public static void register(BaseAdHandler.BaseAdHandlerAdModel p0) {
         }
         public static void registerPlugin(String p0, String p1, String p2, Object p3) {
         }
@@ -1420,14 +1462,16 @@ public class SdkContext {
         }
         public static void setCallback(com.bytedance.sdk.openadsdk.core.device2.Callback2 p0) {
         }
+        public static void setCallback(SampleCollector.Callback2 p0) {
+        }
         public static void setPreviousAlias(String p0, String p1) {
         }
         public static void setSplashVisible(boolean p0) {
         }
         public static void setVersionInstalled(String p0, int p1, boolean p2) {
         }
-        public static boolean startLive(Context p0, AdModel p1, HashMap p2) {
-            return false;
+        public static int startLive(Context p0, AdModel p1, HashMap p2) {
+            return 0;
         }
         public static void startPage(String p0) {
         }
@@ -1441,6 +1485,12 @@ public class SdkContext {
             return false;
         }
         public static void unregister(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        }
+        public static void unregister(AdSession.AdSlotHolder p0) {
+        }
+        public static void unregister(AdModel p0) {
+        }
+        public static void unregister(BaseAdHandler.BaseAdHandlerAdModel p0) {
         }
         public static void updateState(String p0, int p1, boolean p2) {
         }
@@ -1712,8 +1762,8 @@ public class SdkContext {
         public static JSONObject getFrequencyConfig() {
             return null;
         }
-        public static boolean getHandleMode() {
-            return false;
+        public static int getHandleMode() {
+            return 0;
         }
         public static IdProvider getIdProvider() {
             return null;
@@ -1766,8 +1816,8 @@ public class SdkContext {
         public static JSONObject getSwitchConfig() {
             return null;
         }
-        public static boolean getSyncLoad() {
-            return false;
+        public static int getSyncLoad() {
+            return 0;
         }
         public static Object getTimerConfig() {
             return null;
@@ -1775,8 +1825,8 @@ public class SdkContext {
         public static String getUploadHost() {
             return null;
         }
-        public static boolean getUploadNetworkMode() {
-            return false;
+        public static int getUploadNetworkMode() {
+            return 0;
         }
         public static Object getUploadRetryCount() {
             return null;
@@ -1787,11 +1837,11 @@ public class SdkContext {
         public static int getVideoLoadMode(int p0) {
             return 0;
         }
-        public static boolean getWebCacheSwitch() {
-            return false;
+        public static int getWebCacheSwitch() {
+            return 0;
         }
-        public static boolean getWifiOnly() {
-            return false;
+        public static int getWifiOnly() {
+            return 0;
         }
         public static int getZipMode() {
             return 0;
@@ -1865,6 +1915,9 @@ public class SdkContext {
         public static boolean isPluginEnabled() {
             return false;
         }
+        public static boolean isPreloadAllowed(Object p0) {
+            return false;
+        }
         public static boolean isPreloadEnabled() {
             return false;
         }
@@ -1875,6 +1928,9 @@ public class SdkContext {
             return false;
         }
         public static boolean isVideoPreloadEnabled() {
+            return false;
+        }
+        public static boolean isVideoPreloadSlot(String p0) {
             return false;
         }
         public static boolean isWifiOnly(String p0) {

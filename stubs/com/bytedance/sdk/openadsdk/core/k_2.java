@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import org.json.JSONObject;
@@ -23,6 +24,10 @@ public class k_2 {
     public void vf(int p0) {
     }
     public void vf(String p0, JSONObject p1) {
+    }
+    public void vf(VideoTask.VideoTaskQ p0, JSONObject p1) {
+    }
+    public void vf(VideoTask.VideoTaskQ p0, boolean p1) {
     }
     public void x(boolean p0) {
     }

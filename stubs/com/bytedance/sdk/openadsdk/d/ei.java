@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.d;
 
 import android.content.Context;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.component.image.core.Request2;
 import java.util.Map;
 import org.json.JSONObject;
@@ -107,6 +108,8 @@ public class ei {
         return null;
     }
     public void vf(JSONObject p0) {
+    }
+    public void vf(VideoTask.VideoTaskQ p0, JSONObject p1) {
     }
     public Object x() {
         return null;

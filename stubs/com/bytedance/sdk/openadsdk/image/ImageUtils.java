@@ -20,6 +20,9 @@ public class ImageUtils {
     public static Object getImageUrl(com.bytedance.sdk.openadsdk.core.config.AdModel p0, JSONObject p1) {
         return null;
     }
+    public static Object getImageUrl(AdSlotHolder p0, JSONObject p1) {
+        return null;
+    }
     public static Object getUpieImageData(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return null;
     }

@@ -2,10 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.network;
 
+import android.graphics.Bitmap;
 import android.util.Config;
 import android.util.SparseArray;
 import android.widget.ImageView;
+import com.bytedance.sdk.component.image.ImageLoadListener;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraItem;
+import com.bytedance.sdk.openadsdk.core.imagecache.BitmapLoadCallback;
+import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
 import java.io.InputStream;
 
 public class ImageLoader {
@@ -22,6 +26,9 @@ public class ImageLoader {
     public static ImageLoader.ImageLoaderLoad load(String p0) {
         return null;
     }
+    public static ImageLoader.ImageLoaderLoad load(PreloadRequest p0) {
+        return null;
+    }
     public static InputStream openStream(String p0, String p1) {
         return null;
     }
@@ -31,6 +38,12 @@ public class ImageLoader {
     public static class ImageLoaderBitmapConfig {
         public ImageLoaderBitmapConfig() {
         }
+        public static ImageLoader.ImageLoaderScaleType scaleType(Object p0) {
+            return null;
+        }
+        public static ImageLoader.ImageLoaderSetMode setMode(int p0) {
+            return null;
+        }
     }
     public static class ImageLoaderCacheKey {
         public ImageLoaderCacheKey() {
@@ -38,9 +51,14 @@ public class ImageLoader {
         public static ImageLoader.ImageLoaderBitmapConfig bitmapConfig(Config p0) {
             return null;
         }
+        public static ImageLoader.ImageLoaderBitmapConfig bitmapConfig(Bitmap.Config p0) {
+            return null;
+        }
     }
     public static class ImageLoaderConfig {
         public ImageLoaderConfig() {
+        }
+        public static void request(Object p0, int p1) {
         }
     }
     public static class ImageLoaderFrom {
@@ -63,10 +81,20 @@ public class ImageLoader {
             return null;
         }
     }
+    public static class ImageLoaderListener {
+        public ImageLoaderListener() {
+        }
+        public static ImageLoader.ImageLoaderRoundCorners roundCorners(boolean p0) {
+            return null;
+        }
+    }
     public static class ImageLoaderLoad {
         public ImageLoaderLoad() {
         }
         public static ImageLoader.ImageLoaderBitmapConfig bitmapConfig(Config p0) {
+            return null;
+        }
+        public static ImageLoader.ImageLoaderBitmapConfig bitmapConfig(Bitmap.Config p0) {
             return null;
         }
         public static void enqueue(Object p0) {
@@ -81,11 +109,31 @@ public class ImageLoader {
         public static ImageLoader.ImageLoaderConfig config(Config p0) {
             return null;
         }
+        public static ImageLoader.ImageLoaderConfig config(Bitmap.Config p0) {
+            return null;
+        }
     }
     public static class ImageLoaderResultType {
         public ImageLoaderResultType() {
         }
         public static SparseArray build() {
+            return null;
+        }
+    }
+    public static class ImageLoaderRoundCorners {
+        public ImageLoaderRoundCorners() {
+        }
+        public static ImageLoader.ImageLoaderUseCache useCache(boolean p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderScaleType {
+        public ImageLoaderScaleType() {
+        }
+        public static ImageLoader.ImageLoaderListener loadListener(ImageLoadListener p0) {
+            return null;
+        }
+        public static ImageLoader.ImageLoaderUseCache useCache(boolean p0) {
             return null;
         }
     }
@@ -99,11 +147,22 @@ public class ImageLoader {
     public static class ImageLoaderSetBitmapConfig {
         public ImageLoaderSetBitmapConfig() {
         }
+        public static void execute(Object p0) {
+        }
+    }
+    public static class ImageLoaderSetMode {
+        public ImageLoaderSetMode() {
+        }
+        public static void request(BitmapLoadCallback p0, int p1) {
+        }
     }
     public static class ImageLoaderSetRetryCount {
         public ImageLoaderSetRetryCount() {
         }
         public static ImageLoader.ImageLoaderSetBitmapConfig setBitmapConfig(Config p0) {
+            return null;
+        }
+        public static ImageLoader.ImageLoaderSetBitmapConfig setBitmapConfig(Bitmap.Config p0) {
             return null;
         }
     }
@@ -126,6 +185,14 @@ public class ImageLoader {
         }
         public static ImageLoader.ImageLoaderResultType resultType(Class p0) {
             return null;
+        }
+    }
+    public static class ImageLoaderUseCache {
+        public ImageLoaderUseCache() {
+        }
+        public static void load(Object p0) {
+        }
+        public static void load(Object p0, int p1) {
         }
     }
     public static class ImageLoaderWidth {

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.playback;
 
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
@@ -18,7 +20,19 @@ public class AdTypeChecker {
     public static Object isSoundSupported(RewardControllerBase.RewardControllerBaseAdModel p0) {
         return null;
     }
+    public static Object isSoundSupported(AdSession.AdSlotHolder p0) {
+        return null;
+    }
+    public static Object isSoundSupported(AdModel p0) {
+        return null;
+    }
+    public static Object isSoundSupported(BaseAdHandler.BaseAdHandlerAdModel p0) {
+        return null;
+    }
     public static boolean isSpecialType(AdModel p0) {
+        return false;
+    }
+    public static boolean isSpecialType(AdSession.AdSlotHolder p0) {
         return false;
     }
     public static boolean isSupported(AdModel p0) {

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.tools;
 
+import org.json.JSONObject;
+
 public class ToolsConfig {
     public ToolsConfig() {
     }
@@ -13,6 +15,8 @@ public class ToolsConfig {
     public static void put(int p0, String p1) {
     }
     public static void put(int p0, Object p1) {
+    }
+    public static void put(int p0, JSONObject p1) {
     }
     public static void record(int p0, String p1) {
     }

@@ -2,6 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.webcache;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.report.core.CollectorType;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -29,8 +32,8 @@ public interface ResourceInterceptor {
     public static class ResourceInterceptorActiveCount {
         public ResourceInterceptorActiveCount() {
         }
-        public boolean get() {
-            return false;
+        public int get() {
+            return 0;
         }
     }
     public static class ResourceInterceptorMemoryCache {
@@ -41,6 +44,18 @@ public interface ResourceInterceptor {
         public static void put(String p0, byte[] p1) {
         }
         public static void put(String p0, HashMap p1) {
+        }
+        public static void put(CacheItem.CacheItemKey p0, byte[] p1) {
+        }
+        public static void put(CacheItem.CacheItemKey p0, HashMap p1) {
+        }
+        public static void put(VideoTask.VideoTaskKey p0, byte[] p1) {
+        }
+        public static void put(VideoTask.VideoTaskKey p0, HashMap p1) {
+        }
+        public static void put(CollectorType.CollectorTypeName p0, byte[] p1) {
+        }
+        public static void put(CollectorType.CollectorTypeName p0, HashMap p1) {
         }
     }
     public static class ResourceInterceptorRecordCounter {

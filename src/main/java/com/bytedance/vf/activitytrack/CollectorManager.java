@@ -80,4 +80,7 @@ public class CollectorManager {
 
         return builder;
     }
+    public static final int CONFIG = 1019;
+    public static final int DEVICE = 1020;
+    public static final int NORMAL = 1021;
 }

@@ -2,13 +2,22 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.api.proto;
 
+import android.util.SparseArray;
+
 public interface Bridge {
     default void bindTarget(Object p0) {
     }
     default Object call(int p0, ValueSet p1, Class p2) {
         return null;
     }
-    default boolean values() {
-        return false;
+    default Bridge.BridgeValues values() {
+        return null;
+    }
+    public static class BridgeValues {
+        public BridgeValues() {
+        }
+        public SparseArray sparseArray() {
+            return null;
+        }
     }
 }

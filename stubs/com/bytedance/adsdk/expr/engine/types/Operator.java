@@ -5,8 +5,8 @@ package com.bytedance.adsdk.expr.engine.types;
 public class Operator {
     public Operator() {
     }
-    public static boolean fromSymbol(String p0) {
-        return false;
+    public static Object fromSymbol(String p0) {
+        return null;
     }
     public static boolean isOperator(Object p0) {
         return false;

@@ -11,6 +11,9 @@ public class CharUtils {
     public static boolean isDigit(char p0) {
         return false;
     }
+    public static boolean isDigit(Object p0) {
+        return false;
+    }
     public static boolean isOperatorChar(boolean p0) {
         return false;
     }

@@ -9,7 +9,7 @@ public class Layer {
     public Object getId() {
         return null;
     }
-    public boolean getType() {
-        return false;
+    public int getType() {
+        return 0;
     }
 }

@@ -8,13 +8,16 @@ import java.util.Deque;
 public class MatcherBase {
     public MatcherBase() {
     }
-    public boolean charAt(int p0, String p1) {
-        return false;
+    public Object charAt(int p0, String p1) {
+        return null;
     }
     public int match(String p0, int p1, Deque p2) {
         return 0;
     }
     public int parse(String p0, int p1, Deque p2, ExpressionScanner p3) {
+        return 0;
+    }
+    public int parse(CharSequence p0, int p1, Deque p2, ExpressionScanner p3) {
         return 0;
     }
 }

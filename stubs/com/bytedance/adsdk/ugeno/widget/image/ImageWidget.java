@@ -18,4 +18,6 @@ public class ImageWidget {
     }
     public void setProperty(String p0, String p1) {
     }
+    public void setProperty(String p0, Object[] p1) {
+    }
 }

@@ -3,12 +3,12 @@
 package com.bytedance.adsdk.ugeno.widget.text;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
+import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
 
 public class TextWidget {
     private int vSolidColor;
     private Object vBackgroundDrawable;
-    public AdActivityHost context;
+    public VideoStateHost context;
     public Object imageLoader;
     public Object pressedGradientInfo;
     public int pressedSolidColor;
@@ -29,6 +29,8 @@ public class TextWidget {
         this.vBackgroundDrawable = p0;
     }
     public void setProperty(String p0, String p1) {
+    }
+    public void setProperty(String p0, Object[] p1) {
     }
     public void setSolidColor(int p0) {
         this.vSolidColor = p0;

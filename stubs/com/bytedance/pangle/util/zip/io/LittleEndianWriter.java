@@ -9,6 +9,8 @@ public class LittleEndianWriter {
     }
     public void writeInt(ByteArrayOutputStream p0, int p1) {
     }
+    public void writeInt(ByteArrayOutputStream p0, String p1) {
+    }
     public void writeShort(ByteArrayOutputStream p0, int p1) {
     }
 }

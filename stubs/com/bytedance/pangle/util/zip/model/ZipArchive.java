@@ -74,14 +74,16 @@ public class ZipArchive {
         }
         public static void writeInt(ByteArrayOutputStream p0, int p1) {
         }
+        public static void writeInt(ByteArrayOutputStream p0, String p1) {
+        }
         public static void writeShort(ByteArrayOutputStream p0, int p1) {
         }
     }
     public static class ZipArchiveEntries {
         public ZipArchiveEntries() {
         }
-        public static boolean size() {
-            return false;
+        public static int size() {
+            return 0;
         }
     }
     public static class ZipArchiveEntryDirectory {

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.util.zip.model;
 
+import com.bytedance.report.core.CollectorType;
+
 public class ZipEntry2 {
     private long vSize;
     private long vOffset;
@@ -45,8 +47,8 @@ public class ZipEntry2 {
     public String getLocalHeaderOffset() {
         return null;
     }
-    public boolean getName() {
-        return false;
+    public CollectorType.CollectorTypeName getName() {
+        return null;
     }
     public Object getSize() {
         return null;

@@ -3,9 +3,10 @@
 package com.bytedance.sdk.component.adexpress.cache;
 
 import android.webkit.WebResourceResponse;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class ResourceLoadResult {
-    private int vType;
+    private VideoTask.VideoTaskType vType;
     private WebResourceResponse vResponse;
     private int vLoadType;
     public ResourceLoadResult() {
@@ -19,6 +20,9 @@ public class ResourceLoadResult {
         this.vResponse = p0;
     }
     public void setType(int p0) {
+        this.vType = p0;
+    }
+    public void setType(VideoTask.VideoTaskType p0) {
         this.vType = p0;
     }
 }

@@ -13,8 +13,8 @@ public class TemplateIndex {
     public Object getId() {
         return null;
     }
-    public boolean getKey() {
-        return false;
+    public Object getKey() {
+        return null;
     }
     public String getType() {
         return null;

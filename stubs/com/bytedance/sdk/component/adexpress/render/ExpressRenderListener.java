@@ -23,17 +23,24 @@ public interface ExpressRenderListener {
     void onBindView(BaseWidget p0);
     void onComponentShow(BaseWidget p0, int p1, View p2, ComponentItem p3);
     void onError(int p0, String p1);
-    void onItemBind(BaseWidget p0);
+    default void onItemBind(BaseWidget p0) {
+    }
     default void onItemShown(boolean p0) {
     }
-    void onLayoutChanged(float p0, float p1, float p2, float p3, int p4);
-    void onLoaded(JSONObject p0);
-    void onMuteChanged(boolean p0);
-    void onPlayToggle();
-    void onProgress(float p0);
+    default void onLayoutChanged(float p0, float p1, float p2, float p3, int p4) {
+    }
+    default void onLoaded(JSONObject p0) {
+    }
+    default void onMuteChanged(boolean p0) {
+    }
+    default void onPlayToggle() {
+    }
+    default void onProgress(float p0) {
+    }
     void onRenderFail(int p0, String p1);
     void onRenderSuccess(View p0, RenderInfo p1);
-    void onScrollStateChanged(RecyclerView p0, int p1);
+    default void onScrollStateChanged(RecyclerView p0, int p1) {
+    }
     default void onStateChanged(int p0) {
     }
     default void onSurfaceDestroyed() {

@@ -10,8 +10,8 @@ public class RenderContext {
     public static Object canUseSensor() {
         return null;
     }
-    public boolean getDelay() {
-        return false;
+    public int getDelay() {
+        return 0;
     }
     public JSONObject getJson() {
         return null;
@@ -31,8 +31,8 @@ public class RenderContext {
     public RenderContext.RenderContextRenderTracker getRenderTracker() {
         return null;
     }
-    public boolean getRenderType() {
-        return false;
+    public int getRenderType() {
+        return 0;
     }
     public RenderContext.RenderContextReporter getReporter() {
         return null;

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.render;
 
+import com.bytedance.sdk.openadsdk.core.ugeno.component.countdown.CountdownView;
+
 public class RenderResult {
     public RenderResult() {
     }
@@ -16,7 +18,7 @@ public class RenderResult {
     public Object getRenderParams() {
         return null;
     }
-    public Object getView() {
+    public CountdownView.CountdownViewView getView() {
         return null;
     }
     public void getWidth() {

@@ -4,10 +4,11 @@ package com.bytedance.sdk.component.adexpress.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import com.bytedance.adsdk.image.drawable.BufferDrawable;
 
 public class GifView {
     private Object vLayoutParams;
-    private Drawable vImageDrawable;
+    private BufferDrawable vImageDrawable;
     public GifView() {
     }
     public GifView(Context p0) {
@@ -15,6 +16,9 @@ public class GifView {
     public void setGifBytes(byte[] p0, boolean p1) {
     }
     public void setImageDrawable(Drawable p0) {
+        this.vImageDrawable = p0;
+    }
+    public void setImageDrawable(BufferDrawable p0) {
         this.vImageDrawable = p0;
     }
     public void setLayoutParams(Object p0) {

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.component.cache.disk;
 
 import com.android.internal.telephony.uicc.euicc.apdu.RequestBuilder;
+import com.bytedance.sdk.component.net.request.Request2;
 import com.bytedance.sdk.component.net.request.RequestConfig;
 import com.bytedance.sdk.component.request.CacheResponse;
 
@@ -19,6 +20,10 @@ public class BaseRequest {
     }
     public void applyHeaders(RequestBuilder p0) {
     }
+    public void applyHeaders(Request2.RequestBuilder p0) {
+    }
+    public void applyHeaders(Object p0) {
+    }
     public CacheResponse execute() {
         return null;
     }
@@ -29,6 +34,8 @@ public class BaseRequest {
         return null;
     }
     public void prepare(RequestBuilder p0) {
+    }
+    public void prepare(Request2.RequestBuilder p0) {
     }
     public void setCached(boolean p0) {
         this.vCached = p0;

@@ -4,6 +4,7 @@ package com.bytedance.sdk.component.cache.event;
 
 import android.content.Context;
 import android.database.Cursor;
+import com.bytedance.sdk.component.panglearmor.ContextHolder;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import java.util.List;
 
@@ -13,6 +14,9 @@ public class SqlExecutor {
     public static void insert(Context p0, String p1, List p2, SdkContext p3) {
     }
     public static Cursor query(Context p0, String p1, String[] p2, Object p3, Object p4, Object p5, Object p6, Object p7, SdkContext p8) {
+        return null;
+    }
+    public static Cursor query(ContextHolder.ContextHolderContext p0, String p1, String[] p2, Object p3, Object p4, Object p5, Object p6, Object p7, SdkContext p8) {
         return null;
     }
 }

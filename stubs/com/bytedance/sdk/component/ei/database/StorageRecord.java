@@ -2,9 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.ei.database;
 
+import com.bytedance.report.core.CollectorType;
 import org.json.JSONObject;
 
 public class StorageRecord {
+    private int vRetryCount;
     public StorageRecord() {
     }
     public StorageRecord(String p0, String p1, boolean p2, int p3, JSONObject p4, int p5) {
@@ -18,14 +20,14 @@ public class StorageRecord {
     public Object getId() {
         return null;
     }
-    public Object getName() {
+    public CollectorType.CollectorTypeName getName() {
         return null;
     }
     public Object getPriority() {
         return null;
     }
-    public boolean getRetryCount() {
-        return false;
+    public int getRetryCount() {
+        return vRetryCount;
     }
     public String getUrl() {
         return null;
@@ -35,5 +37,8 @@ public class StorageRecord {
     }
     public boolean isMain() {
         return false;
+    }
+    public void setRetryCount(int p0) {
+        this.vRetryCount = p0;
     }
 }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.ei.report;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONObject;
 
 public interface m {
@@ -13,5 +14,7 @@ public interface m {
     }
     default JSONObject vf(Object p0, Object p1, Object p2, String p3, String p4) {
         return null;
+    }
+    default void vf(VideoTask.VideoTaskQ p0, Object p1, Object p2, JSONObject p3) {
     }
 }

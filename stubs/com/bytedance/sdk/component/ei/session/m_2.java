@@ -3,10 +3,13 @@
 package com.bytedance.sdk.component.ei.session;
 
 import android.net.Uri;
+import org.json.JSONObject;
 
 public class m_2 {
     public m_2() {
     }
     public void getType(Uri p0) {
+    }
+    public void getType(JSONObject p0) {
     }
 }

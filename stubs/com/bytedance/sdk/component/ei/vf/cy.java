@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.ei.vf;
 
+import com.bytedance.sdk.component.panglearmor.ContextHolder;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public class cy {
@@ -10,8 +11,8 @@ public class cy {
     public boolean cy() {
         return false;
     }
-    public boolean getContext() {
-        return false;
+    public ContextHolder.ContextHolderContext getContext() {
+        return null;
     }
     public com.bytedance.sdk.openadsdk.core.config.yr.yrQv qv() {
         return null;

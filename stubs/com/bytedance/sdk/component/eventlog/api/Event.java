@@ -11,8 +11,8 @@ public interface Event {
     default String getEventId() {
         return null;
     }
-    default boolean getEventType() {
-        return false;
+    default int getEventType() {
+        return 0;
     }
     byte getFlag();
     default Object getId() {
@@ -20,26 +20,26 @@ public interface Event {
     }
     JSONObject getJson();
     String getKey();
-    default boolean getLoadTime() {
-        return false;
+    default int getLoadTime() {
+        return 0;
     }
     default JSONObject getPayload() {
         return null;
     }
-    static boolean getPriority() {
-        return false;
+    static int getPriority() {
+        return 0;
     }
     ResponseSource getSource();
-    default boolean getSubType() {
-        return false;
+    default int getSubType() {
+        return 0;
     }
     long getTimestamp();
     byte getType();
     default Object getUploadChannel() {
         return null;
     }
-    default boolean getUploadType() {
-        return false;
+    default int getUploadType() {
+        return 0;
     }
     void setCategory(byte p0);
     void setCreateTime(long p0);
@@ -50,6 +50,10 @@ public interface Event {
     void setJson(JSONObject p0);
     void setKey(String p0);
     default void setPriority(boolean p0) {
+    }
+    default void setPriority(byte p0) {
+    }
+    default void setPriority(int p0) {
     }
     void setRetryCount(int p0);
     void setTimestamp(long p0);

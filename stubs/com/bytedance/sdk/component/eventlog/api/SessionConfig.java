@@ -4,13 +4,14 @@ package com.bytedance.sdk.component.eventlog.api;
 
 import android.content.Context;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
+import com.bytedance.sdk.component.panglearmor.ContextHolder;
 import com.bytedance.sdk.openadsdk.core.tt.DatabaseHolder;
 import com.bytedance.sdk.openadsdk.core.tt.ReporterConfigAdapter;
 
 public class SessionConfig {
     public SessionConfig() {
     }
-    public Object getContext() {
+    public ContextHolder.ContextHolderContext getContext() {
         return null;
     }
     public Object getKey() {
@@ -67,6 +68,9 @@ public class SessionConfig {
     }
     public static class SessionConfigSetNetTypeEnabled {
         public SessionConfigSetNetTypeEnabled() {
+        }
+        public static Object build() {
+            return null;
         }
     }
     public static class SessionConfigSetRetryPolicy {

@@ -2,17 +2,19 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.http.client;
 
+import com.bytedance.sdk.component.request.CacheResponse;
+
 public class HttpResponse {
     public HttpResponse() {
     }
     public String getBody() {
         return null;
     }
-    public boolean getCode() {
-        return false;
+    public int getCode() {
+        return 0;
     }
-    public boolean getHeaders() {
-        return false;
+    public CacheResponse.CacheResponseHeaders getHeaders() {
+        return null;
     }
     public String getMessage() {
         return null;

@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.image.core;
 
+import android.graphics.Bitmap;
 import com.bytedance.sdk.component.image.Cache2;
 import com.bytedance.sdk.component.image.Listener;
 import com.bytedance.sdk.component.image.Loader;
 import com.bytedance.sdk.component.image.core.decode.Decoder;
+import com.bytedance.sdk.component.request.CacheResponse;
 import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.x.flow.BytesHandler;
 import com.bytedance.sdk.component.x.flow.DiskCacheHandler;
@@ -40,7 +42,7 @@ public class Request2 {
     public String getDiskKey() {
         return null;
     }
-    public Object getHeaders() {
+    public CacheResponse.CacheResponseHeaders getHeaders() {
         return null;
     }
     public Listener getListener() {
@@ -119,6 +121,9 @@ public class Request2 {
     public static class Request2BitmapCache {
         public Request2BitmapCache() {
         }
+        public static Bitmap get(String p0) {
+            return null;
+        }
     }
     public static class Request2Context {
         public Request2Context() {
@@ -126,10 +131,16 @@ public class Request2 {
         public static Request2.Request2BitmapCache getBitmapCache(com.bytedance.sdk.component.x.flow.RequestOptions p0) {
             return null;
         }
+        public static Request2.Request2BitmapCache getBitmapCache(com.bytedance.sdk.component.image.RequestOptions p0) {
+            return null;
+        }
         public static Decoder getDecoder(Request2 p0) {
             return null;
         }
         public static Request2.Request2DiskCache getDiskCache(com.bytedance.sdk.component.x.flow.RequestOptions p0) {
+            return null;
+        }
+        public static Request2.Request2DiskCache getDiskCache(com.bytedance.sdk.component.image.RequestOptions p0) {
             return null;
         }
         public Loader getLoader() {
@@ -144,6 +155,9 @@ public class Request2 {
     }
     public static class Request2DiskCache {
         public Request2DiskCache() {
+        }
+        public static byte[] get(String p0) {
+            return null;
         }
     }
     public static class Request2Options {

@@ -2,14 +2,21 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.image.core;
 
+import android.graphics.Bitmap;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.component.image.Caller;
 import com.bytedance.sdk.component.image.core.decode.Decoder;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import java.util.Collection;
 
 public class RequestContext {
     public RequestContext() {
     }
     public RequestContext.RequestContextBitmapCache getBitmapCache(com.bytedance.sdk.component.x.flow.RequestOptions p0) {
+        return null;
+    }
+    public RequestContext.RequestContextBitmapCache getBitmapCache(com.bytedance.sdk.component.image.RequestOptions p0) {
         return null;
     }
     public Collection getBitmapSources() {
@@ -38,6 +45,14 @@ public class RequestContext {
     public static class RequestContextBitmapCache {
         public RequestContextBitmapCache() {
         }
+        public static void put(String p0, Bitmap p1) {
+        }
+        public static void put(CacheItem.CacheItemKey p0, Bitmap p1) {
+        }
+        public static void put(VideoTask.VideoTaskKey p0, Bitmap p1) {
+        }
+        public static void put(CollectorType.CollectorTypeName p0, Bitmap p1) {
+        }
     }
     public static class RequestContextDiskCache {
         public RequestContextDiskCache() {
@@ -46,6 +61,12 @@ public class RequestContext {
             return null;
         }
         public void put(String p0, byte[] p1) {
+        }
+        public void put(CacheItem.CacheItemKey p0, byte[] p1) {
+        }
+        public void put(VideoTask.VideoTaskKey p0, byte[] p1) {
+        }
+        public void put(CollectorType.CollectorTypeName p0, byte[] p1) {
         }
     }
     public static class RequestContextExecutor {
@@ -58,6 +79,12 @@ public class RequestContext {
         public RequestContextMemoryCache() {
         }
         public static void put(String p0, byte[] p1) {
+        }
+        public static void put(CacheItem.CacheItemKey p0, byte[] p1) {
+        }
+        public static void put(VideoTask.VideoTaskKey p0, byte[] p1) {
+        }
+        public static void put(CollectorType.CollectorTypeName p0, byte[] p1) {
         }
     }
 }

@@ -2,11 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.image.net;
 
-import com.bytedance.sdk.component.x.flow.Listener;
-
 public class NetworkRequest {
     public NetworkRequest() {
     }
-    public NetworkRequest(Object p0, Object p1, Object p2, Listener p3) {
+    public NetworkRequest(Object p0, Object p1, Object p2, com.bytedance.sdk.component.x.flow.Listener p3) {
+    }
+    public NetworkRequest(Object p0, Object p1, Object p2, com.bytedance.sdk.component.image.Listener p3) {
     }
 }

@@ -3,12 +3,15 @@
 package com.bytedance.sdk.component.net.core;
 
 import android.content.Context;
+import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.component.http.client.MultipartBody;
 import com.bytedance.sdk.component.net.request.NetRequestBody;
 import com.bytedance.sdk.component.net.request.Priority;
 import com.bytedance.sdk.component.panglearmor.ArmorConfig;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.device2.ParamBuilder;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import java.util.Map;
 import java.util.Set;
 import org.json.JSONArray;
@@ -30,6 +33,9 @@ public class Request {
         return null;
     }
     public static Request.RequestSetParam setParam(int p0, Map p1) {
+        return null;
+    }
+    public static Request.RequestSetParam setParam(int p0, ParamBuilder p1) {
         return null;
     }
     public static class Builder {
@@ -75,7 +81,7 @@ public class Request {
         private int vBufferPercent;
         private int vBufferCount;
         private int[] vAllowedSizes;
-        private int vAdType;
+        private String vAdType;
         private int vAdStyle;
         public Builder() {
         }
@@ -86,6 +92,10 @@ public class Request {
         public Builder(Context p0, SdkContext.SdkContextGet p1, String p2) {
         }
         public void add(String p0, String p1) {
+        }
+        public void add(CacheItem.CacheItemKey p0, String p1) {
+        }
+        public void add(CollectorType.CollectorTypeName p0, String p1) {
         }
         public void addHeader(String p0, String p1) {
         }
@@ -120,6 +130,9 @@ public class Request {
             this.vAdStyle = p0;
         }
         public void setAdType(int p0) {
+            this.vAdType = p0;
+        }
+        public void setAdType(String p0) {
             this.vAdType = p0;
         }
         public void setAllowedSizes(int[] p0) {
@@ -296,8 +309,8 @@ public class Request {
         public static Set entrySet() {
             return null;
         }
-        public static boolean size() {
-            return false;
+        public static int size() {
+            return 0;
         }
     }
     public static class RequestNoCache {

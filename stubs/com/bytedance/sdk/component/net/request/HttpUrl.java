@@ -10,6 +10,9 @@ public class HttpUrl {
     public static HttpUrl parse(String p0) {
         return null;
     }
+    public static HttpUrl parse(CharSequence p0) {
+        return null;
+    }
     public static URL toUrl() {
         return null;
     }

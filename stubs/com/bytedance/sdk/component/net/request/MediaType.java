@@ -8,6 +8,9 @@ public class MediaType {
     public static MediaType parse(String p0) {
         return null;
     }
+    public static MediaType parse(CharSequence p0) {
+        return null;
+    }
     public MediaType.MediaTypeSubtype subtype() {
         return null;
     }

@@ -11,4 +11,7 @@ public class NetMediaType {
     public static Object parse(String p0) {
         return null;
     }
+    public static Object parse(CharSequence p0) {
+        return null;
+    }
 }

@@ -40,8 +40,8 @@ public class NetRequest {
         public static List<Map.Entry> entrySet() {
             return null;
         }
-        public static boolean size() {
-            return false;
+        public static int size() {
+            return 0;
         }
     }
     public static class NetRequestPriority {

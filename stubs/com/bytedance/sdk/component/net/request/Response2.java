@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.request;
 
+import com.bytedance.sdk.component.request.CacheResponse;
+
 public class Response2 {
     public Response2() {
     }
@@ -11,15 +13,15 @@ public class Response2 {
     public String bodyString() {
         return null;
     }
-    public boolean code() {
-        return false;
+    public int code() {
+        return 0;
     }
     public void getBody() {
     }
     public int getCode() {
         return 0;
     }
-    public Object getHeaders() {
+    public CacheResponse.CacheResponseHeaders getHeaders() {
         return null;
     }
     public Object getMessage() {

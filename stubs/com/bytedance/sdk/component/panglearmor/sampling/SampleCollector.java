@@ -20,6 +20,8 @@ public class SampleCollector {
     }
     public static void setCallback(com.bytedance.sdk.openadsdk.core.device2.Callback2 p0) {
     }
+    public static void setCallback(SampleCollector.Callback2 p0) {
+    }
     public interface Callback2<T> {
         void onResult(JSONObject p0);
     }

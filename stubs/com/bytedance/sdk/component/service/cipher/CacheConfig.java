@@ -15,7 +15,7 @@ public class CacheConfig {
     public String encrypt(String p0) {
         return null;
     }
-    public boolean getVersion() {
-        return false;
+    public Object getVersion() {
+        return null;
     }
 }

@@ -3,11 +3,15 @@
 package com.bytedance.sdk.component.storage.prefs;
 
 import android.content.SharedPreferences;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.component.keva.Callback;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
+import org.json.JSONObject;
 
 public interface PreferenceStore {
     default void clear() {
@@ -16,7 +20,8 @@ public interface PreferenceStore {
         return false;
     }
     SharedPreferences.Editor edit();
-    void flush();
+    default void flush() {
+    }
     default long get(String p0, long p1) {
         return 0;
     }
@@ -26,24 +31,33 @@ public interface PreferenceStore {
     default Map getAll() {
         return null;
     }
-    void getAllAsync(com.bytedance.sdk.component.cache.Callback2 p0);
+    default void getAllAsync(com.bytedance.sdk.component.cache.Callback2 p0) {
+    }
     default boolean getBoolean(String p0, boolean p1) {
         return false;
     }
-    boolean getBooleanValue(String p0, boolean p1);
+    default boolean getBooleanValue(String p0, boolean p1) {
+        return false;
+    }
     float getFloat(String p0, float p1);
-    float getFloatValue(String p0, float p1);
+    default float getFloatValue(String p0, float p1) {
+        return 0;
+    }
     default int getInt(String p0, int p1) {
         return 0;
     }
-    int getIntValue(String p0, int p1);
+    default int getIntValue(String p0, int p1) {
+        return 0;
+    }
     default long getLong(String p0, int p1) {
         return 0;
     }
     default long getLong(String p0, long p1) {
         return 0;
     }
-    long getLongValue(String p0, long p1);
+    default long getLongValue(String p0, long p1) {
+        return 0;
+    }
     default String getString(String p0, String p1) {
         return null;
     }
@@ -62,17 +76,48 @@ public interface PreferenceStore {
     default Object getStringSet(String p0, CopyOnWriteArraySet p1) {
         return null;
     }
-    Set getStringSetValue(String p0, Set p1);
-    String getStringValue(String p0, String p1);
+    default Set getStringSetValue(String p0, Set p1) {
+        return null;
+    }
+    default String getStringValue(String p0, String p1) {
+        return null;
+    }
     default void put(String p0, long p1) {
     }
     default void put(String p0, int p1) {
     }
     default void put(String p0, String p1) {
     }
+    default void put(String p0, JSONObject p1) {
+    }
+    default void put(CacheItem.CacheItemKey p0, long p1) {
+    }
+    default void put(CacheItem.CacheItemKey p0, int p1) {
+    }
+    default void put(CacheItem.CacheItemKey p0, String p1) {
+    }
+    default void put(CacheItem.CacheItemKey p0, JSONObject p1) {
+    }
+    default void put(VideoTask.VideoTaskKey p0, long p1) {
+    }
+    default void put(VideoTask.VideoTaskKey p0, int p1) {
+    }
+    default void put(VideoTask.VideoTaskKey p0, String p1) {
+    }
+    default void put(VideoTask.VideoTaskKey p0, JSONObject p1) {
+    }
+    default void put(CollectorType.CollectorTypeName p0, long p1) {
+    }
+    default void put(CollectorType.CollectorTypeName p0, int p1) {
+    }
+    default void put(CollectorType.CollectorTypeName p0, String p1) {
+    }
+    default void put(CollectorType.CollectorTypeName p0, JSONObject p1) {
+    }
     default void putBoolean(String p0, boolean p1) {
     }
-    void putFloat(String p0, float p1);
+    default void putFloat(String p0, float p1) {
+    }
     default void putInt(String p0, int p1) {
     }
     default void putLong(String p0, long p1) {
@@ -85,12 +130,24 @@ public interface PreferenceStore {
     }
     default void putStringSet(String p0, CopyOnWriteArraySet p1) {
     }
-    int read(String p0, int p1);
-    long read(String p0, long p1);
-    float read(String p0, float p1);
-    boolean read(String p0, boolean p1);
-    String read(String p0, String p1);
-    Set read(String p0, Set p1);
+    default int read(String p0, int p1) {
+        return 0;
+    }
+    default long read(String p0, long p1) {
+        return 0;
+    }
+    default float read(String p0, float p1) {
+        return 0;
+    }
+    default boolean read(String p0, boolean p1) {
+        return false;
+    }
+    default String read(String p0, String p1) {
+        return null;
+    }
+    default Set read(String p0, Set p1) {
+        return null;
+    }
     default void readAll(Callback p0) {
     }
     default void readAllAsync(Object p0) {

@@ -4,6 +4,7 @@ package com.bytedance.sdk.component.tracker.api;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import com.bytedance.report.core.CollectorType;
 
 public interface EventRecord {
     default String getAdEventTableName() {
@@ -30,7 +31,7 @@ public interface EventRecord {
     default String getLogTableName() {
         return null;
     }
-    default Object getName() {
+    default CollectorType.CollectorTypeName getName() {
         return null;
     }
     default String getStatsTableName() {

@@ -2,14 +2,19 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.widget.web;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public class MaterialMeta {
-    private int vType;
+    private VideoTask.VideoTaskType vType;
     public MaterialMeta() {
     }
     public static MaterialMeta create() {
         return null;
     }
     public void setType(int p0) {
+        this.vType = p0;
+    }
+    public void setType(VideoTask.VideoTaskType p0) {
         this.vType = p0;
     }
 }

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.action;
 
 import android.content.Context;
+import com.bytedance.sdk.component.image.core.Request2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
@@ -12,5 +13,7 @@ public class AdActionHelper {
     public static void open(Object p0, AdSlotHolder p1) {
     }
     public static void performAction(Context p0, AdModel p1) {
+    }
+    public static void share(Request2.Request2Context p0, Object p1) {
     }
 }

@@ -4,7 +4,11 @@ package com.bytedance.sdk.openadsdk.core.action;
 
 import android.content.Context;
 import android.net.Uri;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.report.core.CollectorType;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import java.util.Map;
+import org.json.JSONObject;
 
 public class ParamBuilder<T, U> {
     public ParamBuilder() {
@@ -33,6 +37,81 @@ public class ParamBuilder<T, U> {
     public static ParamBuilder.ParamBuilderPut put(String p0, boolean p1) {
         return null;
     }
+    public static ParamBuilder.ParamBuilderPut put(String p0, JSONObject p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, String p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, Integer p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, Boolean p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, Context p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, Object p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, int p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, boolean p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, JSONObject p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, String p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, Integer p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, Boolean p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, Context p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, Object p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, int p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, boolean p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, JSONObject p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, String p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, Integer p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, Boolean p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, Context p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, Object p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, int p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, boolean p1) {
+        return null;
+    }
+    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, JSONObject p1) {
+        return null;
+    }
     public void remove(String p0) {
     }
     public ParamBuilder with(String p0, String p1) {
@@ -51,6 +130,39 @@ public class ParamBuilder<T, U> {
         public ParamBuilderPut() {
         }
         public static ParamBuilder.ParamBuilderPut put(String p0, String p1) {
+            return null;
+        }
+        public static ParamBuilder.ParamBuilderPut put(String p0, JSONObject p1) {
+            return null;
+        }
+        public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, String p1) {
+            return null;
+        }
+        public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, JSONObject p1) {
+            return null;
+        }
+        public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, String p1) {
+            return null;
+        }
+        public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, JSONObject p1) {
+            return null;
+        }
+        public static ParamBuilder.ParamBuilderPut put(String p0, int p1) {
+            return null;
+        }
+        public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, int p1) {
+            return null;
+        }
+        public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, int p1) {
+            return null;
+        }
+        public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, String p1) {
+            return null;
+        }
+        public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, JSONObject p1) {
+            return null;
+        }
+        public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, int p1) {
             return null;
         }
     }

@@ -7,11 +7,14 @@ import android.content.Context;
 import android.os.Message;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.click.status.StatusListener;
+import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.ReportInfo;
+import com.bytedance.sdk.openadsdk.core.config.ValueInfo;
 import com.bytedance.sdk.openadsdk.core.download.callback.DownloadCallback;
 import com.bytedance.sdk.openadsdk.core.download.status.AdStatusListener;
 import com.bytedance.sdk.openadsdk.core.fc.preload.PreloadController;
+import com.bytedance.sdk.openadsdk.core.ugeno.video.UgenoTemplate;
 import java.util.Map;
 import java.util.function.Function;
 import org.json.JSONObject;
@@ -24,10 +27,10 @@ public class BaseAdHandler {
     private boolean vExtraMode;
     private boolean vEnabled;
     private Activity vActivity;
-    public String[] adInfo;
-    public AdSession.AdSlotHolder adModel;
+    public com.bytedance.sdk.openadsdk.core.config.AdModel adInfo;
+    public com.bytedance.sdk.openadsdk.core.config.AdModel adModel;
     public Function dispatcher;
-    public Object eventTag;
+    public String eventTag;
     public boolean hasRetried;
     public Object initialized;
     public boolean isDownload;
@@ -49,6 +52,10 @@ public class BaseAdHandler {
     public void cancel() {
     }
     public void checkBridge(Context p0, BaseAdHandler.BaseAdHandlerAdInfo p1, Object p2) {
+    }
+    public void checkBridge(Context p0, String[] p1, Object p2) {
+    }
+    public void checkBridge(Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, String p2) {
     }
     public void finishAndUpdate(boolean p0) {
     }
@@ -125,6 +132,10 @@ public class BaseAdHandler {
     }
     public void reportOpenFailure(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2, Throwable p3) {
     }
+    public void reportOpenFailure(AdSession.AdSlotHolder p0, Object p1, String p2, Throwable p3) {
+    }
+    public void reportOpenFailure(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2, Throwable p3) {
+    }
     public void sendShowRequest() {
     }
     public void setActivity(Activity p0) {
@@ -189,12 +200,84 @@ public class BaseAdHandler {
     public static class BaseAdHandlerAdModel {
         public BaseAdHandlerAdModel() {
         }
+        public Object buildCacheKey() {
+            return null;
+        }
+        public Object getClickInfo() {
+            return null;
+        }
         public BaseAdHandler.BaseAdHandlerDeepLink getDeepLink() {
+            return null;
+        }
+        public Object getDrawAdsJson() {
+            return null;
+        }
+        public int getDrawType() {
+            return 0;
+        }
+        public int getEndCardMode() {
+            return 0;
+        }
+        public Object getExtraAdsJson() {
+            return null;
+        }
+        public AdExtraInfo getExtraInfo() {
+            return null;
+        }
+        public Object getFullscreenFlag() {
+            return null;
+        }
+        public int getHeightPercent() {
+            return 0;
+        }
+        public int getImageMode() {
+            return 0;
+        }
+        public int getInteractionType() {
+            return 0;
+        }
+        public BaseAdHandler.BaseAdHandlerMaterial getMaterial() {
+            return null;
+        }
+        public int getPlayMode() {
+            return 0;
+        }
+        public int getRenderControl() {
+            return 0;
+        }
+        public int getRewardPercent() {
+            return 0;
+        }
+        public int getSupplyType() {
+            return 0;
+        }
+        public Object getTopBarTitle() {
+            return null;
+        }
+        public int getType() {
+            return 0;
+        }
+        public UgenoTemplate getUgenoTemplate() {
+            return null;
+        }
+        public String getUniqueKey() {
+            return null;
+        }
+        public ValueInfo getValueInfo() {
+            return null;
+        }
+        public Object isDislikeEnabled() {
+            return null;
+        }
+        public Object isShowDislike() {
             return null;
         }
     }
     public static class BaseAdHandlerDeepLink {
         public BaseAdHandlerDeepLink() {
+        }
+        public static String getUrl() {
+            return null;
         }
     }
     public static class BaseAdHandlerDispatcher {
@@ -205,18 +288,25 @@ public class BaseAdHandler {
         public BaseAdHandlerInitialized() {
         }
     }
+    public static class BaseAdHandlerMaterial {
+        public BaseAdHandlerMaterial() {
+        }
+        public static Object getName() {
+            return null;
+        }
+    }
     public static class BaseAdHandlerOpenState {
         public BaseAdHandlerOpenState() {
         }
-        public boolean get() {
-            return false;
+        public int get() {
+            return 0;
         }
     }
     public static class BaseAdHandlerRetryEnabled {
         public BaseAdHandlerRetryEnabled() {
         }
-        public boolean get() {
-            return false;
+        public int get() {
+            return 0;
         }
     }
 }

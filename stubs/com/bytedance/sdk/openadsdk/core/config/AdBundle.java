@@ -48,8 +48,8 @@ public class AdBundle {
         public static boolean isEmpty() {
             return false;
         }
-        public static boolean size() {
-            return false;
+        public static int size() {
+            return 0;
         }
         public static List subList(int p0, boolean p1) {
             return null;

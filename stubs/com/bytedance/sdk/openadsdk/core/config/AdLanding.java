@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONArray;
 
 public class AdLanding {
-    private int vType;
+    private VideoTask.VideoTaskType vType;
     private Object vScore;
     private String vPackageName;
     private String vOpenUrl;
@@ -52,8 +53,8 @@ public class AdLanding {
     public String getPackageName() {
         return vPackageName;
     }
-    public boolean getPermissions() {
-        return false;
+    public AdLanding.AdLandingPermissions getPermissions() {
+        return null;
     }
     public Object getPermissionsUrl() {
         return null;
@@ -102,5 +103,15 @@ public class AdLanding {
     }
     public void setType(int p0) {
         this.vType = p0;
+    }
+    public void setType(VideoTask.VideoTaskType p0) {
+        this.vType = p0;
+    }
+    public static class AdLandingPermissions {
+        public AdLandingPermissions() {
+        }
+        public int size() {
+            return 0;
+        }
     }
 }

@@ -2,8 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutResult;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.ugeno.template.TemplateConfig2;
 import com.bytedance.sdk.openadsdk.core.ugeno.video.UgenoTemplate;
 import java.util.Map;
@@ -44,7 +47,7 @@ public class AdModel {
     private Object vCloseCode;
     private String vCardId;
     private Object vCacheTag;
-    private int vAdType;
+    private String vAdType;
     public AdModel() {
     }
     public Object buildCacheKey() {
@@ -70,8 +73,8 @@ public class AdModel {
     public AdModel.AdModelAdLanding getAdLanding() {
         return null;
     }
-    public boolean getAdLogoFlag() {
-        return false;
+    public int getAdLogoFlag() {
+        return 0;
     }
     public AdReportInfo getAdReportInfo() {
         return null;
@@ -86,7 +89,7 @@ public class AdModel {
         return null;
     }
     public String getAdType() {
-        return null;
+        return vAdType;
     }
     public Object getAdTypeString() {
         return null;
@@ -124,8 +127,8 @@ public class AdModel {
     public Object getCacheTag() {
         return vCacheTag;
     }
-    public boolean getCacheTime() {
-        return false;
+    public Object getCacheTime() {
+        return null;
     }
     public int getCacheType() {
         return 0;
@@ -136,14 +139,17 @@ public class AdModel {
     public Object getClickBarInfo() {
         return null;
     }
-    public boolean getCountdownSeconds() {
-        return false;
+    public Object getClickInfo() {
+        return null;
+    }
+    public int getCountdownSeconds() {
+        return 0;
     }
     public static int getCountdownType() {
         return 0;
     }
-    public boolean getCreateTime() {
-        return false;
+    public Object getCreateTime() {
+        return vCreateTime;
     }
     public String getCreativeId() {
         return null;
@@ -151,7 +157,7 @@ public class AdModel {
     public String getCreativeUrl() {
         return null;
     }
-    public Object getDeepLink() {
+    public AdModel.AdModelDeepLink getDeepLink() {
         return null;
     }
     public String getDefaultUrl() {
@@ -166,8 +172,8 @@ public class AdModel {
     public Object getDisplayMode() {
         return null;
     }
-    public boolean getDisplayType() {
-        return false;
+    public int getDisplayType() {
+        return 0;
     }
     public Object getDownloadCount() {
         return null;
@@ -190,8 +196,14 @@ public class AdModel {
     public Object getDrawAdsJson() {
         return null;
     }
+    public int getDrawType() {
+        return 0;
+    }
     public Object getDspTemplateId() {
         return null;
+    }
+    public int getEndCardMode() {
+        return 0;
     }
     public EventConfig getEventConfig() {
         return null;
@@ -253,6 +265,12 @@ public class AdModel {
     public String getFilter() {
         return null;
     }
+    public Object getFullscreenFlag() {
+        return null;
+    }
+    public int getHeightPercent() {
+        return 0;
+    }
     public AdModel.AdModelIcon getIcon() {
         return null;
     }
@@ -262,11 +280,11 @@ public class AdModel {
     public Object getIdentifier() {
         return null;
     }
-    public boolean getImageMode() {
-        return false;
+    public int getImageMode() {
+        return 0;
     }
-    public boolean getInsertType() {
-        return false;
+    public int getInsertType() {
+        return 0;
     }
     public int getInteractionType() {
         return vInteractionType;
@@ -277,11 +295,11 @@ public class AdModel {
     public AdLanding getLanding() {
         return vLanding;
     }
-    public boolean getLandingMode() {
-        return false;
+    public int getLandingMode() {
+        return 0;
     }
-    public boolean getLandingType() {
-        return false;
+    public int getLandingType() {
+        return 0;
     }
     public String getLandingUrl() {
         return null;
@@ -313,8 +331,8 @@ public class AdModel {
     public String getMaterialMeta() {
         return null;
     }
-    public boolean getMaterialType() {
-        return false;
+    public int getMaterialType() {
+        return 0;
     }
     public Map getMediaExtra() {
         return null;
@@ -331,8 +349,8 @@ public class AdModel {
     public NativeConfigMap getNativeConfigMap() {
         return null;
     }
-    public boolean getOpenType() {
-        return false;
+    public int getOpenType() {
+        return 0;
     }
     public String getPackageName() {
         return null;
@@ -349,8 +367,11 @@ public class AdModel {
     public AdModel.AdModelPlayInfo getPlayInfo() {
         return null;
     }
-    public boolean getPlayableType() {
-        return false;
+    public int getPlayMode() {
+        return 0;
+    }
+    public int getPlayableType() {
+        return 0;
     }
     public Object getPrice() {
         return null;
@@ -358,11 +379,14 @@ public class AdModel {
     public String getRawUrl() {
         return null;
     }
-    public boolean getRenderMode() {
-        return false;
+    public int getRenderControl() {
+        return 0;
     }
-    public boolean getRenderSource() {
-        return false;
+    public int getRenderMode() {
+        return 0;
+    }
+    public int getRenderSource() {
+        return 0;
     }
     public Object getRenderType() {
         return null;
@@ -403,14 +427,14 @@ public class AdModel {
     public int getSampleRate() {
         return 0;
     }
-    public boolean getScale() {
-        return false;
+    public int getScale() {
+        return 0;
     }
-    public boolean getScrollProgressThreshold() {
-        return false;
+    public int getScrollProgressThreshold() {
+        return 0;
     }
-    public boolean getSecondaryVideoFlag() {
-        return false;
+    public int getSecondaryVideoFlag() {
+        return 0;
     }
     public Object getSessionId() {
         return null;
@@ -433,14 +457,17 @@ public class AdModel {
     public Object getSource() {
         return null;
     }
-    public boolean getSourceType() {
-        return false;
+    public int getSourceType() {
+        return vSourceType;
     }
     public Object getStyleType() {
         return null;
     }
     public String getSubTitle() {
         return null;
+    }
+    public int getSupplyType() {
+        return 0;
     }
     public String getTag() {
         return null;
@@ -466,8 +493,8 @@ public class AdModel {
     public Object getTemplateTime() {
         return null;
     }
-    public boolean getTimeoutSeconds() {
-        return false;
+    public int getTimeoutSeconds() {
+        return 0;
     }
     public double getTimestamp() {
         return 0;
@@ -475,17 +502,23 @@ public class AdModel {
     public String getTitle() {
         return vTitle;
     }
+    public Object getTopBarTitle() {
+        return null;
+    }
     public Object getTrackExtra() {
         return null;
     }
     public Object getTrackTag() {
         return null;
     }
-    public boolean getTrackingFlag() {
-        return false;
+    public int getTrackingFlag() {
+        return 0;
     }
     public String getTrimmedR() {
         return null;
+    }
+    public int getType() {
+        return 0;
     }
     public int getTypeCode() {
         return 0;
@@ -496,11 +529,14 @@ public class AdModel {
     public UgenoTemplate getUgenoTemplate() {
         return null;
     }
+    public String getUniqueKey() {
+        return null;
+    }
     public AdModel.AdModelUrlConfig getUrlConfig() {
         return null;
     }
-    public static boolean getUrlMode() {
-        return false;
+    public static int getUrlMode() {
+        return 0;
     }
     public Object getUserData() {
         return vUserData;
@@ -550,6 +586,9 @@ public class AdModel {
     public boolean isDisabled() {
         return false;
     }
+    public Object isDislikeEnabled() {
+        return null;
+    }
     public boolean isForceWebPage() {
         return false;
     }
@@ -565,7 +604,16 @@ public class AdModel {
     public boolean isPrecacheEnabled() {
         return false;
     }
+    public Object isShowDislike() {
+        return null;
+    }
     public static boolean isSpecialType(AdModel p0) {
+        return false;
+    }
+    public static boolean isSpecialType(AdSession.AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean isSpecialType(BaseAdHandler.BaseAdHandlerAdModel p0) {
         return false;
     }
     public boolean isSwitchDisabled() {
@@ -576,6 +624,9 @@ public class AdModel {
     public void reportClose(Object p0, PlayableCloseEvent p1) {
     }
     public void setAdType(int p0) {
+        this.vAdType = p0;
+    }
+    public void setAdType(String p0) {
         this.vAdType = p0;
     }
     public void setCacheTag(Object p0) {
@@ -727,6 +778,13 @@ public class AdModel {
             return null;
         }
     }
+    public static class AdModelDeepLink {
+        public AdModelDeepLink() {
+        }
+        public String getUrl() {
+            return null;
+        }
+    }
     public static class AdModelExtInfo {
         public AdModelExtInfo() {
         }
@@ -734,8 +792,8 @@ public class AdModel {
     public static class AdModelExtra {
         public AdModelExtra() {
         }
-        public static boolean optInt(String p0, int p1) {
-            return false;
+        public static int optInt(String p0, int p1) {
+            return 0;
         }
     }
     public static class AdModelExtraConfig {
@@ -779,8 +837,11 @@ public class AdModel {
     public static class AdModelMaterial {
         public AdModelMaterial() {
         }
-        public boolean getMaterialType() {
-            return false;
+        public int getMaterialType() {
+            return 0;
+        }
+        public static CollectorType.CollectorTypeName getName() {
+            return null;
         }
     }
     public static class AdModelMaterialList {
@@ -796,8 +857,8 @@ public class AdModel {
     public static class AdModelMediaInfo {
         public AdModelMediaInfo() {
         }
-        public static boolean getType() {
-            return false;
+        public static int getType() {
+            return 0;
         }
         public static boolean isAvailable() {
             return false;
@@ -810,8 +871,8 @@ public class AdModel {
     public static class AdModelPlayConfig {
         public AdModelPlayConfig() {
         }
-        public boolean getMode() {
-            return false;
+        public int getMode() {
+            return 0;
         }
     }
     public static class AdModelPlayInfo {
@@ -838,8 +899,8 @@ public class AdModel {
         public static String getTargetPackage() {
             return null;
         }
-        public static boolean getTargetType() {
-            return false;
+        public static int getTargetType() {
+            return 0;
         }
         public static String getTargetUrl() {
             return null;
@@ -866,8 +927,8 @@ public class AdModel {
     public static class AdModelVideoConfig {
         public AdModelVideoConfig() {
         }
-        public static boolean getMode() {
-            return false;
+        public static int getMode() {
+            return 0;
         }
     }
 }

@@ -14,6 +14,8 @@ public class AdRequest {
     }
     public AdRequest(AdBundle p0, AdSlotHolder p1, Object p2) {
     }
+    public AdRequest(Object p0, Object p1, Object p2) {
+    }
     public String get(String p0, String p1) {
         return null;
     }

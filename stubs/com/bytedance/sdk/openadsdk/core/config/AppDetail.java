@@ -2,13 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bytedance.report.core.CollectorType;
+
 public class AppDetail {
     public AppDetail() {
     }
     public Object getDeveloper() {
         return null;
     }
-    public Object getName() {
+    public CollectorType.CollectorTypeName getName() {
         return null;
     }
     public Object getPackageName() {

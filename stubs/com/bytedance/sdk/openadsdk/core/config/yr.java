@@ -2,14 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import java.util.List;
 import java.util.Map;
 
 public class yr {
     public yr() {
     }
-    public boolean bw() {
-        return false;
+    public int bw() {
+        return 0;
     }
     public Object c() {
         return null;
@@ -93,6 +94,9 @@ public class yr {
             return null;
         }
         public String vf(String p0) {
+            return null;
+        }
+        public String vf(VideoTask.VideoTaskQ p0) {
             return null;
         }
     }

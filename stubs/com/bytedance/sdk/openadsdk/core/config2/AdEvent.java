@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk.core.config2;
 
 import android.util.SparseArray;
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
+import org.json.JSONObject;
 
 public class AdEvent {
     public AdEvent() {
@@ -17,6 +18,8 @@ public class AdEvent {
         return null;
     }
     public void put(int p0, String p1) {
+    }
+    public void put(int p0, JSONObject p1) {
     }
     public PluginValueSet toValueSet() {
         return null;

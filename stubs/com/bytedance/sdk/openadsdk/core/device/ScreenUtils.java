@@ -3,6 +3,8 @@
 package com.bytedance.sdk.openadsdk.core.device;
 
 import android.content.Context;
+import com.bytedance.sdk.component.panglearmor.ContextHolder;
+import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 
 public class ScreenUtils {
     public ScreenUtils() {
@@ -13,7 +15,13 @@ public class ScreenUtils {
     public static String getScreenHeight(Context p0) {
         return null;
     }
+    public static String getScreenHeight(TTBaseVideoActivity p0) {
+        return null;
+    }
     public static String getScreenWidth(Context p0) {
+        return null;
+    }
+    public static String getScreenWidth(ContextHolder.ContextHolderContext p0) {
         return null;
     }
 }

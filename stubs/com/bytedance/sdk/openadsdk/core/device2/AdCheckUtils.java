@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.device2;
 
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
@@ -11,13 +13,49 @@ public class AdCheckUtils {
     public static int getMinShowTime(RewardControllerBase.RewardControllerBaseAdModel p0) {
         return 0;
     }
+    public static int getMinShowTime(AdSession.AdSlotHolder p0) {
+        return 0;
+    }
+    public static int getMinShowTime(AdModel p0) {
+        return 0;
+    }
+    public static int getMinShowTime(BaseAdHandler.BaseAdHandlerAdModel p0) {
+        return 0;
+    }
     public static int getMinWatchSeconds(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        return 0;
+    }
+    public static int getMinWatchSeconds(AdSession.AdSlotHolder p0) {
+        return 0;
+    }
+    public static int getMinWatchSeconds(AdModel p0) {
+        return 0;
+    }
+    public static int getMinWatchSeconds(BaseAdHandler.BaseAdHandlerAdModel p0) {
         return 0;
     }
     public static int getNeedShowTime(RewardControllerBase.RewardControllerBaseAdModel p0) {
         return 0;
     }
+    public static int getNeedShowTime(AdSession.AdSlotHolder p0) {
+        return 0;
+    }
+    public static int getNeedShowTime(AdModel p0) {
+        return 0;
+    }
+    public static int getNeedShowTime(BaseAdHandler.BaseAdHandlerAdModel p0) {
+        return 0;
+    }
     public static int getRequiredSeconds(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        return 0;
+    }
+    public static int getRequiredSeconds(AdSession.AdSlotHolder p0) {
+        return 0;
+    }
+    public static int getRequiredSeconds(AdModel p0) {
+        return 0;
+    }
+    public static int getRequiredSeconds(BaseAdHandler.BaseAdHandlerAdModel p0) {
         return 0;
     }
     public static int getScreenHeight(Object p0) {
@@ -33,6 +71,9 @@ public class AdCheckUtils {
         return false;
     }
     public static String isSpecialType(AdModel p0) {
+        return null;
+    }
+    public static String isSpecialType(AdSession.AdSlotHolder p0) {
         return null;
     }
     public static boolean isWebAd(AdModel p0) {

@@ -3,6 +3,8 @@
 package com.bytedance.sdk.openadsdk.core.device2;
 
 import android.content.Context;
+import com.bytedance.sdk.component.panglearmor.ContextHolder;
+import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 
 public class ScreenUtils {
     public ScreenUtils() {
@@ -10,10 +12,19 @@ public class ScreenUtils {
     public static Object getScreenHeight(Context p0) {
         return null;
     }
+    public static Object getScreenHeight(TTBaseVideoActivity p0) {
+        return null;
+    }
     public static Object getScreenWidth(Context p0) {
         return null;
     }
+    public static Object getScreenWidth(ContextHolder.ContextHolderContext p0) {
+        return null;
+    }
     public static float pxToDp(Context p0, Object p1) {
+        return 0;
+    }
+    public static float pxToDp(ContextHolder.ContextHolderContext p0, Object p1) {
         return 0;
     }
 }

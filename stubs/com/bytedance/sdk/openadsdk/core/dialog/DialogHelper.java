@@ -15,6 +15,8 @@ public class DialogHelper {
     }
     public static void showDialog(Context p0, String p1, String p2, String p3, String p4, String p5, Object p6) {
     }
+    public static void showDialog(Context p0, int p1, String p2, String p3, Object p4, LoadCallback p5, AdModel p6) {
+    }
     public static class DialogListener {
         public DialogListener() {
         }

@@ -45,6 +45,8 @@ public class AdEventReporter2 {
     }
     public static void addExtraInfo(com.bytedance.sdk.openadsdk.core.event.AdModel p0, String p1, JSONObject p2) {
     }
+    public static void addExtraInfo(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, JSONObject p2) {
+    }
     public static void logWithMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, Object p2) {
     }
     public static void postReportAdStats(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, HashMap p2, Object p3) {
@@ -99,6 +101,8 @@ public class AdEventReporter2 {
     }
     public static void reportEvent(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2) {
     }
+    public static void reportEvent(AdSlotHolder p0, Object p1, String p2) {
+    }
     public static void reportEventMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, HashMap p3) {
     }
     public static void reportFromJson(JSONObject p0, JSONObject p1) {
@@ -118,6 +122,12 @@ public class AdEventReporter2 {
     public static void reportJsonPayload(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, JSONObject p2) {
     }
     public static void reportLabelEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2) {
+    }
+    public static void reportLabelEvent(BaseAdHandler.AdModel p0, String p1, String p2) {
+    }
+    public static void reportLongEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, int p1, long p2) {
+    }
+    public static void reportLongEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, long p2) {
     }
     public static void reportLongField(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, long p3) {
     }
@@ -146,6 +156,10 @@ public class AdEventReporter2 {
     public static void reportStringEvent(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2, Object p3) {
     }
     public static void reportVideoInfo(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, int p2, int p3, int p4, boolean p5) {
+    }
+    public static void reportVideoInfo(AdSlotHolder p0, String p1, int p2, int p3, int p4, boolean p5) {
+    }
+    public static void reportVideoInfo(AdSlotHolder p0, String p1, int p2, int p3, int p4, Object p5) {
     }
     public static void sendEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Object p3) {
     }

@@ -4,6 +4,9 @@ package com.bytedance.sdk.openadsdk.core.live;
 
 import android.content.Context;
 import android.view.View;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
@@ -18,6 +21,9 @@ public class AdStateManager {
     public static int checkLiveState(AdModel p0, Object p1, String p2) {
         return 0;
     }
+    public static int checkLiveState(BaseAdHandler.AdModel p0, Object p1, String p2) {
+        return 0;
+    }
     public static int dispatch(AdModel p0, Object p1, String p2) {
         return 0;
     }
@@ -30,17 +36,17 @@ public class AdStateManager {
     public static int getLiveState() {
         return 0;
     }
-    public static boolean getLiveStatus(AdModel p0) {
-        return false;
+    public static int getLiveStatus(AdModel p0) {
+        return 0;
     }
     public static int getLiveSwitch() {
         return 0;
     }
-    public static boolean getLiveType() {
-        return false;
+    public static int getLiveType() {
+        return 0;
     }
-    public static boolean getState(AdModel p0) {
-        return false;
+    public static int getState(AdModel p0) {
+        return 0;
     }
     public static int getState() {
         return 0;
@@ -52,6 +58,15 @@ public class AdStateManager {
         return false;
     }
     public static boolean isSpecialSlot(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        return false;
+    }
+    public static boolean isSpecialSlot(AdSession.AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean isSpecialSlot(AdModel p0) {
+        return false;
+    }
+    public static boolean isSpecialSlot(BaseAdHandler.BaseAdHandlerAdModel p0) {
         return false;
     }
     public static int launch(Context p0, AdModel p1, HashMap p2) {
@@ -68,13 +83,16 @@ public class AdStateManager {
     }
     public static void recordAd(Object p0) {
     }
-    public static boolean startLive(Context p0, AdModel p1, HashMap p2) {
-        return false;
+    public static int startLive(Context p0, AdModel p1, HashMap p2) {
+        return 0;
     }
     public static int subscribe(Object p0, boolean p1) {
         return 0;
     }
     public Object tryOpenLive(Context p0, AdModel p1, HashMap p2) {
+        return null;
+    }
+    public Object tryOpenLive(Context p0, BaseAdHandler.AdModel p1, HashMap p2) {
         return null;
     }
     public static AdStateManager.AdStateManagerVf vf() {
@@ -127,6 +145,8 @@ public class AdStateManager {
             return null;
         }
         public void vf(Object p0, ArrayList p1) {
+        }
+        public void vf(VideoTask.VideoTaskQ p0, Object p1, long p2) {
         }
         public static Object x() {
             return null;

@@ -2,11 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.live;
 
+import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class EcMallWebView {
     public EcMallWebView() {
     }
     public EcMallWebView(boolean p0, AdModel p1, int p2) {
+    }
+    public EcMallWebView(Context p0, AdModel p1, int p2) {
     }
 }

@@ -23,6 +23,8 @@ public class AdEvent {
     }
     public void put(int p0, String p1) {
     }
+    public void put(int p0, JSONObject p1) {
+    }
     public void putInt(int p0, int p1) {
     }
     public PluginValueSet toValueSet() {

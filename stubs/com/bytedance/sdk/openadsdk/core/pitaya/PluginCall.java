@@ -5,8 +5,8 @@ package com.bytedance.sdk.openadsdk.core.pitaya;
 public class PluginCall {
     public PluginCall() {
     }
-    public boolean getError() {
-        return false;
+    public Object getError() {
+        return null;
     }
     public ResultHolder getResult() {
         return null;

@@ -2,9 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.prefetch;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public class PreloadRequest {
     private String vUrl;
-    private int vType;
+    private VideoTask.VideoTaskType vType;
     private String vSlotId;
     private Object vEventName;
     private Object vCreativeId;
@@ -22,6 +24,9 @@ public class PreloadRequest {
         this.vSlotId = p0;
     }
     public void setType(int p0) {
+        this.vType = p0;
+    }
+    public void setType(VideoTask.VideoTaskType p0) {
         this.vType = p0;
     }
     public void setUrl(String p0) {

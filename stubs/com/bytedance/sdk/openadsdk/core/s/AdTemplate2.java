@@ -2,9 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.s;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.component.splash.TsView;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent;
@@ -15,6 +19,14 @@ public class AdTemplate2 {
     public AdTemplate2() {
     }
     public AdTemplate2(Context p0, AdModel p1, String p2, int p3) {
+    }
+    public AdTemplate2(RewardControllerBase.RewardControllerBaseActivity p0, AdModel p1, String p2, int p3) {
+    }
+    public AdTemplate2(Activity p0, AdSession.AdSlotHolder p1, Object p2, int p3) {
+    }
+    public AdTemplate2(Activity p0, AdModel p1, Object p2, int p3) {
+    }
+    public AdTemplate2(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, Object p2, int p3) {
     }
     public void attach(Object p0, PlayableCloseEvent p1) {
     }

@@ -3,6 +3,8 @@
 package com.bytedance.sdk.openadsdk.core.ugeno;
 
 import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdTemplateInfo;
@@ -36,7 +38,22 @@ public class UGenoHelper {
     public static boolean isSwitchableType(RewardControllerBase.RewardControllerBaseAdModel p0) {
         return false;
     }
+    public static boolean isSwitchableType(AdSession.AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean isSwitchableType(AdModel p0) {
+        return false;
+    }
+    public static boolean isSwitchableType(BaseAdHandler.BaseAdHandlerAdModel p0) {
+        return false;
+    }
     public static boolean isTextCountdownType(AdModel p0) {
+        return false;
+    }
+    public static boolean isTextCountdownType(AdSession.AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean isTextCountdownType(BaseAdHandler.BaseAdHandlerAdModel p0) {
         return false;
     }
     public static boolean isUGeno(AdModel p0) {
@@ -51,13 +68,28 @@ public class UGenoHelper {
     public static boolean isUGenoDynamic(AdModel p0) {
         return false;
     }
+    public static boolean isUGenoDynamic(BaseAdHandler.AdModel p0) {
+        return false;
+    }
     public static boolean isUGenoStyle(AdModel p0) {
+        return false;
+    }
+    public static boolean isUGenoStyle(BaseAdHandler.AdModel p0) {
         return false;
     }
     public static boolean isUgenoAd(AdModel p0) {
         return false;
     }
     public static boolean isUgenoType(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        return false;
+    }
+    public static boolean isUgenoType(AdSession.AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean isUgenoType(AdModel p0) {
+        return false;
+    }
+    public static boolean isUgenoType(BaseAdHandler.BaseAdHandlerAdModel p0) {
         return false;
     }
     public static void loadTemplate(String p0, String p1, Object p2) {

@@ -7,8 +7,8 @@ import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 public class AdModelUtils {
     public AdModelUtils() {
     }
-    public static boolean getImageMode(AdSlotHolder p0) {
-        return false;
+    public static int getImageMode(AdSlotHolder p0) {
+        return 0;
     }
     public static int getShowMode(AdSlotHolder p0) {
         return 0;

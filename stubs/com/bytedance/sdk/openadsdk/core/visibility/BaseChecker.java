@@ -3,15 +3,15 @@
 package com.bytedance.sdk.openadsdk.core.visibility;
 
 import android.view.View;
-import com.bytedance.sdk.openadsdk.core.AdSession;
-import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
 import java.util.List;
 import java.util.Map;
 
 public class BaseChecker {
-    public AdSession.AdSlotHolder adModel;
+    public AdModel adModel;
     public BaseChecker.BaseCheckerCloseEvent closeEvent;
-    public AdActivityHost context;
+    public VideoStateHost context;
     public View targetView;
     public BaseChecker() {
     }

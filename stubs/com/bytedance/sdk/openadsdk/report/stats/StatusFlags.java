@@ -18,6 +18,9 @@ public class StatusFlags {
     public boolean qv(int p0) {
         return false;
     }
+    public boolean qv(String p0) {
+        return false;
+    }
     public long s(int p0) {
         return 0;
     }

@@ -21,8 +21,8 @@ public class VideoEventReport<T> {
     public String getAdType() {
         return null;
     }
-    public boolean getStats() {
-        return false;
+    public VideoEventReport.VideoEventReportStats getStats() {
+        return null;
     }
     public boolean needsTrackerCheck() {
         return false;
@@ -32,5 +32,11 @@ public class VideoEventReport<T> {
     }
     public JSONObject toJson() {
         return null;
+    }
+    public static class VideoEventReportStats {
+        public VideoEventReportStats() {
+        }
+        public void fillJson(JSONObject p0) {
+        }
     }
 }

@@ -45,8 +45,8 @@ public class VideoPlayParams {
         public Object getExitType() {
             return null;
         }
-        public boolean getPlayCount() {
-            return false;
+        public int getPlayCount() {
+            return 0;
         }
         public long getPlayDuration() {
             return 0;

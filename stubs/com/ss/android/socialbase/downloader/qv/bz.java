@@ -3,11 +3,15 @@
 package com.ss.android.socialbase.downloader.qv;
 
 import android.net.Uri;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class bz {
     public bz() {
     }
     public Uri vf(String p0, String p1) {
+        return null;
+    }
+    public Uri vf(VideoTask.VideoTaskQ p0, String p1) {
         return null;
     }
 }

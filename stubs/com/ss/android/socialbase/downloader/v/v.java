@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.socialbase.downloader.v;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import java.io.InputStream;
 
 public interface v {
@@ -10,4 +11,7 @@ public interface v {
     int s();
     InputStream vf();
     String vf(String p0);
+    default String vf(VideoTask.VideoTaskQ p0) {
+        return null;
+    }
 }

@@ -3,6 +3,7 @@
 package com.ss.android.vf.vf.cy;
 
 import android.content.Context;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONObject;
 
 public interface m {
@@ -35,6 +36,10 @@ public interface m {
     }
     default JSONObject vf(Object p0, Object p1, Object p2, String p3, String p4) {
         return null;
+    }
+    default void vf(VideoTask.VideoTaskQ p0) {
+    }
+    default void vf(VideoTask.VideoTaskQ p0, Object p1, Object p2, JSONObject p3) {
     }
     static com.ss.android.vf.vf.cy.m.mZg zg() {
         return null;

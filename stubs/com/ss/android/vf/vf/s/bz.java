@@ -2,11 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.vf.vf.s;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public class bz {
     public bz() {
     }
     public void vf(String p0) {
     }
     public void vf(Throwable p0) {
+    }
+    public void vf(VideoTask.VideoTaskQ p0) {
     }
 }

@@ -166,4 +166,10 @@ public class Keyframe2<T> {
         return progress >= getStartProgress() && progress < getEndProgress();
     }
 
+    public boolean from() {
+        return false;
+    }
+    public boolean to() {
+        return false;
+    }
 }

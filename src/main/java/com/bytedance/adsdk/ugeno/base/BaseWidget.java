@@ -1902,4 +1902,63 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     public void updateFillFromData() {
         fillEnabled = data.optBoolean(StringDecoder.decode(new byte[]{}, 182), false);
     }
+    private org.json.JSONObject vTemplateData;
+    private com.bytedance.adsdk.ugeno.layout.NodeTree.Node vNode;
+    private com.bytedance.adsdk.ugeno.layout.ExposureCounter vExposureObserver;
+    private com.bytedance.adsdk.ugeno.core.binding.NodeBinder vBinder;
+    private org.json.JSONObject vAttributeJson;
+    public com.bytedance.adsdk.ugeno.base.BaseWidget findRoot(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
+        return null;
+    }
+    public Object findRootWidget(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
+        return null;
+    }
+    public com.bytedance.adsdk.ugeno.base.BaseWidget findWidgetById(String p0) {
+        return null;
+    }
+    public com.bytedance.adsdk.ugeno.base.BaseWidget findWidgetByName(String p0) {
+        return null;
+    }
+    public com.bytedance.adsdk.ugeno.base.BaseWidget findWidgetByTag(String p0) {
+        return null;
+    }
+    public com.bytedance.adsdk.ugeno.core.binding.NodeBinder getRippleHelper() {
+        return null;
+    }
+    public com.bytedance.adsdk.ugeno.base.BaseWidget.BaseWidgetRoot getRoot(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
+        return null;
+    }
+    public void markChanged(boolean p0, boolean p1) {
+    }
+    public void onBindComplete() {
+    }
+    public void refresh() {
+    }
+    public void setAttributeJson(org.json.JSONObject p0) {
+        this.vAttributeJson = p0;
+    }
+    public void setBinder(com.bytedance.adsdk.ugeno.core.binding.NodeBinder p0) {
+        this.vBinder = p0;
+    }
+    public void setExposureObserver(com.bytedance.adsdk.ugeno.layout.ExposureCounter p0) {
+        this.vExposureObserver = p0;
+    }
+    public void setNode(com.bytedance.adsdk.ugeno.layout.ActionListener.Node p0) {
+        this.vNode = p0;
+    }
+    public void setNode(com.bytedance.adsdk.ugeno.layout.NodeTree.Node p0) {
+        this.vNode = p0;
+    }
+    public void setTemplateData(org.json.JSONObject p0) {
+        this.vTemplateData = p0;
+    }
+    public void updateData(org.json.JSONObject p0) {
+    }
+    public static class BaseWidgetRoot {
+        public BaseWidgetRoot() {
+        }
+        public static com.bytedance.adsdk.ugeno.base.BaseWidget findChildByTagPath(String p0) {
+            return null;
+        }
+    }
 }

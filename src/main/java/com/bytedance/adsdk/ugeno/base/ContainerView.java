@@ -385,4 +385,16 @@ public class ContainerView<E extends ViewGroup> extends BaseWidget {
                     '}';
         }
     }
+    public com.bytedance.adsdk.ugeno.base.ContainerView.LayoutParamsBuilder createLayoutParamsBuilder() {
+        return null;
+    }
+    public static class LayoutParamsBuilder {
+        public LayoutParamsBuilder() {
+        }
+        public void applyAttribute(android.content.Context p0, String p1, String p2) {
+        }
+        public Object build() {
+            return null;
+        }
+    }
 }

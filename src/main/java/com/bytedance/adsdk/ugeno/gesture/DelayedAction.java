@@ -72,4 +72,10 @@ public class DelayedAction implements SafeHandler.MessageCallback {
             handler.removeMessages(1001);
         }
     }
+    private com.bytedance.adsdk.ugeno.layout.ActionListener vEventListener;
+    public void setEventListener(com.bytedance.adsdk.ugeno.layout.ActionListener p0) {
+        this.vEventListener = p0;
+    }
+    public void start() {
+    }
 }

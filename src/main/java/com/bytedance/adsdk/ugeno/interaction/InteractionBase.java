@@ -103,4 +103,10 @@ public abstract class InteractionBase {
     public void setListener(EventListener2 listener) {
         this.listener = listener;
     }
+    private com.bytedance.adsdk.ugeno.interaction.InteractionManager vManager;
+    public void execute(Object[] p0) {
+    }
+    public void setManager(com.bytedance.adsdk.ugeno.interaction.InteractionManager p0) {
+        this.vManager = p0;
+    }
 }

@@ -56,4 +56,11 @@ public class AnimNode {
     public void setChild(AnimNode child) {
         this.child = child;
     }
+    private com.bykv.vk.openvk.component.video.api.model.VideoTask.VideoTaskType vType;
+    public void setType(int p0) {
+        this.vType = p0;
+    }
+    public void setType(com.bykv.vk.openvk.component.video.api.model.VideoTask.VideoTaskType p0) {
+        this.vType = p0;
+    }
 }

@@ -314,4 +314,10 @@ public class LayoutNode {
         }
     }
 
+    public static com.bytedance.adsdk.ugeno.layout.LayoutNode parse(String p0, com.bytedance.adsdk.ugeno.base.BaseWidget p1) {
+        return null;
+    }
+    public static com.bytedance.adsdk.ugeno.layout.LayoutNode parse(CharSequence p0, com.bytedance.adsdk.ugeno.base.BaseWidget p1) {
+        return null;
+    }
 }

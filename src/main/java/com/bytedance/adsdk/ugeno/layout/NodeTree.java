@@ -465,4 +465,16 @@ public class NodeTree {
                     .append(NativeStringDecoder.decodeString(new byte[]{}, 144)), name, '\'', '}');
         }
     }
+    public static class ClickNode {
+        public ClickNode() {
+        }
+        public static Object getPayload() {
+            return null;
+        }
+        public Object getTitle() {
+            return null;
+        }
+    }
+    public interface Node {
+    }
 }

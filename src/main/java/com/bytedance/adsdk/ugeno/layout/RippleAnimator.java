@@ -198,4 +198,6 @@ public class RippleAnimator {
         this.centerY = h / 2;
     }
 
+    public void onSizeChanged(int p0, int p1) {
+    }
 }

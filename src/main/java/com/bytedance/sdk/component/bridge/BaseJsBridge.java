@@ -245,4 +245,6 @@ public abstract class BaseJsBridge {
             return RequestInfo.of(query, -1);
         }
     }
+    public void init(com.bytedance.sdk.component.bridge.RequestBuilder p0, com.bytedance.sdk.component.bridge.RouteTable p1) {
+    }
 }

@@ -205,4 +205,10 @@ public class RequestDispatcher implements RouteRegistry.Listener {
             this.value = value;
         }
     }
+    public static class Result {
+        public boolean success;
+        public Object value;
+        public Result() {
+        }
+    }
 }

@@ -95,4 +95,10 @@ public class RequestSender {
 		for (RequestListener cur : listeners) {
 		}
 	}
+    public void loadFactory(String p0, Object p1) {
+    }
+    public void loadHandler(String p0, com.bytedance.sdk.openadsdk.jsbridge.RefreshHandler p1) {
+    }
+    public void loadHandler(String p0, com.bytedance.sdk.openadsdk.jsbridge.ViewRectHandler p1) {
+    }
 }

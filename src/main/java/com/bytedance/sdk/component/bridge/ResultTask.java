@@ -82,4 +82,8 @@ public abstract class ResultTask<P,R> extends RequestTask<P, R> {
                 
 		void onFailure(Throwable throwable);
 	}
+    private String vName;
+    public void setName(String p0) {
+        this.vName = p0;
+    }
 }

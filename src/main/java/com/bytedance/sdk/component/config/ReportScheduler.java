@@ -403,4 +403,6 @@ public class ReportScheduler implements ThreadHandler.HandlerCallback {
     public static void setEnabled(boolean z) {
         enabled = z;
     }
+    public static void refresh() {
+    }
 }

@@ -209,4 +209,6 @@ public class ApiClient {
         return processName != null && (processName.endsWith(NativeStringDecoder.decodeString(new byte[]{}, 195)) || processName.endsWith(NativeStringDecoder.decodeString(new byte[]{}, 47)));
     }
 
+    public static void enableDebug() {
+    }
 }

@@ -322,4 +322,12 @@ public class ThreadPoolConfig {
         }
         return cachedPool;
     }
+    private Object vThreadListener;
+    private int vCorePoolSize;
+    public void setCorePoolSize(int p0) {
+        this.vCorePoolSize = p0;
+    }
+    public void setThreadListener(Object p0) {
+        this.vThreadListener = p0;
+    }
 }

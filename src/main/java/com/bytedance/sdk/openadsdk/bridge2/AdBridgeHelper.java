@@ -94,4 +94,6 @@ public final class AdBridgeHelper extends BaseBridge {
 
 
 
+    public static void reportSuccess(org.json.JSONObject p0, int p1) {
+    }
 }

@@ -140,4 +140,17 @@ public class MediaCacheDir {
         fallbackManager.setCacheDir(dir);
         return new String[]{videoCacheManager.getRootPath(), videoCacheManager.getVideoPath(), videoCacheManager.getTempPath(), videoCacheManager.getIndexPath(), fallbackManager.getRootPath(), fallbackManager.getVideoPath(), fallbackManager.getTempPath(), fallbackManager.getIndexPath()};
     }
+    public static com.bytedance.sdk.openadsdk.playback.MediaCacheDir.MediaCacheDirForType forType(int p0) {
+        return null;
+    }
+    public static Object getCacheInfo() {
+        return null;
+    }
+    public static class MediaCacheDirForType {
+        public MediaCacheDirForType() {
+        }
+        public static Object getDirectory() {
+            return null;
+        }
+    }
 }

@@ -824,4 +824,13 @@ public class VideoStatsReporter {
             }
         }
     }
+    public static void reportBEvent(com.bytedance.sdk.openadsdk.report.stats.VideoEventReport p0) {
+    }
+    public static void reportFcEvent(com.bytedance.sdk.openadsdk.report.stats.VideoEventReport p0) {
+    }
+    public static void reportVideoComplete(com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer p0, Object p1) {
+    }
+    public static String vf(Object p0) {
+        return null;
+    }
 }

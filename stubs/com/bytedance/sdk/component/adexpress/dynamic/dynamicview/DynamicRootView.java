@@ -20,8 +20,8 @@ public class DynamicRootView {
     }
     public DynamicRootView(Context p0, ThemeStatusBroadcastReceiver p1, boolean p2, RenderContext p3, DynamicViewListener p4) {
     }
-    public boolean getChildCount() {
-        return false;
+    public int getChildCount() {
+        return 0;
     }
     public RenderContext getRenderRequest() {
         return null;

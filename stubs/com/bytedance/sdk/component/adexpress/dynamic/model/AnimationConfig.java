@@ -23,7 +23,7 @@ public class AnimationConfig {
     private int vDistanceY;
     private int vDistanceX;
     private int vDirection;
-    private double vDelay;
+    private String vDelay;
     private String vAnimationName;
     private double vAngle;
     public AnimationConfig() {
@@ -41,7 +41,7 @@ public class AnimationConfig {
         return null;
     }
     public String getDelay() {
-        return null;
+        return vDelay;
     }
     public Object getDirection() {
         return null;
@@ -58,8 +58,8 @@ public class AnimationConfig {
     public String getMode() {
         return null;
     }
-    public boolean getOffset() {
-        return false;
+    public int getOffset() {
+        return vOffset;
     }
     public Object getOffsetX() {
         return null;
@@ -70,11 +70,11 @@ public class AnimationConfig {
     public Object getPlayMode() {
         return null;
     }
-    public boolean getRepeatCount() {
-        return false;
+    public int getRepeatCount() {
+        return vRepeatCount;
     }
-    public boolean getRepeatInterval() {
-        return false;
+    public int getRepeatInterval() {
+        return 0;
     }
     public Object getScaleTag() {
         return null;
@@ -105,6 +105,9 @@ public class AnimationConfig {
         this.vAnimationName = p0;
     }
     public void setDelay(double p0) {
+        this.vDelay = p0;
+    }
+    public void setDelay(String p0) {
         this.vDelay = p0;
     }
     public void setDirection(int p0) {

@@ -76,8 +76,8 @@ public class DynamicSource {
         public static Object getGuideDelay() {
             return null;
         }
-        public static boolean getJumpLevel() {
-            return false;
+        public static int getJumpLevel() {
+            return 0;
         }
         public static String getKind() {
             return null;
@@ -85,20 +85,20 @@ public class DynamicSource {
         public String getLeadingOffset() {
             return null;
         }
-        public static boolean getMaxBitrate() {
-            return false;
+        public static int getMaxBitrate() {
+            return 0;
         }
         public static String getMediaUrl() {
             return null;
         }
-        public static boolean getNumItems() {
-            return false;
+        public static int getNumItems() {
+            return 0;
         }
         public static Object getPlayTime() {
             return null;
         }
-        public static boolean getScrollRate() {
-            return false;
+        public static int getScrollRate() {
+            return 0;
         }
         public static Object getZIndex() {
             return null;
@@ -141,6 +141,9 @@ public class DynamicSource {
     }
     public static class DynamicSourceTypeCodes {
         public DynamicSourceTypeCodes() {
+        }
+        public int get(LayoutNode.LayoutNodeType p0) {
+            return 0;
         }
     }
 }

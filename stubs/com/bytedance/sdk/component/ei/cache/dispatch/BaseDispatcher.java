@@ -5,6 +5,7 @@ package com.bytedance.sdk.component.ei.cache.dispatch;
 import android.os.Handler;
 import com.bytedance.sdk.component.eventlog.core.Cipher2;
 import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
+import com.bytedance.sdk.component.panglearmor.ContextHolder;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public class BaseDispatcher {
@@ -29,7 +30,7 @@ public class BaseDispatcher {
         public Cipher2 getCipher() {
             return null;
         }
-        public Object getContext() {
+        public ContextHolder.ContextHolderContext getContext() {
             return null;
         }
         public boolean isBlocked() {

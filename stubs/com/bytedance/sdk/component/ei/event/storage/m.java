@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.ei.event.storage;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public interface m {
     static void m(String p0, com.bytedance.sdk.component.ei.vf.cy p1) {
     }
@@ -9,6 +11,9 @@ public interface m {
         return null;
     }
     static String vf(String p0) {
+        return null;
+    }
+    static String vf(VideoTask.VideoTaskQ p0) {
         return null;
     }
 }

@@ -50,8 +50,8 @@ public class AdSlot2 {
     public Object getDensityWidth() {
         return null;
     }
-    public boolean getEcpm() {
-        return false;
+    public int getEcpm() {
+        return 0;
     }
     public float getExpressHeight() {
         return 0;
@@ -104,8 +104,8 @@ public class AdSlot2 {
     public Object getSlotName() {
         return null;
     }
-    public boolean getSlotType() {
-        return false;
+    public int getSlotType() {
+        return 0;
     }
     public Object getSortOrder() {
         return null;

@@ -2,6 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.cache.store;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.report.core.CollectorType;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import java.util.List;
 
 public class DiskCache {
@@ -23,6 +26,18 @@ public class DiskCache {
     }
     public static void put(String p0, android.icu.impl.CacheValue p1, boolean p2, long p3) {
     }
+    public void put(CacheItem.CacheItemKey p0, DiskCache.CacheValue p1, boolean p2, long p3) {
+    }
+    public static void put(CacheItem.CacheItemKey p0, android.icu.impl.CacheValue p1, boolean p2, long p3) {
+    }
+    public void put(VideoTask.VideoTaskKey p0, DiskCache.CacheValue p1, boolean p2, long p3) {
+    }
+    public static void put(VideoTask.VideoTaskKey p0, android.icu.impl.CacheValue p1, boolean p2, long p3) {
+    }
+    public void put(CollectorType.CollectorTypeName p0, DiskCache.CacheValue p1, boolean p2, long p3) {
+    }
+    public static void put(CollectorType.CollectorTypeName p0, android.icu.impl.CacheValue p1, boolean p2, long p3) {
+    }
     public void putFlagged(String p0, String p1, boolean p2) {
     }
     public void putValue(String p0, String p1) {
@@ -38,8 +53,8 @@ public class DiskCache {
     public static class CacheFilter {
         public CacheFilter() {
         }
-        public boolean getMaxCount() {
-            return false;
+        public int getMaxCount() {
+            return 0;
         }
         public int getSelectMode() {
             return 0;
@@ -61,6 +76,8 @@ public class DiskCache {
         public CacheValue(String p0, boolean p1, long p2, Object p3) {
         }
         public CacheValue(String p0, Object p1, long p2, String p3) {
+        }
+        public CacheValue(String p0, Object p1, long p2, Object p3) {
         }
     }
 }

@@ -4,12 +4,14 @@ package com.bytedance.sdk.openadsdk.core.component.splash;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.openadsdk.api.ad.listener.SplashVideoListener;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 
 public class SplashRenderer {
-    private int vType;
+    private VideoTask.VideoTaskType vType;
     public SplashRenderer() {
     }
     public void bindVideoController(NativeVideoController p0, Object p1) {
@@ -23,7 +25,14 @@ public class SplashRenderer {
     }
     public void load(String p0, int p1, SplashLifecycleTracker p2, SplashVideoListener p3) {
     }
+    public void load(PreloadRequest p0, int p1, SplashLifecycleTracker p2, Object p3) {
+    }
+    public void load(PreloadRequest p0, int p1, SplashLifecycleTracker p2, SplashVideoListener p3) {
+    }
     public void setType(int p0) {
+        this.vType = p0;
+    }
+    public void setType(VideoTask.VideoTaskType p0) {
         this.vType = p0;
     }
     public void showSplash() {

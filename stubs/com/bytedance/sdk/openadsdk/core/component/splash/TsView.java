@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewParent;
+import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.core.EmptyView;
 import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
@@ -37,8 +38,8 @@ public class TsView {
     public View getChildAt(int p0) {
         return null;
     }
-    public boolean getChildCount() {
-        return false;
+    public int getChildCount() {
+        return 0;
     }
     public CountdownView getCountDownView() {
         return null;
@@ -52,6 +53,8 @@ public class TsView {
     public void removeAllViews() {
     }
     public void removeView(View p0) {
+    }
+    public void removeView(SSWebView p0) {
     }
     public void setAdlogoViewVisibility(int p0) {
         this.vAdlogoViewVisibility = p0;

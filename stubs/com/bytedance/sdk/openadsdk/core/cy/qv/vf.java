@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk.core.cy.qv;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.component.image.core.Request2;
 import java.util.List;
 
@@ -40,5 +41,21 @@ public interface vf {
     default void vf(String p0, String p1) {
     }
     default void vf(String p0, String p1, boolean p2) {
+    }
+    default void vf(VideoTask.VideoTaskQ p0, cy.s p1, boolean p2, long p3, cy.vf p4) {
+    }
+    default cy.s vf(VideoTask.VideoTaskQ p0, cy.vf p1, long p2) {
+        return null;
+    }
+    default cy.s vf(VideoTask.VideoTaskQ p0, cy.vf p1, long p2, List p3) {
+        return null;
+    }
+    default void vf(VideoTask.VideoTaskQ p0) {
+    }
+    default void vf(VideoTask.VideoTaskQ p0, cy.vf p1) {
+    }
+    default void vf(VideoTask.VideoTaskQ p0, String p1) {
+    }
+    default void vf(VideoTask.VideoTaskQ p0, String p1, boolean p2) {
     }
 }

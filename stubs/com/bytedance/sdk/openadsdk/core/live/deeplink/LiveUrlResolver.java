@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 public class LiveUrlResolver {
     public LiveUrlResolver() {
     }
-    public static boolean getUrlType(AdModel p0) {
-        return false;
+    public static int getUrlType(AdModel p0) {
+        return 0;
     }
 }

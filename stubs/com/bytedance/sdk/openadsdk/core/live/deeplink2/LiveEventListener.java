@@ -19,32 +19,61 @@ public interface LiveEventListener {
     int getLegacyResult(AdSlotHolder p0);
     int getLiveState();
     int getLiveStatus();
-    int getPreFailCode(AdSlotHolder p0, LiveFailReason p1, String p2);
-    int getPreFailCode(AdModel p0, ResultListener p1, String p2);
-    int getPreFailCode(AdModel p0, PreFailReason p1, String p2);
+    default int getPreFailCode(AdSlotHolder p0, LiveFailReason p1, String p2) {
+        return 0;
+    }
+    default int getPreFailCode(AdModel p0, ResultListener p1, String p2) {
+        return 0;
+    }
+    default int getPreFailCode(AdModel p0, PreFailReason p1, String p2) {
+        return 0;
+    }
     long getProgress();
-    int getResultWithDelay(AdModel p0);
+    default int getResultWithDelay(AdModel p0) {
+        return 0;
+    }
     long getStartTime();
     default int getState() {
         return 0;
     }
     int getStatus();
-    String getUrl();
-    int handleAd(Context p0, AdModel p1, Map p2);
-    boolean isLive();
-    boolean isPluginLoaded();
+    default String getUrl() {
+        return null;
+    }
+    default int handleAd(Context p0, AdModel p1, Map p2) {
+        return 0;
+    }
+    default boolean isLive() {
+        return false;
+    }
+    default boolean isPluginLoaded() {
+        return false;
+    }
     boolean isSupportedType(String p0, int p1);
-    boolean isValid(AdSlotHolder p0);
-    void launch();
-    int loadAd(Context p0, AdSlotHolder p1, Map p2);
-    void notifyState(String p0, boolean p1);
+    default boolean isValid(AdSlotHolder p0) {
+        return false;
+    }
+    default void launch() {
+    }
+    default int loadAd(Context p0, AdSlotHolder p1, Map p2) {
+        return 0;
+    }
+    default void notifyState(String p0, boolean p1) {
+    }
     void onAdEvent(AdModel p0);
-    void onAdReceived(AdModel p0);
-    void onError(TypeInfo p0);
-    void onEvent(String p0, AdModel p1, long p2);
-    void onEvent(String p0, AdSlotHolder p1, long p2);
+    default void onAdEvent(AdSlotHolder p0) {
+    }
+    default void onAdReceived(AdModel p0) {
+    }
+    default void onError(TypeInfo p0) {
+    }
+    default void onEvent(String p0, AdModel p1, long p2) {
+    }
+    default void onEvent(String p0, AdSlotHolder p1, long p2) {
+    }
     void onReset();
-    void onStateChanged(String p0, boolean p1);
+    default void onStateChanged(String p0, boolean p1) {
+    }
     default int preloadAd(Context p0, AdModel p1, Map p2) {
         return 0;
     }

@@ -72,10 +72,23 @@ public class CacheItem {
     public static class CacheItemSetContent {
         public CacheItemSetContent() {
         }
+        public static CacheItem.CacheItemSetExtra setExtra(String p0) {
+            return null;
+        }
         public static CacheItem.CacheItemSetKey setKey(String p0) {
             return null;
         }
+        public static CacheItem.CacheItemSetPath setPath(String p0) {
+            return null;
+        }
         public static CacheItem setTimestamp(Long p0) {
+            return null;
+        }
+    }
+    public static class CacheItemSetExtra {
+        public CacheItemSetExtra() {
+        }
+        public static CacheItem setTime(Long p0) {
             return null;
         }
     }
@@ -89,6 +102,16 @@ public class CacheItem {
             return null;
         }
         public static CacheItem.CacheItemSetUrl setUrl(String p0) {
+            return null;
+        }
+    }
+    public static class CacheItemSetPath {
+        public CacheItemSetPath() {
+        }
+        public static CacheItem.CacheItemSetContent setContent(String p0) {
+            return null;
+        }
+        public static CacheItem.CacheItemSetExtra setExtra(String p0) {
             return null;
         }
     }
@@ -110,6 +133,12 @@ public class CacheItem {
     }
     public static class CacheItemSetToken {
         public CacheItemSetToken() {
+        }
+        public static CacheItem.CacheItemSetContent setContent(String p0) {
+            return null;
+        }
+        public static CacheItem.CacheItemSetPath setPath(String p0) {
+            return null;
         }
     }
     public static class CacheItemSetUrl {

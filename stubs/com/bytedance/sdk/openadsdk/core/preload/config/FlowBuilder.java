@@ -13,8 +13,24 @@ public class FlowBuilder {
     public static FlowBuilder.FlowBuilderSetParams setParams(JSONObject p0) {
         return null;
     }
+    public static class FlowBuilderBuild {
+        public FlowBuilderBuild() {
+        }
+        public static void start() {
+        }
+    }
     public static class FlowBuilderSetExtras {
         public FlowBuilderSetExtras() {
+        }
+        public static FlowBuilder.FlowBuilderSetNodeConfigurator setNodeConfigurator(Object p0) {
+            return null;
+        }
+    }
+    public static class FlowBuilderSetNodeConfigurator {
+        public FlowBuilderSetNodeConfigurator() {
+        }
+        public static FlowBuilder.FlowBuilderBuild build() {
+            return null;
         }
     }
     public static class FlowBuilderSetParams {

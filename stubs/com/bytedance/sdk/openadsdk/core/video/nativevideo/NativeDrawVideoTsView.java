@@ -2,11 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
+import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class NativeDrawVideoTsView {
     public NativeDrawVideoTsView() {
     }
     public NativeDrawVideoTsView(boolean p0, AdModel p1) {
+    }
+    public NativeDrawVideoTsView(Context p0, AdModel p1) {
     }
 }

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
+import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class NativeVideoTsView {
     private NativeVideoRenderer vVideoAdLoadListener;
@@ -13,6 +15,8 @@ public class NativeVideoTsView {
     private Object vControllerStatusCallBack;
     private Object vAdCreativeClickListener;
     public NativeVideoTsView() {
+    }
+    public NativeVideoTsView(Context p0, AdModel p1, boolean p2, boolean p3, String p4, boolean p5, boolean p6) {
     }
     public void destroy() {
     }

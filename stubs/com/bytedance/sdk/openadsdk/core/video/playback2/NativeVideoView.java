@@ -35,6 +35,8 @@ public class NativeVideoView {
     }
     public void qv(int p0) {
     }
+    public void qv(String p0) {
+    }
     public void s() {
     }
     public void s(ViewGroup p0) {

@@ -23,8 +23,8 @@ public class VideoController {
     public int getPlayState() {
         return 0;
     }
-    public boolean getPlaybackState() {
-        return false;
+    public VideoController.VideoControllerPlaybackState getPlaybackState() {
+        return null;
     }
     public long getPlayedDuration() {
         return 0;
@@ -35,8 +35,8 @@ public class VideoController {
     public Object getPlayerType() {
         return null;
     }
-    public boolean getState() {
-        return false;
+    public int getState() {
+        return 0;
     }
     public Map getTrackParams() {
         return null;
@@ -103,5 +103,28 @@ public class VideoController {
         return false;
     }
     public void updatePlayParams(Map p0) {
+    }
+    public static class VideoControllerPlaybackState {
+        public VideoControllerPlaybackState() {
+        }
+        public static Object isMuted() {
+            return null;
+        }
+        public static boolean isPaused() {
+            return false;
+        }
+        public static boolean isPlaying() {
+            return false;
+        }
+        public static boolean isPrepared() {
+            return false;
+        }
+        public boolean isReleased() {
+            return false;
+        }
+        public static void reset() {
+        }
+        public static void setVolume(float p0) {
+        }
     }
 }

@@ -5,10 +5,11 @@ package com.bytedance.sdk.openadsdk.core.video.render;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import com.bytedance.sdk.openadsdk.core.AdSession;
-import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
 import com.bytedance.sdk.openadsdk.core.interaction.click.VisibilityInfo;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
+import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
 import com.bytedance.sdk.openadsdk.mediation.ad.api.bridge.view.MediationViewIds;
 import com.bytedance.sdk.openadsdk.mediation.manager.api.bridge.nativead.MediationManager;
 import com.bytedance.sdk.openadsdk.player.report.PlayerEventReporter;
@@ -20,13 +21,13 @@ import java.util.List;
 import java.util.Map;
 
 public class BaseVideoRenderer {
-    private VideoStateListener vVideoListener;
+    private VideoController vVideoListener;
     private VideoStatusReporter vStatusReporter;
     private long vProgress;
     private PlayerEventReporter vInteractionCallback;
     private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry vEventRegistry;
-    public AdSession.AdSlotHolder adModel;
-    public AdActivityHost context;
+    public AdModel adModel;
+    public VideoStateHost context;
     public BaseVideoRenderer.BaseVideoRendererRenderConfig renderConfig;
     public BaseVideoRenderer.BaseVideoRendererRenderContext renderContext;
     public BaseVideoRenderer() {
@@ -111,6 +112,9 @@ public class BaseVideoRenderer {
     public void setVideoListener(VideoStateListener p0) {
         this.vVideoListener = p0;
     }
+    public void setVideoListener(VideoController p0) {
+        this.vVideoListener = p0;
+    }
     public static class BaseVideoRendererAdModel {
         public BaseVideoRendererAdModel() {
         }
@@ -120,8 +124,8 @@ public class BaseVideoRenderer {
         public Object getClickInfo() {
             return null;
         }
-        public boolean getRenderControl() {
-            return false;
+        public int getRenderControl() {
+            return 0;
         }
         public String getUniqueKey() {
             return null;

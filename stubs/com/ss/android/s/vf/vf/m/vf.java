@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.s.vf.vf.m;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.component.image.core.Request2;
 import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
 import org.json.JSONObject;
@@ -62,8 +63,16 @@ public interface vf {
     static com.ss.android.s.vf.vf.m.vf.vfVf vf(Request2.Request2Context p0, AdStateManager.AdStateManagerVf p1) {
         return null;
     }
+    static String vf(VideoTask.VideoTaskQ p0) {
+        return null;
+    }
+    static void vf(VideoTask.VideoTaskQ p0, com.bytedance.sdk.openadsdk.core.config.yr p1, long p2) {
+    }
     public static class vfM {
         public vfM() {
+        }
+        public static com.ss.android.s.vf.vf.m vf() {
+            return null;
         }
     }
     public static class vfQv {

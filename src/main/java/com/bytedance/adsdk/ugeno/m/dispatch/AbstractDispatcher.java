@@ -77,4 +77,7 @@ public abstract class AbstractDispatcher implements ActionListener {
         }
         next.bind(view, ev, config);
     }
+    public boolean isDirectBinding() {
+        return false;
+    }
 }

@@ -346,4 +346,6 @@ public class ResourceCache {
         Object template = response.opt(StringDecoder.decode(new byte[]{}, 206));
         return template != null && !TextUtils.isEmpty(template.toString());
     }
+    public static void saveResource(Object p0) {
+    }
 }

@@ -334,4 +334,7 @@ public class TemplateCache2 {
 
         }
     }
+    public static String getTableName() {
+        return null;
+    }
 }

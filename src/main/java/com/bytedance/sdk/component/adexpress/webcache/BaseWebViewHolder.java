@@ -360,4 +360,16 @@ public abstract class BaseWebViewHolder implements ExpressRenderer, RenderResult
     }
     public void onRenderPrepare(boolean reusable, int type) {
     }
+    private boolean vTimedOut;
+    private com.bytedance.sdk.component.adexpress.render.RenderListener vRenderListener;
+    private Object vRenderCallback;
+    public void setRenderCallback(Object p0) {
+        this.vRenderCallback = p0;
+    }
+    public void setRenderListener(com.bytedance.sdk.component.adexpress.render.RenderListener p0) {
+        this.vRenderListener = p0;
+    }
+    public void setTimedOut(boolean p0) {
+        this.vTimedOut = p0;
+    }
 }

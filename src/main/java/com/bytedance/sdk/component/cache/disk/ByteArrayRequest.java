@@ -172,4 +172,8 @@ public class ByteArrayRequest extends BaseRequest {
         }
         return null;
     }
+    private String vUrl;
+    public void setUrl(String p0) {
+        this.vUrl = p0;
+    }
 }

@@ -686,4 +686,12 @@ public class CacheFileRequest extends BaseRequest
         }
     }
 
+    private String vUrl;
+    public void enqueue(Object p0) {
+    }
+    public void setTarget(String p0, String p1) {
+    }
+    public void setUrl(String p0) {
+        this.vUrl = p0;
+    }
 }

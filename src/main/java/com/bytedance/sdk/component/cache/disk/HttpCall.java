@@ -237,4 +237,8 @@ public class HttpCall extends BaseRequest {
             return new CacheResponse(false, 5001, th.getMessage(), null, StringDecoder.decode(new byte[]{}, 251), 1L, 1L);
         }
     }
+    private String vUrl;
+    public void setUrl(String p0) {
+        this.vUrl = p0;
+    }
 }

@@ -48,4 +48,7 @@ public class EventCacheSource extends EventStore {
     public boolean isValid(Event record) {
         return EventReporter.isTypeOne(record);
     }
+    public static Object wrapSecondary(String p0) {
+        return null;
+    }
 }

@@ -119,4 +119,10 @@ public class AdLogger {
         }
         writeLog(tagSuffix, message, sdk.getId(), 6);
     }
+    public static void log(String p0, String p1, com.bytedance.sdk.openadsdk.core.SdkContext p2) {
+    }
+    public void logDebug(String p0, String p1, Object p2) {
+    }
+    public static void logErrorWithTag(String p0, String p1, com.bytedance.sdk.openadsdk.core.SdkContext p2) {
+    }
 }

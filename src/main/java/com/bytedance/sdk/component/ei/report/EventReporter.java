@@ -758,4 +758,7 @@ public class EventReporter {
     public static boolean isCodeOneOf(int value) {
         return value == 72 || value == 71;
     }
+    public static boolean isTypeTwo(com.bytedance.sdk.component.eventlog.api.Event p0) {
+        return false;
+    }
 }

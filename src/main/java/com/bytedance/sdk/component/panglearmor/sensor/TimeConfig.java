@@ -66,4 +66,10 @@ public class TimeConfig {
         binSizeFirst = json.optLong(decodeString(new byte[]{}, 175), 30L);
         binSizeSecond = json.optLong(decode(new byte[]{}, 61), 15L);
     }
+    public static int getMinInterval() {
+        return 0;
+    }
+    public static int getSampleInterval() {
+        return 0;
+    }
 }

@@ -125,4 +125,16 @@ public class VideoCacheManager implements VideoCache {
     public void release() {
 
     }
+    public Object getIndexPath() {
+        return null;
+    }
+    public Object getRootPath() {
+        return null;
+    }
+    public Object getTempPath() {
+        return null;
+    }
+    public Object getVideoPath() {
+        return null;
+    }
 }

@@ -820,4 +820,6 @@ public abstract class AdClickHandler extends BaseAdHandler implements ThreadHand
 
     public abstract void refresh();
 
+    public void setAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0, boolean p1) {
+    }
 }

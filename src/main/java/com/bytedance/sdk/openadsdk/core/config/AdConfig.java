@@ -456,4 +456,10 @@ public class AdConfig {
         return config == null ? suggest : (config.maxLimit > 0 ? Math.min(suggest, config.maxLimit) : suggest);
     }
 
+    public static boolean isButtonMode() {
+        return false;
+    }
+    public static boolean isCountdownEnabled(Object p0) {
+        return false;
+    }
 }

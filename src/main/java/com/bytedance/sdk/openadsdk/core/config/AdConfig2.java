@@ -225,4 +225,24 @@ public class AdConfig2 {
         }
         return config.renderMode;
     }
+    public static int getMode(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return 0;
+    }
+    public static int getMode(com.bytedance.sdk.openadsdk.core.AdSession.AdSlotHolder p0) {
+        return 0;
+    }
+    public static int getMode(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return 0;
+    }
+    public static int getMode(com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler.BaseAdHandlerAdModel p0) {
+        return 0;
+    }
+    public static Object uv(Object p0) {
+        return null;
+    }
+    public static void writeTo(org.json.JSONObject p0) {
+    }
+    public static Object x(Object p0) {
+        return null;
+    }
 }

@@ -147,4 +147,19 @@ public class AdConfig3 {
             return sb.toString();
         }
     }
+    public static Object buildEventKey(Object p0) {
+        return null;
+    }
+    public static boolean canShowPlayAgainDialog(Object p0) {
+        return false;
+    }
+    public static String getPlayAgainExtra(Object p0) {
+        return null;
+    }
+    public static String getPlayAgainSlotId(Object p0) {
+        return null;
+    }
+    public static boolean isPlayAgainEnabled(Object p0) {
+        return false;
+    }
 }

@@ -461,4 +461,6 @@ public class AdControlConfig {
         } catch (Exception ignored) {
         }
     }
+    public static void writeTo(org.json.JSONObject p0) {
+    }
 }

@@ -193,4 +193,24 @@ public class AdExtraConfig {
 
         return info;
     }
+    public int getDuration() {
+        return 0;
+    }
+    public static int getExtraType(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return 0;
+    }
+    public boolean isEnabled() {
+        return false;
+    }
+    public static boolean isReportEnabled(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static boolean isSkipDisabled(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean qv(Object p0) {
+        return false;
+    }
+    public static void writeTo(org.json.JSONObject p0) {
+    }
 }

@@ -2620,4 +2620,216 @@ public class AdSlotHolder {
     public void setAdSettings(AdSettings adSettings) {
         this.adSettings = adSettings;
     }
+    private int vVideoCacheMode;
+    public void buildCacheKey() {
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdConfig2 getAdConfig() {
+        return null;
+    }
+    public Object getAdCount() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderAdInfo getAdInfo() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 getAdSlot() {
+        return null;
+    }
+    public Object getAdStatus() {
+        return null;
+    }
+    public int getAdStyle() {
+        return 0;
+    }
+    public int getAdType() {
+        return 0;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdVideoInfo getAdVideoInfo() {
+        return null;
+    }
+    public String getAppInfo() {
+        return null;
+    }
+    public Object getCacheFlag() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdUrlConfig getClickConfig() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdControlConfig getControlConfig() {
+        return null;
+    }
+    public Object getCount() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderDeepLinkInfo getDeepLinkInfo() {
+        return null;
+    }
+    public String getExtInfo() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdExtraConfig getExtraConfig() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderExtraHandler getExtraHandler() {
+        return null;
+    }
+    public java.util.List getExtraItems() {
+        return null;
+    }
+    public java.util.Map getExtraMap() {
+        return null;
+    }
+    public String getExtraMeta() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdFlagConfig getFlagConfig() {
+        return null;
+    }
+    public Object getFrequencyKey() {
+        return null;
+    }
+    public Object getFrequencyRule() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderImageInfo getImageInfo() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdLanding getLanding() {
+        return null;
+    }
+    public Object getLiveInfo() {
+        return null;
+    }
+    public Object getLogExtra() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderMaterials getMaterials() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdMetaInfo2 getMetaInfo() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdPlayConfig getPlayConfig() {
+        return null;
+    }
+    public Object getRenderType() {
+        return null;
+    }
+    public Object getReportExtra() {
+        return null;
+    }
+    public int getReportType() {
+        return 0;
+    }
+    public String getRequestId() {
+        return null;
+    }
+    public String getResourceId() {
+        return null;
+    }
+    public String getSdkTag() {
+        return null;
+    }
+    public int getSecondaryVideoMode() {
+        return 0;
+    }
+    public String getSlotDesc() {
+        return null;
+    }
+    public Object getSlotId() {
+        return null;
+    }
+    public String getSlotKey() {
+        return null;
+    }
+    public int getSlotMode() {
+        return 0;
+    }
+    public String getSlotName() {
+        return null;
+    }
+    public String getSpareBidType() {
+        return null;
+    }
+    public Object getTimestamp() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.AdUrlConfig getUrlConfig() {
+        return null;
+    }
+    public int getVideoCacheMode() {
+        return vVideoCacheMode;
+    }
+    public Object getVideoRequestConfig() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.WebUrlInterceptor getWebUrlInterceptor() {
+        return null;
+    }
+    public static boolean isRestrictedType(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return false;
+    }
+    public boolean isResumeCheckEnabled() {
+        return false;
+    }
+    public boolean isValid() {
+        return false;
+    }
+    public static void setLanding(com.bytedance.sdk.openadsdk.core.config.AdLanding p0) {
+    }
+    public void setVideoCacheMode(int p0) {
+        this.vVideoCacheMode = p0;
+    }
+    public static class AdSlotHolderAdInfo {
+        public AdSlotHolderAdInfo() {
+        }
+        public static Object getId() {
+            return null;
+        }
+    }
+    public static class AdSlotHolderAppInfo {
+        public AdSlotHolderAppInfo() {
+        }
+    }
+    public static class AdSlotHolderDeepLinkInfo {
+        public AdSlotHolderDeepLinkInfo() {
+        }
+        public static String getUrl() {
+            return null;
+        }
+    }
+    public static class AdSlotHolderExtraHandler {
+        public AdSlotHolderExtraHandler() {
+        }
+        public static void populateJson(org.json.JSONObject p0) {
+        }
+    }
+    public static class AdSlotHolderExtraItems {
+        public AdSlotHolderExtraItems() {
+        }
+    }
+    public static class AdSlotHolderImageInfo {
+        public AdSlotHolderImageInfo() {
+        }
+        public static Object getHeight() {
+            return null;
+        }
+        public static Object getImageType() {
+            return null;
+        }
+        public static Object getImageUrl() {
+            return null;
+        }
+        public static Object getWidth() {
+            return null;
+        }
+    }
+    public static class AdSlotHolderMaterials {
+        public AdSlotHolderMaterials() {
+        }
+        public static int size() {
+            return 0;
+        }
+    }
 }

@@ -134,4 +134,7 @@ public class AdUrlConfig {
             this.setAdType(other.getAdType());
         }
     }
+    public int getFallbackType() {
+        return 0;
+    }
 }

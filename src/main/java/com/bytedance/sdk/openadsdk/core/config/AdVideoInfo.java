@@ -464,4 +464,45 @@ public class AdVideoInfo
         videoRequest.setRequestConfig(adSlotHolder.getVideoRequestConfig());
         return videoRequest;
     }
+    public void addVideo(com.bykv.vk.openvk.component.video.api.model.VideoModel p0) {
+    }
+    public static com.bykv.vk.openvk.component.video.api.model.VideoTask createVideoTask(int p0, com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p1) {
+        return null;
+    }
+    public static com.bykv.vk.openvk.component.video.api.model.VideoTask createVideoTask(int p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+        return null;
+    }
+    public static Object g(Object p0) {
+        return null;
+    }
+    public static Object getCacheFileName(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return null;
+    }
+    public static Object getVideoModel(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return null;
+    }
+    public static com.bykv.vk.openvk.component.video.api.model.VideoTask kk(Object p0) {
+        return null;
+    }
+    public static float m(Object p0) {
+        return 0;
+    }
+    public static com.bytedance.sdk.openadsdk.core.config.AdVideoInfo.AdVideoInfoQ q(Object p0) {
+        return null;
+    }
+    public static float qv(Object p0) {
+        return 0;
+    }
+    public static void writeTo(org.json.JSONObject p0) {
+    }
+    public static Object x(Object p0) {
+        return null;
+    }
+    public static class AdVideoInfoQ {
+        public AdVideoInfoQ() {
+        }
+        public static double uv() {
+            return 0;
+        }
+    }
 }

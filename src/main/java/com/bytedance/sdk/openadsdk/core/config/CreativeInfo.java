@@ -222,4 +222,15 @@ public class CreativeInfo {
          return object;
       }
    }
+    private Object vLandingUrl;
+    private Object vLandingType;
+    public String getLandingJson() {
+        return null;
+    }
+    public void setLandingType(Object p0) {
+        this.vLandingType = p0;
+    }
+    public void setLandingUrl(Object p0) {
+        this.vLandingUrl = p0;
+    }
 }

@@ -297,4 +297,43 @@ public class DisplayConfig2 {
             return obj;
         }
     }
+    public com.bytedance.sdk.openadsdk.core.config.DisplayConfig2.Duration getDuration() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.DisplayConfig2.Duration getEndDuration() {
+        return null;
+    }
+    public int getHeight() {
+        return 0;
+    }
+    public int getMargin() {
+        return 0;
+    }
+    public int getMode() {
+        return 0;
+    }
+    public int getOffset() {
+        return 0;
+    }
+    public int getPosition() {
+        return 0;
+    }
+    public float getScale() {
+        return 0;
+    }
+    public String getStyle() {
+        return null;
+    }
+    public String getText() {
+        return null;
+    }
+    public String getTitle() {
+        return null;
+    }
+    public int getWidth() {
+        return 0;
+    }
+    public boolean isEnabled() {
+        return false;
+    }
 }

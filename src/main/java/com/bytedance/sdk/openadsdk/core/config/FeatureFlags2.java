@@ -22,4 +22,10 @@ public class FeatureFlags2 {
                 .append(StringDecoder.decodeString(new byte[]{}, 165)).append(showIcon)
                 .append(StringDecoder.decodeString(new byte[]{}, 53)), showRating, '}');
     }
+    public Object clickEnabled;
+    public Object doubleTapEnabled;
+    public Object longPressEnabled;
+    public Object shakeEnabled;
+    public Object slideEnabled;
+    public Object twistEnabled;
 }

@@ -45,4 +45,10 @@ public class NamedItemList {
         return title;
     }
 
+    public java.util.List<java.lang.String> getNames() {
+        return null;
+    }
+    public Object getSuffix() {
+        return null;
+    }
 }

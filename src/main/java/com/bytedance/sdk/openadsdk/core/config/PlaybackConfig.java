@@ -204,4 +204,27 @@ public class PlaybackConfig {
         }
         return config.hasCoverUrl;
     }
+    public static int getCountdownMode(Object p0) {
+        return 0;
+    }
+    public static boolean getGuideDelaySeconds(Object p0) {
+        return false;
+    }
+    public static Object getRewardSeconds(Object p0) {
+        return null;
+    }
+    public static int getSkipStyle(Object p0) {
+        return 0;
+    }
+    public static int getTotalSeconds(Object p0) {
+        return 0;
+    }
+    public static boolean isAutoScroll(Object p0) {
+        return false;
+    }
+    public static boolean isDrawEnabled(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static void writeTo(org.json.JSONObject p0) {
+    }
 }

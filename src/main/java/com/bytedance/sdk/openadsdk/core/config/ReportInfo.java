@@ -87,4 +87,11 @@ public class ReportInfo {
         }
         return object;
     }
+    private String vTag;
+    public Object getData() {
+        return null;
+    }
+    public void setTag(String p0) {
+        this.vTag = p0;
+    }
 }

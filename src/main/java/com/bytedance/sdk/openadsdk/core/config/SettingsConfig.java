@@ -368,4 +368,28 @@ public class SettingsConfig {
             LogUtils.logException(e);
         }
     }
+    public static Object buildCacheKey(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return null;
+    }
+    public static int getSplashCacheMode() {
+        return 0;
+    }
+    public static boolean isConfigEnabled(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static boolean isConfigEnabled(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean isConfigEnabled(com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler.AdModel p0) {
+        return false;
+    }
+    public static boolean isFallbackFlag(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean isForceFlag(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static boolean shouldShowToast(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
 }

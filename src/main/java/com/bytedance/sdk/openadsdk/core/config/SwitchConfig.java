@@ -103,4 +103,9 @@ public class SwitchConfig {
             LogUtils.logError(StringDecoder.decode(new byte[]{}, 80) + ex.getMessage());
         }
     }
+    public static boolean isPlayable(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public void writeToJson(org.json.JSONObject p0) {
+    }
 }

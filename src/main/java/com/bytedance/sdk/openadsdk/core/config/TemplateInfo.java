@@ -53,4 +53,13 @@ public class TemplateInfo {
     public String getTemplateName() {
         return this.templateName;
     }
+    public String getId() {
+        return null;
+    }
+    public String getMd5() {
+        return null;
+    }
+    public Object getUrl() {
+        return null;
+    }
 }

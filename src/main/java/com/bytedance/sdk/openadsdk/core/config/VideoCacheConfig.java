@@ -284,4 +284,42 @@ public class VideoCacheConfig {
         }
         this.timeout = val;
     }
+    public static Object getCachePath2(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return null;
+    }
+    public static int getDuration(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return 0;
+    }
+    public static int getMaxSecond(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return 0;
+    }
+    public static int getPlaybackSecond(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return 0;
+    }
+    public static Object getVideoHeight(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return null;
+    }
+    public static int getVideoHeight(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return 0;
+    }
+    public static String getVideoUrl(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return null;
+    }
+    public static String getVideoUrl(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return null;
+    }
+    public static String getVideoUrl(com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashLoadRequest.SplashLoadRequestAd p0) {
+        return null;
+    }
+    public static int getVideoWidth(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return 0;
+    }
+    public static Object getVideoWidth(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return null;
+    }
+    public static boolean hasVideoSize(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return false;
+    }
+    public static void writeTo(org.json.JSONObject p0) {
+    }
 }

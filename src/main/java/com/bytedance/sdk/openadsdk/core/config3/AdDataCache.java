@@ -324,4 +324,10 @@ public class AdDataCache {
         return null;
     }
 
+    public static android.util.Pair parse(com.bytedance.sdk.component.request.CacheResponse p0, String p1, boolean p2) {
+        return null;
+    }
+    public static android.util.Pair query(String p0, boolean p1) {
+        return null;
+    }
 }

@@ -816,4 +816,10 @@ public class AppPrefs {
         return null;
     }
 
+    public static String getIpv4Json() {
+        return null;
+    }
+    public static String getString(String p0, Object p1) {
+        return null;
+    }
 }

@@ -601,4 +601,10 @@ public class SettingsStore {
         }
     }
 
+    public static int getSplashFlags() {
+        return 0;
+    }
+    public static boolean isCacheReusable() {
+        return false;
+    }
 }

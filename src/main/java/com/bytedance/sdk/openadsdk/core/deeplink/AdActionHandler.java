@@ -185,4 +185,12 @@ public class AdActionHandler {
     public static Context getContext(AdActionHandler handler) {
         return handler.context;
     }
+    private com.bytedance.sdk.openadsdk.core.ugeno.view.ClickActionCallback vResultCallback;
+    private Object vDoneCallback;
+    public void setDoneCallback(Object p0) {
+        this.vDoneCallback = p0;
+    }
+    public void setResultCallback(com.bytedance.sdk.openadsdk.core.ugeno.view.ClickActionCallback p0) {
+        this.vResultCallback = p0;
+    }
 }

@@ -2097,4 +2097,97 @@ public class AppEnvUtils {
 		}
 		return code;
 	}
+    public static Object buildAdInfo(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return null;
+    }
+    public static Object buildAdInfo(com.bytedance.sdk.openadsdk.core.AdSession.AdSessionAdSlotHolder p0) {
+        return null;
+    }
+    public static int ei(Object p0) {
+        return 0;
+    }
+    public static Object getAdTag(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return null;
+    }
+    public static Object getBuildInfo() {
+        return null;
+    }
+    public static double getCacheTimeSeconds(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return 0;
+    }
+    public static Object getDiskInfo() {
+        return null;
+    }
+    public static Object getEnvInfo() {
+        return null;
+    }
+    public static Object getSceneByTag(String p0) {
+        return null;
+    }
+    public static String getSettingName(int p0) {
+        return null;
+    }
+    public static Object getSlotId(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return null;
+    }
+    public static Object getSlotId(Object p0) {
+        return null;
+    }
+    public static Object getSlotKey(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0) {
+        return null;
+    }
+    public static int getSlotType(Object p0) {
+        return 0;
+    }
+    public static Object getTotalMemoryKb() {
+        return null;
+    }
+    public Object getVersionCode(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1) {
+        return null;
+    }
+    public static int hasRootMarkers() {
+        return 0;
+    }
+    public static boolean hasStoragePermission(android.content.Context p0) {
+        return false;
+    }
+    public static boolean isDownloaded(String p0) {
+        return false;
+    }
+    public static boolean isTypeOne(Object p0) {
+        return false;
+    }
+    public static boolean isVideoPageEnabled(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static boolean isWifiOnly(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static int mapSettingToCode(String p0) {
+        return 0;
+    }
+    public static Object mapSlotType(boolean p0) {
+        return null;
+    }
+    public static boolean needsEventMapping(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static String s(Object p0) {
+        return null;
+    }
+    public static boolean supportsEventMapping(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static int v(Object p0) {
+        return 0;
+    }
+    public static java.util.Map vf(long p0, Object p1, com.bykv.vk.openvk.component.video.api.VideoPlayInfo p2) {
+        return null;
+    }
+    public static Object wrapAction(Object p0) {
+        return null;
+    }
+    public static boolean x(Object p0) {
+        return false;
+    }
 }

@@ -235,4 +235,9 @@ public class CrashHandler {
         }
     }
 
+    public static com.bytedance.sdk.openadsdk.core.device2.CrashHandler getInstance() {
+        return null;
+    }
+    public static void handleCrash(Thread p0, Throwable p1) {
+    }
 }

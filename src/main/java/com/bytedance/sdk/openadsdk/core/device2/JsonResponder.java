@@ -57,4 +57,8 @@ public class JsonResponder extends HttpCall {
             setStringBody(JsonUtils.wrap(json).toString());
         }
     }
+    private String vUrl;
+    public void setUrl(String p0) {
+        this.vUrl = p0;
+    }
 }

@@ -57,4 +57,6 @@ public class MaterialLoader {
         }
         return new ColorDrawable(0);
     }
+    public static void load(com.bytedance.sdk.openadsdk.media.MaterialRequest p0, int p1, int p2, Object p3, String p4, int p5, Object p6, boolean p7) {
+    }
 }

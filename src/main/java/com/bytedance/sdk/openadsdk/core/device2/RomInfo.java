@@ -408,4 +408,22 @@ public class RomInfo {
             return platform;
         }
     }
+    public static String getRomName() {
+        return null;
+    }
+    public static boolean isKnownRomName(String p0) {
+        return false;
+    }
+    public static boolean isQueryEnabled() {
+        return false;
+    }
+    public static boolean isSupported() {
+        return false;
+    }
+    public static boolean matchesPrimaryRom() {
+        return false;
+    }
+    public static boolean matchesSecondaryRom() {
+        return false;
+    }
 }

@@ -973,4 +973,22 @@ public class ScreenUtils2 {
         } catch (Throwable e) {
         }
     }
+    public static int dp2px(android.content.Context p0, float p1) {
+        return 0;
+    }
+    public static Object dpToPxRatio(float p0, float p1) {
+        return null;
+    }
+    public static String getNavigationBarHeight(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity p0) {
+        return null;
+    }
+    public static float getRatio(android.content.Context p0) {
+        return 0;
+    }
+    public static int[] s(android.content.Context p0) {
+        return null;
+    }
+    public static Object visibleLocation(android.view.View p0) {
+        return null;
+    }
 }

@@ -191,4 +191,6 @@ public class AdEventReporter {
          AdEventReporter2.reportJson(this.adModel, this.eventKey, tag, extra);
       }
    }
+    public static void report(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0, String p1, String p2, Object p3) {
+    }
 }

@@ -123,4 +123,9 @@ public class FrequencyController {
     public String toString() {
         return String.valueOf(flags);
     }
+    public Object getState(String p0) {
+        return null;
+    }
+    public static void onConfigUpdated() {
+    }
 }

@@ -243,4 +243,8 @@ public class CacheController implements AdEventCallback {
    }
 
 
+    public void loadBitmap(String p0, String p1, String p2, int p3, String p4, String p5, String p6) {
+    }
+    public void sendWithRetry(com.bytedance.sdk.openadsdk.core.imagecache.CacheController p0, String p1, String p2, String p3, int p4, String p5, String p6, String p7, String p8) {
+    }
 }

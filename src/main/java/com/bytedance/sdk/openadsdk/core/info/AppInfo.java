@@ -141,4 +141,7 @@ public class AppInfo {
         }
     }
 
+    public static Object getOsInfo() {
+        return null;
+    }
 }

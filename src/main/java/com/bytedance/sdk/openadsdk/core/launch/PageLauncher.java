@@ -299,4 +299,19 @@ public class PageLauncher implements LaunchAction {
         Class targetActivity = resolveTargetActivity();
         return launch(targetActivity);
     }
+    private Object vPlayerCallback;
+    private boolean vJumpToPage;
+    private java.util.Map vExtraParams;
+    public Object getClickAction() {
+        return null;
+    }
+    public void setExtraParams(java.util.Map p0) {
+        this.vExtraParams = p0;
+    }
+    public void setJumpToPage(boolean p0) {
+        this.vJumpToPage = p0;
+    }
+    public void setPlayerCallback(Object p0) {
+        this.vPlayerCallback = p0;
+    }
 }

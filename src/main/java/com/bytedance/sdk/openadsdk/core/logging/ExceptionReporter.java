@@ -68,4 +68,11 @@ public class ExceptionReporter {
         }
         return this;
     }
+    public static com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter.ExceptionReporterSetAdModel setAdModel(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return null;
+    }
+    public static class ExceptionReporterSetAdModel {
+        public ExceptionReporterSetAdModel() {
+        }
+    }
 }

@@ -86,4 +86,10 @@ public final class PermissionChecker {
     public static boolean checkPermission2(Context context, String permission) {
         return checkAppOpPermission(context, permission);
     }
+    public boolean check(android.content.Context p0, String p1) {
+        return false;
+    }
+    public static com.bytedance.sdk.openadsdk.core.permission.PermissionChecker getInstance() {
+        return null;
+    }
 }

@@ -77,4 +77,6 @@ public class ConfigManager {
             cfg.setMaxWaitMs((long) v);
         }
     }
+    public static void refresh() {
+    }
 }

@@ -410,4 +410,13 @@ public class DeviceInfoCollector implements EventLogAdapter {
             this.cacheCount = count == 0 ? this.cacheCount : count;
         }
     }
+    public static Object formatScreenSize(Object p0) {
+        return null;
+    }
+    public static Object getKernelVersion() {
+        return null;
+    }
+    public static Object getSdkType() {
+        return null;
+    }
 }

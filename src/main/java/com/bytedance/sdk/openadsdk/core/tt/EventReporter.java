@@ -947,4 +947,34 @@ public class EventReporter {
     private boolean isNullEvent(AdEventBuilder builder) {
         return builder == null;
     }
+    public static void flush() {
+    }
+    public static void reportDuration(long p0, long p1, int p2) {
+    }
+    public static void reportErrorDetail(String p0, org.json.JSONObject p1, Object p2) {
+    }
+    public static void reportErrorDetail(String p0, org.json.JSONObject p1, Throwable p2) {
+    }
+    public static void reportErrorWithStack(String p0, org.json.JSONObject p1, Throwable p2) {
+    }
+    public static void reportExtra(org.json.JSONObject p0) {
+    }
+    public static void reportFlags(boolean p0, boolean p1, String p2, String p3, String p4) {
+    }
+    public static void reportFlags(Object p0, Object p1, String p2, String p3, String p4) {
+    }
+    public static void reportInfo(org.json.JSONObject p0) {
+    }
+    public static void reportJsonData(org.json.JSONObject p0) {
+    }
+    public static void reportObject(org.json.JSONObject p0) {
+    }
+    public static void reportOffset(int p0, long p1, String p2) {
+    }
+    public static void reportOffset(int p0, long p1, Object p2) {
+    }
+    public static void reportPluginEvent(String p0, int p1, int p2, String p3, int p4, String p5, long p6) {
+    }
+    public static void reportSafe(Object p0) {
+    }
 }

@@ -42,4 +42,20 @@ public class BufferStats implements Reportable {
     public void setErrorCount(int n) {
         this.errorCount = n;
     }
+    private long vTotalPlayTime;
+    private int vPreloaded;
+    private int vFirstPlay;
+    private long vCachedSize;
+    public void setCachedSize(long p0) {
+        this.vCachedSize = p0;
+    }
+    public void setFirstPlay(int p0) {
+        this.vFirstPlay = p0;
+    }
+    public void setPreloaded(int p0) {
+        this.vPreloaded = p0;
+    }
+    public void setTotalPlayTime(long p0) {
+        this.vTotalPlayTime = p0;
+    }
 }

@@ -36,4 +36,16 @@ public class CountedStats implements Reportable {
     public void setCount(int n) {
         this.count = n;
     }
+    private Object vVideoLength;
+    private long vPlayDuration;
+    private boolean vPlayCount;
+    public void setPlayCount(boolean p0) {
+        this.vPlayCount = p0;
+    }
+    public void setPlayDuration(long p0) {
+        this.vPlayDuration = p0;
+    }
+    public void setVideoLength(Object p0) {
+        this.vVideoLength = p0;
+    }
 }

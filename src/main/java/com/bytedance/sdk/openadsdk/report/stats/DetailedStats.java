@@ -85,4 +85,48 @@ public class DetailedStats implements Reportable {
     public void setLabel(String str) {
         this.label = str;
     }
+    private Object vVideoLength;
+    private Object vStatusCode;
+    private int vProgress;
+    private org.json.JSONArray vPlayedRanges;
+    private Object vPlayStatus;
+    private String vPlayRange;
+    private long vPlayPosition;
+    private long vPlayDuration;
+    private boolean vPitayaSuccess;
+    private long vCachedSize;
+    private int vBufferCount;
+    public void setBufferCount(int p0) {
+        this.vBufferCount = p0;
+    }
+    public void setCachedSize(long p0) {
+        this.vCachedSize = p0;
+    }
+    public void setPitayaSuccess(boolean p0) {
+        this.vPitayaSuccess = p0;
+    }
+    public void setPlayDuration(long p0) {
+        this.vPlayDuration = p0;
+    }
+    public void setPlayPosition(long p0) {
+        this.vPlayPosition = p0;
+    }
+    public void setPlayRange(String p0) {
+        this.vPlayRange = p0;
+    }
+    public void setPlayStatus(Object p0) {
+        this.vPlayStatus = p0;
+    }
+    public void setPlayedRanges(org.json.JSONArray p0) {
+        this.vPlayedRanges = p0;
+    }
+    public void setProgress(int p0) {
+        this.vProgress = p0;
+    }
+    public void setStatusCode(Object p0) {
+        this.vStatusCode = p0;
+    }
+    public void setVideoLength(Object p0) {
+        this.vVideoLength = p0;
+    }
 }

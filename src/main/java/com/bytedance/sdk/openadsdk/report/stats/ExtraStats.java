@@ -50,4 +50,20 @@ public class ExtraStats implements Reportable {
     public void setExtras(Map<String, Object> map) {
         this.extras = map;
     }
+    private Object vVideoLength;
+    private Object vStage;
+    private long vPlayDuration;
+    private int vInterval;
+    public void setInterval(int p0) {
+        this.vInterval = p0;
+    }
+    public void setPlayDuration(long p0) {
+        this.vPlayDuration = p0;
+    }
+    public void setStage(Object p0) {
+        this.vStage = p0;
+    }
+    public void setVideoLength(Object p0) {
+        this.vVideoLength = p0;
+    }
 }

@@ -28,4 +28,12 @@ public class FlagReport implements Reportable {
     public void setEnabled(boolean b) {
         this.enabled = b;
     }
+    private boolean vPitayaSuccess;
+    private long vCachedSize;
+    public void setCachedSize(long p0) {
+        this.vCachedSize = p0;
+    }
+    public void setPitayaSuccess(boolean p0) {
+        this.vPitayaSuccess = p0;
+    }
 }

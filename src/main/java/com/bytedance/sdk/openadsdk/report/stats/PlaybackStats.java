@@ -48,4 +48,24 @@ public class PlaybackStats implements Reportable {
     public void setEndTime(long j) {
         this.endTime = j;
     }
+    private Object vVideoLength;
+    private int vProgress;
+    private Object vPlayType;
+    private long vPlayDuration;
+    private Object vExitType;
+    public void setExitType(Object p0) {
+        this.vExitType = p0;
+    }
+    public void setPlayDuration(long p0) {
+        this.vPlayDuration = p0;
+    }
+    public void setPlayType(Object p0) {
+        this.vPlayType = p0;
+    }
+    public void setProgress(int p0) {
+        this.vProgress = p0;
+    }
+    public void setVideoLength(Object p0) {
+        this.vVideoLength = p0;
+    }
 }

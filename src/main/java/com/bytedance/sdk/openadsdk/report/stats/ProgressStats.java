@@ -60,4 +60,32 @@ public class ProgressStats implements Reportable {
     public void setRetries(int n) {
         this.retries = n;
     }
+    private Object vVideoLength;
+    private long vPlayPosition;
+    private long vPlayDuration;
+    private Object vErrorMessage;
+    private Object vErrorCode;
+    private long vCachedSize;
+    private int vBufferCount;
+    public void setBufferCount(int p0) {
+        this.vBufferCount = p0;
+    }
+    public void setCachedSize(long p0) {
+        this.vCachedSize = p0;
+    }
+    public void setErrorCode(Object p0) {
+        this.vErrorCode = p0;
+    }
+    public void setErrorMessage(Object p0) {
+        this.vErrorMessage = p0;
+    }
+    public void setPlayDuration(long p0) {
+        this.vPlayDuration = p0;
+    }
+    public void setPlayPosition(long p0) {
+        this.vPlayPosition = p0;
+    }
+    public void setVideoLength(Object p0) {
+        this.vVideoLength = p0;
+    }
 }

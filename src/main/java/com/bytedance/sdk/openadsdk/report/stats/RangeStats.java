@@ -30,4 +30,12 @@ public class RangeStats implements Reportable {
     public void setStartTime(long j) {
         this.startTime = j;
     }
+    private Object vVideoLength;
+    private long vPlayDuration;
+    public void setPlayDuration(long p0) {
+        this.vPlayDuration = p0;
+    }
+    public void setVideoLength(Object p0) {
+        this.vVideoLength = p0;
+    }
 }

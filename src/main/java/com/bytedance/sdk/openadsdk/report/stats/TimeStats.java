@@ -36,4 +36,16 @@ public class TimeStats implements Reportable {
     public void setCount(int n) {
         this.count = n;
     }
+    private Object vVideoLength;
+    private Object vPlayType;
+    private long vPlayDuration;
+    public void setPlayDuration(long p0) {
+        this.vPlayDuration = p0;
+    }
+    public void setPlayType(Object p0) {
+        this.vPlayType = p0;
+    }
+    public void setVideoLength(Object p0) {
+        this.vVideoLength = p0;
+    }
 }

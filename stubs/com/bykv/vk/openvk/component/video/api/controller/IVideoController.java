@@ -118,6 +118,8 @@ public interface IVideoController {
     }
     default void vf(Object p0) {
     }
+    default void vf(VideoTask.VideoTaskQ p0) {
+    }
     void x();
     default void ym() {
     }

@@ -25,14 +25,14 @@ public class VideoMaterial {
     public Object getAspectRatio() {
         return null;
     }
-    public boolean getBitrate() {
-        return false;
+    public int getBitrate() {
+        return 0;
     }
     public String getCacheKey() {
         return vCacheKey;
     }
-    public boolean getCacheState() {
-        return false;
+    public int getCacheState() {
+        return vCacheState;
     }
     public Object getDescription() {
         return null;
@@ -73,8 +73,8 @@ public class VideoMaterial {
     public double getPlayableTime() {
         return 0;
     }
-    public boolean getPreloadSize() {
-        return false;
+    public int getPreloadSize() {
+        return vPreloadSize;
     }
     public int getProgress() {
         return vProgress;
@@ -160,7 +160,7 @@ public class VideoMaterial {
     public Object toJson() {
         return null;
     }
-    public boolean uv() {
-        return false;
+    public int uv() {
+        return 0;
     }
 }

@@ -16,6 +16,7 @@ public class VideoTask {
     private Object vUrl;
     private long vStartPosition;
     private boolean vSpecialType;
+    private Object vRequestConfig;
     private int vReadTimeout;
     private int vPriority;
     private boolean vPreloadMode;
@@ -29,8 +30,8 @@ public class VideoTask {
     }
     public VideoTask(String p0, VideoMaterial p1, VideoMaterial p2, int p3, int p4) {
     }
-    public boolean b() {
-        return false;
+    public int b() {
+        return 0;
     }
     public Object ei() {
         return null;
@@ -47,8 +48,8 @@ public class VideoTask {
     public long getCacheSize() {
         return 0;
     }
-    public boolean getCacheState() {
-        return false;
+    public int getCacheState() {
+        return 0;
     }
     public Object getCustomSize() {
         return null;
@@ -82,17 +83,17 @@ public class VideoTask {
     public Object getKey() {
         return null;
     }
-    public boolean getLoadType() {
-        return false;
+    public int getLoadType() {
+        return 0;
     }
     public VideoMaterial getMaterial() {
         return null;
     }
-    public boolean getPlayerType() {
-        return false;
+    public int getPlayerType() {
+        return 0;
     }
-    public boolean getPreloadSize() {
-        return false;
+    public int getPreloadSize() {
+        return 0;
     }
     public VideoMaterial getPrimaryMaterial() {
         return null;
@@ -146,6 +147,8 @@ public class VideoTask {
     }
     public void qv(int p0) {
     }
+    public void qv(String p0) {
+    }
     public void setCacheHit(int p0) {
         this.vCacheHit = p0;
     }
@@ -177,6 +180,9 @@ public class VideoTask {
     public void setReadTimeout(int p0) {
         this.vReadTimeout = p0;
     }
+    public void setRequestConfig(Object p0) {
+        this.vRequestConfig = p0;
+    }
     public void setSpecialType(boolean p0) {
         this.vSpecialType = p0;
     }
@@ -195,14 +201,14 @@ public class VideoTask {
     public void setWriteTimeout(int p0) {
         this.vWriteTimeout = p0;
     }
-    public boolean uv() {
-        return false;
+    public int uv() {
+        return 0;
     }
     public Object v() {
         return null;
     }
-    public boolean xg() {
-        return false;
+    public int xg() {
+        return 0;
     }
     public VideoMaterial yq() {
         return null;

@@ -5,4 +5,7 @@ package com.bykv.vk.openvk.component.video.api.utils;
 public class VideoSourceUtils {
     public VideoSourceUtils() {
     }
+    public static String fromUrl(String p0) {
+        return null;
+    }
 }

@@ -3,11 +3,17 @@
 package com.bytedance.sdk.openadsdk.core.action.click.event;
 
 import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import java.util.Map;
 
 public class ClickEventDispatcher {
     public ClickEventDispatcher() {
     }
     public static void dispatch(AdSession.AdSlotHolder p0, Map p1, String p2, Map p3, Object p4, Map p5) {
+    }
+    public static void dispatch(AdModel p0, Map p1, String p2, Map p3, Object p4, Map p5) {
+    }
+    public static void dispatch(BaseAdHandler.BaseAdHandlerAdModel p0, Map p1, String p2, Map p3, Object p4, Map p5) {
     }
 }

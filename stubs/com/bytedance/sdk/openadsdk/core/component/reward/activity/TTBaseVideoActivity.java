@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.activity;
 
 import android.content.res.Resources;
+import com.bytedance.sdk.openadsdk.core.video.player.PlaybackSnapshot;
 import com.bytedance.sdk.openadsdk.widget.TopProxyLayout;
 import java.util.Map;
 import org.json.JSONObject;
@@ -37,8 +38,8 @@ public class TTBaseVideoActivity {
     public Resources getResources() {
         return null;
     }
-    public boolean getRewardController() {
-        return false;
+    public TTBaseVideoActivity.TTBaseVideoActivityRewardController getRewardController() {
+        return null;
     }
     public boolean isFinishing() {
         return false;
@@ -82,6 +83,9 @@ public class TTBaseVideoActivity {
     }
     public static class TTBaseVideoActivityRewardController {
         public TTBaseVideoActivityRewardController() {
+        }
+        public PlaybackSnapshot getSavedPlayState() {
+            return null;
         }
     }
 }

@@ -5,4 +5,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.bar;
 public class AdModel {
     public AdModel() {
     }
+    public Object getExtraAdsJson() {
+        return null;
+    }
 }

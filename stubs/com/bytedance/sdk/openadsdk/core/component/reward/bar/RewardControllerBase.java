@@ -2,16 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.bar;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.BasePopup;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.view.RewardDialogView;
-import com.bytedance.sdk.openadsdk.core.component.reward.layout.LiveRewardLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
@@ -29,8 +28,8 @@ public class RewardControllerBase {
     private boolean vHalfScreen;
     private boolean vClickDisabled;
     private boolean vActive;
-    public RewardControllerBase.RewardControllerBaseActivity activity;
-    public AdSession.AdSlotHolder adModel;
+    public Activity activity;
+    public AdModel adModel;
     public RewardControllerBase.RewardControllerBaseBottomBar bottomBar;
     public RewardControllerBase.RewardControllerBaseCloseGuard closeGuard;
     public Object container;
@@ -38,7 +37,7 @@ public class RewardControllerBase {
     public RewardControllerBase.RewardControllerBaseEndCardBar endCardBar;
     public RewardControllerBase.RewardControllerBaseEndCardFlags endCardFlags;
     public Object endCardFrame;
-    public Object eventTag;
+    public String eventTag;
     public boolean finished;
     public float heightRatio;
     public boolean isLandscape;
@@ -51,7 +50,7 @@ public class RewardControllerBase {
     public String logTag;
     public RewardControllerBase.RewardControllerBasePageController pageController;
     public RewardControllerBase.RewardControllerBasePlayableBridge playableBridge;
-    public LiveRewardLayout rewardLayout;
+    public RewardLayout rewardLayout;
     public Object rewardReady;
     public boolean rewardSkipped;
     public RewardControllerBase.RewardControllerBaseRewardTiming rewardTiming;
@@ -117,8 +116,8 @@ public class RewardControllerBase {
     }
     public void fillReportParams(Map p0) {
     }
-    public boolean getBottomType() {
-        return false;
+    public int getBottomType() {
+        return 0;
     }
     public int getCloseCountdown(boolean p0) {
         return 0;
@@ -135,8 +134,8 @@ public class RewardControllerBase {
     public int getElapsedSeconds() {
         return 0;
     }
-    public boolean getEndCardCount() {
-        return false;
+    public int getEndCardCount() {
+        return 0;
     }
     public int getLayoutType() {
         return 0;
@@ -531,8 +530,8 @@ public class RewardControllerBase {
         public Object getDrawAdsJson() {
             return null;
         }
-        public boolean getDrawType() {
-            return false;
+        public int getDrawType() {
+            return 0;
         }
         public int getEndCardMode() {
             return 0;
@@ -558,8 +557,8 @@ public class RewardControllerBase {
         public Object getTopBarTitle() {
             return null;
         }
-        public boolean getType() {
-            return false;
+        public int getType() {
+            return 0;
         }
         public UgenoTemplate getUgenoTemplate() {
             return null;
@@ -712,8 +711,8 @@ public class RewardControllerBase {
     public static class RewardControllerBaseRewardTiming {
         public RewardControllerBaseRewardTiming() {
         }
-        public boolean getCurrentSeconds() {
-            return false;
+        public Object getCurrentSeconds() {
+            return null;
         }
         public int getMinSeconds() {
             return 0;

@@ -2,7 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.dialog;
 
+import com.bytedance.sdk.openadsdk.core.config.ValueInfo;
+
 public class AdModel {
     public AdModel() {
+    }
+    public ValueInfo getValueInfo() {
+        return null;
     }
 }

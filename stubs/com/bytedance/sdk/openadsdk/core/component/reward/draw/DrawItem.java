@@ -2,9 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.draw;
 
+import android.app.Activity;
 import android.content.Context;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
 import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
@@ -22,6 +24,8 @@ public class DrawItem {
     public DrawItem(Context p0, AdModel p1, Object p2, boolean p3, boolean p4) {
     }
     public DrawItem(RewardControllerBase.RewardControllerBaseActivity p0, AdSession.AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
+    }
+    public DrawItem(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, String p2, boolean p3, boolean p4) {
     }
     public AdModel getAdModel() {
         return null;

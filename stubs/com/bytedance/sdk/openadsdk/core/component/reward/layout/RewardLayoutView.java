@@ -2,7 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
+import android.app.Activity;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.List;
 
 public class RewardLayoutView {
@@ -11,6 +15,18 @@ public class RewardLayoutView {
     public RewardLayoutView() {
     }
     public RewardLayoutView(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2) {
+    }
+    public RewardLayoutView(RewardControllerBase.RewardControllerBaseActivity p0, AdSession.AdSlotHolder p1, boolean p2) {
+    }
+    public RewardLayoutView(RewardControllerBase.RewardControllerBaseActivity p0, AdSlotHolder p1, boolean p2) {
+    }
+    public RewardLayoutView(Activity p0, AdSession.AdSlotHolder p1, boolean p2) {
+    }
+    public RewardLayoutView(Activity p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, boolean p2) {
+    }
+    public RewardLayoutView(Activity p0, com.bytedance.sdk.openadsdk.core.component.reward.bar.AdModel p1, boolean p2) {
+    }
+    public RewardLayoutView(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, boolean p2) {
     }
     public static RewardLayoutView.RewardLayoutViewAdapter getAdapter() {
         return null;

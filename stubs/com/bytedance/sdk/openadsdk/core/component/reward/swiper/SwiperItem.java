@@ -2,8 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.swiper;
 
+import android.app.Activity;
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
@@ -20,6 +22,12 @@ public class SwiperItem {
     public SwiperItem(Context p0, AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
     }
     public SwiperItem(RewardControllerBase.RewardControllerBaseActivity p0, AdSession.AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
+    }
+    public SwiperItem(Activity p0, com.bytedance.sdk.openadsdk.core.component.reward.bar.AdModel p1, Object p2, boolean p3, boolean p4) {
+    }
+    public SwiperItem(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, Object p2, boolean p3, boolean p4) {
+    }
+    public SwiperItem(Activity p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, Object p2, boolean p3, boolean p4) {
     }
     public void setListener(Object p0) {
         this.vListener = p0;

@@ -12,7 +12,7 @@ public class TopLayout {
     private boolean vShowBack;
     private boolean vShowAgain;
     private String vPlayAgainEntranceText;
-    private TopLayoutListener vListener;
+    private SecondTopLayoutImpl vListener;
     private boolean vDislikeLeft;
     public TopLayout() {
     }
@@ -30,6 +30,15 @@ public class TopLayout {
         this.vDislikeLeft = p0;
     }
     public void setListener(TopLayoutListener p0) {
+        this.vListener = p0;
+    }
+    public void setListener(FirstTopLayoutImpl p0) {
+        this.vListener = p0;
+    }
+    public void setListener(ThirdTopLayoutImpl p0) {
+        this.vListener = p0;
+    }
+    public void setListener(SecondTopLayoutImpl p0) {
         this.vListener = p0;
     }
     public void setPlayAgainEntranceText(String p0) {

@@ -2,7 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.view;
 
+import android.app.Activity;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.s.AdTemplate2;
 
 public class RewardDialog {
@@ -10,6 +14,14 @@ public class RewardDialog {
     public RewardDialog() {
     }
     public RewardDialog(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, Object p2) {
+    }
+    public RewardDialog(RewardControllerBase.RewardControllerBaseActivity p0, AdSession.AdSlotHolder p1, Object p2) {
+    }
+    public RewardDialog(Activity p0, AdSession.AdSlotHolder p1, Object p2) {
+    }
+    public RewardDialog(Activity p0, AdModel p1, Object p2) {
+    }
+    public RewardDialog(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, Object p2) {
     }
     public void dismiss() {
     }

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.dialog.download.popup;
 
 import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class NoticeDialog {
@@ -10,7 +11,15 @@ public class NoticeDialog {
     }
     public NoticeDialog(AdModel p0, Context p1) {
     }
+    public NoticeDialog(BaseAdHandler.AdModel p0, Context p1) {
+    }
+    public static NoticeDialog.NoticeDialogSetTag setTag(String p0) {
+        return null;
+    }
     public static boolean shouldShow(AdModel p0, boolean p1) {
+        return false;
+    }
+    public static boolean shouldShow(BaseAdHandler.AdModel p0, boolean p1) {
         return false;
     }
     public interface Callback<T, U> {
@@ -18,6 +27,8 @@ public class NoticeDialog {
     }
     public static class NoticeDialogSetTag {
         public NoticeDialogSetTag() {
+        }
+        public static void show(Object p0) {
         }
     }
 }

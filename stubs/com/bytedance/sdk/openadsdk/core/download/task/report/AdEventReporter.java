@@ -18,8 +18,11 @@ public class AdEventReporter {
     public static Object createListener(AdModel p0, boolean p1) {
         return null;
     }
-    public static boolean queryIntValue(Function p0, int p1) {
-        return false;
+    public static Object createListener(AdSlotHolder p0, boolean p1) {
+        return null;
+    }
+    public static int queryIntValue(Function p0, int p1) {
+        return 0;
     }
     public static void report(AdSlotHolder p0, String p1, String p2, Object p3) {
     }

@@ -7,8 +7,8 @@ public class CountdownView {
     private Object vCountdownListener;
     public CountdownView() {
     }
-    public static boolean getView() {
-        return false;
+    public static CountdownView.CountdownViewView getView() {
+        return null;
     }
     public void setCountdownListener(Object p0) {
         this.vCountdownListener = p0;
@@ -17,5 +17,13 @@ public class CountdownView {
         this.vPaused = p0;
     }
     public void start() {
+    }
+    public static class CountdownViewView {
+        private int vVisibility;
+        public CountdownViewView() {
+        }
+        public void setVisibility(int p0) {
+            this.vVisibility = p0;
+        }
     }
 }

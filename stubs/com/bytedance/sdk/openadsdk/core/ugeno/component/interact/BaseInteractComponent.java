@@ -2,12 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
 
-import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import java.util.HashMap;
 
 public class BaseInteractComponent {
-    public AdSession.AdSlotHolder ad;
+    public AdModel ad;
     public BaseInteractComponent.BaseInteractComponentEventReporter eventReporter;
     public BaseInteractComponent() {
     }

@@ -2,22 +2,29 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ugeno.component.recycler;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONObject;
 
 public class ComponentItem {
-    private int vType;
-    private JSONObject vData;
+    private VideoTask.VideoTaskType vType;
+    private String vData;
     public ComponentItem() {
     }
     public ComponentItem(JSONObject p0, int p1) {
     }
-    public boolean getJson() {
-        return false;
+    public Object getJson() {
+        return null;
     }
     public void setData(JSONObject p0) {
         this.vData = p0;
     }
+    public void setData(String p0) {
+        this.vData = p0;
+    }
     public void setType(int p0) {
+        this.vType = p0;
+    }
+    public void setType(VideoTask.VideoTaskType p0) {
         this.vType = p0;
     }
 }

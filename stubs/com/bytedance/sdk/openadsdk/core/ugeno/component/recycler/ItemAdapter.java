@@ -3,7 +3,6 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.component.recycler;
 
 import android.content.Context;
-import java.awt.event.ActionListener;
 import java.util.List;
 import java.util.Map;
 
@@ -12,7 +11,7 @@ public class ItemAdapter {
     private Object vTouchListener;
     private ItemAdapter.LayoutHolder vLayoutHolder;
     private Object vItem;
-    private ActionListener vEventListener;
+    private com.bytedance.adsdk.ugeno.layout.ActionListener vEventListener;
     private ItemEventHandler vEventHandler;
     private Object vClickCallback;
     public ItemAdapter() {
@@ -31,7 +30,10 @@ public class ItemAdapter {
     public void setEventHandler(ItemEventHandler p0) {
         this.vEventHandler = p0;
     }
-    public void setEventListener(ActionListener p0) {
+    public void setEventListener(java.awt.event.ActionListener p0) {
+        this.vEventListener = p0;
+    }
+    public void setEventListener(com.bytedance.adsdk.ugeno.layout.ActionListener p0) {
         this.vEventListener = p0;
     }
     public void setItem(Object p0) {

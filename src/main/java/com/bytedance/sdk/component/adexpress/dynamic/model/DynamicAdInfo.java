@@ -1693,4 +1693,73 @@ public class DynamicAdInfo {
             }
         }
     }
+    public String getAlignSelf() {
+        return null;
+    }
+    public boolean getAutoPlay() {
+        return false;
+    }
+    public boolean getButtonEnabled() {
+        return false;
+    }
+    public boolean getCanMute() {
+        return false;
+    }
+    public boolean getCanSkip() {
+        return false;
+    }
+    public String getCaption() {
+        return null;
+    }
+    public int getColumns() {
+        return 0;
+    }
+    public boolean getDebugEnabled() {
+        return false;
+    }
+    public int getDirection() {
+        return 0;
+    }
+    public boolean getDismissable() {
+        return false;
+    }
+    public String getFallbackUrl() {
+        return null;
+    }
+    public boolean getForceShow() {
+        return false;
+    }
+    public boolean getFullScreen() {
+        return false;
+    }
+    public float getGap() {
+        return 0;
+    }
+    public boolean getHasSound() {
+        return false;
+    }
+    public String getMediaUrl() {
+        return null;
+    }
+    public float getNumItems() {
+        return 0;
+    }
+    public boolean getPreloadEnabled() {
+        return false;
+    }
+    public double getRatio() {
+        return 0;
+    }
+    public boolean getSlotGap2() {
+        return false;
+    }
+    public boolean getTracked() {
+        return false;
+    }
+    public boolean getTrial() {
+        return false;
+    }
+    public boolean getZoomAllowed() {
+        return false;
+    }
 }

@@ -310,4 +310,37 @@ public class LayoutNode {
         return keyBuilder.toString();
     }
 
+    public com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode.LayoutNodeComponent getComponent() {
+        return null;
+    }
+    public float getHeight() {
+        return 0;
+    }
+    public String getId() {
+        return null;
+    }
+    public float getVerticalPadding() {
+        return 0;
+    }
+    public static class LayoutNodeAdInfo {
+        public LayoutNodeAdInfo() {
+        }
+    }
+    public static class LayoutNodeComponent {
+        public LayoutNodeComponent() {
+        }
+        public static com.bytedance.sdk.component.adexpress.dynamic.model.DynamicAdInfo getAdInfo() {
+            return null;
+        }
+        public static Object getContent() {
+            return null;
+        }
+        public static com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode.LayoutNodeType getType() {
+            return null;
+        }
+    }
+    public static class LayoutNodeType {
+        public LayoutNodeType() {
+        }
+    }
 }

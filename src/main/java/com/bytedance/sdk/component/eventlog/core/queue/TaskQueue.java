@@ -236,4 +236,14 @@ public class TaskQueue implements EventStore {
             }
         }
     }
+    public static com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueDefaults Defaults;
+    public static com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueCounter counter;
+    public static class TaskQueueCounter {
+        public TaskQueueCounter() {
+        }
+    }
+    public static class TaskQueueDefaults {
+        public TaskQueueDefaults() {
+        }
+    }
 }

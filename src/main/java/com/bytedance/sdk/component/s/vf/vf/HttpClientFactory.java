@@ -68,4 +68,10 @@ public class HttpClientFactory {
         return new RequestConverter(oldCall);
     }
 
+    public static com.bytedance.sdk.component.net.request.RequestConfig fromBuilder(Object p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.net.request.RequestConfig fromDelegate(com.bytedance.sdk.component.net.request.HttpClient.Builder p0) {
+        return null;
+    }
 }

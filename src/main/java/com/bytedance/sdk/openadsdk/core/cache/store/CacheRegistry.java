@@ -137,4 +137,13 @@ public class CacheRegistry {
          return allowed;
       }
    }
+    public static boolean canCache(boolean p0) {
+        return false;
+    }
+    public static boolean canCache(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean canCache(Object p0) {
+        return false;
+    }
 }

@@ -214,4 +214,6 @@ public class NativeExpressAdCache {
 
    public interface RequestCallback {
    }
+    public static void saveExpressInfo(com.bytedance.sdk.openadsdk.core.config.ExpressInfo p0, String p1, String p2) {
+    }
 }

@@ -396,4 +396,10 @@ public class ConfigPreloader {
         }
         return false;
     }
+    public static com.bytedance.sdk.openadsdk.core.preload.config.ConfigPreloader getInstance() {
+        return null;
+    }
+    public static java.util.Map takeParams(String p0) {
+        return null;
+    }
 }

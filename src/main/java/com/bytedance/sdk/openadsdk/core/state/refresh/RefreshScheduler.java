@@ -107,4 +107,6 @@ public class RefreshScheduler extends RefreshPolicy implements ThreadHandler.Han
                 break;
         }
     }
+    public static void schedule(org.json.JSONObject p0, int p1) {
+    }
 }

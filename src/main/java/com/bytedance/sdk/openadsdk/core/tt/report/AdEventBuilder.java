@@ -283,4 +283,23 @@ public class AdEventBuilder<T extends AdEventBuilder> implements AdCacheResult {
         }
         return device;
     }
+    public static com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult setRequestId(String p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder with(String p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder.AdEventBuilderWithTag withTag(String p0) {
+        return null;
+    }
+    public static class AdEventBuilderWithTag {
+        public AdEventBuilderWithTag() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult withData(String p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder.AdEventBuilderWithTag withTag(Object p0) {
+            return null;
+        }
+    }
 }

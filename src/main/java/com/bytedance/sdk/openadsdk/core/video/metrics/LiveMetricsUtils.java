@@ -273,4 +273,15 @@ public class LiveMetricsUtils {
                     }
             );
     }
+    public static boolean isLiveAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static boolean shouldSkip(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static boolean vf(Object p0) {
+        return false;
+    }
+    public static void vf(String p0, Object p1, long p2) {
+    }
 }

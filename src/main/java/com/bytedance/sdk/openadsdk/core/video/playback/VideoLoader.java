@@ -385,4 +385,6 @@ public class VideoLoader
     private static boolean canReport(final VideoTask videoTask) {
         return true;
     }
+    public static void preload(com.bykv.vk.openvk.component.video.api.model.VideoTask p0, com.bykv.vk.openvk.component.video.api.preload.listener.PreloadListener p1) {
+    }
 }

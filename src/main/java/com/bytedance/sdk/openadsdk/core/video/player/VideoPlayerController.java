@@ -1779,4 +1779,30 @@ public abstract class VideoPlayerController extends BaseVideoController {
 
          void vf(long position, long duration);
     }
+    public void b(boolean p0) {
+    }
+    public static int getPlayCount() {
+        return 0;
+    }
+    public long getPlayedTime() {
+        return 0;
+    }
+    public boolean isMediaPlaying() {
+        return false;
+    }
+    public void m(int p0) {
+    }
+    public void m(boolean p0) {
+    }
+    public long m(com.bykv.vk.openvk.component.video.api.model.VideoTask p0) {
+        return 0;
+    }
+    public void m(java.util.Map p0) {
+    }
+    public void v(boolean p0) {
+    }
+    public static class PlayListener {
+        public PlayListener() {
+        }
+    }
 }

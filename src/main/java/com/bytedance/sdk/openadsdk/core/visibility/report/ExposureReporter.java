@@ -84,4 +84,8 @@ public class ExposureReporter extends BaseReporter{
         boolean check();
 
     }
+    private Double vPrice;
+    public void setPrice(Double p0) {
+        this.vPrice = p0;
+    }
 }

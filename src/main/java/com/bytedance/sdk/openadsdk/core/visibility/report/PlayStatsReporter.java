@@ -221,4 +221,6 @@ public class PlayStatsReporter extends BaseReporter {
     public void markPendingFlag() {
         pendingFlag= 1;
     }
+    public void report(Object p0, com.bytedance.sdk.openadsdk.core.player.visibility.ComponentHolder p1) {
+    }
 }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.ei.s.vf.vf.s;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import java.util.List;
 
 public interface s {
@@ -24,6 +25,9 @@ public interface s {
         return null;
     }
     default List vf(int p0, String p1, int p2, boolean p3) {
+        return null;
+    }
+    default List vf(VideoTask.VideoTaskQ p0, int p1, boolean p2) {
         return null;
     }
 }

@@ -20,10 +20,13 @@ public class SplashCallback<T, U> {
     private Object vCached;
     private boolean vCacheMode;
     private int vCacheHit;
-    private SplashLoadRequest.Ad vAd;
+    private SplashLoadRequest.SplashLoadRequestAd vAd;
     public SplashCallback() {
     }
     public void setAd(SplashLoadRequest.Ad p0) {
+        this.vAd = p0;
+    }
+    public void setAd(SplashLoadRequest.SplashLoadRequestAd p0) {
         this.vAd = p0;
     }
     public void setCacheHit(int p0) {

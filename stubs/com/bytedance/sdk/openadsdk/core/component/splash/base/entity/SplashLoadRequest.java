@@ -48,8 +48,8 @@ public class SplashLoadRequest {
         public Object getAdId() {
             return null;
         }
-        public static boolean getVideoLoadType() {
-            return false;
+        public static int getVideoLoadType() {
+            return 0;
         }
     }
 }

@@ -9,6 +9,7 @@ public class SplashMaterial {
     private boolean vVideo;
     private Object vStatusCode;
     private Object vScene;
+    private Object vRequestStart;
     private boolean vLoaded;
     private Object vLoadSource;
     private Object vLoadScene;
@@ -21,6 +22,10 @@ public class SplashMaterial {
     public SplashMaterial(SplashLoadRequest.Ad p0, Object p1) {
     }
     public SplashMaterial(ImageResult p0, SplashLoadRequest.Ad p1, Object p2) {
+    }
+    public SplashMaterial(SplashLoadRequest.SplashLoadRequestAd p0, Object p1) {
+    }
+    public SplashMaterial(ImageResult p0, SplashLoadRequest.SplashLoadRequestAd p1, Object p2) {
     }
     public void setCacheResponse(CacheResponse p0) {
         this.vCacheResponse = p0;
@@ -42,6 +47,9 @@ public class SplashMaterial {
     }
     public void setLoaded(boolean p0) {
         this.vLoaded = p0;
+    }
+    public void setRequestStart(Object p0) {
+        this.vRequestStart = p0;
     }
     public void setScene(Object p0) {
         this.vScene = p0;

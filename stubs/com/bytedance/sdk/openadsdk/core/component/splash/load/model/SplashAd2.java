@@ -19,8 +19,8 @@ public class SplashAd2 {
     }
     public SplashAd2(AdBundle p0, boolean p1) {
     }
-    public boolean getAd() {
-        return false;
+    public Object getAd() {
+        return null;
     }
     public Object getAdBundle() {
         return null;

@@ -272,4 +272,14 @@ public class vf {
     public int update(Uri uri, ContentValues contentvalues, String s, String[] sstr) {
         return 0;
     }
+    public static com.bytedance.sdk.component.ei.vf.s qv(String p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.ei.s.s.s.vf.vfVf vf(com.bytedance.sdk.component.ei.vf.cy p0) {
+        return null;
+    }
+    public static class vfVf {
+        public vfVf() {
+        }
+    }
 }

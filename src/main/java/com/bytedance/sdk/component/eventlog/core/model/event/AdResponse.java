@@ -189,4 +189,14 @@ public class AdResponse implements Event {
 
     private AdResponse() {
     }
+    private byte vSource;
+    private byte vChannel;
+    public AdResponse(byte p0, org.json.JSONObject p1) {
+    }
+    public void setChannel(byte p0) {
+        this.vChannel = p0;
+    }
+    public void setSource(byte p0) {
+        this.vSource = p0;
+    }
 }

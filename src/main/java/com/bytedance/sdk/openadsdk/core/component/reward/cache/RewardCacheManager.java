@@ -173,4 +173,7 @@ public class RewardCacheManager {
     public AdSlot2 getAd(String cacheKey) {
         return cache.loadAd(cacheKey);
     }
+    public static com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 getAdSlot(String p0) {
+        return null;
+    }
 }

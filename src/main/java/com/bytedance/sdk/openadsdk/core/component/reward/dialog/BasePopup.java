@@ -308,4 +308,9 @@ public abstract class BasePopup {
             return code;
         }
     }
+    public void dismiss() {
+    }
+    public boolean isShowing() {
+        return false;
+    }
 }

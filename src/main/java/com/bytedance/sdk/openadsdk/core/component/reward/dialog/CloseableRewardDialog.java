@@ -76,4 +76,15 @@ public class CloseableRewardDialog extends RewardDialogBase {
         StringBuilder builder = new StringBuilder(O.o0oooO(new byte[]{}, 227)).append(amount);
         return oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO.o0OoO0(new byte[]{}, 96, builder);
     }
+    private Object vConfig;
+    private Object vCancelable;
+    public void setCancelable(Object p0) {
+        this.vCancelable = p0;
+    }
+    public void setConfig(Object p0) {
+        this.vConfig = p0;
+    }
+    public com.bytedance.sdk.openadsdk.core.component.reward.dialog.BasePopup.Result2 show(Object p0) {
+        return null;
+    }
 }

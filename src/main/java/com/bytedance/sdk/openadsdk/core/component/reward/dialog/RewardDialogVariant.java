@@ -139,4 +139,20 @@ public class RewardDialogVariant extends RewardDialogBase {
                 .setNegativeText(negative);
         builder.setImage(DialogImageRes.getAlternateImage(activity));
     }
+    private Object vSoundEnabled;
+    private Object vRewardInfo;
+    private Object vDialogStyle;
+    private boolean vBackEnabled;
+    public void setBackEnabled(boolean p0) {
+        this.vBackEnabled = p0;
+    }
+    public void setDialogStyle(Object p0) {
+        this.vDialogStyle = p0;
+    }
+    public void setRewardInfo(Object p0) {
+        this.vRewardInfo = p0;
+    }
+    public void setSoundEnabled(Object p0) {
+        this.vSoundEnabled = p0;
+    }
 }

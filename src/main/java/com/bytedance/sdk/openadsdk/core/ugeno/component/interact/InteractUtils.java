@@ -81,4 +81,6 @@ public class InteractUtils {
     private static boolean isPointInside(int x, int y, int w, int h, float tx, float ty) {
         return tx >= x && tx <= (x + w) && y <= ty && ty <= (y + h);
     }
+    public void sendInteractEvent(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0, boolean p1, String p2, int p3, java.util.HashMap p4) {
+    }
 }

@@ -38,4 +38,20 @@ public class vf  extends uv {
     public byte m() {
         return (byte) 3;
     }
+    public static Object d() {
+        return null;
+    }
+    public static com.bytedance.sdk.component.ei.s.qv.s.vf m() {
+        return null;
+    }
+    public Object s() {
+        return null;
+    }
+    public void s(byte p0) {
+    }
+    public void vf(byte p0) {
+    }
+    public static boolean vf(int p0) {
+        return false;
+    }
 }

@@ -259,4 +259,12 @@ public class RewardBottomBar {
               .append(StringDecoder.decodeString(new byte[]{}, 23)).toString());
     }
   }
+    public void enterPlayback() {
+    }
+    public void sendProgress(long p0) {
+    }
+    public void showEndCard(java.util.function.Function p0) {
+    }
+    public void startCountdownView() {
+    }
 }
