@@ -11,6 +11,7 @@ public interface OaidApi {
     }
     boolean support(Context p0);
     public static class Result {
+        public Object id;
         public Result() {
         }
     }

@@ -8,6 +8,9 @@ public interface v {
     Object m = null;
     Object s = null;
     Object vf = null;
+    static boolean g() {
+        return false;
+    }
     static com.ss.android.downloadlib.addownload.s.uv vf(String p0) {
         return null;
     }

@@ -5,4 +5,7 @@ package com.bytedance.adsdk.ugeno.event;
 public class InteractionFactory {
     public InteractionFactory() {
     }
+    public static InteractionCreator getCreator(String p0) {
+        return null;
+    }
 }

@@ -2,11 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.adsdk.ugeno.interaction;
 
+import java.util.Map;
+
 public class ExpressCallback {
     public ExpressCallback() {
     }
     public static class ConfigItem {
         public ConfigItem() {
+        }
+        public Map getParams() {
+            return null;
         }
     }
 }

@@ -6,13 +6,13 @@ import android.view.MotionEvent;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.event.ExpressionCallback;
 import com.bytedance.adsdk.ugeno.interaction.ExpressCallback;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.ugeno.render.Action;
 import com.bytedance.sdk.openadsdk.core.ugeno.render.Callback;
 import org.json.JSONObject;
 
 public interface ViewTracker {
-    AdModel adModel = null;
+    BaseAdHandler.BaseAdHandlerAdModel adModel = null;
     String eventTag = null;
     String note = null;
     Object treeBuilder = null;

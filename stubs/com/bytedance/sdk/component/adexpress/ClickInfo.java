@@ -8,5 +8,8 @@ public class ClickInfo {
     public static class Builder {
         public Builder() {
         }
+        public ClickInfo build() {
+            return null;
+        }
     }
 }

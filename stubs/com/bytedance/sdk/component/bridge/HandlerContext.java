@@ -3,11 +3,11 @@
 package com.bytedance.sdk.component.bridge;
 
 import com.bytedance.sdk.component.image.core.Request2;
-import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
+import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
 import java.util.function.Function;
 
 public class HandlerContext {
-    public VideoStateHost context;
+    public AdActivityHost context;
     public Function dispatcher;
     public Object pageUrl;
     public Object policy;

@@ -6,7 +6,17 @@ public class ArmorConfig {
     public ArmorConfig() {
     }
     public static class Builder {
+        private Object vCallback;
         public Builder() {
+        }
+        public Object build() {
+            return null;
+        }
+        public void setCallback(Object p0) {
+            this.vCallback = p0;
+        }
+        public ArmorConfig.Builder setEnabled(boolean p0) {
+            return null;
         }
     }
 }

@@ -20,6 +20,8 @@ public class ContextHolder {
     public static String getToken() {
         return null;
     }
+    public static void init(Object p0) {
+    }
     public static void onTouchEvent(MotionEvent p0) {
     }
     public static void recordSample(long p0, int p1) {
@@ -29,6 +31,8 @@ public class ContextHolder {
     }
     public static class ContextHolderApplicationContext {
         public ContextHolderApplicationContext() {
+        }
+        public static void getSystemService(String p0) {
         }
     }
     public static class ContextHolderContext {

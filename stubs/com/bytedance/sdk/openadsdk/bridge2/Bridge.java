@@ -6,6 +6,8 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 public interface Bridge {
+    default void bindTarget(Object p0) {
+    }
     default Object call(int p0, Object[] p1) {
         return null;
     }

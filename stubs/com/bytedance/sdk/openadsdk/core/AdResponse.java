@@ -38,6 +38,7 @@ public class AdResponse {
         }
     }
     public static class Result {
+        public Object adBundle;
         public Result() {
         }
     }

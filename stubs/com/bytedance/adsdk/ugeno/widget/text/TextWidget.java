@@ -3,12 +3,12 @@
 package com.bytedance.adsdk.ugeno.widget.text;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
+import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
 
 public class TextWidget {
     private int vSolidColor;
     private Object vBackgroundDrawable;
-    public VideoStateHost context;
+    public AdActivityHost context;
     public Object imageLoader;
     public Object pressedGradientInfo;
     public int pressedSolidColor;

@@ -14,15 +14,28 @@ public interface ExpressRenderListener {
     default void bindAd(AdModel p0, BaseWidget p1) {
     }
     void bindVideoView(BaseWidget p0);
-    void fill(JSONObject p0);
-    long getActualPlayDuration();
-    long getCurrentPosition();
-    int getPlayProgress();
-    int getVideoState();
-    void handleMessage(Message p0);
-    void onBindView(BaseWidget p0);
-    void onComponentShow(BaseWidget p0, int p1, View p2, ComponentItem p3);
-    void onError(int p0, String p1);
+    default void fill(JSONObject p0) {
+    }
+    default long getActualPlayDuration() {
+        return 0;
+    }
+    default long getCurrentPosition() {
+        return 0;
+    }
+    default int getPlayProgress() {
+        return 0;
+    }
+    default int getVideoState() {
+        return 0;
+    }
+    default void handleMessage(Message p0) {
+    }
+    default void onBindView(BaseWidget p0) {
+    }
+    default void onComponentShow(BaseWidget p0, int p1, View p2, ComponentItem p3) {
+    }
+    default void onError(int p0, String p1) {
+    }
     default void onItemBind(BaseWidget p0) {
     }
     default void onItemShown(boolean p0) {

@@ -10,11 +10,17 @@ public interface m {
     }
     static void qv(String p0, com.bytedance.sdk.component.ei.vf.cy p1) {
     }
+    static String s(String p0) {
+        return null;
+    }
     default void vf(String p0, Object p1, Object p2, JSONObject p3) {
     }
     default JSONObject vf(Object p0, Object p1, Object p2, String p3, String p4) {
         return null;
     }
     default void vf(VideoTask.VideoTaskQ p0, Object p1, Object p2, JSONObject p3) {
+    }
+    static String vf(String p0) {
+        return null;
     }
 }

@@ -40,6 +40,9 @@ public class HttpClient {
         }
         public void addInterceptor(Object p0) {
         }
+        public HttpClient build() {
+            return null;
+        }
         public void setConnectTimeout(long p0, TimeUnit p1) {
         }
         public void setErrorListener(ErrorListenerAdapter p0) {

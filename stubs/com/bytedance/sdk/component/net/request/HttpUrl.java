@@ -19,6 +19,17 @@ public class HttpUrl {
     public static class Builder {
         public Builder() {
         }
+        public void addQueryParameter(String p0, String p1) {
+        }
+        public Object build() {
+            return null;
+        }
+        public void encodedPath(Object p0) {
+        }
+        public void host(String p0) {
+        }
+        public void scheme(String p0) {
+        }
     }
     public static class HttpUrlToUrl {
         public HttpUrlToUrl() {

@@ -2,11 +2,23 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.request;
 
+import com.bytedance.report.core.CollectorType;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
+
 public class NetFormBody {
     public NetFormBody() {
     }
     public static class Builder {
         public Builder() {
+        }
+        public void add(String p0, String p1) {
+        }
+        public void add(CacheItem.CacheItemKey p0, String p1) {
+        }
+        public void add(CollectorType.CollectorTypeName p0, String p1) {
+        }
+        public NetRequestBody build() {
+            return null;
         }
     }
 }

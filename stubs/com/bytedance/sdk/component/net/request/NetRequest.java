@@ -29,6 +29,13 @@ public class NetRequest {
     public static class Builder {
         public Builder() {
         }
+        public NetRequest.NetRequestPost post(NetRequestBody p0) {
+            return null;
+        }
+        public void tag(Object p0) {
+        }
+        public void url(CharSequence p0) {
+        }
     }
     public static class NetRequestBody {
         public NetRequestBody() {
@@ -42,6 +49,10 @@ public class NetRequest {
         }
         public static int size() {
             return 0;
+        }
+    }
+    public static class NetRequestPost {
+        public NetRequestPost() {
         }
     }
     public static class NetRequestPriority {

@@ -2,5 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.bz;
 
+import org.json.JSONObject;
+
 public interface b {
+    default JSONObject vf() {
+        return null;
+    }
 }

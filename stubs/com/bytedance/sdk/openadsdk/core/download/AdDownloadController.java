@@ -11,6 +11,15 @@ import org.json.JSONObject;
 
 public interface AdDownloadController {
     void applyDownloadInfo(JSONObject p0, String p1);
+    default boolean checkDownload(com.ss.android.vf.vf.m.m p0, com.ss.android.socialbase.downloader.uv.m p1) {
+        return false;
+    }
+    default boolean checkInstall(com.ss.android.vf.vf.m.m p0, com.ss.android.socialbase.downloader.uv.m p1) {
+        return false;
+    }
+    default boolean checkModel(Object p0) {
+        return false;
+    }
     boolean checkTask(com.ss.android.vf.vf.m.m p0, com.ss.android.socialbase.downloader.uv.m p1);
     AlertDialog createDialog(Activity p0, boolean p1, DialogListener p2);
     void deleteFile(String p0);

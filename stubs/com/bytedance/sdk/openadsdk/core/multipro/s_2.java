@@ -2,10 +2,23 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.multipro;
 
+import java.util.HashMap;
+import java.util.List;
+import org.json.JSONObject;
+
 public class s_2 {
     public s_2() {
     }
     public static com.bytedance.sdk.component.utils.bz.bzM m() {
         return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.multipro.s_2.s_2Vf vf() {
+        return null;
+    }
+    public static void vf(String p0, List p1, boolean p2, HashMap p3, JSONObject p4) {
+    }
+    public static class s_2Vf {
+        public s_2Vf() {
+        }
     }
 }

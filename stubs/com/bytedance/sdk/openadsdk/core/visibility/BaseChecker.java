@@ -3,15 +3,15 @@
 package com.bytedance.sdk.openadsdk.core.visibility;
 
 import android.view.View;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
+import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
 import java.util.List;
 import java.util.Map;
 
 public class BaseChecker {
-    public AdModel adModel;
+    public BaseAdHandler.BaseAdHandlerAdModel adModel;
     public BaseChecker.BaseCheckerCloseEvent closeEvent;
-    public VideoStateHost context;
+    public AdActivityHost context;
     public View targetView;
     public BaseChecker() {
     }

@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk.report.stats;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import java.util.Map;
 import org.json.JSONArray;
 
 public class VideoPlayParams {
@@ -27,7 +28,99 @@ public class VideoPlayParams {
         return null;
     }
     public static class Builder {
+        private long vVideoPosition;
+        private long vTotalDuration;
+        private JSONArray vStatusArray;
+        private boolean vStartFlag;
+        private int vSoundEnabled;
+        private long vSeekPosition;
+        private int vReportType;
+        private long vPosition;
+        private int vPlayerType;
+        private long vPlayedDuration;
+        private long vPlayDuration;
+        private boolean vNativeAd;
+        private int vMode;
+        private boolean vIsStart;
+        private boolean vFirstPlay;
+        private Map vExtras;
+        private int vErrorExtra;
+        private int vErrorCode;
+        private Object vEndState;
+        private long vEndPosition;
+        private long vDuration;
+        private int vBufferPercent;
+        private int vBufferCount;
         public Builder() {
+        }
+        public void setBufferCount(int p0) {
+            this.vBufferCount = p0;
+        }
+        public void setBufferPercent(int p0) {
+            this.vBufferPercent = p0;
+        }
+        public void setDuration(long p0) {
+            this.vDuration = p0;
+        }
+        public void setEndPosition(long p0) {
+            this.vEndPosition = p0;
+        }
+        public void setEndState(Object p0) {
+            this.vEndState = p0;
+        }
+        public void setErrorCode(int p0) {
+            this.vErrorCode = p0;
+        }
+        public void setErrorExtra(int p0) {
+            this.vErrorExtra = p0;
+        }
+        public void setExtras(Map p0) {
+            this.vExtras = p0;
+        }
+        public void setFirstPlay(boolean p0) {
+            this.vFirstPlay = p0;
+        }
+        public void setIsStart(boolean p0) {
+            this.vIsStart = p0;
+        }
+        public void setMode(int p0) {
+            this.vMode = p0;
+        }
+        public void setNativeAd(boolean p0) {
+            this.vNativeAd = p0;
+        }
+        public void setPlayDuration(long p0) {
+            this.vPlayDuration = p0;
+        }
+        public void setPlayedDuration(long p0) {
+            this.vPlayedDuration = p0;
+        }
+        public void setPlayerType(int p0) {
+            this.vPlayerType = p0;
+        }
+        public void setPosition(long p0) {
+            this.vPosition = p0;
+        }
+        public void setReportType(int p0) {
+            this.vReportType = p0;
+        }
+        public void setSeekPosition(long p0) {
+            this.vSeekPosition = p0;
+        }
+        public void setSoundEnabled(int p0) {
+            this.vSoundEnabled = p0;
+        }
+        public void setStartFlag(boolean p0) {
+            this.vStartFlag = p0;
+        }
+        public void setStatusArray(JSONArray p0) {
+            this.vStatusArray = p0;
+        }
+        public void setTotalDuration(long p0) {
+            this.vTotalDuration = p0;
+        }
+        public void setVideoPosition(long p0) {
+            this.vVideoPosition = p0;
         }
     }
     public static class PlayState {

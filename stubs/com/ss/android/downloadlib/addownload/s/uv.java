@@ -3,4 +3,7 @@
 package com.ss.android.downloadlib.addownload.s;
 
 public interface uv {
+    default Object vf() {
+        return null;
+    }
 }

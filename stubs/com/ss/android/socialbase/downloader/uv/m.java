@@ -3,4 +3,13 @@
 package com.ss.android.socialbase.downloader.uv;
 
 public interface m {
+    default Object b() {
+        return null;
+    }
+    default String g() {
+        return null;
+    }
+    default int uv() {
+        return 0;
+    }
 }

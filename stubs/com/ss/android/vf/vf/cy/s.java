@@ -3,4 +3,7 @@
 package com.ss.android.vf.vf.cy;
 
 public @interface s {
+    String m();
+    String s();
+    String vf();
 }

@@ -1906,7 +1906,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     private com.bytedance.adsdk.ugeno.layout.NodeTree.Node vNode;
     private com.bytedance.adsdk.ugeno.layout.ExposureCounter vExposureObserver;
     private com.bytedance.adsdk.ugeno.core.binding.NodeBinder vBinder;
-    private org.json.JSONObject vAttributeJson;
+    private com.bytedance.adsdk.ugeno.layout.NodeTree.NodeTreeJson vAttributeJson;
     public com.bytedance.adsdk.ugeno.base.BaseWidget findRoot(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
         return null;
     }
@@ -1935,6 +1935,9 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     public void refresh() {
     }
     public void setAttributeJson(org.json.JSONObject p0) {
+        this.vAttributeJson = p0;
+    }
+    public void setAttributeJson(com.bytedance.adsdk.ugeno.layout.NodeTree.NodeTreeJson p0) {
         this.vAttributeJson = p0;
     }
     public void setBinder(com.bytedance.adsdk.ugeno.core.binding.NodeBinder p0) {

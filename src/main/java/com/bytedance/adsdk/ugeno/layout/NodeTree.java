@@ -476,5 +476,32 @@ public class NodeTree {
         }
     }
     public interface Node {
+        default java.util.List getChildren() {
+            return null;
+        }
+        default com.bytedance.adsdk.ugeno.layout.NodeTree.NodeTreeJson getJson() {
+            return null;
+        }
+        default Object getKey() {
+            return null;
+        }
+        default String getName() {
+            return null;
+        }
+        default void setName(String p0) {
+        }
+    }
+    public static class NodeTreeJson {
+        public NodeTreeJson() {
+        }
+        public static java.util.Iterator keys() {
+            return null;
+        }
+        public static int optInt(String p0, int p1) {
+            return 0;
+        }
+        public static String optString(String p0) {
+            return null;
+        }
     }
 }

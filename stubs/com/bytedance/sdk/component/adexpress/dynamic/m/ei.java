@@ -5,4 +5,11 @@ package com.bytedance.sdk.component.adexpress.dynamic.m;
 public class ei {
     public ei() {
     }
+    public com.bytedance.sdk.component.adexpress.dynamic.m.ei.eiB b() {
+        return null;
+    }
+    public static class eiB {
+        public eiB() {
+        }
+    }
 }

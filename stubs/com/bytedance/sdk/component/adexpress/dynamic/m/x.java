@@ -5,4 +5,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.m;
 public class x {
     public x() {
     }
+    public Object mb() {
+        return null;
+    }
 }

@@ -129,7 +129,98 @@ public class AdSlot2 {
         return null;
     }
     public static class Builder {
+        private String vUserId;
+        private boolean vSupportRenderControl;
+        private boolean vSupportDeepLink;
+        private String vSlotName;
+        private String vRewardName;
+        private int vRewardAmount;
+        private String vRequestId;
+        private int vNetworkType;
+        private String vMediaId;
+        private int vImgAcceptedWidth;
+        private int vImgAcceptedHeight;
+        private String vExtraParams;
+        private String vExtraInfo;
+        private float vExpressWidth;
+        private float vExpressHeight;
+        private String vDeveloperName;
+        private String vCustomData;
+        private String vCodeId;
+        private int[] vAllowedSizes;
+        private int vAdType;
+        private int vAdStyle;
+        private int vAdCount;
         public Builder() {
+        }
+        public AdSlot2 build() {
+            return null;
+        }
+        public void setAdCount(int p0) {
+            this.vAdCount = p0;
+        }
+        public void setAdStyle(int p0) {
+            this.vAdStyle = p0;
+        }
+        public void setAdType(int p0) {
+            this.vAdType = p0;
+        }
+        public void setAllowedSizes(int[] p0) {
+            this.vAllowedSizes = p0;
+        }
+        public void setCodeId(String p0) {
+            this.vCodeId = p0;
+        }
+        public void setCustomData(String p0) {
+            this.vCustomData = p0;
+        }
+        public void setDeveloperName(String p0) {
+            this.vDeveloperName = p0;
+        }
+        public void setExpressHeight(float p0) {
+            this.vExpressHeight = p0;
+        }
+        public void setExpressWidth(float p0) {
+            this.vExpressWidth = p0;
+        }
+        public void setExtraInfo(String p0) {
+            this.vExtraInfo = p0;
+        }
+        public void setExtraParams(String p0) {
+            this.vExtraParams = p0;
+        }
+        public void setImgAcceptedHeight(int p0) {
+            this.vImgAcceptedHeight = p0;
+        }
+        public void setImgAcceptedWidth(int p0) {
+            this.vImgAcceptedWidth = p0;
+        }
+        public void setMediaId(String p0) {
+            this.vMediaId = p0;
+        }
+        public void setNetworkType(int p0) {
+            this.vNetworkType = p0;
+        }
+        public void setRequestId(String p0) {
+            this.vRequestId = p0;
+        }
+        public void setRewardAmount(int p0) {
+            this.vRewardAmount = p0;
+        }
+        public void setRewardName(String p0) {
+            this.vRewardName = p0;
+        }
+        public void setSlotName(String p0) {
+            this.vSlotName = p0;
+        }
+        public void setSupportDeepLink(boolean p0) {
+            this.vSupportDeepLink = p0;
+        }
+        public void setSupportRenderControl(boolean p0) {
+            this.vSupportRenderControl = p0;
+        }
+        public void setUserId(String p0) {
+            this.vUserId = p0;
         }
     }
 }

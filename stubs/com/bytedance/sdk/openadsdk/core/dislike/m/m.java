@@ -3,4 +3,8 @@
 package com.bytedance.sdk.openadsdk.core.dislike.m;
 
 public interface m {
+    default void s(String p0) {
+    }
+    default void vf(String p0) {
+    }
 }

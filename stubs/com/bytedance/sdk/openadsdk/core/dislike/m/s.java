@@ -3,4 +3,5 @@
 package com.bytedance.sdk.openadsdk.core.dislike.m;
 
 public @interface s {
+    String m();
 }

@@ -5,4 +5,10 @@ package com.bytedance.sdk.openadsdk.core.imagecache.video;
 public class NativeVideoEventRegistry {
     public NativeVideoEventRegistry() {
     }
+    public Object getDuration() {
+        return null;
+    }
+    public Object getExtraParams() {
+        return null;
+    }
 }

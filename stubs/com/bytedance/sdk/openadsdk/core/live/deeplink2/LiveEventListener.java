@@ -13,12 +13,22 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 public interface LiveEventListener {
-    boolean canHandle(AdModel p0);
-    String getCallbackUrl();
+    default boolean canHandle(AdModel p0) {
+        return false;
+    }
+    default String getCallbackUrl() {
+        return null;
+    }
     JSONObject getExtraJson();
-    int getLegacyResult(AdSlotHolder p0);
-    int getLiveState();
-    int getLiveStatus();
+    default int getLegacyResult(AdSlotHolder p0) {
+        return 0;
+    }
+    default int getLiveState() {
+        return 0;
+    }
+    default int getLiveStatus() {
+        return 0;
+    }
     default int getPreFailCode(AdSlotHolder p0, LiveFailReason p1, String p2) {
         return 0;
     }
@@ -32,11 +42,15 @@ public interface LiveEventListener {
     default int getResultWithDelay(AdModel p0) {
         return 0;
     }
-    long getStartTime();
+    default long getStartTime() {
+        return 0;
+    }
     default int getState() {
         return 0;
     }
-    int getStatus();
+    default int getStatus() {
+        return 0;
+    }
     default String getUrl() {
         return null;
     }

@@ -5,8 +5,8 @@ package com.bytedance.sdk.openadsdk.core.video.render;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
+import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
 import com.bytedance.sdk.openadsdk.core.interaction.click.VisibilityInfo;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
@@ -26,8 +26,8 @@ public class BaseVideoRenderer {
     private long vProgress;
     private PlayerEventReporter vInteractionCallback;
     private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry vEventRegistry;
-    public AdModel adModel;
-    public VideoStateHost context;
+    public BaseAdHandler.BaseAdHandlerAdModel adModel;
+    public AdActivityHost context;
     public BaseVideoRenderer.BaseVideoRendererRenderConfig renderConfig;
     public BaseVideoRenderer.BaseVideoRendererRenderContext renderContext;
     public BaseVideoRenderer() {

@@ -7,9 +7,12 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 
 public class qv {
     public qv() {
+    }
+    public qv(TTBaseVideoActivity p0, com.bytedance.sdk.openadsdk.core.k_2 p1, Object p2, com.bytedance.sdk.openadsdk.core.p.qv p3) {
     }
     public void m() {
     }

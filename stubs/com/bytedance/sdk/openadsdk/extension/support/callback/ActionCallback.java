@@ -5,4 +5,6 @@ package com.bytedance.sdk.openadsdk.extension.support.callback;
 public class ActionCallback {
     public ActionCallback() {
     }
+    public void onAction() {
+    }
 }

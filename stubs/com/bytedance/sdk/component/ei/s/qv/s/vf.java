@@ -3,4 +3,7 @@
 package com.bytedance.sdk.component.ei.s.qv.s;
 
 public interface vf {
+    default Object s() {
+        return null;
+    }
 }

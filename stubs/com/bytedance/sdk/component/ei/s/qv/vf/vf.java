@@ -3,4 +3,8 @@
 package com.bytedance.sdk.component.ei.s.qv.vf;
 
 public interface vf {
+    default void s(byte p0) {
+    }
+    default void vf(byte p0) {
+    }
 }

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.dialog;
 
 import android.app.Activity;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 
@@ -14,7 +15,7 @@ public class RewardDialogBase {
     private boolean vCount;
     private Object vButtonText;
     public Activity activity;
-    public com.bytedance.sdk.openadsdk.core.config.AdModel adModel;
+    public BaseAdHandler.BaseAdHandlerAdModel adModel;
     public Object amount;
     public boolean amountVisible;
     public Object buttonLabel;

@@ -5,4 +5,7 @@ package com.bytedance.sdk.openadsdk.core.download.bridge.listener;
 public class DownloadCallback {
     public DownloadCallback() {
     }
+    public boolean onDownloadEvent(int p0, String p1, String p2, String p3, Object p4) {
+        return false;
+    }
 }

@@ -2,13 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.download.meta.ad;
 
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import org.json.JSONObject;
 
 public class AdDownloadInfo {
     private String vTag;
     private String vLabel;
-    public AdModel adModel;
+    public BaseAdHandler.BaseAdHandlerAdModel adModel;
     public Object tag;
     public AdDownloadInfo() {
     }

@@ -3,4 +3,6 @@
 package com.bytedance.sdk.openadsdk.core.v.vf.m;
 
 public interface vf {
+    default void vf(Object p0) {
+    }
 }

@@ -30,4 +30,7 @@ public interface s {
     default List vf(VideoTask.VideoTaskQ p0, int p1, boolean p2) {
         return null;
     }
+    default boolean vf(List p0) {
+        return false;
+    }
 }

@@ -10,6 +10,8 @@ public class SplashMaterial {
     private Object vStatusCode;
     private Object vScene;
     private Object vRequestStart;
+    private Object vRequestEnd;
+    private Object vRequestDuration;
     private boolean vLoaded;
     private Object vLoadSource;
     private Object vLoadScene;
@@ -47,6 +49,12 @@ public class SplashMaterial {
     }
     public void setLoaded(boolean p0) {
         this.vLoaded = p0;
+    }
+    public void setRequestDuration(Object p0) {
+        this.vRequestDuration = p0;
+    }
+    public void setRequestEnd(Object p0) {
+        this.vRequestEnd = p0;
     }
     public void setRequestStart(Object p0) {
         this.vRequestStart = p0;

@@ -38,11 +38,17 @@ public class vf  extends uv {
     public byte m() {
         return (byte) 3;
     }
+    public static boolean cy(com.bytedance.sdk.component.ei.s.vf.vf.s.s p0) {
+        return false;
+    }
     public static Object d() {
         return null;
     }
     public static com.bytedance.sdk.component.ei.s.qv.s.vf m() {
         return null;
+    }
+    public static boolean qv(com.bytedance.sdk.component.ei.s.vf.vf.s.s p0) {
+        return false;
     }
     public Object s() {
         return null;
@@ -53,5 +59,7 @@ public class vf  extends uv {
     }
     public static boolean vf(int p0) {
         return false;
+    }
+    public static void vf(java.util.List p0, Object p1, String p2) {
     }
 }

@@ -1,0 +1,70 @@
+// Stand-in for ExpressionCallback of the ad SDK (package com.bytedance.adsdk.ugeno.event), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.ugeno.event;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+import org.json.JSONObject;
+
+public class ExpressionCallback {
+    public ExpressionCallback() {
+    }
+    public ExpressionCallback.ConfigItem getConfigItem() {
+        return null;
+    }
+    public static ExpressionCallback parse(JSONObject p0, JSONObject p1) {
+        return null;
+    }
+    public static class ConfigItem {
+        private String vType;
+        private HashMap vParams;
+        private String vName;
+        public ConfigItem() {
+        }
+        public String getEventName() {
+            return null;
+        }
+        public String getKind() {
+            return null;
+        }
+        public String getName() {
+            return vName;
+        }
+        public Map getParams() {
+            return null;
+        }
+        public String getTag() {
+            return null;
+        }
+        public String getTemplateName() {
+            return null;
+        }
+        public String getType() {
+            return vType;
+        }
+        public void setName(String p0) {
+            this.vName = p0;
+        }
+        public void setParams(HashMap p0) {
+            this.vParams = p0;
+        }
+        public void setType(String p0) {
+            this.vType = p0;
+        }
+    }
+    public static class ExpressionCallbackExtras {
+        public ExpressionCallbackExtras() {
+        }
+        public ExpressionCallback.ExpressionCallbackGet get(String p0) {
+            return null;
+        }
+    }
+    public static class ExpressionCallbackGet {
+        public ExpressionCallbackGet() {
+        }
+        public Function getScriptInvoker() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for s of the ad SDK (package com.bytedance.sdk.component.ei.vf), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.ei.vf;
+
+public @interface s {
+    String m();
+    String x();
+}
