@@ -8,6 +8,12 @@ public class CrashInterceptor {
     public boolean accept(Throwable p0, Thread p1) {
         return false;
     }
+    public boolean onAnr() {
+        return false;
+    }
+    public boolean onCrash(Throwable p0, Thread p1) {
+        return false;
+    }
     public boolean shouldReport() {
         return false;
     }

@@ -3,6 +3,10 @@
 package com.bytedance.adsdk.ugeno.control;
 
 public interface LifecycleCallback {
+    default void onComplete() {
+    }
+    default void onInterrupt() {
+    }
     default void onReady() {
     }
     default void onTrigger() {

@@ -3,20 +3,21 @@
 package com.bytedance.adsdk.ugeno.layout;
 
 import android.view.MotionEvent;
+import android.view.View;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.event.ExpressionCallback;
 import com.bytedance.adsdk.ugeno.interaction.ExpressCallback;
-import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.ugeno.render.Action;
 import com.bytedance.sdk.openadsdk.core.ugeno.render.Callback;
 import org.json.JSONObject;
 
 public interface ViewTracker {
-    BaseAdHandler.BaseAdHandlerAdModel adModel = null;
+    AdModel adModel = null;
     String eventTag = null;
     String note = null;
     Object treeBuilder = null;
-    default void bindWidget(BaseWidget p0) {
+    default void bindWidget(BaseWidget<View> p0) {
     }
     default void onAction(AnimNode p0, ActionListener.Type p1, ActionListener.Callback p2) {
     }

@@ -3,11 +3,11 @@
 package com.bytedance.sdk.component.bridge;
 
 import com.bytedance.sdk.component.image.core.Request2;
-import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
+import com.bytedance.sdk.openadsdk.core.ui.DownloadActionAware;
 import java.util.function.Function;
 
 public class HandlerContext {
-    public AdActivityHost context;
+    public DownloadActionAware context;
     public Function dispatcher;
     public Object pageUrl;
     public Object policy;

@@ -15,10 +15,10 @@ public interface FileMapStore {
     default Map readMap(File p0) {
         return null;
     }
-    default void save(Map p0, File p1) {
+    default void save(Map<java.lang.String, java.lang.Object> p0, File p1) {
     }
-    default void write(Map p0, File p1) {
+    default void write(Map<java.lang.String, java.lang.Object> p0, File p1) {
     }
-    default void writeMap(Map p0, File p1) {
+    default void writeMap(Map<java.lang.String, java.lang.Object> p0, File p1) {
     }
 }

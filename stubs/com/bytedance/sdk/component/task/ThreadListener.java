@@ -5,4 +5,7 @@ package com.bytedance.sdk.component.task;
 public class ThreadListener {
     public ThreadListener() {
     }
+    public String formatName(String p0) {
+        return null;
+    }
 }

@@ -46,10 +46,10 @@ public class ThreadNames {
     public List shutdownNow() {
         return null;
     }
-    public Future submit(Callable p0) {
+    public Future<java.lang.Object> submit(Callable p0) {
         return null;
     }
-    public Future submit(Runnable p0, Object p1) {
+    public Future<java.lang.Object> submit(Runnable p0, Object p1) {
         return null;
     }
     public Future submit(Runnable p0) {

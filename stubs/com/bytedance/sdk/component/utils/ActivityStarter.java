@@ -16,6 +16,7 @@ public class ActivityStarter {
     public static void startActivity(Context p0, Intent p1, Object p2) {
     }
     public interface Callback<T, U> {
+        void onError(Throwable p0);
         void onFailed(Throwable p0);
         void onFailure(Throwable p0);
         void onStarted();

@@ -19,5 +19,6 @@ public class ResourceLoader {
         this.vCallback = p0;
     }
     public interface Callback<T, U> {
+        void onComplete();
     }
 }

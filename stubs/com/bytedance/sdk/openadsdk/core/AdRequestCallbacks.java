@@ -35,6 +35,10 @@ public class AdRequestCallbacks<T> {
     public static class AdListener {
         public AdListener() {
         }
+        public void onError(int p0, String p1, ReportEvent p2) {
+        }
+        public void onSuccess(AdBundle p0, ReportEvent p1) {
+        }
     }
     public interface Callback<T, U> {
         void onError(int p0, String p1);
@@ -54,6 +58,10 @@ public class AdRequestCallbacks<T> {
     }
     public static class LoadCallback {
         public LoadCallback() {
+        }
+        public void onError(int p0, String p1, ReportEvent p2) {
+        }
+        public void onSuccess(AdBundle p0, ReportEvent p1) {
         }
     }
 }

@@ -35,7 +35,7 @@ public class EmptyView {
     public interface Callback<T, U> {
         void onClick();
         void onDetached();
-        void onShown(View p0, Map p1);
+        void onShown(View p0, Map<java.lang.String, java.lang.Object> p1);
         void onVisibilityChanged(boolean p0);
     }
 }

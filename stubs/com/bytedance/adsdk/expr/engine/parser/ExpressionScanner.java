@@ -2,12 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.adsdk.expr.engine.parser;
 
+import com.bytedance.adsdk.expr.engine.tree.Expression;
 import java.util.Deque;
 
 public class ExpressionScanner {
     public ExpressionScanner() {
     }
-    public int scan(String p0, int p1, Deque p2) {
+    public int scan(String p0, int p1, Deque<Expression> p2) {
         return 0;
     }
 }

@@ -4,10 +4,11 @@ package com.bytedance.adsdk.expr.engine.tree;
 
 import com.bytedance.adsdk.expr.engine.types.ValueType;
 import java.util.Map;
+import org.json.JSONObject;
 
 public interface Expression {
     String describe();
-    default Object evaluate(Map p0) {
+    default Object evaluate(Map<java.lang.String, JSONObject> p0) {
         return null;
     }
     ValueType getType();

@@ -3,6 +3,7 @@
 package com.bytedance.adsdk.s.s.parser;
 
 import com.bytedance.adsdk.expr.engine.parser.ExpressionScanner;
+import com.bytedance.adsdk.expr.engine.tree.Expression;
 import java.util.Deque;
 
 public class MatcherBase {
@@ -14,7 +15,7 @@ public class MatcherBase {
     public int match(String p0, int p1, Deque p2) {
         return 0;
     }
-    public int parse(String p0, int p1, Deque p2, ExpressionScanner p3) {
+    public int parse(String p0, int p1, Deque<Expression> p2, ExpressionScanner p3) {
         return 0;
     }
     public int parse(CharSequence p0, int p1, Deque p2, ExpressionScanner p3) {

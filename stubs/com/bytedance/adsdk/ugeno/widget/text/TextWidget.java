@@ -3,12 +3,12 @@
 package com.bytedance.adsdk.ugeno.widget.text;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
+import com.bytedance.sdk.openadsdk.core.ui.DownloadActionAware;
 
 public class TextWidget {
     private int vSolidColor;
     private Object vBackgroundDrawable;
-    public AdActivityHost context;
+    public DownloadActionAware context;
     public Object imageLoader;
     public Object pressedGradientInfo;
     public int pressedSolidColor;

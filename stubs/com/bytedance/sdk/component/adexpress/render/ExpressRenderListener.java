@@ -13,7 +13,8 @@ import org.json.JSONObject;
 public interface ExpressRenderListener {
     default void bindAd(AdModel p0, BaseWidget p1) {
     }
-    void bindVideoView(BaseWidget p0);
+    default void bindVideoView(BaseWidget<View> p0) {
+    }
     default void fill(JSONObject p0) {
     }
     default long getActualPlayDuration() {
@@ -30,7 +31,7 @@ public interface ExpressRenderListener {
     }
     default void handleMessage(Message p0) {
     }
-    default void onBindView(BaseWidget p0) {
+    default void onBindView(BaseWidget<View> p0) {
     }
     default void onComponentShow(BaseWidget p0, int p1, View p2, ComponentItem p3) {
     }
@@ -78,7 +79,7 @@ public interface ExpressRenderListener {
     }
     default void onWidgetCreated(BaseWidget p0) {
     }
-    default void recycleVideoView(BaseWidget p0) {
+    default void recycleVideoView(BaseWidget<View> p0) {
     }
     default void setPauseFromExpressView(boolean p0) {
     }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.cache.callback;
 
+import com.bytedance.sdk.component.cache.disk.BaseRequest;
 import com.bytedance.sdk.component.cache.disk.HttpCall;
 import com.bytedance.sdk.component.request.CacheResponse;
 import java.io.IOException;
@@ -19,9 +20,13 @@ public class RequestCallback {
     }
     public void onFailure(HttpCall p0, Object p1) {
     }
+    public void onFailure(BaseRequest p0, IOException p1) {
+    }
     public void onFinish() {
     }
     public void onResponse(HttpCall p0, CacheResponse p1) {
+    }
+    public void onResponse(BaseRequest p0, CacheResponse p1) {
     }
     public void onResult(boolean p0) {
     }

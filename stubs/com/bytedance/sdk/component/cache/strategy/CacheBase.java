@@ -26,7 +26,7 @@ public class CacheBase {
     public List loadEvents(String p0, int p1, boolean p2) {
         return null;
     }
-    public List queryEvents(int p0, Event p1, boolean p2, List p3, String p4) {
+    public List<Event> queryEvents(int p0, Event p1, boolean p2, List<java.lang.String> p3, String p4) {
         return null;
     }
 }

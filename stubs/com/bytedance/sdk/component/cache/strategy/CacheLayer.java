@@ -9,7 +9,7 @@ public interface CacheLayer {
     List fetch(int p0, Event p1, boolean p2, String p3);
     boolean hasEntry(int p0, String p1, Event p2);
     void put(Event p0);
-    default List query(int p0, Event p1, boolean p2, List p3) {
+    default List<Event> query(int p0, Event p1, boolean p2, List<java.lang.String> p3) {
         return null;
     }
     default void save(Event p0) {
@@ -17,7 +17,7 @@ public interface CacheLayer {
     default boolean shouldFetch(int p0, String p1, Event p2) {
         return false;
     }
-    default CacheResult store(int p0, List p1, int p2) {
+    default CacheResult store(int p0, List<Event> p1, int p2) {
         return null;
     }
 }

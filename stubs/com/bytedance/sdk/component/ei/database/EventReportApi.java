@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public interface EventReportApi {
-    default void enqueueEvents(String p0, List p1, boolean p2, Map p3, JSONObject p4) {
+    default void enqueueEvents(String p0, List<java.lang.String> p1, boolean p2, Map<java.lang.String, java.lang.String> p3, JSONObject p4) {
     }
     void loadAndSendEvents(String p0);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public interface EventLogAdapter {
-    default JSONObject buildReportJson(List p0, boolean p1) {
+    default JSONObject buildReportJson(List<Event> p0, boolean p1) {
         return null;
     }
     JSONObject decorateJson(JSONObject p0);

@@ -15,7 +15,7 @@ public interface ServiceBundle {
     SdkContext getHost();
     void release();
     void sendEvent(Event p0);
-    default void sendRequest(String p0, List p1, boolean p2, Map p3, JSONObject p4) {
+    default void sendRequest(String p0, List<java.lang.String> p1, boolean p2, Map<java.lang.String, java.lang.String> p3, JSONObject p4) {
     }
     void sendString(String p0);
     void setEnabled(boolean p0);

@@ -8,8 +8,8 @@ import java.util.Map;
 public class NodeCallback {
     public NodeCallback() {
     }
-    public void onFailure(FlowNode p0, Map p1) {
+    public void onFailure(FlowNode p0, Map<java.lang.String, java.lang.Object> p1) {
     }
-    public void onSuccess(FlowNode p0, Map p1) {
+    public void onSuccess(FlowNode p0, Map<java.lang.String, java.lang.Object> p1) {
     }
 }

@@ -5,6 +5,9 @@ package com.bytedance.sdk.component.httpcore.client;
 public class Interceptor3 {
     public Interceptor3() {
     }
+    public Response3 intercept(Interceptor3.Chain p0) {
+        return null;
+    }
     public static class Chain {
         public Chain() {
         }

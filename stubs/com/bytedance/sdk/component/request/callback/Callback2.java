@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.request.callback;
 
+import android.graphics.Bitmap;
 import com.bytedance.sdk.component.cache.disk.BaseRequest;
 import com.bytedance.sdk.component.net.NetworkResponse;
 import com.bytedance.sdk.component.request.CacheResponse;
@@ -27,7 +28,7 @@ public interface Callback2<T> {
     }
     default void onSuccess(BaseRequest p0, CacheResponse p1) {
     }
-    default void onSuccess(NetworkResponse p0) {
+    default void onSuccess(NetworkResponse<Bitmap> p0) {
     }
     default Object value() {
         return null;

@@ -31,7 +31,7 @@ public interface PreferenceStore {
     default Map getAll() {
         return null;
     }
-    default void getAllAsync(com.bytedance.sdk.component.cache.Callback2 p0) {
+    default void getAllAsync(com.bytedance.sdk.component.cache.Callback2<Map<java.lang.String, ?>> p0) {
     }
     default boolean getBoolean(String p0, boolean p1) {
         return false;
@@ -70,13 +70,13 @@ public interface PreferenceStore {
     default Object getStringSet(String p0, HashSet p1) {
         return null;
     }
-    default Set getStringSet(String p0, Set p1) {
+    default Set<java.lang.String> getStringSet(String p0, Set<java.lang.String> p1) {
         return null;
     }
     default Object getStringSet(String p0, CopyOnWriteArraySet p1) {
         return null;
     }
-    default Set getStringSetValue(String p0, Set p1) {
+    default Set<java.lang.String> getStringSetValue(String p0, Set<java.lang.String> p1) {
         return null;
     }
     default String getStringValue(String p0, String p1) {
@@ -124,7 +124,7 @@ public interface PreferenceStore {
     }
     default void putString(String p0, String p1) {
     }
-    default void putStringSet(String p0, Set p1) {
+    default void putStringSet(String p0, Set<java.lang.String> p1) {
     }
     default void putStringSet(String p0, HashSet p1) {
     }
@@ -145,7 +145,7 @@ public interface PreferenceStore {
     default String read(String p0, String p1) {
         return null;
     }
-    default Set read(String p0, Set p1) {
+    default Set<java.lang.String> read(String p0, Set<java.lang.String> p1) {
         return null;
     }
     default void readAll(Callback p0) {
@@ -168,8 +168,9 @@ public interface PreferenceStore {
     }
     default void write(String p0, String p1) {
     }
-    default void write(String p0, Set p1) {
+    default void write(String p0, Set<java.lang.String> p1) {
     }
     public interface Callback2<T> {
+        void onResult(Map<java.lang.String, ?> p0);
     }
 }

@@ -5,4 +5,6 @@ package com.bytedance.sdk.openadsdk.core.adrequest;
 public class ConfigCallback<T> {
     public ConfigCallback() {
     }
+    public void onResult(RuleSet p0, long p1, long p2) {
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 public class AdCallback {
     public AdCallback() {
     }
-    public Map onCallback(Map p0) {
+    public Map<java.lang.String, java.lang.Object> onCallback(Map<java.lang.String, java.lang.Object> p0) {
         return null;
     }
     public void onReady() {

@@ -27,8 +27,8 @@ public class BaseAdHandler {
     private boolean vExtraMode;
     private boolean vEnabled;
     private Activity vActivity;
-    public String[] adInfo;
-    public BaseAdHandler.BaseAdHandlerAdModel adModel;
+    public com.bytedance.sdk.openadsdk.core.config.AdModel adInfo;
+    public com.bytedance.sdk.openadsdk.core.config.AdModel adModel;
     public Function dispatcher;
     public String eventTag;
     public boolean hasRetried;

@@ -5,11 +5,15 @@ package com.bytedance.sdk.openadsdk.core.device;
 import android.content.Context;
 import com.bytedance.sdk.component.panglearmor.ContextHolder;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
+import com.bytedance.sdk.openadsdk.core.ui.DownloadActionAware;
 
 public class ScreenUtils {
     public ScreenUtils() {
     }
     public static Object getDensityDpi(Context p0) {
+        return null;
+    }
+    public static Object getDensityDpi(DownloadActionAware p0) {
         return null;
     }
     public static String getScreenHeight(Context p0) {

@@ -52,7 +52,7 @@ public interface AdDownloadController {
     static void reportEvent(DownloadTask p0, boolean p1) {
     }
     void requestPermissions(Activity p0, String[] p1, PermissionCallback p2);
-    default void sendEvent(int p0, String p1, Map p2, SendCallback p3) {
+    default void sendEvent(int p0, String p1, Map<java.lang.String, java.lang.Object> p2, SendCallback p3) {
     }
     static void sendRequest(int p0, String p1, Map p2, Object p3) {
     }
@@ -62,7 +62,7 @@ public interface AdDownloadController {
     }
     static void showContextDialog(WeakReference p0, boolean p1, DialogBuilder p2) {
     }
-    default void showDialog(WeakReference p0, boolean p1, DialogListener p2) {
+    default void showDialog(WeakReference<Context> p0, boolean p1, DialogListener p2) {
     }
     void submitTask(DownloadRequest p0, boolean p1);
     static void updateDownloadPath(String p0) {

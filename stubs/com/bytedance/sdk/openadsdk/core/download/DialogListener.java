@@ -2,7 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.download;
 
+import android.content.DialogInterface;
+
 public class DialogListener {
     public DialogListener() {
+    }
+    public void onCancel(DialogInterface p0) {
+    }
+    public void onNegativeClick(DialogInterface p0) {
+    }
+    public void onPositiveClick(DialogInterface p0) {
     }
 }

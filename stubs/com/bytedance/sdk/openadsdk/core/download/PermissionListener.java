@@ -5,4 +5,8 @@ package com.bytedance.sdk.openadsdk.core.download;
 public class PermissionListener {
     public PermissionListener() {
     }
+    public void onDenied(String p0) {
+    }
+    public void onGranted() {
+    }
 }

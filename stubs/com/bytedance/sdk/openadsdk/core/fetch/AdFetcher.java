@@ -17,5 +17,9 @@ public class AdFetcher {
     public static class FetchCallback {
         public FetchCallback() {
         }
+        public void onFailure() {
+        }
+        public void onSuccess(JSONObject p0) {
+        }
     }
 }

@@ -5,6 +5,8 @@ package com.bytedance.sdk.openadsdk.core.live;
 public class LiveDataListener {
     public LiveDataListener() {
     }
+    public void onData(Object p0) {
+    }
     public interface Listener {
         void onChanged(Object p0);
     }

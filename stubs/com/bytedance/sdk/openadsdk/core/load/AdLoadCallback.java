@@ -3,6 +3,8 @@
 package com.bytedance.sdk.openadsdk.core.load;
 
 import com.bytedance.sdk.openadsdk.core.component.reward.RewardVideoAd;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.List;
 
 public class AdLoadCallback {
@@ -10,9 +12,9 @@ public class AdLoadCallback {
     }
     public void onAdCached(RewardVideoAd p0) {
     }
-    public void onAdLoad(boolean p0, List p1, boolean p2) {
+    public void onAdLoad(boolean p0, List<AdSlotHolder> p1, boolean p2) {
     }
-    public void onAdLoaded(boolean p0, List p1, boolean p2) {
+    public void onAdLoaded(boolean p0, List<AdModel> p1, boolean p2) {
     }
     public void onAdLoaded(RewardVideoAd p0) {
     }

@@ -3,13 +3,14 @@
 package com.bytedance.sdk.openadsdk.core.pitaya;
 
 import android.content.Context;
+import android.util.SparseArray;
 import com.bytedance.sdk.component.eventlog.api.Event;
 import com.bytedance.sdk.component.eventlog.engine.model.event.Event2;
 import java.util.function.Function;
 import org.json.JSONObject;
 
 public interface PitayaInterface {
-    default void init(Context p0, Function p1) {
+    default void init(Context p0, Function<SparseArray<java.lang.Object>, java.lang.Object> p1) {
     }
     default boolean isEnabled() {
         return false;
@@ -23,13 +24,13 @@ public interface PitayaInterface {
     }
     default void prepare() {
     }
-    default void requestData(String p0, JSONObject p1, Function p2) {
+    default void requestData(String p0, JSONObject p1, Function<SparseArray<java.lang.Object>, java.lang.Object> p2) {
     }
     default void runTask(String p0, JSONObject p1, Object p2) {
     }
     default void sendEvent(String p0, JSONObject p1, Object p2) {
     }
-    default void setCallback(String p0, Function p1) {
+    default void setCallback(String p0, Function<SparseArray<java.lang.Object>, java.lang.Object> p1) {
     }
     void setListener(String p0, Event p1);
     default Object value() {

@@ -13,4 +13,7 @@ public class PluginEventHandler {
     public PluginValueSet handleCallback(int p0, PluginCall p1) {
         return null;
     }
+    public PluginValueSet handleEvent(int p0, PluginEvent p1) {
+        return null;
+    }
 }

@@ -5,4 +5,6 @@ package com.bytedance.sdk.openadsdk.core.ugeno;
 public class TemplateLoadCallback {
     public TemplateLoadCallback() {
     }
+    public void onLoaded(String p0) {
+    }
 }

@@ -3,19 +3,19 @@
 package com.bytedance.sdk.openadsdk.core.visibility;
 
 import android.view.View;
-import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
-import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.ui.DownloadActionAware;
 import java.util.List;
 import java.util.Map;
 
 public class BaseChecker {
-    public BaseAdHandler.BaseAdHandlerAdModel adModel;
+    public AdModel adModel;
     public BaseChecker.BaseCheckerCloseEvent closeEvent;
-    public AdActivityHost context;
+    public DownloadActionAware context;
     public View targetView;
     public BaseChecker() {
     }
-    public int check(Map p0, ReportContext p1) {
+    public int check(Map<java.lang.String, java.lang.Object> p0, ReportContext p1) {
         return 0;
     }
     public static class BaseCheckerAdModel {

@@ -6,5 +6,7 @@ public interface vf {
     public static class vf_2 {
         public vf_2() {
         }
+        public void vf() {
+        }
     }
 }

@@ -5,6 +5,6 @@ package com.ss.android.vf.vf.s;
 import java.util.Map;
 
 public interface v {
-    void vf(String p0, String p1, Map p2, com.ss.android.vf.vf.s.bz p3);
+    void vf(String p0, String p1, Map<java.lang.String, java.lang.Object> p2, com.ss.android.vf.vf.s.bz p3);
     void vf(String p0, byte[] p1, String p2, int p3, com.ss.android.vf.vf.s.bz p4);
 }

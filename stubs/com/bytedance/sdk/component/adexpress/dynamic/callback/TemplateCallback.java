@@ -2,7 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.dynamic.callback;
 
+import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
+
 public class TemplateCallback {
     public TemplateCallback() {
+    }
+    public void onTemplateLoaded(LayoutNode p0) {
     }
 }

@@ -5,5 +5,5 @@ package com.bytedance.sdk.component.fc.vf.vf;
 import java.util.Map;
 
 public interface m {
-    boolean vf(Map p0, Map p1, com.bytedance.sdk.component.fc.vf.vf_2 p2);
+    boolean vf(Map<java.lang.String, java.lang.Object> p0, Map<java.lang.String, java.lang.Object> p1, com.bytedance.sdk.component.fc.vf.vf_2 p2);
 }

@@ -10,7 +10,7 @@ public interface CacheApi {
     void clearAll(DiskCache.CacheFilter p0);
     void disableAll(String p0);
     DiskCache.CacheValue getEntry(String p0, DiskCache.CacheFilter p1, long p2);
-    default DiskCache.CacheValue getEntryExcluding(String p0, DiskCache.CacheFilter p1, long p2, List p3) {
+    default DiskCache.CacheValue getEntryExcluding(String p0, DiskCache.CacheFilter p1, long p2, List<java.lang.String> p3) {
         return null;
     }
     void putEntry(String p0, DiskCache.CacheValue p1, boolean p2, long p3, DiskCache.CacheFilter p4);

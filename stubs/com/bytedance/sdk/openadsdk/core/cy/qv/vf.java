@@ -29,7 +29,7 @@ public interface vf {
     default cy.s vf(String p0, cy.vf p1, long p2) {
         return null;
     }
-    default cy.s vf(String p0, cy.vf p1, long p2, List p3) {
+    default cy.s vf(String p0, cy.vf p1, long p2, List<java.lang.String> p3) {
         return null;
     }
     default void vf(String p0) {

@@ -5,6 +5,8 @@ package com.bytedance.sdk.openadsdk.core.live.callback;
 public class StateCallback {
     public StateCallback() {
     }
+    public void onState(int p0) {
+    }
     public void onStateChanged(int p0) {
     }
 }

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.live.deeplink2;
 
 import android.content.Context;
+import android.util.SparseArray;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.live.LiveDataListener;
@@ -54,7 +55,7 @@ public interface LiveEventListener {
     default String getUrl() {
         return null;
     }
-    default int handleAd(Context p0, AdModel p1, Map p2) {
+    default int handleAd(Context p0, AdModel p1, Map<java.lang.String, java.lang.Object> p2) {
         return 0;
     }
     default boolean isLive() {
@@ -69,7 +70,7 @@ public interface LiveEventListener {
     }
     default void launch() {
     }
-    default int loadAd(Context p0, AdSlotHolder p1, Map p2) {
+    default int loadAd(Context p0, AdSlotHolder p1, Map<java.lang.String, java.lang.Object> p2) {
         return 0;
     }
     default void notifyState(String p0, boolean p1) {
@@ -88,7 +89,7 @@ public interface LiveEventListener {
     void onReset();
     default void onStateChanged(String p0, boolean p1) {
     }
-    default int preloadAd(Context p0, AdModel p1, Map p2) {
+    default int preloadAd(Context p0, AdModel p1, Map<java.lang.String, java.lang.Object> p2) {
         return 0;
     }
     default int registerListener(BridgeListener p0, boolean p1) {
@@ -101,14 +102,14 @@ public interface LiveEventListener {
     }
     default void requestRefresh() {
     }
-    default void setCallback(Function p0) {
+    default void setCallback(Function<SparseArray<java.lang.Object>, java.lang.Object> p0) {
     }
     default int setLiveSource(String p0) {
         return 0;
     }
     default void setTypeInfo(TypeInfo p0) {
     }
-    default int validateRequest(Context p0, AdSlotHolder p1, Map p2) {
+    default int validateRequest(Context p0, AdSlotHolder p1, Map<java.lang.String, java.lang.Object> p2) {
         return 0;
     }
     default int verifyUserId(String p0) {

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ugeno.view;
 
+import android.view.View;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
@@ -18,6 +19,6 @@ public class LoadCallback {
     }
     public void onPlay() {
     }
-    public void onSuccess(BaseWidget p0) {
+    public void onSuccess(BaseWidget<View> p0) {
     }
 }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ugeno.view;
 
+import android.view.View;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 
 public class RenderCallback {
@@ -11,7 +12,7 @@ public class RenderCallback {
     }
     public void onRenderFail(int p0, String p1) {
     }
-    public void onRenderSuccess(BaseWidget p0) {
+    public void onRenderSuccess(BaseWidget<View> p0) {
     }
     public void onSuccess(BaseWidget p0) {
     }

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
 import android.content.Context;
+import android.view.View;
 import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
@@ -47,6 +48,8 @@ public class NativeVideoTsView {
     }
     public static class AdCreativeClickListener {
         public AdCreativeClickListener() {
+        }
+        public void onCreativeClick(View p0, int p1) {
         }
     }
     public static class ControllerStatusCallBack {

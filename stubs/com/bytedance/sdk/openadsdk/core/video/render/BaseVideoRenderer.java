@@ -5,9 +5,9 @@ package com.bytedance.sdk.openadsdk.core.video.render;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
-import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.interaction.click.VisibilityInfo;
+import com.bytedance.sdk.openadsdk.core.ui.DownloadActionAware;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
 import com.bytedance.sdk.openadsdk.mediation.ad.api.bridge.view.MediationViewIds;
@@ -26,8 +26,8 @@ public class BaseVideoRenderer {
     private long vProgress;
     private PlayerEventReporter vInteractionCallback;
     private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry vEventRegistry;
-    public BaseAdHandler.BaseAdHandlerAdModel adModel;
-    public AdActivityHost context;
+    public AdModel adModel;
+    public DownloadActionAware context;
     public BaseVideoRenderer.BaseVideoRendererRenderConfig renderConfig;
     public BaseVideoRenderer.BaseVideoRendererRenderContext renderContext;
     public BaseVideoRenderer() {
@@ -36,7 +36,7 @@ public class BaseVideoRenderer {
     }
     public void applyAdData(Object p0) {
     }
-    public void bindAdViews(Activity p0, ViewGroup p1, List p2, List p3, List p4, TouchEventReporter p5, MediationViewIds p6) {
+    public void bindAdViews(Activity p0, ViewGroup p1, List<View> p2, List<View> p3, List<View> p4, TouchEventReporter p5, MediationViewIds p6) {
     }
     public View getAdView() {
         return null;
@@ -67,7 +67,7 @@ public class BaseVideoRenderer {
     public int getVideoWidth() {
         return 0;
     }
-    public int handleClick(Map p0, VisibilityInfo p1) {
+    public int handleClick(Map<java.lang.String, java.lang.Object> p0, VisibilityInfo p1) {
         return 0;
     }
     public boolean isAutoPlayed() {

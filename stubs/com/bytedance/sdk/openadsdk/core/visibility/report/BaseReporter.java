@@ -2,18 +2,18 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.visibility.report;
 
-import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
-import com.bytedance.sdk.openadsdk.core.common.AdActivityHost;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.interaction.visibility.ReportContext;
+import com.bytedance.sdk.openadsdk.core.ui.DownloadActionAware;
 import java.util.Map;
 
 public class BaseReporter {
-    public BaseAdHandler.BaseAdHandlerAdModel adModel;
+    public AdModel adModel;
     public Object closeEvent;
-    public AdActivityHost context;
+    public DownloadActionAware context;
     public BaseReporter() {
     }
-    public int check(Map p0, ReportContext p1) {
+    public int check(Map<java.lang.String, java.lang.Object> p0, ReportContext p1) {
         return 0;
     }
     public static class BaseReporterAdModel {

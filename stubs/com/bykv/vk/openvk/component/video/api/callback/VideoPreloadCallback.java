@@ -2,7 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.callback;
 
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
 public class VideoPreloadCallback {
     public VideoPreloadCallback() {
+    }
+    public void onCompleted(VideoTask p0, int p1) {
+    }
+    public void onFailed(VideoTask p0, int p1, String p2) {
     }
 }

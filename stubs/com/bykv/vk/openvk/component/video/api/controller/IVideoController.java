@@ -82,7 +82,7 @@ public interface IVideoController {
     boolean qv();
     void qv(VideoControllerView p0, View p1);
     void qv(boolean p0);
-    void s(Map p0);
+    void s(Map<java.lang.String, java.lang.Object> p0);
     void s();
     void s(VideoControllerView p0, int p1);
     void s(VideoControllerView p0, View p1);
@@ -103,7 +103,7 @@ public interface IVideoController {
     boolean vf(VideoTask p0);
     void vf(BannerViewListener p0);
     void vf(MediaPlayListener p0);
-    void vf(Map p0);
+    void vf(Map<java.lang.String, java.lang.Object> p0);
     void vf(long p0);
     void vf(boolean p0, int p1);
     void vf(VideoControllerView p0, View p1);

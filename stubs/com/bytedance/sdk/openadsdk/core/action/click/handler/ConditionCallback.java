@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.action.click.handler;
 import java.util.Map;
 
 public interface ConditionCallback {
-    default boolean handle(Map p0) {
+    default boolean handle(Map<java.lang.String, java.lang.Object> p0) {
         return false;
     }
 }

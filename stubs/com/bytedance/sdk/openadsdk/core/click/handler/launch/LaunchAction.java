@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.click.handler.launch;
 import java.util.Map;
 
 public interface LaunchAction {
-    default boolean open(Map p0) {
+    default boolean open(Map<java.lang.String, java.lang.Object> p0) {
         return false;
     }
 }

@@ -7,13 +7,12 @@ import android.content.Intent;
 import android.view.View;
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.BasePopup;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.view.RewardDialogView;
-import com.bytedance.sdk.openadsdk.core.component.reward.layout.LiveRewardLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
+import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardVideoLayout;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
@@ -31,7 +30,7 @@ public class RewardControllerBase {
     private boolean vClickDisabled;
     private boolean vActive;
     public Activity activity;
-    public BaseAdHandler.BaseAdHandlerAdModel adModel;
+    public AdModel adModel;
     public RewardControllerBase.RewardControllerBaseBottomBar bottomBar;
     public RewardControllerBase.RewardControllerBaseCloseGuard closeGuard;
     public Object container;
@@ -52,7 +51,7 @@ public class RewardControllerBase {
     public String logTag;
     public RewardControllerBase.RewardControllerBasePageController pageController;
     public RewardControllerBase.RewardControllerBasePlayableBridge playableBridge;
-    public LiveRewardLayout rewardLayout;
+    public RewardVideoLayout rewardLayout;
     public Object rewardReady;
     public boolean rewardSkipped;
     public RewardControllerBase.RewardControllerBaseRewardTiming rewardTiming;
@@ -71,11 +70,11 @@ public class RewardControllerBase {
     }
     public RewardControllerBase(TTBaseVideoActivity p0, AdSlotHolder p1) {
     }
-    public void addExtraParams(Map p0) {
+    public void addExtraParams(Map<java.lang.String, java.lang.Object> p0) {
     }
     public void addJsonExtras(JSONObject p0) {
     }
-    public void addTrackingExtras(Map p0) {
+    public void addTrackingExtras(Map<java.lang.String, java.lang.Object> p0) {
     }
     public void attachView(View p0) {
     }
@@ -116,7 +115,7 @@ public class RewardControllerBase {
     }
     public void fillReportJson(JSONObject p0) {
     }
-    public void fillReportParams(Map p0) {
+    public void fillReportParams(Map<java.lang.String, java.lang.Object> p0) {
     }
     public int getBottomType() {
         return 0;

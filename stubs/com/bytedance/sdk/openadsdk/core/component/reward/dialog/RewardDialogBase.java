@@ -3,7 +3,6 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.dialog;
 
 import android.app.Activity;
-import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 
@@ -15,7 +14,7 @@ public class RewardDialogBase {
     private boolean vCount;
     private Object vButtonText;
     public Activity activity;
-    public BaseAdHandler.BaseAdHandlerAdModel adModel;
+    public com.bytedance.sdk.openadsdk.core.config.AdModel adModel;
     public Object amount;
     public boolean amountVisible;
     public Object buttonLabel;

@@ -9,6 +9,16 @@ import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBas
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class VideoRewardLayout {
+    private int vTopVisibility;
+    private int vTopAreaVisibility;
+    private int vPlayerVisibility;
+    private boolean vPlayableMode;
+    private boolean vFullScreen;
+    private int vCoverVisibility;
+    private boolean vContentVisible;
+    private int vCardVisibility;
+    private int vBottomVisibility;
+    private int vBottomAreaVisibility;
     public VideoRewardLayout() {
     }
     public VideoRewardLayout(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2) {
@@ -20,5 +30,39 @@ public class VideoRewardLayout {
     public VideoRewardLayout(Activity p0, AdModel p1, boolean p2) {
     }
     public VideoRewardLayout(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, boolean p2) {
+    }
+    public void destroy() {
+    }
+    public void reset() {
+    }
+    public void setBottomAreaVisibility(int p0) {
+        this.vBottomAreaVisibility = p0;
+    }
+    public void setBottomVisibility(int p0) {
+        this.vBottomVisibility = p0;
+    }
+    public void setCardVisibility(int p0) {
+        this.vCardVisibility = p0;
+    }
+    public void setContentVisible(boolean p0) {
+        this.vContentVisible = p0;
+    }
+    public void setCoverVisibility(int p0) {
+        this.vCoverVisibility = p0;
+    }
+    public void setFullScreen(boolean p0) {
+        this.vFullScreen = p0;
+    }
+    public void setPlayableMode(boolean p0) {
+        this.vPlayableMode = p0;
+    }
+    public void setPlayerVisibility(int p0) {
+        this.vPlayerVisibility = p0;
+    }
+    public void setTopAreaVisibility(int p0) {
+        this.vTopAreaVisibility = p0;
+    }
+    public void setTopVisibility(int p0) {
+        this.vTopVisibility = p0;
     }
 }

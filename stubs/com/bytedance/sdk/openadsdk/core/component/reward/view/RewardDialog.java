@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.view;
 
 import android.app.Activity;
+import android.app.Dialog;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
@@ -32,6 +33,10 @@ public class RewardDialog {
     }
     public static class RewardDialogListener {
         public RewardDialogListener() {
+        }
+        public void onCancel(Dialog p0) {
+        }
+        public void onConfirm(Dialog p0) {
         }
     }
 }

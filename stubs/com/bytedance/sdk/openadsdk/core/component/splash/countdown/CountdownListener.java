@@ -5,4 +5,6 @@ package com.bytedance.sdk.openadsdk.core.component.splash.countdown;
 public class CountdownListener {
     public CountdownListener() {
     }
+    public void onFinish() {
+    }
 }

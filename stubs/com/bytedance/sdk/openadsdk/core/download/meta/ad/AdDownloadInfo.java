@@ -2,13 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.download.meta.ad;
 
-import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import org.json.JSONObject;
 
 public class AdDownloadInfo {
     private String vTag;
     private String vLabel;
-    public BaseAdHandler.BaseAdHandlerAdModel adModel;
+    public AdModel adModel;
     public Object tag;
     public AdDownloadInfo() {
     }

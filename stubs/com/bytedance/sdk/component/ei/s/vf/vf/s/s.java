@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import java.util.List;
 
 public interface s {
-    default String delete(List p0) {
+    default String delete(List<com.bytedance.sdk.component.ei.vf.s> p0) {
         return null;
     }
     default String getContext() {
@@ -21,10 +21,10 @@ public interface s {
     default boolean vf(com.bytedance.sdk.component.ei.vf.s p0) {
         return false;
     }
-    default List vf(String p0, int p1, boolean p2) {
+    default List<com.bytedance.sdk.component.ei.vf.s> vf(String p0, int p1, boolean p2) {
         return null;
     }
-    default List vf(int p0, String p1, int p2, boolean p3) {
+    default List<com.bytedance.sdk.component.ei.vf.s> vf(int p0, String p1, int p2, boolean p3) {
         return null;
     }
     default List vf(VideoTask.VideoTaskQ p0, int p1, boolean p2) {

@@ -13,7 +13,7 @@ public class EventCacheBase {
     }
     public EventCacheBase(Context p0, SdkContext p1, Object p2) {
     }
-    public String delete(List p0) {
+    public String delete(List<Event> p0) {
         return null;
     }
     public SdkContext getConfig() {
