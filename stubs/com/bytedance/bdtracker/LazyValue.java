@@ -2,15 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.bdtracker;
 
-import com.bytedance.sdk.openadsdk.core.SdkContext;
-
 public class LazyValue<T> {
     public LazyValue() {
     }
     public Boolean create(Object[] p0) {
         return null;
     }
-    public SdkContext.SdkContextGet get(Object[] p0) {
+    public Boolean get(Object[] p0) {
         return null;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 public interface OaidApi {
     String getName();
-    default com.bytedance.dr.impl.Result getOaid(Context p0) {
+    default OaidApi.Result getOaid(Context p0) {
         return null;
     }
     boolean support(Context p0);

@@ -12,11 +12,11 @@ public class NetworkSender {
     public static Object buildUrl(Map p0) {
         return null;
     }
-    public static Object getRequestType() {
-        return null;
+    public static boolean getRequestType() {
+        return false;
     }
-    public static Object getUploadType() {
-        return null;
+    public static boolean getUploadType() {
+        return false;
     }
     public static NetworkSender.NetworkSenderPost post(String p0, String p1) {
         return null;

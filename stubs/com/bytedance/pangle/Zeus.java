@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import com.bytedance.pangle.plugin.Plugin;
@@ -9,7 +10,7 @@ import com.bytedance.pangle.plugin.Plugin;
 public class Zeus {
     public Zeus() {
     }
-    public static Zeus.ZeusAppApplication getAppApplication() {
+    public static Context getAppApplication() {
         return null;
     }
     public static Plugin getPlugin(String p0) {
@@ -41,7 +42,7 @@ public class Zeus {
         public PackageManager getPackageManager() {
             return null;
         }
-        public static Object getPackageName() {
+        public static String getPackageName() {
             return null;
         }
         public static Zeus.ZeusResources getResources() {

@@ -11,7 +11,7 @@ public class DebugMemoryHelper {
     public static Object getTotalSharedClean(Object p0) {
         return null;
     }
-    public static Object getTotalSwappablePss(Object p0) {
-        return null;
+    public static int getTotalSwappablePss(Object p0) {
+        return 0;
     }
 }

@@ -12,8 +12,8 @@ public class ImageAsset {
     }
     public ImageAsset(int p0, int p1, String p2, String p3, String p4, String p5, List p6, String p7, int[][] p8, JSONArray p9, String p10, String p11, ImageAsset.Size p12) {
     }
-    public Object getId() {
-        return null;
+    public long getId() {
+        return 0;
     }
     public static class Font {
         public Object color;

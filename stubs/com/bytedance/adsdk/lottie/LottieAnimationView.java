@@ -3,10 +3,11 @@
 package com.bytedance.adsdk.lottie;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.ViewGroup;
 
 public class LottieAnimationView {
-    private ViewGroup.LayoutParams vLayoutParams;
+    private SparseArray vLayoutParams;
     private int vId;
     public LottieAnimationView() {
     }
@@ -16,6 +17,9 @@ public class LottieAnimationView {
         this.vId = p0;
     }
     public void setLayoutParams(ViewGroup.LayoutParams p0) {
+        this.vLayoutParams = p0;
+    }
+    public void setLayoutParams(SparseArray p0) {
         this.vLayoutParams = p0;
     }
 }

@@ -2,12 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.adsdk.ugeno;
 
-import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.AppSettings;
 
 public class ExpressionRegistry {
     public ExpressionRegistry() {
     }
-    public static SdkContext.SdkContextInstance getInstance() {
+    public static AppSettings getInstance() {
         return null;
     }
 }

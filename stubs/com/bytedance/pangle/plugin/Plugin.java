@@ -18,7 +18,7 @@ public class Plugin {
     public Object getJsonConfig() {
         return null;
     }
-    public Object getVersion() {
+    public String getVersion() {
         return null;
     }
     public boolean isInstalled() {

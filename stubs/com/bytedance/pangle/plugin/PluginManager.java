@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.plugin;
 
-import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.AppSettings;
 
 public class PluginManager {
     public PluginManager() {
@@ -10,10 +10,10 @@ public class PluginManager {
     public static String getFallbackPluginFeature(String p0) {
         return null;
     }
-    public static SdkContext.SdkContextInstance getInstance() {
+    public static AppSettings getInstance() {
         return null;
     }
-    public static SdkContext.SdkContextInstance getInstance(Object p0) {
+    public static AppSettings getInstance(Object p0) {
         return null;
     }
     public static String getPluginFeature(String p0) {

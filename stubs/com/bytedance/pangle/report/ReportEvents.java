@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.report;
 
-import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.AppSettings;
 
 public class ReportEvents {
     public static Object ALIGN_EVENT;
@@ -11,7 +11,7 @@ public class ReportEvents {
     public static Object Status;
     public ReportEvents() {
     }
-    public static SdkContext.SdkContextInstance getInstance() {
+    public static AppSettings getInstance() {
         return null;
     }
 }

@@ -3,6 +3,7 @@
 package com.bytedance.pangle.service;
 
 import android.content.Intent;
+import android.os.IBinder;
 import com.bytedance.pangle.plugin.Plugin;
 
 public class PluginService {
@@ -10,7 +11,7 @@ public class PluginService {
     }
     public void attach(Plugin p0) {
     }
-    public Object onBind(Intent p0) {
+    public IBinder onBind(Intent p0) {
         return null;
     }
     public void onCreate() {

@@ -24,7 +24,7 @@ public class AppConfig {
     public SdkContext.SdkContextDeviceInfo getDeviceInfo() {
         return null;
     }
-    public Object getEnvInfo() {
+    public String getEnvInfo() {
         return null;
     }
     public Map getExtraInfo() {
@@ -45,7 +45,7 @@ public class AppConfig {
     public Map getPluginInfo() {
         return null;
     }
-    public static Object getSdkVersion() {
+    public static String getSdkVersion() {
         return null;
     }
     public String getUserId() {

@@ -9,7 +9,7 @@ public class CollectorType {
     public static CollectorType JAVA;
     public CollectorType() {
     }
-    public CollectorType.CollectorTypeName getName() {
+    public CharSequence getName() {
         return null;
     }
     public static class CollectorTypeName {

@@ -2,12 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component;
 
-import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.AppSettings;
 
 public class ComponentLogger {
     public ComponentLogger() {
     }
-    public SdkContext.SdkContextInstance getInstance() {
+    public AppSettings getInstance() {
         return null;
     }
     public void logError(String p0, String p1) {

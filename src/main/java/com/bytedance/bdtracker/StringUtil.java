@@ -45,6 +45,12 @@ public final class StringUtil {
         public static com.bytedance.bdtracker.StringUtil.StringUtilPut put(com.bytedance.report.core.CollectorType.CollectorTypeName p0, org.json.JSONObject p1) {
             return null;
         }
+        public static com.bytedance.bdtracker.StringUtil.StringUtilPut put(CharSequence p0, String p1) {
+            return null;
+        }
+        public static com.bytedance.bdtracker.StringUtil.StringUtilPut put(CharSequence p0, org.json.JSONObject p1) {
+            return null;
+        }
         public static com.bytedance.bdtracker.StringUtil.StringUtilSetTag setTag(com.ss.android.vf.vf.cy.qv.qvS p0) {
             return null;
         }
@@ -52,7 +58,7 @@ public final class StringUtil {
     public static class StringUtilPut {
         public StringUtilPut() {
         }
-        public static Object build() {
+        public static android.util.SparseArray build() {
             return null;
         }
         public static com.bytedance.bdtracker.StringUtil.StringUtilPut put(String p0, String p1) {
@@ -79,6 +85,16 @@ public final class StringUtil {
         public static com.bytedance.bdtracker.StringUtil.StringUtilPut put(com.bytedance.report.core.CollectorType.CollectorTypeName p0, org.json.JSONObject p1) {
             return null;
         }
+        public static com.bytedance.bdtracker.StringUtil.StringUtilPut put(CharSequence p0, String p1) {
+            return null;
+        }
+        public static com.bytedance.bdtracker.StringUtil.StringUtilPut put(CharSequence p0, org.json.JSONObject p1) {
+            return null;
+        }
+    }
+    public static class StringUtilSetExtra {
+        public StringUtilSetExtra() {
+        }
     }
     public static class StringUtilSetTag {
         public StringUtilSetTag() {
@@ -89,6 +105,9 @@ public final class StringUtil {
     }
     public static class StringUtilSetValue {
         public StringUtilSetValue() {
+        }
+        public static com.bytedance.bdtracker.StringUtil.StringUtilSetExtra setExtra(org.json.JSONObject p0) {
+            return null;
         }
     }
 }

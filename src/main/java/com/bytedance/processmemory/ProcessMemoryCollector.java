@@ -260,10 +260,10 @@ public final class ProcessMemoryCollector {
     public static String getDeviceId(android.content.Context p0) {
         return null;
     }
-    public static Object getVersionCode(android.content.Context p0) {
+    public static String getVersionCode(android.content.Context p0) {
         return null;
     }
-    public static Object getVersionName(android.content.Context p0) {
+    public static String getVersionName(android.content.Context p0) {
         return null;
     }
 }

@@ -2,12 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.adsdk.lottie.model;
 
-import com.bytedance.report.core.CollectorType;
-
 public class Glyph {
     public Glyph() {
     }
-    public CollectorType.CollectorTypeName getName() {
+    public CharSequence getName() {
         return null;
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.interaction.ConditionalInteraction;
-import com.bytedance.report.core.CollectorType;
 
 public class ActionHandle {
     private Object vLifecycleCallback;
@@ -16,7 +15,7 @@ public class ActionHandle {
     }
     public void draw(Canvas p0) {
     }
-    public CollectorType.CollectorTypeName getName() {
+    public CharSequence getName() {
         return null;
     }
     public void onSizeChanged(int p0, int p1) {

@@ -11,7 +11,8 @@ public class ExpressionEngine {
         return null;
     }
     public interface Expression {
-        default void evaluate(JSONObject p0) {
+        default String evaluate(JSONObject p0) {
+            return null;
         }
     }
 }

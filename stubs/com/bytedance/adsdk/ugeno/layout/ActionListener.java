@@ -40,7 +40,7 @@ public interface ActionListener {
         default ActionListener.ActionListenerJson getJson() {
             return null;
         }
-        default Object getKey() {
+        default String getKey() {
             return null;
         }
         default String getName() {

@@ -3,6 +3,7 @@
 package com.bytedance.adsdk.ugeno.layout;
 
 import android.content.Context;
+import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import java.util.Map;
 import org.json.JSONObject;
 
@@ -17,7 +18,7 @@ public class DataSource {
     public JSONObject getData() {
         return null;
     }
-    public JSONObject getJson() {
+    public AdTemplate2 getJson() {
         return null;
     }
     public void setContext(Context p0) {

@@ -26,6 +26,9 @@ public class DensityUtils {
     public static float dpToPx(TTBaseVideoActivity p0, float p1) {
         return 0;
     }
+    public static Object getDrawable(Context p0, int p1) {
+        return null;
+    }
     public static float parseSize(Context p0, String p1) {
         return 0;
     }

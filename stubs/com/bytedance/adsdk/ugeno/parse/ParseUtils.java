@@ -20,8 +20,8 @@ public class ParseUtils {
     public static int parseInt(String p0, int p1) {
         return 0;
     }
-    public static Object parseLong(String p0, int p1) {
-        return null;
+    public static long parseLong(String p0, int p1) {
+        return 0;
     }
     public static boolean toBoolean(String p0, boolean p1) {
         return false;

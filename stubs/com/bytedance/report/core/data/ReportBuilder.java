@@ -54,9 +54,19 @@ public class ReportBuilder {
     }
     public void add(CollectorType.CollectorTypeName p0, String p1) {
     }
+    public void add(CharSequence p0, JSONObject p1) {
+    }
+    public void add(CharSequence p0, Object p1) {
+    }
+    public void add(CharSequence p0, int p1) {
+    }
+    public void add(CharSequence p0, boolean p1) {
+    }
+    public void add(CharSequence p0, String p1) {
+    }
     public void attach(Object p0) {
     }
-    public Object getJson() {
+    public JSONObject getJson() {
         return null;
     }
     public void merge(Object p0) {
@@ -92,6 +102,14 @@ public class ReportBuilder {
     public void put(CollectorType.CollectorTypeName p0, long p1) {
     }
     public void put(CollectorType.CollectorTypeName p0, JSONObject p1) {
+    }
+    public void put(CharSequence p0, int p1) {
+    }
+    public void put(CharSequence p0, String p1) {
+    }
+    public void put(CharSequence p0, long p1) {
+    }
+    public void put(CharSequence p0, JSONObject p1) {
     }
     public void setExtra(ExtraData p0) {
         this.vExtra = p0;

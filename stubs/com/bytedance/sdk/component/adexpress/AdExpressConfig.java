@@ -2,12 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress;
 
-import com.bytedance.sdk.component.panglearmor.ContextHolder;
+import android.content.Context;
 
 public class AdExpressConfig {
     public AdExpressConfig() {
     }
-    public static ContextHolder.ContextHolderContext getContext() {
+    public static Context getContext() {
         return null;
     }
     public static int getSourceMode() {

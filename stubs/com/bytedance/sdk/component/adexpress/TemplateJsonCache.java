@@ -2,16 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress;
 
-import com.bytedance.sdk.openadsdk.core.SdkContext;
-import org.json.JSONObject;
+import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
+import com.bytedance.sdk.openadsdk.core.AppSettings;
 
 public class TemplateJsonCache {
     public TemplateJsonCache() {
     }
-    public static SdkContext.SdkContextInstance getInstance() {
+    public static AppSettings getInstance() {
         return null;
     }
-    public static JSONObject getJson(String p0) {
+    public static AdTemplate2 getJson(String p0) {
         return null;
     }
 }

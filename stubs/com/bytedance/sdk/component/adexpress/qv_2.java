@@ -2,12 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress;
 
-import com.bytedance.sdk.component.image.core.Request2;
+import com.bytedance.sdk.component.image.core.RequestContext;
 
 public class qv_2 {
     public qv_2() {
     }
-    public static Request2.Request2Context getContext() {
+    public static RequestContext getContext() {
         return null;
     }
     public static boolean vf() {

@@ -5,10 +5,10 @@ package com.bytedance.sdk.component.bridge;
 public class ErrorFormatter {
     public ErrorFormatter() {
     }
-    public static Object formatError(Exception p0) {
+    public static String formatError(Exception p0) {
         return null;
     }
-    public static Object formatError(BridgeError p0) {
+    public static String formatError(BridgeError p0) {
         return null;
     }
 }

@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.bridge;
 
-import com.bytedance.report.core.CollectorType;
 import org.json.JSONObject;
 
 public class RequestTask<T, U> {
@@ -10,10 +9,10 @@ public class RequestTask<T, U> {
     }
     public void execute(JSONObject p0, HandlerContext p1) {
     }
-    public CollectorType.CollectorTypeName getName() {
+    public CharSequence getName() {
         return null;
     }
-    public Object getPriority() {
+    public RoutePolicy getPriority() {
         return null;
     }
     public void invoke(JSONObject p0, HandlerContext p1) {

@@ -5,13 +5,13 @@ package com.bytedance.sdk.component.bridge;
 public class Transport {
     public Transport() {
     }
-    public Object getCacheSize() {
-        return null;
+    public int getCacheSize() {
+        return 0;
     }
     public Object getExecutor() {
         return null;
     }
-    public Object getObserver() {
+    public Transport.Observer getObserver() {
         return null;
     }
     public static class Observer {

@@ -11,7 +11,7 @@ public interface CacheStore {
     default boolean contains(Object p0) {
         return false;
     }
-    default Object getBytes(Object p0) {
+    default byte[] getBytes(Object p0) {
         return null;
     }
     default InputStream getStream(String p0) {
@@ -27,6 +27,9 @@ public interface CacheStore {
         return false;
     }
     default boolean put(CollectorType.CollectorTypeName p0, byte[] p1) {
+        return false;
+    }
+    default boolean put(CharSequence p0, byte[] p1) {
         return false;
     }
     default void setMaxSize(double p0) {

@@ -8,7 +8,8 @@ import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
 
 public interface Cache2 {
     void cleanUp(String p0);
-    default void get(String p0) {
+    default byte[] get(String p0) {
+        return null;
     }
     boolean isEnabled(String p0);
     AdModel load(String p0, long p1);

@@ -7,7 +7,7 @@ import java.util.Map;
 public class ImageResponse {
     public ImageResponse() {
     }
-    public Object getData() {
+    public Map getData() {
         return null;
     }
     public Map getHeaders() {

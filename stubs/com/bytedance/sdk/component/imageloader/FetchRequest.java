@@ -2,15 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.imageloader;
 
-import com.bytedance.sdk.component.image.core.Request2;
-
 public class FetchRequest {
     public FetchRequest() {
     }
     public FetchRequest.FetchRequestStageCallback getStageCallback() {
         return null;
     }
-    public Request2.Request2Url getUrl() {
+    public CharSequence getUrl() {
         return null;
     }
     public boolean isTimingEnabled() {

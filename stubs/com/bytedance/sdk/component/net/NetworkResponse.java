@@ -3,11 +3,12 @@
 package com.bytedance.sdk.component.net;
 
 import android.graphics.Bitmap;
+import java.util.Map;
 
 public class NetworkResponse<T> {
     public NetworkResponse() {
     }
-    public Object getData() {
+    public Map getData() {
         return null;
     }
     public Bitmap getResult() {
@@ -25,8 +26,8 @@ public class NetworkResponse<T> {
     public static class NetworkResponseTiming {
         public NetworkResponseTiming() {
         }
-        public static Object getDuration() {
-            return null;
+        public static long getDuration() {
+            return 0;
         }
         public static Object getEndTime() {
             return null;

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.panglearmor;
 
+import android.util.SparseArray;
+
 public class ArmorConfig {
     public ArmorConfig() {
     }
@@ -9,7 +11,7 @@ public class ArmorConfig {
         private Object vCallback;
         public Builder() {
         }
-        public Object build() {
+        public SparseArray build() {
             return null;
         }
         public void setCallback(Object p0) {

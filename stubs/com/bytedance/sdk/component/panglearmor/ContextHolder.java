@@ -3,12 +3,13 @@
 package com.bytedance.sdk.component.panglearmor;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.view.MotionEvent;
 
 public class ContextHolder {
     public ContextHolder() {
     }
-    public static ContextHolder.ContextHolderContext getContext() {
+    public static Context getContext() {
         return null;
     }
     public static String getProperty(String p0, String p1) {

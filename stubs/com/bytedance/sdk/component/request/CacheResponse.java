@@ -33,22 +33,22 @@ public class CacheResponse {
     }
     public CacheResponse(boolean p0, int p1, Object p2, Map p3, Object p4, Object p5, Object p6) {
     }
-    public String getBody() {
-        return null;
+    public byte[] getBody() {
+        return vBody;
     }
-    public Object getBytes() {
+    public byte[] getBytes() {
         return null;
     }
     public String getCode() {
         return null;
     }
-    public Object getDuration() {
-        return null;
+    public long getDuration() {
+        return 0;
     }
     public CacheResponse.CacheResponseFile getFile() {
         return null;
     }
-    public CacheResponse.CacheResponseHeaders getHeaders() {
+    public Map getHeaders() {
         return null;
     }
     public String getMessage() {
@@ -87,7 +87,8 @@ public class CacheResponse {
     public static class CacheResponseHeaders {
         public CacheResponseHeaders() {
         }
-        public void get(String p0) {
+        public byte[] get(String p0) {
+            return null;
         }
     }
 }

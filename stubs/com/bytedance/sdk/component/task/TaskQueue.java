@@ -14,7 +14,8 @@ public class TaskQueue {
     public static Object getDelegate() {
         return null;
     }
-    public static void getName() {
+    public static String getName() {
+        return null;
     }
     public static class TaskQueueCounter {
         public TaskQueueCounter() {

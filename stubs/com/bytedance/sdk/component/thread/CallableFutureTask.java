@@ -2,13 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.thread;
 
-import com.bytedance.sdk.openadsdk.core.SdkContext;
 import java.util.concurrent.TimeUnit;
 
 public class CallableFutureTask<T> {
     public CallableFutureTask() {
     }
-    public SdkContext.SdkContextGet get(int p0, TimeUnit p1) {
+    public Boolean get(int p0, TimeUnit p1) {
         return null;
     }
     public void run() {

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.thread;
 
+import com.bytedance.sdk.component.bridge.RoutePolicy;
 import com.bytedance.sdk.openadsdk.core.cache.FileCacheCleaner;
 
 public class CallableTask {
@@ -9,7 +10,7 @@ public class CallableTask {
     }
     public CallableTask(FileCacheCleaner.CleanupCallable p0, int p1, int p2) {
     }
-    public Object getPriority() {
+    public RoutePolicy getPriority() {
         return null;
     }
     public void run() {

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.thread;
 
-import com.bytedance.report.core.CollectorType;
+import com.bytedance.sdk.component.bridge.RoutePolicy;
 
 public class DelayedTask {
     public DelayedTask() {
@@ -11,10 +11,10 @@ public class DelayedTask {
     }
     public DelayedTask(String p0, int p1) {
     }
-    public CollectorType.CollectorTypeName getName() {
+    public CharSequence getName() {
         return null;
     }
-    public Object getPriority() {
+    public RoutePolicy getPriority() {
         return null;
     }
     public void run() {

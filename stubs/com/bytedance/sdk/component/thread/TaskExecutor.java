@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.thread;
 import com.bytedance.sdk.component.adexpress.dynamic.animation.effects.BaseAnimator;
 import com.bytedance.sdk.component.adexpress.dynamic.factory.DynamicRenderer;
 import com.bytedance.sdk.component.adexpress.render.TimeoutController;
-import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.AppSettings;
 import com.bytedance.sdk.openadsdk.core.component.splash.cache.SplashCacheController;
 import com.bytedance.sdk.openadsdk.core.config2.SdkConfigTask;
 import com.bytedance.sdk.openadsdk.core.event.ReportTask;
@@ -43,7 +43,7 @@ public class TaskExecutor {
     public static ExecutorService getExecutorService() {
         return null;
     }
-    public static SdkContext.SdkContextInstance getInstance() {
+    public static AppSettings getInstance() {
         return null;
     }
     public static VideoEventReport.VideoEventReportStats getStats() {

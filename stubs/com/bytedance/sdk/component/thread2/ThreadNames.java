@@ -5,6 +5,7 @@ package com.bytedance.sdk.component.thread2;
 import com.bytedance.sdk.component.task.TaskQueue;
 import com.bytedance.sdk.component.task.TaskThreadFactory;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionHandler;
@@ -33,7 +34,7 @@ public class ThreadNames {
     public Object getKeepAliveTime(TimeUnit p0) {
         return null;
     }
-    public Object getQueue() {
+    public BlockingQueue getQueue() {
         return null;
     }
     public void setKeepAliveTime(long p0, TimeUnit p1) {

@@ -20,6 +20,9 @@ public class DisplayUtils {
     public static Object getDisplayState(ContextHolder.ContextHolderContext p0) {
         return null;
     }
+    public static Object getDisplayState(Context p0) {
+        return null;
+    }
     public static int getNetworkType(Context p0) {
         return 0;
     }

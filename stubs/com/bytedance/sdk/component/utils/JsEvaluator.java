@@ -7,6 +7,7 @@ import com.bytedance.sdk.component.widget.SSWebView;
 public class JsEvaluator {
     public JsEvaluator() {
     }
-    public static void evaluate(SSWebView p0, String p1) {
+    public static String evaluate(SSWebView p0, String p1) {
+        return null;
     }
 }

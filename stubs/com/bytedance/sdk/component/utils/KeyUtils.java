@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.utils;
 public class KeyUtils {
     public KeyUtils() {
     }
-    public static Object toCacheKey(String p0) {
+    public static String toCacheKey(String p0) {
         return null;
     }
 }

@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.utils;
 public class tt {
     public tt() {
     }
-    public static String vf(Object p0, String p1) {
-        return null;
+    public static int vf(Object p0, String p1) {
+        return 0;
     }
 }

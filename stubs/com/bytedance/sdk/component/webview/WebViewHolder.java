@@ -2,10 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.webview;
 
-import android.view.View;
 import android.webkit.WebView;
 import com.bytedance.sdk.component.adexpress.webcache.SafeJsBridgeHolder;
 import com.bytedance.sdk.component.bridge.WebViewJsBridge;
+import com.bytedance.sdk.component.widget.recycler.RecyclerView;
 
 public class WebViewHolder {
     private boolean vUseWideViewPort;
@@ -34,7 +34,7 @@ public class WebViewHolder {
     public String getUrl() {
         return null;
     }
-    public View getView() {
+    public RecyclerView getView() {
         return null;
     }
     public WebView getWebView() {

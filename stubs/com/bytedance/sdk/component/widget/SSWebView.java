@@ -7,7 +7,7 @@ import android.content.MutableContextWrapper;
 import android.webkit.DownloadListener;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.component.adexpress.webcache.JsBridgeHolder;
-import com.bytedance.sdk.component.image.core.Request2;
+import com.bytedance.sdk.component.image.core.RequestContext;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class SSWebView {
     public Object getParent() {
         return null;
     }
-    public static Object getUserAgentString() {
+    public static String getUserAgentString() {
         return null;
     }
     public SSWebView.SSWebViewViewTreeObserver getViewTreeObserver() {
@@ -135,7 +135,7 @@ public class SSWebView {
         default String delete(List p0) {
             return null;
         }
-        default Request2.Request2Context getContext() {
+        default RequestContext getContext() {
             return null;
         }
         default com.bytedance.sdk.component.ei.vf.cy qv() {
@@ -143,8 +143,8 @@ public class SSWebView {
         }
         default void vf(int p0) {
         }
-        default String vf() {
-            return null;
+        default int vf() {
+            return 0;
         }
         default boolean vf(com.bytedance.sdk.component.ei.vf.s p0) {
             return false;

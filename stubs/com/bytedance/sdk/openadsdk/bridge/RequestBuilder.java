@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.component.http.client.HttpResponse;
+import com.bytedance.sdk.component.net.request.HttpUrl;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.fc.report.EventBuilder;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public class RequestBuilder {
     }
     public void addHeader(String p0, String p1) {
     }
-    public Object build() {
+    public SparseArray build() {
         return null;
     }
     public static RequestBuilder create() {
@@ -55,6 +56,9 @@ public class RequestBuilder {
     public RequestBuilder.RequestBuilderPut put(int p0, JSONObject p1) {
         return null;
     }
+    public RequestBuilder.RequestBuilderPut put(int p0, SparseArray p1) {
+        return null;
+    }
     public static RequestBuilder.RequestBuilderSetAction setAction(int p0) {
         return null;
     }
@@ -69,10 +73,19 @@ public class RequestBuilder {
     public void setJsonBody(String p0) {
         this.vJsonBody = p0;
     }
+    public static RequestBuilder.RequestBuilderSetParam setParam(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
+        return null;
+    }
+    public static RequestBuilder.RequestBuilderSetParam setParam(int p0, Map p1) {
+        return null;
+    }
     public static RequestBuilder.RequestBuilderSetType setType(int p0) {
         return null;
     }
     public static RequestBuilder.RequestBuilderSetType setType(VideoTask.VideoTaskType p0) {
+        return null;
+    }
+    public static RequestBuilder.RequestBuilderSetType setType(String p0) {
         return null;
     }
     public void setUrl(Object p0) {
@@ -138,6 +151,9 @@ public class RequestBuilder {
         public RequestBuilder.RequestBuilderSetType setType(VideoTask.VideoTaskType p0) {
             return null;
         }
+        public RequestBuilder.RequestBuilderSetType setType(String p0) {
+            return null;
+        }
         public static RequestBuilder.RequestBuilderSuccess success(boolean p0) {
             return null;
         }
@@ -148,14 +164,14 @@ public class RequestBuilder {
     public static class RequestBuilderData {
         public RequestBuilderData() {
         }
-        public static SparseArray build() {
+        public static HttpUrl build() {
             return null;
         }
     }
     public static class RequestBuilderExtra {
         public RequestBuilderExtra() {
         }
-        public static SparseArray build() {
+        public static HttpUrl build() {
             return null;
         }
     }
@@ -195,18 +211,21 @@ public class RequestBuilder {
         public RequestBuilder.RequestBuilderSetType setType(VideoTask.VideoTaskType p0) {
             return null;
         }
+        public RequestBuilder.RequestBuilderSetType setType(String p0) {
+            return null;
+        }
     }
     public static class RequestBuilderParam {
         public RequestBuilderParam() {
         }
-        public static Object build() {
+        public static SparseArray build() {
             return null;
         }
     }
     public static class RequestBuilderPut {
         public RequestBuilderPut() {
         }
-        public Object build() {
+        public SparseArray build() {
             return null;
         }
         public static RequestBuilder.RequestBuilderPut put(int p0, String p1) {
@@ -222,7 +241,7 @@ public class RequestBuilder {
     public static class RequestBuilderPutParam {
         public RequestBuilderPutParam() {
         }
-        public static Object build() {
+        public static SparseArray build() {
             return null;
         }
         public static RequestBuilder.RequestBuilderPutParam putParam(int p0, JSONObject p1) {
@@ -242,7 +261,7 @@ public class RequestBuilder {
     public static class RequestBuilderResultType {
         public RequestBuilderResultType() {
         }
-        public static Object build() {
+        public static SparseArray build() {
             return null;
         }
         public static RequestBuilder.RequestBuilderParam param(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
@@ -279,7 +298,7 @@ public class RequestBuilder {
     public static class RequestBuilderReturnType {
         public RequestBuilderReturnType() {
         }
-        public static Object build() {
+        public static SparseArray build() {
             return null;
         }
         public static RequestBuilder.RequestBuilderParam param(int p0, Map p1) {
@@ -302,7 +321,7 @@ public class RequestBuilder {
     public static class RequestBuilderSetActionId {
         public RequestBuilderSetActionId() {
         }
-        public static RequestBuilder.RequestBuilderSetReturnType setReturnType(Class p0) {
+        public static RequestBuilder setReturnType(Class p0) {
             return null;
         }
     }
@@ -316,7 +335,7 @@ public class RequestBuilder {
     public static class RequestBuilderSetId {
         public RequestBuilderSetId() {
         }
-        public static RequestBuilder.RequestBuilderSetReturnType setReturnType(Class p0) {
+        public static RequestBuilder setReturnType(Class p0) {
             return null;
         }
     }
@@ -330,7 +349,7 @@ public class RequestBuilder {
     public static class RequestBuilderSetParam {
         public RequestBuilderSetParam() {
         }
-        public static Object build() {
+        public static SparseArray build() {
             return null;
         }
     }
@@ -363,7 +382,7 @@ public class RequestBuilder {
     public static class RequestBuilderSetReturnType {
         public RequestBuilderSetReturnType() {
         }
-        public static Object build() {
+        public static SparseArray build() {
             return null;
         }
         public static RequestBuilder.RequestBuilderPut put(int p0, SparseArray p1) {
@@ -394,7 +413,7 @@ public class RequestBuilder {
         public static RequestBuilder.RequestBuilderSetResultType setResultType(Class p0) {
             return null;
         }
-        public static RequestBuilder.RequestBuilderSetReturnType setReturnType(Class p0) {
+        public static RequestBuilder setReturnType(Class p0) {
             return null;
         }
     }

@@ -2,9 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.bridge;
 
+import android.content.Context;
 import android.util.SparseArray;
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
-import org.json.JSONObject;
 
 public class ResultReader {
     public ResultReader() {
@@ -29,7 +29,7 @@ public class ResultReader {
     public static class ResultReaderValues {
         public ResultReaderValues() {
         }
-        public JSONObject objectValue(int p0, Class p1) {
+        public Context objectValue(int p0, Class p1) {
             return null;
         }
     }

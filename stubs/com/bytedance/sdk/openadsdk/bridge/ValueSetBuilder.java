@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.bridge;
 
 import android.util.SparseArray;
+import com.bytedance.sdk.component.net.request.HttpUrl;
 
 public class ValueSetBuilder {
     public static com.bykv.vk.openvk.api.proto.ValueSet EMPTY;
@@ -11,7 +12,7 @@ public class ValueSetBuilder {
     }
     public ValueSetBuilder(SparseArray p0) {
     }
-    public Object build() {
+    public SparseArray build() {
         return null;
     }
     public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderCode code(int p0) {
@@ -53,14 +54,14 @@ public class ValueSetBuilder {
     public static class ValueSetBuilderData {
         public ValueSetBuilderData() {
         }
-        public static SparseArray build() {
+        public static HttpUrl build() {
             return null;
         }
     }
     public static class ValueSetBuilderExtra {
         public ValueSetBuilderExtra() {
         }
-        public static SparseArray build() {
+        public static HttpUrl build() {
             return null;
         }
     }

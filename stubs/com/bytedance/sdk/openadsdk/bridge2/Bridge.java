@@ -8,13 +8,13 @@ import java.util.Map;
 public interface Bridge {
     default void bindTarget(Object p0) {
     }
-    default Object call(int p0, Object[] p1) {
+    default Map call(int p0, Object[] p1) {
         return null;
     }
-    default Object call(int p0, String p1) {
+    default Map call(int p0, String p1) {
         return null;
     }
-    default Object call(int p0, Map p1) {
+    default Map call(int p0, Map p1) {
         return null;
     }
     void registerMethod(int p0, Method p1);

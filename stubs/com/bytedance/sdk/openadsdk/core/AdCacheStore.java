@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 public class AdCacheStore {
     public AdCacheStore() {
     }
-    public static AdModel get(String p0, Class p1) {
+    public static EventListener2 get(String p0, Class p1) {
         return null;
     }
     public static EventListener2 getCachedObject(String p0, Class p1) {
@@ -34,6 +34,10 @@ public class AdCacheStore {
     public static void put(CollectorType.CollectorTypeName p0, AdModel p1, Class p2) {
     }
     public static void put(CollectorType.CollectorTypeName p0, int p1, Class p2) {
+    }
+    public static void put(CharSequence p0, AdModel p1, Class p2) {
+    }
+    public static void put(CharSequence p0, int p1, Class p2) {
     }
     public static void remove(Object p0) {
     }

@@ -15,6 +15,8 @@ import org.json.JSONObject;
 public class AdRequestCallbacks<T> {
     public AdRequestCallbacks() {
     }
+    public static void checkFrequency(Object p0, Object p1, Object p2) {
+    }
     public CreativeInfo findCreative(AdModel p0, String p1) {
         return null;
     }

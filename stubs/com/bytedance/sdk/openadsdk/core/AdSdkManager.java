@@ -8,13 +8,14 @@ import com.bytedance.sdk.openadsdk.api.privacy.location.LocationController;
 import com.bytedance.sdk.openadsdk.bridge.model.config.PrivacyController;
 import com.bytedance.sdk.openadsdk.bridge.model.settings.StorageConfig;
 import com.bytedance.sdk.openadsdk.config.network.model.NetworkProfile;
+import com.bytedance.sdk.openadsdk.core.device2.ActivityTracker;
 import com.bytedance.sdk.openadsdk.core.frequency.FrequencyController;
-import com.bytedance.sdk.openadsdk.json.JsonCallback;
 import com.bytedance.sdk.openadsdk.settings.global.policy.SdkPolicy;
 import com.bytedance.sdk.openadsdk.settings.model.policy.CollectionPolicy;
 import com.bytedance.sdk.openadsdk.settings.remote.data.IdProvider;
 import java.io.File;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.function.Function;
 import org.json.JSONObject;
 
@@ -41,7 +42,7 @@ public class AdSdkManager {
     public static AdSdkManager get() {
         return null;
     }
-    public static AdSdkManager.AdSdkManagerActivityTracker getActivityTracker() {
+    public static ActivityTracker getActivityTracker() {
         return null;
     }
     public static JSONObject getAdConfigs() {
@@ -62,7 +63,7 @@ public class AdSdkManager {
     public static String getAppId() {
         return null;
     }
-    public static Object getAppName() {
+    public static CharSequence getAppName() {
         return null;
     }
     public static Object getAppParam() {
@@ -113,13 +114,13 @@ public class AdSdkManager {
     public static Function getDispatcher() {
         return null;
     }
-    public static AdSdkManager.AdSdkManagerEventFunction getEventFunction() {
+    public static Function getEventFunction() {
         return null;
     }
     public static Object getExtraConfig() {
         return null;
     }
-    public static Object getExtraInfo() {
+    public static CharSequence getExtraInfo() {
         return null;
     }
     public static FrequencyController getFrequencyController() {
@@ -134,7 +135,7 @@ public class AdSdkManager {
     public static AdSdkManager getInstance() {
         return null;
     }
-    public static Object getKeywordConfig() {
+    public static Map getKeywordConfig() {
         return null;
     }
     public static AdSdkManager.AdSdkManagerLifecycleTracker getLifecycleTracker() {
@@ -164,7 +165,7 @@ public class AdSdkManager {
     public static JSONObject getPluginConfigs() {
         return null;
     }
-    public static JsonCallback getPluginFunction(int p0) {
+    public static Function getPluginFunction(int p0) {
         return null;
     }
     public static AdSdkManager.AdSdkManagerPluginPolicy getPluginPolicy() {
@@ -197,7 +198,7 @@ public class AdSdkManager {
     public static Object getSdkValue() {
         return null;
     }
-    public static Object getSdkVersion() {
+    public static String getSdkVersion() {
         return null;
     }
     public static String getSessionId() {
@@ -552,7 +553,7 @@ public class AdSdkManager {
         public static Object qv() {
             return null;
         }
-        public static Object s() {
+        public static com.ss.android.vf.vf.cy.qv.qvS s() {
             return null;
         }
         public static Object uv() {

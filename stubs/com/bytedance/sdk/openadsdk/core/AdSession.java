@@ -3,7 +3,6 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
-import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.callback.AdCallback;
 import com.bytedance.sdk.openadsdk.core.config.AdConfig2;
@@ -17,7 +16,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdPlayConfig;
 import com.bytedance.sdk.openadsdk.core.config.AdUrlConfig;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
-import com.bytedance.sdk.openadsdk.core.config.ReportInfo;
+import com.bytedance.sdk.openadsdk.core.config.ReportInfo2;
 import com.bytedance.sdk.openadsdk.core.config.ValueInfo;
 import com.bytedance.sdk.openadsdk.core.config.WebUrlInterceptor;
 import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
@@ -45,10 +44,10 @@ public class AdSession {
     public JSONObject getAdInfoJson() {
         return null;
     }
-    public AdModel getAdModel() {
+    public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder getAdModel() {
         return null;
     }
-    public AdSession.AdSessionAdSlotHolder getAdSlotHolder() {
+    public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder getAdSlotHolder() {
         return null;
     }
     public String getAdSlotId() {
@@ -63,8 +62,8 @@ public class AdSession {
     public InteractComponent getInteractComponent() {
         return null;
     }
-    public Object getInterceptMode(boolean p0) {
-        return null;
+    public int getInterceptMode(boolean p0) {
+        return 0;
     }
     public Object getPageIndex() {
         return null;
@@ -129,7 +128,7 @@ public class AdSession {
     public static class AdSessionAdSlotHolder {
         public AdSessionAdSlotHolder() {
         }
-        public Object getSessionId() {
+        public String getSessionId() {
             return null;
         }
     }
@@ -163,7 +162,7 @@ public class AdSession {
     public static class AdSessionMaterial {
         public AdSessionMaterial() {
         }
-        public static CollectorType.CollectorTypeName getName() {
+        public static CharSequence getName() {
             return null;
         }
     }
@@ -232,7 +231,7 @@ public class AdSession {
         public AdSession.AdSessionDeepLinkInfo getDeepLinkInfo() {
             return null;
         }
-        public Object getDrawAdsJson() {
+        public CharSequence getDrawAdsJson() {
             return null;
         }
         public int getDrawType() {
@@ -274,8 +273,8 @@ public class AdSession {
         public Object getFrequencyRule() {
             return null;
         }
-        public Object getFullscreenFlag() {
-            return null;
+        public boolean getFullscreenFlag() {
+            return false;
         }
         public int getHeightPercent() {
             return 0;
@@ -295,7 +294,7 @@ public class AdSession {
         public AdLanding getLanding() {
             return null;
         }
-        public Object getLiveInfo() {
+        public CharSequence getLiveInfo() {
             return null;
         }
         public Object getLogExtra() {
@@ -325,7 +324,7 @@ public class AdSession {
         public Object getReportExtra() {
             return null;
         }
-        public ReportInfo getReportInfo() {
+        public ReportInfo2 getReportInfo() {
             return null;
         }
         public int getReportType() {
@@ -349,7 +348,7 @@ public class AdSession {
         public String getSlotDesc() {
             return null;
         }
-        public Object getSlotId() {
+        public String getSlotId() {
             return null;
         }
         public String getSlotKey() {
@@ -367,14 +366,14 @@ public class AdSession {
         public int getSupplyType() {
             return 0;
         }
-        public Object getTimestamp() {
+        public Long getTimestamp() {
             return null;
         }
         public Object getTopBarTitle() {
             return null;
         }
-        public int getType() {
-            return 0;
+        public String getType() {
+            return null;
         }
         public UgenoTemplate getUgenoTemplate() {
             return null;
@@ -397,8 +396,8 @@ public class AdSession {
         public WebUrlInterceptor getWebUrlInterceptor() {
             return null;
         }
-        public Object isDislikeEnabled() {
-            return null;
+        public boolean isDislikeEnabled() {
+            return false;
         }
         public static boolean isRestrictedType(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
             return false;
@@ -406,8 +405,8 @@ public class AdSession {
         public boolean isResumeCheckEnabled() {
             return false;
         }
-        public Object isShowDislike() {
-            return null;
+        public boolean isShowDislike() {
+            return false;
         }
         public boolean isValid() {
             return false;

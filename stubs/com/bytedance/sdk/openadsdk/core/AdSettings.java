@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import com.bytedance.sdk.openadsdk.core.config.ApiResult;
+import com.bytedance.sdk.openadsdk.core.settings.RemoteConfig;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -13,7 +14,16 @@ public class AdSettings {
     public ApiResult getAdCore() {
         return null;
     }
-    public static SdkContext.SdkContextInstance getInstance() {
+    public static Object getAppId3() {
+        return null;
+    }
+    public static Object getChannelName() {
+        return null;
+    }
+    public static Object getDeviceId() {
+        return null;
+    }
+    public static AppSettings getInstance() {
         return null;
     }
     public Object getLaunchCount() {
@@ -25,10 +35,16 @@ public class AdSettings {
     public int getMinSdkVersion() {
         return 0;
     }
+    public static String getOxValue() {
+        return null;
+    }
     public List getPendingUrls() {
         return null;
     }
-    public Object getRawJson() {
+    public JSONObject getRawJson() {
+        return null;
+    }
+    public static RemoteConfig getRemoteConfig() {
         return null;
     }
     public String getSavedAccount() {
@@ -37,7 +53,16 @@ public class AdSettings {
     public String getSavedToken() {
         return null;
     }
+    public static int getSplashStyle(int p0) {
+        return 0;
+    }
     public void getStoredCount() {
+    }
+    public static boolean isArchTagEnabled() {
+        return false;
+    }
+    public static boolean isBlockedPackage(String p0) {
+        return false;
     }
     public boolean isDefaultEnabled() {
         return false;
@@ -46,6 +71,9 @@ public class AdSettings {
         return false;
     }
     public boolean isLiveEnabled() {
+        return false;
+    }
+    public static boolean isNetworkBlocked() {
         return false;
     }
     public boolean isTypeOne() {

@@ -14,16 +14,16 @@ public class AppInfo {
     public static String getAppName() {
         return null;
     }
-    public static Object getAppName(Context p0) {
+    public static CharSequence getAppName(Context p0) {
         return null;
     }
-    public static Object getAppVersion() {
+    public static CharSequence getAppVersion() {
         return null;
     }
     public static String getBrandName(SdkInitParams p0) {
         return null;
     }
-    public static Object getBuildId() {
+    public static String getBuildId() {
         return null;
     }
     public static Object getBuildVersion() {
@@ -44,13 +44,13 @@ public class AppInfo {
     public static String getDetailedInfo(SdkInitParams p0) {
         return null;
     }
-    public static Object getDeviceBrand() {
+    public static String getDeviceBrand() {
         return null;
     }
-    public static Object getDeviceId() {
+    public static String getDeviceId() {
         return null;
     }
-    public static Object getDeviceModelName() {
+    public static String getDeviceModelName() {
         return null;
     }
     public static String getExtraParam(SdkInitParams p0) {
@@ -68,7 +68,7 @@ public class AppInfo {
     public static Object getInstallSource(Context p0) {
         return null;
     }
-    public static Object getIp() {
+    public static String getIp() {
         return null;
     }
     public static String getLocale() {
@@ -77,10 +77,10 @@ public class AppInfo {
     public static String getMetaData(Context p0) {
         return null;
     }
-    public static Object getModel() {
+    public static String getModel() {
         return null;
     }
-    public static Object getNetworkOperator() {
+    public static String getNetworkOperator() {
         return null;
     }
     public static String getOaid() {
@@ -89,13 +89,13 @@ public class AppInfo {
     public static Object getOsInfo() {
         return null;
     }
-    public static Object getPackageName() {
+    public static String getPackageName() {
         return null;
     }
     public static Object getPluginVersion() {
         return null;
     }
-    public static Object getRegion() {
+    public static String getRegion() {
         return null;
     }
     public static String getRomName() {
@@ -104,25 +104,25 @@ public class AppInfo {
     public static Object getRuntimeInfo() {
         return null;
     }
-    public static Object getSdkVersion() {
+    public static String getSdkVersion() {
         return null;
     }
     public static String getSecretHash() {
         return null;
     }
-    public static Object getSerialNumber() {
+    public static String getSerialNumber() {
         return null;
     }
-    public static Object getUserAgent() {
+    public static String getUserAgent() {
         return null;
     }
     public static Object getVariant() {
         return null;
     }
-    public static Object getVersionCode() {
+    public static String getVersionCode() {
         return null;
     }
-    public static Object getVersionName() {
+    public static String getVersionName() {
         return null;
     }
     public static void initAdapters(SdkInitParams p0) {

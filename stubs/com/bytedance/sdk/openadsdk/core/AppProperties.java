@@ -14,16 +14,16 @@ public class AppProperties {
     public static Object getInstallId() {
         return null;
     }
-    public static Object getPackageName() {
+    public static String getPackageName() {
         return null;
     }
     public static Object getUpdateVersion() {
         return null;
     }
-    public static Object getVersionCode() {
+    public static String getVersionCode() {
         return null;
     }
-    public static Object getVersionName() {
+    public static String getVersionName() {
         return null;
     }
 }

@@ -34,7 +34,7 @@ public interface Cipher2 {
     default HttpClient getHttpClient() {
         return null;
     }
-    static Object getJsBaseUrl() {
+    static String getJsBaseUrl() {
         return null;
     }
     default Object getLabel() {
@@ -49,8 +49,8 @@ public interface Cipher2 {
     default Cipher2.Cipher2Settings getSettings() {
         return null;
     }
-    default int getType() {
-        return 0;
+    default String getType() {
+        return null;
     }
     default UploadConfig getUploadConfig() {
         return null;

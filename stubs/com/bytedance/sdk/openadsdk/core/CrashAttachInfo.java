@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core;
 public class CrashAttachInfo {
     public CrashAttachInfo() {
     }
-    public static SdkContext.SdkContextInstance getInstance() {
+    public static AppSettings getInstance() {
         return null;
     }
 }

@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core;
 public class ErrorMessages {
     public ErrorMessages() {
     }
-    public static Object getMessage(int p0) {
+    public static String getMessage(int p0) {
         return null;
     }
 }

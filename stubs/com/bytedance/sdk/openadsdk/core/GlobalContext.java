@@ -10,7 +10,7 @@ public class GlobalContext {
     public static Context getContext() {
         return null;
     }
-    public static SdkContext.SdkContextSettings getSettings() {
+    public static AdSettings getSettings() {
         return null;
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 public class ProcessDatabase {
     public ProcessDatabase() {
     }
-    public static SdkContext.SdkContextInstance getInstance(Context p0) {
+    public static AppSettings getInstance(Context p0) {
         return null;
     }
 }

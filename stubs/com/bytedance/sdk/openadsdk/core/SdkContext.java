@@ -25,18 +25,18 @@ import com.bytedance.sdk.component.adexpress.core.runtime.RuntimeSettings;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutResult;
 import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.component.adexpress.model.TemplateIndex;
+import com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig;
 import com.bytedance.sdk.component.cache.disk.ByteArrayRequest;
 import com.bytedance.sdk.component.cache.disk.CacheFileRequest;
 import com.bytedance.sdk.component.cache.disk.HttpCall;
 import com.bytedance.sdk.component.cache.disk.ParamGetRequest;
 import com.bytedance.sdk.component.config.ReportScheduler;
-import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.component.image.Listener;
+import com.bytedance.sdk.component.net.core.Request;
 import com.bytedance.sdk.component.net.download.CacheFileRequestWrapper;
 import com.bytedance.sdk.component.net.request.HttpClient;
 import com.bytedance.sdk.component.net.request.RequestConfig;
-import com.bytedance.sdk.component.panglearmor.ContextHolder;
 import com.bytedance.sdk.component.panglearmor.sampling.SampleCollector;
 import com.bytedance.sdk.component.request.ApiClient;
 import com.bytedance.sdk.component.tracker.api.EventRecord;
@@ -73,11 +73,11 @@ import com.bytedance.sdk.openadsdk.core.settings.RemoteConfig;
 import com.bytedance.sdk.openadsdk.core.web.capture.WebViewCapture;
 import com.bytedance.sdk.openadsdk.crash.TypeInfo;
 import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
-import com.bytedance.sdk.openadsdk.json.JsonCallback;
 import com.bytedance.sdk.openadsdk.model.AdMaterial;
 import com.bytedance.sdk.openadsdk.settings.global.policy.SdkPolicy;
 import com.bytedance.sdk.openadsdk.settings.model.policy.CollectionPolicy;
 import com.bytedance.sdk.openadsdk.settings.remote.data.IdProvider;
+import com.bytedance.vf.core.info.CommonParams;
 import com.bytedance.vf.s.anr.AnrPoller;
 import java.io.File;
 import java.util.HashMap;
@@ -107,10 +107,10 @@ public class SdkContext {
     public static AdRequestCallbacks getAdRequestCallbacks() {
         return null;
     }
-    public static SdkContext.SdkContextAdRequester getAdRequester() {
+    public static AdRequestCallbacks getAdRequester() {
         return null;
     }
-    public static SdkContext.SdkContextAdSettings getAdSettings() {
+    public static AdSettings getAdSettings() {
         return null;
     }
     public static SdkContext.SdkContextAppSettings getAppSettings() {
@@ -128,16 +128,16 @@ public class SdkContext {
     public static List<java.lang.Object> getCallbacks() {
         return null;
     }
-    public SdkContext.SdkContextCipher getCipher() {
+    public com.bytedance.sdk.component.tracker.api.Cipher2 getCipher() {
         return null;
     }
-    public static SdkContext.SdkContextCommonParams getCommonParams() {
+    public static CommonParams getCommonParams() {
         return null;
     }
     public static Object getComponent(int p0) {
         return null;
     }
-    public Cipher2 getConfig() {
+    public com.bytedance.sdk.component.ei.cache.dispatch.Cipher2 getConfig() {
         return null;
     }
     public static JSONObject getConfigJson() {
@@ -149,7 +149,7 @@ public class SdkContext {
     public static SdkContext.SdkContextConfigStore getConfigStore() {
         return null;
     }
-    public static Object getConfigValue() {
+    public static CharSequence getConfigValue() {
         return null;
     }
     public static Context getContext() {
@@ -212,7 +212,7 @@ public class SdkContext {
     public static CrashInterceptor getInterceptor() {
         return null;
     }
-    public static Object getJson(int p0) {
+    public static JSONObject getJson(int p0) {
         return null;
     }
     public static SdkContext.SdkContextLazyLoadConfig getLazyLoadConfig() {
@@ -224,7 +224,7 @@ public class SdkContext {
     public static int getMaxCacheCount() {
         return 0;
     }
-    public CollectorType.CollectorTypeName getName() {
+    public CharSequence getName() {
         return null;
     }
     public static SdkContext.SdkContextParamsManager getParamsManager() {
@@ -260,7 +260,7 @@ public class SdkContext {
     public RetryPolicy getSecondaryPolicy() {
         return null;
     }
-    public static SdkContext.SdkContextSettings getSettings() {
+    public static AdSettings getSettings() {
         return null;
     }
     public static int getShowLimit() {
@@ -498,7 +498,7 @@ public class SdkContext {
         public static int getDownloadMode() {
             return 0;
         }
-        public static Object getJsBaseUrl() {
+        public static String getJsBaseUrl() {
             return null;
         }
         public static SdkContext.SdkContextStorage getStorage() {
@@ -541,8 +541,8 @@ public class SdkContext {
         public static SdkContext.SdkContextBoolean getBoolean(String p0, Boolean p1) {
             return null;
         }
-        public Object getId() {
-            return null;
+        public long getId() {
+            return 0;
         }
         public static SdkContext.SdkContextInt getInt(String p0, Integer p1) {
             return null;
@@ -556,7 +556,7 @@ public class SdkContext {
     public static class SdkContextContainer {
         public SdkContextContainer() {
         }
-        public static ContextHolder.ContextHolderContext getContext() {
+        public static Context getContext() {
             return null;
         }
         public static SdkContext.SdkContextHandler getHandler() {
@@ -638,13 +638,13 @@ public class SdkContext {
         public String getDeviceId() {
             return null;
         }
-        public static Object getDeviceModel() {
+        public static String getDeviceModel() {
             return null;
         }
-        public static Object getNetworkName() {
+        public static String getNetworkName() {
             return null;
         }
-        public static Object getNetworkType() {
+        public static String getNetworkType() {
             return null;
         }
         public static String getSdkVersion() {
@@ -671,7 +671,7 @@ public class SdkContext {
     public static class SdkContextEnv {
         public SdkContextEnv() {
         }
-        public static ContextHolder.ContextHolderContext getContext() {
+        public static Context getContext() {
             return null;
         }
     }
@@ -797,11 +797,11 @@ public class SdkContext {
         public static int dispatch(AdModel p0, Object p1, String p2) {
             return 0;
         }
-        public static Object dpToPx(Context p0, float p1) {
-            return null;
+        public static float dpToPx(Context p0, float p1) {
+            return 0;
         }
-        public static Object dpToPx(TTBaseVideoActivity p0, float p1) {
-            return null;
+        public static float dpToPx(TTBaseVideoActivity p0, float p1) {
+            return 0;
         }
         public static byte[] encrypt(byte[] p0) {
             return null;
@@ -823,7 +823,7 @@ public class SdkContext {
         public static String get(String p0, String p1) {
             return null;
         }
-        public static SdkContext.SdkContextGet get(String p0) {
+        public static Boolean get(String p0) {
             return null;
         }
         public static SdkContext.SdkContextActivityTracker getActivityTracker() {
@@ -871,7 +871,7 @@ public class SdkContext {
         public static Object getAppStatus() {
             return null;
         }
-        public static Object getAppVersion() {
+        public static CharSequence getAppVersion() {
             return null;
         }
         public static Map getAttachInfo() {
@@ -919,7 +919,7 @@ public class SdkContext {
         public static CollectionPolicy getCollectionPolicy() {
             return null;
         }
-        public static String getConfig() {
+        public static AdRuntimeConfig getConfig() {
             return null;
         }
         public static SdkContext.SdkContextConfig getConfig(int p0) {
@@ -931,7 +931,7 @@ public class SdkContext {
         public static Map getConfigMap() {
             return null;
         }
-        public static Object getConfigValue() {
+        public static CharSequence getConfigValue() {
             return null;
         }
         public static SdkDatabase.Connection getConnection() {
@@ -970,8 +970,8 @@ public class SdkContext {
         public static EventParams getDeviceInfo() {
             return null;
         }
-        public static Object getDexOptDelayTime() {
-            return null;
+        public static long getDexOptDelayTime() {
+            return 0;
         }
         public static Function getDispatcher() {
             return null;
@@ -991,7 +991,7 @@ public class SdkContext {
         public static Object getExtraConfig() {
             return null;
         }
-        public static Object getExtraInfo() {
+        public static CharSequence getExtraInfo() {
             return null;
         }
         public static SdkContext.SdkContextFileCache getFileCache() {
@@ -1009,7 +1009,7 @@ public class SdkContext {
         public static SdkContext.SdkContextHandlerProvider getHandlerProvider() {
             return null;
         }
-        public static Object getHost() {
+        public static Map getHost() {
             return null;
         }
         public static Function getHostFunction() {
@@ -1027,10 +1027,10 @@ public class SdkContext {
         public static CrashInterceptor getInterceptor() {
             return null;
         }
-        public static Object getJson(int p0) {
+        public static JSONObject getJson(int p0) {
             return null;
         }
-        public static Object getKeywordConfig() {
+        public static Map getKeywordConfig() {
             return null;
         }
         public static int getLastCollectTime() {
@@ -1108,7 +1108,7 @@ public class SdkContext {
         public static Map getPluginConfigs() {
             return null;
         }
-        public static JsonCallback getPluginFunction(int p0) {
+        public static Function getPluginFunction(int p0) {
             return null;
         }
         public static SdkContext.SdkContextPluginPolicy getPluginPolicy() {
@@ -1153,7 +1153,7 @@ public class SdkContext {
         public static Object getSdkValue() {
             return null;
         }
-        public static Object getSdkVersion() {
+        public static String getSdkVersion() {
             return null;
         }
         public static String getSessionId() {
@@ -1213,7 +1213,7 @@ public class SdkContext {
         public static String getValue() {
             return null;
         }
-        public static Object getVersion() {
+        public static String getVersion() {
             return null;
         }
         public static void init() {
@@ -1410,6 +1410,10 @@ public class SdkContext {
         }
         public static void put(CollectorType.CollectorTypeName p0, JSONObject p1, String p2) {
         }
+        public static void put(CharSequence p0, String p1, String p2) {
+        }
+        public static void put(CharSequence p0, JSONObject p1, String p2) {
+        }
         public static void putBoolean(String p0, boolean p1) {
         }
         public static void putLong(String p0, long p1) {
@@ -1562,7 +1566,7 @@ public class SdkContext {
     public static class SdkContextNetClient {
         public SdkContextNetClient() {
         }
-        public static Object getHttpClient() {
+        public static Request.RequestConfig getHttpClient() {
             return null;
         }
         public static ByteArrayRequest newByteArrayRequest() {
@@ -1572,7 +1576,7 @@ public class SdkContext {
     public static class SdkContextNetwork {
         public SdkContextNetwork() {
         }
-        public static Object getClient() {
+        public static Request.RequestConfig getClient() {
             return null;
         }
         public static HttpClient getImageClient() {
@@ -1640,7 +1644,7 @@ public class SdkContext {
     public static class SdkContextProvider {
         public SdkContextProvider() {
         }
-        public static Object getClient() {
+        public static Request.RequestConfig getClient() {
             return null;
         }
     }
@@ -1654,7 +1658,7 @@ public class SdkContext {
     public static class SdkContextReportConfig {
         public SdkContextReportConfig() {
         }
-        public Object getHost() {
+        public Map getHost() {
             return null;
         }
     }
@@ -1735,7 +1739,7 @@ public class SdkContext {
         public static ApiResult getAdCore() {
             return null;
         }
-        public static Object getAppId3() {
+        public static String getAppId3() {
             return null;
         }
         public static Set getCacheMimeTypes() {
@@ -1753,7 +1757,7 @@ public class SdkContext {
         public static int getDailySwitchLimit() {
             return 0;
         }
-        public static Object getDeviceId() {
+        public static String getDeviceId() {
             return null;
         }
         public static ExtraData getExtraData() {
@@ -1798,8 +1802,8 @@ public class SdkContext {
         public static String getOxValue() {
             return null;
         }
-        public static Object getPluginSettings() {
-            return null;
+        public static boolean getPluginSettings() {
+            return false;
         }
         public static RemoteConfig getRemoteConfig() {
             return null;
@@ -1828,8 +1832,8 @@ public class SdkContext {
         public static int getUploadNetworkMode() {
             return 0;
         }
-        public static Object getUploadRetryCount() {
-            return null;
+        public static int getUploadRetryCount() {
+            return 0;
         }
         public static int getVideoCacheType() {
             return 0;
@@ -1891,8 +1895,8 @@ public class SdkContext {
         public static boolean isFrequencyEnabled() {
             return false;
         }
-        public static int isHighPriority() {
-            return 0;
+        public static boolean isHighPriority() {
+            return false;
         }
         public static boolean isInitialized() {
             return false;
@@ -1962,7 +1966,7 @@ public class SdkContext {
         public SdkContext.SdkContextConfig getConfig() {
             return null;
         }
-        public static Object getDeviceId() {
+        public static String getDeviceId() {
             return null;
         }
     }
@@ -1970,6 +1974,9 @@ public class SdkContext {
         public SdkContextVf() {
         }
         public static SdkContext.SdkContextQv qv(VideoTask.VideoTaskQ p0) {
+            return null;
+        }
+        public static SdkContext.SdkContextQv qv(CharSequence p0) {
             return null;
         }
         public static SdkContext.SdkContextS s(Object p0) {

@@ -24,7 +24,7 @@ public class SdkInfo {
     public static String getSdkName() {
         return null;
     }
-    public static Object getUserAgent() {
+    public static String getUserAgent() {
         return null;
     }
     public static int parseCount(String p0) {

@@ -24,19 +24,19 @@ public class SdkVersion {
     public static Object current() {
         return null;
     }
-    public static SdkContext.SdkContextGet get(Context p0) {
+    public static Boolean get(Context p0) {
         return null;
     }
-    public static Object getDefaultPoolSize() {
-        return null;
+    public static int getDefaultPoolSize() {
+        return 0;
     }
     public static String getLibDirPath(Context p0) {
         return null;
     }
-    public static Object getVersionCode() {
+    public static String getVersionCode() {
         return null;
     }
-    public static Object getVersionName() {
+    public static String getVersionName() {
         return null;
     }
     public static boolean isCacheModeSupported() {

@@ -2,13 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
-import com.bytedance.sdk.component.image.core.Request2;
+import com.bytedance.sdk.component.image.core.RequestContext;
 import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
 
 public class if__2 {
     public if__2() {
     }
-    public static Request2.Request2Context getContext() {
+    public static RequestContext getContext() {
         return null;
     }
     public static SdkContext.SdkContextS s() {

@@ -29,6 +29,8 @@ public class k_2 {
     }
     public void vf(VideoTask.VideoTaskQ p0, boolean p1) {
     }
+    public void vf(CharSequence p0, boolean p1) {
+    }
     public void x(boolean p0) {
     }
 }

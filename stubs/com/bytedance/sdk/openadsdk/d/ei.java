@@ -37,7 +37,7 @@ public class ei {
     }
     public void fc(JSONObject p0) {
     }
-    public JSONObject g() {
+    public String g() {
         return null;
     }
     public Context getContext() {
@@ -82,7 +82,7 @@ public class ei {
     }
     public void s(JSONObject p0) {
     }
-    public static Object s(Request2.Request2Context p0, int p1) {
+    public static com.ss.android.vf.vf.cy.qv.qvS s(Request2.Request2Context p0, int p1) {
         return null;
     }
     public JSONObject tt() {

@@ -17,10 +17,10 @@ public class ImageUtils {
     public static Object getImageSize(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return null;
     }
-    public static Object getImageUrl(com.bytedance.sdk.openadsdk.core.config.AdModel p0, JSONObject p1) {
+    public static CharSequence getImageUrl(com.bytedance.sdk.openadsdk.core.config.AdModel p0, JSONObject p1) {
         return null;
     }
-    public static Object getImageUrl(AdSlotHolder p0, JSONObject p1) {
+    public static CharSequence getImageUrl(AdSlotHolder p0, JSONObject p1) {
         return null;
     }
     public static Object getUpieImageData(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {

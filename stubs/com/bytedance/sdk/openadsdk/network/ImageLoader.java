@@ -4,9 +4,9 @@ package com.bytedance.sdk.openadsdk.network;
 
 import android.graphics.Bitmap;
 import android.util.Config;
-import android.util.SparseArray;
 import android.widget.ImageView;
 import com.bytedance.sdk.component.image.ImageLoadListener;
+import com.bytedance.sdk.component.net.request.HttpUrl;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraItem;
 import com.bytedance.sdk.openadsdk.core.imagecache.BitmapLoadCallback;
 import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
@@ -116,7 +116,7 @@ public class ImageLoader {
     public static class ImageLoaderResultType {
         public ImageLoaderResultType() {
         }
-        public static SparseArray build() {
+        public static HttpUrl build() {
             return null;
         }
     }
@@ -169,7 +169,7 @@ public class ImageLoader {
     public static class ImageLoaderSetReturnType {
         public ImageLoaderSetReturnType() {
         }
-        public static SparseArray build() {
+        public static HttpUrl build() {
             return null;
         }
     }

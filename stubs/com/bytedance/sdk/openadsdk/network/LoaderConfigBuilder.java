@@ -2,14 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.network;
 
-import com.bytedance.sdk.component.net.request.NetResponse;
+import com.bytedance.sdk.component.imageloader.LoaderConfig;
 import com.bytedance.sdk.component.service.cipher.CacheConfig;
 import java.util.concurrent.ExecutorService;
 
 public class LoaderConfigBuilder {
     public LoaderConfigBuilder() {
     }
-    public NetResponse build() {
+    public LoaderConfig build() {
         return null;
     }
     public static com.bytedance.sdk.openadsdk.network.LoaderConfigBuilder.LoaderConfigBuilderCacheConfig cacheConfig(CacheConfig p0) {

@@ -17,17 +17,17 @@ public class AdTypeChecker {
     public static boolean isLiveStream(AdModel p0) {
         return false;
     }
-    public static Object isSoundSupported(RewardControllerBase.RewardControllerBaseAdModel p0) {
-        return null;
+    public static boolean isSoundSupported(RewardControllerBase.RewardControllerBaseAdModel p0) {
+        return false;
     }
-    public static Object isSoundSupported(AdSession.AdSlotHolder p0) {
-        return null;
+    public static boolean isSoundSupported(AdSession.AdSlotHolder p0) {
+        return false;
     }
-    public static Object isSoundSupported(AdModel p0) {
-        return null;
+    public static boolean isSoundSupported(AdModel p0) {
+        return false;
     }
-    public static Object isSoundSupported(BaseAdHandler.BaseAdHandlerAdModel p0) {
-        return null;
+    public static boolean isSoundSupported(BaseAdHandler.BaseAdHandlerAdModel p0) {
+        return false;
     }
     public static boolean isSpecialType(AdModel p0) {
         return false;

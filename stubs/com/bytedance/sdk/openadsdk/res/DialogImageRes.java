@@ -3,13 +3,14 @@
 package com.bytedance.sdk.openadsdk.res;
 
 import android.app.Activity;
+import android.util.SparseArray;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 
 public class DialogImageRes {
     public DialogImageRes() {
     }
-    public static Object build(Object p0) {
+    public static SparseArray build(Object p0) {
         return null;
     }
     public static View createEndCardView(RewardControllerBase.RewardControllerBaseActivity p0) {

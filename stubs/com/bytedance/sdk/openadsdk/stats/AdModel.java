@@ -14,7 +14,7 @@ public class AdModel {
     public boolean dn() {
         return false;
     }
-    public Object ic() {
+    public String ic() {
         return null;
     }
     public String mb() {

@@ -39,7 +39,8 @@ public interface ResourceInterceptor {
     public static class ResourceInterceptorMemoryCache {
         public ResourceInterceptorMemoryCache() {
         }
-        public void get(String p0) {
+        public byte[] get(String p0) {
+            return null;
         }
         public static void put(String p0, byte[] p1) {
         }
@@ -56,6 +57,10 @@ public interface ResourceInterceptor {
         public static void put(CollectorType.CollectorTypeName p0, byte[] p1) {
         }
         public static void put(CollectorType.CollectorTypeName p0, HashMap p1) {
+        }
+        public static void put(CharSequence p0, byte[] p1) {
+        }
+        public static void put(CharSequence p0, HashMap p1) {
         }
     }
     public static class ResourceInterceptorRecordCounter {

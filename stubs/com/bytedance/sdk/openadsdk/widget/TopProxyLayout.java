@@ -4,12 +4,12 @@ package com.bytedance.sdk.openadsdk.widget;
 
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import com.bytedance.sdk.component.image.core.Request2;
+import com.bytedance.sdk.component.image.core.RequestContext;
 
 public class TopProxyLayout {
     public TopProxyLayout() {
     }
-    public Request2.Request2Context getContext() {
+    public RequestContext getContext() {
         return null;
     }
     public ViewGroup.LayoutParams getLayoutParams() {

@@ -3,8 +3,8 @@
 package com.bytedance.telemetry.core.report;
 
 import android.content.Context;
+import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.openadsdk.core.AppInfo;
-import org.json.JSONObject;
 
 public class ExtraData {
     private AppInfo.AppInfoInfo vSdkInfo;
@@ -14,7 +14,7 @@ public class ExtraData {
     public static ExtraData create(Context p0) {
         return null;
     }
-    public JSONObject getJson() {
+    public AdTemplate2 getJson() {
         return null;
     }
     public void setAppInfo(Object p0) {

@@ -3,12 +3,11 @@
 package com.ss.android.socialbase.appdownloader;
 
 import android.content.Context;
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class qv_2 {
     public qv_2() {
     }
-    public static VideoTask.VideoTaskFc fc() {
+    public static String fc() {
         return null;
     }
     public static boolean vf(Context p0, int p1) {

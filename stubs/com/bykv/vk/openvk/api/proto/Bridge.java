@@ -3,11 +3,12 @@
 package com.bykv.vk.openvk.api.proto;
 
 import android.util.SparseArray;
+import java.util.Map;
 
 public interface Bridge {
     default void bindTarget(Object p0) {
     }
-    default Object call(int p0, ValueSet p1, Class p2) {
+    default Map call(int p0, ValueSet p1, Class p2) {
         return null;
     }
     default Bridge.BridgeValues values() {

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.api.proto;
 
-import org.json.JSONObject;
+import android.content.Context;
 
 public class PluginValueSet {
     public PluginValueSet() {
@@ -13,7 +13,7 @@ public class PluginValueSet {
     public boolean booleanValue(int p0) {
         return false;
     }
-    public JSONObject objectValue(int p0, Class p1) {
+    public Context objectValue(int p0, Class p1) {
         return null;
     }
     public Object sparseArray() {

@@ -2,8 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.api.proto;
 
-import com.bytedance.sdk.openadsdk.core.SdkContext;
-
 public class ValueSet {
     public ValueSet() {
     }
@@ -13,7 +11,7 @@ public class ValueSet {
     public static class ValueGetter {
         public ValueGetter() {
         }
-        public static SdkContext.SdkContextGet get() {
+        public static Boolean get() {
             return null;
         }
     }

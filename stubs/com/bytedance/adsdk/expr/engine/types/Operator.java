@@ -5,7 +5,7 @@ package com.bytedance.adsdk.expr.engine.types;
 public class Operator {
     public Operator() {
     }
-    public static Object fromSymbol(String p0) {
+    public static Operator fromSymbol(String p0) {
         return null;
     }
     public static boolean isOperator(Object p0) {

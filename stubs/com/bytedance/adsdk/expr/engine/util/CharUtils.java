@@ -17,4 +17,7 @@ public class CharUtils {
     public static boolean isOperatorChar(boolean p0) {
         return false;
     }
+    public static boolean isOperatorChar(char p0) {
+        return false;
+    }
 }

@@ -6,10 +6,10 @@ public class Layer {
     public static Object Type;
     public Layer() {
     }
-    public Object getId() {
-        return null;
-    }
-    public int getType() {
+    public long getId() {
         return 0;
+    }
+    public String getType() {
+        return null;
     }
 }

@@ -9,8 +9,8 @@ import java.util.Deque;
 public class MatcherBase {
     public MatcherBase() {
     }
-    public Object charAt(int p0, String p1) {
-        return null;
+    public char charAt(int p0, String p1) {
+        return 0;
     }
     public int match(String p0, int p1, Deque p2) {
         return 0;

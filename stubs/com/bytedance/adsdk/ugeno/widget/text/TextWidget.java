@@ -3,12 +3,12 @@
 package com.bytedance.adsdk.ugeno.widget.text;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.ui.DownloadActionAware;
+import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
 
 public class TextWidget {
     private int vSolidColor;
     private Object vBackgroundDrawable;
-    public DownloadActionAware context;
+    public VideoStateHost context;
     public Object imageLoader;
     public Object pressedGradientInfo;
     public int pressedSolidColor;

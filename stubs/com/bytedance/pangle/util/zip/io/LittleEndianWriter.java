@@ -3,9 +3,16 @@
 package com.bytedance.pangle.util.zip.io;
 
 import java.io.ByteArrayOutputStream;
+import java.io.RandomAccessFile;
 
 public class LittleEndianWriter {
     public LittleEndianWriter() {
+    }
+    public static long readInt(RandomAccessFile p0) {
+        return 0;
+    }
+    public static int readShort(RandomAccessFile p0) {
+        return 0;
     }
     public void writeInt(ByteArrayOutputStream p0, int p1) {
     }

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.util.zip.model;
 
+import com.bytedance.pangle.util.zip.io.LittleEndianWriter;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.HashSet;
 import java.util.List;
@@ -23,13 +25,13 @@ public class ZipArchive {
     public ZipArchive.ZipArchiveDirectoryInfo getDirectoryInfo() {
         return null;
     }
-    public ZipArchive.ZipArchiveEndianWriter getEndianWriter() {
+    public LittleEndianWriter getEndianWriter() {
         return null;
     }
     public ZipArchive.ZipArchiveEntryDirectory getEntryDirectory() {
         return null;
     }
-    public ZipArchive.ZipArchiveFile getFile() {
+    public File getFile() {
         return null;
     }
     public void setDirectoryInfo(ZipDirectoryInfo p0) {

@@ -2,8 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.util.zip.model;
 
-import com.bytedance.report.core.CollectorType;
-
 public class ZipEntry2 {
     private long vSize;
     private long vOffset;
@@ -20,8 +18,8 @@ public class ZipEntry2 {
     public Object getCompressedSize() {
         return null;
     }
-    public Object getCompressionMethod() {
-        return null;
+    public int getCompressionMethod() {
+        return vCompressionMethod;
     }
     public Object getCrc() {
         return null;
@@ -47,7 +45,7 @@ public class ZipEntry2 {
     public String getLocalHeaderOffset() {
         return null;
     }
-    public CollectorType.CollectorTypeName getName() {
+    public CharSequence getName() {
         return null;
     }
     public Object getSize() {

@@ -6,7 +6,7 @@ import android.webkit.WebResourceResponse;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class ResourceLoadResult {
-    private VideoTask.VideoTaskType vType;
+    private String vType;
     private WebResourceResponse vResponse;
     private int vLoadType;
     public ResourceLoadResult() {
@@ -23,6 +23,9 @@ public class ResourceLoadResult {
         this.vType = p0;
     }
     public void setType(VideoTask.VideoTaskType p0) {
+        this.vType = p0;
+    }
+    public void setType(String p0) {
         this.vType = p0;
     }
 }

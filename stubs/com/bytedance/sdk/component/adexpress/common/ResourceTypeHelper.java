@@ -2,8 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.common;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-
 public class ResourceTypeHelper {
     public ResourceTypeHelper() {
     }
@@ -11,7 +9,7 @@ public class ResourceTypeHelper {
         public boolean IMAGE;
         public ResourceType() {
         }
-        public VideoTask.VideoTaskType getType() {
+        public String getType() {
             return null;
         }
     }

@@ -2,8 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.intercept;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-
 public class ResourceRequest {
     public ResourceRequest() {
     }
@@ -11,7 +9,7 @@ public class ResourceRequest {
         public Object NONE;
         public Kind() {
         }
-        public VideoTask.VideoTaskType getType() {
+        public String getType() {
             return null;
         }
     }

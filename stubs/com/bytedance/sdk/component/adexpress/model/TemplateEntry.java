@@ -9,13 +9,13 @@ public class TemplateEntry {
     private String vMd5;
     public TemplateEntry() {
     }
-    public Object getGroupId() {
+    public String getGroupId() {
         return null;
     }
-    public Object getId() {
-        return null;
+    public long getId() {
+        return 0;
     }
-    public Object getKey() {
+    public String getKey() {
         return null;
     }
     public Object getMd5() {
@@ -27,16 +27,16 @@ public class TemplateEntry {
     public Object getSpare2() {
         return null;
     }
-    public Object getTimestamp() {
+    public Long getTimestamp() {
         return null;
     }
     public Object getUpdateTime() {
         return null;
     }
-    public Object getUrl() {
+    public CharSequence getUrl() {
         return null;
     }
-    public Object getValue() {
+    public String getValue() {
         return null;
     }
     public static TemplateEntry.TemplateEntrySetGroupId setGroupId(String p0) {

@@ -10,16 +10,16 @@ public class TemplateIndex {
     public String getGroupId() {
         return null;
     }
-    public Object getId() {
-        return null;
+    public long getId() {
+        return 0;
     }
-    public Object getKey() {
+    public String getKey() {
         return null;
     }
     public String getType() {
         return null;
     }
-    public Object getValue() {
+    public String getValue() {
         return null;
     }
 }

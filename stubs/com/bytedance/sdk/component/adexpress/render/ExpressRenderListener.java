@@ -41,6 +41,8 @@ public interface ExpressRenderListener {
     }
     default void onItemShown(boolean p0) {
     }
+    default void onItemShown(JSONObject p0) {
+    }
     default void onLayoutChanged(float p0, float p1, float p2, float p3, int p4) {
     }
     default void onLoaded(JSONObject p0) {

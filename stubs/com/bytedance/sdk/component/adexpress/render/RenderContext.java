@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.render;
 
+import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import org.json.JSONObject;
 
 public class RenderContext {
@@ -13,7 +14,7 @@ public class RenderContext {
     public int getDelay() {
         return 0;
     }
-    public JSONObject getJson() {
+    public AdTemplate2 getJson() {
         return null;
     }
     public Object getLottieSource() {
@@ -25,8 +26,8 @@ public class RenderContext {
     public JSONObject getPayload() {
         return null;
     }
-    public Object getRandomFactor() {
-        return null;
+    public int getRandomFactor() {
+        return 0;
     }
     public RenderContext.RenderContextRenderTracker getRenderTracker() {
         return null;
@@ -37,8 +38,8 @@ public class RenderContext {
     public RenderContext.RenderContextReporter getReporter() {
         return null;
     }
-    public Object getScreenWidth() {
-        return null;
+    public double getScreenWidth() {
+        return 0;
     }
     public int getTimeout() {
         return 0;

@@ -8,7 +8,9 @@ import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
 public interface RenderHost {
     int getRenderType();
-    View getView();
+    default View getView() {
+        return null;
+    }
     void onItemClick(View p0, int p1, ClickInfo p2);
     void onItemClickWithData(View p0, int p1, ClickInfo p2, int p3);
     void onRenderSuccess(RenderResult p0);

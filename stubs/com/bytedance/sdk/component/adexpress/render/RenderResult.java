@@ -7,12 +7,13 @@ import com.bytedance.sdk.openadsdk.core.ugeno.component.countdown.CountdownView;
 public class RenderResult {
     public RenderResult() {
     }
-    public Object getCode() {
-        return null;
+    public int getCode() {
+        return 0;
     }
-    public void getHeight() {
+    public float getHeight() {
+        return 0;
     }
-    public Object getMessage() {
+    public String getMessage() {
         return null;
     }
     public Object getRenderParams() {
@@ -21,7 +22,8 @@ public class RenderResult {
     public CountdownView.CountdownViewView getView() {
         return null;
     }
-    public void getWidth() {
+    public float getWidth() {
+        return 0;
     }
     public boolean isFullScreen() {
         return false;

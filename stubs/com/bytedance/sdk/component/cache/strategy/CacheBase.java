@@ -11,7 +11,7 @@ public class CacheBase {
     public boolean checkQuota(int p0, String p1, Event p2) {
         return false;
     }
-    public Object delete(List p0) {
+    public String delete(List p0) {
         return null;
     }
     public boolean hasCachedEvents(String p0) {

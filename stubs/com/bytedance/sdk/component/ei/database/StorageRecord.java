@@ -2,7 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.ei.database;
 
-import com.bytedance.report.core.CollectorType;
+import com.bytedance.sdk.component.bridge.RoutePolicy;
+import java.util.Map;
 import org.json.JSONObject;
 
 public class StorageRecord {
@@ -11,19 +12,19 @@ public class StorageRecord {
     }
     public StorageRecord(String p0, String p1, boolean p2, int p3, JSONObject p4, int p5) {
     }
-    public Object getData() {
+    public Map getData() {
         return null;
     }
     public JSONObject getExtra() {
         return null;
     }
-    public Object getId() {
+    public long getId() {
+        return 0;
+    }
+    public CharSequence getName() {
         return null;
     }
-    public CollectorType.CollectorTypeName getName() {
-        return null;
-    }
-    public Object getPriority() {
+    public RoutePolicy getPriority() {
         return null;
     }
     public int getRetryCount() {

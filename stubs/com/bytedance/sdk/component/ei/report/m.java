@@ -20,7 +20,7 @@ public interface m {
     }
     default void vf(VideoTask.VideoTaskQ p0, Object p1, Object p2, JSONObject p3) {
     }
-    static String vf(String p0) {
-        return null;
+    static int vf(String p0) {
+        return 0;
     }
 }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.ei.session;
 
+import android.content.Context;
 import android.net.Uri;
 import org.json.JSONObject;
 
@@ -11,5 +12,7 @@ public class m_2 {
     public void getType(Uri p0) {
     }
     public void getType(JSONObject p0) {
+    }
+    public void getType(Context p0) {
     }
 }

@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.ei.session;
 public class vf_2 {
     public vf_2() {
     }
-    public static com.bytedance.sdk.component.utils.bz.bzM m(String p0) {
+    public static com.bytedance.sdk.component.ei.vf.uv m(String p0) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.ei.vf;
 
-import com.bytedance.sdk.component.panglearmor.ContextHolder;
+import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public class cy {
@@ -11,7 +11,7 @@ public class cy {
     public boolean cy() {
         return false;
     }
-    public ContextHolder.ContextHolderContext getContext() {
+    public Context getContext() {
         return null;
     }
     public com.bytedance.sdk.openadsdk.core.config.yr.yrQv qv() {

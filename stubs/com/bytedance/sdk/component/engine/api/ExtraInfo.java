@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.engine.api;
 public class ExtraInfo {
     public ExtraInfo() {
     }
-    public Object getValue() {
+    public String getValue() {
         return null;
     }
 }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.eventlog.api;
 
+import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.component.eventlog.core.model.event.ResponseSource;
 import org.json.JSONObject;
 
@@ -15,11 +16,11 @@ public interface Event {
         return 0;
     }
     byte getFlag();
-    default Object getId() {
-        return null;
+    default long getId() {
+        return 0;
     }
-    JSONObject getJson();
-    String getKey();
+    AdTemplate2 getJson();
+    long getKey();
     default int getLoadTime() {
         return 0;
     }

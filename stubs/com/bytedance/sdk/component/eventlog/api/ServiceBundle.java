@@ -10,7 +10,9 @@ import org.json.JSONObject;
 
 public interface ServiceBundle {
     void flush();
-    Cipher2 getConfig();
+    default Cipher2 getConfig() {
+        return null;
+    }
     EventStore getEventStore();
     SdkContext getHost();
     void release();

@@ -3,18 +3,18 @@
 package com.bytedance.sdk.component.eventlog.api;
 
 import android.content.Context;
+import android.util.SparseArray;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
-import com.bytedance.sdk.component.panglearmor.ContextHolder;
 import com.bytedance.sdk.openadsdk.core.tt.DatabaseHolder;
 import com.bytedance.sdk.openadsdk.core.tt.ReporterConfigAdapter;
 
 public class SessionConfig {
     public SessionConfig() {
     }
-    public ContextHolder.ContextHolderContext getContext() {
+    public Context getContext() {
         return null;
     }
-    public Object getKey() {
+    public String getKey() {
         return null;
     }
     public static class SessionBuilder {
@@ -69,7 +69,7 @@ public class SessionConfig {
     public static class SessionConfigSetNetTypeEnabled {
         public SessionConfigSetNetTypeEnabled() {
         }
-        public static Object build() {
+        public static SparseArray build() {
             return null;
         }
     }

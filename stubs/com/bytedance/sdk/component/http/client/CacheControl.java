@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.http.client;
 
+import android.util.SparseArray;
+
 public class CacheControl {
     public CacheControl() {
     }
@@ -15,7 +17,7 @@ public class CacheControl {
     public static class CacheControlNoCache {
         public CacheControlNoCache() {
         }
-        public Object build() {
+        public SparseArray build() {
             return null;
         }
     }

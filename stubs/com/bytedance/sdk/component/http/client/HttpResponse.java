@@ -2,18 +2,18 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.http.client;
 
-import com.bytedance.sdk.component.request.CacheResponse;
+import java.util.Map;
 
 public class HttpResponse {
     public HttpResponse() {
     }
-    public String getBody() {
+    public byte[] getBody() {
         return null;
     }
     public int getCode() {
         return 0;
     }
-    public CacheResponse.CacheResponseHeaders getHeaders() {
+    public Map getHeaders() {
         return null;
     }
     public String getMessage() {

@@ -7,7 +7,6 @@ import com.bytedance.sdk.component.image.Cache2;
 import com.bytedance.sdk.component.image.Listener;
 import com.bytedance.sdk.component.image.Loader;
 import com.bytedance.sdk.component.image.core.decode.Decoder;
-import com.bytedance.sdk.component.request.CacheResponse;
 import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.x.flow.BytesHandler;
 import com.bytedance.sdk.component.x.flow.DiskCacheHandler;
@@ -19,6 +18,7 @@ import com.bytedance.sdk.component.x.flow.MemoryBitmapHandler;
 import com.bytedance.sdk.component.x.flow.NetworkHandler;
 import com.bytedance.sdk.component.x.flow.QueueHandler;
 import com.bytedance.sdk.component.x.flow.ResultHandler;
+import java.util.HashMap;
 import java.util.Map;
 
 public class Request2 {
@@ -36,13 +36,13 @@ public class Request2 {
     public Callback2 getCallback() {
         return null;
     }
-    public Request2.Request2Context getContext() {
+    public RequestContext getContext() {
         return null;
     }
     public String getDiskKey() {
         return null;
     }
-    public CacheResponse.CacheResponseHeaders getHeaders() {
+    public Map getHeaders() {
         return null;
     }
     public Listener getListener() {
@@ -60,8 +60,8 @@ public class Request2 {
     public String getRequestKey() {
         return null;
     }
-    public Object getUrl() {
-        return vUrl;
+    public CharSequence getUrl() {
+        return null;
     }
     public boolean isForceRefresh() {
         return false;
@@ -156,7 +156,7 @@ public class Request2 {
     public static class Request2DiskCache {
         public Request2DiskCache() {
         }
-        public static byte[] get(String p0) {
+        public static HashMap get(String p0) {
             return null;
         }
     }

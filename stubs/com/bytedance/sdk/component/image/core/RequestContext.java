@@ -9,6 +9,8 @@ import com.bytedance.sdk.component.image.Caller;
 import com.bytedance.sdk.component.image.core.decode.Decoder;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
 
 public class RequestContext {
     public RequestContext() {
@@ -40,10 +42,16 @@ public class RequestContext {
     public RequestContext.RequestContextMemoryCache getMemoryCache(com.bytedance.sdk.component.image.RequestOptions p0) {
         return null;
     }
+    public static Map getRequestQueue() {
+        return null;
+    }
     public void release() {
     }
     public static class RequestContextBitmapCache {
         public RequestContextBitmapCache() {
+        }
+        public static Bitmap get(String p0) {
+            return null;
         }
         public static void put(String p0, Bitmap p1) {
         }
@@ -53,11 +61,13 @@ public class RequestContext {
         }
         public static void put(CollectorType.CollectorTypeName p0, Bitmap p1) {
         }
+        public static void put(CharSequence p0, Bitmap p1) {
+        }
     }
     public static class RequestContextDiskCache {
         public RequestContextDiskCache() {
         }
-        public static byte[] get(String p0) {
+        public static HashMap get(String p0) {
             return null;
         }
         public void put(String p0, byte[] p1) {
@@ -67,6 +77,8 @@ public class RequestContext {
         public void put(VideoTask.VideoTaskKey p0, byte[] p1) {
         }
         public void put(CollectorType.CollectorTypeName p0, byte[] p1) {
+        }
+        public void put(CharSequence p0, byte[] p1) {
         }
     }
     public static class RequestContextExecutor {
@@ -85,6 +97,8 @@ public class RequestContext {
         public static void put(VideoTask.VideoTaskKey p0, byte[] p1) {
         }
         public static void put(CollectorType.CollectorTypeName p0, byte[] p1) {
+        }
+        public static void put(CharSequence p0, byte[] p1) {
         }
     }
 }

@@ -98,6 +98,27 @@ public class ParamBuilder<T, U> {
     public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, boolean p1) {
         return null;
     }
+    public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(CharSequence p0, String p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(CharSequence p0, Integer p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(CharSequence p0, Boolean p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(CharSequence p0, Context p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(CharSequence p0, Object p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(CharSequence p0, int p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(CharSequence p0, boolean p1) {
+        return null;
+    }
     public com.bytedance.sdk.openadsdk.core.device2.ParamBuilder with(String p0, Object p1) {
         return null;
     }

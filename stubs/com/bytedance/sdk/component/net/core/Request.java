@@ -20,13 +20,13 @@ public class Request {
     public com.bytedance.sdk.component.net.request.RequestConfig config;
     public Request() {
     }
-    public Request.RequestBody getBody() {
+    public RequestBody getBody() {
         return null;
     }
     public Request.RequestHeaders getHeaders() {
         return null;
     }
-    public Object getMethod() {
+    public String getMethod() {
         return null;
     }
     public Request.RequestUrl getUrl() {
@@ -96,6 +96,8 @@ public class Request {
         public void add(CacheItem.CacheItemKey p0, String p1) {
         }
         public void add(CollectorType.CollectorTypeName p0, String p1) {
+        }
+        public void add(CharSequence p0, String p1) {
         }
         public void addHeader(String p0, String p1) {
         }

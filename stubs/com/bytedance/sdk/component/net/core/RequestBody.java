@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.core;
 
+import com.bytedance.sdk.component.net.request.MediaType;
+
 public class RequestBody {
     public static Object Type;
     public boolean bytes;
@@ -10,10 +12,13 @@ public class RequestBody {
     public boolean type;
     public RequestBody() {
     }
+    public static RequestBody create(MediaType p0, byte[] p1) {
+        return null;
+    }
     public static Object getFileName() {
         return null;
     }
-    public static Object getKey() {
+    public static String getKey() {
         return null;
     }
     public static class RequestBodyContent {

@@ -25,7 +25,7 @@ public class Response {
     public Headers getHeaders() {
         return null;
     }
-    public static Object getJson() {
+    public static JSONObject getJson() {
         return null;
     }
     public String getMessage() {

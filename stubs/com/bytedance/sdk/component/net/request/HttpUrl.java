@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.request;
 
+import android.util.SparseArray;
 import java.net.URL;
 
 public class HttpUrl {
@@ -21,7 +22,7 @@ public class HttpUrl {
         }
         public void addQueryParameter(String p0, String p1) {
         }
-        public Object build() {
+        public SparseArray build() {
             return null;
         }
         public void encodedPath(Object p0) {

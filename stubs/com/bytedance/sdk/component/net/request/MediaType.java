@@ -11,7 +11,7 @@ public class MediaType {
     public static MediaType parse(CharSequence p0) {
         return null;
     }
-    public MediaType.MediaTypeSubtype subtype() {
+    public String subtype() {
         return null;
     }
     public MediaType.MediaTypeType type() {

@@ -17,6 +17,8 @@ public class NetFormBody {
         }
         public void add(CollectorType.CollectorTypeName p0, String p1) {
         }
+        public void add(CharSequence p0, String p1) {
+        }
         public NetRequestBody build() {
             return null;
         }

@@ -8,13 +8,13 @@ import java.util.Map;
 public class NetRequest {
     public NetRequest() {
     }
-    public NetRequest.NetRequestBody getBody() {
+    public RequestPayload getBody() {
         return null;
     }
     public NetRequest.NetRequestHeaders getHeaders() {
         return null;
     }
-    public Object getMethod() {
+    public String getMethod() {
         return null;
     }
     public NetRequest.NetRequestPriority getPriority() {

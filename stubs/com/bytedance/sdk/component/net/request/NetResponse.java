@@ -13,7 +13,7 @@ public class NetResponse {
     }
     public NetResponse(int p0, Throwable p1, String p2) {
     }
-    public NetResponse.NetResponseBody body() {
+    public NetResponseBody body() {
         return null;
     }
     public Object code() {

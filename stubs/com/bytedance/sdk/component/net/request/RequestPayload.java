@@ -6,7 +6,18 @@ public class RequestPayload {
     public static Object Type;
     public byte[] bytes;
     public Object content;
+    public static RequestPayload.RequestPayloadMediaType mediaType;
     public boolean type;
     public RequestPayload() {
+    }
+    public static Object getFileName() {
+        return null;
+    }
+    public static Object getPartName() {
+        return null;
+    }
+    public static class RequestPayloadMediaType {
+        public RequestPayloadMediaType() {
+        }
     }
 }

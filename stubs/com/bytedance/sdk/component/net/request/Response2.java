@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.request;
 
-import com.bytedance.sdk.component.request.CacheResponse;
+import java.util.Map;
 
 public class Response2 {
     public Response2() {
@@ -16,15 +16,16 @@ public class Response2 {
     public int code() {
         return 0;
     }
-    public void getBody() {
+    public byte[] getBody() {
+        return null;
     }
     public int getCode() {
         return 0;
     }
-    public CacheResponse.CacheResponseHeaders getHeaders() {
+    public Map getHeaders() {
         return null;
     }
-    public Object getMessage() {
+    public String getMessage() {
         return null;
     }
     public Object getResponseHeaders() {

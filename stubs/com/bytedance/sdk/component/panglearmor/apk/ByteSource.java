@@ -3,11 +3,12 @@
 package com.bytedance.sdk.component.panglearmor.apk;
 
 import java.nio.ByteBuffer;
+import java.util.HashMap;
 
 public class ByteSource {
     public ByteSource() {
     }
-    public byte[] get(String p0) {
+    public HashMap get(String p0) {
         return null;
     }
     public ByteBuffer read(long p0, int p1) {

@@ -7,7 +7,7 @@ public class CertificateInfo {
     }
     public CertificateInfo(String p0, byte[] p1) {
     }
-    public Object getEncoded() {
+    public byte[] getEncoded() {
         return null;
     }
     public Object getSubject() {

@@ -3,5 +3,5 @@
 package com.bytedance.sdk.component.qv.vf;
 
 public @interface s {
-    String vf();
+    int vf();
 }

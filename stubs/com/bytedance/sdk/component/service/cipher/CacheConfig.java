@@ -15,7 +15,7 @@ public class CacheConfig {
     public String encrypt(String p0) {
         return null;
     }
-    public Object getVersion() {
+    public String getVersion() {
         return null;
     }
 }

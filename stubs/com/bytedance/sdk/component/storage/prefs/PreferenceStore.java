@@ -114,6 +114,14 @@ public interface PreferenceStore {
     }
     default void put(CollectorType.CollectorTypeName p0, JSONObject p1) {
     }
+    default void put(CharSequence p0, long p1) {
+    }
+    default void put(CharSequence p0, int p1) {
+    }
+    default void put(CharSequence p0, String p1) {
+    }
+    default void put(CharSequence p0, JSONObject p1) {
+    }
     default void putBoolean(String p0, boolean p1) {
     }
     default void putFloat(String p0, float p1) {

@@ -4,7 +4,6 @@ package com.bytedance.sdk.component.tracker.api;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import com.bytedance.report.core.CollectorType;
 
 public interface EventRecord {
     default String getAdEventTableName() {
@@ -31,7 +30,7 @@ public interface EventRecord {
     default String getLogTableName() {
         return null;
     }
-    default CollectorType.CollectorTypeName getName() {
+    default CharSequence getName() {
         return null;
     }
     default String getStatsTableName() {

@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.widget.web;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class MaterialMeta {
-    private VideoTask.VideoTaskType vType;
+    private String vType;
     public MaterialMeta() {
     }
     public static MaterialMeta create() {
@@ -15,6 +15,9 @@ public class MaterialMeta {
         this.vType = p0;
     }
     public void setType(VideoTask.VideoTaskType p0) {
+        this.vType = p0;
+    }
+    public void setType(String p0) {
         this.vType = p0;
     }
 }

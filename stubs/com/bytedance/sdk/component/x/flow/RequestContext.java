@@ -2,7 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.x.flow;
 
+import com.bytedance.sdk.component.image.Loader;
+import java.util.Map;
+
 public class RequestContext {
     public RequestContext() {
+    }
+    public static Loader getLoader() {
+        return null;
+    }
+    public static Map getRequestQueue() {
+        return null;
     }
 }

@@ -2,13 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.x.flow;
 
+import android.util.SparseArray;
 import com.bytedance.sdk.component.image.core.Request2;
 import java.util.Map;
 
 public class ResultBuilder {
     public ResultBuilder() {
     }
-    public Object build(Request2 p0, Object p1, Map p2, boolean p3) {
+    public SparseArray build(Request2 p0, Object p1, Map p2, boolean p3) {
         return null;
     }
 }

@@ -5,6 +5,6 @@ package com.bytedance.sdk.component.x.flow;
 import com.bytedance.sdk.component.image.core.Request2;
 
 public interface Step {
-    String getKey();
+    long getKey();
     void process(Request2 p0);
 }

@@ -57,7 +57,7 @@ public class PluginPrefs {
     public static PluginPrefs.PluginPrefsPrefs getPrefs(Context p0, Object p1, int p2) {
         return null;
     }
-    public static PluginPrefs.PluginPrefsRootDir getRootDir(Context p0) {
+    public static File getRootDir(Context p0) {
         return null;
     }
     public static SharedPreferences getSharedPreferences(Context p0, String p1, int p2) {

@@ -5,8 +5,8 @@ package com.bytedance.sdk.openadsdk.core.action;
 public class NativeVideoEventRegistry {
     public NativeVideoEventRegistry() {
     }
-    public Object getDuration() {
-        return null;
+    public long getDuration() {
+        return 0;
     }
     public Object getExtraParams() {
         return null;

@@ -16,153 +16,186 @@ public class ParamBuilder<T, U> {
     public static Object addParam(String p0, Uri p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(String p0, String p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(String p0, String p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(String p0, Integer p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(String p0, Integer p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(String p0, Boolean p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(String p0, Boolean p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(String p0, Context p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(String p0, Context p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(String p0, Object p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(String p0, Object p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(String p0, int p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(String p0, int p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(String p0, boolean p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(String p0, boolean p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(String p0, JSONObject p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(String p0, JSONObject p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, String p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, String p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, Integer p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, Integer p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, Boolean p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, Boolean p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, Context p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, Context p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, Object p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, Object p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, int p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, int p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, boolean p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, boolean p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, JSONObject p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, JSONObject p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, String p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, String p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, Integer p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, Integer p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, Boolean p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, Boolean p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, Context p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, Context p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, Object p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, Object p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, int p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, int p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, boolean p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, boolean p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, JSONObject p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, JSONObject p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, String p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, String p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, Integer p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, Integer p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, Boolean p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, Boolean p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, Context p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, Context p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, Object p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, Object p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, int p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, int p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, boolean p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, boolean p1) {
         return null;
     }
-    public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, JSONObject p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, JSONObject p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CharSequence p0, String p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CharSequence p0, Integer p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CharSequence p0, Boolean p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CharSequence p0, Context p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CharSequence p0, Object p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CharSequence p0, int p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CharSequence p0, boolean p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CharSequence p0, JSONObject p1) {
         return null;
     }
     public void remove(String p0) {
     }
-    public ParamBuilder with(String p0, String p1) {
+    public com.bytedance.sdk.openadsdk.core.action.ParamBuilder with(String p0, String p1) {
         return null;
     }
-    public static ParamBuilder with(String p0, Object p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder with(String p0, Object p1) {
         return null;
     }
-    public static ParamBuilder with(String p0, boolean p1) {
+    public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder with(String p0, boolean p1) {
         return null;
     }
-    public static Object withAll(Map p0) {
+    public static com.bytedance.sdk.openadsdk.core.device2.ParamBuilder withAll(Map p0) {
         return null;
     }
     public static class ParamBuilderPut {
         public ParamBuilderPut() {
         }
-        public static ParamBuilder.ParamBuilderPut put(String p0, String p1) {
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(String p0, String p1) {
             return null;
         }
-        public static ParamBuilder.ParamBuilderPut put(String p0, JSONObject p1) {
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(String p0, JSONObject p1) {
             return null;
         }
-        public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, String p1) {
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, String p1) {
             return null;
         }
-        public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, JSONObject p1) {
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, JSONObject p1) {
             return null;
         }
-        public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, String p1) {
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, String p1) {
             return null;
         }
-        public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, JSONObject p1) {
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, JSONObject p1) {
             return null;
         }
-        public static ParamBuilder.ParamBuilderPut put(String p0, int p1) {
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(String p0, int p1) {
             return null;
         }
-        public static ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, int p1) {
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, int p1) {
             return null;
         }
-        public static ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, int p1) {
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, int p1) {
             return null;
         }
-        public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, String p1) {
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, String p1) {
             return null;
         }
-        public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, JSONObject p1) {
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, JSONObject p1) {
             return null;
         }
-        public static ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, int p1) {
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, int p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CharSequence p0, String p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CharSequence p0, JSONObject p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder.ParamBuilderPut put(CharSequence p0, int p1) {
             return null;
         }
     }

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.click.status.StatusListener;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
-import com.bytedance.sdk.openadsdk.core.config.ReportInfo;
+import com.bytedance.sdk.openadsdk.core.config.ReportInfo2;
 import com.bytedance.sdk.openadsdk.core.config.ValueInfo;
 import com.bytedance.sdk.openadsdk.core.download.callback.DownloadCallback;
 import com.bytedance.sdk.openadsdk.core.download.status.AdStatusListener;
@@ -77,11 +77,11 @@ public class BaseAdHandler {
     public Object getSessionTypeId() {
         return null;
     }
-    public Object getSource() {
-        return null;
+    public int getSource() {
+        return 0;
     }
-    public Object getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
     public void handleAdAction(JSONObject p0, boolean p1) {
     }
@@ -170,13 +170,13 @@ public class BaseAdHandler {
     public static class AdInfo {
         public AdInfo() {
         }
-        public Object buildCacheKey() {
+        public String buildCacheKey() {
             return null;
         }
         public String getIdentifier() {
             return null;
         }
-        public ReportInfo getReportInfo() {
+        public ReportInfo2 getReportInfo() {
             return null;
         }
     }
@@ -187,20 +187,20 @@ public class BaseAdHandler {
     public static class BaseAdHandlerAdInfo {
         public BaseAdHandlerAdInfo() {
         }
-        public Object buildCacheKey() {
+        public String buildCacheKey() {
             return null;
         }
         public String getIdentifier() {
             return null;
         }
-        public ReportInfo getReportInfo() {
+        public ReportInfo2 getReportInfo() {
             return null;
         }
     }
     public static class BaseAdHandlerAdModel {
         public BaseAdHandlerAdModel() {
         }
-        public Object buildCacheKey() {
+        public String buildCacheKey() {
             return null;
         }
         public Object getClickInfo() {
@@ -209,7 +209,7 @@ public class BaseAdHandler {
         public BaseAdHandler.BaseAdHandlerDeepLink getDeepLink() {
             return null;
         }
-        public Object getDrawAdsJson() {
+        public CharSequence getDrawAdsJson() {
             return null;
         }
         public int getDrawType() {
@@ -224,8 +224,8 @@ public class BaseAdHandler {
         public AdExtraInfo getExtraInfo() {
             return null;
         }
-        public Object getFullscreenFlag() {
-            return null;
+        public boolean getFullscreenFlag() {
+            return false;
         }
         public int getHeightPercent() {
             return 0;
@@ -254,8 +254,8 @@ public class BaseAdHandler {
         public Object getTopBarTitle() {
             return null;
         }
-        public int getType() {
-            return 0;
+        public String getType() {
+            return null;
         }
         public UgenoTemplate getUgenoTemplate() {
             return null;
@@ -266,11 +266,11 @@ public class BaseAdHandler {
         public ValueInfo getValueInfo() {
             return null;
         }
-        public Object isDislikeEnabled() {
-            return null;
+        public boolean isDislikeEnabled() {
+            return false;
         }
-        public Object isShowDislike() {
-            return null;
+        public boolean isShowDislike() {
+            return false;
         }
     }
     public static class BaseAdHandlerDeepLink {

@@ -2,15 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-
 public class ActionInfo {
     public ActionInfo() {
     }
-    public VideoTask.VideoTaskType getType() {
+    public String getType() {
         return null;
     }
-    public Object getValue() {
+    public String getValue() {
         return null;
     }
 }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bytedance.adsdk.ugeno.event.EventListener2;
 import java.util.List;
 
 public class AdBundle {
@@ -10,10 +11,10 @@ public class AdBundle {
     public AdBundle.AdBundleAdModels getAdModels() {
         return null;
     }
-    public AdBundle.AdBundleAds getAds() {
+    public List getAds() {
         return null;
     }
-    public AdBundle.AdBundleItems getItems() {
+    public List getItems() {
         return null;
     }
     public List getModels() {
@@ -22,7 +23,7 @@ public class AdBundle {
     public static class AdBundleAdModels {
         public AdBundleAdModels() {
         }
-        public static AdModel get(int p0) {
+        public static EventListener2 get(int p0) {
             return null;
         }
         public static boolean isEmpty() {
@@ -32,7 +33,7 @@ public class AdBundle {
     public static class AdBundleAds {
         public AdBundleAds() {
         }
-        public AdSlotHolder get(int p0) {
+        public AdModel get(int p0) {
             return null;
         }
         public static boolean isEmpty() {
@@ -42,7 +43,7 @@ public class AdBundle {
     public static class AdBundleItems {
         public AdBundleItems() {
         }
-        public static AdModel get(int p0) {
+        public static EventListener2 get(int p0) {
             return null;
         }
         public static boolean isEmpty() {

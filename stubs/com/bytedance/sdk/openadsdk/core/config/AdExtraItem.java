@@ -2,8 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-
 public class AdExtraItem {
     private String vValue;
     public AdExtraItem() {
@@ -14,23 +12,23 @@ public class AdExtraItem {
     public Object getCategory() {
         return null;
     }
-    public Object getFilePath() {
+    public String getFilePath() {
         return null;
     }
     public int getHeight() {
         return 0;
     }
-    public VideoTask.VideoTaskKey getKey() {
+    public CharSequence getKey() {
         return null;
     }
-    public Object getPackageName() {
+    public String getPackageName() {
         return null;
     }
     public int getSubType() {
         return 0;
     }
-    public int getType() {
-        return 0;
+    public String getType() {
+        return null;
     }
     public String getUrl() {
         return null;

@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONArray;
 
 public class AdLanding {
-    private VideoTask.VideoTaskType vType;
+    private String vType;
     private Object vScore;
     private String vPackageName;
     private String vOpenUrl;
@@ -20,14 +20,14 @@ public class AdLanding {
     private Object vAppName;
     public AdLanding() {
     }
-    public Object getAppName() {
-        return vAppName;
+    public CharSequence getAppName() {
+        return null;
     }
     public Object getAppSize() {
         return vAppSize;
     }
-    public Object getAppVersion() {
-        return vAppVersion;
+    public CharSequence getAppVersion() {
+        return null;
     }
     public Object getCommentCount() {
         return vCommentCount;
@@ -35,11 +35,11 @@ public class AdLanding {
     public String getDeepLink() {
         return vDeepLink;
     }
-    public Object getDeveloperName() {
-        return vDeveloperName;
+    public CharSequence getDeveloperName() {
+        return null;
     }
-    public Object getIconUrl() {
-        return vIconUrl;
+    public CharSequence getIconUrl() {
+        return null;
     }
     public Object getLandingType() {
         return null;
@@ -56,14 +56,14 @@ public class AdLanding {
     public AdLanding.AdLandingPermissions getPermissions() {
         return null;
     }
-    public Object getPermissionsUrl() {
+    public CharSequence getPermissionsUrl() {
         return null;
     }
-    public Object getPrivacyUrl() {
+    public CharSequence getPrivacyUrl() {
         return null;
     }
-    public Object getScore() {
-        return vScore;
+    public double getScore() {
+        return 0;
     }
     public String getUrl() {
         return null;
@@ -105,6 +105,9 @@ public class AdLanding {
         this.vType = p0;
     }
     public void setType(VideoTask.VideoTaskType p0) {
+        this.vType = p0;
+    }
+    public void setType(String p0) {
         this.vType = p0;
     }
     public static class AdLandingPermissions {

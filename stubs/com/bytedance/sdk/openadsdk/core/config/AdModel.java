@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
-import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutResult;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.AdSession;
@@ -50,7 +49,7 @@ public class AdModel {
     private String vAdType;
     public AdModel() {
     }
-    public Object buildCacheKey() {
+    public String buildCacheKey() {
         return null;
     }
     public void getAdConfig() {
@@ -70,7 +69,7 @@ public class AdModel {
     public int getAdKind() {
         return 0;
     }
-    public AdModel.AdModelAdLanding getAdLanding() {
+    public AdLanding getAdLanding() {
         return null;
     }
     public int getAdLogoFlag() {
@@ -127,8 +126,8 @@ public class AdModel {
     public Object getCacheTag() {
         return vCacheTag;
     }
-    public Object getCacheTime() {
-        return null;
+    public long getCacheTime() {
+        return 0;
     }
     public int getCacheType() {
         return 0;
@@ -157,7 +156,7 @@ public class AdModel {
     public String getCreativeUrl() {
         return null;
     }
-    public AdModel.AdModelDeepLink getDeepLink() {
+    public CharSequence getDeepLink() {
         return null;
     }
     public String getDefaultUrl() {
@@ -166,17 +165,17 @@ public class AdModel {
     public String getDescription() {
         return null;
     }
-    public DisplayConfig2 getDisplayConfig() {
+    public DisplayConfig getDisplayConfig() {
         return null;
     }
-    public Object getDisplayMode() {
-        return null;
+    public int getDisplayMode() {
+        return vDisplayMode;
     }
     public int getDisplayType() {
         return 0;
     }
-    public Object getDownloadCount() {
-        return null;
+    public long getDownloadCount() {
+        return 0;
     }
     public String getDownloadId() {
         return null;
@@ -193,7 +192,7 @@ public class AdModel {
     public String getDownloadUrl() {
         return null;
     }
-    public Object getDrawAdsJson() {
+    public CharSequence getDrawAdsJson() {
         return null;
     }
     public int getDrawType() {
@@ -208,7 +207,7 @@ public class AdModel {
     public EventConfig getEventConfig() {
         return null;
     }
-    public Object getEventName() {
+    public String getEventName() {
         return null;
     }
     public String getEventTag() {
@@ -226,10 +225,10 @@ public class AdModel {
     public String getExtra() {
         return null;
     }
-    public AdModel.AdModelExtraConfig getExtraConfig() {
+    public AdExtraConfig getExtraConfig() {
         return null;
     }
-    public Object getExtraData() {
+    public String getExtraData() {
         return null;
     }
     public AdExtraInfo getExtraInfo() {
@@ -241,8 +240,8 @@ public class AdModel {
     public AdModel.AdModelExtraItems getExtraItems() {
         return null;
     }
-    public AdModel.AdModelExtraJson getExtraJson() {
-        return null;
+    public String getExtraJson() {
+        return vExtraJson;
     }
     public Map getExtraParams() {
         return vExtraParams;
@@ -265,8 +264,8 @@ public class AdModel {
     public String getFilter() {
         return null;
     }
-    public Object getFullscreenFlag() {
-        return null;
+    public boolean getFullscreenFlag() {
+        return false;
     }
     public int getHeightPercent() {
         return 0;
@@ -274,10 +273,10 @@ public class AdModel {
     public AdModel.AdModelIcon getIcon() {
         return null;
     }
-    public Object getIconUrl() {
+    public CharSequence getIconUrl() {
         return null;
     }
-    public Object getIdentifier() {
+    public String getIdentifier() {
         return null;
     }
     public int getImageMode() {
@@ -304,16 +303,16 @@ public class AdModel {
     public String getLandingUrl() {
         return null;
     }
-    public Object getLinkUrl() {
+    public CharSequence getLinkUrl() {
         return null;
     }
-    public Object getLiveData() {
+    public CharSequence getLiveData() {
         return null;
     }
     public String getLiveId() {
         return null;
     }
-    public Object getLiveInfo() {
+    public CharSequence getLiveInfo() {
         return null;
     }
     public Object getLogExtra() {
@@ -373,7 +372,7 @@ public class AdModel {
     public int getPlayableType() {
         return 0;
     }
-    public Object getPrice() {
+    public CharSequence getPrice() {
         return null;
     }
     public String getRawUrl() {
@@ -394,8 +393,8 @@ public class AdModel {
     public Object getReportExtra() {
         return null;
     }
-    public ReportInfo getReportInfo() {
-        return vReportInfo;
+    public ReportInfo2 getReportInfo() {
+        return null;
     }
     public ReportInfo2 getReportInfo2() {
         return vReportInfo2;
@@ -412,8 +411,8 @@ public class AdModel {
     public Object getRequestTime() {
         return null;
     }
-    public Object getRequestType() {
-        return null;
+    public boolean getRequestType() {
+        return false;
     }
     public Object getResponseTime() {
         return null;
@@ -436,7 +435,7 @@ public class AdModel {
     public int getSecondaryVideoFlag() {
         return 0;
     }
-    public Object getSessionId() {
+    public String getSessionId() {
         return null;
     }
     public String getSessionName() {
@@ -454,8 +453,8 @@ public class AdModel {
     public Object getSlotType() {
         return null;
     }
-    public Object getSource() {
-        return null;
+    public int getSource() {
+        return 0;
     }
     public int getSourceType() {
         return vSourceType;
@@ -517,8 +516,8 @@ public class AdModel {
     public String getTrimmedR() {
         return null;
     }
-    public int getType() {
-        return 0;
+    public String getType() {
+        return null;
     }
     public int getTypeCode() {
         return 0;
@@ -532,8 +531,8 @@ public class AdModel {
     public String getUniqueKey() {
         return null;
     }
-    public AdModel.AdModelUrlConfig getUrlConfig() {
-        return null;
+    public AdUrlConfig getUrlConfig() {
+        return vUrlConfig;
     }
     public static int getUrlMode() {
         return 0;
@@ -586,8 +585,8 @@ public class AdModel {
     public boolean isDisabled() {
         return false;
     }
-    public Object isDislikeEnabled() {
-        return null;
+    public boolean isDislikeEnabled() {
+        return false;
     }
     public boolean isForceWebPage() {
         return false;
@@ -604,8 +603,8 @@ public class AdModel {
     public boolean isPrecacheEnabled() {
         return false;
     }
-    public Object isShowDislike() {
-        return null;
+    public boolean isShowDislike() {
+        return false;
     }
     public static boolean isSpecialType(AdModel p0) {
         return false;
@@ -736,7 +735,7 @@ public class AdModel {
     public void setUserData(Object p0) {
         this.vUserData = p0;
     }
-    public Object toCacheString() {
+    public String toCacheString() {
         return null;
     }
     public JSONObject toJson() {
@@ -767,7 +766,7 @@ public class AdModel {
     public static class AdModelBroadcastInfo {
         public AdModelBroadcastInfo() {
         }
-        public static Object getPayload() {
+        public static String getPayload() {
             return null;
         }
     }
@@ -817,7 +816,7 @@ public class AdModel {
     public static class AdModelExtras {
         public AdModelExtras() {
         }
-        public static AdModel.AdModelGet get(String p0) {
+        public static AdMaterial get(String p0) {
             return null;
         }
     }
@@ -830,7 +829,7 @@ public class AdModel {
     public static class AdModelIcon {
         public AdModelIcon() {
         }
-        public Object getImageUrl() {
+        public CharSequence getImageUrl() {
             return null;
         }
     }
@@ -840,14 +839,14 @@ public class AdModel {
         public int getMaterialType() {
             return 0;
         }
-        public static CollectorType.CollectorTypeName getName() {
+        public static CharSequence getName() {
             return null;
         }
     }
     public static class AdModelMaterialList {
         public AdModelMaterialList() {
         }
-        public static AdModel.AdModelGet get(int p0) {
+        public static AdMaterial get(int p0) {
             return null;
         }
         public static boolean isEmpty() {
@@ -857,8 +856,8 @@ public class AdModel {
     public static class AdModelMediaInfo {
         public AdModelMediaInfo() {
         }
-        public static int getType() {
-            return 0;
+        public static String getType() {
+            return null;
         }
         public static boolean isAvailable() {
             return false;
@@ -920,7 +919,7 @@ public class AdModel {
     public static class AdModelUrlConfig {
         public AdModelUrlConfig() {
         }
-        public static Object getUrl() {
+        public static CharSequence getUrl() {
             return null;
         }
     }

@@ -19,7 +19,7 @@ public class AdRequest {
     public String get(String p0, String p1) {
         return null;
     }
-    public AdModel getAdModel() {
+    public AdSlotHolder getAdModel() {
         return null;
     }
     public AdSlot2 getAdSlot() {

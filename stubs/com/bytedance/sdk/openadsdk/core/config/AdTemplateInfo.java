@@ -26,7 +26,7 @@ public class AdTemplateInfo {
     public Object getDiffData() {
         return null;
     }
-    public Object getDynamicStyle() {
+    public CharSequence getDynamicStyle() {
         return null;
     }
     public static String getId() {
@@ -47,7 +47,7 @@ public class AdTemplateInfo {
     public String getTemplateMd5() {
         return vTemplateMd5;
     }
-    public Object getTemplateName() {
+    public String getTemplateName() {
         return null;
     }
     public String getTemplateUrl() {
@@ -59,7 +59,7 @@ public class AdTemplateInfo {
     public Object getUgenoData() {
         return null;
     }
-    public Object getUgenoTemplate() {
+    public CharSequence getUgenoTemplate() {
         return null;
     }
     public static String getUrl() {

@@ -2,30 +2,28 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
-import com.bytedance.report.core.CollectorType;
-
 public class AppDetail {
     public AppDetail() {
     }
     public Object getDeveloper() {
         return null;
     }
-    public CollectorType.CollectorTypeName getName() {
+    public CharSequence getName() {
         return null;
     }
-    public Object getPackageName() {
+    public String getPackageName() {
         return null;
     }
     public Object getPermissionUrl() {
         return null;
     }
-    public Object getPrivacyUrl() {
+    public CharSequence getPrivacyUrl() {
         return null;
     }
-    public Object getScore() {
-        return null;
+    public double getScore() {
+        return 0;
     }
-    public Object getVersion() {
+    public String getVersion() {
         return null;
     }
 }

@@ -2,30 +2,28 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-
 public class CardConfig {
     public CardConfig() {
     }
     public Object getButtonText() {
         return null;
     }
-    public Object getDescription() {
+    public String getDescription() {
         return null;
     }
-    public Object getDuration() {
-        return null;
+    public long getDuration() {
+        return 0;
     }
-    public Object getImageUrl() {
+    public CharSequence getImageUrl() {
         return null;
     }
     public Object getStyle() {
         return null;
     }
-    public Object getTitle() {
+    public CharSequence getTitle() {
         return null;
     }
-    public VideoTask.VideoTaskType getType() {
+    public String getType() {
         return null;
     }
 }

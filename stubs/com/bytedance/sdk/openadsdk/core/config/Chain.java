@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bytedance.sdk.component.net.core.Request;
 import com.bytedance.sdk.component.net.request.Response2;
 
 public class Chain {
@@ -10,7 +11,7 @@ public class Chain {
     public Response2 proceed(Object p0) {
         return null;
     }
-    public Object request() {
+    public Request request() {
         return null;
     }
 }

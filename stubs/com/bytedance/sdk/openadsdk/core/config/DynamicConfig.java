@@ -38,7 +38,7 @@ public class DynamicConfig {
     public Object getTemplateUrl() {
         return null;
     }
-    public Object getVersion() {
+    public String getVersion() {
         return null;
     }
 }

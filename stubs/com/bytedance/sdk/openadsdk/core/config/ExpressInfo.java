@@ -10,7 +10,7 @@ public class ExpressInfo {
     public static ExpressInfo fromJson(JSONObject p0) {
         return null;
     }
-    public Object toJson() {
+    public JSONObject toJson() {
         return null;
     }
 }

@@ -2,9 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.component.image.core.Request2;
-
 public class ImageInfo {
     private int vWidth;
     private String vUrl;
@@ -17,10 +14,10 @@ public class ImageInfo {
     public Object getSize() {
         return null;
     }
-    public VideoTask.VideoTaskType getType() {
+    public String getType() {
         return null;
     }
-    public Request2.Request2Url getUrl() {
+    public CharSequence getUrl() {
         return null;
     }
     public Object getWidth() {

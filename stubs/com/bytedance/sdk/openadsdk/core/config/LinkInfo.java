@@ -2,19 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.component.image.core.Request2;
-
 public class LinkInfo {
     public LinkInfo() {
     }
     public Object getFallbackUrl() {
         return null;
     }
-    public VideoTask.VideoTaskType getType() {
+    public String getType() {
         return null;
     }
-    public Request2.Request2Url getUrl() {
+    public CharSequence getUrl() {
         return null;
     }
 }

@@ -11,8 +11,8 @@ public class MediaBundle {
     private String vId;
     public MediaBundle() {
     }
-    public Object getId() {
-        return null;
+    public long getId() {
+        return 0;
     }
     public List getImages() {
         return null;

@@ -2,8 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-
 public class PlayableCloseEvent {
     private boolean vTouched;
     private int vToolType;
@@ -23,8 +21,8 @@ public class PlayableCloseEvent {
     public Object getClickable() {
         return null;
     }
-    public Object getDuration() {
-        return null;
+    public long getDuration() {
+        return 0;
     }
     public Object getGroupOrder() {
         return null;
@@ -41,7 +39,7 @@ public class PlayableCloseEvent {
     public Object getSubtitle() {
         return null;
     }
-    public VideoTask.VideoTaskType getType() {
+    public String getType() {
         return null;
     }
     public void setClosed(boolean p0) {

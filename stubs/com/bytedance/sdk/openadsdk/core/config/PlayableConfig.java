@@ -2,8 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
-import com.bytedance.sdk.component.image.core.Request2;
-
 public class PlayableConfig {
     public PlayableConfig() {
     }
@@ -16,10 +14,10 @@ public class PlayableConfig {
     public Object getStyle() {
         return null;
     }
-    public Request2.Request2Url getUrl() {
+    public CharSequence getUrl() {
         return null;
     }
-    public Object getVersion() {
+    public String getVersion() {
         return null;
     }
     public Object getZipUrl() {

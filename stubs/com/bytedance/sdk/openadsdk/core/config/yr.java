@@ -30,10 +30,10 @@ public class yr {
     public com.bytedance.sdk.openadsdk.core.config.kk hr() {
         return null;
     }
-    public Object hx() {
+    public String hx() {
         return null;
     }
-    public Object ic() {
+    public String ic() {
         return null;
     }
     public String ij() {
@@ -57,7 +57,7 @@ public class yr {
     public Map ox() {
         return null;
     }
-    public Object pf() {
+    public CharSequence pf() {
         return null;
     }
     public static Object qv(com.bytedance.sdk.openadsdk.core.config.yr p0) {
@@ -84,7 +84,7 @@ public class yr {
     public Object yy() {
         return null;
     }
-    public Object zt() {
+    public String zt() {
         return null;
     }
     public static class yrQv {
@@ -93,11 +93,11 @@ public class yr {
         public static com.bytedance.sdk.component.ei.session.m_2 p() {
             return null;
         }
-        public String vf(String p0) {
-            return null;
+        public int vf(String p0) {
+            return 0;
         }
-        public String vf(VideoTask.VideoTaskQ p0) {
-            return null;
+        public int vf(VideoTask.VideoTaskQ p0) {
+            return 0;
         }
     }
 }

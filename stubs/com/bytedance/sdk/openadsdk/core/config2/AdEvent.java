@@ -11,7 +11,7 @@ public class AdEvent {
     }
     public AdEvent(SparseArray p0) {
     }
-    public PluginValueSet build() {
+    public com.bytedance.sdk.openadsdk.core.pitaya.AdEvent.Result build() {
         return null;
     }
     public static com.bytedance.sdk.openadsdk.core.config2.AdEvent create() {

@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.device;
 public class DeviceIdHelper {
     public DeviceIdHelper() {
     }
-    public static Object getId(boolean p0) {
-        return null;
+    public static long getId(boolean p0) {
+        return 0;
     }
 }

@@ -10,11 +10,11 @@ import com.bytedance.sdk.openadsdk.core.ui.DownloadActionAware;
 public class ScreenUtils {
     public ScreenUtils() {
     }
-    public static Object getDensityDpi(Context p0) {
-        return null;
+    public static int getDensityDpi(Context p0) {
+        return 0;
     }
-    public static Object getDensityDpi(DownloadActionAware p0) {
-        return null;
+    public static int getDensityDpi(DownloadActionAware p0) {
+        return 0;
     }
     public static String getScreenHeight(Context p0) {
         return null;

@@ -70,11 +70,11 @@ public class AdCheckUtils {
     public static boolean isPlayableAd(AdModel p0) {
         return false;
     }
-    public static String isSpecialType(AdModel p0) {
-        return null;
+    public static boolean isSpecialType(AdModel p0) {
+        return false;
     }
-    public static String isSpecialType(AdSession.AdSlotHolder p0) {
-        return null;
+    public static boolean isSpecialType(AdSession.AdSlotHolder p0) {
+        return false;
     }
     public static boolean isWebAd(AdModel p0) {
         return false;

@@ -5,7 +5,19 @@ package com.bytedance.sdk.openadsdk.core.device2;
 public class AdSettings {
     public AdSettings() {
     }
+    public static String[] getCheckClassNames() {
+        return null;
+    }
+    public static String getSignature() {
+        return null;
+    }
     public static boolean isArmorBlocked() {
+        return false;
+    }
+    public static boolean isDeviceInfoEnabled() {
+        return false;
+    }
+    public static boolean isDeviceReportEnabled() {
         return false;
     }
     public static boolean isLogEnabled() {

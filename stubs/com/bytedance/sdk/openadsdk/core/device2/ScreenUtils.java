@@ -15,11 +15,11 @@ public class ScreenUtils {
     public static Object getScreenHeight(TTBaseVideoActivity p0) {
         return null;
     }
-    public static Object getScreenWidth(Context p0) {
-        return null;
+    public static double getScreenWidth(Context p0) {
+        return 0;
     }
-    public static Object getScreenWidth(ContextHolder.ContextHolderContext p0) {
-        return null;
+    public static double getScreenWidth(ContextHolder.ContextHolderContext p0) {
+        return 0;
     }
     public static float pxToDp(Context p0, Object p1) {
         return 0;

@@ -2,12 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.device2;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-
 public class hs {
     public hs() {
     }
-    public static VideoTask.VideoTaskFc fc(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+    public static String fc(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return null;
     }
     public static void m() {
@@ -15,7 +13,7 @@ public class hs {
     public static int n(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return 0;
     }
-    public static VideoTask.VideoTaskQ q(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+    public static CharSequence q(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return null;
     }
     public static String s(com.bytedance.sdk.openadsdk.core.config.yr p0) {
@@ -24,7 +22,7 @@ public class hs {
     public static Object v(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return null;
     }
-    public static int x(String p0) {
-        return 0;
+    public static String x(String p0) {
+        return null;
     }
 }

@@ -3,12 +3,12 @@
 package com.bytedance.sdk.openadsdk.core.deviceinfo;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.AppSettings;
 
 public class DeviceInfoProvider {
     public DeviceInfoProvider() {
     }
-    public static SdkContext.SdkContextInstance getInstance(Context p0) {
+    public static AppSettings getInstance(Context p0) {
         return null;
     }
 }

@@ -8,11 +8,11 @@ public class AdModel {
     public Object getVideoDuration() {
         return null;
     }
-    public Object getVideoHeight() {
-        return null;
+    public int getVideoHeight() {
+        return 0;
     }
-    public Object getVideoWidth() {
-        return null;
+    public int getVideoWidth() {
+        return 0;
     }
     public boolean isPlayable() {
         return false;

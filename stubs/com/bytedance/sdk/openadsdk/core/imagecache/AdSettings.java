@@ -5,4 +5,7 @@ package com.bytedance.sdk.openadsdk.core.imagecache;
 public class AdSettings {
     public AdSettings() {
     }
+    public static boolean isInitialized() {
+        return false;
+    }
 }

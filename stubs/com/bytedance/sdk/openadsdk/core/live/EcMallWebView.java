@@ -12,4 +12,6 @@ public class EcMallWebView {
     }
     public EcMallWebView(Context p0, AdModel p1, int p2) {
     }
+    public EcMallWebView(Context p0, Object p1, int p2) {
+    }
 }

@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.monitor;
 
+import java.util.Map;
+
 public class ReportConfig {
     public ReportConfig() {
     }
-    public static Object getHost() {
+    public static Map getHost() {
         return null;
     }
     public static boolean isEnabled() {

@@ -8,8 +8,8 @@ public class MultiProcessHelper {
     public static Object getProcessMode() {
         return null;
     }
-    public static Object isMainProcess() {
-        return null;
+    public static boolean isMainProcess() {
+        return false;
     }
     public static boolean isMultiProcess() {
         return false;

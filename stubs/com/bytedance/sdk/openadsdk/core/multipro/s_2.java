@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public class s_2 {
     public s_2() {
     }
-    public static com.bytedance.sdk.component.utils.bz.bzM m() {
+    public static com.bytedance.sdk.component.ei.vf.uv m() {
         return null;
     }
     public static com.bytedance.sdk.openadsdk.core.multipro.s_2.s_2Vf vf() {

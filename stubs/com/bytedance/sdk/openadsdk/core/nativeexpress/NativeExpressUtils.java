@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.nativeexpress;
 public class NativeExpressUtils {
     public NativeExpressUtils() {
     }
-    public static Object resolveType(String p0) {
-        return null;
+    public static int resolveType(String p0) {
+        return 0;
     }
 }

@@ -15,7 +15,7 @@ public class AdEvent {
     }
     public AdEvent(SparseArray p0) {
     }
-    public PluginValueSet build() {
+    public com.bytedance.sdk.openadsdk.core.pitaya.AdEvent.Result build() {
         return null;
     }
     public static valueset.bridge.proto.impl.core.builder.AdEvent create() {

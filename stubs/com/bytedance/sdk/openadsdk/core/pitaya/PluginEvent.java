@@ -3,11 +3,12 @@
 package com.bytedance.sdk.openadsdk.core.pitaya;
 
 import com.bytedance.sdk.openadsdk.bridge.ResultReader;
+import java.util.Map;
 
 public class PluginEvent {
     public PluginEvent() {
     }
-    public Object getData() {
+    public Map getData() {
         return null;
     }
     public Object getRequestInfo() {

@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.pitaya;
 public class ResultHolder {
     public ResultHolder() {
     }
-    public Object getCode() {
-        return null;
+    public int getCode() {
+        return 0;
     }
 }

@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class PreloadRequest {
     private String vUrl;
-    private VideoTask.VideoTaskType vType;
+    private String vType;
     private String vSlotId;
     private Object vEventName;
     private Object vCreativeId;
@@ -27,6 +27,9 @@ public class PreloadRequest {
         this.vType = p0;
     }
     public void setType(VideoTask.VideoTaskType p0) {
+        this.vType = p0;
+    }
+    public void setType(String p0) {
         this.vType = p0;
     }
     public void setUrl(String p0) {

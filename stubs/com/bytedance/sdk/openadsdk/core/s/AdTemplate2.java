@@ -6,13 +6,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.AdSession;
-import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.component.splash.TsView;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent;
-import com.bytedance.sdk.openadsdk.core.visibility.report.PlayStatsReporter;
+import com.bytedance.sdk.openadsdk.core.video.render.BaseVideoRenderer;
+import com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter;
 
 public class AdTemplate2 {
     private Object vDislikeView;
@@ -32,13 +32,13 @@ public class AdTemplate2 {
     }
     public void dispatch(View p0, PlayableCloseEvent p1) {
     }
-    public PlayStatsReporter get(Class p0) {
+    public ExposureReporter get(Class p0) {
         return null;
     }
-    public PlayStatsReporter getComponent(Class p0) {
+    public BaseVideoRenderer getComponent(Class p0) {
         return null;
     }
-    public SdkContext.SdkContextPlugin getPlugin(Class p0) {
+    public ExposureReporter getPlugin(Class p0) {
         return null;
     }
     public void onAdClick(View p0, PlayableCloseEvent p1) {

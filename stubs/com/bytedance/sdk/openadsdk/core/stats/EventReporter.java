@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.stats;
 import android.view.View;
 import com.bytedance.sdk.component.adexpress.ClickInfo;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.AppSettings;
 import org.json.JSONObject;
 
 public class EventReporter {
@@ -13,7 +13,7 @@ public class EventReporter {
     }
     public static void flush() {
     }
-    public static SdkContext.SdkContextInstance getInstance() {
+    public static AppSettings getInstance() {
         return null;
     }
     public static Object incrementCount(String p0) {

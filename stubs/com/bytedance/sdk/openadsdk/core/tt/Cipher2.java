@@ -40,8 +40,8 @@ public interface Cipher2 {
     default Cipher2.Cipher2Settings getSettings() {
         return null;
     }
-    default int getType() {
-        return 0;
+    default String getType() {
+        return null;
     }
     default UploadConfig getUploadConfig() {
         return null;

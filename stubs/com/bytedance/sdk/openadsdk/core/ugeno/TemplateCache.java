@@ -26,4 +26,8 @@ public class TemplateCache {
     }
     public static void put(CollectorType.CollectorTypeName p0, JSONObject p1) {
     }
+    public static void put(CharSequence p0, String p1) {
+    }
+    public static void put(CharSequence p0, JSONObject p1) {
+    }
 }

@@ -26,11 +26,11 @@ public class UGenoHelper {
     public static JSONObject getCachedTemplate(String p0, String p1) {
         return null;
     }
-    public static Object getRenderStatus(Context p0, AdModel p1, String p2) {
-        return null;
+    public static int getRenderStatus(Context p0, AdModel p1, String p2) {
+        return 0;
     }
-    public static Object getShownCount(AdModel p0) {
-        return null;
+    public static int getShownCount(AdModel p0) {
+        return 0;
     }
     public static boolean isScrollGuideEnabled(AdModel p0) {
         return false;

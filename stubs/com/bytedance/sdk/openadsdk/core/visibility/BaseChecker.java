@@ -4,14 +4,14 @@ package com.bytedance.sdk.openadsdk.core.visibility;
 
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.ui.DownloadActionAware;
+import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
 import java.util.List;
 import java.util.Map;
 
 public class BaseChecker {
     public AdModel adModel;
     public BaseChecker.BaseCheckerCloseEvent closeEvent;
-    public DownloadActionAware context;
+    public VideoStateHost context;
     public View targetView;
     public BaseChecker() {
     }

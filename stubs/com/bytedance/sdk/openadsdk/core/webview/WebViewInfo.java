@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.webview;
 public class WebViewInfo {
     public WebViewInfo() {
     }
-    public static Object getVersion() {
+    public static String getVersion() {
         return null;
     }
 }

@@ -3,6 +3,6 @@
 package com.bytedance.sdk.openadsdk.core.xg;
 
 public interface vf {
-    int s();
-    int vf();
+    String s();
+    String vf();
 }

@@ -7,7 +7,7 @@ public class StatusFlags {
     }
     public void addFlag(int p0) {
     }
-    public Object getValue(int p0) {
+    public String getValue(int p0) {
         return null;
     }
     public boolean hasFlag(int p0) {

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.report.stats;
 
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import org.json.JSONObject;
 
 public class VideoEventReport<T> {
@@ -15,7 +16,7 @@ public class VideoEventReport<T> {
     }
     public VideoEventReport(AdModel p0, String p1, JSONObject p2, ErrorReport p3) {
     }
-    public AdModel getAdModel() {
+    public AdSlotHolder getAdModel() {
         return null;
     }
     public String getAdType() {

@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk.report.stats;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.Map;
 import org.json.JSONArray;
 
@@ -12,7 +13,7 @@ public class VideoPlayParams {
     }
     public VideoPlayParams(long p0, String p1, int p2, VideoTask p3, AdModel p4) {
     }
-    public AdModel getAdModel() {
+    public AdSlotHolder getAdModel() {
         return null;
     }
     public int getPlayMode() {
@@ -132,7 +133,7 @@ public class VideoPlayParams {
         public Object getErrorCode() {
             return null;
         }
-        public Object getErrorMessage() {
+        public String getErrorMessage() {
             return null;
         }
         public Object getExitType() {
@@ -150,8 +151,8 @@ public class VideoPlayParams {
         public Object getPlayStatus() {
             return null;
         }
-        public Object getPlayType() {
-            return null;
+        public int getPlayType() {
+            return 0;
         }
         public JSONArray getPlayedRanges() {
             return null;

@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.s.vf.s;
 
+import org.json.JSONObject;
+
 public @interface s {
     String m();
-    String p();
+    boolean p();
     String s();
-    String uv();
-    String vf();
+    JSONObject uv();
+    int vf();
 }

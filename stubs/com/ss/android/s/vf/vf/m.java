@@ -117,7 +117,7 @@ public interface m {
         }
         default void s(JSONObject p0) {
         }
-        default Object s() {
+        default com.ss.android.vf.vf.cy.qv.qvS s() {
             return null;
         }
         default void s(byte p0) {
@@ -126,8 +126,8 @@ public interface m {
         }
         default void v(String p0) {
         }
-        static String vf(String p0) {
-            return null;
+        static int vf(String p0) {
+            return 0;
         }
         default void vf(Object p0) {
         }
@@ -155,8 +155,8 @@ public interface m {
         static com.ss.android.s.vf.vf.m.vf.vfVf vf(Request2.Request2Context p0, AdStateManager.AdStateManagerVf p1) {
             return null;
         }
-        static String vf(VideoTask.VideoTaskQ p0) {
-            return null;
+        static int vf(VideoTask.VideoTaskQ p0) {
+            return 0;
         }
         static void vf(VideoTask.VideoTaskQ p0, com.bytedance.sdk.openadsdk.core.config.yr p1, long p2) {
         }

@@ -5,7 +5,7 @@ package com.ss.android.s.vf.vf;
 public @interface s {
     String m();
     String s();
-    String vf();
+    int vf();
     public interface vf {
         default void vf(Object p0) {
         }

@@ -2,11 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.socialbase.downloader.uv;
 
+import org.json.JSONObject;
+
 public interface m {
     default Object b() {
         return null;
     }
-    default String g() {
+    default JSONObject g() {
         return null;
     }
     default int uv() {

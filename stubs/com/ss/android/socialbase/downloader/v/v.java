@@ -8,10 +8,10 @@ import java.io.InputStream;
 public interface v {
     void m();
     void qv();
-    int s();
+    String s();
     InputStream vf();
     String vf(String p0);
-    default String vf(VideoTask.VideoTaskQ p0) {
-        return null;
+    default int vf(VideoTask.VideoTaskQ p0) {
+        return 0;
     }
 }

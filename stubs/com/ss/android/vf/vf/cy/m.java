@@ -18,7 +18,7 @@ public interface m {
     default Object b() {
         return null;
     }
-    default String g() {
+    default JSONObject g() {
         return null;
     }
     default void s(String p0) {

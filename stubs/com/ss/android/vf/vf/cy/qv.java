@@ -17,8 +17,8 @@ public class qv {
     public Object ei() {
         return null;
     }
-    public Object fc() {
-        return null;
+    public boolean fc() {
+        return false;
     }
     public Object g() {
         return null;
@@ -35,7 +35,7 @@ public class qv {
     public Object qv() {
         return null;
     }
-    public Object s() {
+    public com.ss.android.vf.vf.cy.qv.qvS s() {
         return null;
     }
     public Object uv() {

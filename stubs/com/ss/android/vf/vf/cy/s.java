@@ -5,5 +5,5 @@ package com.ss.android.vf.vf.cy;
 public @interface s {
     String m();
     String s();
-    String vf();
+    int vf();
 }

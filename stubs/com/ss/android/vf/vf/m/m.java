@@ -22,7 +22,7 @@ public interface m {
     default String cy() {
         return null;
     }
-    default String d() {
+    default JSONObject d() {
         return null;
     }
     default List dj() {
@@ -75,8 +75,8 @@ public interface m {
     default boolean nf() {
         return false;
     }
-    default boolean p() {
-        return false;
+    default String p() {
+        return null;
     }
     default com.ss.android.vf.vf.cy.s pa() {
         return null;
@@ -103,8 +103,8 @@ public interface m {
     default String v() {
         return null;
     }
-    default String vf() {
-        return null;
+    default int vf() {
+        return 0;
     }
     default long x() {
         return 0;

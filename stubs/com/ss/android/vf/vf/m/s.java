@@ -2,19 +2,21 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.vf.vf.m;
 
+import org.json.JSONObject;
+
 public @interface s {
     String b();
     String cy();
-    String d();
+    JSONObject d();
     String ei();
-    String fc();
-    String g();
+    int fc();
+    JSONObject g();
     String m();
-    String n();
-    String p();
+    boolean n();
+    boolean p();
     String qv();
     String s();
     String v();
-    String vf();
+    int vf();
     String x();
 }

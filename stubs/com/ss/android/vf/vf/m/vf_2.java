@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.vf.vf.m;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONObject;
 
 public class vf_2 {
@@ -22,7 +21,7 @@ public class vf_2 {
     }
     public void ei(boolean p0) {
     }
-    public VideoTask.VideoTaskFc fc() {
+    public String fc() {
         return null;
     }
     public boolean g() {
@@ -34,8 +33,8 @@ public class vf_2 {
     public boolean n() {
         return false;
     }
-    public boolean p() {
-        return false;
+    public String p() {
+        return null;
     }
     public boolean q() {
         return false;
@@ -43,8 +42,8 @@ public class vf_2 {
     public boolean qv() {
         return false;
     }
-    public int s() {
-        return 0;
+    public String s() {
+        return null;
     }
     public void s(boolean p0) {
     }
@@ -61,13 +60,13 @@ public class vf_2 {
     public com.ss.android.vf.vf.m.vf_2.vf_2Vf vf(int p0) {
         return null;
     }
-    public int vf() {
-        return 0;
+    public String vf() {
+        return null;
     }
     public void vf(boolean p0) {
     }
-    public int x() {
-        return 0;
+    public String x() {
+        return null;
     }
     public static class vf_2Vf {
         public vf_2Vf() {

@@ -1910,7 +1910,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     public com.bytedance.adsdk.ugeno.base.BaseWidget findRoot(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
         return null;
     }
-    public Object findRootWidget(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
+    public com.bytedance.adsdk.ugeno.base.BaseWidget findRootWidget(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
         return null;
     }
     public com.bytedance.adsdk.ugeno.base.BaseWidget findWidgetById(String p0) {
@@ -1925,7 +1925,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     public com.bytedance.adsdk.ugeno.core.binding.NodeBinder getRippleHelper() {
         return null;
     }
-    public com.bytedance.adsdk.ugeno.base.BaseWidget.BaseWidgetRoot getRoot(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
+    public com.bytedance.adsdk.ugeno.base.BaseWidget getRoot(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
         return null;
     }
     public void markChanged(boolean p0, boolean p1) {

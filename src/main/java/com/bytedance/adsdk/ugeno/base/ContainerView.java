@@ -401,7 +401,7 @@ public class ContainerView<E extends ViewGroup> extends BaseWidget {
         }
         public void applyAttribute(android.content.Context p0, String p1, String p2) {
         }
-        public Object build() {
+        public android.util.SparseArray build() {
             return null;
         }
     }

@@ -56,11 +56,14 @@ public class AnimNode {
     public void setChild(AnimNode child) {
         this.child = child;
     }
-    private com.bykv.vk.openvk.component.video.api.model.VideoTask.VideoTaskType vType;
+    private String vType;
     public void setType(int p0) {
         this.vType = p0;
     }
     public void setType(com.bykv.vk.openvk.component.video.api.model.VideoTask.VideoTaskType p0) {
+        this.vType = p0;
+    }
+    public void setType(String p0) {
         this.vType = p0;
     }
 }

@@ -468,10 +468,10 @@ public class NodeTree {
     public static class ClickNode {
         public ClickNode() {
         }
-        public static Object getPayload() {
+        public static String getPayload() {
             return null;
         }
-        public Object getTitle() {
+        public CharSequence getTitle() {
             return null;
         }
     }
@@ -479,10 +479,10 @@ public class NodeTree {
         default java.util.List getChildren() {
             return null;
         }
-        default com.bytedance.adsdk.ugeno.layout.NodeTree.NodeTreeJson getJson() {
+        default org.json.JSONObject getJson() {
             return null;
         }
-        default Object getKey() {
+        default String getKey() {
             return null;
         }
         default String getName() {

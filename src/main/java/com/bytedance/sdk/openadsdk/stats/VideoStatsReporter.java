@@ -830,7 +830,7 @@ public class VideoStatsReporter {
     }
     public static void reportVideoComplete(com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer p0, Object p1) {
     }
-    public static String vf(Object p0) {
-        return null;
+    public static int vf(Object p0) {
+        return 0;
     }
 }

@@ -8,7 +8,23 @@ public class PlaybackState {
     public boolean isError() {
         return false;
     }
+    public static Object isMuted() {
+        return null;
+    }
     public boolean isPaused() {
         return false;
+    }
+    public static boolean isPlaying() {
+        return false;
+    }
+    public static boolean isPrepared() {
+        return false;
+    }
+    public static boolean isReleased() {
+        return false;
+    }
+    public static void reset() {
+    }
+    public static void setVolume(float p0) {
     }
 }

@@ -41,8 +41,8 @@ public class VideoPlayInfo {
     }
     public void m() {
     }
-    public boolean p() {
-        return false;
+    public String p() {
+        return null;
     }
     public void qv() {
     }

@@ -6,16 +6,16 @@ public class VideoCacheManager {
     private String vCacheDir;
     public VideoCacheManager() {
     }
-    public Object getIndexPath() {
+    public String getIndexPath() {
         return null;
     }
-    public Object getRootPath() {
+    public String getRootPath() {
         return null;
     }
-    public Object getTempPath() {
+    public String getTempPath() {
         return null;
     }
-    public Object getVideoPath() {
+    public String getVideoPath() {
         return null;
     }
     public static void init() {

@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.dynamic.data;
 
+import com.bytedance.sdk.component.adexpress.dynamic.model.DynamicAdInfo;
+
 public class DynamicSource {
     public DynamicSource() {
     }
-    public static DynamicSource.DynamicSourceAdInfo getAdInfo() {
+    public static DynamicAdInfo getAdInfo() {
         return null;
     }
     public static float getOffset() {
@@ -14,7 +16,7 @@ public class DynamicSource {
     public static DynamicSource.DynamicSourceScrollStyle getScrollStyle() {
         return null;
     }
-    public static DynamicSource.DynamicSourceType getType() {
+    public static CharSequence getType() {
         return null;
     }
     public static class DynamicSourceAdInfo {

@@ -2,8 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.dynamic.model;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-
 public class AnimationConfig {
     private String vTrigger;
     private double vToValue;
@@ -61,11 +59,11 @@ public class AnimationConfig {
     public int getOffset() {
         return vOffset;
     }
-    public Object getOffsetX() {
-        return null;
+    public float getOffsetX() {
+        return 0;
     }
-    public Object getOffsetY() {
-        return null;
+    public float getOffsetY() {
+        return 0;
     }
     public Object getPlayMode() {
         return null;
@@ -79,9 +77,11 @@ public class AnimationConfig {
     public Object getScaleTag() {
         return null;
     }
-    public void getScaleX() {
+    public float getScaleX() {
+        return 0;
     }
-    public void getScaleY() {
+    public float getScaleY() {
+        return 0;
     }
     public int getStartDelay() {
         return 0;
@@ -89,10 +89,10 @@ public class AnimationConfig {
     public Object getTagValue() {
         return null;
     }
-    public Object getTranslateDistance() {
-        return null;
+    public float getTranslateDistance() {
+        return 0;
     }
-    public VideoTask.VideoTaskType getType() {
+    public String getType() {
         return null;
     }
     public String getVariant() {

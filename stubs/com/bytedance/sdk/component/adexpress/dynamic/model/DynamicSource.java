@@ -14,8 +14,8 @@ public class DynamicSource {
     public static DynamicSource.DynamicSourceTypeCodes typeCodes;
     public DynamicSource() {
     }
-    public DynamicSource.DynamicSourceAdInfo getAdInfo() {
-        return null;
+    public DynamicAdInfo getAdInfo() {
+        return vAdInfo;
     }
     public String getContent() {
         return vContent;
@@ -29,7 +29,7 @@ public class DynamicSource {
     public String getName() {
         return null;
     }
-    public DynamicSource.DynamicSourcePrimaryInfo getPrimaryInfo() {
+    public DynamicAdInfo getPrimaryInfo() {
         return null;
     }
     public DynamicAdInfo getSecondaryInfo() {
@@ -38,10 +38,10 @@ public class DynamicSource {
     public String getText() {
         return null;
     }
-    public DynamicSource.DynamicSourceType getType() {
+    public CharSequence getType() {
         return null;
     }
-    public Object getUrl() {
+    public CharSequence getUrl() {
         return null;
     }
     public String getValue() {
@@ -94,7 +94,7 @@ public class DynamicSource {
         public static int getNumItems() {
             return 0;
         }
-        public static Object getPlayTime() {
+        public static CharSequence getPlayTime() {
             return null;
         }
         public static int getScrollRate() {
@@ -143,6 +143,9 @@ public class DynamicSource {
         public DynamicSourceTypeCodes() {
         }
         public int get(LayoutNode.LayoutNodeType p0) {
+            return 0;
+        }
+        public int get(CharSequence p0) {
             return 0;
         }
     }

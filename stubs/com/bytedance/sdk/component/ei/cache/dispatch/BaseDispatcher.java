@@ -2,10 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.ei.cache.dispatch;
 
+import android.content.Context;
 import android.os.Handler;
 import com.bytedance.sdk.component.eventlog.core.Cipher2;
 import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
-import com.bytedance.sdk.component.panglearmor.ContextHolder;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public class BaseDispatcher {
@@ -30,7 +30,7 @@ public class BaseDispatcher {
         public Cipher2 getCipher() {
             return null;
         }
-        public ContextHolder.ContextHolderContext getContext() {
+        public Context getContext() {
             return null;
         }
         public boolean isBlocked() {

@@ -2,12 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.eventlog.core.queue;
 
-import com.bytedance.sdk.openadsdk.core.SdkContext;
-
 public class Defaults {
     public Defaults() {
     }
-    public static SdkContext.SdkContextGet get() {
+    public static Boolean get() {
         return null;
     }
 }

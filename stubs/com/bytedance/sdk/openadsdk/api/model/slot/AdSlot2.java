@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.api.model.slot;
 
 import android.util.SparseArray;
+import com.bytedance.sdk.openadsdk.core.component.video.AdModel;
 
 public class AdSlot2 {
     public AdSlot2() {
@@ -23,19 +24,19 @@ public class AdSlot2 {
     public Object getAdSubType() {
         return null;
     }
-    public Object getAdTag() {
+    public String getAdTag() {
         return null;
     }
     public Object getAdType() {
         return null;
     }
-    public Object getAllowedSizes() {
+    public int[] getAllowedSizes() {
         return null;
     }
-    public Object getBidAdm() {
+    public CharSequence getBidAdm() {
         return null;
     }
-    public Object getBidPayload() {
+    public CharSequence getBidPayload() {
         return null;
     }
     public String getCacheKey() {
@@ -59,7 +60,7 @@ public class AdSlot2 {
     public float getExpressWidth() {
         return 0;
     }
-    public Object getExtraInfo() {
+    public CharSequence getExtraInfo() {
         return null;
     }
     public Object getExtraParams() {
@@ -77,10 +78,10 @@ public class AdSlot2 {
     public Object getMediaId() {
         return null;
     }
-    public Object getNativeAdType() {
+    public AdModel getNativeAdType() {
         return null;
     }
-    public Object getNetworkType() {
+    public String getNetworkType() {
         return null;
     }
     public Object getOrientation() {
@@ -95,10 +96,10 @@ public class AdSlot2 {
     public Object getRewardName() {
         return null;
     }
-    public static Object getSlotId() {
+    public static String getSlotId() {
         return null;
     }
-    public Object getSlotKey() {
+    public String getSlotKey() {
         return null;
     }
     public Object getSlotName() {
@@ -113,7 +114,7 @@ public class AdSlot2 {
     public Object getTimeoutMs() {
         return null;
     }
-    public Object getToken() {
+    public CharSequence getToken() {
         return null;
     }
     public String getTrackers() {
@@ -122,7 +123,7 @@ public class AdSlot2 {
     public Object getUserId() {
         return null;
     }
-    public Object getValue() {
+    public String getValue() {
         return null;
     }
     public Object isAutoPlay() {

@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.bridge.model.config;
 public class AdSlotInfo {
     public AdSlotInfo() {
     }
-    public Object getCodeId() {
+    public String getCodeId() {
         return null;
     }
 }

@@ -38,6 +38,10 @@ public class DiskCache {
     }
     public static void put(CollectorType.CollectorTypeName p0, android.icu.impl.CacheValue p1, boolean p2, long p3) {
     }
+    public void put(CharSequence p0, DiskCache.CacheValue p1, boolean p2, long p3) {
+    }
+    public static void put(CharSequence p0, android.icu.impl.CacheValue p1, boolean p2, long p3) {
+    }
     public void putFlagged(String p0, String p1, boolean p2) {
     }
     public void putValue(String p0, String p1) {

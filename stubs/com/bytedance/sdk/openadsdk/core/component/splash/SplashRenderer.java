@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.splash;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
@@ -11,7 +12,7 @@ import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 
 public class SplashRenderer {
-    private VideoTask.VideoTaskType vType;
+    private String vType;
     public SplashRenderer() {
     }
     public void bindVideoController(NativeVideoController p0, Object p1) {
@@ -35,12 +36,15 @@ public class SplashRenderer {
     public void setType(VideoTask.VideoTaskType p0) {
         this.vType = p0;
     }
+    public void setType(String p0) {
+        this.vType = p0;
+    }
     public void showSplash() {
     }
     public static class RenderCallback {
         public RenderCallback() {
         }
-        public Context getActivity() {
+        public Activity getActivity() {
             return null;
         }
         public void onClose() {

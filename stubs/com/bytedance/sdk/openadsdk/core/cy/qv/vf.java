@@ -13,7 +13,11 @@ public interface vf {
     public static final int RANDOM = 1011;
     static void delete(Request2.Request2Context p0, String p1, String p2, String[] p3) {
     }
+    static void delete(Object p0, String p1, String p2, String[] p3) {
+    }
     static void insert(Request2.Request2Context p0, String p1, ContentValues p2) {
+    }
+    static void insert(Object p0, String p1, ContentValues p2) {
     }
     static Cursor query(Request2.Request2Context p0, String p1, Object p2, String p3, String[] p4, Object p5, Object p6, String p7) {
         return null;
@@ -21,8 +25,16 @@ public interface vf {
     static Cursor query(Request2.Request2Context p0, String p1, Object p2, String p3, String[] p4, Object p5, Object p6, Object p7) {
         return null;
     }
+    static Cursor query(Object p0, String p1, Object p2, String p3, String[] p4, Object p5, Object p6, String p7) {
+        return null;
+    }
+    static Cursor query(Object p0, String p1, Object p2, String p3, String[] p4, Object p5, Object p6, Object p7) {
+        return null;
+    }
     void s(String p0);
     static void update(Request2.Request2Context p0, String p1, ContentValues p2, String p3, String[] p4) {
+    }
+    static void update(Object p0, String p1, ContentValues p2, String p3, String[] p4) {
     }
     default void vf(String p0, cy.s p1, boolean p2, long p3, cy.vf p4) {
     }

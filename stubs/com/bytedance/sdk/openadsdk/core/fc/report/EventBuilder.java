@@ -2,12 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.fc.report;
 
+import android.util.SparseArray;
 import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 
 public class EventBuilder {
     public EventBuilder() {
     }
-    public Object build() {
+    public SparseArray build() {
         return null;
     }
     public static RequestBuilder.RequestBuilderCreate create() {

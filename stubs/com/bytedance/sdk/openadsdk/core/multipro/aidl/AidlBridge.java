@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.multipro.aidl;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.AppSettings;
 
 public class AidlBridge {
     public AidlBridge() {
@@ -11,7 +11,7 @@ public class AidlBridge {
     public Object getBinder(int p0) {
         return null;
     }
-    public static SdkContext.SdkContextInstance getInstance(Context p0) {
+    public static AppSettings getInstance(Context p0) {
         return null;
     }
 }

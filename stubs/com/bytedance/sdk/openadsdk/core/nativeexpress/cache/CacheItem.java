@@ -11,13 +11,13 @@ public class CacheItem {
     private String vContent;
     public CacheItem() {
     }
-    public Object getContent() {
-        return null;
+    public String getContent() {
+        return vContent;
     }
     public Object getExtra() {
         return null;
     }
-    public CacheItem.CacheItemKey getKey() {
+    public CharSequence getKey() {
         return null;
     }
     public Object getPath() {
@@ -29,10 +29,10 @@ public class CacheItem {
     public String getToken() {
         return vToken;
     }
-    public Object getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
-    public Object getValue() {
+    public String getValue() {
         return null;
     }
     public void setContent(String p0) {

@@ -2,12 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.player.visibility;
 
-import com.bytedance.sdk.openadsdk.core.visibility.report.PlayStatsReporter;
+import com.bytedance.sdk.openadsdk.core.video.render.BaseVideoRenderer;
 
 public class ComponentHolder {
     public ComponentHolder() {
     }
-    public PlayStatsReporter getComponent(Class p0) {
+    public BaseVideoRenderer getComponent(Class p0) {
         return null;
     }
 }

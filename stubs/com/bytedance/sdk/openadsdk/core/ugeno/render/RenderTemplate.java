@@ -2,24 +2,22 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ugeno.render;
 
-import com.bytedance.sdk.component.image.core.Request2;
-
 public class RenderTemplate {
     public RenderTemplate() {
     }
     public Object getExtra() {
         return null;
     }
-    public Object getId() {
-        return null;
+    public long getId() {
+        return 0;
     }
     public Object getMd5() {
         return null;
     }
-    public Request2.Request2Url getUrl() {
+    public CharSequence getUrl() {
         return null;
     }
-    public Object getVersion() {
+    public String getVersion() {
         return null;
     }
 }

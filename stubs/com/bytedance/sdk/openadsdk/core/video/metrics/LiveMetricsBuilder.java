@@ -2,13 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.video.metrics;
 
+import android.util.SparseArray;
 import com.bytedance.android.metrics.EnterFromMerge;
 import com.bytedance.android.metrics.EnterMethod;
 
 public class LiveMetricsBuilder {
     public LiveMetricsBuilder() {
     }
-    public Object build() {
+    public SparseArray build() {
         return null;
     }
     public static com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsBuilder.LiveMetricsBuilderRoomId roomId(long p0) {

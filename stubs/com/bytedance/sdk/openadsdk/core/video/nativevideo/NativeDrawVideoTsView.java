@@ -12,4 +12,6 @@ public class NativeDrawVideoTsView {
     }
     public NativeDrawVideoTsView(Context p0, AdModel p1) {
     }
+    public NativeDrawVideoTsView(Context p0, Object p1) {
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
 import com.bytedance.sdk.openadsdk.core.s.AdTemplate2;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoPlayerController;
@@ -30,7 +31,7 @@ public class NativeVideoController {
     }
     public NativeVideoController(Context p0, LayoutVideoPlayLayoutForLive p1, boolean p2, EnumSet p3, Object p4, VideoPlayerController p5, AdTemplate2 p6) {
     }
-    public AdModel getAdModel() {
+    public AdSlotHolder getAdModel() {
         return null;
     }
     public NativeVideoController.NativeVideoControllerClickHandler getClickHandler() {

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.video.player;
 
+import com.bykv.vk.openvk.component.video.api.PlaybackState;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import java.util.Map;
 
@@ -23,7 +24,7 @@ public class VideoController {
     public int getPlayState() {
         return 0;
     }
-    public VideoController.VideoControllerPlaybackState getPlaybackState() {
+    public PlaybackState getPlaybackState() {
         return null;
     }
     public long getPlayedDuration() {

@@ -3,11 +3,12 @@
 package com.bytedance.sdk.openadsdk.core.video.render;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
 import com.bytedance.sdk.openadsdk.core.interaction.click.VisibilityInfo;
-import com.bytedance.sdk.openadsdk.core.ui.DownloadActionAware;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
 import com.bytedance.sdk.openadsdk.mediation.ad.api.bridge.view.MediationViewIds;
@@ -27,7 +28,7 @@ public class BaseVideoRenderer {
     private PlayerEventReporter vInteractionCallback;
     private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry vEventRegistry;
     public AdModel adModel;
-    public DownloadActionAware context;
+    public VideoStateHost context;
     public BaseVideoRenderer.BaseVideoRendererRenderConfig renderConfig;
     public BaseVideoRenderer.BaseVideoRendererRenderContext renderContext;
     public BaseVideoRenderer() {
@@ -41,12 +42,13 @@ public class BaseVideoRenderer {
     public View getAdView() {
         return null;
     }
-    public void getController() {
+    public NativeVideoController getController() {
+        return null;
     }
     public Map getExtraInfo() {
         return null;
     }
-    public Object getIconBitmap() {
+    public Bitmap getIconBitmap() {
         return null;
     }
     public MediationManager getMediationManager() {
@@ -118,7 +120,7 @@ public class BaseVideoRenderer {
     public static class BaseVideoRendererAdModel {
         public BaseVideoRendererAdModel() {
         }
-        public Object buildCacheKey() {
+        public String buildCacheKey() {
             return null;
         }
         public Object getClickInfo() {

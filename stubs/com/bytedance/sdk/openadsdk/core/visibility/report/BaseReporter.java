@@ -3,14 +3,14 @@
 package com.bytedance.sdk.openadsdk.core.visibility.report;
 
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
 import com.bytedance.sdk.openadsdk.core.interaction.visibility.ReportContext;
-import com.bytedance.sdk.openadsdk.core.ui.DownloadActionAware;
 import java.util.Map;
 
 public class BaseReporter {
     public AdModel adModel;
     public Object closeEvent;
-    public DownloadActionAware context;
+    public VideoStateHost context;
     public BaseReporter() {
     }
     public int check(Map<java.lang.String, java.lang.Object> p0, ReportContext p1) {

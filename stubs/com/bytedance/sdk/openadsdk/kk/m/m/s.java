@@ -3,5 +3,5 @@
 package com.bytedance.sdk.openadsdk.kk.m.m;
 
 public @interface s {
-    String p();
+    boolean p();
 }

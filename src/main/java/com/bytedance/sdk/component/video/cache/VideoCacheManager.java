@@ -125,16 +125,16 @@ public class VideoCacheManager implements VideoCache {
     public void release() {
 
     }
-    public Object getIndexPath() {
+    public String getIndexPath() {
         return null;
     }
-    public Object getRootPath() {
+    public String getRootPath() {
         return null;
     }
-    public Object getTempPath() {
+    public String getTempPath() {
         return null;
     }
-    public Object getVideoPath() {
+    public String getVideoPath() {
         return null;
     }
 }

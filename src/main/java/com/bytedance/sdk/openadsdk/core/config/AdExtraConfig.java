@@ -208,6 +208,9 @@ public class AdExtraConfig {
     public static boolean isSkipDisabled(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return false;
     }
+    public static int optInt(String p0) {
+        return 0;
+    }
     public static boolean qv(Object p0) {
         return false;
     }

@@ -238,4 +238,7 @@ public class AdSettings {
     public static boolean isVersionSupported() {
         return (SdkVersion.versionCode >= 6322 && SdkVersion.versionCode < 6400) || SdkVersion.versionCode >= 6406;
     }
+    public static int getDailySwitchLimit() {
+        return 0;
+    }
 }

@@ -2698,13 +2698,13 @@ public class AdSlotHolder {
     public com.bytedance.sdk.openadsdk.core.config.AdLanding getLanding() {
         return null;
     }
-    public Object getLiveInfo() {
+    public CharSequence getLiveInfo() {
         return null;
     }
     public Object getLogExtra() {
         return null;
     }
-    public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderMaterials getMaterials() {
+    public java.util.List getMaterials() {
         return null;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdMetaInfo2 getMetaInfo() {
@@ -2737,7 +2737,7 @@ public class AdSlotHolder {
     public String getSlotDesc() {
         return null;
     }
-    public Object getSlotId() {
+    public String getSlotId() {
         return null;
     }
     public String getSlotKey() {
@@ -2752,7 +2752,7 @@ public class AdSlotHolder {
     public String getSpareBidType() {
         return null;
     }
-    public Object getTimestamp() {
+    public Long getTimestamp() {
         return null;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdUrlConfig getUrlConfig() {
@@ -2760,6 +2760,9 @@ public class AdSlotHolder {
     }
     public int getVideoCacheMode() {
         return vVideoCacheMode;
+    }
+    public static int getVideoLoadType() {
+        return 0;
     }
     public Object getVideoRequestConfig() {
         return null;
@@ -2784,8 +2787,8 @@ public class AdSlotHolder {
     public static class AdSlotHolderAdInfo {
         public AdSlotHolderAdInfo() {
         }
-        public static Object getId() {
-            return null;
+        public static long getId() {
+            return 0;
         }
     }
     public static class AdSlotHolderAppInfo {
@@ -2818,7 +2821,7 @@ public class AdSlotHolder {
         public static Object getImageType() {
             return null;
         }
-        public static Object getImageUrl() {
+        public static CharSequence getImageUrl() {
             return null;
         }
         public static Object getWidth() {

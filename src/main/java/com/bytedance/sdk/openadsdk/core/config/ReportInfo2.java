@@ -132,4 +132,7 @@ public class ReportInfo2 {
          return info;
       }
    }
+    public static String getSource() {
+        return null;
+    }
 }

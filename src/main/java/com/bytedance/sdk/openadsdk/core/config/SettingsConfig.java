@@ -368,7 +368,7 @@ public class SettingsConfig {
             LogUtils.logException(e);
         }
     }
-    public static Object buildCacheKey(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+    public static String buildCacheKey(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return null;
     }
     public static int getSplashCacheMode() {

@@ -59,7 +59,7 @@ public class TemplateInfo {
     public String getMd5() {
         return null;
     }
-    public Object getUrl() {
+    public CharSequence getUrl() {
         return null;
     }
 }

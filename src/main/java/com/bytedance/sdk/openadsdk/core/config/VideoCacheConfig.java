@@ -296,8 +296,8 @@ public class VideoCacheConfig {
     public static int getPlaybackSecond(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return 0;
     }
-    public static Object getVideoHeight(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return null;
+    public static int getVideoHeight(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return 0;
     }
     public static int getVideoHeight(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return 0;
@@ -314,8 +314,8 @@ public class VideoCacheConfig {
     public static int getVideoWidth(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return 0;
     }
-    public static Object getVideoWidth(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return null;
+    public static int getVideoWidth(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return 0;
     }
     public static boolean hasVideoSize(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return false;

@@ -2106,19 +2106,19 @@ public class AppEnvUtils {
     public static int ei(Object p0) {
         return 0;
     }
-    public static Object getAdTag(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+    public static String getAdTag(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return null;
     }
-    public static Object getBuildInfo() {
+    public static String getBuildInfo() {
         return null;
     }
     public static double getCacheTimeSeconds(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return 0;
     }
-    public static Object getDiskInfo() {
+    public static String getDiskInfo() {
         return null;
     }
-    public static Object getEnvInfo() {
+    public static String getEnvInfo() {
         return null;
     }
     public static Object getSceneByTag(String p0) {
@@ -2127,26 +2127,26 @@ public class AppEnvUtils {
     public static String getSettingName(int p0) {
         return null;
     }
-    public static Object getSlotId(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+    public static String getSlotId(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return null;
     }
-    public static Object getSlotId(Object p0) {
+    public static String getSlotId(Object p0) {
         return null;
     }
-    public static Object getSlotKey(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0) {
+    public static String getSlotKey(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0) {
         return null;
     }
     public static int getSlotType(Object p0) {
         return 0;
     }
-    public static Object getTotalMemoryKb() {
+    public static String getTotalMemoryKb() {
         return null;
     }
-    public Object getVersionCode(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1) {
+    public String getVersionCode(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1) {
         return null;
     }
-    public static int hasRootMarkers() {
-        return 0;
+    public static boolean hasRootMarkers() {
+        return false;
     }
     public static boolean hasStoragePermission(android.content.Context p0) {
         return false;

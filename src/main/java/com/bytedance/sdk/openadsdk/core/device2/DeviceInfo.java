@@ -1053,13 +1053,13 @@ public class DeviceInfo {
             }
         }
     }
-    public static Object getBuildNumber() {
+    public static String getBuildNumber() {
         return null;
     }
     public static Object getConnectionStatus(android.content.Context p0, boolean p1) {
         return null;
     }
-    public static Object getRomInfo() {
+    public static String getRomInfo() {
         return null;
     }
 }

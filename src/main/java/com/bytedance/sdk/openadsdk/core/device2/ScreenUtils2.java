@@ -976,11 +976,11 @@ public class ScreenUtils2 {
     public static int dp2px(android.content.Context p0, float p1) {
         return 0;
     }
-    public static Object dpToPxRatio(float p0, float p1) {
-        return null;
+    public static float dpToPxRatio(float p0, float p1) {
+        return 0;
     }
-    public static String getNavigationBarHeight(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity p0) {
-        return null;
+    public static int getNavigationBarHeight(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity p0) {
+        return 0;
     }
     public static float getRatio(android.content.Context p0) {
         return 0;

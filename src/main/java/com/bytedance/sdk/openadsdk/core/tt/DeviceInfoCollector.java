@@ -413,10 +413,10 @@ public class DeviceInfoCollector implements EventLogAdapter {
     public static Object formatScreenSize(Object p0) {
         return null;
     }
-    public static Object getKernelVersion() {
+    public static String getKernelVersion() {
         return null;
     }
-    public static Object getSdkType() {
-        return null;
+    public static int getSdkType() {
+        return 0;
     }
 }

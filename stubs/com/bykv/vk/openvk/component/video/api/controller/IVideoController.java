@@ -34,7 +34,7 @@ public interface IVideoController {
     default boolean fb() {
         return false;
     }
-    default VideoTask.VideoTaskFc fc() {
+    default String fc() {
         return null;
     }
     long getCurrentPosition();
@@ -56,8 +56,8 @@ public interface IVideoController {
     boolean isMuted();
     boolean isPreloaded();
     boolean isReplay();
-    default Object isWifiOnly() {
-        return null;
+    default boolean isWifiOnly() {
+        return false;
     }
     default void j() {
     }

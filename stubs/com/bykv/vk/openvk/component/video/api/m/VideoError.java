@@ -10,10 +10,10 @@ public class VideoError {
     public String m() {
         return null;
     }
-    public int s() {
-        return 0;
-    }
-    public String vf() {
+    public String s() {
         return null;
+    }
+    public int vf() {
+        return 0;
     }
 }

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.model;
 
+import org.json.JSONObject;
+
 public class VideoMaterial {
     private String vUrl;
     private int vTotalSize;
@@ -22,8 +24,8 @@ public class VideoMaterial {
     private float vAspectRatio;
     public VideoMaterial() {
     }
-    public Object getAspectRatio() {
-        return null;
+    public float getAspectRatio() {
+        return vAspectRatio;
     }
     public int getBitrate() {
         return 0;
@@ -34,8 +36,8 @@ public class VideoMaterial {
     public int getCacheState() {
         return vCacheState;
     }
-    public Object getDescription() {
-        return null;
+    public String getDescription() {
+        return vDescription;
     }
     public int[] getDimensions() {
         return null;
@@ -49,8 +51,8 @@ public class VideoMaterial {
     public String getFileHash() {
         return null;
     }
-    public Object getFileSize() {
-        return null;
+    public long getFileSize() {
+        return vFileSize;
     }
     public Object getFormat() {
         return null;
@@ -61,14 +63,14 @@ public class VideoMaterial {
     public int getMinCacheSize() {
         return 0;
     }
-    public Object getOptionFlags() {
-        return null;
+    public int getOptionFlags() {
+        return vOptionFlags;
     }
     public String getPath() {
         return vPath;
     }
-    public Object getPlayType() {
-        return null;
+    public int getPlayType() {
+        return vPlayType;
     }
     public double getPlayableTime() {
         return 0;
@@ -82,8 +84,8 @@ public class VideoMaterial {
     public String getResolution() {
         return null;
     }
-    public Object getScore() {
-        return null;
+    public double getScore() {
+        return vScore;
     }
     public Object getSize() {
         return null;
@@ -157,7 +159,7 @@ public class VideoMaterial {
     public void setUrl(String p0) {
         this.vUrl = p0;
     }
-    public Object toJson() {
+    public JSONObject toJson() {
         return null;
     }
     public int uv() {

@@ -12,8 +12,8 @@ public class VideoModel {
     public Object getCoverUrl() {
         return null;
     }
-    public Object getDuration() {
-        return null;
+    public long getDuration() {
+        return 0;
     }
     public Object getResolution() {
         return null;

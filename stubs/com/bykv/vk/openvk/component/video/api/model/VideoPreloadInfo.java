@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.model;
 
+import org.json.JSONObject;
+
 public class VideoPreloadInfo {
     private String vUrl;
     private int vStatus;
@@ -16,14 +18,14 @@ public class VideoPreloadInfo {
     public int getDuration() {
         return 0;
     }
-    public Object getFileSize() {
-        return null;
+    public long getFileSize() {
+        return vFileSize;
     }
     public String getLoopCount() {
         return null;
     }
-    public Object getScore() {
-        return null;
+    public double getScore() {
+        return vScore;
     }
     public String getSource() {
         return vSource;
@@ -55,7 +57,7 @@ public class VideoPreloadInfo {
     public void setUrl(String p0) {
         this.vUrl = p0;
     }
-    public Object toJson() {
+    public JSONObject toJson() {
         return null;
     }
 }

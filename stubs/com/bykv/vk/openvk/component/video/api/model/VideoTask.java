@@ -36,14 +36,14 @@ public class VideoTask {
     public Object ei() {
         return null;
     }
-    public Object fc() {
-        return null;
+    public boolean fc() {
+        return false;
     }
     public int getAutoPlay() {
         return 0;
     }
-    public Object getCacheDir() {
-        return null;
+    public int getCacheDir() {
+        return 0;
     }
     public long getCacheSize() {
         return 0;
@@ -59,8 +59,8 @@ public class VideoTask {
     public String getDir() {
         return vDir;
     }
-    public Object getDuration() {
-        return null;
+    public long getDuration() {
+        return 0;
     }
     public Object getExtra(String p0) {
         return null;
@@ -68,19 +68,19 @@ public class VideoTask {
     public String getFileName() {
         return null;
     }
-    public Object getFilePath() {
+    public String getFilePath() {
         return null;
     }
     public int getFileSize() {
         return 0;
     }
-    public Object getId() {
-        return null;
+    public long getId() {
+        return 0;
     }
     public JSONObject getInfo() {
         return null;
     }
-    public Object getKey() {
+    public String getKey() {
         return null;
     }
     public int getLoadType() {
@@ -110,8 +110,8 @@ public class VideoTask {
     public long getTotalSize() {
         return 0;
     }
-    public Object getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
     public String getUrl() {
         return null;
@@ -122,8 +122,8 @@ public class VideoTask {
     public boolean isCacheAll() {
         return false;
     }
-    public long isCustomSize() {
-        return 0;
+    public boolean isCustomSize() {
+        return false;
     }
     public boolean isFullPreload() {
         return false;
@@ -142,7 +142,7 @@ public class VideoTask {
     }
     public void putExtra(String p0, AdModel p1) {
     }
-    public VideoTask.VideoTaskQ q() {
+    public CharSequence q() {
         return null;
     }
     public void qv(int p0) {

@@ -5,7 +5,7 @@ package com.bykv.vk.openvk.component.video.vf.cy;
 public class ProgressUtils {
     public ProgressUtils() {
     }
-    public static int vf(long p0, long p1) {
-        return 0;
+    public static String vf(long p0, long p1) {
+        return null;
     }
 }

@@ -3,7 +3,7 @@
 package com.bytedance.sdk.component.ei.s.qv.s;
 
 public interface vf {
-    default Object s() {
+    default com.ss.android.vf.vf.cy.qv.qvS s() {
         return null;
     }
 }

@@ -3,11 +3,12 @@
 package com.bytedance.sdk.component.panglearmor.apk.signing.block;
 
 import com.bytedance.sdk.component.panglearmor.apk.ByteSource;
+import com.bytedance.sdk.component.panglearmor.apk.signing.model.ZipSectionHeader;
 
 public class SigningBlockLocator {
     public SigningBlockLocator() {
     }
-    public static Object locate(ByteSource p0) {
+    public static ZipSectionHeader locate(ByteSource p0) {
         return null;
     }
 }

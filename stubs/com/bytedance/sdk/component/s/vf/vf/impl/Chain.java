@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.s.vf.vf.impl;
 
+import com.bytedance.sdk.component.net.core.Request;
+
 public class Chain {
     public Chain() {
     }
-    public Object request() {
+    public Request request() {
         return null;
     }
 }

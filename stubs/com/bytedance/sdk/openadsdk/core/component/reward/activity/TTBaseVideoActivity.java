@@ -3,8 +3,9 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.activity;
 
 import android.content.res.Resources;
+import android.widget.TextView;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardCountdownController;
 import com.bytedance.sdk.openadsdk.core.video.player.PlaybackSnapshot;
-import com.bytedance.sdk.openadsdk.widget.TopProxyLayout;
 import java.util.Map;
 import org.json.JSONObject;
 
@@ -20,7 +21,7 @@ public class TTBaseVideoActivity {
     }
     public void exitWithStatus(int p0) {
     }
-    public TopProxyLayout findViewById(int p0) {
+    public TextView findViewById(int p0) {
         return null;
     }
     public Object getEventExtras() {
@@ -38,7 +39,7 @@ public class TTBaseVideoActivity {
     public Resources getResources() {
         return null;
     }
-    public TTBaseVideoActivity.TTBaseVideoActivityRewardController getRewardController() {
+    public RewardCountdownController getRewardController() {
         return null;
     }
     public boolean isFinishing() {

@@ -89,8 +89,8 @@ public class RewardControllerBase {
     public boolean canShowVideo() {
         return false;
     }
-    public Object checkRewardReached(boolean p0) {
-        return null;
+    public boolean checkRewardReached(boolean p0) {
+        return false;
     }
     public int computeReward(boolean p0) {
         return 0;
@@ -260,8 +260,8 @@ public class RewardControllerBase {
     public boolean isInteractionMode() {
         return false;
     }
-    public Object isMainProcess() {
-        return null;
+    public boolean isMainProcess() {
+        return false;
     }
     public boolean isPlayable() {
         return false;
@@ -528,7 +528,7 @@ public class RewardControllerBase {
     public static class RewardControllerBaseAdModel {
         public RewardControllerBaseAdModel() {
         }
-        public Object getDrawAdsJson() {
+        public CharSequence getDrawAdsJson() {
             return null;
         }
         public int getDrawType() {
@@ -543,8 +543,8 @@ public class RewardControllerBase {
         public AdExtraInfo getExtraInfo() {
             return null;
         }
-        public Object getFullscreenFlag() {
-            return null;
+        public boolean getFullscreenFlag() {
+            return false;
         }
         public int getHeightPercent() {
             return 0;
@@ -558,17 +558,17 @@ public class RewardControllerBase {
         public Object getTopBarTitle() {
             return null;
         }
-        public int getType() {
-            return 0;
+        public String getType() {
+            return null;
         }
         public UgenoTemplate getUgenoTemplate() {
             return null;
         }
-        public Object isDislikeEnabled() {
-            return null;
+        public boolean isDislikeEnabled() {
+            return false;
         }
-        public Object isShowDislike() {
-            return null;
+        public boolean isShowDislike() {
+            return false;
         }
     }
     public static class RewardControllerBaseBottomBar {
@@ -807,7 +807,8 @@ public class RewardControllerBase {
         public int getRemainingTime() {
             return 0;
         }
-        public void getVideoDuration() {
+        public int getVideoDuration() {
+            return 0;
         }
         public boolean isPlayerCompleted() {
             return false;

@@ -62,11 +62,11 @@ public class RewardDialogBase {
     public int getDialogType() {
         return 0;
     }
-    public Object getTemplateJson() {
-        return null;
+    public String getTemplateJson() {
+        return vTemplateJson;
     }
-    public int getType() {
-        return 0;
+    public String getType() {
+        return null;
     }
     public float getWidthRatio() {
         return 0;

@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class DrawItem {
     private Object vItemCallback;
@@ -27,7 +28,7 @@ public class DrawItem {
     }
     public DrawItem(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, String p2, boolean p3, boolean p4) {
     }
-    public AdModel getAdModel() {
+    public AdSlotHolder getAdModel() {
         return null;
     }
     public int getTickSeconds() {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
+import com.bytedance.sdk.openadsdk.core.component.reward.draw.DrawVideoManager;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.List;
 
@@ -90,7 +91,8 @@ public class RewardLayoutView {
     public static class RewardLayoutViewPager {
         public RewardLayoutViewPager() {
         }
-        public void findItemAt(int p0) {
+        public DrawVideoManager findItemAt(int p0) {
+            return null;
         }
         public static void scrollToPosition(int p0) {
         }

@@ -2,12 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.preload;
 
-import com.bytedance.sdk.openadsdk.core.SdkContext;
-
 public class PreloadCacheFactory {
     public PreloadCacheFactory() {
     }
-    public static SdkContext.SdkContextGet get(boolean p0, boolean p1) {
+    public static Boolean get(boolean p0, boolean p1) {
         return null;
     }
 }

@@ -6,13 +6,13 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONObject;
 
 public class ComponentItem {
-    private VideoTask.VideoTaskType vType;
+    private String vType;
     private String vData;
     public ComponentItem() {
     }
     public ComponentItem(JSONObject p0, int p1) {
     }
-    public Object getJson() {
+    public JSONObject getJson() {
         return null;
     }
     public void setData(JSONObject p0) {
@@ -25,6 +25,9 @@ public class ComponentItem {
         this.vType = p0;
     }
     public void setType(VideoTask.VideoTaskType p0) {
+        this.vType = p0;
+    }
+    public void setType(String p0) {
         this.vType = p0;
     }
 }

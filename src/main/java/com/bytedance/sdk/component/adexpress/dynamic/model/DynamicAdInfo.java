@@ -1711,6 +1711,9 @@ public class DynamicAdInfo {
     public String getCaption() {
         return null;
     }
+    public static boolean getClickable() {
+        return false;
+    }
     public int getColumns() {
         return 0;
     }
@@ -1737,6 +1740,9 @@ public class DynamicAdInfo {
     }
     public boolean getHasSound() {
         return false;
+    }
+    public static String getLeadingOffset() {
+        return null;
     }
     public String getMediaUrl() {
         return null;

@@ -332,10 +332,10 @@ public class LayoutNode {
         public static com.bytedance.sdk.component.adexpress.dynamic.model.DynamicAdInfo getAdInfo() {
             return null;
         }
-        public static Object getContent() {
+        public static String getContent() {
             return null;
         }
-        public static com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode.LayoutNodeType getType() {
+        public static CharSequence getType() {
             return null;
         }
     }

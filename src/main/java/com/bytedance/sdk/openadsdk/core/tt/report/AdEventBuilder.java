@@ -283,6 +283,9 @@ public class AdEventBuilder<T extends AdEventBuilder> implements AdCacheResult {
         }
         return device;
     }
+    public static com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult setExtra(String p0) {
+        return null;
+    }
     public static com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult setRequestId(String p0) {
         return null;
     }

@@ -4,7 +4,6 @@ package com.bytedance.sdk.component.stats.impl.storage.db.table;
 
 import android.content.Context;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.component.panglearmor.ContextHolder;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import java.util.List;
 
@@ -19,7 +18,7 @@ public class EventCacheBase {
     public SdkContext getConfig() {
         return null;
     }
-    public ContextHolder.ContextHolderContext getContext() {
+    public Context getContext() {
         return null;
     }
     public String getTableName() {

@@ -28,8 +28,8 @@ public class AbstractRewardBusiness {
     public String getContent() {
         return null;
     }
-    public int getType() {
-        return 0;
+    public String getType() {
+        return null;
     }
     public float getWidthRatio() {
         return 0;
@@ -69,8 +69,8 @@ public class AbstractRewardBusiness {
     public static class AbstractRewardBusinessSetCallback {
         public AbstractRewardBusinessSetCallback() {
         }
-        public Object show() {
-            return null;
+        public boolean show() {
+            return false;
         }
     }
 }

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.business.rewardcontrol;
 
+import android.content.Context;
+
 public interface RewardContract {
     String getRequestId();
     String getUserData();
@@ -22,7 +24,7 @@ public interface RewardContract {
     public static class RewardHost {
         public RewardHost() {
         }
-        public Object getActivity() {
+        public Context getActivity() {
             return null;
         }
         public Object getAdId() {

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.component.splash.base.entity;
 
 import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class SplashCallback<T, U> {
     private boolean vVideo;
@@ -20,13 +21,16 @@ public class SplashCallback<T, U> {
     private Object vCached;
     private boolean vCacheMode;
     private int vCacheHit;
-    private SplashLoadRequest.SplashLoadRequestAd vAd;
+    private AdSlotHolder vAd;
     public SplashCallback() {
     }
     public void setAd(SplashLoadRequest.Ad p0) {
         this.vAd = p0;
     }
     public void setAd(SplashLoadRequest.SplashLoadRequestAd p0) {
+        this.vAd = p0;
+    }
+    public void setAd(AdSlotHolder p0) {
         this.vAd = p0;
     }
     public void setCacheHit(int p0) {

@@ -3,15 +3,18 @@
 package com.bytedance.sdk.openadsdk.core.component.splash.base.entity;
 
 import com.bytedance.sdk.component.request.CacheResponse;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.image.load.ImageResult;
 
 public class SplashMaterial {
+    private String vVideoUrl;
     private boolean vVideo;
     private Object vStatusCode;
     private Object vScene;
     private Object vRequestStart;
     private Object vRequestEnd;
     private Object vRequestDuration;
+    private String vPreferredUrl;
     private boolean vLoaded;
     private Object vLoadSource;
     private Object vLoadScene;
@@ -28,6 +31,10 @@ public class SplashMaterial {
     public SplashMaterial(SplashLoadRequest.SplashLoadRequestAd p0, Object p1) {
     }
     public SplashMaterial(ImageResult p0, SplashLoadRequest.SplashLoadRequestAd p1, Object p2) {
+    }
+    public SplashMaterial(AdSlotHolder p0, Object p1) {
+    }
+    public SplashMaterial(ImageResult p0, AdSlotHolder p1, Object p2) {
     }
     public void setCacheResponse(CacheResponse p0) {
         this.vCacheResponse = p0;
@@ -50,6 +57,9 @@ public class SplashMaterial {
     public void setLoaded(boolean p0) {
         this.vLoaded = p0;
     }
+    public void setPreferredUrl(String p0) {
+        this.vPreferredUrl = p0;
+    }
     public void setRequestDuration(Object p0) {
         this.vRequestDuration = p0;
     }
@@ -67,5 +77,8 @@ public class SplashMaterial {
     }
     public void setVideo(boolean p0) {
         this.vVideo = p0;
+    }
+    public void setVideoUrl(String p0) {
+        this.vVideoUrl = p0;
     }
 }

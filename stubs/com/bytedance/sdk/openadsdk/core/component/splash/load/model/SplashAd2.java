@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk.core.component.splash.load.model;
 
 import com.bytedance.sdk.openadsdk.core.config.AdBundle;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class SplashAd2 {
     private long vStartTime;
@@ -19,13 +20,13 @@ public class SplashAd2 {
     }
     public SplashAd2(AdBundle p0, boolean p1) {
     }
-    public Object getAd() {
+    public AdSlotHolder getAd() {
         return null;
     }
-    public Object getAdBundle() {
+    public AdBundle getAdBundle() {
         return null;
     }
-    public AdModel getAdModel() {
+    public AdSlotHolder getAdModel() {
         return null;
     }
     public Object getCloseTime() {

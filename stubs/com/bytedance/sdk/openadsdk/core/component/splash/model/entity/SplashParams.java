@@ -15,7 +15,7 @@ public class SplashParams {
     public Context getContext() {
         return null;
     }
-    public Object getErrorMessage() {
+    public String getErrorMessage() {
         return null;
     }
     public String getSlotId() {
@@ -24,10 +24,10 @@ public class SplashParams {
     public SplashAd2 getSplashAd() {
         return null;
     }
-    public Object getSplashSource() {
+    public SplashSource getSplashSource() {
         return null;
     }
-    public Object isFromCache() {
-        return null;
+    public boolean isFromCache() {
+        return false;
     }
 }

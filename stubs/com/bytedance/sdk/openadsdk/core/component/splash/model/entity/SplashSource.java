@@ -10,7 +10,7 @@ public class SplashSource {
     public ImageLoader getAdProvider() {
         return null;
     }
-    public Object getCountdownTime() {
-        return null;
+    public int getCountdownTime() {
+        return 0;
     }
 }

@@ -340,4 +340,7 @@ public class RewardCountdownController extends RewardControllerBase {
             businessController.sendProgress(countdownSeconds);
         }
     }
+    public static com.bytedance.sdk.openadsdk.core.video.player.PlaybackSnapshot getSavedPlayState() {
+        return null;
+    }
 }

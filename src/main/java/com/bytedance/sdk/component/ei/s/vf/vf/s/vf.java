@@ -50,7 +50,7 @@ public class vf  extends uv {
     public static boolean qv(com.bytedance.sdk.component.ei.s.vf.vf.s.s p0) {
         return false;
     }
-    public Object s() {
+    public com.ss.android.vf.vf.cy.qv.qvS s() {
         return null;
     }
     public void s(byte p0) {
