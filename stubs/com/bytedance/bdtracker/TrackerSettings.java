@@ -3,7 +3,7 @@
 package com.bytedance.bdtracker;
 
 public class TrackerSettings {
-    public Object appId;
+    public String appId;
     public Object description;
     public TrackerSettings() {
     }

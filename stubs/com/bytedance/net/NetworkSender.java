@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.image.core.Request2;
 import java.util.Map;
 
 public class NetworkSender {
-    public static Object available;
+    public static boolean available;
     public NetworkSender() {
     }
     public static Object buildUrl(Map p0) {

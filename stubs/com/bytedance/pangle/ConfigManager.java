@@ -2,12 +2,21 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle;
 
-import com.bytedance.sdk.openadsdk.core.AppSettings;
+import java.util.Map;
 
 public class ConfigManager {
     public ConfigManager() {
     }
-    public static AppSettings getInstance() {
+    public static Map getConfigMap() {
+        return null;
+    }
+    public static ZeusPluginDecodeCallback getDecodeCallback() {
+        return null;
+    }
+    public static ConfigManager getInstance() {
+        return null;
+    }
+    public static Map getPluginConfigs() {
         return null;
     }
     public static void refresh() {

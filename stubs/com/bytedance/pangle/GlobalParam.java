@@ -2,12 +2,30 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle;
 
-import com.bytedance.sdk.openadsdk.core.AppSettings;
+import java.io.File;
 
 public class GlobalParam {
     public GlobalParam() {
     }
-    public static AppSettings getInstance() {
+    public static Object getDexOptDelayTime() {
         return null;
+    }
+    public static File getDownloadDir() {
+        return null;
+    }
+    public static GlobalParam getInstance() {
+        return null;
+    }
+    public static GlobalParam.GlobalParamReporter getReporter() {
+        return null;
+    }
+    public static boolean isCloseBgDex2oat() {
+        return false;
+    }
+    public static class GlobalParamReporter {
+        public GlobalParamReporter() {
+        }
+        public static void saveRecord(String p0, String p1) {
+        }
     }
 }

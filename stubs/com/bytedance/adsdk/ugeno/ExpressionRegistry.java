@@ -2,12 +2,42 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.adsdk.ugeno;
 
-import com.bytedance.sdk.openadsdk.core.AppSettings;
+import com.bytedance.adsdk.ugeno.expression.ExpressionEngine;
+import com.bytedance.adsdk.ugeno.layout.DataSource;
+import com.bytedance.adsdk.ugeno.layout.gesture.AnimHelper;
+import com.bytedance.adsdk.ugeno.m.dispatch.ListenerWrapperFactory;
 
 public class ExpressionRegistry {
     public ExpressionRegistry() {
     }
-    public static AppSettings getInstance() {
+    public static AnimHelper getAnimHelper() {
         return null;
+    }
+    public static ExpressionEngine getExpressionEngine() {
+        return null;
+    }
+    public static ExpressionRegistry.ExpressionRegistryImageLoader getImageLoader() {
+        return null;
+    }
+    public static ExpressionRegistry getInstance() {
+        return null;
+    }
+    public static ListenerWrapperFactory getListenerWrapperFactory() {
+        return null;
+    }
+    public static ExpressionRegistry.ExpressionRegistryLoader getLoader() {
+        return null;
+    }
+    public static class ExpressionRegistryImageLoader {
+        public ExpressionRegistryImageLoader() {
+        }
+        public static void loadBitmap(DataSource p0, String p1, Object p2) {
+        }
+    }
+    public static class ExpressionRegistryLoader {
+        public ExpressionRegistryLoader() {
+        }
+        public static void loadBitmap(Object p0, String p1, Object p2) {
+        }
     }
 }

@@ -3,11 +3,14 @@
 package com.bytedance.android.metrics;
 
 public class EnterFromMerge {
-    public static Object AD_UNION_DRAW;
-    public static Object AD_UNION_EXCITATION;
-    public static Object AD_UNION_FEED;
-    public static Object AD_UNION_INSERT;
-    public static Object NO_VALUE;
+    public static EnterFromMerge AD_UNION_DRAW;
+    public static EnterFromMerge AD_UNION_EXCITATION;
+    public static EnterFromMerge AD_UNION_FEED;
+    public static EnterFromMerge AD_UNION_INSERT;
+    public static EnterFromMerge NO_VALUE;
     public EnterFromMerge() {
+    }
+    public String lowerName() {
+        return null;
     }
 }

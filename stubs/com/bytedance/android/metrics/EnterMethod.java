@@ -3,9 +3,12 @@
 package com.bytedance.android.metrics;
 
 public class EnterMethod {
-    public static Object LIVE_CARD;
-    public static Object LIVE_CELL;
-    public static Object NO_VALUE;
+    public static EnterMethod LIVE_CARD;
+    public static EnterMethod LIVE_CELL;
+    public static EnterMethod NO_VALUE;
     public EnterMethod() {
+    }
+    public String lowerName() {
+        return null;
     }
 }

@@ -4,7 +4,7 @@ package com.bytedance.pangle.plugin;
 
 public class Plugin {
     public Object mClassLoader;
-    public Object mPkgName;
+    public String mPkgName;
     public Object mSharedHostSos;
     public static Object mSignature;
     public Plugin() {

@@ -10,10 +10,13 @@ public class PluginManager {
     public static String getFallbackPluginFeature(String p0) {
         return null;
     }
-    public static AppSettings getInstance() {
+    public static PluginManager getInstance() {
         return null;
     }
     public static AppSettings getInstance(Object p0) {
+        return null;
+    }
+    public static Plugin getPlugin(String p0) {
         return null;
     }
     public static String getPluginFeature(String p0) {

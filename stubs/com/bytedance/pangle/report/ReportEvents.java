@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.report;
 
-import com.bytedance.sdk.openadsdk.core.AppSettings;
+import org.json.JSONObject;
 
 public class ReportEvents {
     public static Object ALIGN_EVENT;
@@ -11,7 +11,9 @@ public class ReportEvents {
     public static Object Status;
     public ReportEvents() {
     }
-    public static AppSettings getInstance() {
+    public static ReportEvents getInstance() {
         return null;
+    }
+    public static void report(Object p0, JSONObject p1, JSONObject p2, JSONObject p3) {
     }
 }

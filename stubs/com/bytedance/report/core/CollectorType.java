@@ -3,9 +3,9 @@
 package com.bytedance.report.core;
 
 public class CollectorType {
-    public static Object ANR;
-    public static Object CONFIG;
-    public static Object DEVICE;
+    public static CollectorType ANR;
+    public static CollectorType CONFIG;
+    public static CollectorType DEVICE;
     public static CollectorType JAVA;
     public CollectorType() {
     }

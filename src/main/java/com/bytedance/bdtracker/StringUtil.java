@@ -95,6 +95,9 @@ public final class StringUtil {
     public static class StringUtilSetExtra {
         public StringUtilSetExtra() {
         }
+        public static com.bytedance.sdk.openadsdk.core.download.DownloadTask setValue(Object p0) {
+            return null;
+        }
     }
     public static class StringUtilSetTag {
         public StringUtilSetTag() {

@@ -3,15 +3,18 @@
 package com.bytedance.sdk.component.adexpress;
 
 import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
-import com.bytedance.sdk.openadsdk.core.AppSettings;
+import org.json.JSONObject;
 
 public class TemplateJsonCache {
     public TemplateJsonCache() {
     }
-    public static AppSettings getInstance() {
+    public static TemplateJsonCache getInstance() {
         return null;
     }
     public static AdTemplate2 getJson(String p0) {
+        return null;
+    }
+    public static JSONObject getTemplateJson(String p0, String p1) {
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class HandlerContext {
     public Function dispatcher;
     public Object pageUrl;
     public Object policy;
-    public Object url;
+    public String url;
     public HandlerContext() {
     }
     public RequestContext getContext() {

@@ -9,7 +9,7 @@ public class KevaBuilder {
     private Context vContext;
     public KevaBuilder() {
     }
-    public static com.bytedance.keva.KevaBuilder getInstance() {
+    public static KevaBuilder getInstance() {
         return null;
     }
     public void setContext(Context p0) {

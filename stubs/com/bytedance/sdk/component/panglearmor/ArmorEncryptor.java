@@ -2,12 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.panglearmor;
 
-import com.bytedance.sdk.openadsdk.core.AppSettings;
-
 public class ArmorEncryptor {
     public ArmorEncryptor() {
     }
-    public static AppSettings getInstance() {
+    public static byte[] encrypt(byte[] p0) {
+        return null;
+    }
+    public static ArmorEncryptor getInstance() {
         return null;
     }
     public static boolean isAvailable() {

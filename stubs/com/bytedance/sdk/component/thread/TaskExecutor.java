@@ -5,7 +5,6 @@ package com.bytedance.sdk.component.thread;
 import com.bytedance.sdk.component.adexpress.dynamic.animation.effects.BaseAnimator;
 import com.bytedance.sdk.component.adexpress.dynamic.factory.DynamicRenderer;
 import com.bytedance.sdk.component.adexpress.render.TimeoutController;
-import com.bytedance.sdk.openadsdk.core.AppSettings;
 import com.bytedance.sdk.openadsdk.core.component.splash.cache.SplashCacheController;
 import com.bytedance.sdk.openadsdk.core.config2.SdkConfigTask;
 import com.bytedance.sdk.openadsdk.core.event.ReportTask;
@@ -35,6 +34,8 @@ public class TaskExecutor {
     }
     public static void execute(Object p0, int p1) {
     }
+    public static void execute(Object p0) {
+    }
     public static void executeWithPriority(Object p0, int p1) {
     }
     public static ExecutorService getExecutor() {
@@ -43,7 +44,7 @@ public class TaskExecutor {
     public static ExecutorService getExecutorService() {
         return null;
     }
-    public static AppSettings getInstance() {
+    public static TaskExecutor getInstance() {
         return null;
     }
     public static VideoEventReport.VideoEventReportStats getStats() {

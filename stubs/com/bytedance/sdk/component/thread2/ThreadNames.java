@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 public class ThreadNames {
     private ThreadFactory vThreadFactory;
-    public static Object REJECTION_HANDLER;
-    public static Object rejectedHandler;
+    public static RejectedExecutionHandler REJECTION_HANDLER;
+    public static RejectedExecutionHandler rejectedHandler;
     public ThreadNames() {
     }
     public ThreadNames(int p0, int p1, long p2, TimeUnit p3, TaskQueue p4, TaskThreadFactory p5) {

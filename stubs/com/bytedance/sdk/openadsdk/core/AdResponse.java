@@ -38,7 +38,7 @@ public class AdResponse {
         }
     }
     public static class Result {
-        public Object adBundle;
+        public AdBundle adBundle;
         public Result() {
         }
     }

@@ -11,10 +11,22 @@ public class AdSettings {
     public static int version;
     public AdSettings() {
     }
+    public static String getAdConfig() {
+        return null;
+    }
     public ApiResult getAdCore() {
         return null;
     }
+    public static Object getAppId() {
+        return null;
+    }
     public static Object getAppId3() {
+        return null;
+    }
+    public static String getAppName() {
+        return null;
+    }
+    public static Object getAppVersion() {
         return null;
     }
     public static Object getChannelName() {
@@ -23,7 +35,7 @@ public class AdSettings {
     public static Object getDeviceId() {
         return null;
     }
-    public static AppSettings getInstance() {
+    public static AdSettings getInstance() {
         return null;
     }
     public Object getLaunchCount() {
@@ -36,6 +48,9 @@ public class AdSettings {
         return 0;
     }
     public static String getOxValue() {
+        return null;
+    }
+    public static String getPackageName() {
         return null;
     }
     public List getPendingUrls() {
@@ -53,10 +68,19 @@ public class AdSettings {
     public String getSavedToken() {
         return null;
     }
+    public static Object getSettingValue() {
+        return null;
+    }
+    public static Object getSettingsVersion() {
+        return null;
+    }
     public static int getSplashStyle(int p0) {
         return 0;
     }
     public void getStoredCount() {
+    }
+    public static Object getVersion() {
+        return null;
     }
     public static boolean isArchTagEnabled() {
         return false;
@@ -78,6 +102,8 @@ public class AdSettings {
     }
     public boolean isTypeOne() {
         return false;
+    }
+    public static void refresh() {
     }
     public static void sendEvent(String p0, JSONObject p1) {
     }

@@ -2,10 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import java.util.Map;
+
 public class CrashAttachInfo {
     public CrashAttachInfo() {
     }
-    public static AppSettings getInstance() {
+    public static Map getAttachInfo() {
+        return null;
+    }
+    public static CrashAttachInfo getInstance() {
         return null;
     }
 }

@@ -8,7 +8,7 @@ public class SdkVersion {
     public static Object SDK_VERSION;
     public static String VERSION;
     public static int VERSION_CODE;
-    public static Object VERSION_NAME;
+    public static String VERSION_NAME;
     public static Object appId;
     public static Object buildId;
     public static Object buildNumber;
@@ -16,9 +16,9 @@ public class SdkVersion {
     public static Object channel;
     public static boolean code;
     public static Object current;
-    public static Object version;
+    public static String version;
     public static boolean versionCode;
-    public static Object versionName;
+    public static String versionName;
     public SdkVersion() {
     }
     public static Object current() {

@@ -3,9 +3,9 @@
 package com.bytedance.sdk.openadsdk.crypto;
 
 public class KeyInfo {
-    public Object encryptedKey;
-    public Object iv;
-    public Object key;
+    public CharSequence encryptedKey;
+    public String iv;
+    public String key;
     public KeyInfo() {
     }
 }

@@ -85,6 +85,9 @@ public class ei {
     public static com.ss.android.vf.vf.cy.qv.qvS s(Request2.Request2Context p0, int p1) {
         return null;
     }
+    public static com.ss.android.vf.vf.cy.qv.qvS s(Request2.Request2Context p0, String p1) {
+        return null;
+    }
     public JSONObject tt() {
         return null;
     }

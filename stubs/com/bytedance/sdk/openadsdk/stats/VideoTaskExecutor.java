@@ -2,12 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.stats;
 
-import com.bytedance.sdk.openadsdk.core.AppSettings;
-
 public class VideoTaskExecutor {
     public VideoTaskExecutor() {
     }
-    public static AppSettings getInstance() {
+    public static void execute(Object p0) {
+    }
+    public static void executeDelayed(Object p0, long p1) {
+    }
+    public static VideoTaskExecutor getInstance() {
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class ValueSet {
     public static class ValueGetter {
         public ValueGetter() {
         }
-        public static Boolean get() {
+        public static ValueSet.ValueGetter get() {
             return null;
         }
     }

@@ -3,7 +3,7 @@
 package com.bytedance.monitor.crash.db.model;
 
 public class CacheRecord {
-    public Object key;
+    public String key;
     public Object time;
     public CacheRecord() {
     }

@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.eventlog.api;
 
-import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.component.eventlog.core.model.event.ResponseSource;
 import org.json.JSONObject;
 
@@ -19,8 +18,10 @@ public interface Event {
     default long getId() {
         return 0;
     }
-    AdTemplate2 getJson();
-    long getKey();
+    JSONObject getJson();
+    default String getKey() {
+        return null;
+    }
     default int getLoadTime() {
         return 0;
     }

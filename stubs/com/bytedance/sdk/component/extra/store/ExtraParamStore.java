@@ -2,12 +2,21 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.extra.store;
 
-import com.bytedance.sdk.openadsdk.core.AppSettings;
-
 public class ExtraParamStore {
     public ExtraParamStore() {
     }
-    public static AppSettings getInstance() {
+    public static ExtraParamStore.ExtraParamStoreGet get(String p0) {
         return null;
+    }
+    public static ExtraParamStore getInstance() {
+        return null;
+    }
+    public static class ExtraParamStoreGet {
+        private String vJsonString;
+        public ExtraParamStoreGet() {
+        }
+        public void setJsonString(String p0) {
+            this.vJsonString = p0;
+        }
     }
 }

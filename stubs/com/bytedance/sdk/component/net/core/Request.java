@@ -117,6 +117,8 @@ public class Request {
         }
         public void method(Object p0, MultipartBody p1) {
         }
+        public void method(Object p0, RequestBody p1) {
+        }
         public static Request.RequestNoCache noCache() {
             return null;
         }

@@ -7,12 +7,15 @@ import com.bytedance.sdk.component.net.request.MediaType;
 public class RequestBody {
     public static Object Type;
     public boolean bytes;
-    public Object content;
+    public CharSequence content;
     public static Object contentType;
     public boolean type;
     public RequestBody() {
     }
     public static RequestBody create(MediaType p0, byte[] p1) {
+        return null;
+    }
+    public static RequestBody create(MediaType p0, CharSequence p1) {
         return null;
     }
     public static Object getFileName() {

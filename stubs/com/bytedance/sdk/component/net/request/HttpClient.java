@@ -28,14 +28,14 @@ public class HttpClient {
     public static class Builder {
         private Set vTrustedHosts;
         private ErrorListenerAdapter vErrorListener;
-        public Object connectTimeUnit;
-        public Object connectTimeout;
+        public TimeUnit connectTimeUnit;
+        public long connectTimeout;
         public Object extras;
-        public Object readTimeUnit;
-        public Object readTimeout;
-        public Object trustedHosts;
-        public Object writeTimeUnit;
-        public Object writeTimeout;
+        public TimeUnit readTimeUnit;
+        public long readTimeout;
+        public Set trustedHosts;
+        public TimeUnit writeTimeUnit;
+        public long writeTimeout;
         public Builder() {
         }
         public void addInterceptor(Object p0) {

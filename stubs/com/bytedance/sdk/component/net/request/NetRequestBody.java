@@ -11,4 +11,7 @@ public class NetRequestBody {
     public static NetRequestBody create(Object p0, byte[] p1) {
         return null;
     }
+    public static NetRequestBody create(Object p0, CharSequence p1) {
+        return null;
+    }
 }

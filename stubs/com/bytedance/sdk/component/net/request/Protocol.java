@@ -4,8 +4,8 @@ package com.bytedance.sdk.component.net.request;
 
 public class Protocol {
     public static Object HTTP_1_0;
-    public static Object HTTP_1_1;
-    public static Object HTTP_2;
+    public static Protocol HTTP_1_1;
+    public static Protocol HTTP_2;
     public static Protocol HTTP_URL_CONNECTION;
     public static Object SPDY_3;
     public Protocol() {

@@ -8,4 +8,7 @@ public class RequestBody2 {
     public static RequestBody2 create(MediaType p0, byte[] p1, String p2, String p3) {
         return null;
     }
+    public static RequestBody2 create(MediaType p0, CharSequence p1, String p2, String p3) {
+        return null;
+    }
 }

@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.net.request;
 public class RequestPayload {
     public static Object Type;
     public byte[] bytes;
-    public Object content;
+    public CharSequence content;
     public static RequestPayload.RequestPayloadMediaType mediaType;
     public boolean type;
     public RequestPayload() {

@@ -7,8 +7,8 @@ import com.bytedance.sdk.component.image.core.Request2;
 public class Handler2 {
     public Handler2() {
     }
-    public long getKey() {
-        return 0;
+    public String getKey() {
+        return null;
     }
     public void process(Request2 p0) {
     }

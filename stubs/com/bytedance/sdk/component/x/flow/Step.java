@@ -5,6 +5,8 @@ package com.bytedance.sdk.component.x.flow;
 import com.bytedance.sdk.component.image.core.Request2;
 
 public interface Step {
-    long getKey();
+    default String getKey() {
+        return null;
+    }
     void process(Request2 p0);
 }

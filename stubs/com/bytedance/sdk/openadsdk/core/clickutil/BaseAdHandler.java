@@ -27,7 +27,7 @@ public class BaseAdHandler {
     private boolean vExtraMode;
     private boolean vEnabled;
     private Activity vActivity;
-    public com.bytedance.sdk.openadsdk.core.config.AdModel adInfo;
+    public String[] adInfo;
     public com.bytedance.sdk.openadsdk.core.config.AdModel adModel;
     public Function dispatcher;
     public String eventTag;

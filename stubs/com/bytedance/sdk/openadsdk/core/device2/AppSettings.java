@@ -3,12 +3,16 @@
 package com.bytedance.sdk.openadsdk.core.device2;
 
 import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.config.EventParams;
 
 public class AppSettings {
     public AppSettings() {
     }
     public static Object dpToPx(Context p0, float p1) {
+        return null;
+    }
+    public static Object dpToPx(TTBaseVideoActivity p0, float p1) {
         return null;
     }
     public static AppSettings.AppSettingsClient getClient() {

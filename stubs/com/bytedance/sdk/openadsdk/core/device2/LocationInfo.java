@@ -3,8 +3,8 @@
 package com.bytedance.sdk.openadsdk.core.device2;
 
 public class LocationInfo {
-    public Object latitude;
-    public Object longitude;
+    public float latitude;
+    public float longitude;
     public Object timestamp;
     public LocationInfo() {
     }

@@ -2,12 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.device2;
 
-import com.bytedance.sdk.openadsdk.core.AppSettings;
-
 public class StatsCache {
     public StatsCache() {
     }
-    public static AppSettings getInstance() {
+    public static void countActivePages() {
+    }
+    public static void endPage(String p0) {
+    }
+    public static StatsCache getInstance() {
         return null;
+    }
+    public static void startPage(String p0) {
     }
 }

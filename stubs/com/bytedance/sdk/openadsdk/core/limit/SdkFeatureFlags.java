@@ -2,12 +2,19 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.limit;
 
-import com.bytedance.sdk.openadsdk.core.AppSettings;
-
 public class SdkFeatureFlags {
     public SdkFeatureFlags() {
     }
-    public static AppSettings getInstance() {
+    public static SdkFeatureFlags getInstance() {
         return null;
+    }
+    public static String getValue() {
+        return null;
+    }
+    public static boolean isAllowed(String p0) {
+        return false;
+    }
+    public static boolean isEnabled() {
+        return false;
     }
 }

@@ -3,8 +3,8 @@
 package com.bytedance.sdk.openadsdk.core.model;
 
 public class InteractInfo {
-    public Object touchX;
-    public Object touchY;
+    public float touchX;
+    public float touchY;
     public InteractInfo() {
     }
 }

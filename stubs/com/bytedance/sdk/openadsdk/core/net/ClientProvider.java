@@ -2,12 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.net;
 
-import com.bytedance.sdk.openadsdk.core.AppSettings;
-
 public class ClientProvider {
     public ClientProvider() {
     }
-    public static AppSettings getInstance() {
+    public static ClientProvider getInstance() {
         return null;
     }
 }

@@ -2,12 +2,22 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.pitaya;
 
-import com.bytedance.sdk.openadsdk.core.AppSettings;
-
 public class LogManager {
     public LogManager() {
     }
-    public static AppSettings getInstance() {
+    public static String get(String p0, String p1) {
         return null;
+    }
+    public static LogManager getInstance() {
+        return null;
+    }
+    public static String getString(String p0, String p1) {
+        return null;
+    }
+    public static void log(String p0, String p1, String p2) {
+    }
+    public static void put(String p0, String p1, String p2) {
+    }
+    public static void put(CharSequence p0, String p1, String p2) {
     }
 }

@@ -5,15 +5,16 @@ package com.bytedance.sdk.openadsdk.core.stats;
 import android.view.View;
 import com.bytedance.sdk.component.adexpress.ClickInfo;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.openadsdk.core.AppSettings;
 import org.json.JSONObject;
 
 public class EventReporter {
     public EventReporter() {
     }
+    public static void enqueueCallback(Object p0, String p1) {
+    }
     public static void flush() {
     }
-    public static AppSettings getInstance() {
+    public static EventReporter getInstance() {
         return null;
     }
     public static Object incrementCount(String p0) {

@@ -2,12 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.stats;
 
-import com.bytedance.sdk.openadsdk.core.AppSettings;
-
 public class StatsReporter {
     public StatsReporter() {
     }
-    public static AppSettings getInstance() {
+    public static StatsReporter getInstance() {
         return null;
+    }
+    public static void report(Object p0, String p1) {
     }
 }

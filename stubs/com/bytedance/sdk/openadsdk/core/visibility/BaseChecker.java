@@ -2,16 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.visibility;
 
+import android.content.Context;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
 import java.util.List;
 import java.util.Map;
 
 public class BaseChecker {
     public AdModel adModel;
     public BaseChecker.BaseCheckerCloseEvent closeEvent;
-    public VideoStateHost context;
+    public Context context;
     public View targetView;
     public BaseChecker() {
     }

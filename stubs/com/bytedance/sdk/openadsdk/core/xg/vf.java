@@ -3,6 +3,6 @@
 package com.bytedance.sdk.openadsdk.core.xg;
 
 public interface vf {
-    String s();
-    String vf();
+    int s();
+    int vf();
 }

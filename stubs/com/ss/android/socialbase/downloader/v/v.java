@@ -8,7 +8,7 @@ import java.io.InputStream;
 public interface v {
     void m();
     void qv();
-    String s();
+    int s();
     InputStream vf();
     String vf(String p0);
     default int vf(VideoTask.VideoTaskQ p0) {

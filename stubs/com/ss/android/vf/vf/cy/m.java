@@ -12,7 +12,7 @@ public interface m {
     Object ei = null;
     Object m_3 = null;
     Object qv = null;
-    Object s = null;
+    String s = null;
     Object uv = null;
     Object vf_4 = null;
     default Object b() {

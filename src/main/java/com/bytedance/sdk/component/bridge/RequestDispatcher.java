@@ -207,7 +207,7 @@ public class RequestDispatcher implements RouteRegistry.Listener {
     }
     public static class Result {
         public boolean success;
-        public Object value;
+        public String value;
         public Result() {
         }
     }

@@ -292,10 +292,10 @@ public class x {
     public com.bytedance.sdk.openadsdk.d.x.xB b;
     public com.bytedance.sdk.openadsdk.d.x.xUv uv;
     public static class xB {
-        public Object cy;
+        public float[] cy;
         public Object m;
-        public Object qv;
-        public Object s;
+        public float[] qv;
+        public float[] s;
         public xB() {
         }
         public void m(android.content.Context p0, android.hardware.SensorEventListener p1, int p2) {
@@ -309,6 +309,8 @@ public class x {
         public void vf(android.content.Context p0, android.hardware.SensorEventListener p1) {
         }
         public void vf(android.content.Context p0, long p1) {
+        }
+        public void vf(android.content.Context p0, String p1) {
         }
     }
     public static class xM {

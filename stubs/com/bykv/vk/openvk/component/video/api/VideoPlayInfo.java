@@ -80,10 +80,14 @@ public class VideoPlayInfo {
     }
     public void vf(long p0) {
     }
+    public void vf(boolean p0, String p1, boolean p2) {
+    }
     public interface Listener {
         void m(VideoPlayInfo p0);
         void s(VideoPlayInfo p0);
         void s(VideoPlayInfo p0, int p1);
+        default void s(VideoPlayInfo p0, String p1) {
+        }
         void vf(VideoPlayInfo p0);
         void vf(VideoPlayInfo p0, long p1);
         void vf(VideoPlayInfo p0, VideoError p1);
@@ -93,5 +97,9 @@ public class VideoPlayInfo {
         void vf(VideoPlayInfo p0, int p1);
         void vf(VideoPlayInfo p0, long p1, long p2);
         void vf(VideoPlayInfo p0, JSONObject p1, String p2);
+        default void vf(VideoPlayInfo p0, String p1) {
+        }
+        default void vf(VideoPlayInfo p0, String p1, long p2) {
+        }
     }
 }

@@ -5,16 +5,16 @@ package com.bytedance.sdk.component.adexpress.dynamic.model;
 import java.util.List;
 
 public class LayoutResult {
-    public boolean height;
-    public Object left;
+    public float height;
+    public float left;
     public Object maxSize;
     public LayoutNode node;
     public Object parent;
     public Object path;
     public Object row;
     public List rows;
-    public Object top;
-    public Object width;
+    public float top;
+    public float width;
     public LayoutResult() {
     }
 }

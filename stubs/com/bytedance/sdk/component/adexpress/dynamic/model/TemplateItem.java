@@ -2,8 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.dynamic.model;
 
+import org.json.JSONObject;
+
 public class TemplateItem {
-    public boolean data;
+    public JSONObject data;
     public boolean id;
     public TemplateItem() {
     }

@@ -3,11 +3,11 @@
 package com.bytedance.sdk.component.adexpress.template.model;
 
 public class CacheRequest {
-    public Object defaultKey;
+    public String defaultKey;
     public String md5;
     public String name;
     public String templateId;
-    public CharSequence url;
+    public String url;
     public String version;
     public CacheRequest() {
     }

@@ -7,7 +7,7 @@ public class TemplateMeta {
     public String md5;
     public String templateType;
     public String type;
-    public CharSequence url;
+    public String url;
     public String version;
     public TemplateMeta() {
     }

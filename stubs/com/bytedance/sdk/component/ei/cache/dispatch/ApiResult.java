@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.ei.cache.dispatch;
 public class ApiResult {
     public boolean cancelled;
     public Object code;
-    public Object message;
+    public String message;
     public boolean valid;
     public ApiResult() {
     }

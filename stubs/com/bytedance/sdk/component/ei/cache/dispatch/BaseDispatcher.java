@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public class BaseDispatcher {
     public SdkContext context;
-    public BaseDispatcher.BaseDispatcherTaskQueue taskQueue;
+    public TaskQueue taskQueue;
     public BaseDispatcher() {
     }
     public BaseDispatcher(SdkContext p0, TaskQueue p1) {

@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.eventlog.core.queue;
 public class Defaults {
     public Defaults() {
     }
-    public static Boolean get() {
+    public static Defaults get() {
         return null;
     }
 }

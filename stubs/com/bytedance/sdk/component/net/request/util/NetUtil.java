@@ -2,8 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.request.util;
 
+import java.nio.charset.Charset;
+
 public class NetUtil {
-    public static Object DEFAULT_CHARSET;
+    public static Charset DEFAULT_CHARSET;
     public NetUtil() {
     }
 }

@@ -68,8 +68,8 @@ public class DiskCache {
         }
     }
     public static class CacheValue {
-        public Object content;
-        public Object createdAt;
+        public String content;
+        public long createdAt;
         public Object expireAt;
         public String id;
         public Object tag;

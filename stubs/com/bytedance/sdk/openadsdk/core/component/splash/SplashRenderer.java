@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.splash;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
@@ -44,7 +43,7 @@ public class SplashRenderer {
     public static class RenderCallback {
         public RenderCallback() {
         }
-        public Activity getActivity() {
+        public Context getActivity() {
             return null;
         }
         public void onClose() {

@@ -2,12 +2,19 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.dislike.util;
 
-import com.bytedance.sdk.openadsdk.core.AppSettings;
+import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 
 public class UiHelper {
     public UiHelper() {
     }
-    public static AppSettings getInstance() {
+    public static Object dpToPx(Context p0, float p1) {
+        return null;
+    }
+    public static Object dpToPx(TTBaseVideoActivity p0, float p1) {
+        return null;
+    }
+    public static UiHelper getInstance() {
         return null;
     }
 }

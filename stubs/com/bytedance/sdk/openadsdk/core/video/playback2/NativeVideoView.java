@@ -65,6 +65,8 @@ public class NativeVideoView {
     }
     public void vf(boolean p0, boolean p1, boolean p2) {
     }
+    public void vf(long p0, String p1) {
+    }
     public void x() {
     }
 }

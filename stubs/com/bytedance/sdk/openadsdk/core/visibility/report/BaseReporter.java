@@ -2,15 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.visibility.report;
 
+import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
 import com.bytedance.sdk.openadsdk.core.interaction.visibility.ReportContext;
 import java.util.Map;
 
 public class BaseReporter {
     public AdModel adModel;
     public Object closeEvent;
-    public VideoStateHost context;
+    public Context context;
     public BaseReporter() {
     }
     public int check(Map<java.lang.String, java.lang.Object> p0, ReportContext p1) {

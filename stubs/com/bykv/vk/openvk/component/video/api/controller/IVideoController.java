@@ -92,6 +92,8 @@ public interface IVideoController {
     default boolean s(int p0) {
         return false;
     }
+    default void s(VideoControllerView p0, String p1) {
+    }
     void setAutoPlay(boolean p0);
     void setCurrentPosition(long p0);
     void setLastPosition(long p0);

@@ -8,4 +8,7 @@ public class ProgressUtils {
     public static String vf(long p0, long p1) {
         return null;
     }
+    public static String vf(long p0, String p1) {
+        return null;
+    }
 }

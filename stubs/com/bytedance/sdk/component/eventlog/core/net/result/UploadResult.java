@@ -3,9 +3,9 @@
 package com.bytedance.sdk.component.eventlog.core.net.result;
 
 public class UploadResult {
-    public Object code;
+    public int code;
     public Object message;
-    public Object success;
+    public boolean success;
     public UploadResult() {
     }
     public UploadResult(boolean p0, int p1, String p2, boolean p3, String p4) {

@@ -11,6 +11,8 @@ import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoAct
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.BasePopup;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.view.RewardDialogView;
+import com.bytedance.sdk.openadsdk.core.component.reward.interaction.RewardTopController;
+import com.bytedance.sdk.openadsdk.core.component.reward.layout.PlayableBridge;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardVideoLayout;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
@@ -50,7 +52,7 @@ public class RewardControllerBase {
     public Object listener;
     public String logTag;
     public RewardControllerBase.RewardControllerBasePageController pageController;
-    public RewardControllerBase.RewardControllerBasePlayableBridge playableBridge;
+    public PlayableBridge playableBridge;
     public RewardVideoLayout rewardLayout;
     public Object rewardReady;
     public boolean rewardSkipped;
@@ -60,7 +62,7 @@ public class RewardControllerBase {
     public Object sourceName;
     public boolean stopped;
     public RewardControllerBase.RewardControllerBaseTopBar topBar;
-    public RewardControllerBase.RewardControllerBaseTopController topController;
+    public RewardTopController topController;
     public RewardControllerBase.RewardControllerBaseVideoController videoController;
     public RewardControllerBase.RewardControllerBaseVideoTracker videoTracker;
     public float widthRatio;

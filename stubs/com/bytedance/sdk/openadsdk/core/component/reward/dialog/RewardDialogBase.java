@@ -65,8 +65,8 @@ public class RewardDialogBase {
     public String getTemplateJson() {
         return vTemplateJson;
     }
-    public String getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
     public float getWidthRatio() {
         return 0;

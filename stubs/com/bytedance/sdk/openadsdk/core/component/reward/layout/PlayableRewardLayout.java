@@ -6,6 +6,7 @@ import android.app.Activity;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
+import com.bytedance.sdk.openadsdk.core.component.reward.interaction.RewardTopController;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter;
 
@@ -21,6 +22,8 @@ public class PlayableRewardLayout {
     public PlayableRewardLayout(Activity p0, AdModel p1, boolean p2, AdEventReporter p3, RewardControllerBase.RewardControllerBaseTopController p4) {
     }
     public PlayableRewardLayout(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, boolean p2, AdEventReporter p3, RewardControllerBase.RewardControllerBaseTopController p4) {
+    }
+    public PlayableRewardLayout(Activity p0, AdModel p1, boolean p2, AdEventReporter p3, RewardTopController p4) {
     }
     public static Object canSwitchBack() {
         return null;

@@ -4,8 +4,8 @@ package com.bytedance.sdk.openadsdk.core.component.splash.cache;
 
 public class CacheEntry {
     public boolean count;
-    public Object group;
-    public Object id;
+    public String group;
+    public String id;
     public CacheEntry() {
     }
     public CacheEntry(String p0, int p1, String p2) {

@@ -9,7 +9,7 @@ public class AdDownloadInfo {
     private String vTag;
     private String vLabel;
     public AdModel adModel;
-    public Object tag;
+    public CharSequence tag;
     public AdDownloadInfo() {
     }
     public static AdDownloadInfo fromJson(JSONObject p0) {

@@ -15,8 +15,8 @@ public class BaseInteractComponent {
     public InteractListener getListener() {
         return null;
     }
-    public String getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
     public boolean isTouchInside(int p0, int p1) {
         return false;

@@ -5,4 +5,7 @@ package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
 public class ExpressView {
     public ExpressView() {
     }
+    public static Object getView() {
+        return null;
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import org.json.JSONObject;
 
 public class RenderTask {
-    public Object component;
+    public InteractExpressComponent component;
     public Object group;
     public Object hasInsert;
     public Object view;

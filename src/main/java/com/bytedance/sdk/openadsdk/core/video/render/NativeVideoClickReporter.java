@@ -228,5 +228,5 @@ public class NativeVideoClickReporter extends BaseVideoRenderer {
         return 0;
     }
 
-    public com.bytedance.sdk.openadsdk.core.component.splash.SplashClickBarBtn view;
+    public android.view.View view;
 }

@@ -7,8 +7,12 @@ public class MediaPlayListener {
     }
     public void s(long p0, int p1) {
     }
+    public void s(long p0, String p1) {
+    }
     public void vf() {
     }
     public void vf(long p0, long p1) {
+    }
+    public void vf(long p0, String p1) {
     }
 }

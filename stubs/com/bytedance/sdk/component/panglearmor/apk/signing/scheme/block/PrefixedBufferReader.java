@@ -19,7 +19,7 @@ public class PrefixedBufferReader {
         return null;
     }
     public static class PrefixedBufferReaderReadSigningSchemeBlock {
-        public Object buffer;
+        public ByteBuffer buffer;
         public PrefixedBufferReaderReadSigningSchemeBlock() {
         }
     }

@@ -28,8 +28,8 @@ public class AbstractRewardBusiness {
     public String getContent() {
         return null;
     }
-    public String getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
     public float getWidthRatio() {
         return 0;

@@ -175,4 +175,9 @@ public class InteractExpressComponent extends BaseInteractComponent {
             this.contentView.setVisibility(View.VISIBLE);
         }
     }
+    public com.bytedance.sdk.openadsdk.core.ugeno.component.interact.InteractExpressComponent.InteractExpressComponentContainer container;
+    public static class InteractExpressComponentContainer {
+        public InteractExpressComponentContainer() {
+        }
+    }
 }
