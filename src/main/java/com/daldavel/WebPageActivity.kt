@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.base2.SaveStateFragment
 import app.base2.ViewCacheFragment
-import app.base.core.common.ui.store.FragmentStore
+import app.nav.store.FragmentStore
 import app.download.listener.web.model.ListenerViewModel
 import app.download.listener.RouteNavigator
-import app.router.core.launcher.navigation.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.crypto.text.codec.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cxt.app.R

@@ -1,5 +1,6 @@
 package app.binding.component
 
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
@@ -8,7 +9,7 @@ import android.view.animation.RotateAnimation
 import androidx.lifecycle.ViewModelProvider
 import app.nav.util.NavUtils
 import app.ui.base4.BaseFragment
-import app.main.base.viewmodel.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import app.logging2.FragmentUtils
 import app.player.lifecycle.PlayerHolder
 import app.player.lifecycle.ViewGroupActivityProvider
@@ -20,7 +21,7 @@ import com.cxt.skwfml.R
 /**
  * 加载页面 Fragment
  */
-class LoadingFragment : BaseFragment(R.layout.ooh) {
+class LoadingFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.ooh) {
 
     // 缓存视图引用
     @JvmField

@@ -5,7 +5,7 @@ import app.ads.AdManager
 import app.ui.card.model.TaggedValue
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
-import app.base.core.callback.Callback2
+import app.core.common.callback.Callback2
 import app.ads.timeout.ConfigGate
 import app.util.text.codec.strings.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
@@ -28,9 +28,9 @@ object DialogHelper {
     ) {
         val args = ActionDialogFragment.DialogArgs(
             title = key,
-            cancelable = alt,
-            transparent = false,
-            rawResult = alt
+            isPersistent = alt,
+            isCancelable = false,
+            isFullscreen = alt
         )
         showTagged(args, fm, callback)
     }
@@ -44,9 +44,9 @@ object DialogHelper {
     ) {
         val args = ActionDialogFragment.DialogArgs(
             title = key,
-            cancelable = alt,
-            transparent = false,
-            rawResult = rawResult
+            isPersistent = alt,
+            isCancelable = false,
+            isFullscreen = rawResult
         )
         showRequest(args, fm, callback)
     }
@@ -58,7 +58,7 @@ object DialogHelper {
         callback: Callback2<TaggedValue<DownloadRequest>>
     ) {
         showRequest(
-            ActionDialogFragment.DialogArgs(key, cancelable = alt, transparent = false, rawResult = alt),
+            ActionDialogFragment.DialogArgs(key, isPersistent = alt, isCancelable = false, isFullscreen = alt),
             fm, callback
         )
     }
@@ -74,7 +74,7 @@ object DialogHelper {
             return
         }
         showTagged(
-            ActionDialogFragment.DialogArgs(key, cancelable = alt, transparent = false, rawResult = alt),
+            ActionDialogFragment.DialogArgs(key, isPersistent = alt, isCancelable = false, isFullscreen = alt),
             fm, callback
         )
     }
@@ -84,14 +84,14 @@ object DialogHelper {
         callback: Callback2<TaggedValue<DownloadRequest>>? = null
     ) {
         if (callback != null) {
-            AdManager.instance().hasAd(key, callback)
+            AdManager.getInstance().hasAd(key, callback)
         } else {
-            AdManager.instance().isAvailable(key)
+            AdManager.getInstance().isAvailable(key)
         }
     }
 
     fun isRequested(key: String): Boolean =
-        AdManager.instance().hasAds(key)
+        AdManager.getInstance().hasAds(key)
 
     /**
      * Shows a dialog whose result code is routed to [callback].
@@ -101,7 +101,7 @@ object DialogHelper {
         fm: FragmentManager,
         callback: Callback2<ResultCode>
     ) {
-        val frag = ActionDialogFragment.newInstance(args, ActionDialogFragment.ResultConsumer(callback))
+        val frag = ActionDialogFragment.show(args, ActionDialogFragment.ResultConsumer(callback))
         frag.show(fm, NativeStringDecoder.decode(byteArrayOf(), 221) + args.title)
     }
 
@@ -113,7 +113,7 @@ object DialogHelper {
         fm: FragmentManager,
         callback: Callback2<TaggedValue<DownloadRequest>>
     ) {
-        val frag = ActionDialogFragment.newInstance(args, callback)
+        val frag = ActionDialogFragment.show(args, callback)
         frag.show(fm, StringDecoder.decode(byteArrayOf(), 62) + args.title)
     }
 }

@@ -12,7 +12,7 @@ import app.ad.render.registry.RendererRegistry
 import app.ad.render.view.AdRenderer
 import app.ad.type.AdTypes
 import app.ads.TaskManager
-import app.ads.function.BiConsumer
+import app.core.common.function.BiConsumer
 import app.ads.video.setting.CachedValueStore
 import app.ads.view.FullScreenAdView
 import app.device2.DisplayUtils
@@ -24,7 +24,7 @@ import app.util.strings.append.StringAppender
 import app.util.text.crypt.codec.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.pay.widget.holder.ViewHolder
-import com.mediation.ad.model.AdActionType
+import ad.core.container.AdActionType
 import ad.core.container.AdData
 import ad.core.container.AdManager
 import java.lang.ref.SoftReference

@@ -1,5 +1,6 @@
 package app.ui.cleanup
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.binding.layouts2.cleanup.LinkBinding
 import app.loading.viewmodel.CleanupViewModel
@@ -7,11 +8,11 @@ import app.nav.util.NavUtils
 import app.player.lifecycle.ActivityProvider
 import app.player.lifecycle.PlayerHolder
 import app.ui.base4.BaseFragment
-import app.ui.base4.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import com.cxt.skwfml.R
 import com.strings.codec.util.ByteStringDecoder
 
- class LinkFragment : BaseFragment(R.layout.z6_) {
+ class LinkFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.z6_) {
 
         override fun initViews() {
             val binding = binding as LinkBinding

@@ -47,7 +47,7 @@ import ad.core.container.BaseAdController;
 import ad.core.container.PayloadStore;
 import app.ad.box.util.AdLayoutHelper;
 import app.ad.box.util.ReportHelper;
-import adcore.base.common.app.lifecycle.AdManager;
+import analytics.reporting.AdManager;
 import app.storage.LogUtils;
 import adcore.lang.builder.text.StringBuilderHelper;
 import adcore.lang.text.codec.decode.StringDecoder;

@@ -1,8 +1,8 @@
 package app.core.ad.container;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.ads.model.action.AdActionType;
-import com.solrivex.attribution.AdManager;
+import ad.core.container.AdActionType;
+import com.app.manager.AdManager;
 
 import app.storage.LogUtils;
 import app.storage.MainThreadHandler;

@@ -9,14 +9,14 @@ import app.core.base.support.lifecycle.monitor.ActivityMonitor
 import app.core.base.support.lifecycle.result.state.FlowState
 import app.core.base.support.storage.PrefsHolder
 import app.core.feature.stats.session.SessionStats
-import app.core.feature.ui.dialog.GuideDialog
-import app.core.feature.ui.dialog.GuideDialogCompact
-import app.core.feature.ui.dialog.IntroDialog
-import app.core.feature.ui.dialog.IntroDialogCompact
+import app.dialog.config.GuideDialogFragment as GuideDialog
+import app.dialog.config.GuideDialogFragment as GuideDialogCompact
+import app.dialog.config.ConsentDialogFragment as IntroDialog
+import app.dialog.config.ConsentDialogFragment2 as IntroDialogCompact
 import app.core.feature.ui.flow.FlowLauncher
 import app.core.state.AppState
-import app.kit.foundation.base.store.flags.FlagStore
-import app.kit.foundation.base.tools.log.AppLog
+import app.infra.common.flags.FlagStore
+import app.logging.AppLog
 import app.kit.foundation.base.tools.watch.ActivityWatcher
 import app.perm.rx.EnsureTransformer
 import app.perm.rx.PermissionHelper

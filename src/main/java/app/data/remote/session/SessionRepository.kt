@@ -6,12 +6,11 @@ import app.api.model2.Notice
 import app.asset.lookup.CacheLoader
 import app.auth.session.state.SuspendApi
 import app.cache3.CacheManager
-import app.debug.DebugConfig
+import app.config.DebugConfig
 import app.device2.AppContextHolder
 import app.deviceinfo.AbstractDeviceInfo
 import app.deviceinfo.ConfigHolder
-import app.log.AppLog
-import app.logging.info
+import app.logging.AppLog
 import network.client.ApiClient
 import app.recents.Analytics
 import app.recents.AppSdk

@@ -18,7 +18,7 @@ import app.main.core.feature.consent.ConsentManager
 import lib.sdk.core.component.collector.DefaultComponentInfoCollector
 import lib.status.core.event.source.StatusMonitor
 import lib.strings.codec.core.impl.StringDecoder
-import lib.util.common.android.data.live.observeForeverUntil
+import app.downloader.livedata.observeForeverUntil
 import lib.util.common.android.data.log.AOSLog
 import lib.util.common.android.policy.startup.ComponentRegistry
 
@@ -26,7 +26,7 @@ class StartupInitializer : AppInitStep, Marker {
 
     private val logTag = StringDecoder.decode(byteArrayOf(), 26)
 
-    override fun initInMainProcess(app: Application, mainProcess: Boolean) {
+    override fun init(app: Application, mainProcess: Boolean) {
         if (!mainProcess) return
         DailyUseTracker.apply {
             if (get(StringDecoder.decode(byteArrayOf(), 155), -1) == -1) {
@@ -48,18 +48,18 @@ class StartupInitializer : AppInitStep, Marker {
         }
     }
 
-    override fun onAttachBaseContext(application: Application, base: Context, isMainProcess: Boolean) {
+    override fun attachBaseContext(application: Application, base: Context, isMainProcess: Boolean) {
     }
 
-    override fun onAppCreate(app: Application) {
+    override fun onCreate(app: Application) {
     }
 
-    override fun onAppTerminate(app: Application) {
+    override fun onTerminate(app: Application) {
     }
 
     override fun getPriority(): Int = 1
 
-    override fun onStartupStep(application: Application, status: Int) {
+    override fun onTrimMemory(application: Application, status: Int) {
     }
 
     private fun handleStartupStatus(application: Application, status: Int) {
@@ -86,7 +86,7 @@ class StartupInitializer : AppInitStep, Marker {
 
                         }
                         val componentInfo = ComponentInfo.Builder().run {
-                            LinkResolver.resolve(apid, NotEmptyCheck.INSTANCE, ForwardingStringCallback(this))
+                            LinkResolver.resolve(apid, NotEmptyCheck, ForwardingStringCallback(this))
                             targetClass?.let {
                                 this.setTargetClass(it)
                             }
