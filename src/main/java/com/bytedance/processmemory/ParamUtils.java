@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.telemetry.core.report.ExtraData;
+import com.bytedance.sdk.openadsdk.core.config.ExtraData;
 import com.bytedance.report.core.data.ReportBuilder;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;

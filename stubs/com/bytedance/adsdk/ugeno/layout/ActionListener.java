@@ -8,6 +8,7 @@ import com.bytedance.adsdk.ugeno.m.dispatch.LayoutHost;
 import com.bytedance.adsdk.ugeno.m.dispatch.ValueHolder;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.Info;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.Source;
+import com.bytedance.sdk.openadsdk.core.ugeno.render.Action;
 import java.util.List;
 
 public interface ActionListener {
@@ -21,7 +22,13 @@ public interface ActionListener {
     }
     default void onAction(AnimNode p0, Source p1, Info p2) {
     }
+    default void onAction(AnimNode p0, ActionListener.Type p1, ActionListener.Callback p2) {
+    }
+    default void onAction(AnimNode p0, Action p1, com.bytedance.sdk.openadsdk.core.ugeno.render.Callback p2) {
+    }
     default void onEvent(AnimNode p0, BaseWidget p1, BaseWidget p2) {
+    }
+    default void onEvent(BaseWidget p0, String p1, ExpressionCallback.ConfigItem p2) {
     }
     default void onFailure(BaseWidget p0, String p1, ExpressionCallback.ConfigItem p2) {
     }

@@ -2,8 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.cache;
 
+import android.icu.impl.CacheValue;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.report.core.CollectorType;
+import com.bytedance.sdk.component.cache.disk2.DiskCache;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import java.io.InputStream;
 
@@ -31,6 +33,14 @@ public interface CacheStore {
     }
     default boolean put(CharSequence p0, byte[] p1) {
         return false;
+    }
+    default void put(String p0, CacheValue p1, boolean p2, long p3) {
+    }
+    default void put(CharSequence p0, CacheValue p1, boolean p2, long p3) {
+    }
+    default void put(String p0, DiskCache.CacheValue p1, boolean p2, long p3) {
+    }
+    default void put(CharSequence p0, DiskCache.CacheValue p1, boolean p2, long p3) {
     }
     default void setMaxSize(double p0) {
     }

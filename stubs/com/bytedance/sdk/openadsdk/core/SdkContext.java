@@ -39,7 +39,6 @@ import com.bytedance.sdk.component.net.request.HttpClient;
 import com.bytedance.sdk.component.net.request.RequestConfig;
 import com.bytedance.sdk.component.panglearmor.sampling.SampleCollector;
 import com.bytedance.sdk.component.request.ApiClient;
-import com.bytedance.sdk.component.tracker.api.EventRecord;
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.TTPluginListener;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
@@ -185,7 +184,7 @@ public class SdkContext {
     public SdkContext.SdkContextEncoder getEncoder() {
         return null;
     }
-    public EventRecord getEventRecord() {
+    public com.bytedance.sdk.component.tracker.api.EventRecord getEventRecord() {
         return null;
     }
     public RetryPolicy getExpiredPolicy() {
@@ -240,6 +239,9 @@ public class SdkContext {
         return null;
     }
     public static SdkContext.SdkContextPreloader getPreloader() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.event.EventRecord getRecord() {
         return null;
     }
     public static SdkContext.SdkContextReportConfig getReportConfig() {

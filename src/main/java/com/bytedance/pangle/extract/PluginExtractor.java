@@ -13,7 +13,7 @@ import com.bytedance.pangle.util.FileDeleter;
 import com.bytedance.sdk.component.utils.FileUtils;
 import com.bytedance.pangle.util.EnvironmentUtils;
 import com.bytedance.pangle.util.OffsetBytesPair;
-import com.bytedance.sdk.openadsdk.api.ExceptionReporter;
+import com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter;
 
 import java.io.File;
 import java.io.FileOutputStream;

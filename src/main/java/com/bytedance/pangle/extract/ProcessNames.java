@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.bytedance.pangle.log.ZeusLogger;
 import com.bytedance.pangle.util.MethodUtils;
-import com.bytedance.sdk.openadsdk.api.ExceptionReporter;
+import com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.io.BufferedReader;

@@ -3,7 +3,7 @@ package com.bytedance.pangle.install;
 import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.pangle.ConfigManager;
+import com.bytedance.sdk.openadsdk.core.settings2.ConfigManager;
 import com.bytedance.pangle.log.ZeusLogger;
 import com.bytedance.pangle.util.ChecksumUtil;
 

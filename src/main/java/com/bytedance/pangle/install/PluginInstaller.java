@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.pangle.ConfigManager;
+import com.bytedance.sdk.openadsdk.core.settings2.ConfigManager;
 import com.bytedance.pangle.PluginClassLoader;
 import com.bytedance.pangle.Zeus;
 import com.bytedance.pangle.ZeusPluginDecodeCallback;
@@ -20,7 +20,7 @@ import com.bytedance.pangle.util.EnvironmentUtils;
 import com.bytedance.pangle.util.FileDeleter;
 import com.bytedance.sdk.component.utils.FileUtils;
 import com.bytedance.pangle.util.PluginStore;
-import com.bytedance.sdk.openadsdk.api.ExceptionReporter;
+import com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -4,7 +4,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.pangle.extract.AsyncTasks;
 import com.bytedance.pangle.log.ZeusLogger;
 import com.bytedance.pangle.util.FileDeleter;
-import com.bytedance.sdk.openadsdk.api.ExceptionReporter;
+import com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter;
 
 import java.io.BufferedReader;
 import java.io.IOException;

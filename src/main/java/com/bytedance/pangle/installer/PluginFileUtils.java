@@ -7,7 +7,7 @@ import android.os.Build;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.pangle.util.EnvironmentUtils;
 import com.bytedance.pangle.util.MethodUtils;
-import com.bytedance.sdk.openadsdk.api.ExceptionReporter;
+import com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter;
 import com.bytedance.sdk.openadsdk.ats.PrefsProvider;
 
 import java.io.File;

@@ -6,7 +6,7 @@ import android.util.ArraySet;
 import androidx.annotation.Nullable;
 
 import com.bytedance.pangle.util.ArrayUtils;
-import com.bytedance.sdk.openadsdk.api.ExceptionReporter;
+import com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

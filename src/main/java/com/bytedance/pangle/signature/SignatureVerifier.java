@@ -54,4 +54,10 @@ public class SignatureVerifier {
         }
         return result;
     }
+    public static boolean isValid(String p0) {
+        return false;
+    }
+    public static int verify(String p0, String p1) {
+        return 0;
+    }
 }

@@ -48,4 +48,10 @@ public class BatteryMonitor {
         return batteryLevel;
     }
 
+    public static void notifyCharging(boolean p0) {
+    }
+    public static void refreshLevel(android.content.Context p0) {
+    }
+    public static void refreshStatus(android.content.Context p0) {
+    }
 }

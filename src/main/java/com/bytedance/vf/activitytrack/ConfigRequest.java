@@ -6,7 +6,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.processmemory.ParamUtils;
 import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.telemetry.core.report.ExtraData;
+import com.bytedance.sdk.openadsdk.core.config.ExtraData;
 import com.bytedance.report.core.data.ReportBuilder;
 
 import stringcodec.runtime.text.decode.core.StringDecoder;

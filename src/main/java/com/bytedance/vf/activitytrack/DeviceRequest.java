@@ -7,7 +7,7 @@ import com.bytedance.processmemory.ParamUtils;
 import com.bytedance.processmemory.ProcessMemoryCollector;
 import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.telemetry.core.report.ExtraData;
+import com.bytedance.sdk.openadsdk.core.config.ExtraData;
 import com.bytedance.report.core.data.ReportBuilder;
 
 public class DeviceRequest extends BaseCollector {

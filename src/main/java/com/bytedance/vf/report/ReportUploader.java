@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.net.NetworkSender;
-import com.bytedance.sdk.component.image.core.Request2;
+import com.bytedance.sdk.component.net.request.Request2;
 import com.bytedance.processmemory.SdkLogger;
 import com.bytedance.vf.core.info.CommonParams;
 import com.bytedance.sdk.openadsdk.core.SdkContext;

@@ -11,7 +11,7 @@ public class CacheBase {
     public boolean checkQuota(int p0, String p1, Event p2) {
         return false;
     }
-    public String delete(List p0) {
+    public String delete(List<Event> p0) {
         return null;
     }
     public boolean hasCachedEvents(String p0) {
@@ -28,5 +28,13 @@ public class CacheBase {
     }
     public List<Event> queryEvents(int p0, Event p1, boolean p2, List<java.lang.String> p3, String p4) {
         return null;
+    }
+    public List<Event> queryEvents(int p0, String p1, int p2, boolean p3) {
+        return null;
+    }
+    public List<Event> queryEventsFor(String p0, int p1, boolean p2) {
+        return null;
+    }
+    public void releaseKeys(List p0) {
     }
 }

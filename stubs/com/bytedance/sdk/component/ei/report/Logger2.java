@@ -7,6 +7,12 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 public class Logger2 {
     public Logger2() {
     }
+    public static void increment(Object p0, int p1, SdkContext p2) {
+    }
+    public static void logCount(Object p0, int p1, SdkContext p2) {
+    }
+    public static void record(Object p0, int p1, SdkContext p2) {
+    }
     public static void report(Object p0, int p1, SdkContext p2) {
     }
 }

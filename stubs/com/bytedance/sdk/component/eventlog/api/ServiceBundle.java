@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.eventlog.api;
 
-import com.bytedance.sdk.component.tracker.api.EventRecord;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import java.util.List;
 import java.util.Map;
@@ -21,5 +20,8 @@ public interface ServiceBundle {
     }
     void sendString(String p0);
     void setEnabled(boolean p0);
-    void setEventRecord(EventRecord p0);
+    default void setEventRecord(com.bytedance.sdk.component.tracker.api.EventRecord p0) {
+    }
+    default void setEventRecord(com.bytedance.sdk.openadsdk.core.event.EventRecord p0) {
+    }
 }

@@ -18,19 +18,19 @@ public class UploadConfig {
     public byte[] encodeSingle(JSONObject p0, int p1) {
         return null;
     }
-    public Object getBatchUrl() {
+    public String getBatchUrl() {
         return null;
     }
     public int getEncodeVersion() {
         return 0;
     }
-    public Object getMirrorUrl() {
+    public String getMirrorUrl() {
         return null;
     }
     public JSONObject getSignConfig() {
         return null;
     }
-    public Object getSingleUrl() {
+    public String getSingleUrl() {
         return null;
     }
     public boolean isMirrorEnabled() {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
+import org.json.JSONObject;
 
 public class ParamBuilder<T, U> {
     public ParamBuilder() {
@@ -117,6 +118,21 @@ public class ParamBuilder<T, U> {
         return null;
     }
     public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(CharSequence p0, boolean p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(String p0, JSONObject p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(CacheItem.CacheItemKey p0, JSONObject p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(VideoTask.VideoTaskKey p0, JSONObject p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(CollectorType.CollectorTypeName p0, JSONObject p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.net.core.ParamBuilder.ParamBuilderPut put(CharSequence p0, JSONObject p1) {
         return null;
     }
     public com.bytedance.sdk.openadsdk.core.device2.ParamBuilder with(String p0, Object p1) {

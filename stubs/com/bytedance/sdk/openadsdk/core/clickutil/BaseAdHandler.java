@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.ReportInfo2;
 import com.bytedance.sdk.openadsdk.core.config.ValueInfo;
+import com.bytedance.sdk.openadsdk.core.download.DownloadTask;
 import com.bytedance.sdk.openadsdk.core.download.callback.DownloadCallback;
 import com.bytedance.sdk.openadsdk.core.download.status.AdStatusListener;
 import com.bytedance.sdk.openadsdk.core.fc.preload.PreloadController;
@@ -129,6 +130,8 @@ public class BaseAdHandler {
     public void release() {
     }
     public void reportEvent(JSONObject p0, boolean p1) {
+    }
+    public void reportEvent(DownloadTask p0, boolean p1) {
     }
     public void reportOpenFailure(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2, Throwable p3) {
     }

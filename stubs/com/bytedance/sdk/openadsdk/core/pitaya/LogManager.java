@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.pitaya;
 
+import org.json.JSONObject;
+
 public class LogManager {
     public LogManager() {
     }
@@ -19,5 +21,9 @@ public class LogManager {
     public static void put(String p0, String p1, String p2) {
     }
     public static void put(CharSequence p0, String p1, String p2) {
+    }
+    public static void put(String p0, JSONObject p1, String p2) {
+    }
+    public static void put(CharSequence p0, JSONObject p1, String p2) {
     }
 }

@@ -8,7 +8,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.expression.ExpressionEvaluator;
 import com.bytedance.adsdk.ugeno.parse.DensityUtils;
-import com.bytedance.adsdk.ugeno.parse.JsonMerger;
+import com.bytedance.sdk.component.adexpress.dynamic.data.JsonMerger;
 import com.bytedance.adsdk.ugeno.parse.ParseUtils;
 import com.bytedance.adsdk.ugeno.parse.StyleParser;
 import com.bytedance.sdk.component.utils.LogUtils;

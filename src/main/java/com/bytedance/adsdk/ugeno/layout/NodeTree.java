@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.adsdk.ugeno.expression.ExpressionEvaluator;
-import com.bytedance.adsdk.ugeno.parse.JsonMerger;
+import com.bytedance.sdk.component.adexpress.dynamic.data.JsonMerger;
 import com.bytedance.sdk.component.utils.Logger;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.bytedance.pangle.IServiceConnection;
 import com.bytedance.pangle.log.ZeusLogger;
 import com.bytedance.pangle.plugin.Plugin;
 import com.bytedance.pangle.plugin.PluginManager;
-import com.bytedance.sdk.openadsdk.api.ExceptionReporter;
+import com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.bytedance.pangle.util.signature;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.utils.HashUtils;
+import com.bytedance.sdk.openadsdk.api.plugin.util.HashUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.io.File;

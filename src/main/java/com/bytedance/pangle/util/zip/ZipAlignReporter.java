@@ -6,7 +6,7 @@ import com.bytedance.pangle.log.ZeusLogger;
 import com.bytedance.pangle.report.ReportEvents;
 import com.bytedance.pangle.util.zip.io.ZipReader;
 import com.bytedance.pangle.util.zip.model.ZipArchive;
-import com.bytedance.sdk.openadsdk.api.ExceptionReporter;
+import com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter;
 
 import strings.core.builder.util.StringBuilderHelper;
 import strings.core.text.decode.table.StringDecoder;

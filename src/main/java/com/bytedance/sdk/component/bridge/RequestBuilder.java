@@ -1,4 +1,5 @@
 package com.bytedance.sdk.component.bridge;
+import com.bytedance.sdk.component.s.vf.vf.impl.Dispatcher2;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -95,4 +96,280 @@ public class RequestBuilder {
 		this.allowedHosts = new LinkedHashSet<>();
 		this.blockedHosts = new LinkedHashSet<>();
 	}
+    private String vJsonBody;
+    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderAction action(int p0) {
+        return null;
+    }
+    public void addHeader(String p0, String p1) {
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder create() {
+        return null;
+    }
+    public void enqueue(Object p0) {
+    }
+    public com.bytedance.sdk.component.http.client.HttpResponse execute() {
+        return null;
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderFrom from(android.util.SparseArray p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderFrom from(Object p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderId id(int p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderObtain obtain() {
+        return null;
+    }
+    public com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, java.util.Map p1) {
+        return null;
+    }
+    public com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, String p1) {
+        return null;
+    }
+    public com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, org.json.JSONObject p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetAction setAction(int p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetActionId setActionId(int p0) {
+        return null;
+    }
+    public void setBody(String p0, byte[] p1) {
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetId setId(int p0) {
+        return null;
+    }
+    public void setJsonBody(String p0) {
+        this.vJsonBody = p0;
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setType(int p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setType(String p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderType type(int p0) {
+        return null;
+    }
+    public void url(String p0) {
+    }
+    public void url(CharSequence p0) {
+    }
+    public static class RequestBuilderAction {
+        public RequestBuilderAction() {
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderResultType resultType(Class p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderFrom {
+        public RequestBuilderFrom() {
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderId id(int p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetActionId setActionId(int p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderType type(int p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderId {
+        public RequestBuilderId() {
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderResultType resultType(Class p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderObtain {
+        public RequestBuilderObtain() {
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setType(int p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setType(String p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderParam {
+        public RequestBuilderParam() {
+        }
+        public static Object build() {
+            return null;
+        }
+    }
+    public static class RequestBuilderPut {
+        public RequestBuilderPut() {
+        }
+        public static Object build() {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, String p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, org.json.JSONObject p1) {
+            return null;
+        }
+    }
+    public static class RequestBuilderPutParam {
+        public RequestBuilderPutParam() {
+        }
+        public static Object build() {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPutParam putParam(int p0, org.json.JSONObject p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPutParam putParam(int p0, android.os.Bundle p1) {
+            return null;
+        }
+    }
+    public static class RequestBuilderResponseType {
+        public RequestBuilderResponseType() {
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderParam param(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
+            return null;
+        }
+    }
+    public static class RequestBuilderResultType {
+        public RequestBuilderResultType() {
+        }
+        public static android.util.SparseArray build() {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderParam param(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderParam param(int p0, java.util.Map p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderParam param(int p0, String p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, android.util.SparseArray p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, Integer p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, String p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, java.util.HashMap p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, org.json.JSONObject p1) {
+            return null;
+        }
+    }
+    public static class RequestBuilderReturnType {
+        public RequestBuilderReturnType() {
+        }
+        public static Object build() {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderParam param(int p0, java.util.Map p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderParam param(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetAction {
+        public RequestBuilderSetAction() {
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetResultType setResultType(Class p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetActionId {
+        public RequestBuilderSetActionId() {
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetReturnType setReturnType(Class p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetId {
+        public RequestBuilderSetId() {
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetReturnType setReturnType(Class p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetParam {
+        public RequestBuilderSetParam() {
+        }
+        public static Object build() {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetResultClass {
+        public RequestBuilderSetResultClass() {
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPutParam putParam(int p0, String p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPutParam putParam(int p0, Integer p1) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetResultType {
+        public RequestBuilderSetResultType() {
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetParam setParam(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetParam setParam(int p0, java.util.Map p1) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetReturnType {
+        public RequestBuilderSetReturnType() {
+        }
+        public static android.util.SparseArray build() {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, android.util.SparseArray p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, java.util.Map p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetParam setParam(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetParam setParam(int p0, java.util.Map p1) {
+            return null;
+        }
+    }
+    public static class RequestBuilderSetType {
+        public RequestBuilderSetType() {
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetResultClass setResultClass(Class p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetResultType setResultType(Class p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetReturnType setReturnType(Class p0) {
+            return null;
+        }
+    }
+    public static class RequestBuilderType {
+        public RequestBuilderType() {
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderResponseType responseType(Class p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderResultType resultType(Class p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderReturnType returnType(Class p0) {
+            return null;
+        }
+    }
 }

@@ -1,4 +1,6 @@
 package com.bytedance.sdk.component.bridge;
+import com.bytedance.sdk.component.s.vf.vf.impl.Dispatcher2;
+import com.bytedance.sdk.component.x.flow.FallbackHandler;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.component.sdk.annotation.MainThread;

@@ -22,7 +22,7 @@ import com.bytedance.sdk.component.thread3.HandlerManager;
 import com.bytedance.sdk.component.thread2.FallbackThreadPool;
 import com.bytedance.sdk.component.utils.AppUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.component.utils.ThreadHandler;
+import com.bytedance.sdk.component.thread4.ThreadHandler;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginPrefs;
 
 import java.io.IOException;

@@ -82,4 +82,41 @@ public class ThreadHandler {
         return handler;
     }
 
+    public ThreadHandler(android.os.Looper p0, com.bytedance.sdk.openadsdk.core.video.playback2.BaseVideoController p1) {
+    }
+    public ThreadHandler(android.os.Looper p0, com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter p1) {
+    }
+    public ThreadHandler(android.os.Looper p0, com.bytedance.sdk.openadsdk.core.ugeno.control.SkipCountdownController p1) {
+    }
+    public ThreadHandler(android.os.Looper p0, com.bytedance.sdk.openadsdk.core.ugeno.video.VideoComponent p1) {
+    }
+    public ThreadHandler(android.os.Looper p0, com.bytedance.sdk.openadsdk.core.clickutil.AdClickHandler p1) {
+    }
+    public ThreadHandler(Object p0, com.bytedance.sdk.openadsdk.core.state.refresh.RefreshScheduler p1) {
+    }
+    public void post(Object p0) {
+    }
+    public void postAtFrontOfQueue(Object p0) {
+    }
+    public void postDelayed(Runnable p0, int p1) {
+    }
+    public void postDelayed(Object p0, long p1) {
+    }
+    public void removeCallbacks(Runnable p0) {
+    }
+    public void removeCallbacksAndMessages(Object p0) {
+    }
+    public void removeMessages(int p0) {
+    }
+    public void sendEmptyMessage(int p0) {
+    }
+    public void sendEmptyMessageDelayed(int p0, long p1) {
+    }
+    public void sendEmptyMessageDelayed(int p0, int p1) {
+    }
+    public void sendMessageDelayed(android.os.Message p0, long p1) {
+    }
+    public interface HandlerCallback {
+        void handleMessage(android.os.Message p0);
+    }
 }

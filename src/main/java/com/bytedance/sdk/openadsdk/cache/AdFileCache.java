@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.request.CacheResponse;
 import com.bytedance.sdk.component.cache.disk.BaseRequest;
 import com.bytedance.sdk.component.cache.disk.CacheFileRequest;
 import com.bytedance.sdk.component.request.callback.Callback2;
-import com.bytedance.sdk.component.utils.HashUtils;
+import com.bytedance.sdk.openadsdk.api.plugin.util.HashUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.MainThreadHandler;
 import com.bytedance.sdk.openadsdk.core.AppSettings;

@@ -113,4 +113,9 @@ public class CacheEntry {
             return null;
         }
     }
+    public int count;
+    public String group;
+    public String id;
+    public CacheEntry(String p0, int p1, String p2) {
+    }
 }

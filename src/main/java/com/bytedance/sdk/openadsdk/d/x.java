@@ -293,7 +293,7 @@ public class x {
     public com.bytedance.sdk.openadsdk.d.x.xUv uv;
     public static class xB {
         public float[] cy;
-        public Object m;
+        public float[] m;
         public float[] qv;
         public float[] s;
         public xB() {

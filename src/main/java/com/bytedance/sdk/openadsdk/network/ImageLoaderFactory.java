@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.component.image.Caller;
 import com.bytedance.sdk.component.imageloader.FetchRequest;
-import com.bytedance.sdk.openadsdk.network.ImageLoader;
+import com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader;
 import com.bytedance.sdk.component.imageloader.LoaderConfig;
 import com.bytedance.sdk.component.imageloader.impl.ImageLoaders;
 import com.bytedance.sdk.component.service.cipher.CacheConfig;

@@ -86,4 +86,13 @@ public class UrlUtils {
         }
         return builder.toString();
     }
+    public static android.net.Uri appendQueryParams(android.net.Uri p0, java.util.Map p1) {
+        return null;
+    }
+    public static String getParam(android.net.Uri p0, String p1) {
+        return null;
+    }
+    public static String getQueryParam(android.net.Uri p0, String p1) {
+        return null;
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.openadsdk.api.ExceptionReporter;
+import com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.SynchronousQueue;

@@ -10,7 +10,6 @@ import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.core.EmptyView;
 import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.s.AdTemplate2;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.countdown.CountdownView;
 
 public class TsView {
@@ -33,7 +32,9 @@ public class TsView {
     }
     public void bindAdModel(AdModel p0) {
     }
-    public void bindClickBar(Object p0, AdTemplate2 p1) {
+    public void bindClickBar(Object p0, com.bytedance.sdk.openadsdk.core.s.AdTemplate2 p1) {
+    }
+    public void bindClickBar(Object p0, com.bytedance.sdk.component.adexpress.model.AdTemplate2 p1) {
     }
     public View getChildAt(int p0) {
         return null;

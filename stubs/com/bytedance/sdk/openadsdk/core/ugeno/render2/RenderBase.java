@@ -3,14 +3,39 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.render2;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter;
 import com.bytedance.sdk.openadsdk.core.multipro.state.ProcessState;
+import org.json.JSONObject;
 
 public class RenderBase {
+    public Object adModel;
+    public Object eventTag;
+    public Object note;
+    public RenderBase.RenderBaseTreeBuilder treeBuilder;
     public RenderBase() {
     }
     public RenderBase(Activity p0, ViewGroup p1, AdEventReporter p2, AdModel p3, String p4, int p5, ProcessState p6) {
+    }
+    public void bindWidget(BaseWidget<View> p0) {
+    }
+    public void prepareData(JSONObject p0) {
+    }
+    public void release() {
+    }
+    public static class RenderBaseAdModel {
+        public RenderBaseAdModel() {
+        }
+    }
+    public static class RenderBaseTreeBuilder {
+        private TouchReportView vViewTrack;
+        public RenderBaseTreeBuilder() {
+        }
+        public void setViewTrack(TouchReportView p0) {
+            this.vViewTrack = p0;
+        }
     }
 }

@@ -9,7 +9,6 @@ import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
-import com.bytedance.sdk.openadsdk.core.s.AdTemplate2;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoPlayerController;
 import com.bytedance.sdk.openadsdk.player.report.PlayerEventReporter;
 import com.bytedance.sdk.openadsdk.player.report.TouchEventReporter;
@@ -29,7 +28,9 @@ public class NativeVideoController {
     }
     public NativeVideoController(Context p0, AdModel p1, int p2, AdSlot2 p3, boolean p4) {
     }
-    public NativeVideoController(Context p0, LayoutVideoPlayLayoutForLive p1, boolean p2, EnumSet p3, Object p4, VideoPlayerController p5, AdTemplate2 p6) {
+    public NativeVideoController(Context p0, LayoutVideoPlayLayoutForLive p1, boolean p2, EnumSet p3, Object p4, VideoPlayerController p5, com.bytedance.sdk.openadsdk.core.s.AdTemplate2 p6) {
+    }
+    public NativeVideoController(Context p0, LayoutVideoPlayLayoutForLive p1, boolean p2, EnumSet p3, Object p4, VideoPlayerController p5, com.bytedance.sdk.component.adexpress.model.AdTemplate2 p6) {
     }
     public AdSlotHolder getAdModel() {
         return null;

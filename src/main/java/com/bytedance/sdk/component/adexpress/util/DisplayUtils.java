@@ -107,4 +107,76 @@ public class DisplayUtils {
     public static int toArgb(float alpha, float red, float green, float blue) {
         return ((int) (alpha * 255.0f + 0.5f) << 24) | ((int) (red * 255.0f + 0.5f) << 16) | ((int) (green * 255.0f + 0.5f) << 8) | ((int) (blue * 255.0f + 0.5f));
     }
+    public static int getConnectionCode(android.content.Context p0) {
+        return 0;
+    }
+    public static String getDisplayInfo(android.content.Context p0) {
+        return null;
+    }
+    public static Object getDisplayState(android.content.Context p0) {
+        return null;
+    }
+    public static int getNetworkType(android.content.Context p0) {
+        return 0;
+    }
+    public static Object getScreenDensity(android.content.Context p0) {
+        return null;
+    }
+    public static int getScreenState(android.content.Context p0) {
+        return 0;
+    }
+    public static Object getState(android.content.Context p0) {
+        return null;
+    }
+    public static boolean is4G(android.content.Context p0) {
+        return false;
+    }
+    public static boolean is5G(android.content.Context p0) {
+        return false;
+    }
+    public static boolean isAvailable(android.content.Context p0) {
+        return false;
+    }
+    public static boolean isFastNetwork(Object p0) {
+        return false;
+    }
+    public static boolean isFoldable(android.content.Context p0) {
+        return false;
+    }
+    public static boolean isHighSpeedNetwork(Object p0) {
+        return false;
+    }
+    public static boolean isLandscape(android.content.Context p0) {
+        return false;
+    }
+    public static boolean isMobileNetwork(Object p0) {
+        return false;
+    }
+    public static boolean isNetworkAvailable(android.content.Context p0) {
+        return false;
+    }
+    public static boolean isReady(android.content.Context p0) {
+        return false;
+    }
+    public static boolean isScreenOn(android.content.Context p0) {
+        return false;
+    }
+    public static boolean isTablet(android.content.Context p0) {
+        return false;
+    }
+    public static boolean isValidUrl(String p0) {
+        return false;
+    }
+    public static boolean isWebUrl(String p0) {
+        return false;
+    }
+    public static boolean isWifi(android.content.Context p0) {
+        return false;
+    }
+    public static boolean isWifiConnected(android.content.Context p0) {
+        return false;
+    }
+    public static int m(android.content.Context p0) {
+        return 0;
+    }
 }

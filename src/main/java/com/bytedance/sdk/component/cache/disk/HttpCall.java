@@ -238,6 +238,8 @@ public class HttpCall extends BaseRequest {
         }
     }
     private String vUrl;
+    public void setJsonBody(org.json.JSONObject p0, String p1) {
+    }
     public void setUrl(String p0) {
         this.vUrl = p0;
     }

@@ -139,4 +139,50 @@ public class DiskCache implements CacheStore {
     public void setMaxSize(double percent) {
         cache.setMaxSize((long) (maxSize * percent));
     }
+    public DiskCache(int p0) {
+    }
+    public void clearAll() {
+    }
+    public void clearKey(String p0) {
+    }
+    public com.bytedance.sdk.component.cache.disk2.DiskCache.CacheValue get(String p0, boolean p1, long p2) {
+        return null;
+    }
+    public com.bytedance.sdk.component.cache.disk2.DiskCache.CacheValue get(String p0, java.util.List p1) {
+        return null;
+    }
+    public void putFlagged(String p0, String p1, boolean p2) {
+    }
+    public void putValue(String p0, String p1) {
+    }
+    public static void remove(String p0, String p1) {
+    }
+    public void removeEntry(String p0) {
+    }
+    public void removeKey(String p0) {
+    }
+    public void trim() {
+    }
+    public static class CacheFilter {
+        public CacheFilter() {
+        }
+        public int getMaxCount() {
+            return 0;
+        }
+        public int getSelectMode() {
+            return 0;
+        }
+        public boolean isVersionStrict() {
+            return false;
+        }
+    }
+    public static class CacheValue {
+        public String content;
+        public long createdAt;
+        public long expireAt;
+        public String id;
+        public Object tag;
+        public CacheValue() {
+        }
+    }
 }

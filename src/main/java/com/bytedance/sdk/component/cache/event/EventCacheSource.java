@@ -1,4 +1,5 @@
 package com.bytedance.sdk.component.cache.event;
+import com.bytedance.sdk.component.stats.impl.storage.db.table.EventStore;
 
 import android.content.Context;
 
@@ -6,7 +7,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.component.ei.report.EventReporter;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.component.tracker.api.EventRecord;
+import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import textcrypt.runtime.builder.core.StringBuilderHelper;

@@ -8,10 +8,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.cache.event.EventCacheSource;
 import com.bytedance.sdk.component.cache.event.EventStorage;
-import com.bytedance.sdk.component.eventlog.api.EventStore;
+import com.bytedance.sdk.component.stats.impl.storage.db.table.EventStore;
 import com.bytedance.sdk.component.cache.event.SecondaryEventStorage;
 import com.bytedance.sdk.component.ei.database.DatabaseStorage;
-import com.bytedance.sdk.component.tracker.api.EventRecord;
+import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginContext;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.component.cache.event.EventCacheBase;
 import com.bytedance.sdk.component.cache.event.EventCacheSource;
 import com.bytedance.sdk.component.cache.event.EventStorage;
-import com.bytedance.sdk.component.eventlog.api.EventStore;
+import com.bytedance.sdk.component.stats.impl.storage.db.table.EventStore;
 import com.bytedance.sdk.component.cache.event.ExpiredHandler;
 import com.bytedance.sdk.component.cache.event.FileHandler;
 import com.bytedance.sdk.component.cache.event.SecondaryEventStorage;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.ei.report;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.eventlog.api.EventConfig;
+import com.bytedance.sdk.openadsdk.core.config.EventConfig;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.ei.session.SessionRegistry;
 import com.bytedance.sdk.component.utils.LogUtils;

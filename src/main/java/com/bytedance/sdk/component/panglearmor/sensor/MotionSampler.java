@@ -11,7 +11,7 @@ import android.hardware.SensorManager;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.panglearmor.ContextHolder;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.adrequest;
 import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.utils.HashUtils;
+import com.bytedance.sdk.openadsdk.api.plugin.util.HashUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.MainThreadHandler;
 import com.bytedance.sdk.openadsdk.core.SdkContext;

@@ -15,9 +15,9 @@ import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.utils.ActivityUtils;
 import com.bytedance.sdk.component.utils.ContextUtils;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.component.utils.ThreadHandler;
+import com.bytedance.sdk.component.thread4.ThreadHandler;
 import com.bytedance.sdk.component.utils.ToastUtils;
 import com.bytedance.sdk.openadsdk.core.AdBridge;
 import com.bytedance.sdk.openadsdk.core.AdEventListener;
@@ -52,7 +52,7 @@ import com.bytedance.sdk.openadsdk.core.multipro.MultiProcessHelper;
 import com.bytedance.sdk.openadsdk.core.multipro.aidl.AidlBridge;
 import com.bytedance.sdk.openadsdk.core.multipro.aidl.listener.RemoteStatusListener;
 import com.bytedance.sdk.openadsdk.core.ugeno.UGenoHelper;
-import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
+import com.bytedance.sdk.component.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.dispatch.compat.VersionChecker;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 
@@ -820,6 +820,54 @@ public abstract class AdClickHandler extends BaseAdHandler implements ThreadHand
 
     public abstract void refresh();
 
+    public void applyDownloadInfo(org.json.JSONObject p0, String p1) {
+    }
+    public boolean checkTask(com.ss.android.vf.vf.m.m p0, com.ss.android.socialbase.downloader.uv.m p1) {
+        return false;
+    }
+    public android.app.AlertDialog createDialog(android.app.Activity p0, boolean p1, com.bytedance.sdk.openadsdk.core.download.DialogListener p2) {
+        return null;
+    }
+    public void deleteFile(String p0) {
+    }
+    public org.json.JSONObject getDefaultModel() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.download.DownloadOptions getDefaultModel2() {
+        return null;
+    }
+    public String getDownloadStatus(boolean p0) {
+        return null;
+    }
+    public void handleClick(android.content.Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+    }
+    public void handleMessage(android.os.Message p0) {
+    }
+    public boolean hasPermission(android.content.Context p0, String p1) {
+        return false;
+    }
+    public boolean isAllowed(com.ss.android.vf.vf.m.m p0, com.ss.android.socialbase.downloader.uv.m p1) {
+        return false;
+    }
+    public boolean isDownloadUrl(String p0) {
+        return false;
+    }
+    public boolean isEnabled() {
+        return false;
+    }
+    public void requestPermissions(android.app.Activity p0, String[] p1, com.bytedance.sdk.openadsdk.core.download.PermissionCallback p2) {
+    }
+    public void sendEvent(int p0, String p1, java.util.Map<java.lang.String, java.lang.Object> p2, com.bytedance.sdk.openadsdk.core.download.SendCallback p3) {
+    }
     public void setAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0, boolean p1) {
+    }
+    public boolean shouldIntercept(com.ss.android.vf.vf.m.m p0) {
+        return false;
+    }
+    public void showDialog(java.lang.ref.WeakReference<android.content.Context> p0, boolean p1, com.bytedance.sdk.openadsdk.core.download.DialogListener p2) {
+    }
+    public void submitTask(com.bytedance.sdk.openadsdk.core.download.DownloadRequest p0, boolean p1) {
+    }
+    public void uploadFile(String p0, byte[] p1, String p2, com.bytedance.sdk.openadsdk.core.download.SendCallback p3) {
     }
 }

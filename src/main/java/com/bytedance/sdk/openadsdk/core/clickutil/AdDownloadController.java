@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.extra.store.ExtraParamStore;
-import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
+import com.bytedance.sdk.component.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.bridge.adapter.CallbackAdapter;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.ReportInfo;
@@ -328,4 +328,87 @@ public class AdDownloadController extends AdClickHandler {
         }
     };
 
+    public void applyDownloadInfo(org.json.JSONObject p0, String p1) {
+    }
+    public boolean checkDownload(com.ss.android.vf.vf.m.m p0, com.ss.android.socialbase.downloader.uv.m p1) {
+        return false;
+    }
+    public boolean checkInstall(com.ss.android.vf.vf.m.m p0, com.ss.android.socialbase.downloader.uv.m p1) {
+        return false;
+    }
+    public boolean checkModel(Object p0) {
+        return false;
+    }
+    public boolean checkTask(com.ss.android.vf.vf.m.m p0, com.ss.android.socialbase.downloader.uv.m p1) {
+        return false;
+    }
+    public android.app.AlertDialog createDialog(android.app.Activity p0, boolean p1, com.bytedance.sdk.openadsdk.core.download.DialogListener p2) {
+        return null;
+    }
+    public void deleteFile(String p0) {
+    }
+    public org.json.JSONObject getDefaultModel() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.download.DownloadOptions getDefaultModel2() {
+        return null;
+    }
+    public static String getDownloadPath(boolean p0) {
+        return null;
+    }
+    public org.json.JSONObject getDownloadSettings() {
+        return null;
+    }
+    public String getDownloadStatus(boolean p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.config.EventConfig getEventConfig() {
+        return null;
+    }
+    public static void handleExtra(org.json.JSONObject p0, String p1) {
+    }
+    public boolean hasPermission(android.content.Context p0, String p1) {
+        return false;
+    }
+    public boolean isAllowed(com.ss.android.vf.vf.m.m p0, com.ss.android.socialbase.downloader.uv.m p1) {
+        return false;
+    }
+    public boolean isDownloadUrl(String p0) {
+        return false;
+    }
+    public boolean isEnabled() {
+        return false;
+    }
+    public static boolean isEventFiltered(String p0) {
+        return false;
+    }
+    public static boolean isFeatureEnabled() {
+        return false;
+    }
+    public static void postBytes(String p0, byte[] p1, String p2, Object p3) {
+    }
+    public static void requestPermissions(android.app.Activity p0, String[] p1, Object p2) {
+    }
+    public void requestPermissions(android.app.Activity p0, String[] p1, com.bytedance.sdk.openadsdk.core.download.PermissionCallback p2) {
+    }
+    public void sendEvent(int p0, String p1, java.util.Map<java.lang.String, java.lang.Object> p2, com.bytedance.sdk.openadsdk.core.download.SendCallback p3) {
+    }
+    public static void sendRequest(int p0, String p1, java.util.Map p2, Object p3) {
+    }
+    public boolean shouldIntercept(com.ss.android.vf.vf.m.m p0) {
+        return false;
+    }
+    public static android.app.AlertDialog showActivityDialog(android.app.Activity p0, boolean p1, com.bytedance.sdk.openadsdk.core.download.DialogBuilder p2) {
+        return null;
+    }
+    public static void showContextDialog(java.lang.ref.WeakReference p0, boolean p1, com.bytedance.sdk.openadsdk.core.download.DialogBuilder p2) {
+    }
+    public void showDialog(java.lang.ref.WeakReference<android.content.Context> p0, boolean p1, com.bytedance.sdk.openadsdk.core.download.DialogListener p2) {
+    }
+    public void submitTask(com.bytedance.sdk.openadsdk.core.download.DownloadRequest p0, boolean p1) {
+    }
+    public static void updateDownloadPath(String p0) {
+    }
+    public void uploadFile(String p0, byte[] p1, String p2, com.bytedance.sdk.openadsdk.core.download.SendCallback p3) {
+    }
 }

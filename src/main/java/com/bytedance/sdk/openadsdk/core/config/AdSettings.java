@@ -238,7 +238,79 @@ public class AdSettings {
     public static boolean isVersionSupported() {
         return (SdkVersion.versionCode >= 6322 && SdkVersion.versionCode < 6400) || SdkVersion.versionCode >= 6406;
     }
+    public static String getAdConfig() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.ApiResult getAdCore() {
+        return null;
+    }
+    public static Object getAppId() {
+        return null;
+    }
+    public static String getAppName() {
+        return null;
+    }
+    public static Object getAppVersion() {
+        return null;
+    }
     public static int getDailySwitchLimit() {
         return 0;
+    }
+    public static String getDeviceId() {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.config.AdSettings getInstance() {
+        return null;
+    }
+    public Object getLaunchCount() {
+        return null;
+    }
+    public int getMinFrames() {
+        return 0;
+    }
+    public int getMinSdkVersion() {
+        return 0;
+    }
+    public static String getPackageName() {
+        return null;
+    }
+    public java.util.List getPendingUrls() {
+        return null;
+    }
+    public org.json.JSONObject getRawJson() {
+        return null;
+    }
+    public String getSavedAccount() {
+        return null;
+    }
+    public String getSavedToken() {
+        return null;
+    }
+    public static Object getSettingValue() {
+        return null;
+    }
+    public static Object getSettingsVersion() {
+        return null;
+    }
+    public void getStoredCount() {
+    }
+    public Object getVersion() {
+        return null;
+    }
+    public boolean isDefaultEnabled() {
+        return false;
+    }
+    public boolean isDefaultMode() {
+        return false;
+    }
+    public boolean isLiveEnabled() {
+        return false;
+    }
+    public boolean isTypeOne() {
+        return false;
+    }
+    public static void refresh() {
+    }
+    public static void sendEvent(String p0, org.json.JSONObject p1) {
     }
 }

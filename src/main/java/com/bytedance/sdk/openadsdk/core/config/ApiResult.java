@@ -86,4 +86,7 @@ public class ApiResult {
     public void setStatus(int status1) {
         this.status = status1;
     }
+    public boolean cancelled;
+    public Object code;
+    public boolean valid;
 }

@@ -47,4 +47,14 @@ public class ExtraData {
         data.json = obj;
         return data;
     }
+    private Object vAppInfo;
+    public static com.bytedance.sdk.openadsdk.core.config.ExtraData create(android.content.Context p0) {
+        return null;
+    }
+    public org.json.JSONObject getJson() {
+        return null;
+    }
+    public void setAppInfo(Object p0) {
+        this.vAppInfo = p0;
+    }
 }

@@ -10,11 +10,11 @@ import com.bytedance.sdk.component.request.CacheResponse;
 import com.bytedance.sdk.component.net.download.CacheFileRequestWrapper;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.Md5Utils;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginPrefs;
-import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
+import com.bytedance.sdk.component.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder;
 import com.bytedance.sdk.openadsdk.bridge.compat.ItemClickWrapper;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
@@ -639,5 +639,17 @@ public class PluginLoader {
         }
 
         this.valueCallback.apply(v);
+    }
+    public static int getLoadType() {
+        return 0;
+    }
+    public static app.log.alog.AlogLogger getLogger() {
+        return null;
+    }
+    public static Object getVersionInfo() {
+        return null;
+    }
+    public static boolean isInstalled(java.util.function.Function p0, boolean p1) {
+        return false;
     }
 }

@@ -242,4 +242,22 @@ public class AdCacheStore {
             return null;
         }
     }
+    public static com.bytedance.sdk.openadsdk.core.config.AdModel get(String p0, Class p1) {
+        return null;
+    }
+    public static com.bytedance.adsdk.ugeno.event.EventListener2 getCachedObject(String p0, Class p1) {
+        return null;
+    }
+    public static void put(Object p0, com.bytedance.adsdk.ugeno.event.EventListener2 p1, Class p2) {
+    }
+    public static void put(String p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, Class p2) {
+    }
+    public static void put(String p0, int p1, Class p2) {
+    }
+    public static void put(CharSequence p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, Class p2) {
+    }
+    public static void put(CharSequence p0, int p1, Class p2) {
+    }
+    public static void remove(Object p0) {
+    }
 }

@@ -14,7 +14,7 @@ import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginPrefs;
-import com.bytedance.sdk.openadsdk.core.AppInfo;
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.component.splash.cache.SplashCacheController;
 import com.bytedance.sdk.openadsdk.core.device2.DeviceInfo;

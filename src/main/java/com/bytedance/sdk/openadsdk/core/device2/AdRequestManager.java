@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.component.transport.client.ClientBuilder;
 import com.bytedance.sdk.component.utils.AppUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.AdSettings;
+import com.bytedance.sdk.openadsdk.core.config.AdSettings;
 
 import attachBaseContext.StringDecoder.text.BuilderFactory.StringBuilderHelper;
 

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.utils.EncodeUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.AdSettings;
+import com.bytedance.sdk.openadsdk.core.config.AdSettings;
 import com.bytedance.sdk.openadsdk.core.config3.AppPrefs;
 import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
 import com.bytedance.sdk.openadsdk.crash.TypeInfo;

@@ -13,7 +13,7 @@ import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.utils.FileUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.Md5Utils;
-import com.bytedance.sdk.component.utils.ZipUtils;
+import com.bytedance.sdk.openadsdk.webcache.util.ZipUtils;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginPrefs;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;

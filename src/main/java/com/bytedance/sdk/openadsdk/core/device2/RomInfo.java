@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.thread.DelayedTask;
-import com.bytedance.sdk.component.executor.ResultTask;
+import com.bytedance.sdk.component.bridge.ResultTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.property.PropertyReader;
 import com.bytedance.sdk.component.utils.LogUtils;

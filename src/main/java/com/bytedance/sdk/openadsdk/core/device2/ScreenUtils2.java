@@ -1,4 +1,5 @@
 package com.bytedance.sdk.openadsdk.core.device2;
+import com.bytedance.sdk.openadsdk.core.clickutil.AdClickHandler;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -47,7 +48,7 @@ import com.bytedance.sdk.component.webview.WebViewHolder;
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.ats.AutoService;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
-import com.bytedance.sdk.openadsdk.core.AppInfo;
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;

@@ -1,4 +1,5 @@
 package com.bytedance.sdk.openadsdk.core.download;
+import com.bytedance.sdk.openadsdk.core.clickutil.AdDownloadController;
 
 import android.app.Activity;
 import android.app.AlertDialog;

@@ -1,4 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.download;
+import com.bytedance.sdk.openadsdk.core.clickutil.AdDownloadController;
+import com.bytedance.sdk.openadsdk.core.config.EventConfig;
 
 import android.app.Activity;
 import android.app.AlertDialog;

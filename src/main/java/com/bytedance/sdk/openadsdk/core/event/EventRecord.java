@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.event.stats.model.base.ReportableEvent;
 import com.bytedance.sdk.openadsdk.core.stats.EventReporter;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
@@ -370,4 +370,52 @@ public class EventRecord implements ReportableEvent {
          EventReporter3.reportEvent(EventRecord, this.slotId);
       }
    }
+    public String getAdEventTableName() {
+        return null;
+    }
+    public String getBackupTableName() {
+        return null;
+    }
+    public android.database.sqlite.SQLiteDatabase getDatabase(android.content.Context p0) {
+        return null;
+    }
+    public String getDowngradeSql() {
+        return null;
+    }
+    public String getEventTableName() {
+        return null;
+    }
+    public String getEventTableSql() {
+        return null;
+    }
+    public String getExtraTableName() {
+        return null;
+    }
+    public String getLogTableName() {
+        return null;
+    }
+    public Object getName() {
+        return null;
+    }
+    public String getStatsTableName() {
+        return null;
+    }
+    public String getTableName() {
+        return null;
+    }
+    public String getTableSql() {
+        return null;
+    }
+    public String getTriggerSql() {
+        return null;
+    }
+    public String getUpgradeSql() {
+        return null;
+    }
+    public String getViewSql() {
+        return null;
+    }
+    public android.database.sqlite.SQLiteDatabase openDatabase(android.content.Context p0) {
+        return null;
+    }
 }

@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
 import com.bytedance.sdk.openadsdk.core.permission.PermissionChecker;
 import com.bytedance.sdk.openadsdk.json.JsonCallback;
 import com.bytedance.sdk.openadsdk.settings.global.policy.SdkPolicy;
-import com.bytedance.sdk.openadsdk.network.ImageLoader;
+import com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader;
 
 import textguard.runtime.decode.core.impl.StringDecoder;
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.component.sdk.annotation.HungeonFlag;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.bdtracker.PackageUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
@@ -141,7 +141,123 @@ public class AppInfo {
         }
     }
 
+    public static String getAppId() {
+        return null;
+    }
+    public String getAppName() {
+        return null;
+    }
+    public static Object getAppVersion() {
+        return null;
+    }
+    public static String getBrandName(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
+        return null;
+    }
+    public static String getBuildId() {
+        return null;
+    }
+    public static Object getBuildVersion() {
+        return null;
+    }
+    public static String getChannel() {
+        return null;
+    }
+    public static String getChannel(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
+        return null;
+    }
+    public static String getCityCode(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
+        return null;
+    }
+    public static String getCountryCode() {
+        return null;
+    }
+    public static String getDetailedInfo(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
+        return null;
+    }
+    public static String getDeviceBrand() {
+        return null;
+    }
+    public static String getDeviceModelName() {
+        return null;
+    }
+    public static String getExtraParam(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
+        return null;
+    }
+    public static String getFallbackInfo() {
+        return null;
+    }
+    public static Object getHardwareInfo() {
+        return null;
+    }
+    public static Object getInfo() {
+        return null;
+    }
+    public static Object getInstallSource(android.content.Context p0) {
+        return null;
+    }
+    public static String getIp() {
+        return null;
+    }
+    public static String getLocale() {
+        return null;
+    }
+    public static String getModel() {
+        return null;
+    }
+    public static String getNetworkOperator() {
+        return null;
+    }
+    public static String getOaid() {
+        return null;
+    }
     public static Object getOsInfo() {
         return null;
+    }
+    public static Object getPackageName() {
+        return null;
+    }
+    public static Object getPluginVersion() {
+        return null;
+    }
+    public static String getRegion() {
+        return null;
+    }
+    public static String getRomName() {
+        return null;
+    }
+    public static Object getRuntimeInfo() {
+        return null;
+    }
+    public static Object getSdkVersion() {
+        return null;
+    }
+    public static String getSecretHash() {
+        return null;
+    }
+    public static String getSerialNumber() {
+        return null;
+    }
+    public static Object getUserAgent() {
+        return null;
+    }
+    public static Object getVariant() {
+        return null;
+    }
+    public static Object getVersionCode() {
+        return null;
+    }
+    public static void initAdapters(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
+    }
+    public static void initCache(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
+    }
+    public static void initDefaults() {
+    }
+    public static void initLogger(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
+    }
+    public static void initNetwork(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
+    }
+    public static void initParams(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
+    }
+    public static void initSession() {
     }
 }

@@ -97,4 +97,10 @@ public class AdLoadHandler extends ResultTask<JSONObject, JSONObject>
             }
         });
     }
+    public void onCached() {
+    }
+    public void onLoaded() {
+    }
+    public void onStart() {
+    }
 }

@@ -6,7 +6,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.bridge.BridgeHandler;
 import com.bytedance.sdk.component.bridge.HandlerContext;
 import com.bytedance.sdk.component.bridge.RequestSender;
-import com.bytedance.sdk.openadsdk.core.AdCacheStore;
+import com.bytedance.sdk.openadsdk.core.config3.AdCacheStore;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.adsdk.ugeno.event.EventListener2;
 

@@ -6,7 +6,7 @@ import com.Oo.oo.OOoO.O;
 import com.bytedance.sdk.component.bridge.BridgeHandler;
 import com.bytedance.sdk.component.bridge.HandlerContext;
 import com.bytedance.sdk.component.bridge.RequestSender;
-import com.bytedance.sdk.openadsdk.core.track.ProgressStats;
+import com.bytedance.sdk.openadsdk.report.stats.ProgressStats;
 
 import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO;
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.ActivityStarter;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTNativePageActivity;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTVideoScrollWebPageActivity;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTVideoWebPageActivity;
@@ -304,6 +304,8 @@ public class PageLauncher implements LaunchAction {
     private java.util.Map vExtraParams;
     public Object getClickAction() {
         return null;
+    }
+    public void launch(android.content.Context p0, Object p1, boolean p2, Object p3) {
     }
     public void setExtraParams(java.util.Map p0) {
         this.vExtraParams = p0;

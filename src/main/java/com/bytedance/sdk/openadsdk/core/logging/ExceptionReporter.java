@@ -68,11 +68,42 @@ public class ExceptionReporter {
         }
         return this;
     }
+    public static void log(String p0, String p1) {
+    }
+    public static void report(org.json.JSONException p0) {
+    }
+    public static void report(Exception p0) {
+    }
+    public static void report(java.io.IOException p0) {
+    }
+    public static void report(InterruptedException p0) {
+    }
+    public static void report(android.os.RemoteException p0) {
+    }
+    public static void report(NoSuchMethodException p0) {
+    }
+    public static void report(IllegalAccessException p0) {
+    }
+    public static void report(java.lang.reflect.InvocationTargetException p0) {
+    }
+    public static void report(Throwable p0) {
+    }
+    public static void report(String p0) {
+    }
     public static com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter.ExceptionReporterSetAdModel setAdModel(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return null;
     }
     public static class ExceptionReporterSetAdModel {
         public ExceptionReporterSetAdModel() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter.ExceptionReporterSetAdType setAdType(int p0) {
+            return null;
+        }
+    }
+    public static class ExceptionReporterSetAdType {
+        public ExceptionReporterSetAdType() {
+        }
+        public static void setPlayMode(int p0) {
         }
     }
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.core.logging;
 
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.core.PluginLoader;
+import com.bytedance.sdk.openadsdk.core.config2.PluginLoader;
 
 import app.log.alog.AlogLogger;
 

@@ -5,11 +5,11 @@ import android.util.SparseArray;
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
 import com.bytedance.sdk.openadsdk.ats.AutoService;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
-import com.bytedance.sdk.openadsdk.core.PluginLoader;
+import com.bytedance.sdk.openadsdk.core.config2.PluginLoader;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config3.SettingsStore;
 import com.bytedance.sdk.openadsdk.core.dispatch.PluginFunction;
-import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
+import com.bytedance.sdk.component.bridge.RequestBuilder;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.util.function.Function;

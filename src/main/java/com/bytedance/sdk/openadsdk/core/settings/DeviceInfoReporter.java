@@ -1,4 +1,5 @@
 package com.bytedance.sdk.openadsdk.core.settings;
+import com.bytedance.sdk.openadsdk.core.multipro.config.ConfigProvider;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -15,14 +16,14 @@ import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.cache.disk.BaseRequest;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
-import com.bytedance.sdk.component.utils.DisplayUtils;
-import com.bytedance.sdk.component.utils.HashUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
+import com.bytedance.sdk.openadsdk.api.plugin.util.HashUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.MainThreadHandler;
 import com.bytedance.sdk.openadsdk.bridge2.AdBridgeHelper;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
-import com.bytedance.sdk.openadsdk.core.AppInfo;
-import com.bytedance.sdk.openadsdk.core.AdSettings;
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdSettings;
 import com.bytedance.sdk.openadsdk.core.MainHandler;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.SdkVersion;

@@ -77,6 +77,18 @@ public class ConfigManager {
             cfg.setMaxWaitMs((long) v);
         }
     }
+    public static java.util.Map getConfigMap() {
+        return null;
+    }
+    public static com.bytedance.pangle.ZeusPluginDecodeCallback getDecodeCallback() {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.settings2.ConfigManager getInstance() {
+        return null;
+    }
+    public static java.util.Map getPluginConfigs() {
+        return null;
+    }
     public static void refresh() {
     }
 }

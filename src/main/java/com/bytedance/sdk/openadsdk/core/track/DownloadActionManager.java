@@ -1,4 +1,5 @@
 package com.bytedance.sdk.openadsdk.core.track;
+import com.bytedance.sdk.openadsdk.report.stats.ProgressStats;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -15,7 +15,7 @@ import com.bytedance.sdk.component.utils.ContextQueryUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.DurationTracker;
-import com.bytedance.sdk.openadsdk.core.AppInfo;
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
 import com.bytedance.sdk.openadsdk.core.GlobalContext;
 import com.bytedance.sdk.openadsdk.core.device.DeviceUtils;
 import com.bytedance.sdk.openadsdk.core.device.DeviceIdHelper;

@@ -1,4 +1,5 @@
 package com.bytedance.sdk.openadsdk.core.tt;
+import com.bytedance.sdk.component.ei.s.upload.EventUploader;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -13,7 +14,7 @@ import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.image.ImageUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.AppSettings;
-import com.bytedance.sdk.openadsdk.core.PluginLoader;
+import com.bytedance.sdk.openadsdk.core.config2.PluginLoader;
 import com.bytedance.sdk.openadsdk.core.Preferences;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;

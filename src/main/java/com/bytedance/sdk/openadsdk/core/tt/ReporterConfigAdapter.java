@@ -13,7 +13,7 @@ import com.bytedance.sdk.component.eventlog.engine.model.event.Event2;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.thread3.HandlerManager;
 import com.bytedance.sdk.component.utils.CipherUtils;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;

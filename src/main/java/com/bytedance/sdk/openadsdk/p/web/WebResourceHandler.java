@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.Oo.oo.OOoO.O;
 import com.bytedance.sdk.component.net.request.MediaType2;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;

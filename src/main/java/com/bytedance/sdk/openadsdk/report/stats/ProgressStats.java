@@ -67,6 +67,9 @@ public class ProgressStats implements Reportable {
     private Object vErrorCode;
     private long vCachedSize;
     private int vBufferCount;
+    public static org.json.JSONObject getStats(String p0) {
+        return null;
+    }
     public void setBufferCount(int p0) {
         this.vBufferCount = p0;
     }

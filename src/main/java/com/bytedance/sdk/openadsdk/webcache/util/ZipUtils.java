@@ -109,4 +109,6 @@ public class ZipUtils {
             LogUtils.printStackTrace(e);
         }
     }
+    public static void unzip(String p0, String p1) {
+    }
 }

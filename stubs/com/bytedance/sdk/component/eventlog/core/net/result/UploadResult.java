@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.eventlog.core.net.result;
 
 public class UploadResult {
     public int code;
-    public Object message;
+    public String message;
     public boolean success;
     public UploadResult() {
     }

@@ -8,10 +8,9 @@ import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.s.AdTemplate2;
 
 public class RewardDialog {
-    private AdTemplate2 vEndCard;
+    private com.bytedance.sdk.component.adexpress.model.AdTemplate2 vEndCard;
     public RewardDialog() {
     }
     public RewardDialog(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, Object p2) {
@@ -26,7 +25,10 @@ public class RewardDialog {
     }
     public void dismiss() {
     }
-    public void setEndCard(AdTemplate2 p0) {
+    public void setEndCard(com.bytedance.sdk.openadsdk.core.s.AdTemplate2 p0) {
+        this.vEndCard = p0;
+    }
+    public void setEndCard(com.bytedance.sdk.component.adexpress.model.AdTemplate2 p0) {
         this.vEndCard = p0;
     }
     public void show() {

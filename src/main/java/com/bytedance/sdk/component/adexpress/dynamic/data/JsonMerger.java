@@ -74,4 +74,14 @@ public class JsonMerger {
         return result;
 
     }
+    public static void merge(org.json.JSONArray p0, org.json.JSONArray p1) {
+    }
+    public static void merge(org.json.JSONObject p0, org.json.JSONObject p1) {
+    }
+    public static org.json.JSONObject parse(String p0, org.json.JSONObject p1) {
+        return null;
+    }
+    public static org.json.JSONObject parse(CharSequence p0, org.json.JSONObject p1) {
+        return null;
+    }
 }

@@ -1,4 +1,5 @@
 package com.bytedance.sdk.component.ei.cache.dispatch;
+import com.bytedance.sdk.openadsdk.core.config.ApiResult;
 
 import android.os.Handler;
 

@@ -7,9 +7,9 @@ import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.eventlog.api.Event;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.eventlog.api.UploadConfig;
-import com.bytedance.sdk.component.eventlog.api.net.HttpCall;
+import com.bytedance.sdk.component.cache.disk.HttpCall;
 import com.bytedance.sdk.component.http.client.HttpResponse;
-import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
+import com.bytedance.sdk.component.bridge.RequestBuilder;
 import com.bytedance.sdk.component.eventlog.api.net.ResponseCallback;
 import com.bytedance.sdk.component.eventlog.api.net.Uploader;
 import com.bytedance.sdk.component.ei.session.SessionRegistry;
@@ -463,4 +463,17 @@ public class EventUploader implements Uploader<Event> {
         }
     }
 
+    public static com.bytedance.sdk.component.ei.s.upload.EventUploader.EventUploaderConfig getConfig() {
+        return null;
+    }
+    public static class EventUploaderConfig {
+        public EventUploaderConfig() {
+        }
+        public static void enqueue(Object p0, String p1, boolean p2) {
+        }
+        public static void enqueue(com.bytedance.sdk.openadsdk.event.task.AdCacheCallback p0, String p1, boolean p2) {
+        }
+        public static void enqueue(Object p0, Object p1) {
+        }
+    }
 }

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.component.eventlog.api.EventConfig;
-import com.bytedance.sdk.component.eventlog.api.EventStore;
+import com.bytedance.sdk.openadsdk.core.config.EventConfig;
+import com.bytedance.sdk.component.stats.impl.storage.db.table.EventStore;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.ei.session.SessionRegistry;
 import com.bytedance.sdk.component.ei.cache.dispatch.MessageDispatcher;
@@ -238,12 +238,156 @@ public class TaskQueue implements EventStore {
     }
     public static com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueDefaults Defaults;
     public static com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueCounter counter;
+    public static Object getDelegate() {
+        return null;
+    }
+    public static void getName() {
+    }
+    public static class TaskQueueAppend {
+        public TaskQueueAppend() {
+        }
+        public static com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueAppend append(String p0) {
+            return null;
+        }
+    }
+    public static class TaskQueueCacheMisses {
+        public TaskQueueCacheMisses() {
+        }
+        public static void getAndAdd(long p0) {
+        }
+    }
     public static class TaskQueueCounter {
         public TaskQueueCounter() {
+        }
+        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueCacheMisses getCacheMisses() {
+            return null;
+        }
+        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueDropCount getDropCount() {
+            return null;
+        }
+        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueHitCount getHitCount() {
+            return null;
+        }
+        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueLatencyTotal getLatencyTotal() {
+            return null;
+        }
+        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueLoadCount getLoadCount() {
+            return null;
+        }
+        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueLogBuffer getLogBuffer() {
+            return null;
+        }
+        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueRequestCount getRequestCount() {
+            return null;
+        }
+        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueRetryCount getRetryCount() {
+            return null;
+        }
+        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueSampleCount getSampleCount() {
+            return null;
+        }
+        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueServerErrorCount getServerErrorCount() {
+            return null;
+        }
+        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueSkipCount getSkipCount() {
+            return null;
+        }
+        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueTimeoutCount getTimeoutCount() {
+            return null;
+        }
+        public void recordBytes(long p0) {
         }
     }
     public static class TaskQueueDefaults {
         public TaskQueueDefaults() {
+        }
+        public Object errorKey() {
+            return null;
+        }
+        public Object getLabel() {
+            return null;
+        }
+        public Object retryKey() {
+            return null;
+        }
+        public Object sendFailed() {
+            return null;
+        }
+        public Object sendKey() {
+            return null;
+        }
+        public Object sendRecovered() {
+            return null;
+        }
+        public Object sendStarted() {
+            return null;
+        }
+    }
+    public static class TaskQueueDropCount {
+        public TaskQueueDropCount() {
+        }
+        public static void getAndAdd(long p0) {
+        }
+    }
+    public static class TaskQueueHitCount {
+        public TaskQueueHitCount() {
+        }
+        public static void getAndAdd(int p0) {
+        }
+    }
+    public static class TaskQueueLatencyTotal {
+        public TaskQueueLatencyTotal() {
+        }
+        public static void getAndAdd(int p0) {
+        }
+    }
+    public static class TaskQueueLoadCount {
+        public TaskQueueLoadCount() {
+        }
+        public static void getAndAdd(int p0) {
+        }
+    }
+    public static class TaskQueueLogBuffer {
+        public TaskQueueLogBuffer() {
+        }
+        public static com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueAppend append(byte p0) {
+            return null;
+        }
+    }
+    public static class TaskQueueRequestCount {
+        public TaskQueueRequestCount() {
+        }
+        public static void incrementAndGet() {
+        }
+    }
+    public static class TaskQueueRetryCount {
+        public TaskQueueRetryCount() {
+        }
+        public static void incrementAndGet() {
+        }
+    }
+    public static class TaskQueueSampleCount {
+        public TaskQueueSampleCount() {
+        }
+        public static void getAndAdd(int p0) {
+        }
+    }
+    public static class TaskQueueServerErrorCount {
+        public TaskQueueServerErrorCount() {
+        }
+        public static void getAndAdd(int p0) {
+        }
+    }
+    public static class TaskQueueSkipCount {
+        public TaskQueueSkipCount() {
+        }
+        public static void getAndAdd(long p0) {
+        }
+    }
+    public static class TaskQueueTimeoutCount {
+        public TaskQueueTimeoutCount() {
+        }
+        public static void incrementAndGet() {
         }
     }
 }

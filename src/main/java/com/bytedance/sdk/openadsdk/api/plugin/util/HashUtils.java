@@ -52,4 +52,26 @@ public class HashUtils {
             return str2;
         }
     }
+    public static com.bytedance.sdk.openadsdk.api.plugin.util.HashUtils.HashUtilsDigest digest(String p0) {
+        return null;
+    }
+    public static String fileHash(java.io.File p0) {
+        return null;
+    }
+    public static String hash(String p0) {
+        return null;
+    }
+    public static String hashBytes(byte[] p0) {
+        return null;
+    }
+    public static String hashString(String p0) {
+        return null;
+    }
+    public static class HashUtilsDigest {
+        public HashUtilsDigest() {
+        }
+        public static String toUpperCase() {
+            return null;
+        }
+    }
 }

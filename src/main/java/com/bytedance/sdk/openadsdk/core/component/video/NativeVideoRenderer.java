@@ -14,7 +14,7 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bykv.vk.openvk.component.video.api.player.callback.VideoListenerHost;
 import com.bykv.vk.openvk.component.video.api.player.callback.VideoProgressHost;
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;

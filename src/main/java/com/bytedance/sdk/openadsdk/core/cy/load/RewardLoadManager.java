@@ -49,7 +49,7 @@ import com.bytedance.sdk.openadsdk.core.ugeno.template.TemplateConfig2;
 import com.bytedance.sdk.openadsdk.core.video.playback.VideoLoader;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
 import com.bytedance.sdk.openadsdk.json.JsonCallback;
-import com.bytedance.sdk.openadsdk.network.ImageLoader;
+import com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader;
 import com.bytedance.sdk.openadsdk.playback.AdTypeChecker;
 
 import java.util.Iterator;

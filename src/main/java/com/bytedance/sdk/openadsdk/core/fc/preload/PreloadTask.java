@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.fc.preload;
 import android.content.Context;
 
 import com.bytedance.sdk.component.utils.ContextUtils;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.ToastUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;

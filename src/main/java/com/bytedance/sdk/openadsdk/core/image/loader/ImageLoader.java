@@ -191,4 +191,91 @@ public class ImageLoader {
         }
     }
 
+    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderFrom from(String p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader get(com.bytedance.sdk.openadsdk.core.config.AdExtraItem p0) {
+        return null;
+    }
+    public static void into(android.widget.ImageView p0) {
+    }
+    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderLoad load(String p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderLoad load(com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest p0) {
+        return null;
+    }
+    public static java.io.InputStream openStream(String p0, String p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader with(String p0) {
+        return null;
+    }
+    public static class ImageLoaderBitmapConfig {
+        public ImageLoaderBitmapConfig() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetMode setMode(int p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderConfig {
+        public ImageLoaderConfig() {
+        }
+        public static void request(Object p0, int p1) {
+        }
+    }
+    public static class ImageLoaderFrom {
+        public ImageLoaderFrom() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderMode mode(int p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderLoad {
+        public ImageLoaderLoad() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig bitmapConfig(android.util.Config p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig bitmapConfig(android.graphics.Bitmap.Config p0) {
+            return null;
+        }
+        public static void enqueue(Object p0) {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetRetryCount setRetryCount(int p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderMode {
+        public ImageLoaderMode() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderConfig config(android.util.Config p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderConfig config(android.graphics.Bitmap.Config p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderSetBitmapConfig {
+        public ImageLoaderSetBitmapConfig() {
+        }
+        public static void execute(Object p0) {
+        }
+    }
+    public static class ImageLoaderSetMode {
+        public ImageLoaderSetMode() {
+        }
+        public static void request(com.bytedance.sdk.openadsdk.core.imagecache.BitmapLoadCallback p0, int p1) {
+        }
+    }
+    public static class ImageLoaderSetRetryCount {
+        public ImageLoaderSetRetryCount() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetBitmapConfig setBitmapConfig(android.util.Config p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetBitmapConfig setBitmapConfig(android.graphics.Bitmap.Config p0) {
+            return null;
+        }
+    }
 }

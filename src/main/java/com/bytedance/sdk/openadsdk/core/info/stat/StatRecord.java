@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.info.stat;
 import android.content.Context;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.openadsdk.ats.PrefsProvider;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.pitaya.PluginEvent;

@@ -87,4 +87,6 @@ public class DeepLinkOpener {
             }
         }, 50);
     }
+    public static void open(String p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, String p2) {
+    }
 }

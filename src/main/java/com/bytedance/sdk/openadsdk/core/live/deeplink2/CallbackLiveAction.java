@@ -13,12 +13,12 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdUrlConfig;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
-import com.bytedance.sdk.openadsdk.core.live.UrlUtils;
+import com.bytedance.sdk.openadsdk.playback.UrlUtils;
 import com.bytedance.sdk.openadsdk.core.live.bridge.BridgeListener;
 import com.bytedance.sdk.openadsdk.core.live.deeplink.DeepLinkOpener;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
 import com.bytedance.sdk.openadsdk.crash.TypeInfo;
-import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
+import com.bytedance.sdk.component.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 
 import java.util.HashMap;

@@ -196,4 +196,10 @@ public class ConfigProvider implements ProviderBridge.ProviderDelegate {
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;
     }
+    public void applyConfig(org.json.JSONObject p0) {
+    }
+    public void loadLocalConfig() {
+    }
+    public void saveRawConfig(org.json.JSONObject p0) {
+    }
 }

@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.adexpress.cache.ResourceLoadResult;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraItem;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.network.ImageLoader;
+import com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader;
 
 import java.io.InputStream;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.MainThreadHandler;
-import com.bytedance.sdk.component.utils.ThreadHandler;
+import com.bytedance.sdk.component.thread4.ThreadHandler;
 import com.bytedance.sdk.component.utils.ResourceLoader;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;

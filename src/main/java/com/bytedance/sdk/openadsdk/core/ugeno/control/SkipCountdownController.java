@@ -8,7 +8,7 @@ import android.view.View;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.layout.ViewTreeBuilder;
-import com.bytedance.sdk.component.utils.ThreadHandler;
+import com.bytedance.sdk.component.thread4.ThreadHandler;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.countdown.CountdownTextView;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.countdown.CountdownView;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.countdown.ProgressView;

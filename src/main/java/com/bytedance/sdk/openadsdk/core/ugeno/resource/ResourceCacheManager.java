@@ -13,7 +13,7 @@ import com.bytedance.sdk.component.adexpress.webcache.WebViewPool;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.utils.FileUtils;
-import com.bytedance.sdk.component.utils.HashUtils;
+import com.bytedance.sdk.openadsdk.api.plugin.util.HashUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.MainHandler;
 import com.bytedance.sdk.openadsdk.core.SdkContext;

@@ -28,7 +28,7 @@ import com.bytedance.sdk.openadsdk.ats.ATSMethod;
 import com.bytedance.sdk.openadsdk.core.AdParser;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.s.AdTemplate2;
+import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.openadsdk.core.deeplink.AdActionHandler;
 import com.bytedance.sdk.openadsdk.core.visibility.report.PlayStatsReporter;
 import com.bytedance.sdk.openadsdk.core.video.render.BaseVideoRenderer;
@@ -60,7 +60,7 @@ import com.bytedance.sdk.openadsdk.core.ugeno.template.TemplateConfig2;
 import com.bytedance.sdk.openadsdk.core.ugeno.video.SwipeTouchListener;
 import com.bytedance.sdk.openadsdk.core.ugeno.video.UgenoTemplate;
 import com.bytedance.sdk.openadsdk.core.ugeno.video.UgenoVideoView;
-import com.bytedance.sdk.openadsdk.network.ImageLoader;
+import com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader;
 import com.bytedance.sdk.openadsdk.core.tt.report.ReportCallback;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.video.preload.VideoPreloader;
 import com.bytedance.sdk.openadsdk.ats.AutoService;
-import com.bytedance.sdk.openadsdk.core.PluginLoader;
+import com.bytedance.sdk.openadsdk.core.config2.PluginLoader;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;

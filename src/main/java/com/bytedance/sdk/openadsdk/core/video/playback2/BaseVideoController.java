@@ -17,7 +17,7 @@ import com.bykv.vk.openvk.component.video.api.renderview.SSRenderTextureView;
 import com.bykv.vk.openvk.component.video.api.source.VideoSource;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.MainThreadHandler;
-import com.bytedance.sdk.component.utils.ThreadHandler;
+import com.bytedance.sdk.component.thread4.ThreadHandler;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.SwitchConfig;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;

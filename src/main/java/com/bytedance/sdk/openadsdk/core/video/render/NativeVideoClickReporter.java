@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.openadsdk.core.preload.config.ConfigPreloader;
-import com.bytedance.sdk.component.utils.DisplayUtils;
-import com.bytedance.sdk.openadsdk.core.AdCacheStore;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
+import com.bytedance.sdk.openadsdk.core.config3.AdCacheStore;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.action.click.event.ClickEventDispatcher;
 import com.bytedance.sdk.openadsdk.core.launch.PageLauncher;

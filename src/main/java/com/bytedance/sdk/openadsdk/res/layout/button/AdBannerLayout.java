@@ -16,7 +16,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.ContextUtils;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
 import com.bytedance.sdk.openadsdk.core.info.KeyBuilder;
-import com.bytedance.sdk.openadsdk.network.ImageLoader;
+import com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader;
 import com.bytedance.sdk.openadsdk.res.CornerShape;
 import com.bytedance.sdk.openadsdk.res.RoundRectShape;
 import com.bytedance.sdk.openadsdk.res.layout.LayoutCreator;

@@ -199,4 +199,18 @@ public class AdResponse implements Event {
     public void setSource(byte p0) {
         this.vSource = p0;
     }
+    public static class Parser {
+        public Parser() {
+        }
+    }
+    public static class ResponseData {
+        public com.bytedance.sdk.openadsdk.core.config.RewardResult result;
+        public ResponseData() {
+        }
+    }
+    public static class Result {
+        public com.bytedance.sdk.openadsdk.core.config.AdBundle adBundle;
+        public Result() {
+        }
+    }
 }

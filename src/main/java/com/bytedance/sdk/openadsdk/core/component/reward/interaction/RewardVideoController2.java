@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.player.PrimaryRewardPla
 import com.bytedance.sdk.openadsdk.core.component.reward.player.SecondaryRewardPlayer;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
-import com.bytedance.sdk.openadsdk.core.s.AdTemplate2;
+import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.openadsdk.core.video.playback2.BaseVideoController;
 import com.bytedance.sdk.openadsdk.core.video.player.PlaybackSnapshot;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoPlayerController;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import com.Oo.oo.OOoO.O;
-import com.bytedance.sdk.openadsdk.core.AppInfo;
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
 
 public final class DialogSizeCalculator {

@@ -6,7 +6,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
-import com.bytedance.sdk.openadsdk.core.AdResponse;
+import com.bytedance.sdk.component.eventlog.core.model.event.AdResponse;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.component.splash.model.listener.SplashResultHandler;
 import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashAd2;

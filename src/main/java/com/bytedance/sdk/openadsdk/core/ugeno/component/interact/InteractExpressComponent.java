@@ -179,5 +179,7 @@ public class InteractExpressComponent extends BaseInteractComponent {
     public static class InteractExpressComponentContainer {
         public InteractExpressComponentContainer() {
         }
+        public void removeView(Object p0) {
+        }
     }
 }

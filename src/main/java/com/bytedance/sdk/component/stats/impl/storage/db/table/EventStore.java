@@ -1,4 +1,5 @@
 package com.bytedance.sdk.component.stats.impl.storage.db.table;
+import com.bytedance.sdk.component.cache.event.EventCacheBase;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -15,7 +16,7 @@ import com.bytedance.sdk.component.eventlog.core.queue.LimitProvider;
 import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
 import com.bytedance.sdk.component.stats.api.Cipher2;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.component.tracker.api.EventRecord;
+import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import java.util.ArrayList;
@@ -240,5 +241,24 @@ public class EventStore extends EventCacheBase {
 
     private static String firstNonEmpty(String primary, String fallback) {
         return TextUtils.isEmpty(primary) ? fallback : primary;
+    }
+    public void add(com.bytedance.sdk.component.eventlog.api.Event p0) {
+    }
+    public void addEvent(com.bytedance.sdk.component.eventlog.api.Event p0) {
+    }
+    public static Object buildIdSelection(String p0) {
+        return null;
+    }
+    public void flush() {
+    }
+    public byte getStatusPending() {
+        return 0;
+    }
+    public byte getStatusSent() {
+        return 0;
+    }
+    public void release() {
+    }
+    public void start() {
     }
 }

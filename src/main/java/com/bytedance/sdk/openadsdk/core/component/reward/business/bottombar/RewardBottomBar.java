@@ -32,7 +32,7 @@ import com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
-import com.bytedance.sdk.openadsdk.network.ImageLoader;
+import com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 
 import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;

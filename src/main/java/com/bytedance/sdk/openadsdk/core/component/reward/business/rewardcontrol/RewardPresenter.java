@@ -31,7 +31,7 @@ import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
 import com.bytedance.sdk.openadsdk.core.multipro.aidl.AidlBridge;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
-import com.bytedance.sdk.openadsdk.core.AdResponse;
+import com.bytedance.sdk.component.eventlog.core.model.event.AdResponse;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 import com.bytedance.sdk.openadsdk.widget.TTProgressBar;
 

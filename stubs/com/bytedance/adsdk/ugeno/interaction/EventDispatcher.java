@@ -1,0 +1,8 @@
+// Stand-in for EventDispatcher of the ad SDK (package com.bytedance.adsdk.ugeno.interaction), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.adsdk.ugeno.interaction;
+
+public class EventDispatcher {
+    public EventDispatcher() {
+    }
+}

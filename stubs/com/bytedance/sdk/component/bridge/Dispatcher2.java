@@ -1,8 +1,0 @@
-// Stand-in for Dispatcher2 of the ad SDK (package com.bytedance.sdk.component.bridge), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.sdk.component.bridge;
-
-public class Dispatcher2 {
-    public Dispatcher2() {
-    }
-}

@@ -1,0 +1,6 @@
+// Stand-in for EventRecord of the ad SDK (package com.bytedance.sdk.component.eventlog.api), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.eventlog.api;
+
+public interface EventRecord {
+}

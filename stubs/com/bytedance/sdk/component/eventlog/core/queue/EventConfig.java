@@ -1,8 +1,0 @@
-// Stand-in for EventConfig of the ad SDK (package com.bytedance.sdk.component.eventlog.core.queue), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.sdk.component.eventlog.core.queue;
-
-public class EventConfig {
-    public EventConfig() {
-    }
-}

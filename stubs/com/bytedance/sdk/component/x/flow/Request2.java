@@ -1,8 +1,0 @@
-// Stand-in for Request2 of the ad SDK (package com.bytedance.sdk.component.x.flow), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.sdk.component.x.flow;
-
-public class Request2 {
-    public Request2() {
-    }
-}

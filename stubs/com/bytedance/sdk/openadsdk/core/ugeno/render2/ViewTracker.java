@@ -1,6 +1,0 @@
-// Stand-in for ViewTracker of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.render2), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.sdk.openadsdk.core.ugeno.render2;
-
-public interface ViewTracker {
-}

@@ -1,8 +1,0 @@
-// Stand-in for ExtraData of the ad SDK (package com.bytedance.vf.activitytrack), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.vf.activitytrack;
-
-public class ExtraData {
-    public ExtraData() {
-    }
-}
