@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.utils;
 public class CacheKeyUtils {
     public CacheKeyUtils() {
     }
-    public static Object keyFromUrl(String p0) {
+    public static String keyFromUrl(String p0) {
         return null;
     }
 }

@@ -7,9 +7,6 @@ import com.bytedance.sdk.openadsdk.core.multipro.aidl.listener.PermissionCallbac
 import com.bytedance.sdk.openadsdk.core.multipro.aidl.listener.RemoteStatusListener;
 
 public class AdBridge {
-    public static Object Factory;
-    public static Object Proxy;
-    public static Object Stub;
     public AdBridge() {
     }
     public Bundle call(Object p0, String p1, Bundle p2) {
@@ -30,5 +27,23 @@ public class AdBridge {
     public void registerStatusListener(String p0, RemoteStatusListener p1) {
     }
     public static void reportClick(String p0, String p1, long p2, long p3, String p4, String p5) {
+    }
+    public static class Factory {
+        public Factory() {
+        }
+    }
+    public static class Proxy {
+        public Proxy() {
+        }
+        public static AdBridge fromBinder(Object p0) {
+            return null;
+        }
+    }
+    public static class Stub {
+        public Stub() {
+        }
+        public static AdBridge asInterface(Object p0) {
+            return null;
+        }
     }
 }

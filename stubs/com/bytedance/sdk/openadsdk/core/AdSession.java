@@ -65,8 +65,8 @@ public class AdSession {
     public int getInterceptMode(boolean p0) {
         return 0;
     }
-    public Object getPageIndex() {
-        return null;
+    public int getPageIndex() {
+        return 0;
     }
     public static JSONObject getSessionParams(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0, Object p1) {
         return null;

@@ -66,6 +66,7 @@ import com.bytedance.sdk.openadsdk.core.device2.ActivityTracker;
 import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
 import com.bytedance.sdk.openadsdk.core.frequency.FrequencyController;
 import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
+import com.bytedance.sdk.openadsdk.core.multipro.config.ConfigProvider;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
 import com.bytedance.sdk.openadsdk.core.settings.RemoteConfig;
@@ -142,7 +143,7 @@ public class SdkContext {
     public static JSONObject getConfigJson() {
         return null;
     }
-    public static SdkContext.SdkContextConfigProvider getConfigProvider() {
+    public static ConfigProvider getConfigProvider() {
         return null;
     }
     public static SdkContext.SdkContextConfigStore getConfigStore() {

@@ -3,7 +3,6 @@
 package com.bytedance.adsdk.lottie.model.layer;
 
 public class Layer {
-    public static Object Type;
     public Layer() {
     }
     public long getId() {
@@ -11,5 +10,9 @@ public class Layer {
     }
     public String getType() {
         return null;
+    }
+    public static class Type {
+        public Type() {
+        }
     }
 }

@@ -1,16 +1,23 @@
-// Stand-in for ZipDirectoryInfo of the ad SDK (package com.bytedance.pangle.util.zip.model), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the SDK's end-of-central-directory record model of its zip tools, which no registry serves.
 package com.bytedance.pangle.util.zip.model;
 
 public class ZipDirectoryInfo {
-    private int vEntryCount;
-    private long vCentralDirectoryOffset;
-    public ZipDirectoryInfo() {
+    private int entryCount;
+    private long centralDirectoryOffset;
+
+    public int getEntryCount() {
+        return entryCount;
     }
-    public void setCentralDirectoryOffset(long p0) {
-        this.vCentralDirectoryOffset = p0;
+
+    public void setEntryCount(int entryCount) {
+        this.entryCount = entryCount;
     }
-    public void setEntryCount(int p0) {
-        this.vEntryCount = p0;
+
+    public long getCentralDirectoryOffset() {
+        return centralDirectoryOffset;
+    }
+
+    public void setCentralDirectoryOffset(long centralDirectoryOffset) {
+        this.centralDirectoryOffset = centralDirectoryOffset;
     }
 }

@@ -1,87 +1,107 @@
-// Stand-in for ZipEntry2 of the ad SDK (package com.bytedance.pangle.util.zip.model), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the SDK's zip entry model of its zip tools, which no registry serves: one central-directory record
+// with the local header's offsets derived from it (local header: 30 bytes, extra-length field at 28).
 package com.bytedance.pangle.util.zip.model;
 
 public class ZipEntry2 {
-    private long vSize;
-    private long vOffset;
-    private int vNameLength;
-    private String vName;
-    private long vLocalHeaderOffset;
-    private int vLocalExtraLength;
-    private int vExtraLength;
-    private long vCrc;
-    private int vCompressionMethod;
-    private long vCompressedSize;
-    public ZipEntry2() {
+    private String name;
+    private int compressionMethod;
+    private long crc;
+    private long compressedSize;
+    private long size;
+    private int nameLength;
+    private int extraLength;
+    private int localExtraLength;
+    private long localHeaderOffset;
+
+    public String getName() {
+        return name;
     }
-    public Object getCompressedSize() {
-        return null;
+
+    public void setName(String name) {
+        this.name = name;
     }
+
     public int getCompressionMethod() {
-        return vCompressionMethod;
+        return compressionMethod;
     }
-    public Object getCrc() {
-        return null;
+
+    public void setCompressionMethod(int compressionMethod) {
+        this.compressionMethod = compressionMethod;
     }
-    public Object getDataLength() {
-        return null;
+
+    public long getCrc() {
+        return crc;
     }
-    public String getDataOffset() {
-        return null;
+
+    public void setCrc(long crc) {
+        this.crc = crc;
     }
-    public String getEntryLength() {
-        return null;
+
+    public long getCompressedSize() {
+        return compressedSize;
     }
+
+    public void setCompressedSize(long compressedSize) {
+        this.compressedSize = compressedSize;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public void setNameLength(int nameLength) {
+        this.nameLength = nameLength;
+    }
+
+    public int getFileNameLength() {
+        return nameLength;
+    }
+
     public int getExtraLength() {
-        return vExtraLength;
+        return extraLength;
     }
-    public long getExtraLengthOffset() {
-        return 0;
+
+    public void setExtraLength(int extraLength) {
+        this.extraLength = extraLength;
     }
-    public String getFileNameLength() {
-        return null;
+
+    public void setLocalExtraLength(int localExtraLength) {
+        this.localExtraLength = localExtraLength;
     }
-    public String getLocalHeaderOffset() {
-        return null;
+
+    public long getLocalHeaderOffset() {
+        return localHeaderOffset;
     }
-    public CharSequence getName() {
-        return null;
+
+    public void setLocalHeaderOffset(long localHeaderOffset) {
+        this.localHeaderOffset = localHeaderOffset;
     }
-    public Object getSize() {
-        return null;
-    }
+
     public long getStartOffset() {
-        return 0;
+        return localHeaderOffset;
     }
-    public void setCompressedSize(long p0) {
-        this.vCompressedSize = p0;
+
+    public void setOffset(long offset) {
+        this.localHeaderOffset = offset;
     }
-    public void setCompressionMethod(int p0) {
-        this.vCompressionMethod = p0;
+
+    public long getExtraLengthOffset() {
+        return 28;
     }
-    public void setCrc(long p0) {
-        this.vCrc = p0;
+
+    public long getDataOffset() {
+        return 30L + nameLength + localExtraLength;
     }
-    public void setExtraLength(int p0) {
-        this.vExtraLength = p0;
+
+    public long getDataLength() {
+        return compressedSize;
     }
-    public void setLocalExtraLength(int p0) {
-        this.vLocalExtraLength = p0;
-    }
-    public void setLocalHeaderOffset(long p0) {
-        this.vLocalHeaderOffset = p0;
-    }
-    public void setName(String p0) {
-        this.vName = p0;
-    }
-    public void setNameLength(int p0) {
-        this.vNameLength = p0;
-    }
-    public void setOffset(long p0) {
-        this.vOffset = p0;
-    }
-    public void setSize(long p0) {
-        this.vSize = p0;
+
+    public long getEntryLength() {
+        return getDataOffset() + compressedSize;
     }
 }

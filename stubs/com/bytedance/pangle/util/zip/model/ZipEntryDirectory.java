@@ -1,14 +1,27 @@
-// Stand-in for ZipEntryDirectory of the ad SDK (package com.bytedance.pangle.util.zip.model), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the SDK's central-directory model of its zip tools, which no registry serves.
 package com.bytedance.pangle.util.zip.model;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
 
 public class ZipEntryDirectory {
-    private ArrayList vEntries;
-    public ZipEntryDirectory() {
+    private List<ZipEntry2> entries = new ArrayList<>();
+
+    public List<ZipEntry2> getEntries() {
+        return entries;
     }
-    public void setEntries(ArrayList p0) {
-        this.vEntries = p0;
+
+    public void setEntries(List<ZipEntry2> entries) {
+        this.entries = entries;
+    }
+
+    public void removeEntries(Set<String> names) {
+        for (Iterator<ZipEntry2> it = entries.iterator(); it.hasNext(); ) {
+            if (names.contains(it.next().getName())) {
+                it.remove();
+            }
+        }
     }
 }

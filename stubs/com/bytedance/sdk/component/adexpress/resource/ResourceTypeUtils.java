@@ -9,7 +9,12 @@ public class ResourceTypeUtils {
         return null;
     }
     public static class ResourceType {
+        public static boolean IMAGE;
         public ResourceType() {
+        }
+    }
+    public static class ResourceTypeUtilsIMAGE {
+        public ResourceTypeUtilsIMAGE() {
         }
     }
 }

@@ -5,7 +5,6 @@ package com.bytedance.sdk.component.net.core;
 import com.bytedance.sdk.component.net.request.MediaType;
 
 public class RequestBody {
-    public static Object Type;
     public boolean bytes;
     public CharSequence content;
     public static Object contentType;
@@ -30,6 +29,13 @@ public class RequestBody {
     }
     public static class RequestBodyContentType {
         public RequestBodyContentType() {
+        }
+    }
+    public static class Type {
+        public static Object BINARY;
+        public static Object MULTIPART;
+        public static Object TEXT;
+        public Type() {
         }
     }
 }

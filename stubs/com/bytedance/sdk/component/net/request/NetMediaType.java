@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.request;
 
+import java.nio.charset.Charset;
+
 public class NetMediaType {
     public NetMediaType() {
     }
-    public Object charset(Object p0) {
+    public Charset charset(Object p0) {
         return null;
     }
     public static Object parse(String p0) {

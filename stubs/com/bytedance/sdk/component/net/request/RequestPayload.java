@@ -3,7 +3,6 @@
 package com.bytedance.sdk.component.net.request;
 
 public class RequestPayload {
-    public static Object Type;
     public byte[] bytes;
     public CharSequence content;
     public static RequestPayload.RequestPayloadMediaType mediaType;
@@ -18,6 +17,13 @@ public class RequestPayload {
     }
     public static class RequestPayloadMediaType {
         public RequestPayloadMediaType() {
+        }
+    }
+    public static class Type {
+        public static Object BYTES;
+        public static Object RAW;
+        public static Object STRING;
+        public Type() {
         }
     }
 }

@@ -3,9 +3,13 @@
 package com.bytedance.sdk.component.request.log;
 
 public class LogConfig {
-    public static Object Level;
     public LogConfig() {
     }
     public static void setLevel(Object p0) {
+    }
+    public static class Level {
+        public static Object DEBUG;
+        public Level() {
+        }
     }
 }

@@ -354,7 +354,7 @@ public class AdModel {
     public String getPackageName() {
         return null;
     }
-    public Object getPageUrl() {
+    public String getPageUrl() {
         return null;
     }
     public JSONObject getParsedJson() {
@@ -456,8 +456,8 @@ public class AdModel {
     public int getSource() {
         return 0;
     }
-    public boolean getSourceType() {
-        return false;
+    public int getSourceType() {
+        return vSourceType;
     }
     public Object getStyleType() {
         return null;

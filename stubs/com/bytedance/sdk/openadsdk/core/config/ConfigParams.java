@@ -7,7 +7,7 @@ public class ConfigParams {
     public Object requestTime;
     public Object sessionInfo;
     public Object updateTime;
-    public Object version;
+    public int version;
     public ConfigParams() {
     }
     public ConfigParams copy() {

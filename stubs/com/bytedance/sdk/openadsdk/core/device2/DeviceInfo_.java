@@ -6,7 +6,6 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public class DeviceInfo_ {
-    public static Object BatteryState;
     public DeviceInfo_() {
     }
     public static String getAccessibilityState() {
@@ -40,5 +39,15 @@ public class DeviceInfo_ {
     }
     public static String[] resolveIpAddresses(boolean p0) {
         return null;
+    }
+    public static class BatteryState {
+        public BatteryState() {
+        }
+        public static Object getBatteryLevel(Context p0) {
+            return null;
+        }
+        public static Object getBatteryStatus(Context p0) {
+            return null;
+        }
     }
 }

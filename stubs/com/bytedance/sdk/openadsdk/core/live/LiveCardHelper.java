@@ -2,8 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.live;
 
+import com.bytedance.sdk.openadsdk.core.config.AdUrlConfig;
+
 public class LiveCardHelper {
-    public static Object LiveUrlChecker;
     public LiveCardHelper() {
+    }
+    public static class LiveUrlChecker {
+        public LiveUrlChecker() {
+        }
+        public static Object hasLiveScheme(AdUrlConfig p0) {
+            return null;
+        }
     }
 }

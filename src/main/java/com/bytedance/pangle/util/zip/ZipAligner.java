@@ -86,7 +86,7 @@ public class ZipAligner {
 
             source.getCentralDirectory().removeEntries(toRemove);
             //rebuild central directory
-            entryHelper.writeCentralDirectory(source, outputRaf);
+            entryHelper.write(source, outputRaf);
             renameFile(source.getFile(), tempFile);
         } finally {
             if (inputRaf != null) {

@@ -214,6 +214,9 @@ public class RequestBuilder {
         public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, org.json.JSONObject p1) {
             return null;
         }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, java.util.function.Function p1) {
+            return null;
+        }
     }
     public static class RequestBuilderPutParam {
         public RequestBuilderPutParam() {

@@ -54,8 +54,8 @@ public class VideoController {
     public Object isReady() {
         return null;
     }
-    public Object isResumable() {
-        return null;
+    public boolean isResumable() {
+        return false;
     }
     public boolean isStopped() {
         return false;

@@ -132,6 +132,4 @@ public class ZipWriter {
     private byte[] encodeName(String name) {
         return name.getBytes(Charset.forName(StringDecoder.decode(new byte[]{}, 80)));
     }
-    public void writeCentralDirectory(com.bytedance.pangle.util.zip.model.ZipArchive p0, java.io.RandomAccessFile p1) {
-    }
 }

@@ -181,7 +181,7 @@ public class DiskCache implements CacheStore {
         public long createdAt;
         public long expireAt;
         public String id;
-        public Object tag;
+        public String tag;
         public CacheValue() {
         }
     }

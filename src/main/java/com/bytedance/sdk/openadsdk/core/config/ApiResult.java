@@ -87,6 +87,6 @@ public class ApiResult {
         this.status = status1;
     }
     public boolean cancelled;
-    public Object code;
+    public int code;
     public boolean valid;
 }

@@ -54,7 +54,8 @@ public class VideoTask {
     public Object getCustomSize() {
         return null;
     }
-    public void getDefaultSize() {
+    public long getDefaultSize() {
+        return 0;
     }
     public String getDir() {
         return vDir;

@@ -198,7 +198,15 @@ public class ConfigProvider implements ProviderBridge.ProviderDelegate {
     }
     public void applyConfig(org.json.JSONObject p0) {
     }
+    public static org.json.JSONObject getLocation() {
+        return null;
+    }
+    public static long getRevisionInterval() {
+        return 0;
+    }
     public void loadLocalConfig() {
+    }
+    public static void onRequestFailed() {
     }
     public void saveRawConfig(org.json.JSONObject p0) {
     }

@@ -199,8 +199,16 @@ public class AdResponse implements Event {
     public void setSource(byte p0) {
         this.vSource = p0;
     }
+    public static class AdResponseParse {
+        public static com.bytedance.sdk.openadsdk.core.config.AdBundle adBundle;
+        public AdResponseParse() {
+        }
+    }
     public static class Parser {
         public Parser() {
+        }
+        public static com.bytedance.sdk.component.eventlog.core.model.event.AdResponse.AdResponseParse parse(org.json.JSONObject p0) {
+            return null;
         }
     }
     public static class ResponseData {
@@ -211,6 +219,9 @@ public class AdResponse implements Event {
     public static class Result {
         public com.bytedance.sdk.openadsdk.core.config.AdBundle adBundle;
         public Result() {
+        }
+        public static com.bytedance.sdk.component.eventlog.core.model.event.AdResponse.Result fromJson(org.json.JSONObject p0) {
+            return null;
         }
     }
 }

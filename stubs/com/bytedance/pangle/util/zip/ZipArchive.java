@@ -1,8 +1,0 @@
-// Stand-in for ZipArchive of the ad SDK (package com.bytedance.pangle.util.zip), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.pangle.util.zip;
-
-public class ZipArchive {
-    public ZipArchive() {
-    }
-}
