@@ -302,45 +302,4 @@ public class AdTemplate2 {
             this.type = type;
         }
     }
-    private Object vDislikeView;
-    public AdTemplate2(android.content.Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, String p2, int p3) {
-    }
-    public AdTemplate2(android.app.Activity p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, Object p2, int p3) {
-    }
-    public AdTemplate2(Object p0) {
-    }
-    public void attach(Object p0, com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent p1) {
-    }
-    public void dispatch(Object p0, com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent p1) {
-    }
-    public void dispatch(android.view.View p0, com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent p1) {
-    }
-    public com.bytedance.sdk.openadsdk.core.visibility.report.PlayStatsReporter get(Class p0) {
-        return null;
-    }
-    public com.bytedance.sdk.openadsdk.core.visibility.report.PlayStatsReporter getComponent(Class p0) {
-        return null;
-    }
-    public com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter getPlugin(Class p0) {
-        return null;
-    }
-    public void onAdClick(android.view.View p0, com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent p1) {
-    }
-    public void onClick(com.bytedance.sdk.openadsdk.core.component.splash.TsView p0) {
-    }
-    public void setDislikeView(Object p0) {
-        this.vDislikeView = p0;
-    }
-    public static class AdTemplate2Plugin {
-        public AdTemplate2Plugin() {
-        }
-        public static void addExtras(java.util.Map p0) {
-        }
-        public static void setDownloadHandler(com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry p0) {
-        }
-        public static void setListener(Object p0) {
-        }
-        public static void setPresenter(com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter p0) {
-        }
-    }
 }
