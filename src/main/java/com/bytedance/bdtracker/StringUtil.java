@@ -51,7 +51,10 @@ public final class StringUtil {
         public static com.bytedance.bdtracker.StringUtil.StringUtilPut put(CharSequence p0, org.json.JSONObject p1) {
             return null;
         }
-        public static com.bytedance.bdtracker.StringUtil.StringUtilSetTag setTag(com.ss.android.vf.vf.cy.qv.qvS p0) {
+        public static com.bytedance.bdtracker.StringUtil.StringUtilBuilder setTag(com.ss.android.vf.vf.cy.qv.qvS p0) {
+            return null;
+        }
+        public com.bytedance.bdtracker.StringUtil.StringUtilSetTag setValue(Object p0) {
             return null;
         }
     }
@@ -92,24 +95,10 @@ public final class StringUtil {
             return null;
         }
     }
-    public static class StringUtilSetExtra {
-        public StringUtilSetExtra() {
-        }
-        public static com.bytedance.sdk.openadsdk.core.download.DownloadTask setValue(Object p0) {
-            return null;
-        }
-    }
     public static class StringUtilSetTag {
         public StringUtilSetTag() {
         }
-        public static com.bytedance.bdtracker.StringUtil.StringUtilSetValue setValue(Object p0) {
-            return null;
-        }
-    }
-    public static class StringUtilSetValue {
-        public StringUtilSetValue() {
-        }
-        public static com.bytedance.bdtracker.StringUtil.StringUtilSetExtra setExtra(org.json.JSONObject p0) {
+        public static com.bytedance.bdtracker.StringUtil.StringUtilSetTag setExtra(org.json.JSONObject p0) {
             return null;
         }
     }

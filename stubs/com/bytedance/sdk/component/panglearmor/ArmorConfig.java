@@ -8,6 +8,7 @@ public class ArmorConfig {
     public ArmorConfig() {
     }
     public static class Builder {
+        private boolean vEnabled;
         private Object vCallback;
         public Builder() {
         }
@@ -18,7 +19,8 @@ public class ArmorConfig {
             this.vCallback = p0;
         }
         public ArmorConfig.Builder setEnabled(boolean p0) {
-            return null;
+            this.vEnabled = p0;
+            return this;
         }
     }
 }

@@ -2,11 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress.model;
 
-import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
-
 public class TemplateEntry {
+    private String vToken;
     private long vTimestamp;
+    private String vTemplateId;
     private String vMd5;
+    private String vId;
     public TemplateEntry() {
     }
     public String getGroupId() {
@@ -39,129 +40,58 @@ public class TemplateEntry {
     public String getValue() {
         return null;
     }
-    public static TemplateEntry.TemplateEntrySetGroupId setGroupId(String p0) {
+    public TemplateEntry.TemplateEntrySetToken setContent(String p0) {
         return null;
     }
-    public static TemplateEntry.TemplateEntrySetKey setKey(String p0) {
+    public static TemplateEntry setGroupId(String p0) {
+        return null;
+    }
+    public TemplateEntry setId(String p0) {
+        this.vId = p0;
+        return this;
+    }
+    public static TemplateEntry setKey(String p0) {
         return null;
     }
     public void setMd5(String p0) {
         this.vMd5 = p0;
     }
+    public TemplateEntry.TemplateEntrySetToken setPath(String p0) {
+        return null;
+    }
+    public TemplateEntry setTemplateId(String p0) {
+        this.vTemplateId = p0;
+        return this;
+    }
     public void setTimestamp(long p0) {
         this.vTimestamp = p0;
     }
-    public static class TemplateEntrySetContent {
-        public TemplateEntrySetContent() {
-        }
-        public static TemplateEntry.TemplateEntrySetExtra setExtra(String p0) {
-            return null;
-        }
-        public static TemplateEntry.TemplateEntrySetPath setPath(String p0) {
-            return null;
-        }
+    public TemplateEntry setToken(String p0) {
+        this.vToken = p0;
+        return this;
     }
-    public static class TemplateEntrySetExtra {
-        public TemplateEntrySetExtra() {
-        }
-        public static CacheItem setTime(Long p0) {
-            return null;
-        }
+    public TemplateEntry.TemplateEntrySetId setUrl(String p0) {
+        return null;
     }
-    public static class TemplateEntrySetGroupId {
-        public TemplateEntrySetGroupId() {
-        }
-        public TemplateEntry.TemplateEntrySetId setId(String p0) {
-            return null;
-        }
+    public TemplateEntry.TemplateEntrySetTemplateId setVersion(String p0) {
+        return null;
     }
     public static class TemplateEntrySetId {
         public TemplateEntrySetId() {
         }
-        public static TemplateEntry.TemplateEntrySetUrl setUrl(String p0) {
-            return null;
-        }
-    }
-    public static class TemplateEntrySetKey {
-        public TemplateEntrySetKey() {
-        }
-        public TemplateEntry.TemplateEntrySetTemplateId setTemplateId(String p0) {
-            return null;
-        }
-        public static TemplateEntry.TemplateEntrySetToken setToken(String p0) {
-            return null;
-        }
-    }
-    public static class TemplateEntrySetMd5 {
-        public TemplateEntrySetMd5() {
-        }
-        public static TemplateEntry.TemplateEntrySetSpare1 setSpare1(String p0) {
-            return null;
-        }
-        public static TemplateEntry setTimestamp(long p0) {
-            return null;
-        }
-    }
-    public static class TemplateEntrySetName {
-        public TemplateEntrySetName() {
-        }
-        public static TemplateEntry.TemplateEntrySetUrl setUrl(String p0) {
-            return null;
-        }
-    }
-    public static class TemplateEntrySetPath {
-        public TemplateEntrySetPath() {
-        }
-        public static TemplateEntry.TemplateEntrySetContent setContent(String p0) {
-            return null;
-        }
-        public static TemplateEntry.TemplateEntrySetExtra setExtra(String p0) {
-            return null;
-        }
-    }
-    public static class TemplateEntrySetSpare1 {
-        public TemplateEntrySetSpare1() {
-        }
-        public static TemplateEntry.TemplateEntrySetSpare2 setSpare2(String p0) {
-            return null;
-        }
-    }
-    public static class TemplateEntrySetSpare2 {
-        public TemplateEntrySetSpare2() {
-        }
-        public static TemplateEntry setUpdateTime(Long p0) {
+        public static TemplateEntry.TemplateEntrySetId setMd5(String p0) {
             return null;
         }
     }
     public static class TemplateEntrySetTemplateId {
         public TemplateEntrySetTemplateId() {
         }
-        public static TemplateEntry.TemplateEntrySetVersion setVersion(String p0) {
+        public static TemplateEntry.TemplateEntrySetTemplateId setName(String p0) {
             return null;
         }
     }
     public static class TemplateEntrySetToken {
         public TemplateEntrySetToken() {
-        }
-        public static TemplateEntry.TemplateEntrySetContent setContent(String p0) {
-            return null;
-        }
-        public static TemplateEntry.TemplateEntrySetPath setPath(String p0) {
-            return null;
-        }
-    }
-    public static class TemplateEntrySetUrl {
-        public TemplateEntrySetUrl() {
-        }
-        public static TemplateEntry.TemplateEntrySetMd5 setMd5(String p0) {
-            return null;
-        }
-    }
-    public static class TemplateEntrySetVersion {
-        public TemplateEntrySetVersion() {
-        }
-        public static TemplateEntry.TemplateEntrySetName setName(String p0) {
-            return null;
         }
     }
 }

@@ -139,7 +139,7 @@ public class ParamBuilder<T, U> {
         return null;
     }
     public com.bytedance.sdk.component.net.core.ParamBuilder with(String p0, String p1) {
-        return null;
+        return this;
     }
     public static com.bytedance.sdk.component.net.core.ParamBuilder with(String p0, boolean p1) {
         return null;

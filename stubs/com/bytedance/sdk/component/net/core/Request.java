@@ -32,10 +32,10 @@ public class Request {
     public Request.RequestUrl getUrl() {
         return null;
     }
-    public static Request.RequestSetParam setParam(int p0, Map p1) {
+    public static Request setParam(int p0, Map p1) {
         return null;
     }
-    public static Request.RequestSetParam setParam(int p0, ParamBuilder p1) {
+    public static Request setParam(int p0, ParamBuilder p1) {
         return null;
     }
     public static class Builder {
@@ -77,12 +77,14 @@ public class Request {
         private long vDuration;
         private String vDeveloperName;
         private String vCustomData;
+        private String vCodeId;
         private Object vCallback;
         private int vBufferPercent;
         private int vBufferCount;
         private int[] vAllowedSizes;
         private String vAdType;
         private int vAdStyle;
+        private int vAdCount;
         public Builder() {
         }
         public Builder(Context p0, Object p1, String p2) {
@@ -127,8 +129,9 @@ public class Request {
         }
         public void scheme(String p0) {
         }
-        public Request.RequestSetAdCount setAdCount(int p0) {
-            return null;
+        public Request.Builder setAdCount(int p0) {
+            this.vAdCount = p0;
+            return this;
         }
         public void setAdStyle(int p0) {
             this.vAdStyle = p0;
@@ -151,8 +154,9 @@ public class Request {
         public void setCallback(Object p0) {
             this.vCallback = p0;
         }
-        public Request.RequestSetCodeId setCodeId(String p0) {
-            return null;
+        public Request.Builder setCodeId(String p0) {
+            this.vCodeId = p0;
+            return this;
         }
         public void setCustomData(String p0) {
             this.vCustomData = p0;
@@ -229,7 +233,7 @@ public class Request {
         public void setPosition(long p0) {
             this.vPosition = p0;
         }
-        public static Request.RequestSetPriority2 setPriority2(int p0) {
+        public static Request.Builder setPriority2(int p0) {
             return null;
         }
         public void setReportType(int p0) {
@@ -250,7 +254,7 @@ public class Request {
         public void setSlotName(String p0) {
             this.vSlotName = p0;
         }
-        public static Request.RequestSetSlotType setSlotType(int p0) {
+        public static Request.Builder setSlotType(int p0) {
             return null;
         }
         public void setSoundEnabled(int p0) {
@@ -271,10 +275,10 @@ public class Request {
         public void setTotalDuration(long p0) {
             this.vTotalDuration = p0;
         }
-        public static Request.RequestSetType setType(Object p0) {
+        public static Request.Builder setType(Object p0) {
             return null;
         }
-        public static Request.RequestSetUrl setUrl(String p0) {
+        public static Request.Builder setUrl(String p0) {
             return null;
         }
         public void setUserId(String p0) {
@@ -323,34 +327,6 @@ public class Request {
     }
     public static class RequestPost {
         public RequestPost() {
-        }
-    }
-    public static class RequestSetAdCount {
-        public RequestSetAdCount() {
-        }
-    }
-    public static class RequestSetCodeId {
-        public RequestSetCodeId() {
-        }
-    }
-    public static class RequestSetParam {
-        public RequestSetParam() {
-        }
-    }
-    public static class RequestSetPriority2 {
-        public RequestSetPriority2() {
-        }
-    }
-    public static class RequestSetSlotType {
-        public RequestSetSlotType() {
-        }
-    }
-    public static class RequestSetType {
-        public RequestSetType() {
-        }
-    }
-    public static class RequestSetUrl {
-        public RequestSetUrl() {
         }
     }
     public static class RequestUrl {

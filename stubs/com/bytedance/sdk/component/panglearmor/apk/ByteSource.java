@@ -15,6 +15,6 @@ public class ByteSource {
         return null;
     }
     public ByteSource slice(long p0, long p1) {
-        return null;
+        return this;
     }
 }

@@ -139,7 +139,7 @@ public class ParamBuilder<T, U> {
     public void remove(String p0) {
     }
     public com.bytedance.sdk.openadsdk.core.action.ParamBuilder with(String p0, String p1) {
-        return null;
+        return this;
     }
     public static com.bytedance.sdk.openadsdk.core.action.ParamBuilder with(String p0, Object p1) {
         return null;

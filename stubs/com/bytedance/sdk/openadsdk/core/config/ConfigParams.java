@@ -11,6 +11,6 @@ public class ConfigParams {
     public ConfigParams() {
     }
     public ConfigParams copy() {
-        return null;
+        return this;
     }
 }

@@ -6,13 +6,21 @@ import android.content.Context;
 import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 
 public class ClientBuilder {
+    private int vMode;
     public ClientBuilder() {
     }
     public com.bytedance.sdk.openadsdk.core.device2.ClientBuilder.ClientBuilderRequest newRequest(String p0) {
         return null;
     }
-    public static com.bytedance.sdk.openadsdk.core.device2.ClientBuilder.ClientBuilderSetContext setContext(Context p0) {
+    public static com.bytedance.sdk.openadsdk.core.device2.ClientBuilder setContext(Context p0) {
         return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.device2.ClientBuilder.ClientBuilderSetMode setMaxCount(Object p0) {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.device2.ClientBuilder setMode(int p0) {
+        this.vMode = p0;
+        return this;
     }
     public static class ClientBuilderRequest {
         public ClientBuilderRequest() {
@@ -21,24 +29,10 @@ public class ClientBuilder {
             return null;
         }
     }
-    public static class ClientBuilderSetContext {
-        public ClientBuilderSetContext() {
-        }
-        public static com.bytedance.sdk.openadsdk.core.device2.ClientBuilder.ClientBuilderSetMode setMode(int p0) {
-            return null;
-        }
-    }
-    public static class ClientBuilderSetMaxCount {
-        public ClientBuilderSetMaxCount() {
-        }
-        public static com.bytedance.sdk.component.transport.client.ClientBuilder setDebug(boolean p0) {
-            return null;
-        }
-    }
     public static class ClientBuilderSetMode {
         public ClientBuilderSetMode() {
         }
-        public static com.bytedance.sdk.openadsdk.core.device2.ClientBuilder.ClientBuilderSetMaxCount setMaxCount(Object p0) {
+        public static com.bytedance.sdk.component.transport.client.ClientBuilder setDebug(boolean p0) {
             return null;
         }
     }

@@ -11,6 +11,7 @@ public class DialogBuilder {
     private int vThemeColor;
     private Object vOnDismissListener;
     private Object vImage;
+    private Object vIcon;
     private ViewGroup vContainer;
     private Object vCloseListener;
     public DialogBuilder() {
@@ -40,11 +41,13 @@ public class DialogBuilder {
     public void setContainer(ViewGroup p0) {
         this.vContainer = p0;
     }
-    public DialogBuilder.DialogBuilderSetIcon setIcon(Drawable p0) {
-        return null;
+    public DialogBuilder setIcon(Drawable p0) {
+        this.vIcon = p0;
+        return this;
     }
-    public DialogBuilder.DialogBuilderSetIcon setIcon(Object p0) {
-        return null;
+    public DialogBuilder setIcon(Object p0) {
+        this.vIcon = p0;
+        return this;
     }
     public void setImage(Object p0) {
         this.vImage = p0;
@@ -59,10 +62,6 @@ public class DialogBuilder {
         this.vTitle = p0;
     }
     public void show() {
-    }
-    public static class DialogBuilderSetIcon {
-        public DialogBuilderSetIcon() {
-        }
     }
     public static class DialogBuilderWindow {
         public DialogBuilderWindow() {

@@ -5,39 +5,32 @@ package com.bytedance.sdk.openadsdk.core.event;
 import com.bytedance.sdk.openadsdk.json.JsonCallback;
 
 public class EventRecordBuilder {
+    private String vSlotId;
     public EventRecordBuilder() {
+    }
+    public void dispatch(JsonCallback p0) {
     }
     public static EventRecordBuilder.EventRecordBuilderS s(String p0) {
         return null;
     }
-    public static EventRecordBuilder.EventRecordBuilderSetAdType setAdType(Object p0) {
+    public static EventRecordBuilder setAdType(Object p0) {
         return null;
     }
-    public static EventRecordBuilder.EventRecordBuilderSetTag setTag(String p0) {
+    public static EventRecordBuilder setEventName(String p0) {
         return null;
+    }
+    public EventRecordBuilder setSlotId(String p0) {
+        this.vSlotId = p0;
+        return this;
+    }
+    public static EventRecordBuilder setTag(String p0) {
+        return null;
+    }
+    public EventRecordBuilder setTag(Object p0, Object p1) {
+        return this;
     }
     public static class EventRecordBuilderS {
         public EventRecordBuilderS() {
-        }
-    }
-    public static class EventRecordBuilderSetAdType {
-        public EventRecordBuilderSetAdType() {
-        }
-        public EventRecordBuilder.EventRecordBuilderSetTag setTag(Object p0, Object p1) {
-            return null;
-        }
-    }
-    public static class EventRecordBuilderSetSlotId {
-        public EventRecordBuilderSetSlotId() {
-        }
-        public static void dispatch(JsonCallback p0) {
-        }
-    }
-    public static class EventRecordBuilderSetTag {
-        public EventRecordBuilderSetTag() {
-        }
-        public EventRecordBuilder.EventRecordBuilderSetSlotId setSlotId(String p0) {
-            return null;
         }
     }
 }

@@ -3,24 +3,20 @@
 package com.bytedance.sdk.openadsdk.core.executor;
 
 public class ExecutorTask {
+    private int vLevel;
+    private Object vCallback;
     public ExecutorTask() {
     }
     public ExecutorTask(String p0) {
     }
-    public ExecutorTask.ExecutorTaskSetLevel setLevel(int p0) {
-        return null;
+    public ExecutorTask setCallback(Object p0) {
+        this.vCallback = p0;
+        return this;
     }
-    public static class ExecutorTaskSetCallback {
-        public ExecutorTaskSetCallback() {
-        }
-        public static void submit(Object p0) {
-        }
+    public ExecutorTask setLevel(int p0) {
+        this.vLevel = p0;
+        return this;
     }
-    public static class ExecutorTaskSetLevel {
-        public ExecutorTaskSetLevel() {
-        }
-        public ExecutorTask.ExecutorTaskSetCallback setCallback(Object p0) {
-            return null;
-        }
+    public void submit(Object p0) {
     }
 }

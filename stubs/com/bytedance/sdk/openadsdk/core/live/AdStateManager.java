@@ -137,7 +137,7 @@ public class AdStateManager {
             return null;
         }
         public AdStateManager.AdStateManagerVf vf(String[] p0) {
-            return null;
+            return this;
         }
         public void vf(String p0, Object p1, long p2) {
         }

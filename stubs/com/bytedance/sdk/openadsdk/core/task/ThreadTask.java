@@ -7,13 +7,9 @@ public class ThreadTask {
     }
     public ThreadTask(String p0) {
     }
-    public static ThreadTask.ThreadTaskSetPriority setPriority(int p0) {
-        return null;
+    public void execute(Object p0) {
     }
-    public static class ThreadTaskSetPriority {
-        public ThreadTaskSetPriority() {
-        }
-        public void execute(Object p0) {
-        }
+    public static ThreadTask setPriority(int p0) {
+        return null;
     }
 }

@@ -27,7 +27,7 @@ public interface vf {
         public vfVf() {
         }
         public com.ss.android.s.vf.vf.vf.vfVf vf(Object p0) {
-            return null;
+            return this;
         }
     }
     public static class vf_2 {

@@ -1908,25 +1908,25 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     private com.bytedance.adsdk.ugeno.core.binding.NodeBinder vBinder;
     private com.bytedance.adsdk.ugeno.layout.NodeTree.NodeTreeJson vAttributeJson;
     public com.bytedance.adsdk.ugeno.base.BaseWidget findRoot(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
-        return null;
+        return this;
     }
     public com.bytedance.adsdk.ugeno.base.BaseWidget findRootWidget(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
-        return null;
+        return this;
     }
     public com.bytedance.adsdk.ugeno.base.BaseWidget findWidgetById(String p0) {
-        return null;
+        return this;
     }
     public com.bytedance.adsdk.ugeno.base.BaseWidget findWidgetByName(String p0) {
-        return null;
+        return this;
     }
     public com.bytedance.adsdk.ugeno.base.BaseWidget findWidgetByTag(String p0) {
-        return null;
+        return this;
     }
     public com.bytedance.adsdk.ugeno.core.binding.NodeBinder getRippleHelper() {
         return null;
     }
     public com.bytedance.adsdk.ugeno.base.BaseWidget getRoot(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
-        return null;
+        return this;
     }
     public void markChanged(boolean p0, boolean p1) {
     }

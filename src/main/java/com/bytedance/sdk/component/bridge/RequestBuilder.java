@@ -96,6 +96,7 @@ public class RequestBuilder {
 		this.allowedHosts = new LinkedHashSet<>();
 		this.blockedHosts = new LinkedHashSet<>();
 	}
+    private Class vReturnType;
     private String vJsonBody;
     public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderAction action(int p0) {
         return null;
@@ -131,24 +132,34 @@ public class RequestBuilder {
     public com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, org.json.JSONObject p1) {
         return null;
     }
-    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetAction setAction(int p0) {
+    public static com.bytedance.sdk.component.bridge.RequestBuilder setAction(int p0) {
         return null;
     }
-    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetActionId setActionId(int p0) {
+    public static com.bytedance.sdk.component.bridge.RequestBuilder setActionId(int p0) {
         return null;
     }
     public void setBody(String p0, byte[] p1) {
     }
-    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetId setId(int p0) {
+    public static com.bytedance.sdk.component.bridge.RequestBuilder setId(int p0) {
         return null;
     }
     public void setJsonBody(String p0) {
         this.vJsonBody = p0;
     }
-    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setType(int p0) {
+    public com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setResultClass(Class p0) {
         return null;
     }
-    public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setType(String p0) {
+    public com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setResultType(Class p0) {
+        return null;
+    }
+    public com.bytedance.sdk.component.bridge.RequestBuilder setReturnType(Class p0) {
+        this.vReturnType = p0;
+        return this;
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder setType(int p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder setType(String p0) {
         return null;
     }
     public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderType type(int p0) {
@@ -171,7 +182,7 @@ public class RequestBuilder {
         public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderId id(int p0) {
             return null;
         }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetActionId setActionId(int p0) {
+        public static com.bytedance.sdk.component.bridge.RequestBuilder setActionId(int p0) {
             return null;
         }
         public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderType type(int p0) {
@@ -188,10 +199,10 @@ public class RequestBuilder {
     public static class RequestBuilderObtain {
         public RequestBuilderObtain() {
         }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setType(int p0) {
+        public static com.bytedance.sdk.component.bridge.RequestBuilder setType(int p0) {
             return null;
         }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setType(String p0) {
+        public static com.bytedance.sdk.component.bridge.RequestBuilder setType(String p0) {
             return null;
         }
     }
@@ -215,19 +226,6 @@ public class RequestBuilder {
             return null;
         }
         public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, java.util.function.Function p1) {
-            return null;
-        }
-    }
-    public static class RequestBuilderPutParam {
-        public RequestBuilderPutParam() {
-        }
-        public static Object build() {
-            return null;
-        }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPutParam putParam(int p0, org.json.JSONObject p1) {
-            return null;
-        }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPutParam putParam(int p0, android.os.Bundle p1) {
             return null;
         }
     }
@@ -282,56 +280,8 @@ public class RequestBuilder {
             return null;
         }
     }
-    public static class RequestBuilderSetAction {
-        public RequestBuilderSetAction() {
-        }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetResultType setResultType(Class p0) {
-            return null;
-        }
-    }
-    public static class RequestBuilderSetActionId {
-        public RequestBuilderSetActionId() {
-        }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetReturnType setReturnType(Class p0) {
-            return null;
-        }
-    }
-    public static class RequestBuilderSetId {
-        public RequestBuilderSetId() {
-        }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetReturnType setReturnType(Class p0) {
-            return null;
-        }
-    }
-    public static class RequestBuilderSetParam {
-        public RequestBuilderSetParam() {
-        }
-        public static Object build() {
-            return null;
-        }
-    }
-    public static class RequestBuilderSetResultClass {
-        public RequestBuilderSetResultClass() {
-        }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPutParam putParam(int p0, String p1) {
-            return null;
-        }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPutParam putParam(int p0, Integer p1) {
-            return null;
-        }
-    }
-    public static class RequestBuilderSetResultType {
-        public RequestBuilderSetResultType() {
-        }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetParam setParam(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
-            return null;
-        }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetParam setParam(int p0, java.util.Map p1) {
-            return null;
-        }
-    }
-    public static class RequestBuilderSetReturnType {
-        public RequestBuilderSetReturnType() {
+    public static class RequestBuilderSetType {
+        public RequestBuilderSetType() {
         }
         public static android.util.SparseArray build() {
             return null;
@@ -342,23 +292,16 @@ public class RequestBuilder {
         public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, java.util.Map p1) {
             return null;
         }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetParam setParam(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType putParam(int p0, String p1) {
             return null;
         }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetParam setParam(int p0, java.util.Map p1) {
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType putParam(int p0, Integer p1) {
             return null;
         }
-    }
-    public static class RequestBuilderSetType {
-        public RequestBuilderSetType() {
-        }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetResultClass setResultClass(Class p0) {
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setParam(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
             return null;
         }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetResultType setResultType(Class p0) {
-            return null;
-        }
-        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetReturnType setReturnType(Class p0) {
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setParam(int p0, java.util.Map p1) {
             return null;
         }
     }

@@ -6,31 +6,25 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class ActionRequest {
+    private Map vParams;
     public ActionRequest() {
     }
     public ActionRequest(String p0) {
     }
-    public static ActionRequest.ActionRequestSetAdData setAdData(JSONObject p0) {
+    public ActionRequest.ActionRequestBuild build() {
         return null;
+    }
+    public static ActionRequest setAdData(JSONObject p0) {
+        return null;
+    }
+    public ActionRequest setParams(Map p0) {
+        this.vParams = p0;
+        return this;
     }
     public static class ActionRequestBuild {
         public ActionRequestBuild() {
         }
         public static void execute() {
-        }
-    }
-    public static class ActionRequestSetAdData {
-        public ActionRequestSetAdData() {
-        }
-        public ActionRequest.ActionRequestSetParams setParams(Map p0) {
-            return null;
-        }
-    }
-    public static class ActionRequestSetParams {
-        public ActionRequestSetParams() {
-        }
-        public static ActionRequest.ActionRequestBuild build() {
-            return null;
         }
     }
 }

@@ -47,7 +47,7 @@ public class CacheItem {
     public void setPath(String p0) {
         this.vPath = p0;
     }
-    public static CacheItem.CacheItemSetSource setSource(String p0) {
+    public static CacheItem.CacheItemSetKey setSource(String p0) {
         return null;
     }
     public void setTime(Long p0) {
@@ -59,7 +59,7 @@ public class CacheItem {
     public void setToken(String p0) {
         this.vToken = p0;
     }
-    public CacheItem.CacheItemSetUrl setUrl(String p0) {
+    public CacheItem.CacheItemSetKey setUrl(String p0) {
         return null;
     }
     public static class CacheItemKey {
@@ -69,82 +69,16 @@ public class CacheItem {
             return null;
         }
     }
-    public static class CacheItemSetContent {
-        public CacheItemSetContent() {
-        }
-        public static CacheItem.CacheItemSetExtra setExtra(String p0) {
-            return null;
+    public static class CacheItemSetKey {
+        public CacheItemSetKey() {
         }
         public static CacheItem.CacheItemSetKey setKey(String p0) {
             return null;
         }
-        public static CacheItem.CacheItemSetPath setPath(String p0) {
+        public static CacheItem.CacheItemSetKey setSlotId(String p0) {
             return null;
         }
-        public static CacheItem setTimestamp(Long p0) {
-            return null;
-        }
-    }
-    public static class CacheItemSetExtra {
-        public CacheItemSetExtra() {
-        }
-        public static CacheItem setTime(Long p0) {
-            return null;
-        }
-    }
-    public static class CacheItemSetKey {
-        public CacheItemSetKey() {
-        }
-        public static CacheItem.CacheItemSetSource setSource(String p0) {
-            return null;
-        }
-        public static CacheItem.CacheItemSetToken setToken(String p0) {
-            return null;
-        }
-        public static CacheItem.CacheItemSetUrl setUrl(String p0) {
-            return null;
-        }
-    }
-    public static class CacheItemSetPath {
-        public CacheItemSetPath() {
-        }
-        public static CacheItem.CacheItemSetContent setContent(String p0) {
-            return null;
-        }
-        public static CacheItem.CacheItemSetExtra setExtra(String p0) {
-            return null;
-        }
-    }
-    public static class CacheItemSetSlotId {
-        public CacheItemSetSlotId() {
-        }
-        public static CacheItem.CacheItemSetContent setContent(String p0) {
-            return null;
-        }
-    }
-    public static class CacheItemSetSource {
-        public CacheItemSetSource() {
-        }
-        public CacheItem.CacheItemSetKey setKey(String p0) {
-            return null;
-        }
-        public static void setTimestamp(Long p0) {
-        }
-    }
-    public static class CacheItemSetToken {
-        public CacheItemSetToken() {
-        }
-        public static CacheItem.CacheItemSetContent setContent(String p0) {
-            return null;
-        }
-        public static CacheItem.CacheItemSetPath setPath(String p0) {
-            return null;
-        }
-    }
-    public static class CacheItemSetUrl {
-        public CacheItemSetUrl() {
-        }
-        public CacheItem.CacheItemSetSlotId setSlotId(String p0) {
+        public static CacheItem.CacheItemSetKey setToken(String p0) {
             return null;
         }
     }

@@ -6,11 +6,19 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 public class FlowBuilder {
+    private HashMap vExtras;
     public FlowBuilder() {
     }
     public FlowBuilder(String p0) {
     }
-    public static FlowBuilder.FlowBuilderSetParams setParams(JSONObject p0) {
+    public FlowBuilder setExtras(HashMap p0) {
+        this.vExtras = p0;
+        return this;
+    }
+    public FlowBuilder.FlowBuilderSetExtras setNodeConfigurator(Object p0) {
+        return null;
+    }
+    public static FlowBuilder setParams(JSONObject p0) {
         return null;
     }
     public static class FlowBuilderBuild {
@@ -22,21 +30,7 @@ public class FlowBuilder {
     public static class FlowBuilderSetExtras {
         public FlowBuilderSetExtras() {
         }
-        public static FlowBuilder.FlowBuilderSetNodeConfigurator setNodeConfigurator(Object p0) {
-            return null;
-        }
-    }
-    public static class FlowBuilderSetNodeConfigurator {
-        public FlowBuilderSetNodeConfigurator() {
-        }
         public static FlowBuilder.FlowBuilderBuild build() {
-            return null;
-        }
-    }
-    public static class FlowBuilderSetParams {
-        public FlowBuilderSetParams() {
-        }
-        public static FlowBuilder.FlowBuilderSetExtras setExtras(HashMap p0) {
             return null;
         }
     }

@@ -90,18 +90,14 @@ public class ExceptionReporter {
     }
     public static void report(String p0) {
     }
-    public static com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter.ExceptionReporterSetAdModel setAdModel(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+    public static com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter setAdModel(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter.ExceptionReporterSetAdModel setAdType(int p0) {
         return null;
     }
     public static class ExceptionReporterSetAdModel {
         public ExceptionReporterSetAdModel() {
-        }
-        public static com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter.ExceptionReporterSetAdType setAdType(int p0) {
-            return null;
-        }
-    }
-    public static class ExceptionReporterSetAdType {
-        public ExceptionReporterSetAdType() {
         }
         public static void setPlayMode(int p0) {
         }

@@ -7,6 +7,7 @@ import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class ConfirmDialog {
+    private Object vScene;
     public ConfirmDialog() {
     }
     public ConfirmDialog(AdModel p0, Context p1) {
@@ -16,34 +17,27 @@ public class ConfirmDialog {
     public static boolean isSkipNext() {
         return false;
     }
+    public ConfirmDialog.ConfirmDialogSetScene setFromDetailPage(boolean p0) {
+        return null;
+    }
+    public ConfirmDialog setScene(Object p0) {
+        this.vScene = p0;
+        return this;
+    }
     public static void setSkipNext(boolean p0) {
     }
-    public static ConfirmDialog.ConfirmDialogSetTag setTag(String p0) {
+    public static ConfirmDialog setTag(String p0) {
         return null;
     }
     public interface Callback<T, U> {
         void onConfirm();
         void onContinue();
     }
-    public static class ConfirmDialogSetFromDetailPage {
-        public ConfirmDialogSetFromDetailPage() {
-        }
-        public static boolean show(Object p0) {
-            return false;
-        }
-    }
     public static class ConfirmDialogSetScene {
         public ConfirmDialogSetScene() {
         }
-        public static ConfirmDialog.ConfirmDialogSetFromDetailPage setFromDetailPage(boolean p0) {
-            return null;
-        }
-    }
-    public static class ConfirmDialogSetTag {
-        public ConfirmDialogSetTag() {
-        }
-        public static ConfirmDialog.ConfirmDialogSetScene setScene(Object p0) {
-            return null;
+        public static boolean show(Object p0) {
+            return false;
         }
     }
 }

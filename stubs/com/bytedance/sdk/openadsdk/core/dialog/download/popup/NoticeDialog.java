@@ -13,7 +13,7 @@ public class NoticeDialog {
     }
     public NoticeDialog(BaseAdHandler.AdModel p0, Context p1) {
     }
-    public static NoticeDialog.NoticeDialogSetTag setTag(String p0) {
+    public static NoticeDialog setTag(String p0) {
         return null;
     }
     public static boolean shouldShow(AdModel p0, boolean p1) {
@@ -22,13 +22,9 @@ public class NoticeDialog {
     public static boolean shouldShow(BaseAdHandler.AdModel p0, boolean p1) {
         return false;
     }
+    public void show(Object p0) {
+    }
     public interface Callback<T, U> {
         void onContinue();
-    }
-    public static class NoticeDialogSetTag {
-        public NoticeDialogSetTag() {
-        }
-        public static void show(Object p0) {
-        }
     }
 }

@@ -214,7 +214,9 @@ public class ImageLoader {
     public static class ImageLoaderBitmapConfig {
         public ImageLoaderBitmapConfig() {
         }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetMode setMode(int p0) {
+        public void request(com.bytedance.sdk.openadsdk.core.imagecache.BitmapLoadCallback p0, int p1) {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig setMode(int p0) {
             return null;
         }
     }
@@ -242,7 +244,13 @@ public class ImageLoader {
         }
         public static void enqueue(Object p0) {
         }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetRetryCount setRetryCount(int p0) {
+        public com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetRetryCount setBitmapConfig(android.util.Config p0) {
+            return null;
+        }
+        public com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetRetryCount setBitmapConfig(android.graphics.Bitmap.Config p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderLoad setRetryCount(int p0) {
             return null;
         }
     }
@@ -256,26 +264,10 @@ public class ImageLoader {
             return null;
         }
     }
-    public static class ImageLoaderSetBitmapConfig {
-        public ImageLoaderSetBitmapConfig() {
-        }
-        public static void execute(Object p0) {
-        }
-    }
-    public static class ImageLoaderSetMode {
-        public ImageLoaderSetMode() {
-        }
-        public static void request(com.bytedance.sdk.openadsdk.core.imagecache.BitmapLoadCallback p0, int p1) {
-        }
-    }
     public static class ImageLoaderSetRetryCount {
         public ImageLoaderSetRetryCount() {
         }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetBitmapConfig setBitmapConfig(android.util.Config p0) {
-            return null;
-        }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetBitmapConfig setBitmapConfig(android.graphics.Bitmap.Config p0) {
-            return null;
+        public static void execute(Object p0) {
         }
     }
 }

@@ -292,17 +292,13 @@ public class AdEventBuilder<T extends AdEventBuilder> implements AdCacheResult {
     public static com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder with(String p0) {
         return null;
     }
-    public static com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder.AdEventBuilderWithTag withTag(String p0) {
+    public com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult withData(String p0) {
         return null;
     }
-    public static class AdEventBuilderWithTag {
-        public AdEventBuilderWithTag() {
-        }
-        public static com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult withData(String p0) {
-            return null;
-        }
-        public static com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder.AdEventBuilderWithTag withTag(Object p0) {
-            return null;
-        }
+    public static com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder withTag(String p0) {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder withTag(Object p0) {
+        return this;
     }
 }

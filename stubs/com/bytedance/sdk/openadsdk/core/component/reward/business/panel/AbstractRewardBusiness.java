@@ -12,6 +12,7 @@ public class AbstractRewardBusiness {
     private String vUserId;
     private String vScene;
     private String vExtraData;
+    private RewardCallback vCallback;
     public Activity activity;
     public Object extraInfo;
     public CharSequence primaryText;
@@ -48,8 +49,9 @@ public class AbstractRewardBusiness {
     }
     public void resume() {
     }
-    public AbstractRewardBusiness.AbstractRewardBusinessSetCallback setCallback(RewardCallback p0) {
-        return null;
+    public AbstractRewardBusiness setCallback(RewardCallback p0) {
+        this.vCallback = p0;
+        return this;
     }
     public void setExtraData(String p0) {
         this.vExtraData = p0;
@@ -63,14 +65,10 @@ public class AbstractRewardBusiness {
     public Result show(RewardCallback p0) {
         return null;
     }
+    public boolean show() {
+        return false;
+    }
     public Result showTemplateDialog(RewardCallback p0) {
         return null;
-    }
-    public static class AbstractRewardBusinessSetCallback {
-        public AbstractRewardBusinessSetCallback() {
-        }
-        public boolean show() {
-            return false;
-        }
     }
 }
