@@ -1,8 +1,12 @@
-// Stand-in for KeyedFunction1508134777 of the ad SDK (package com.bytedance.adsdk.script), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for a keyed function of the SDK's expression language, which no registry serves: its body is not
+// known, so it yields no value.
 package com.bytedance.adsdk.script;
 
-public class KeyedFunction1508134777 {
-    public KeyedFunction1508134777() {
+import org.json.JSONObject;
+
+public class KeyedFunction1508134777 implements ScriptFunction {
+    @Override
+    public Object apply(JSONObject rootObject, Object[] args) {
+        return null;
     }
 }

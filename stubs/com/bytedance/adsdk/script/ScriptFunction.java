@@ -1,12 +1,9 @@
-// Stand-in for ScriptFunction of the ad SDK (package com.bytedance.adsdk.script), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the SDK's script function type, which no registry serves: a named function of the expression
+// language applied to the template data and its argument values.
 package com.bytedance.adsdk.script;
 
 import org.json.JSONObject;
 
 public interface ScriptFunction {
-    Object apply(JSONObject p0, Object[] p1);
-    static Object invoke(JSONObject p0, Object[] p1) {
-        return null;
-    }
+    Object apply(JSONObject rootObject, Object[] args);
 }

@@ -1,14 +1,13 @@
-// Stand-in for ExpressionScanner of the ad SDK (package com.bytedance.adsdk.expr.engine.parser), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for a piece of the SDK's expression engine, which no registry serves: one link of the matcher chain;
+// this last link matches nothing and returns the index unmoved.
 package com.bytedance.adsdk.expr.engine.parser;
 
 import com.bytedance.adsdk.expr.engine.tree.Expression;
+
 import java.util.Deque;
 
 public class ExpressionScanner {
-    public ExpressionScanner() {
-    }
-    public int scan(String p0, int p1, Deque<Expression> p2) {
-        return 0;
+    public int scan(String str, int index, Deque<Expression> exprStack) {
+        return index;
     }
 }

@@ -1,15 +1,16 @@
-// Stand-in for Expression of the ad SDK (package com.bytedance.adsdk.expr.engine.tree), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for a piece of the SDK's expression engine, which no registry serves: a node of a parsed expression.
 package com.bytedance.adsdk.expr.engine.tree;
 
 import com.bytedance.adsdk.expr.engine.types.ValueType;
+
 import java.util.Map;
+
 import org.json.JSONObject;
 
 public interface Expression {
     String describe();
-    default Object evaluate(Map<java.lang.String, JSONObject> p0) {
-        return null;
-    }
+
+    Object evaluate(Map<String, JSONObject> data);
+
     ValueType getType();
 }

@@ -1,9 +1,6 @@
-// Stand-in for FunctionResultTypes of the ad SDK (package com.bytedance.adsdk.expr.engine.types), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for a piece of the SDK's expression engine, which no registry serves: the kind of a function-call node.
 package com.bytedance.adsdk.expr.engine.types;
 
-public class FunctionResultTypes {
-    public static ValueType FUNCTION;
-    public FunctionResultTypes() {
-    }
+public enum FunctionResultTypes implements ValueType {
+    FUNCTION
 }

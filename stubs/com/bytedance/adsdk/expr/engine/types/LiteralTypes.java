@@ -1,12 +1,6 @@
-// Stand-in for LiteralTypes of the ad SDK (package com.bytedance.adsdk.expr.engine.types), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for a piece of the SDK's expression engine, which no registry serves: kinds of literal and lookup nodes.
 package com.bytedance.adsdk.expr.engine.types;
 
-public class LiteralTypes {
-    public static ValueType CONDITIONAL;
-    public static ValueType CONSTANT;
-    public static ValueType PATH;
-    public static ValueType STRING;
-    public LiteralTypes() {
-    }
+public enum LiteralTypes implements ValueType {
+    STRING, CONSTANT, CONDITIONAL, PATH
 }

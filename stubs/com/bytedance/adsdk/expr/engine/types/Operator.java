@@ -1,14 +1,31 @@
-// Stand-in for Operator of the ad SDK (package com.bytedance.adsdk.expr.engine.types), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for a piece of the SDK's expression engine, which no registry serves: the operators the scanner recognises, by symbol.
 package com.bytedance.adsdk.expr.engine.types;
 
-public class Operator {
-    public Operator() {
+public enum Operator implements ValueType {
+    ADD("+"), SUBTRACT("-"), MULTIPLY("*"), DIVIDE("/"), MODULO("%"),
+    EQUAL("=="), NOT_EQUAL("!="), GREATER_EQUAL(">="), LESS_EQUAL("<="), GREATER(">"), LESS("<"),
+    AND("&&"), OR("||"), NOT("!"), QUESTION("?"), COLON(":");
+
+    private final String symbol;
+
+    Operator(String symbol) {
+        this.symbol = symbol;
     }
-    public static Operator fromSymbol(String p0) {
+
+    public String getSymbol() {
+        return symbol;
+    }
+
+    public static Operator fromSymbol(String symbol) {
+        for (Operator operator : values()) {
+            if (operator.symbol.equals(symbol)) {
+                return operator;
+            }
+        }
         return null;
     }
-    public static boolean isOperator(Object p0) {
-        return false;
+
+    public static boolean isOperator(ValueType type) {
+        return type instanceof Operator;
     }
 }

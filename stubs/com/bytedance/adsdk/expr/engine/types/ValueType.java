@@ -1,8 +1,5 @@
-// Stand-in for ValueType of the ad SDK (package com.bytedance.adsdk.expr.engine.types), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for a piece of the SDK's expression engine, which no registry serves: the kind of value an expression node yields.
 package com.bytedance.adsdk.expr.engine.types;
 
-public class ValueType {
-    public ValueType() {
-    }
+public interface ValueType {
 }

@@ -1,12 +1,33 @@
-// Stand-in for OperatorExpression of the ad SDK (package com.bytedance.adsdk.s.s.expression), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for a piece of the SDK's expression engine, which no registry serves: an operator token on the scanner's stack.
 package com.bytedance.adsdk.s.s.expression;
 
+import com.bytedance.adsdk.expr.engine.tree.Expression;
 import com.bytedance.adsdk.expr.engine.types.Operator;
+import com.bytedance.adsdk.expr.engine.types.ValueType;
 
-public class OperatorExpression {
-    public OperatorExpression() {
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class OperatorExpression implements Expression {
+    private final Operator operator;
+
+    public OperatorExpression(Operator operator) {
+        this.operator = operator;
     }
-    public OperatorExpression(Operator p0) {
+
+    @Override
+    public String describe() {
+        return operator.getSymbol();
+    }
+
+    @Override
+    public Object evaluate(Map<String, JSONObject> data) {
+        return operator;
+    }
+
+    @Override
+    public ValueType getType() {
+        return operator;
     }
 }

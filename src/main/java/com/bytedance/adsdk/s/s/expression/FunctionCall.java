@@ -59,7 +59,7 @@ public class FunctionCall implements Expression {
         }
         invoker.setArgs(argValues);
         return FunctionRegistry.findFunction(functionName)
-                .invoke(objectMap.get(StringDecoder.decode(decodeBz, 241)), argValues);
+                .apply(objectMap.get(StringDecoder.decode(decodeBz, 241)), argValues);
     }
 
     @Override

@@ -1,8 +1,0 @@
-// Stand-in for OperatorExpression of the ad SDK (package com.bytedance.adsdk.s.s.parser), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.adsdk.s.s.parser;
-
-public class OperatorExpression {
-    public OperatorExpression() {
-    }
-}
