@@ -28,9 +28,14 @@ public class ImageAsset {
         public Font() {
         }
     }
+    public static class ImageAssetScale {
+        public Object value;
+        public ImageAssetScale() {
+        }
+    }
     public static class Size {
         public boolean enabled;
-        public Object scale;
+        public ImageAsset.ImageAssetScale scale;
         public Size() {
         }
         public static class Scale {

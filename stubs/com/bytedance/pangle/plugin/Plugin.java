@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.plugin;
 
+import java.util.ArrayList;
+
 public class Plugin {
-    public Object mClassLoader;
+    public Plugin.PluginMClassLoader mClassLoader;
     public String mPkgName;
-    public Object mSharedHostSos;
+    public Plugin.PluginMSharedHostSos mSharedHostSos;
     public static Object mSignature;
     public Plugin() {
     }
@@ -23,5 +25,29 @@ public class Plugin {
     }
     public boolean isInstalled() {
         return false;
+    }
+    public static class PluginClass {
+        public PluginClass() {
+        }
+        public static void newInstance() {
+        }
+    }
+    public static class PluginMClassLoader {
+        private ArrayList vOtherPluginClassLoader;
+        public PluginMClassLoader() {
+        }
+        public Plugin.PluginClass loadClass(String p0) {
+            return null;
+        }
+        public void setOtherPluginClassLoader(ArrayList p0) {
+            this.vOtherPluginClassLoader = p0;
+        }
+    }
+    public static class PluginMSharedHostSos {
+        public PluginMSharedHostSos() {
+        }
+        public int size() {
+            return 0;
+        }
     }
 }

@@ -3,4 +3,7 @@
 package com.bytedance.pangle.util;
 
 public interface v {
+    static boolean g() {
+        return false;
+    }
 }

@@ -101,5 +101,8 @@ public final class StringUtil {
         public static com.bytedance.bdtracker.StringUtil.StringUtilSetTag setExtra(org.json.JSONObject p0) {
             return null;
         }
+        public static com.bytedance.sdk.openadsdk.core.download.DownloadTask setValue(Object p0) {
+            return null;
+        }
     }
 }

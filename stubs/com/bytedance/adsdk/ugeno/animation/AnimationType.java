@@ -3,8 +3,15 @@
 package com.bytedance.adsdk.ugeno.animation;
 
 public class AnimationType {
-    public static Object RUB_IN;
+    public static AnimationType.AnimationTypeRUB_IN RUB_IN;
     public static Object TRANSLATE;
     public AnimationType() {
+    }
+    public static class AnimationTypeRUB_IN {
+        public AnimationTypeRUB_IN() {
+        }
+        public Object getPropertyName() {
+            return null;
+        }
     }
 }

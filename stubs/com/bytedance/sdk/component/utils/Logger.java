@@ -15,9 +15,13 @@ public class Logger {
     }
     public static void i(String p0, String p1) {
     }
+    public static void info(String p0, String p1) {
+    }
     public static void log(String p0, String p1) {
     }
     public static void logError(JSONException p0) {
+    }
+    public static void trace(String p0, String p1) {
     }
     public static void warn(String p0, String p1) {
     }

@@ -3,7 +3,16 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class LaunchState {
-    public static Object launchFlag;
+    public static LaunchState.LaunchStateLaunchFlag launchFlag;
     public LaunchState() {
+    }
+    public static class LaunchStateLaunchFlag {
+        public LaunchStateLaunchFlag() {
+        }
+        public boolean get() {
+            return false;
+        }
+        public void set(boolean p0) {
+        }
     }
 }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.core.ugeno.component.interact.RenderTask;
 
 public class MainHandler {
     public static int appStartTime;
-    public static Object foregroundFlag;
+    public static MainHandler.MainHandlerForegroundFlag foregroundFlag;
     public static Object nativeLibAvailable;
     public static boolean settingsLoaded;
     public MainHandler() {
@@ -28,5 +28,12 @@ public class MainHandler {
     public static void postDelayed(Object p0, boolean p1) {
     }
     public static void postDelayed(Object p0, long p1) {
+    }
+    public static class MainHandlerForegroundFlag {
+        public MainHandlerForegroundFlag() {
+        }
+        public boolean get() {
+            return false;
+        }
     }
 }

@@ -4,7 +4,14 @@ package com.bytedance.sdk.openadsdk.core;
 
 public class bz_2 {
     public static int cy_3;
-    public static Object s_3;
+    public static com.bytedance.sdk.openadsdk.core.bz_2.bz_2S_3 s_3;
     public bz_2() {
+    }
+    public static class bz_2S_3 {
+        public bz_2S_3() {
+        }
+        public boolean get() {
+            return false;
+        }
     }
 }

@@ -5,4 +5,7 @@ package com.bytedance.sdk.openadsdk.core;
 public class s_2 {
     public s_2() {
     }
+    public static com.bytedance.sdk.component.qv.vf.s vf() {
+        return null;
+    }
 }

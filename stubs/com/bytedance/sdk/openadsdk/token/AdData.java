@@ -2,8 +2,23 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.token;
 
+import java.util.Map;
+
 public class AdData {
-    public Object listener;
+    public AdData.AdDataListener listener;
     public AdData() {
+    }
+    public static class AdDataListener {
+        private String vUserId;
+        public AdDataListener() {
+        }
+        public Map fetchData(String p0, byte[] p1) {
+            return null;
+        }
+        public void sendEvent(String p0) {
+        }
+        public void setUserId(String p0) {
+            this.vUserId = p0;
+        }
     }
 }

@@ -3,4 +3,7 @@
 package com.ss.android.downloadlib.uv;
 
 public interface v {
+    static com.ss.android.downloadlib.addownload.s.uv vf(String p0) {
+        return null;
+    }
 }

@@ -3,4 +3,6 @@
 package com.ss.android.downloadlib.uv;
 
 public interface vf {
+    static void vf() {
+    }
 }

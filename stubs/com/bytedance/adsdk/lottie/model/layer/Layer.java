@@ -12,6 +12,7 @@ public class Layer {
         return null;
     }
     public static class Type {
+        public static Object IMAGE;
         public Type() {
         }
     }

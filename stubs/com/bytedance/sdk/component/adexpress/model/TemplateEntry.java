@@ -82,11 +82,29 @@ public class TemplateEntry {
         public static TemplateEntry.TemplateEntrySetId setMd5(String p0) {
             return null;
         }
+        public static TemplateEntry.TemplateEntrySetId setSpare1(String p0) {
+            return null;
+        }
+        public static TemplateEntry.TemplateEntrySetId setSpare2(String p0) {
+            return null;
+        }
+        public static TemplateEntry setUpdateTime(Long p0) {
+            return null;
+        }
     }
     public static class TemplateEntrySetTemplateId {
         public TemplateEntrySetTemplateId() {
         }
+        public static TemplateEntry.TemplateEntrySetTemplateId setMd5(String p0) {
+            return null;
+        }
         public static TemplateEntry.TemplateEntrySetTemplateId setName(String p0) {
+            return null;
+        }
+        public static TemplateEntry setTimestamp(long p0) {
+            return null;
+        }
+        public static TemplateEntry.TemplateEntrySetTemplateId setUrl(String p0) {
             return null;
         }
     }

@@ -5,4 +5,10 @@ package com.bytedance.sdk.component.adexpress.qv;
 public class ei {
     public ei() {
     }
+    public static Object qv(Object p0) {
+        return null;
+    }
+    public static Object s(Object p0, int p1) {
+        return null;
+    }
 }

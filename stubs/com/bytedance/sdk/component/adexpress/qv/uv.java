@@ -3,4 +3,7 @@
 package com.bytedance.sdk.component.adexpress.qv;
 
 public interface uv {
+    static boolean s(String p0) {
+        return false;
+    }
 }

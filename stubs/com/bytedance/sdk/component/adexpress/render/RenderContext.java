@@ -11,8 +11,8 @@ public class RenderContext {
     public static Object canUseSensor() {
         return null;
     }
-    public int getDelay() {
-        return 0;
+    public boolean getDelay() {
+        return false;
     }
     public AdTemplate2 getJson() {
         return null;

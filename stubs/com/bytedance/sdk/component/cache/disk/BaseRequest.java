@@ -5,12 +5,13 @@ package com.bytedance.sdk.component.cache.disk;
 import com.android.internal.telephony.uicc.euicc.apdu.RequestBuilder;
 import com.bytedance.sdk.component.net.request.Request2;
 import com.bytedance.sdk.component.net.request.RequestConfig;
+import com.bytedance.sdk.component.net.request.Response2;
 import com.bytedance.sdk.component.request.CacheResponse;
 
 public class BaseRequest {
     private boolean vCached;
-    public Object client;
-    public Object config;
+    public BaseRequest.BaseRequestClient client;
+    public BaseRequest.BaseRequestConfig config;
     public CharSequence url;
     public BaseRequest() {
     }
@@ -42,5 +43,28 @@ public class BaseRequest {
     }
     public Object tag() {
         return null;
+    }
+    public static class BaseRequestCall {
+        public BaseRequestCall() {
+        }
+        public static void enqueue(Object p0) {
+        }
+        public static Response2 execute() {
+            return null;
+        }
+    }
+    public static class BaseRequestClient {
+        public BaseRequestClient() {
+        }
+        public BaseRequest.BaseRequestCall newCall(Request2 p0) {
+            return null;
+        }
+    }
+    public static class BaseRequestConfig {
+        public BaseRequestConfig() {
+        }
+        public BaseRequest.BaseRequestCall newCall(Request2 p0) {
+            return null;
+        }
     }
 }

@@ -27,7 +27,16 @@ public class SessionConfig {
     public static class SessionConfigSetBatchPolicy {
         public SessionConfigSetBatchPolicy() {
         }
+        public static SessionConfig.SessionConfigSetBatchPolicy setContext(Context p0) {
+            return null;
+        }
         public static SessionConfig.SessionConfigSetBatchPolicy setFallbackPolicy(RetryPolicy p0) {
+            return null;
+        }
+        public static SessionConfig.SessionConfigSetBatchPolicy setMainProcess(boolean p0) {
+            return null;
+        }
+        public static SessionConfig.SessionConfigSetBatchPolicy setName(String p0) {
             return null;
         }
     }

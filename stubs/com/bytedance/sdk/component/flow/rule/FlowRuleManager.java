@@ -2,8 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.flow.rule;
 
+import org.json.JSONObject;
+
 public class FlowRuleManager {
-    public static Object INSTANCE;
+    public static FlowRuleManager.FlowRuleManagerINSTANCE INSTANCE;
     public FlowRuleManager() {
+    }
+    public static class FlowRuleManagerINSTANCE {
+        public FlowRuleManagerINSTANCE() {
+        }
+        public void updateRules(JSONObject p0) {
+        }
     }
 }

@@ -5,4 +5,7 @@ package com.bytedance.sdk.openadsdk.core.bz;
 public class bz {
     public bz() {
     }
+    public static Object m(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+        return null;
+    }
 }

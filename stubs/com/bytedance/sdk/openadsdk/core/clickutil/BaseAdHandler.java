@@ -33,7 +33,7 @@ public class BaseAdHandler {
     public Function dispatcher;
     public String eventTag;
     public boolean hasRetried;
-    public Object initialized;
+    public BaseAdHandler.BaseAdHandlerInitialized initialized;
     public boolean isDownload;
     public String logTag;
     public BaseAdHandler.BaseAdHandlerOpenState openState;
@@ -289,6 +289,11 @@ public class BaseAdHandler {
     }
     public static class BaseAdHandlerInitialized {
         public BaseAdHandlerInitialized() {
+        }
+        public boolean get() {
+            return false;
+        }
+        public void set(boolean p0) {
         }
     }
     public static class BaseAdHandlerMaterial {

@@ -456,8 +456,8 @@ public class AdModel {
     public int getSource() {
         return 0;
     }
-    public int getSourceType() {
-        return vSourceType;
+    public boolean getSourceType() {
+        return false;
     }
     public Object getStyleType() {
         return null;

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import android.view.View;
+
 public class PlayableCloseEvent {
     private boolean vTouched;
     private int vToolType;
@@ -18,13 +20,28 @@ public class PlayableCloseEvent {
     private boolean vClosed;
     public PlayableCloseEvent() {
     }
+    public Object getAlpha() {
+        return null;
+    }
+    public View getBottomView() {
+        return null;
+    }
     public Object getClickable() {
+        return null;
+    }
+    public Object getCloseType() {
         return null;
     }
     public long getDuration() {
         return 0;
     }
+    public Object getGroupIndex() {
+        return null;
+    }
     public Object getGroupOrder() {
+        return null;
+    }
+    public Object getHeightRange() {
         return null;
     }
     public Object getLabel() {
@@ -36,11 +53,32 @@ public class PlayableCloseEvent {
     public Object getOffset() {
         return null;
     }
+    public Object getOffsetValue() {
+        return null;
+    }
+    public Object getPriority() {
+        return null;
+    }
+    public Object getPriority2() {
+        return null;
+    }
+    public Object getSizeRange() {
+        return null;
+    }
     public Object getSubtitle() {
+        return null;
+    }
+    public View getTopView() {
         return null;
     }
     public String getType() {
         return null;
+    }
+    public Object getWidthRange() {
+        return null;
+    }
+    public boolean isAllowed() {
+        return false;
     }
     public void setClosed(boolean p0) {
         this.vClosed = p0;

@@ -12,8 +12,14 @@ public class HttpRequester {
     public static HttpRequester.HttpResponse execute(String p0, List p1) {
         return null;
     }
+    public static class HttpRequesterConnection {
+        public HttpRequesterConnection() {
+        }
+        public void disconnect() {
+        }
+    }
     public static class HttpResponse {
-        public Object connection;
+        public HttpRequester.HttpRequesterConnection connection;
         public Map headers;
         public InputStream inputStream;
         public int responseCode;

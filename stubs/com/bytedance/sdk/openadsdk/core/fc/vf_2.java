@@ -5,4 +5,6 @@ package com.bytedance.sdk.openadsdk.core.fc;
 public class vf_2 {
     public vf_2() {
     }
+    public static void vf(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+    }
 }

@@ -5,4 +5,11 @@ package com.bytedance.sdk.openadsdk.core.live;
 public class s_2 {
     public s_2() {
     }
+    public static com.bytedance.sdk.openadsdk.core.live.s_2.s_2Vf vf() {
+        return null;
+    }
+    public static class s_2Vf {
+        public s_2Vf() {
+        }
+    }
 }

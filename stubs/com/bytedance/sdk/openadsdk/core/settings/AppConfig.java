@@ -5,4 +5,10 @@ package com.bytedance.sdk.openadsdk.core.settings;
 public class AppConfig {
     public AppConfig() {
     }
+    public static Object getAppId() {
+        return null;
+    }
+    public static Object getSdkVersion() {
+        return null;
+    }
 }

@@ -3,4 +3,11 @@
 package com.bytedance.sdk.openadsdk.vf.vf;
 
 public interface vf {
+    static com.bytedance.sdk.openadsdk.vf.vf.vf.vfVf vf() {
+        return null;
+    }
+    public static class vfVf {
+        public vfVf() {
+        }
+    }
 }

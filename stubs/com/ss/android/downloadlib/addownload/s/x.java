@@ -5,4 +5,11 @@ package com.ss.android.downloadlib.addownload.s;
 public class x {
     public x() {
     }
+    public static com.ss.android.downloadlib.addownload.s.x.xVf vf() {
+        return null;
+    }
+    public static class xVf {
+        public xVf() {
+        }
+    }
 }

@@ -3,6 +3,13 @@
 package com.ss.android.downloadlib.addownload.vf;
 
 public interface vf {
+    static com.ss.android.downloadlib.addownload.vf.vf.vfVf vf() {
+        return null;
+    }
+    public static class vfVf {
+        public vfVf() {
+        }
+    }
     public static class vf_2 {
         public vf_2() {
         }

@@ -2,5 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.socialbase.downloader.p;
 
+import org.json.JSONObject;
+
 public interface vf {
+    static Object vf(JSONObject p0) {
+        return null;
+    }
 }

@@ -3,13 +3,14 @@
 package com.ss.android.vf.vf.cy;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONObject;
 
 public interface m {
     boolean b = false;
     Object cy = null;
-    Object ei = null;
+    com.ss.android.vf.vf.cy.m.mEi ei = null;
     Object m_3 = null;
     Object qv = null;
     String s = null;
@@ -46,6 +47,8 @@ public interface m {
     }
     public static class mEi {
         public mEi() {
+        }
+        public void m(DialogInterface p0) {
         }
     }
     public static class mZg {

@@ -132,6 +132,9 @@ public class RequestBuilder {
     public com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, org.json.JSONObject p1) {
         return null;
     }
+    public com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderPut put(int p0, android.util.SparseArray p1) {
+        return null;
+    }
     public static com.bytedance.sdk.component.bridge.RequestBuilder setAction(int p0) {
         return null;
     }
@@ -145,6 +148,12 @@ public class RequestBuilder {
     }
     public void setJsonBody(String p0) {
         this.vJsonBody = p0;
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder setParam(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.bridge.RequestBuilder setParam(int p0, java.util.Map p1) {
+        return null;
     }
     public com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setResultClass(Class p0) {
         return null;
@@ -296,6 +305,12 @@ public class RequestBuilder {
             return null;
         }
         public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType putParam(int p0, Integer p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType putParam(int p0, org.json.JSONObject p1) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType putParam(int p0, android.os.Bundle p1) {
             return null;
         }
         public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderSetType setParam(int p0, com.bytedance.sdk.openadsdk.core.device2.ParamBuilder p1) {

@@ -5,4 +5,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.model;
 public class MaterialMeta {
     public MaterialMeta() {
     }
+    public static MaterialMeta create() {
+        return null;
+    }
 }

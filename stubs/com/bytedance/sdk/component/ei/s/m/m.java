@@ -3,4 +3,6 @@
 package com.bytedance.sdk.component.ei.s.m;
 
 public interface m {
+    static void m(String p0, com.bytedance.sdk.component.ei.vf.cy p1) {
+    }
 }

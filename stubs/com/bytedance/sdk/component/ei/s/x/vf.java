@@ -3,4 +3,11 @@
 package com.bytedance.sdk.component.ei.s.x;
 
 public interface vf {
+    static com.bytedance.sdk.component.ei.s.x.vf.vfVf vf(com.bytedance.sdk.component.ei.vf.cy p0) {
+        return null;
+    }
+    public static class vfVf {
+        public vfVf() {
+        }
+    }
 }

@@ -3,4 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.fc.m;
 
 public interface b {
+    static Object vf(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+        return null;
+    }
 }

@@ -3,7 +3,17 @@
 package com.bytedance.sdk.openadsdk.core.live.state;
 
 public class LiveTagRecord {
-    public Object keys;
+    public LiveTagRecord.LiveTagRecordKeys keys;
     public LiveTagRecord() {
+    }
+    public static class LiveTagRecordKeys {
+        public LiveTagRecordKeys() {
+        }
+        public boolean contains(String p0) {
+            return false;
+        }
+        public boolean isEmpty() {
+            return false;
+        }
     }
 }

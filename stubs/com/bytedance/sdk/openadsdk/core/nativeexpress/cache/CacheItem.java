@@ -72,13 +72,34 @@ public class CacheItem {
     public static class CacheItemSetKey {
         public CacheItemSetKey() {
         }
+        public static CacheItem.CacheItemSetKey setContent(String p0) {
+            return null;
+        }
+        public static CacheItem.CacheItemSetKey setExtra(String p0) {
+            return null;
+        }
         public static CacheItem.CacheItemSetKey setKey(String p0) {
+            return null;
+        }
+        public static CacheItem.CacheItemSetKey setPath(String p0) {
             return null;
         }
         public static CacheItem.CacheItemSetKey setSlotId(String p0) {
             return null;
         }
+        public static CacheItem.CacheItemSetKey setSource(String p0) {
+            return null;
+        }
+        public static CacheItem setTime(Long p0) {
+            return null;
+        }
+        public static CacheItem setTimestamp(Long p0) {
+            return null;
+        }
         public static CacheItem.CacheItemSetKey setToken(String p0) {
+            return null;
+        }
+        public static CacheItem.CacheItemSetKey setUrl(String p0) {
             return null;
         }
     }

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.core.multipro.state.ProcessState;
 import org.json.JSONObject;
 
 public class RenderBase {
-    public Object adModel;
+    public RenderBase.RenderBaseAdModel adModel;
     public Object eventTag;
     public Object note;
     public RenderBase.RenderBaseTreeBuilder treeBuilder;
@@ -28,6 +28,9 @@ public class RenderBase {
     }
     public static class RenderBaseAdModel {
         public RenderBaseAdModel() {
+        }
+        public int getHeightPercent() {
+            return 0;
         }
     }
     public static class RenderBaseTreeBuilder {

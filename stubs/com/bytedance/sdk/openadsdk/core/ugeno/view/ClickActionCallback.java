@@ -6,9 +6,14 @@ import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class ClickActionCallback {
-    public Object outer;
+    public ClickActionCallback.ClickActionCallbackOuter outer;
     public ClickActionCallback() {
     }
     public ClickActionCallback(BaseUgenoView p0, AdModel p1, BaseWidget p2) {
+    }
+    public static class ClickActionCallbackOuter {
+        public Object context;
+        public ClickActionCallbackOuter() {
+        }
     }
 }

@@ -3,4 +3,9 @@
 package com.bytedance.sdk.openadsdk.core.video.m;
 
 public interface vf {
+    static boolean vf(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+        return false;
+    }
+    static void vf(String p0, com.bytedance.sdk.openadsdk.core.config.yr p1, long p2) {
+    }
 }

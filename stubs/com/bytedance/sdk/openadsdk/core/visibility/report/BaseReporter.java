@@ -3,13 +3,15 @@
 package com.bytedance.sdk.openadsdk.core.visibility.report;
 
 import android.content.Context;
+import android.view.View;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent;
 import com.bytedance.sdk.openadsdk.core.interaction.visibility.ReportContext;
 import java.util.Map;
 
 public class BaseReporter {
     public AdModel adModel;
-    public Object closeEvent;
+    public PlayableCloseEvent closeEvent;
     public Context context;
     public BaseReporter() {
     }
@@ -22,6 +24,54 @@ public class BaseReporter {
     }
     public static class BaseReporterCloseEvent {
         public BaseReporterCloseEvent() {
+        }
+        public Object getAlpha() {
+            return null;
+        }
+        public View getBottomView() {
+            return null;
+        }
+        public Object getClickable() {
+            return null;
+        }
+        public Object getCloseType() {
+            return null;
+        }
+        public Object getDuration() {
+            return null;
+        }
+        public Object getGroupIndex() {
+            return null;
+        }
+        public Object getGroupOrder() {
+            return null;
+        }
+        public Object getHeightRange() {
+            return null;
+        }
+        public Object getOffset() {
+            return null;
+        }
+        public Object getOffsetValue() {
+            return null;
+        }
+        public Object getPriority() {
+            return null;
+        }
+        public Object getPriority2() {
+            return null;
+        }
+        public Object getSizeRange() {
+            return null;
+        }
+        public View getTopView() {
+            return null;
+        }
+        public Object getWidthRange() {
+            return null;
+        }
+        public boolean isAllowed() {
+            return false;
         }
     }
 }

@@ -3,6 +3,9 @@
 package com.bytedance.sdk.component.ei.s.qv.s;
 
 public interface vf {
+    static com.bytedance.sdk.component.ei.s.qv.s.vf m() {
+        return null;
+    }
     default com.ss.android.vf.vf.cy.qv.qvS s() {
         return null;
     }

@@ -3,6 +3,9 @@
 package com.bytedance.sdk.component.ei.s.qv.vf;
 
 public interface vf {
+    static com.bytedance.sdk.component.ei.vf.s qv(String p0) {
+        return null;
+    }
     default void s(byte p0) {
     }
     default void vf(byte p0) {

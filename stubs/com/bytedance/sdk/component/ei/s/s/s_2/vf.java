@@ -3,4 +3,7 @@
 package com.bytedance.sdk.component.ei.s.s.s_2;
 
 public interface vf {
+    static Object d() {
+        return null;
+    }
 }

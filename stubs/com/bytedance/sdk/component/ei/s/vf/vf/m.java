@@ -3,4 +3,10 @@
 package com.bytedance.sdk.component.ei.s.vf.vf;
 
 public interface m {
+    static String s(String p0) {
+        return null;
+    }
+    static String vf(String p0) {
+        return null;
+    }
 }

@@ -3,4 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.cy;
 
 public interface vf {
+    static String vf(String p0) {
+        return null;
+    }
 }

@@ -5,6 +5,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.dialog;
 import android.app.Activity;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
+import org.json.JSONObject;
 
 public class RewardDialogBase {
     private com.bytedance.sdk.openadsdk.core.widget.DialogBuilder vTransparentBackground;
@@ -26,7 +27,7 @@ public class RewardDialogBase {
     public Object extras;
     public boolean fallback;
     public RewardCallback rewardCallback;
-    public Object rewardItem;
+    public RewardDialogBase.RewardDialogBaseRewardItem rewardItem;
     public boolean skipEnabled;
     public String subtitle;
     public RewardDialogBase() {
@@ -115,7 +116,17 @@ public class RewardDialogBase {
         }
     }
     public static class RewardDialogBaseRewardItem {
+        private boolean vSelected;
         public RewardDialogBaseRewardItem() {
+        }
+        public JSONObject getRawJson() {
+            return null;
+        }
+        public boolean isSelected() {
+            return vSelected;
+        }
+        public void setSelected(boolean p0) {
+            this.vSelected = p0;
         }
     }
 }

@@ -33,4 +33,6 @@ public interface s {
     default boolean vf(List p0) {
         return false;
     }
+    static void vf(Object p0, int p1, Object p2) {
+    }
 }

@@ -281,5 +281,9 @@ public class vf {
     public static class vfVf {
         public vfVf() {
         }
+        public static void vf(String p0, java.util.ArrayList p1, boolean p2, Object p3, org.json.JSONObject p4) {
+        }
+        public static void vf(String p0) {
+        }
     }
 }

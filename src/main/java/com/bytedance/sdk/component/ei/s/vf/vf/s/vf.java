@@ -41,6 +41,9 @@ public class vf  extends uv {
     public static boolean cy(com.bytedance.sdk.component.ei.s.vf.vf.s.s p0) {
         return false;
     }
+    public static boolean cy(com.bytedance.sdk.component.ei.vf.s p0) {
+        return false;
+    }
     public static Object d() {
         return null;
     }
@@ -48,6 +51,9 @@ public class vf  extends uv {
         return null;
     }
     public static boolean qv(com.bytedance.sdk.component.ei.s.vf.vf.s.s p0) {
+        return false;
+    }
+    public static boolean qv(com.bytedance.sdk.component.ei.vf.s p0) {
         return false;
     }
     public com.ss.android.vf.vf.cy.qv.qvS s() {
