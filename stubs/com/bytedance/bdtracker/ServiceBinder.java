@@ -11,7 +11,7 @@ public class ServiceBinder {
     public ServiceBinder() {
     }
     public interface Callback<T, U> {
-        IEventCallback asInterface(IBinder p0);
+        IOaidQueryService asInterface(IBinder p0);
         String call(INameProvider p0);
         String call(IOaidQueryService p0);
         String call(IEventCallback p0);

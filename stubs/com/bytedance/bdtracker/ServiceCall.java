@@ -10,7 +10,7 @@ public class ServiceCall {
     public ServiceCall() {
     }
     public interface Callback<T, U> {
-        IRegistrationCallback asInterface(IBinder p0);
+        IVersionProvider asInterface(IBinder p0);
         String call(IVersionProvider p0);
         String call(IRegistrationCallback p0);
     }

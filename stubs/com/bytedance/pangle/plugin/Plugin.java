@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.plugin;
 
+import com.bytedance.pangle.service.PluginService;
 import java.util.ArrayList;
 
 public class Plugin {
@@ -29,7 +30,8 @@ public class Plugin {
     public static class PluginClass {
         public PluginClass() {
         }
-        public static void newInstance() {
+        public static PluginService newInstance() {
+            return null;
         }
     }
     public static class PluginMClassLoader {

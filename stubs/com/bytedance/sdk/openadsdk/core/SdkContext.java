@@ -269,6 +269,9 @@ public class SdkContext {
     public static int getShowLimit() {
         return 0;
     }
+    public static Object getSlotValue(String p0, int p1) {
+        return null;
+    }
     public static SdkContext.SdkContextSystemParams getSystemParams() {
         return null;
     }

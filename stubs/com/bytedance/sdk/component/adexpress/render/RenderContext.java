@@ -11,8 +11,8 @@ public class RenderContext {
     public static Object canUseSensor() {
         return null;
     }
-    public boolean getDelay() {
-        return false;
+    public int getDelay() {
+        return 0;
     }
     public AdTemplate2 getJson() {
         return null;

@@ -4,6 +4,8 @@ package com.bytedance.sdk.component.eventlog.api;
 
 import android.content.Context;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
+import com.bytedance.sdk.openadsdk.core.tt.DatabaseHolder;
+import com.bytedance.sdk.openadsdk.core.tt.ReporterConfigAdapter;
 
 public class SessionConfig {
     public SessionConfig() {
@@ -27,6 +29,9 @@ public class SessionConfig {
     public static class SessionConfigSetBatchPolicy {
         public SessionConfigSetBatchPolicy() {
         }
+        public static SessionConfig.SessionConfigSetBatchPolicy setConfig(ReporterConfigAdapter p0) {
+            return null;
+        }
         public static SessionConfig.SessionConfigSetBatchPolicy setContext(Context p0) {
             return null;
         }
@@ -37,6 +42,12 @@ public class SessionConfig {
             return null;
         }
         public static SessionConfig.SessionConfigSetBatchPolicy setName(String p0) {
+            return null;
+        }
+        public static SessionConfig.SessionConfigSetBatchPolicy setNetTypeEnabled(boolean p0) {
+            return null;
+        }
+        public static SessionConfig.SessionConfigSetBatchPolicy setStore(DatabaseHolder p0) {
             return null;
         }
     }

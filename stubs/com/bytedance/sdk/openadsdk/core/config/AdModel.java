@@ -3,42 +3,32 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutResult;
-import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
-import com.bytedance.sdk.openadsdk.core.ugeno.template.TemplateConfig2;
 import com.bytedance.sdk.openadsdk.core.ugeno.video.UgenoTemplate;
 import java.util.Map;
 import org.json.JSONObject;
 
-public class AdModel {
+public class AdModel extends AdSlotHolder {
     private Object vUserData;
     private AdUrlConfig vUrlConfig;
-    private String vTitle;
-    private TemplateConfig2 vTemplateInfo;
     private String vTemplateId;
     private String vTemplateData;
     private String vStyleType;
     private int vSourceType;
     private String vSiteUrl;
     private int vSiteId;
-    private SettingsConfig vSettingsConfig;
     private long vResultCode;
     private long vRequestStatus;
-    private ReportInfo2 vReportInfo2;
     private ReportInfo vReportInfo;
     private boolean vReady;
-    private String vOpenUrl;
     private int vLoadType;
     private String vLandingJson;
     private String vLandingExtra;
-    private AdLanding vLanding;
-    private int vInteractionType;
     private boolean vFromCache;
     private Map vExtraParams;
     private String vExtraJson;
     private AdExtraItem vExtraItem;
-    private long vExpireTime;
     private int vDuration;
     private int vDisplayMode;
     private boolean vDisableNotify;
@@ -49,18 +39,10 @@ public class AdModel {
     private String vAdType;
     public AdModel() {
     }
-    public String buildCacheKey() {
-        return null;
-    }
-    public void getAdConfig() {
-    }
     public AdConfig3 getAdConfig3() {
         return null;
     }
     public AdModel.AdModelAdExtra getAdExtra() {
-        return null;
-    }
-    public static String getAdId() {
         return null;
     }
     public String getAdKey() {
@@ -75,28 +57,13 @@ public class AdModel {
     public int getAdLogoFlag() {
         return 0;
     }
-    public AdReportInfo getAdReportInfo() {
-        return null;
-    }
-    public AdSettings getAdSettings() {
-        return null;
-    }
-    public AdSlot2 getAdSlot() {
-        return null;
-    }
     public AdSwitchConfig getAdSwitchConfig() {
         return null;
-    }
-    public String getAdType() {
-        return vAdType;
     }
     public Object getAdTypeString() {
         return null;
     }
     public String getAppId() {
-        return null;
-    }
-    public String getAppInfo() {
         return null;
     }
     public String getAppType() {
@@ -141,17 +108,11 @@ public class AdModel {
     public Object getClickInfo() {
         return null;
     }
-    public int getCountdownSeconds() {
-        return 0;
-    }
     public static int getCountdownType() {
         return 0;
     }
     public Object getCreateTime() {
         return vCreateTime;
-    }
-    public String getCreativeId() {
-        return null;
     }
     public String getCreativeUrl() {
         return null;
@@ -164,12 +125,6 @@ public class AdModel {
     }
     public String getDescription() {
         return null;
-    }
-    public DisplayConfig getDisplayConfig() {
-        return null;
-    }
-    public int getDisplayMode() {
-        return vDisplayMode;
     }
     public int getDisplayType() {
         return 0;
@@ -189,56 +144,32 @@ public class AdModel {
     public int getDownloadType() {
         return 0;
     }
-    public String getDownloadUrl() {
-        return null;
-    }
     public CharSequence getDrawAdsJson() {
         return null;
     }
     public int getDrawType() {
         return 0;
     }
-    public Object getDspTemplateId() {
-        return null;
+    public int getDspTemplateId() {
+        return 0;
     }
     public int getEndCardMode() {
         return 0;
     }
-    public EventConfig getEventConfig() {
-        return null;
-    }
     public String getEventName() {
-        return null;
-    }
-    public String getEventTag() {
         return null;
     }
     public long getExpireMillis() {
         return 0;
     }
-    public int getExpireTime() {
-        return 0;
-    }
-    public String getExtInfo() {
-        return null;
-    }
-    public String getExtra() {
-        return null;
-    }
-    public AdExtraConfig getExtraConfig() {
+    public static String getExtra() {
         return null;
     }
     public String getExtraData() {
         return null;
     }
-    public AdExtraInfo getExtraInfo() {
-        return null;
-    }
     public AdExtraItem getExtraItem() {
         return vExtraItem;
-    }
-    public AdModel.AdModelExtraItems getExtraItems() {
-        return null;
     }
     public String getExtraJson() {
         return vExtraJson;
@@ -249,16 +180,10 @@ public class AdModel {
     public static Object getExtraTag() {
         return null;
     }
-    public Object getExtraValue() {
-        return null;
-    }
     public AdModel.AdModelExtras getExtras() {
         return null;
     }
     public String getFallbackUrl() {
-        return null;
-    }
-    public FeatureFlags getFeatureFlags() {
         return null;
     }
     public String getFilter() {
@@ -270,29 +195,17 @@ public class AdModel {
     public int getHeightPercent() {
         return 0;
     }
-    public AdModel.AdModelIcon getIcon() {
-        return null;
-    }
     public CharSequence getIconUrl() {
         return null;
     }
     public String getIdentifier() {
         return null;
     }
-    public int getImageMode() {
-        return 0;
-    }
     public int getInsertType() {
         return 0;
     }
-    public int getInteractionType() {
-        return vInteractionType;
-    }
     public String getItemKey() {
         return null;
-    }
-    public AdLanding getLanding() {
-        return vLanding;
     }
     public int getLandingMode() {
         return 0;
@@ -312,12 +225,6 @@ public class AdModel {
     public String getLiveId() {
         return null;
     }
-    public CharSequence getLiveInfo() {
-        return null;
-    }
-    public Object getLogExtra() {
-        return null;
-    }
     public AdModel.AdModelMaterial getMaterial() {
         return null;
     }
@@ -333,13 +240,7 @@ public class AdModel {
     public int getMaterialType() {
         return 0;
     }
-    public Map getMediaExtra() {
-        return null;
-    }
     public AdModel.AdModelMediaInfo getMediaInfo() {
-        return null;
-    }
-    public AdMetaInfo2 getMetaInfo() {
         return null;
     }
     public String getName() {
@@ -358,9 +259,6 @@ public class AdModel {
         return null;
     }
     public JSONObject getParsedJson() {
-        return null;
-    }
-    public AdModel.AdModelPlayConfig getPlayConfig() {
         return null;
     }
     public AdModel.AdModelPlayInfo getPlayInfo() {
@@ -387,28 +285,13 @@ public class AdModel {
     public int getRenderSource() {
         return 0;
     }
-    public Object getRenderType() {
-        return null;
-    }
-    public Object getReportExtra() {
-        return null;
-    }
     public ReportInfo2 getReportInfo() {
         return null;
-    }
-    public ReportInfo2 getReportInfo2() {
-        return vReportInfo2;
     }
     public Object getReportTag() {
         return null;
     }
     public JSONObject getRequestConfig() {
-        return null;
-    }
-    public String getRequestId() {
-        return null;
-    }
-    public Object getRequestTime() {
         return null;
     }
     public boolean getRequestType() {
@@ -435,29 +318,17 @@ public class AdModel {
     public int getSecondaryVideoFlag() {
         return 0;
     }
-    public String getSessionId() {
-        return null;
-    }
     public String getSessionName() {
         return null;
     }
     public int getShowCheckMode() {
         return 0;
     }
-    public String getSlotId() {
-        return null;
-    }
-    public String getSlotKey() {
-        return null;
-    }
-    public Object getSlotType() {
-        return null;
-    }
     public int getSource() {
         return 0;
     }
-    public boolean getSourceType() {
-        return false;
+    public int getSourceType() {
+        return vSourceType;
     }
     public Object getStyleType() {
         return null;
@@ -480,9 +351,6 @@ public class AdModel {
     public Object getTemplateId() {
         return null;
     }
-    public TemplateConfig2 getTemplateInfo() {
-        return vTemplateInfo;
-    }
     public JSONObject getTemplateJson() {
         return null;
     }
@@ -494,12 +362,6 @@ public class AdModel {
     }
     public int getTimeoutSeconds() {
         return 0;
-    }
-    public double getTimestamp() {
-        return 0;
-    }
-    public String getTitle() {
-        return vTitle;
     }
     public Object getTopBarTitle() {
         return null;
@@ -516,8 +378,8 @@ public class AdModel {
     public String getTrimmedR() {
         return null;
     }
-    public String getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
     public int getTypeCode() {
         return 0;
@@ -531,8 +393,8 @@ public class AdModel {
     public String getUniqueKey() {
         return null;
     }
-    public AdUrlConfig getUrlConfig() {
-        return vUrlConfig;
+    public AdModel.AdModelUrlConfig getUrlConfig() {
+        return null;
     }
     public static int getUrlMode() {
         return 0;
@@ -547,9 +409,6 @@ public class AdModel {
         return null;
     }
     public Object getVideoId() {
-        return null;
-    }
-    public Object getVideoInfo() {
         return null;
     }
     public int getVideoMode() {
@@ -585,9 +444,6 @@ public class AdModel {
     public boolean isDisabled() {
         return false;
     }
-    public boolean isDislikeEnabled() {
-        return false;
-    }
     public boolean isForceWebPage() {
         return false;
     }
@@ -595,9 +451,6 @@ public class AdModel {
         return false;
     }
     public static boolean isNativeVideo(AdModel p0) {
-        return false;
-    }
-    public boolean isPlayable() {
         return false;
     }
     public boolean isPrecacheEnabled() {
@@ -649,9 +502,6 @@ public class AdModel {
     public void setDuration(int p0) {
         this.vDuration = p0;
     }
-    public void setExpireTime(long p0) {
-        this.vExpireTime = p0;
-    }
     public void setExtraItem(AdExtraItem p0) {
         this.vExtraItem = p0;
     }
@@ -664,13 +514,7 @@ public class AdModel {
     public void setFromCache(boolean p0) {
         this.vFromCache = p0;
     }
-    public void setInteractionType(int p0) {
-        this.vInteractionType = p0;
-    }
     public static void setJsonString(String p0) {
-    }
-    public void setLanding(AdLanding p0) {
-        this.vLanding = p0;
     }
     public void setLandingExtra(String p0) {
         this.vLandingExtra = p0;
@@ -681,9 +525,6 @@ public class AdModel {
     public void setLoadType(int p0) {
         this.vLoadType = p0;
     }
-    public void setOpenUrl(String p0) {
-        this.vOpenUrl = p0;
-    }
     public void setReady(boolean p0) {
         this.vReady = p0;
     }
@@ -693,17 +534,11 @@ public class AdModel {
     public void setReportInfo(ReportInfo p0) {
         this.vReportInfo = p0;
     }
-    public void setReportInfo2(ReportInfo2 p0) {
-        this.vReportInfo2 = p0;
-    }
     public void setRequestStatus(long p0) {
         this.vRequestStatus = p0;
     }
     public void setResultCode(long p0) {
         this.vResultCode = p0;
-    }
-    public void setSettingsConfig(SettingsConfig p0) {
-        this.vSettingsConfig = p0;
     }
     public void setSiteId(int p0) {
         this.vSiteId = p0;
@@ -723,12 +558,6 @@ public class AdModel {
     public void setTemplateId(String p0) {
         this.vTemplateId = p0;
     }
-    public void setTemplateInfo(TemplateConfig2 p0) {
-        this.vTemplateInfo = p0;
-    }
-    public void setTitle(String p0) {
-        this.vTitle = p0;
-    }
     public void setUrlConfig(AdUrlConfig p0) {
         this.vUrlConfig = p0;
     }
@@ -736,9 +565,6 @@ public class AdModel {
         this.vUserData = p0;
     }
     public String toCacheString() {
-        return null;
-    }
-    public JSONObject toJson() {
         return null;
     }
     public static class AdModelAdExtra {

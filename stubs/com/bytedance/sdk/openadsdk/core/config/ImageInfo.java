@@ -11,6 +11,9 @@ public class ImageInfo {
     public Object getHeight() {
         return null;
     }
+    public static Object getImageUrl() {
+        return null;
+    }
     public Object getSize() {
         return null;
     }

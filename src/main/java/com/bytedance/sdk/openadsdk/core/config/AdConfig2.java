@@ -231,9 +231,6 @@ public class AdConfig2 {
     public static int getMode(com.bytedance.sdk.openadsdk.core.AdSession.AdSlotHolder p0) {
         return 0;
     }
-    public static int getMode(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return 0;
-    }
     public static int getMode(com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler.BaseAdHandlerAdModel p0) {
         return 0;
     }

@@ -176,6 +176,9 @@ public class AdPlayConfig {
     public void setDelay(int delay1) {
         this.delay = delay1;
     }
+    public int getMode() {
+        return 0;
+    }
     public static boolean shouldAppendParams(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return false;
     }

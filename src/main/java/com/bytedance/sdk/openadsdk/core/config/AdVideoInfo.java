@@ -469,9 +469,6 @@ public class AdVideoInfo
     public static com.bykv.vk.openvk.component.video.api.model.VideoTask createVideoTask(int p0, com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p1) {
         return null;
     }
-    public static com.bykv.vk.openvk.component.video.api.model.VideoTask createVideoTask(int p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
-        return null;
-    }
     public static Object g(Object p0) {
         return null;
     }

@@ -374,9 +374,6 @@ public class SettingsConfig {
     public static int getSplashCacheMode() {
         return 0;
     }
-    public static boolean isConfigEnabled(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return false;
-    }
     public static boolean isConfigEnabled(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return false;
     }

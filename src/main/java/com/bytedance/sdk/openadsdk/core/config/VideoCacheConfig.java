@@ -299,22 +299,13 @@ public class VideoCacheConfig {
     public static int getVideoHeight(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return 0;
     }
-    public static int getVideoHeight(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return 0;
-    }
     public static String getVideoUrl(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return null;
-    }
-    public static String getVideoUrl(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return null;
     }
     public static String getVideoUrl(com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashLoadRequest.SplashLoadRequestAd p0) {
         return null;
     }
     public static int getVideoWidth(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return 0;
-    }
-    public static int getVideoWidth(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return 0;
     }
     public static boolean hasVideoSize(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {

@@ -99,6 +99,9 @@ public class VideoMaterial {
     public String getUrl() {
         return vUrl;
     }
+    public static int[] getVideoSize() {
+        return null;
+    }
     public String getVideoUrl() {
         return null;
     }

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.dialog.view.RewardDialo
 import com.bytedance.sdk.openadsdk.core.component.reward.interaction.RewardTopController;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.PlayableBridge;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
-import com.bytedance.sdk.openadsdk.core.component.reward.layout.VideoRewardLayout;
+import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardVideoLayout;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
@@ -54,7 +54,7 @@ public class RewardControllerBase {
     public String logTag;
     public RewardControllerBase.RewardControllerBasePageController pageController;
     public PlayableBridge playableBridge;
-    public VideoRewardLayout rewardLayout;
+    public RewardVideoLayout rewardLayout;
     public Object rewardReady;
     public boolean rewardSkipped;
     public RewardControllerBase.RewardControllerBaseRewardTiming rewardTiming;
