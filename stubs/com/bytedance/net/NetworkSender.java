@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.net;
 
+import com.bytedance.sdk.component.net.request.Request2;
 import java.util.Map;
 
 public class NetworkSender {
@@ -20,9 +21,7 @@ public class NetworkSender {
     public static NetworkSender.NetworkSenderPost post(String p0, String p1) {
         return null;
     }
-    public static void send(com.bytedance.sdk.component.image.core.Request2 p0) {
-    }
-    public static void send(com.bytedance.sdk.component.net.request.Request2 p0) {
+    public static void send(Request2 p0) {
     }
     public static class NetworkSenderPost {
         public NetworkSenderPost() {

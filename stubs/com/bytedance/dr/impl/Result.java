@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.dr.impl;
 
-import com.bytedance.sdk.openadsdk.core.AdResponse;
+import com.bytedance.sdk.component.eventlog.core.model.event.AdResponse;
 import org.json.JSONObject;
 
 public class Result {

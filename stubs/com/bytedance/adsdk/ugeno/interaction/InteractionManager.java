@@ -4,14 +4,13 @@ package com.bytedance.adsdk.ugeno.interaction;
 
 import android.view.MotionEvent;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
+import com.bytedance.sdk.openadsdk.core.multipro.aidl.broadcast.EventDispatcher;
 import java.util.List;
 
 public class InteractionManager {
     public InteractionManager() {
     }
-    public void addEventListener(com.bytedance.adsdk.ugeno.layout.EventDispatcher p0) {
-    }
-    public void addEventListener(com.bytedance.sdk.openadsdk.core.multipro.aidl.broadcast.EventDispatcher p0) {
+    public void addEventListener(EventDispatcher p0) {
     }
     public void attach() {
     }

@@ -12,7 +12,6 @@ public class InfoModel {
     public InfoModel() {
     }
     public void setData(JSONObject p0) {
-        this.vData = p0;
     }
     public void setData(String p0) {
         this.vData = p0;

@@ -5,12 +5,12 @@ package com.bytedance.report.core.data;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.config.ExtraData;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import com.bytedance.vf.activitytrack.ActivityTracker;
 import org.json.JSONObject;
 
 public class ReportBuilder {
-    private com.bytedance.sdk.openadsdk.core.config.ExtraData vExtra;
     public ReportBuilder() {
     }
     public ReportBuilder(JSONObject p0) {
@@ -110,10 +110,6 @@ public class ReportBuilder {
     }
     public void put(CharSequence p0, JSONObject p1) {
     }
-    public void setExtra(com.bytedance.telemetry.core.report.ExtraData p0) {
-        this.vExtra = p0;
-    }
-    public void setExtra(com.bytedance.sdk.openadsdk.core.config.ExtraData p0) {
-        this.vExtra = p0;
+    public void setExtra(ExtraData p0) {
     }
 }

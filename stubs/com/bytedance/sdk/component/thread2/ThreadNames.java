@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.thread2;
 
-import com.bytedance.sdk.component.task.TaskQueue;
+import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
 import com.bytedance.sdk.component.task.TaskThreadFactory;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;

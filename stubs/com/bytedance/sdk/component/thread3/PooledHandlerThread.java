@@ -3,7 +3,7 @@
 package com.bytedance.sdk.component.thread3;
 
 import android.os.HandlerThread;
-import com.bytedance.sdk.component.utils.ThreadHandler;
+import com.bytedance.sdk.component.thread4.ThreadHandler;
 
 public class PooledHandlerThread {
     private ThreadHandler.HandlerCallback vCallback;

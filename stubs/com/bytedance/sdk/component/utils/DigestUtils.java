@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.utils;
 
+import com.bytedance.sdk.openadsdk.api.plugin.util.HashUtils;
+
 public class DigestUtils {
     public DigestUtils() {
     }

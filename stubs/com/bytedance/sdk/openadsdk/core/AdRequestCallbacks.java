@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import com.bytedance.sdk.component.eventlog.core.model.event.AdResponse;
 import com.bytedance.sdk.component.request.CacheResponse;
 import com.bytedance.sdk.openadsdk.core.component.video.DrawAdCallback;
 import com.bytedance.sdk.openadsdk.core.component.video.FeedAdCallback;

@@ -19,7 +19,6 @@ public class EmptyView {
     public void bindAd(AdModel p0, String p1) {
     }
     public void setAdType(int p0) {
-        this.vAdType = p0;
     }
     public void setAdType(String p0) {
         this.vAdType = p0;

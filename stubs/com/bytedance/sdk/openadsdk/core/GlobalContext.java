@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.config.AdSettings;
 
 public class GlobalContext {
     public GlobalContext() {

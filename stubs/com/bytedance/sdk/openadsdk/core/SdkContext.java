@@ -54,6 +54,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.request.LoadListenerWra
 import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdRequestInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdSettings;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.ApiResult;
 import com.bytedance.sdk.openadsdk.core.config.CreativeInfo;
@@ -64,7 +65,9 @@ import com.bytedance.sdk.openadsdk.core.config.ReportInfo2;
 import com.bytedance.sdk.openadsdk.core.deeplink.DeepLinkHandler;
 import com.bytedance.sdk.openadsdk.core.device2.ActivityTracker;
 import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
+import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import com.bytedance.sdk.openadsdk.core.frequency.FrequencyController;
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
 import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
 import com.bytedance.sdk.openadsdk.core.multipro.config.ConfigProvider;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
@@ -185,7 +188,7 @@ public class SdkContext {
     public SdkContext.SdkContextEncoder getEncoder() {
         return null;
     }
-    public com.bytedance.sdk.component.tracker.api.EventRecord getEventRecord() {
+    public EventRecord getEventRecord() {
         return null;
     }
     public RetryPolicy getExpiredPolicy() {
@@ -242,7 +245,7 @@ public class SdkContext {
     public static SdkContext.SdkContextPreloader getPreloader() {
         return null;
     }
-    public com.bytedance.sdk.openadsdk.core.event.EventRecord getRecord() {
+    public EventRecord getRecord() {
         return null;
     }
     public static SdkContext.SdkContextReportConfig getReportConfig() {

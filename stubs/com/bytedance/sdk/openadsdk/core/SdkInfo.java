@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
+
 public class SdkInfo {
     public static Object version;
     public SdkInfo() {

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.d;
 
 import android.content.Context;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.component.image.core.Request2;
+import com.bytedance.sdk.component.net.request.Request2;
 import java.util.Map;
 import org.json.JSONObject;
 

@@ -20,10 +20,8 @@ public class ResourceLoadResult {
         this.vResponse = p0;
     }
     public void setType(int p0) {
-        this.vType = p0;
     }
     public void setType(VideoTask.VideoTaskType p0) {
-        this.vType = p0;
     }
     public void setType(String p0) {
         this.vType = p0;

@@ -9,7 +9,6 @@ public class JsBridgeHolder {
     public JsBridgeHolder(ExpressJsBridge p0) {
     }
     public void setBridge(Object p0) {
-        this.vBridge = p0;
     }
     public void setBridge(ExpressJsBridge p0) {
         this.vBridge = p0;

@@ -11,7 +11,6 @@ public class SafeJsBridgeHolder {
     public SafeJsBridgeHolder(WebViewJsBridge p0) {
     }
     public void setBridge(WebViewJsBridge p0) {
-        this.vBridge = p0;
     }
     public void setBridge(Object p0) {
         this.vBridge = p0;

@@ -17,7 +17,6 @@ public class FlowLightView {
         this.vId = p0;
     }
     public void setLayoutParams(ViewGroup.LayoutParams p0) {
-        this.vLayoutParams = p0;
     }
     public void setLayoutParams(SparseArray p0) {
         this.vLayoutParams = p0;

@@ -16,7 +16,6 @@ public class GifView {
     public void setGifBytes(byte[] p0, boolean p1) {
     }
     public void setImageDrawable(Drawable p0) {
-        this.vImageDrawable = p0;
     }
     public void setImageDrawable(BufferDrawable p0) {
         this.vImageDrawable = p0;

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.ei.session;
 
-import com.bytedance.sdk.component.ei.cache.dispatch.ApiResult;
+import com.bytedance.sdk.openadsdk.core.config.ApiResult;
 import java.util.List;
 import org.json.JSONObject;
 

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.eventlog.api;
 
+import com.bytedance.sdk.component.stats.impl.storage.db.table.EventStore;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
@@ -20,8 +22,6 @@ public interface ServiceBundle {
     }
     void sendString(String p0);
     void setEnabled(boolean p0);
-    default void setEventRecord(com.bytedance.sdk.component.tracker.api.EventRecord p0) {
-    }
-    default void setEventRecord(com.bytedance.sdk.openadsdk.core.event.EventRecord p0) {
+    default void setEventRecord(EventRecord p0) {
     }
 }

@@ -29,6 +29,9 @@ public class SessionConfig {
     public static class SessionConfigSetBatchPolicy {
         public SessionConfigSetBatchPolicy() {
         }
+        public static Object build() {
+            return null;
+        }
         public static SessionConfig.SessionConfigSetBatchPolicy setConfig(ReporterConfigAdapter p0) {
             return null;
         }

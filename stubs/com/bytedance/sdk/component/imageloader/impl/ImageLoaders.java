@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.imageloader.impl;
 
 import android.content.Context;
 import com.bytedance.sdk.component.imageloader.LoaderConfig;
-import com.bytedance.sdk.openadsdk.network.ImageLoader;
+import com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader;
 
 public class ImageLoaders {
     public ImageLoaders() {

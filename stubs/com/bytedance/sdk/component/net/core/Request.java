@@ -137,7 +137,6 @@ public class Request {
             this.vAdStyle = p0;
         }
         public void setAdType(int p0) {
-            this.vAdType = p0;
         }
         public void setAdType(String p0) {
             this.vAdType = p0;

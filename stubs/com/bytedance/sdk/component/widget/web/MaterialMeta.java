@@ -12,10 +12,8 @@ public class MaterialMeta {
         return null;
     }
     public void setType(int p0) {
-        this.vType = p0;
     }
     public void setType(VideoTask.VideoTaskType p0) {
-        this.vType = p0;
     }
     public void setType(String p0) {
         this.vType = p0;

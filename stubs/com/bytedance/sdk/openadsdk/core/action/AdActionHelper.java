@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.action;
 
 import android.content.Context;
-import com.bytedance.sdk.component.image.core.Request2;
+import com.bytedance.sdk.component.net.request.Request2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 

@@ -102,10 +102,8 @@ public class AdLanding {
         this.vScore = p0;
     }
     public void setType(int p0) {
-        this.vType = p0;
     }
     public void setType(VideoTask.VideoTaskType p0) {
-        this.vType = p0;
     }
     public void setType(String p0) {
         this.vType = p0;

@@ -29,7 +29,6 @@ public class AdModel extends AdSlotHolder {
     private Map vExtraParams;
     private String vExtraJson;
     private AdExtraItem vExtraItem;
-    private int vDuration;
     private int vDisplayMode;
     private boolean vDisableNotify;
     private Object vCreateTime;
@@ -123,9 +122,6 @@ public class AdModel extends AdSlotHolder {
     public String getDefaultUrl() {
         return null;
     }
-    public String getDescription() {
-        return null;
-    }
     public int getDisplayType() {
         return 0;
     }
@@ -162,9 +158,6 @@ public class AdModel extends AdSlotHolder {
     public long getExpireMillis() {
         return 0;
     }
-    public static String getExtra() {
-        return null;
-    }
     public String getExtraData() {
         return null;
     }
@@ -181,9 +174,6 @@ public class AdModel extends AdSlotHolder {
         return null;
     }
     public AdModel.AdModelExtras getExtras() {
-        return null;
-    }
-    public String getFallbackUrl() {
         return null;
     }
     public String getFilter() {
@@ -243,17 +233,11 @@ public class AdModel extends AdSlotHolder {
     public AdModel.AdModelMediaInfo getMediaInfo() {
         return null;
     }
-    public String getName() {
-        return null;
-    }
     public NativeConfigMap getNativeConfigMap() {
         return null;
     }
     public int getOpenType() {
         return 0;
-    }
-    public String getPackageName() {
-        return null;
     }
     public String getPageUrl() {
         return null;
@@ -309,9 +293,6 @@ public class AdModel extends AdSlotHolder {
     public int getSampleRate() {
         return 0;
     }
-    public int getScale() {
-        return 0;
-    }
     public int getScrollProgressThreshold() {
         return 0;
     }
@@ -348,9 +329,6 @@ public class AdModel extends AdSlotHolder {
     public Object getTemplateData() {
         return null;
     }
-    public Object getTemplateId() {
-        return null;
-    }
     public JSONObject getTemplateJson() {
         return null;
     }
@@ -378,9 +356,6 @@ public class AdModel extends AdSlotHolder {
     public String getTrimmedR() {
         return null;
     }
-    public int getType() {
-        return 0;
-    }
     public int getTypeCode() {
         return 0;
     }
@@ -391,9 +366,6 @@ public class AdModel extends AdSlotHolder {
         return null;
     }
     public String getUniqueKey() {
-        return null;
-    }
-    public AdModel.AdModelUrlConfig getUrlConfig() {
         return null;
     }
     public static int getUrlMode() {
@@ -414,9 +386,6 @@ public class AdModel extends AdSlotHolder {
     public int getVideoMode() {
         return 0;
     }
-    public Object getVideoUrl() {
-        return null;
-    }
     public Object getWidgetExtra() {
         return null;
     }
@@ -425,9 +394,6 @@ public class AdModel extends AdSlotHolder {
     }
     public Object hasValidBrand() {
         return null;
-    }
-    public static boolean hasVideo(AdModel p0) {
-        return false;
     }
     public boolean isApk() {
         return false;
@@ -476,7 +442,6 @@ public class AdModel extends AdSlotHolder {
     public void reportClose(Object p0, PlayableCloseEvent p1) {
     }
     public void setAdType(int p0) {
-        this.vAdType = p0;
     }
     public void setAdType(String p0) {
         this.vAdType = p0;
@@ -498,9 +463,6 @@ public class AdModel extends AdSlotHolder {
     }
     public void setDisplayMode(int p0) {
         this.vDisplayMode = p0;
-    }
-    public void setDuration(int p0) {
-        this.vDuration = p0;
     }
     public void setExtraItem(AdExtraItem p0) {
         this.vExtraItem = p0;
@@ -529,7 +491,6 @@ public class AdModel extends AdSlotHolder {
         this.vReady = p0;
     }
     public void setReportInfo(AdReportInfo p0) {
-        this.vReportInfo = p0;
     }
     public void setReportInfo(ReportInfo p0) {
         this.vReportInfo = p0;

@@ -42,7 +42,6 @@ public class DialogBuilder {
         this.vContainer = p0;
     }
     public DialogBuilder setIcon(Drawable p0) {
-        this.vIcon = p0;
         return this;
     }
     public DialogBuilder setIcon(Object p0) {

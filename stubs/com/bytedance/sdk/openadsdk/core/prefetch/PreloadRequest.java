@@ -24,10 +24,8 @@ public class PreloadRequest {
         this.vSlotId = p0;
     }
     public void setType(int p0) {
-        this.vType = p0;
     }
     public void setType(VideoTask.VideoTaskType p0) {
-        this.vType = p0;
     }
     public void setType(String p0) {
         this.vType = p0;

@@ -3,7 +3,7 @@
 package com.ss.android.s.vf.vf;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.component.image.core.Request2;
+import com.bytedance.sdk.component.net.request.Request2;
 import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
 import java.util.List;
 import java.util.Map;

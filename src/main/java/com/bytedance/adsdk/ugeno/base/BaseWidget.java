@@ -1935,7 +1935,6 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     public void refresh() {
     }
     public void setAttributeJson(org.json.JSONObject p0) {
-        this.vAttributeJson = p0;
     }
     public void setAttributeJson(com.bytedance.adsdk.ugeno.layout.NodeTree.NodeTreeJson p0) {
         this.vAttributeJson = p0;
@@ -1947,7 +1946,6 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
         this.vExposureObserver = p0;
     }
     public void setNode(com.bytedance.adsdk.ugeno.layout.ActionListener.Node p0) {
-        this.vNode = p0;
     }
     public void setNode(com.bytedance.adsdk.ugeno.layout.NodeTree.Node p0) {
         this.vNode = p0;

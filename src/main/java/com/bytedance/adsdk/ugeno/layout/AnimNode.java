@@ -58,10 +58,8 @@ public class AnimNode {
     }
     private String vType;
     public void setType(int p0) {
-        this.vType = p0;
     }
     public void setType(com.bykv.vk.openvk.component.video.api.model.VideoTask.VideoTaskType p0) {
-        this.vType = p0;
     }
     public void setType(String p0) {
         this.vType = p0;

@@ -185,6 +185,13 @@ public class RequestBuilder {
             return null;
         }
     }
+    public static class RequestBuilderCreate {
+        public RequestBuilderCreate() {
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderCreate setName(String p0) {
+            return null;
+        }
+    }
     public static class RequestBuilderFrom {
         public RequestBuilderFrom() {
         }

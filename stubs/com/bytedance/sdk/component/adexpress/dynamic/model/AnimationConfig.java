@@ -105,7 +105,6 @@ public class AnimationConfig {
         this.vAnimationName = p0;
     }
     public void setDelay(double p0) {
-        this.vDelay = p0;
     }
     public void setDelay(String p0) {
         this.vDelay = p0;

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.eventlog.api.net;
 
+import com.bytedance.sdk.component.cache.disk.HttpCall;
 import com.bytedance.sdk.component.http.client.HttpResponse;
 import java.io.IOException;
 

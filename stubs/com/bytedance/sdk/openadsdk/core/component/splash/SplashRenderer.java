@@ -30,10 +30,8 @@ public class SplashRenderer {
     public void load(PreloadRequest p0, int p1, SplashLifecycleTracker p2, SplashVideoListener p3) {
     }
     public void setType(int p0) {
-        this.vType = p0;
     }
     public void setType(VideoTask.VideoTaskType p0) {
-        this.vType = p0;
     }
     public void setType(String p0) {
         this.vType = p0;

@@ -4,12 +4,12 @@ package com.bytedance.sdk.openadsdk.core.cy.load;
 
 import android.os.Bundle;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
-import com.bytedance.sdk.openadsdk.core.adcache.base.AdLoadHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback;
 import com.bytedance.sdk.openadsdk.core.config.AdBundle;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdRequestInfo;
 import com.bytedance.sdk.openadsdk.core.config.ReportEvent;
+import com.bytedance.sdk.openadsdk.core.jsbridge.AdLoadHandler;
 import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.LoadCallback;
 

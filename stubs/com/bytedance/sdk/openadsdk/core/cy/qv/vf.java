@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.cy.qv;
 import android.content.ContentValues;
 import android.database.Cursor;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.component.image.core.Request2;
+import com.bytedance.sdk.component.net.request.Request2;
 import java.util.List;
 
 public interface vf {

@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.fc.report;
 
 import android.util.SparseArray;
-import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
+import com.bytedance.sdk.component.bridge.RequestBuilder;
 
 public class EventBuilder {
     public EventBuilder() {

@@ -112,7 +112,6 @@ public class BaseVideoRenderer {
         this.vStatusReporter = p0;
     }
     public void setVideoListener(VideoStateListener p0) {
-        this.vVideoListener = p0;
     }
     public void setVideoListener(VideoController p0) {
         this.vVideoListener = p0;

@@ -179,4 +179,8 @@ public class DisplayUtils {
     public static int m(android.content.Context p0) {
         return 0;
     }
+    public static class DisplayUtilsState {
+        public DisplayUtilsState() {
+        }
+    }
 }

@@ -208,34 +208,24 @@ public abstract class Request2 {
         this.vResult = p0;
     }
     public void setStep(com.bytedance.sdk.component.x.flow.NetworkHandler p0) {
-        this.vStep = p0;
     }
     public void setStep(com.bytedance.sdk.component.x.flow.BytesHandler p0) {
-        this.vStep = p0;
     }
     public void setStep(Object p0) {
-        this.vStep = p0;
     }
     public void setStep(com.bytedance.sdk.component.x.flow.QueueHandler p0) {
-        this.vStep = p0;
     }
     public void setStep(com.bytedance.sdk.component.x.flow.DispatchHandler p0) {
-        this.vStep = p0;
     }
     public void setStep(com.bytedance.sdk.component.x.flow.MemoryBitmapHandler p0) {
-        this.vStep = p0;
     }
     public void setStep(com.bytedance.sdk.component.x.flow.FallbackHandler p0) {
-        this.vStep = p0;
     }
     public void setStep(com.bytedance.sdk.component.x.flow.ErrorHandler p0) {
-        this.vStep = p0;
     }
     public void setStep(com.bytedance.sdk.component.x.flow.DiskCacheHandler p0) {
-        this.vStep = p0;
     }
     public void setStep(com.bytedance.sdk.component.x.flow.ResultHandler p0) {
-        this.vStep = p0;
     }
     public void setStep(com.bytedance.sdk.component.x.flow.Handler2 p0) {
         this.vStep = p0;

@@ -247,10 +247,25 @@ public class AdSettings {
     public static Object getAppId() {
         return null;
     }
+    public static Object getAppId3() {
+        return null;
+    }
     public static String getAppName() {
         return null;
     }
     public static Object getAppVersion() {
+        return null;
+    }
+    public static java.util.Set getCacheMimeTypes() {
+        return null;
+    }
+    public static Object getChannelName() {
+        return null;
+    }
+    public static String[] getCheckClassNames() {
+        return null;
+    }
+    public static org.json.JSONObject getConfigJson() {
         return null;
     }
     public static int getDailySwitchLimit() {
@@ -259,11 +274,41 @@ public class AdSettings {
     public static String getDeviceId() {
         return null;
     }
+    public static com.bytedance.sdk.openadsdk.core.config.ExtraData getExtraData() {
+        return null;
+    }
+    public static org.json.JSONObject getFrequencyConfig() {
+        return null;
+    }
+    public static int getHandleMode() {
+        return 0;
+    }
     public static com.bytedance.sdk.openadsdk.core.config.AdSettings getInstance() {
         return null;
     }
     public Object getLaunchCount() {
         return null;
+    }
+    public static long getLoadInterval(String p0) {
+        return 0;
+    }
+    public static int getLoadTime(int p0) {
+        return 0;
+    }
+    public static int getLogMaxCount() {
+        return 0;
+    }
+    public static long getLogTimeout() {
+        return 0;
+    }
+    public static long getMaxResourceSizeMb() {
+        return 0;
+    }
+    public static int getMaxThreshold() {
+        return 0;
+    }
+    public static long getMaxUploadSizeMb() {
+        return 0;
     }
     public int getMinFrames() {
         return 0;
@@ -271,13 +316,31 @@ public class AdSettings {
     public int getMinSdkVersion() {
         return 0;
     }
+    public static int getMinThreshold() {
+        return 0;
+    }
+    public static String getOriginKey() {
+        return null;
+    }
+    public static String getOxValue() {
+        return null;
+    }
     public static String getPackageName() {
         return null;
     }
     public java.util.List getPendingUrls() {
         return null;
     }
+    public static Object getPluginSettings() {
+        return null;
+    }
     public org.json.JSONObject getRawJson() {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.settings.RemoteConfig getRemoteConfig() {
+        return null;
+    }
+    public static org.json.JSONObject getSampleRates() {
         return null;
     }
     public String getSavedAccount() {
@@ -292,10 +355,67 @@ public class AdSettings {
     public static Object getSettingsVersion() {
         return null;
     }
+    public static String getSignature() {
+        return null;
+    }
+    public static int getSplashStyle(int p0) {
+        return 0;
+    }
     public void getStoredCount() {
+    }
+    public static org.json.JSONObject getSwitchConfig() {
+        return null;
+    }
+    public static int getSyncLoad() {
+        return 0;
+    }
+    public static String getUploadHost() {
+        return null;
+    }
+    public static int getUploadNetworkMode() {
+        return 0;
+    }
+    public static Object getUploadRetryCount() {
+        return null;
     }
     public Object getVersion() {
         return null;
+    }
+    public static int getVideoCacheType() {
+        return 0;
+    }
+    public static int getVideoLoadMode(int p0) {
+        return 0;
+    }
+    public static int getWebCacheSwitch() {
+        return 0;
+    }
+    public static int getWifiOnly() {
+        return 0;
+    }
+    public static int getZipMode() {
+        return 0;
+    }
+    public static boolean isArchTagEnabled() {
+        return false;
+    }
+    public static boolean isArmorBlocked() {
+        return false;
+    }
+    public static boolean isAudioFocusEnabled() {
+        return false;
+    }
+    public static boolean isBlockedPackage(String p0) {
+        return false;
+    }
+    public static boolean isCustomDensity() {
+        return false;
+    }
+    public static boolean isDatabaseCacheEnabled() {
+        return false;
+    }
+    public static boolean isDebugMode() {
+        return false;
     }
     public boolean isDefaultEnabled() {
         return false;
@@ -303,14 +423,77 @@ public class AdSettings {
     public boolean isDefaultMode() {
         return false;
     }
+    public static boolean isDeviceInfoEnabled() {
+        return false;
+    }
+    public static boolean isDeviceLevelEnabled() {
+        return false;
+    }
+    public static boolean isDeviceReportEnabled() {
+        return false;
+    }
+    public static boolean isDeviceScoreEnabled() {
+        return false;
+    }
+    public static boolean isEventV3Enabled() {
+        return false;
+    }
+    public static boolean isExtDataEnabled() {
+        return false;
+    }
+    public static boolean isFrequencyEnabled() {
+        return false;
+    }
+    public static int isHighPriority() {
+        return 0;
+    }
+    public static boolean isInitialized() {
+        return false;
+    }
     public boolean isLiveEnabled() {
+        return false;
+    }
+    public static boolean isLogEnabled() {
+        return false;
+    }
+    public static boolean isNetTypeEnabled() {
+        return false;
+    }
+    public static boolean isNetworkBlocked() {
+        return false;
+    }
+    public static boolean isPluginEnabled() {
+        return false;
+    }
+    public static boolean isPreloadAllowed(String p0) {
+        return false;
+    }
+    public static boolean isPreloadEnabled() {
+        return false;
+    }
+    public static boolean isRealtimeSlot(String p0) {
+        return false;
+    }
+    public static boolean isStatsEnabled() {
         return false;
     }
     public boolean isTypeOne() {
         return false;
     }
+    public static boolean isVideoPreloadEnabled() {
+        return false;
+    }
+    public static boolean isVideoPreloadSlot(String p0) {
+        return false;
+    }
+    public static boolean isWifiOnly(String p0) {
+        return false;
+    }
     public static void refresh() {
     }
     public static void sendEvent(String p0, org.json.JSONObject p1) {
+    }
+    public static boolean shouldDropEvents() {
+        return false;
     }
 }

@@ -47,6 +47,7 @@ public class ExtraData {
         data.json = obj;
         return data;
     }
+    private com.bytedance.sdk.openadsdk.core.info.AppInfo.AppInfoInfo vSdkInfo;
     private Object vAppInfo;
     public static com.bytedance.sdk.openadsdk.core.config.ExtraData create(android.content.Context p0) {
         return null;
@@ -56,5 +57,8 @@ public class ExtraData {
     }
     public void setAppInfo(Object p0) {
         this.vAppInfo = p0;
+    }
+    public void setSdkInfo(com.bytedance.sdk.openadsdk.core.info.AppInfo.AppInfoInfo p0) {
+        this.vSdkInfo = p0;
     }
 }

@@ -260,4 +260,11 @@ public class AppInfo {
     }
     public static void initSession() {
     }
+    public static class AppInfoInfo {
+        public AppInfoInfo() {
+        }
+        public static String getName() {
+            return null;
+        }
+    }
 }

@@ -3,14 +3,13 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.player;
 
 import android.widget.FrameLayout;
+import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class SecondaryRewardPlayer {
     public SecondaryRewardPlayer() {
     }
-    public SecondaryRewardPlayer(TTBaseVideoActivity p0, FrameLayout p1, AdModel p2, com.bytedance.sdk.openadsdk.core.s.AdTemplate2 p3) {
-    }
-    public SecondaryRewardPlayer(TTBaseVideoActivity p0, FrameLayout p1, AdModel p2, com.bytedance.sdk.component.adexpress.model.AdTemplate2 p3) {
+    public SecondaryRewardPlayer(TTBaseVideoActivity p0, FrameLayout p1, AdModel p2, AdTemplate2 p3) {
     }
 }

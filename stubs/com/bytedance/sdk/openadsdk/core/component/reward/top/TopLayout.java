@@ -30,13 +30,10 @@ public class TopLayout {
         this.vDislikeLeft = p0;
     }
     public void setListener(TopLayoutListener p0) {
-        this.vListener = p0;
     }
     public void setListener(FirstTopLayoutImpl p0) {
-        this.vListener = p0;
     }
     public void setListener(ThirdTopLayoutImpl p0) {
-        this.vListener = p0;
     }
     public void setListener(SecondTopLayoutImpl p0) {
         this.vListener = p0;

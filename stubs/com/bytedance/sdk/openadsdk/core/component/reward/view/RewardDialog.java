@@ -4,13 +4,13 @@ package com.bytedance.sdk.openadsdk.core.component.reward.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardDialog {
-    private com.bytedance.sdk.component.adexpress.model.AdTemplate2 vEndCard;
     public RewardDialog() {
     }
     public RewardDialog(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, Object p2) {
@@ -25,11 +25,7 @@ public class RewardDialog {
     }
     public void dismiss() {
     }
-    public void setEndCard(com.bytedance.sdk.openadsdk.core.s.AdTemplate2 p0) {
-        this.vEndCard = p0;
-    }
-    public void setEndCard(com.bytedance.sdk.component.adexpress.model.AdTemplate2 p0) {
-        this.vEndCard = p0;
+    public void setEndCard(AdTemplate2 p0) {
     }
     public void show() {
     }

@@ -16,16 +16,13 @@ public class ComponentItem {
         return null;
     }
     public void setData(JSONObject p0) {
-        this.vData = p0;
     }
     public void setData(String p0) {
         this.vData = p0;
     }
     public void setType(int p0) {
-        this.vType = p0;
     }
     public void setType(VideoTask.VideoTaskType p0) {
-        this.vType = p0;
     }
     public void setType(String p0) {
         this.vType = p0;

@@ -31,7 +31,6 @@ public class ItemAdapter {
         this.vEventHandler = p0;
     }
     public void setEventListener(java.awt.event.ActionListener p0) {
-        this.vEventListener = p0;
     }
     public void setEventListener(com.bytedance.adsdk.ugeno.layout.ActionListener p0) {
         this.vEventListener = p0;

@@ -270,4 +270,15 @@ public class ImageLoader {
         public static void execute(Object p0) {
         }
     }
+    public static class ImageLoaderTag {
+        public ImageLoaderTag() {
+        }
+    }
+    public static class ImageLoaderWith {
+        public ImageLoaderWith() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderTag tag(Object p0) {
+            return null;
+        }
+    }
 }

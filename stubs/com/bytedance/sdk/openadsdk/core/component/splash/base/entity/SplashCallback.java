@@ -25,10 +25,8 @@ public class SplashCallback<T, U> {
     public SplashCallback() {
     }
     public void setAd(SplashLoadRequest.Ad p0) {
-        this.vAd = p0;
     }
     public void setAd(SplashLoadRequest.SplashLoadRequestAd p0) {
-        this.vAd = p0;
     }
     public void setAd(AdSlotHolder p0) {
         this.vAd = p0;

@@ -36,7 +36,6 @@ public class SplashAd2 {
         return null;
     }
     public void setAdModel(AdModel p0) {
-        this.vAdModel = p0;
     }
     public void setAdModel(Object p0) {
         this.vAdModel = p0;

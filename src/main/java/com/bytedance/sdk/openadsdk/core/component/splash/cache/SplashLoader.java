@@ -276,6 +276,8 @@ public abstract class SplashLoader {
     }
     public void loadFromPool(com.bytedance.sdk.openadsdk.core.component.splash.model.listener.SplashResultHandler<com.bytedance.sdk.openadsdk.core.component.splash.model.ad.SplashResult, com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashCallback> p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p2, boolean p3) {
     }
+    public void loadFromPool(com.bytedance.sdk.openadsdk.core.component.splash.model.listener.SplashLoadListener p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p2, boolean p3) {
+    }
     public void loadSplashContent(com.bytedance.sdk.openadsdk.core.component.splash.load.flow.LoadFlow<com.bytedance.sdk.openadsdk.core.component.splash.model.ad.SplashResult, com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashCallback> p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p2, boolean p3) {
     }
     public void startSplashLoad(com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashAd2 p0, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p1, boolean p2, int p3) {
