@@ -2,7 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.plugin;
 
+import com.bytedance.pangle.install.PluginInfo;
+
 public class InstallablePlugin {
     public InstallablePlugin() {
+    }
+    public static Object setPluginInfo(PluginInfo p0) {
+        return null;
     }
 }

@@ -5,7 +5,7 @@ package com.bytedance.pangle.plugin;
 import com.bytedance.pangle.service.PluginService;
 import java.util.ArrayList;
 
-public class Plugin {
+public class Plugin extends InstallablePlugin {
     public Plugin.PluginMClassLoader mClassLoader;
     public String mPkgName;
     public Plugin.PluginMSharedHostSos mSharedHostSos;

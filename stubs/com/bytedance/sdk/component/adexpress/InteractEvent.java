@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.adexpress;
 
-public class InteractEvent {
+import com.bytedance.sdk.openadsdk.core.model.InteractInfo;
+
+public class InteractEvent extends InteractInfo {
     public InteractEvent() {
     }
 }

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.bridge;
 
-public class BridgeMethod<T, U> {
+public class BridgeMethod<T, U> extends SyncHandler {
     public BridgeMethod() {
     }
 }

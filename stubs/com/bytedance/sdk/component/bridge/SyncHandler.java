@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.bridge;
 
 import org.json.JSONObject;
 
-public class SyncHandler<T, U> {
+public class SyncHandler<T, U> extends RequestTask {
     public SyncHandler() {
     }
     public void bindName(String p0) {

@@ -18,7 +18,7 @@ public class Transport {
         public Observer() {
         }
     }
-    public static class Serializer {
+    public static class Serializer extends Transport.UrlFilter {
         public Serializer() {
         }
     }

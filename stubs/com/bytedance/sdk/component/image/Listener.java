@@ -5,17 +5,17 @@ package com.bytedance.sdk.component.image;
 import android.graphics.Bitmap;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.component.reward.RewardVideoData;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public interface Listener {
     void onEvent(int p0, Object p1);
-    static void onPlayFinished(AdSlot2 p0, AdModel p1, RewardVideoData p2, boolean p3) {
+    static void onPlayFinished(AdSlot2 p0, AdSlotHolder p1, RewardVideoData p2, boolean p3) {
     }
-    static void onPrepare(AdSlot2 p0, AdModel p1) {
+    static void onPrepare(AdSlot2 p0, AdSlotHolder p1) {
     }
-    static void onShowNormal(AdSlot2 p0, AdModel p1) {
+    static void onShowNormal(AdSlot2 p0, AdSlotHolder p1) {
     }
-    static void onShowReward(AdSlot2 p0, AdModel p1) {
+    static void onShowReward(AdSlot2 p0, AdSlotHolder p1) {
     }
     default void onStateChanged(int p0, Object p1) {
     }

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.imageloader;
 
-public class LoadTask {
+import com.bytedance.sdk.component.imageloader.impl.LoadTaskImpl;
+
+public class LoadTask extends LoadTaskImpl {
     public LoadTask() {
     }
     public void getKey() {

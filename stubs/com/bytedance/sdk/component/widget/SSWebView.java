@@ -8,10 +8,11 @@ import android.webkit.DownloadListener;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.component.adexpress.webcache.JsBridgeHolder;
 import com.bytedance.sdk.component.image.core.RequestContext;
+import com.bytedance.sdk.component.widget.web.BizWebView;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import java.util.List;
 
-public class SSWebView {
+public class SSWebView extends BizWebView {
     private Object vWebViewClient;
     private Object vWebChromeClient;
     private int vVisibility;

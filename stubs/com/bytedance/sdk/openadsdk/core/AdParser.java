@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk.core;
 
 import com.bytedance.sdk.openadsdk.core.config.AdLanding;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import org.json.JSONObject;
 
 public class AdParser {
@@ -18,7 +19,7 @@ public class AdParser {
     public static AdLanding parseLanding(JSONObject p0) {
         return null;
     }
-    public static int requestStatus(AdModel p0, int p1) {
+    public static int requestStatus(AdSlotHolder p0, int p1) {
         return 0;
     }
 }

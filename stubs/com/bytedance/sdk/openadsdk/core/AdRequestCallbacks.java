@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.core.component.video.DrawAdCallback;
 import com.bytedance.sdk.openadsdk.core.component.video.FeedAdCallback;
 import com.bytedance.sdk.openadsdk.core.component.video.NativeAdCallback;
 import com.bytedance.sdk.openadsdk.core.config.AdBundle;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.CreativeInfo;
 import com.bytedance.sdk.openadsdk.core.config.ReportEvent;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public class AdRequestCallbacks<T> {
     }
     public static void checkFrequency(Object p0, Object p1, Object p2) {
     }
-    public CreativeInfo findCreative(AdModel p0, String p1) {
+    public CreativeInfo findCreative(AdSlotHolder p0, String p1) {
         return null;
     }
     public void loadAd(com.bytedance.sdk.openadsdk.core.component.splash.loading.AdSlot2 p0, com.bytedance.sdk.openadsdk.core.component.splash.loading.ConfigParams p1, int p2, Object p3) {

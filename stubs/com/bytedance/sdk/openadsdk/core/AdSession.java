@@ -12,7 +12,6 @@ import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdFlagConfig;
 import com.bytedance.sdk.openadsdk.core.config.AdLanding;
 import com.bytedance.sdk.openadsdk.core.config.AdMetaInfo2;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdPlayConfig;
 import com.bytedance.sdk.openadsdk.core.config.AdUrlConfig;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
@@ -110,7 +109,7 @@ public class AdSession {
     public boolean shouldConsumeOnError() {
         return false;
     }
-    public void showAd(AdModel p0, int p1) {
+    public void showAd(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0, int p1) {
     }
     public static JSONArray toJsonArray(List p0) {
         return null;

@@ -2,16 +2,21 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import android.content.SharedPreferences;
 import com.bytedance.sdk.component.request.ApiClient;
 import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.openadsdk.ats.PrefsProvider;
 import com.bytedance.sdk.openadsdk.core.clickutil.AdClickHandler;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.multipro.aidl.AidlBridge;
 
-public class AppSettings {
+public class AppSettings extends AidlBridge implements PreferenceStore {
     public AppSettings() {
     }
     public static void countActivePages() {
+    }
+    public SharedPreferences.Editor edit() {
+        return null;
     }
     public static void endPage(String p0) {
     }
@@ -27,6 +32,9 @@ public class AppSettings {
     }
     public boolean getBoolean(String p0, boolean p1) {
         return false;
+    }
+    public float getFloat(String p0, float p1) {
+        return 0;
     }
     public static AppSettings getInstance() {
         return null;
@@ -55,8 +63,12 @@ public class AppSettings {
     }
     public static void putString(String p0, String p1) {
     }
+    public void registerOnSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener p0) {
+    }
     public static void reportAsync(AdSlotHolder p0, String p1, boolean p2) {
     }
     public static void startPage(String p0) {
+    }
+    public void unregisterOnSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener p0) {
     }
 }

@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core;
 import android.content.Context;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.component.splash.TsView;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.Map;
 
 public class EmptyView {
@@ -16,7 +16,7 @@ public class EmptyView {
     }
     public EmptyView(Context p0, TsView p1, int p2) {
     }
-    public void bindAd(AdModel p0, String p1) {
+    public void bindAd(AdSlotHolder p0, String p1) {
     }
     public void setAdType(int p0) {
     }

@@ -3,11 +3,11 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class FallbackHelper {
     public FallbackHelper() {
     }
-    public static void openFallbackUrl(Context p0, boolean p1, AdModel p2, String p3) {
+    public static void openFallbackUrl(Context p0, boolean p1, AdSlotHolder p2, String p3) {
     }
 }

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
-public class IRemoteEventListener {
+import com.bytedance.sdk.openadsdk.core.multipro.aidl.proxy.RemoteEventListenerProxy;
+
+public class IRemoteEventListener extends RemoteEventListenerProxy {
     public IRemoteEventListener() {
     }
     public void onActive(long p0, long p1, String p2, String p3) {

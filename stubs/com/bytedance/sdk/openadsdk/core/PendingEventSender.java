@@ -2,11 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class PendingEventSender {
     public PendingEventSender() {
     }
-    public static void send(AdModel p0, String p1) {
+    public static void send(AdSlotHolder p0, String p1) {
     }
 }

@@ -167,7 +167,7 @@ public class SdkContext {
     public static String getCrashReportConfig() {
         return null;
     }
-    public static CreativeInfo getCreativeInfo(AdModel p0, String p1) {
+    public static CreativeInfo getCreativeInfo(AdSlotHolder p0, String p1) {
         return null;
     }
     public static SdkContext.SdkContextCreativeLoader getCreativeLoader() {
@@ -790,10 +790,10 @@ public class SdkContext {
         public static boolean canHandleActivity(Activity p0) {
             return false;
         }
-        public static int checkLiveState(AdModel p0, Object p1, String p2) {
+        public static int checkLiveState(BaseAdHandler.AdModel p0, Object p1, String p2) {
             return 0;
         }
-        public static int checkLiveState(BaseAdHandler.AdModel p0, Object p1, String p2) {
+        public static int checkLiveState(AdSlotHolder p0, Object p1, String p2) {
             return 0;
         }
         public static void collect() {
@@ -803,7 +803,7 @@ public class SdkContext {
         }
         public static void countActivePages() {
         }
-        public static int dispatch(AdModel p0, Object p1, String p2) {
+        public static int dispatch(AdSlotHolder p0, Object p1, String p2) {
             return 0;
         }
         public static float dpToPx(Context p0, float p1) {
@@ -955,7 +955,7 @@ public class SdkContext {
         public static String getCrashReportConfig() {
             return null;
         }
-        public static CreativeInfo getCreativeInfo(AdModel p0, String p1) {
+        public static CreativeInfo getCreativeInfo(AdSlotHolder p0, String p1) {
             return null;
         }
         public static String getCurrentType() {
@@ -1054,7 +1054,7 @@ public class SdkContext {
         public static int getLiveState() {
             return 0;
         }
-        public static int getLiveStatus(AdModel p0) {
+        public static int getLiveStatus(AdSlotHolder p0) {
             return 0;
         }
         public static int getLiveSwitch() {
@@ -1183,10 +1183,10 @@ public class SdkContext {
         public static int getShowTime(AdSlotHolder p0) {
             return 0;
         }
-        public static int getState(AdModel p0) {
+        public static int getState() {
             return 0;
         }
-        public static int getState() {
+        public static int getState(AdSlotHolder p0) {
             return 0;
         }
         public static SdkContext.SdkContextStats getStats() {
@@ -1371,7 +1371,7 @@ public class SdkContext {
         public static boolean isVersionInstalled(String p0, int p1) {
             return false;
         }
-        public static int launch(Context p0, AdModel p1, HashMap p2) {
+        public static int launch(Context p0, AdSlotHolder p1, HashMap p2) {
             return 0;
         }
         public static void loadAd(AdSlot2 p0, String p1, int p2, LoadListenerWrapper p3) {
@@ -1381,7 +1381,7 @@ public class SdkContext {
         public static int lookup(String p0) {
             return 0;
         }
-        public static void onAdShown(AdModel p0) {
+        public static void onAdShown(AdSlotHolder p0) {
         }
         public static void onTypeInfo(TypeInfo p0) {
         }
@@ -1397,9 +1397,9 @@ public class SdkContext {
         }
         public static void prepare(AdSession.AdSlotHolder p0) {
         }
-        public static void prepare(AdModel p0) {
-        }
         public static void prepare(BaseAdHandler.BaseAdHandlerAdModel p0) {
+        }
+        public static void prepare(AdSlotHolder p0) {
         }
         public static void prepareLaunchParams(View p0, int p1, HashMap p2, Map p3) {
         }
@@ -1432,9 +1432,9 @@ public class SdkContext {
         public static Object queryBinder(int p0) {
             return null;
         }
-        public static void recordAd(AdModel p0) {
-        }
         public static void recordAd(Object p0) {
+        }
+        public static void recordAd(AdSlotHolder p0) {
         }
         public static void refresh() {
         }
@@ -1442,9 +1442,9 @@ public class SdkContext {
         }
         public static void register(AdSession.AdSlotHolder p0) {
         }
-        public static void register(AdModel p0) {
-        }
         public static void register(BaseAdHandler.BaseAdHandlerAdModel p0) {
+        }
+        public static void register(AdSlotHolder p0) {
         }
         public static void registerPlugin(String p0, String p1, String p2, Object p3) {
         }
@@ -1483,7 +1483,7 @@ public class SdkContext {
         }
         public static void setVersionInstalled(String p0, int p1, boolean p2) {
         }
-        public static int startLive(Context p0, AdModel p1, HashMap p2) {
+        public static int startLive(Context p0, AdSlotHolder p1, HashMap p2) {
             return 0;
         }
         public static void startPage(String p0) {
@@ -1494,16 +1494,16 @@ public class SdkContext {
         public static boolean tryLoad(AdSlotHolder p0, AdLoadCallback p1) {
             return false;
         }
-        public static boolean tryLoadFromCache(AdModel p0, AdLoadCallback p1) {
+        public static boolean tryLoadFromCache(AdSlotHolder p0, AdLoadCallback p1) {
             return false;
         }
         public static void unregister(RewardControllerBase.RewardControllerBaseAdModel p0) {
         }
         public static void unregister(AdSession.AdSlotHolder p0) {
         }
-        public static void unregister(AdModel p0) {
-        }
         public static void unregister(BaseAdHandler.BaseAdHandlerAdModel p0) {
+        }
+        public static void unregister(AdSlotHolder p0) {
         }
         public static void updateState(String p0, int p1, boolean p2) {
         }
@@ -1647,7 +1647,7 @@ public class SdkContext {
     public static class SdkContextPreloader {
         public SdkContextPreloader() {
         }
-        public void preload(AdModel p0, String p1) {
+        public void preload(AdSlotHolder p0, String p1) {
         }
     }
     public static class SdkContextProvider {

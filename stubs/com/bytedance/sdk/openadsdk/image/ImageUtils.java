@@ -3,41 +3,39 @@
 package com.bytedance.sdk.openadsdk.image;
 
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.event.AdModel;
 import org.json.JSONObject;
 
 public class ImageUtils {
     public ImageUtils() {
     }
-    public static void addAdInfo(JSONObject p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+    public static void addAdInfo(JSONObject p0, AdModel p1) {
     }
-    public static void addAdInfo(JSONObject p0, com.bytedance.sdk.openadsdk.core.event.AdModel p1) {
+    public static void addAdInfo(JSONObject p0, AdSlotHolder p1) {
     }
-    public static void appendAdInfo(JSONObject p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+    public static void appendAdInfo(JSONObject p0, AdSlotHolder p1) {
     }
-    public static Object getImageSize(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return null;
-    }
-    public static CharSequence getImageUrl(com.bytedance.sdk.openadsdk.core.config.AdModel p0, JSONObject p1) {
+    public static Object getImageSize(AdSlotHolder p0) {
         return null;
     }
     public static CharSequence getImageUrl(AdSlotHolder p0, JSONObject p1) {
         return null;
     }
-    public static Object getUpieImageData(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+    public static Object getUpieImageData(AdSlotHolder p0) {
         return null;
     }
-    public static boolean isImageAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+    public static boolean isImageAd(AdSlotHolder p0) {
         return false;
     }
     public static boolean isSizeSkipped(AdSlotHolder p0) {
         return false;
     }
-    public static boolean isUpieImage(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+    public static boolean isUpieImage(AdSlotHolder p0) {
         return false;
     }
     public static boolean needsSizeInfo(AdSlotHolder p0) {
         return false;
     }
-    public static void putAdInfo(JSONObject p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+    public static void putAdInfo(JSONObject p0, AdSlotHolder p1) {
     }
 }

@@ -5,16 +5,15 @@ package com.bytedance.sdk.openadsdk.playback;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class AdTypeChecker {
     public AdTypeChecker() {
     }
-    public static boolean isEmbeddedAd(AdModel p0) {
+    public static boolean isEmbeddedAd(AdSlotHolder p0) {
         return false;
     }
-    public static boolean isLiveStream(AdModel p0) {
+    public static boolean isLiveStream(AdSlotHolder p0) {
         return false;
     }
     public static boolean isSoundSupported(RewardControllerBase.RewardControllerBaseAdModel p0) {
@@ -23,19 +22,19 @@ public class AdTypeChecker {
     public static boolean isSoundSupported(AdSession.AdSlotHolder p0) {
         return false;
     }
-    public static boolean isSoundSupported(AdModel p0) {
-        return false;
-    }
     public static boolean isSoundSupported(BaseAdHandler.BaseAdHandlerAdModel p0) {
         return false;
     }
-    public static boolean isSpecialType(AdModel p0) {
+    public static boolean isSoundSupported(AdSlotHolder p0) {
         return false;
     }
     public static boolean isSpecialType(AdSession.AdSlotHolder p0) {
         return false;
     }
-    public static boolean isSupported(AdModel p0) {
+    public static boolean isSpecialType(AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean isSupported(AdSlotHolder p0) {
         return false;
     }
     public static boolean isTypeSupported(AdSlotHolder p0) {
@@ -44,7 +43,7 @@ public class AdTypeChecker {
     public static boolean m(Object p0) {
         return false;
     }
-    public static boolean matches(AdModel p0) {
+    public static boolean matches(AdSlotHolder p0) {
         return false;
     }
     public static boolean s(Object p0) {

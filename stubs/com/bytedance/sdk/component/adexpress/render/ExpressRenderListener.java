@@ -6,12 +6,12 @@ import android.os.Message;
 import android.view.View;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.sdk.component.widget.recycler.RecyclerView;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.recycler.ComponentItem;
 import org.json.JSONObject;
 
 public interface ExpressRenderListener {
-    default void bindAd(AdModel p0, BaseWidget p1) {
+    default void bindAd(AdSlotHolder p0, BaseWidget p1) {
     }
     default void bindVideoView(BaseWidget<View> p0) {
     }

@@ -4,10 +4,11 @@ package com.bytedance.sdk.component.eventlog.api;
 
 import android.content.Context;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.tt.DatabaseHolder;
 import com.bytedance.sdk.openadsdk.core.tt.ReporterConfigAdapter;
 
-public class SessionConfig {
+public class SessionConfig extends SdkContext {
     public SessionConfig() {
     }
     public Context getContext() {

@@ -5,4 +5,7 @@ package com.bytedance.sdk.component.imageloader.impl;
 public class LoadTaskImpl {
     public LoadTaskImpl() {
     }
+    public static Object getError() {
+        return null;
+    }
 }

@@ -3,8 +3,9 @@
 package com.bytedance.sdk.component.n.s;
 
 import android.content.Context;
+import com.bykv.vk.openvk.component.video.api.VideoPlayInfo;
 
-public class VideoEnginePlayer {
+public class VideoEnginePlayer extends VideoPlayInfo {
     public VideoEnginePlayer() {
     }
     public VideoEnginePlayer(Context p0, String p1) {

@@ -3,8 +3,9 @@
 package com.bytedance.sdk.component.n.vf;
 
 import android.content.Context;
+import com.bykv.vk.openvk.component.video.api.VideoPlayInfo;
 
-public class LiveVideoPlayer {
+public class LiveVideoPlayer extends VideoPlayInfo {
     public LiveVideoPlayer() {
     }
     public LiveVideoPlayer(Context p0, boolean p1, long p2, Object p3, Object p4) {

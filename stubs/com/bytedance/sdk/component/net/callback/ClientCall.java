@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.callback;
 
-public class ClientCall {
+import com.bytedance.sdk.component.net.request.NetCall;
+
+public class ClientCall extends NetCall {
     public ClientCall() {
     }
     public ClientCall(Object p0) {

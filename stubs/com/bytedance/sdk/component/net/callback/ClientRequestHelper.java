@@ -3,8 +3,9 @@
 package com.bytedance.sdk.component.net.callback;
 
 import com.bytedance.sdk.component.net.request.HttpClient;
+import com.bytedance.sdk.component.net.request.RequestHelper;
 
-public class ClientRequestHelper {
+public class ClientRequestHelper extends RequestHelper {
     public ClientRequestHelper() {
     }
     public ClientRequestHelper(HttpClient p0) {

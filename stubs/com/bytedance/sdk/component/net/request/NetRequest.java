@@ -54,6 +54,9 @@ public class NetRequest {
     public static class NetRequestPost {
         public NetRequestPost() {
         }
+        public static Object build() {
+            return null;
+        }
     }
     public static class NetRequestPriority {
         public static boolean noCache;

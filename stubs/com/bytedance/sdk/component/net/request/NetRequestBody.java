@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.request;
 
-public class NetRequestBody {
+public class NetRequestBody extends NetRequest.NetRequestBody {
     public NetRequestBody() {
     }
     public static NetRequestBody create(Object p0, String p1) {

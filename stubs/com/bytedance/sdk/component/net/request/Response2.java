@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.request;
 
+import com.bytedance.sdk.component.net.request.engine.adapter.ResponseHolder;
 import java.util.Map;
 
-public class Response2 {
+public class Response2 extends ResponseHolder {
     public Response2() {
     }
     public ResponseBody2 body() {

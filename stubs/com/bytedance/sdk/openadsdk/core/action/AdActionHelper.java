@@ -4,7 +4,6 @@ package com.bytedance.sdk.openadsdk.core.action;
 
 import android.content.Context;
 import com.bytedance.sdk.component.net.request.Request2;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class AdActionHelper {
@@ -12,7 +11,7 @@ public class AdActionHelper {
     }
     public static void open(Object p0, AdSlotHolder p1) {
     }
-    public static void performAction(Context p0, AdModel p1) {
+    public static void performAction(Context p0, AdSlotHolder p1) {
     }
     public static void share(Request2.Request2Context p0, Object p1) {
     }

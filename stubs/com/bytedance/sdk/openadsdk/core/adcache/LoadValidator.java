@@ -3,12 +3,12 @@
 package com.bytedance.sdk.openadsdk.core.adcache;
 
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class LoadValidator {
     public LoadValidator() {
     }
-    public static boolean check(AdSlot2 p0, AdModel p1, boolean p2) {
+    public static boolean check(AdSlot2 p0, AdSlotHolder p1, boolean p2) {
         return false;
     }
 }

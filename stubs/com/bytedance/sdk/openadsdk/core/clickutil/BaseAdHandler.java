@@ -29,7 +29,7 @@ public class BaseAdHandler {
     private boolean vEnabled;
     private Activity vActivity;
     public String[] adInfo;
-    public com.bytedance.sdk.openadsdk.core.config.AdModel adModel;
+    public AdSlotHolder adModel;
     public Function dispatcher;
     public String eventTag;
     public boolean hasRetried;
@@ -40,7 +40,7 @@ public class BaseAdHandler {
     public BaseAdHandler.BaseAdHandlerRetryEnabled retryEnabled;
     public BaseAdHandler() {
     }
-    public BaseAdHandler(Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, String p2, boolean p3) {
+    public BaseAdHandler(Context p0, AdSlotHolder p1, String p2, boolean p3) {
     }
     public void addStatusListener(AdStatusListener p0) {
     }
@@ -56,7 +56,7 @@ public class BaseAdHandler {
     }
     public void checkBridge(Context p0, String[] p1, Object p2) {
     }
-    public void checkBridge(Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, String p2) {
+    public void checkBridge(Context p0, AdSlotHolder p1, String p2) {
     }
     public void finishAndUpdate(boolean p0) {
     }
@@ -67,6 +67,9 @@ public class BaseAdHandler {
         return null;
     }
     public Map getExtraParams() {
+        return null;
+    }
+    public static BaseAdHandler.BaseAdHandlerHelper getHelper() {
         return null;
     }
     public Map getParams() {
@@ -121,6 +124,8 @@ public class BaseAdHandler {
     }
     public void onUpdateView() {
     }
+    public void performClick(AdSlotHolder p0, boolean p1) {
+    }
     public void performClick(com.bytedance.sdk.openadsdk.core.config.AdModel p0, boolean p1) {
     }
     public void refreshStatus() {
@@ -137,14 +142,14 @@ public class BaseAdHandler {
     }
     public void reportOpenFailure(AdSession.AdSlotHolder p0, Object p1, String p2, Throwable p3) {
     }
-    public void reportOpenFailure(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2, Throwable p3) {
+    public void reportOpenFailure(AdSlotHolder p0, Object p1, String p2, Throwable p3) {
     }
     public void sendShowRequest() {
     }
     public void setActivity(Activity p0) {
         this.vActivity = p0;
     }
-    public void setAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0, boolean p1) {
+    public void setAd(AdSlotHolder p0, boolean p1) {
     }
     public void setDownloadCallback(int p0, DownloadCallback p1) {
     }
@@ -183,7 +188,7 @@ public class BaseAdHandler {
             return null;
         }
     }
-    public static class AdModel {
+    public static class AdModel extends com.bytedance.sdk.openadsdk.core.config.AdModel {
         public AdModel() {
         }
     }
@@ -285,6 +290,13 @@ public class BaseAdHandler {
     }
     public static class BaseAdHandlerDispatcher {
         public BaseAdHandlerDispatcher() {
+        }
+    }
+    public static class BaseAdHandlerHelper {
+        public BaseAdHandlerHelper() {
+        }
+        public static Object setSoundEnabled(boolean p0) {
+            return null;
         }
     }
     public static class BaseAdHandlerInitialized {

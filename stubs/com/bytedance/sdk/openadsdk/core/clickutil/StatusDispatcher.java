@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.clickutil;
 
-public class StatusDispatcher {
+import com.bytedance.sdk.openadsdk.core.AdEventListener;
+
+public class StatusDispatcher extends AdEventListener {
     public StatusDispatcher() {
     }
 }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
+import com.bytedance.adsdk.ugeno.event.EventListener2;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutResult;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
@@ -9,13 +10,14 @@ import com.bytedance.sdk.openadsdk.core.ugeno.video.UgenoTemplate;
 import java.util.Map;
 import org.json.JSONObject;
 
-public class AdModel extends AdSlotHolder {
+public class AdModel extends AdSlotHolder implements EventListener2 {
     private Object vUserData;
     private AdUrlConfig vUrlConfig;
     private String vTemplateId;
     private String vTemplateData;
     private String vStyleType;
     private int vSourceType;
+    private boolean vSkipped;
     private String vSiteUrl;
     private int vSiteId;
     private long vResultCode;
@@ -37,6 +39,10 @@ public class AdModel extends AdSlotHolder {
     private Object vCacheTag;
     private String vAdType;
     public AdModel() {
+    }
+    public void finishWithExtra(JSONObject p0) {
+    }
+    public void flushEvents() {
     }
     public AdConfig3 getAdConfig3() {
         return null;
@@ -413,10 +419,10 @@ public class AdModel extends AdSlotHolder {
     public boolean isForceWebPage() {
         return false;
     }
-    public static boolean isMultiProcessEnabled(AdModel p0) {
+    public static boolean isMultiProcessEnabled(AdSlotHolder p0) {
         return false;
     }
-    public static boolean isNativeVideo(AdModel p0) {
+    public static boolean isNativeVideo(AdSlotHolder p0) {
         return false;
     }
     public boolean isPrecacheEnabled() {
@@ -425,21 +431,75 @@ public class AdModel extends AdSlotHolder {
     public boolean isShowDislike() {
         return false;
     }
-    public static boolean isSpecialType(AdModel p0) {
-        return false;
-    }
     public static boolean isSpecialType(AdSession.AdSlotHolder p0) {
         return false;
     }
     public static boolean isSpecialType(BaseAdHandler.BaseAdHandlerAdModel p0) {
         return false;
     }
+    public static boolean isSpecialType(AdSlotHolder p0) {
+        return false;
+    }
     public boolean isSwitchDisabled() {
         return false;
     }
+    public void markReady() {
+    }
     public void notifyClose(PlayableCloseEvent p0) {
     }
+    public void recordState(int p0, int p1, String p2) {
+    }
+    public void recordStatus(boolean p0, int p1) {
+    }
+    public void reportAction(String p0) {
+    }
+    public void reportAdLoad(String p0) {
+    }
+    public void reportClick(String p0) {
+    }
     public void reportClose(Object p0, PlayableCloseEvent p1) {
+    }
+    public void reportComplete() {
+    }
+    public void reportCurrent() {
+    }
+    public void reportCustom(JSONObject p0) {
+    }
+    public void reportDeviceInfo() {
+    }
+    public void reportError(String p0) {
+    }
+    public void reportErrorCode(int p0, String p1) {
+    }
+    public void reportEvent(String p0) {
+    }
+    public void reportEventCode(int p0, String p1) {
+    }
+    public void reportExtraJson(JSONObject p0) {
+    }
+    public void reportIndexInfo(int p0) {
+    }
+    public void reportMessage(String p0) {
+    }
+    public void reportMuted(int p0, String p1) {
+    }
+    public void reportPause() {
+    }
+    public void reportPlayDuration(String p0, long p1, long p2, int p3) {
+    }
+    public void reportPlayStart() {
+    }
+    public void reportPlayStatus() {
+    }
+    public void reportProgressStep(String p0, long p1, long p2, int p3) {
+    }
+    public void reportReason(String p0) {
+    }
+    public void reportResume() {
+    }
+    public void reportSkip() {
+    }
+    public void reportVideoEnd() {
     }
     public void setAdType(int p0) {
     }
@@ -507,6 +567,9 @@ public class AdModel extends AdSlotHolder {
     public void setSiteUrl(String p0) {
         this.vSiteUrl = p0;
     }
+    public void setSkipped(boolean p0) {
+        this.vSkipped = p0;
+    }
     public void setSourceType(int p0) {
         this.vSourceType = p0;
     }
@@ -524,6 +587,8 @@ public class AdModel extends AdSlotHolder {
     }
     public void setUserData(Object p0) {
         this.vUserData = p0;
+    }
+    public void submitStats(boolean p0) {
     }
     public String toCacheString() {
         return null;

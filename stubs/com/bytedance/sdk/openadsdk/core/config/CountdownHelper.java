@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 public class CountdownHelper {
     public CountdownHelper() {
     }
-    public static boolean useCustomCountdown(AdModel p0) {
+    public static boolean useCustomCountdown(AdSlotHolder p0) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 import com.bytedance.sdk.openadsdk.ext.model.base.ExtModel;
 
-public class ExtModelCopy {
+public class ExtModelCopy extends ExtModel {
     public ExtModelCopy() {
     }
     public ExtModelCopy(ExtModel p0) {

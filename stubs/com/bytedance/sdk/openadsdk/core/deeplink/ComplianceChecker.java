@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.deeplink;
 
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class ComplianceChecker {
     public ComplianceChecker() {
@@ -16,6 +16,6 @@ public class ComplianceChecker {
     public boolean isAvailable() {
         return false;
     }
-    public static void performAction(AdModel p0, String p1, String p2, Object p3, String p4, boolean p5) {
+    public static void performAction(AdSlotHolder p0, String p1, String p2, Object p3, String p4, boolean p5) {
     }
 }

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.device2;
 
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class AdMaterialUtils {
     public AdMaterialUtils() {
@@ -15,7 +15,7 @@ public class AdMaterialUtils {
     }
     public static void setStyleType(Object p0) {
     }
-    public static Object toMaterialMeta(AdModel p0) {
+    public static Object toMaterialMeta(AdSlotHolder p0) {
         return null;
     }
 }

@@ -3,19 +3,19 @@
 package com.bytedance.sdk.openadsdk.core.dialog;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.LoadCallback;
 
 public class DialogHelper {
     public DialogHelper() {
     }
-    public static void showDialog(Context p0, boolean p1, String p2, String p3, Object p4, AdModel p5) {
-    }
-    public static void showDialog(Context p0, boolean p1, String p2, String p3, Object p4, LoadCallback p5, AdModel p6) {
-    }
     public static void showDialog(Context p0, String p1, String p2, String p3, String p4, String p5, Object p6) {
     }
-    public static void showDialog(Context p0, int p1, String p2, String p3, Object p4, LoadCallback p5, AdModel p6) {
+    public static void showDialog(Context p0, boolean p1, String p2, String p3, Object p4, AdSlotHolder p5) {
+    }
+    public static void showDialog(Context p0, boolean p1, String p2, String p3, Object p4, LoadCallback p5, AdSlotHolder p6) {
+    }
+    public static void showDialog(Context p0, int p1, String p2, String p3, Object p4, LoadCallback p5, AdSlotHolder p6) {
     }
     public static class DialogListener {
         public DialogListener() {

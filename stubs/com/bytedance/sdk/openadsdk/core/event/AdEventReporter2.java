@@ -19,14 +19,6 @@ public class AdEventReporter2 {
     }
     public static void addCommonParams(com.bytedance.sdk.openadsdk.core.event.AdModel p0, String p1, String p2, Map p3) {
     }
-    public static void addCommonParams(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, HashMap p3) {
-    }
-    public static void addCommonParams(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Object p3) {
-    }
-    public static void addCommonParams(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2, HashMap p3) {
-    }
-    public static void addCommonParams(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2, Object p3) {
-    }
     public static void addCommonParams(AdSlotHolder p0, String p1, String p2, Map p3) {
     }
     public static void addCommonParams(AdSlotHolder p0, String p1, String p2, Object p3) {
@@ -43,35 +35,37 @@ public class AdEventReporter2 {
     }
     public static void addCommonParams(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2, Object p3) {
     }
+    public static void addCommonParams(AdSlotHolder p0, String p1, String p2, HashMap p3) {
+    }
+    public static void addCommonParams(AdSlotHolder p0, Object p1, String p2, HashMap p3) {
+    }
+    public static void addCommonParams(AdSlotHolder p0, Object p1, String p2, Object p3) {
+    }
     public static void addExtraInfo(com.bytedance.sdk.openadsdk.core.event.AdModel p0, String p1, JSONObject p2) {
     }
-    public static void addExtraInfo(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, JSONObject p2) {
+    public static void addExtraInfo(AdSlotHolder p0, String p1, JSONObject p2) {
+    }
+    public static void logWithMap(AdSlotHolder p0, Object p1, Object p2) {
     }
     public static void logWithMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, Object p2) {
     }
-    public static void postReportAdStats(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, HashMap p2, Object p3) {
-    }
-    public static void postReportAdStats(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, Map p2, Double p3) {
-    }
     public static void postReportAdStats(Object p0, String p1, Map p2, Double p3) {
+    }
+    public static void postReportAdStats(AdSlotHolder p0, String p1, HashMap p2, Object p3) {
+    }
+    public static void postReportAdStats(AdSlotHolder p0, String p1, Map p2, Double p3) {
     }
     public static void reportAdEvent(String p0, Object p1, AdMetaInfo p2, Object p3, boolean p4, Object p5, int p6, boolean p7) {
     }
-    public static void reportAdEvent(String p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, AdMetaInfo p2, String p3, boolean p4, Map p5, int p6, boolean p7) {
+    public static void reportAdEvent(String p0, AdSlotHolder p1, AdMetaInfo p2, String p3, boolean p4, Map p5, int p6, boolean p7) {
     }
     public static void reportAdTimeEvent(AdSlotHolder p0, String p1, long p2) {
     }
-    public static void reportComplex(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, long p3, int p4, Object p5) {
+    public static void reportComplex(AdSlotHolder p0, String p1, String p2, long p3, int p4, Object p5) {
     }
-    public static void reportDuration(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, long p2) {
+    public static void reportDuration(AdSlotHolder p0, String p1, long p2) {
     }
-    public static void reportDuration(long p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
-    }
-    public static void reportError(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Object p3) {
-    }
-    public static void reportError(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Throwable p3) {
-    }
-    public static void reportError(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2, Throwable p3) {
+    public static void reportDuration(long p0, AdSlotHolder p1) {
     }
     public static void reportError(AdSlotHolder p0, String p1, String p2, Object p3) {
     }
@@ -85,11 +79,9 @@ public class AdEventReporter2 {
     }
     public static void reportError(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2, Throwable p3) {
     }
-    public static void reportEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2) {
+    public static void reportError(AdSlotHolder p0, Object p1, String p2, Throwable p3) {
     }
     public static void reportEvent(com.bytedance.sdk.openadsdk.core.event.AdModel p0, String p1, String p2) {
-    }
-    public static void reportEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2) {
     }
     public static void reportEvent(AdSlotHolder p0, String p1, String p2) {
     }
@@ -103,49 +95,45 @@ public class AdEventReporter2 {
     }
     public static void reportEvent(AdSlotHolder p0, Object p1, String p2) {
     }
-    public static void reportEventMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, HashMap p3) {
+    public static void reportEventMap(AdSlotHolder p0, String p1, String p2, HashMap p3) {
     }
     public static void reportFromJson(JSONObject p0, JSONObject p1) {
     }
-    public static void reportIntValue(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, int p2) {
+    public static void reportIntValue(AdSlotHolder p0, String p1, int p2) {
     }
-    public static void reportIntWithAd(int p0, Object p1, com.bytedance.sdk.openadsdk.core.config.AdModel p2) {
+    public static void reportIntWithAd(int p0, Object p1, AdSlotHolder p2) {
     }
-    public static void reportJson(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, JSONObject p3) {
+    public static void reportJson(AdSlotHolder p0, String p1, String p2, JSONObject p3) {
     }
-    public static void reportJsonData(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, JSONObject p2) {
+    public static void reportJsonData(AdSlotHolder p0, String p1, JSONObject p2) {
     }
-    public static void reportJsonObject(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, JSONObject p3) {
+    public static void reportJsonObject(AdSlotHolder p0, String p1, String p2, JSONObject p3) {
     }
-    public static void reportJsonObject(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Object p3) {
+    public static void reportJsonObject(AdSlotHolder p0, String p1, String p2, Object p3) {
     }
-    public static void reportJsonPayload(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, JSONObject p2) {
-    }
-    public static void reportLabelEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2) {
+    public static void reportJsonPayload(AdSlotHolder p0, String p1, JSONObject p2) {
     }
     public static void reportLabelEvent(BaseAdHandler.AdModel p0, String p1, String p2) {
     }
-    public static void reportLongEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, int p1, long p2) {
+    public static void reportLabelEvent(AdSlotHolder p0, String p1, String p2) {
     }
-    public static void reportLongEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, long p2) {
+    public static void reportLongEvent(AdSlotHolder p0, int p1, long p2) {
     }
-    public static void reportLongField(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, long p3) {
+    public static void reportLongEvent(AdSlotHolder p0, Object p1, long p2) {
     }
-    public static void reportLongWithKey(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, long p3) {
+    public static void reportLongField(AdSlotHolder p0, String p1, String p2, long p3) {
     }
-    public static void reportMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, HashMap p3) {
+    public static void reportLongWithKey(AdSlotHolder p0, String p1, String p2, long p3) {
     }
-    public static void reportPlainEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2) {
+    public static void reportMap(AdSlotHolder p0, String p1, String p2, HashMap p3) {
     }
-    public static void reportStartTime(long p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+    public static void reportPlainEvent(AdSlotHolder p0, String p1, String p2) {
+    }
+    public static void reportStartTime(long p0, AdSlotHolder p1) {
     }
     public static void reportStringData(Object p0, String p1, String p2, String p3) {
     }
     public static void reportStringData(Object p0, String p1, String p2, Object p3) {
-    }
-    public static void reportStringEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, String p3) {
-    }
-    public static void reportStringEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, String p2, Object p3) {
     }
     public static void reportStringEvent(AdSlotHolder p0, String p1, String p2, String p3) {
     }
@@ -155,27 +143,27 @@ public class AdEventReporter2 {
     }
     public static void reportStringEvent(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2, Object p3) {
     }
-    public static void reportVideoInfo(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, int p2, int p3, int p4, boolean p5) {
+    public static void reportStringEvent(AdSlotHolder p0, Object p1, String p2, Object p3) {
     }
     public static void reportVideoInfo(AdSlotHolder p0, String p1, int p2, int p3, int p4, boolean p5) {
     }
     public static void reportVideoInfo(AdSlotHolder p0, String p1, int p2, int p3, int p4, Object p5) {
     }
-    public static void sendEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Object p3) {
+    public static void sendEvent(AdSlotHolder p0, String p1, String p2, Object p3) {
     }
-    public static void sendEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, ReportCallback p3) {
+    public static void sendEvent(AdSlotHolder p0, String p1, String p2, ReportCallback p3) {
     }
-    public static void sendEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, AdReportParamsBuilder p3) {
+    public static void sendEvent(AdSlotHolder p0, String p1, String p2, AdReportParamsBuilder p3) {
     }
-    public static void sendEvent(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, JsonCallback p3) {
+    public static void sendEvent(AdSlotHolder p0, String p1, String p2, JsonCallback p3) {
     }
-    public static void sendEventWithJson(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, JSONObject p3, Object p4) {
+    public static void sendEventWithJson(AdSlotHolder p0, String p1, String p2, JSONObject p3, Object p4) {
     }
     public static void sendRequest(String p0, String p1, String p2, String p3, Object p4) {
     }
-    public static void trackJson(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, JSONObject p3) {
+    public static void trackJson(AdSlotHolder p0, String p1, String p2, JSONObject p3) {
     }
-    public static void trackMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Map p3) {
+    public static void trackMap(AdSlotHolder p0, String p1, String p2, Map p3) {
     }
     public static void vf(Context p0, Object p1, String p2, String p3, JSONObject p4) {
     }

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.fetch;
 
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
 import com.bytedance.sdk.openadsdk.core.ugeno.template.TemplateConfig2;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ public class AdFetcher {
     }
     public static void fetch(TemplateConfig2 p0, Object p1) {
     }
-    public static void fetchAds(AdModel p0, JSONObject p1, AdLoadCallback p2, Object p3) {
+    public static void fetchAds(AdSlotHolder p0, JSONObject p1, AdLoadCallback p2, Object p3) {
     }
     public static class FetchCallback {
         public FetchCallback() {

@@ -4,20 +4,12 @@ package com.bytedance.sdk.openadsdk.core.imagecache;
 
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.download.api.DownloadTaskHandler;
 import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
 
 public class RendererFactory {
     public RendererFactory() {
-    }
-    public static NativeVideoEventRegistry create(Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, String p2, boolean p3) {
-        return null;
-    }
-    public static NativeVideoEventRegistry create(TTBaseVideoActivity p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, String p2, boolean p3) {
-        return null;
-    }
-    public static NativeVideoEventRegistry create(TTBaseVideoActivity p0, String p1, com.bytedance.sdk.openadsdk.core.config.AdModel p2, String p3) {
-        return null;
     }
     public static NativeVideoEventRegistry create(Context p0, com.bytedance.sdk.openadsdk.core.ugeno.view.AdModel p1, String p2, boolean p3) {
         return null;
@@ -31,7 +23,16 @@ public class RendererFactory {
     public static NativeVideoEventRegistry create(TTBaseVideoActivity p0, String p1, com.bytedance.sdk.openadsdk.core.component.reward.interaction.AdModel p2, String p3) {
         return null;
     }
-    public static DownloadTaskHandler createHandler(Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, String p2, boolean p3) {
+    public static NativeVideoEventRegistry create(Context p0, AdSlotHolder p1, String p2, boolean p3) {
+        return null;
+    }
+    public static NativeVideoEventRegistry create(TTBaseVideoActivity p0, AdSlotHolder p1, String p2, boolean p3) {
+        return null;
+    }
+    public static NativeVideoEventRegistry create(TTBaseVideoActivity p0, String p1, AdSlotHolder p2, String p3) {
+        return null;
+    }
+    public static DownloadTaskHandler createHandler(Context p0, AdSlotHolder p1, String p2, boolean p3) {
         return null;
     }
 }

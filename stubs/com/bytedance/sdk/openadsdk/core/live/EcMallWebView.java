@@ -3,14 +3,15 @@
 package com.bytedance.sdk.openadsdk.core.live;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.component.widget.SSWebView;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
-public class EcMallWebView {
+public class EcMallWebView extends SSWebView {
     public EcMallWebView() {
     }
-    public EcMallWebView(boolean p0, AdModel p1, int p2) {
+    public EcMallWebView(boolean p0, AdSlotHolder p1, int p2) {
     }
-    public EcMallWebView(Context p0, AdModel p1, int p2) {
+    public EcMallWebView(Context p0, AdSlotHolder p1, int p2) {
     }
     public EcMallWebView(Context p0, Object p1, int p2) {
     }

@@ -7,4 +7,7 @@ public class InteractInfo {
     public float touchY;
     public InteractInfo() {
     }
+    public static Object getExtraJson() {
+        return null;
+    }
 }

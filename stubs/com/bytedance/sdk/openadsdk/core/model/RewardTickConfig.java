@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.model;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class RewardTickConfig {
     public RewardTickConfig() {
@@ -16,10 +16,10 @@ public class RewardTickConfig {
     public static boolean isTickEnabled(AdSession.AdSlotHolder p0) {
         return false;
     }
-    public static boolean isTickEnabled(AdModel p0) {
+    public static boolean isTickEnabled(BaseAdHandler.BaseAdHandlerAdModel p0) {
         return false;
     }
-    public static boolean isTickEnabled(BaseAdHandler.BaseAdHandlerAdModel p0) {
+    public static boolean isTickEnabled(AdSlotHolder p0) {
         return false;
     }
 }

@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.playable;
 
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
 
@@ -15,18 +14,18 @@ public class PlayableManager {
     public static int getShowTime(AdSlotHolder p0) {
         return 0;
     }
-    public static void onAdShown(AdModel p0) {
+    public static void onAdShown(AdSlotHolder p0) {
     }
-    public static void prepare(AdModel p0) {
+    public static void prepare(AdSlotHolder p0) {
     }
-    public static void register(AdModel p0) {
+    public static void register(AdSlotHolder p0) {
     }
     public static boolean tryLoad(AdSlotHolder p0, AdLoadCallback p1) {
         return false;
     }
-    public static boolean tryLoadFromCache(AdModel p0, AdLoadCallback p1) {
+    public static boolean tryLoadFromCache(AdSlotHolder p0, AdLoadCallback p1) {
         return false;
     }
-    public static void unregister(AdModel p0) {
+    public static void unregister(AdSlotHolder p0) {
     }
 }

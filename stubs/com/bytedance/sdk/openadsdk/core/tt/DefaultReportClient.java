@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.tt;
 
-public class DefaultReportClient {
+import com.bytedance.sdk.component.eventlog.api.net.ReportClient;
+
+public class DefaultReportClient extends ReportClient {
     public DefaultReportClient() {
     }
     public DefaultReportClient(Object p0) {

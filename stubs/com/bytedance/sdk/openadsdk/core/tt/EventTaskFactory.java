@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.tt;
 
-public class EventTaskFactory {
+import com.bytedance.sdk.component.net.request.HttpClient;
+
+public class EventTaskFactory extends HttpClient {
     public EventTaskFactory() {
     }
     public EventTaskFactory(Object p0) {

@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.report.stats;
 
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import org.json.JSONObject;
 
@@ -10,11 +9,11 @@ public class VideoEventReport<T> {
     private boolean vSilent;
     public VideoEventReport() {
     }
-    public VideoEventReport(AdModel p0, String p1, JSONObject p2, BaseVideoReport p3) {
+    public VideoEventReport(AdSlotHolder p0, String p1, JSONObject p2, BaseVideoReport p3) {
     }
-    public VideoEventReport(AdModel p0, String p1, JSONObject p2, PageReport p3) {
+    public VideoEventReport(AdSlotHolder p0, String p1, JSONObject p2, PageReport p3) {
     }
-    public VideoEventReport(AdModel p0, String p1, JSONObject p2, ErrorReport p3) {
+    public VideoEventReport(AdSlotHolder p0, String p1, JSONObject p2, ErrorReport p3) {
     }
     public AdSlotHolder getAdModel() {
         return null;

@@ -3,7 +3,6 @@
 package com.bytedance.sdk.openadsdk.report.stats;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.Map;
 import org.json.JSONArray;
@@ -11,7 +10,7 @@ import org.json.JSONArray;
 public class VideoPlayParams {
     public VideoPlayParams() {
     }
-    public VideoPlayParams(long p0, String p1, int p2, VideoTask p3, AdModel p4) {
+    public VideoPlayParams(long p0, String p1, int p2, VideoTask p3, AdSlotHolder p4) {
     }
     public AdSlotHolder getAdModel() {
         return null;

@@ -188,6 +188,12 @@ public class RequestBuilder {
     public static class RequestBuilderCreate {
         public RequestBuilderCreate() {
         }
+        public static com.bytedance.sdk.openadsdk.core.fc.report.EventBuilder setAdModel(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderCreate setExtra(org.json.JSONObject p0) {
+            return null;
+        }
         public static com.bytedance.sdk.component.bridge.RequestBuilder.RequestBuilderCreate setName(String p0) {
             return null;
         }

@@ -83,6 +83,12 @@ public abstract class ResultTask<P,R> extends RequestTask<P, R> {
 		void onFailure(Throwable throwable);
 	}
     private String vName;
+    public void execute(org.json.JSONObject p0, com.bytedance.sdk.component.bridge.HandlerContext p1) {
+    }
+    public void invoke(org.json.JSONObject p0, com.bytedance.sdk.component.bridge.HandlerContext p1) {
+    }
+    public void run(org.json.JSONObject p0, com.bytedance.sdk.component.bridge.HandlerContext p1) {
+    }
     public void setName(String p0) {
         this.vName = p0;
     }

@@ -6,9 +6,10 @@ import android.graphics.SurfaceTexture;
 import android.view.SurfaceHolder;
 import com.bykv.vk.openvk.component.video.api.m.VideoError;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bykv.vk.openvk.component.video.vf.qv.SystemMediaPlayer;
 import org.json.JSONObject;
 
-public class VideoPlayInfo {
+public class VideoPlayInfo extends SystemMediaPlayer {
     private boolean vSurfaceValid;
     private SurfaceTexture vSurfaceTexture;
     private SurfaceHolder vSurfaceHolder;

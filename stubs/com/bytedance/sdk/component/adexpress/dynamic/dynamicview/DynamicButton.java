@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 import android.content.Context;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
-public class DynamicButton {
+public class DynamicButton extends DynamicBaseWidget {
     public DynamicButton() {
     }
     public DynamicButton(Context p0, DynamicRootView p1, LayoutNode p2) {

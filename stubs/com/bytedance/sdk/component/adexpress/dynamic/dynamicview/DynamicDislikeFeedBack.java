@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 import android.content.Context;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
-public class DynamicDislikeFeedBack {
+public class DynamicDislikeFeedBack extends DynamicBaseWidget {
     public DynamicDislikeFeedBack() {
     }
     public DynamicDislikeFeedBack(Context p0, DynamicRootView p1, LayoutNode p2) {

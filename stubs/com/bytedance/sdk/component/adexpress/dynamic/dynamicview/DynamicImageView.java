@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 import android.content.Context;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
-public class DynamicImageView {
+public class DynamicImageView extends DynamicBaseWidget {
     public DynamicImageView() {
     }
     public DynamicImageView(Context p0, DynamicRootView p1, LayoutNode p2) {

@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 import android.content.Context;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
-public class DynamicLottie {
+public class DynamicLottie extends DynamicBaseWidget {
     public DynamicLottie() {
     }
     public DynamicLottie(Context p0, DynamicRootView p1, LayoutNode p2, Object p3) {

@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 import android.content.Context;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
-public class DynamicTimeOuterSkip {
+public class DynamicTimeOuterSkip extends DynamicBaseWidget {
     public DynamicTimeOuterSkip() {
     }
     public DynamicTimeOuterSkip(Context p0, DynamicRootView p1, LayoutNode p2) {

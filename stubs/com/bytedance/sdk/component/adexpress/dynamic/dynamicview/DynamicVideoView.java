@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 import android.content.Context;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
-public class DynamicVideoView {
+public class DynamicVideoView extends DynamicBaseWidget {
     public DynamicVideoView() {
     }
     public DynamicVideoView(Context p0, DynamicRootView p1, LayoutNode p2) {

@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk.core.cache.strategy;
 
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
 
 public interface Cache2 {
@@ -13,9 +14,22 @@ public interface Cache2 {
     default AdModel load(PreloadRequest p0, long p1) {
         return null;
     }
+    void store(AdSlot2 p0, AdSlotHolder p1);
     void store(AdSlot2 p0, AdModel p1);
-    void storeIfEnabled(AdSlot2 p0, AdModel p1);
-    void storeRaw(AdSlot2 p0, AdModel p1);
-    void track(AdSlot2 p0, AdModel p1, Object p2, boolean p3);
-    void update(String p0, AdModel p1);
+    default void storeIfEnabled(AdSlot2 p0, AdSlotHolder p1) {
+    }
+    default void storeIfEnabled(AdSlot2 p0, AdModel p1) {
+    }
+    default void storeRaw(AdSlot2 p0, AdSlotHolder p1) {
+    }
+    default void storeRaw(AdSlot2 p0, AdModel p1) {
+    }
+    default void track(AdSlot2 p0, AdSlotHolder p1, Object p2, boolean p3) {
+    }
+    default void track(AdSlot2 p0, AdModel p1, Object p2, boolean p3) {
+    }
+    default void update(String p0, AdSlotHolder p1) {
+    }
+    default void update(String p0, AdModel p1) {
+    }
 }

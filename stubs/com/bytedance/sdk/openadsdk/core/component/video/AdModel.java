@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.video;
 
-public class AdModel {
+public class AdModel extends com.bytedance.sdk.openadsdk.core.config.AdModel {
     public AdModel() {
     }
 }

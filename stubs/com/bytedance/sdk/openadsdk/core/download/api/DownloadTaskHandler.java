@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.download.api;
 
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.download.handler.DirectDownloadHandler;
 
-public class DownloadTaskHandler {
+public class DownloadTaskHandler extends DirectDownloadHandler {
     private Object vStatusListener;
     private boolean vPaused;
     private boolean vNotifyEnabled;
@@ -12,7 +13,7 @@ public class DownloadTaskHandler {
     private Object vActionCallback;
     public DownloadTaskHandler() {
     }
-    public void handle(AdModel p0, boolean p1) {
+    public void handle(AdSlotHolder p0, boolean p1) {
     }
     public void release() {
     }

@@ -5,4 +5,7 @@ package com.bytedance.sdk.openadsdk.core.download.handler;
 public class DirectDownloadHandler {
     public DirectDownloadHandler() {
     }
+    public static Object setAutoDownload(boolean p0) {
+        return null;
+    }
 }

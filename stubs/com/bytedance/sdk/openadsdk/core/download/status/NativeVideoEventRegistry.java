@@ -3,13 +3,13 @@
 package com.bytedance.sdk.openadsdk.core.download.status;
 
 import android.app.Activity;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import org.json.JSONObject;
 
-public class NativeVideoEventRegistry {
+public class NativeVideoEventRegistry extends BaseAdHandler {
     private boolean vVisible;
     private Object vStatusListener;
     private Object vStateSource;
@@ -24,7 +24,7 @@ public class NativeVideoEventRegistry {
     }
     public void handleClick() {
     }
-    public void handleClick(AdModel p0, boolean p1) {
+    public void handleClick(AdSlotHolder p0, boolean p1) {
     }
     public void onFallback(AdSlotHolder p0, boolean p1) {
     }

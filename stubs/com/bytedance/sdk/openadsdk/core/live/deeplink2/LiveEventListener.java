@@ -14,7 +14,7 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 public interface LiveEventListener {
-    default boolean canHandle(AdModel p0) {
+    default boolean canHandle(AdSlotHolder p0) {
         return false;
     }
     default String getCallbackUrl() {
@@ -33,14 +33,14 @@ public interface LiveEventListener {
     default int getPreFailCode(AdSlotHolder p0, LiveFailReason p1, String p2) {
         return 0;
     }
-    default int getPreFailCode(AdModel p0, ResultListener p1, String p2) {
+    default int getPreFailCode(AdSlotHolder p0, ResultListener p1, String p2) {
         return 0;
     }
-    default int getPreFailCode(AdModel p0, PreFailReason p1, String p2) {
+    default int getPreFailCode(AdSlotHolder p0, PreFailReason p1, String p2) {
         return 0;
     }
     long getProgress();
-    default int getResultWithDelay(AdModel p0) {
+    default int getResultWithDelay(AdSlotHolder p0) {
         return 0;
     }
     default long getStartTime() {
@@ -55,7 +55,7 @@ public interface LiveEventListener {
     default String getUrl() {
         return null;
     }
-    default int handleAd(Context p0, AdModel p1, Map<java.lang.String, java.lang.Object> p2) {
+    default int handleAd(Context p0, AdSlotHolder p1, Map<java.lang.String, java.lang.Object> p2) {
         return 0;
     }
     default boolean isLive() {
@@ -75,21 +75,20 @@ public interface LiveEventListener {
     }
     default void notifyState(String p0, boolean p1) {
     }
-    void onAdEvent(AdModel p0);
     default void onAdEvent(AdSlotHolder p0) {
     }
-    default void onAdReceived(AdModel p0) {
+    void onAdEvent(AdModel p0);
+    default void onAdReceived(AdSlotHolder p0) {
     }
     default void onError(TypeInfo p0) {
     }
-    default void onEvent(String p0, AdModel p1, long p2) {
-    }
     default void onEvent(String p0, AdSlotHolder p1, long p2) {
     }
+    void onEvent(String p0, AdModel p1, long p2);
     void onReset();
     default void onStateChanged(String p0, boolean p1) {
     }
-    default int preloadAd(Context p0, AdModel p1, Map<java.lang.String, java.lang.Object> p2) {
+    default int preloadAd(Context p0, AdSlotHolder p1, Map<java.lang.String, java.lang.Object> p2) {
         return 0;
     }
     default int registerListener(BridgeListener p0, boolean p1) {

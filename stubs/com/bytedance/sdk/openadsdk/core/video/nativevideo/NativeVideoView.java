@@ -3,8 +3,9 @@
 package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
 import com.bykv.vk.openvk.component.video.api.renderview.IRenderView;
+import com.bykv.vk.openvk.component.video.api.source.VideoSource;
 
-public class NativeVideoView {
+public class NativeVideoView extends VideoSource {
     public NativeVideoView() {
     }
     public IRenderView getVideoRenderView() {

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.plugin.util.function;
 
-public class FunctionWrapper {
+import com.bytedance.sdk.openadsdk.core.download.api.DownloadTaskHandler;
+
+public class FunctionWrapper extends DownloadTaskHandler.ActionCallback {
     public FunctionWrapper() {
     }
     public FunctionWrapper(Object p0) {

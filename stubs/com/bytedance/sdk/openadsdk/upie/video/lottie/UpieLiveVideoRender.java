@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.upie.video.lottie;
 import com.bykv.vk.openvk.component.video.api.VideoPlayInfo;
 import com.bykv.vk.openvk.component.video.api.renderview.RenderView;
 
-public class UpieLiveVideoRender {
+public class UpieLiveVideoRender extends VideoPlayInfo {
     public UpieLiveVideoRender() {
     }
     public UpieLiveVideoRender(VideoPlayInfo p0, Object p1, RenderView p2) {

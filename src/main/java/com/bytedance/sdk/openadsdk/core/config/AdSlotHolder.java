@@ -2668,6 +2668,9 @@ public class AdSlotHolder {
     public String getExtInfo() {
         return null;
     }
+    public Object getExtraAdsJson() {
+        return null;
+    }
     public com.bytedance.sdk.openadsdk.core.config.AdExtraConfig getExtraConfig() {
         return null;
     }
@@ -2756,6 +2759,9 @@ public class AdSlotHolder {
         return null;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdUrlConfig getUrlConfig() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.ValueInfo getValueInfo() {
         return null;
     }
     public int getVideoCacheMode() {

@@ -3,13 +3,13 @@
 package com.bykv.vk.openvk.component.video.api.model;
 
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class VideoRequest {
     public VideoRequest() {
     }
-    public void setParam(String p0, AdModel p1) {
-    }
     public void setParam(String p0, AdSlot2 p1) {
+    }
+    public void setParam(String p0, AdSlotHolder p1) {
     }
 }

@@ -3,7 +3,6 @@
 package com.bykv.vk.openvk.component.video.api.model;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.List;
 import java.util.Map;
@@ -140,8 +139,6 @@ public class VideoTask {
     public void putExtra(String p0, AdSlotHolder p1) {
     }
     public void putExtra(String p0, Map p1) {
-    }
-    public void putExtra(String p0, AdModel p1) {
     }
     public CharSequence q() {
         return null;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.renderview;
 
-public class RenderView {
+import com.bytedance.sdk.openadsdk.upie.video.lottie.UpieVideoView;
+
+public class RenderView extends UpieVideoView {
     public RenderView() {
     }
 }

@@ -7,4 +7,7 @@ public class SystemMediaPlayer {
     }
     public SystemMediaPlayer(String p0) {
     }
+    public static Object tt() {
+        return null;
+    }
 }

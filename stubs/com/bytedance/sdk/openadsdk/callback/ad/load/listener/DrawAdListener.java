@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.callback.ad.load.listener;
 
+import com.bytedance.sdk.openadsdk.core.bridge.UpdateTimeProvider;
 import java.util.List;
 
-public class DrawAdListener {
+public class DrawAdListener extends UpdateTimeProvider {
     public DrawAdListener() {
     }
     public void onAdLoaded(List p0) {

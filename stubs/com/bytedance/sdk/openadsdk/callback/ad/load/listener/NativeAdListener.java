@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.callback.ad.load.listener;
 
+import com.bytedance.sdk.openadsdk.core.bridge.UpdateTimeProvider;
 import java.util.List;
 
-public class NativeAdListener {
+public class NativeAdListener extends UpdateTimeProvider {
     public NativeAdListener() {
     }
     public void onAdLoaded(List p0) {

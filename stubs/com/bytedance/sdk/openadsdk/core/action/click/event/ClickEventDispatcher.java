@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.action.click.event;
 
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.Map;
 
 public class ClickEventDispatcher {
@@ -12,8 +12,8 @@ public class ClickEventDispatcher {
     }
     public static void dispatch(AdSession.AdSlotHolder p0, Map p1, String p2, Map p3, Object p4, Map p5) {
     }
-    public static void dispatch(AdModel p0, Map p1, String p2, Map p3, Object p4, Map p5) {
-    }
     public static void dispatch(BaseAdHandler.BaseAdHandlerAdModel p0, Map p1, String p2, Map p3, Object p4, Map p5) {
+    }
+    public static void dispatch(AdSlotHolder p0, Map p1, String p2, Map p3, Object p4, Map p5) {
     }
 }

@@ -2,7 +2,47 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.bar;
 
-public class RewardLayoutView {
+import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardVideoLayout;
+
+public class RewardLayoutView extends RewardVideoLayout {
+    private int vTopVisibility;
+    private int vTopAreaVisibility;
+    private int vPlayerVisibility;
+    private boolean vPlayableMode;
+    private boolean vFullScreen;
+    private int vCoverVisibility;
+    private int vCardVisibility;
+    private int vBottomVisibility;
+    private int vBottomAreaVisibility;
     public RewardLayoutView() {
+    }
+    public void destroy() {
+    }
+    public void setBottomAreaVisibility(int p0) {
+        this.vBottomAreaVisibility = p0;
+    }
+    public void setBottomVisibility(int p0) {
+        this.vBottomVisibility = p0;
+    }
+    public void setCardVisibility(int p0) {
+        this.vCardVisibility = p0;
+    }
+    public void setCoverVisibility(int p0) {
+        this.vCoverVisibility = p0;
+    }
+    public void setFullScreen(boolean p0) {
+        this.vFullScreen = p0;
+    }
+    public void setPlayableMode(boolean p0) {
+        this.vPlayableMode = p0;
+    }
+    public void setPlayerVisibility(int p0) {
+        this.vPlayerVisibility = p0;
+    }
+    public void setTopAreaVisibility(int p0) {
+        this.vTopAreaVisibility = p0;
+    }
+    public void setTopVisibility(int p0) {
+        this.vTopVisibility = p0;
     }
 }

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.bar;
 
-public class RewardVideoLayout {
+import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
+
+public class RewardVideoLayout extends RewardLayout {
     private int vTopVisibility;
     private int vTopAreaVisibility;
     private int vPlayerVisibility;

@@ -15,7 +15,7 @@ public class RewardDialogBase {
     private boolean vCount;
     private Object vButtonText;
     public Activity activity;
-    public com.bytedance.sdk.openadsdk.core.config.AdModel adModel;
+    public AdSlotHolder adModel;
     public Object amount;
     public boolean amountVisible;
     public Object buttonLabel;
@@ -32,13 +32,9 @@ public class RewardDialogBase {
     public String subtitle;
     public RewardDialogBase() {
     }
-    public RewardDialogBase(Activity p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, TemplateInfo p2) {
-    }
     public RewardDialogBase(Activity p0, AdSlotHolder p1, TemplateInfo p2) {
     }
     public RewardDialogBase(Activity p0, AdSlotHolder p1) {
-    }
-    public RewardDialogBase(Activity p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
     }
     public RewardDialogBase(Activity p0, RewardDialogBase.AdModel p1, TemplateInfo p2) {
     }

@@ -6,9 +6,10 @@ import android.app.Activity;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardVideoLayout;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
-public class LiveRewardLayout {
+public class LiveRewardLayout extends RewardVideoLayout {
     private boolean vFullScreen;
     public LiveRewardLayout() {
     }
@@ -18,7 +19,7 @@ public class LiveRewardLayout {
     }
     public LiveRewardLayout(Activity p0, AdSession.AdSlotHolder p1, boolean p2) {
     }
-    public LiveRewardLayout(Activity p0, AdModel p1, boolean p2) {
+    public LiveRewardLayout(Activity p0, AdSlotHolder p1, boolean p2) {
     }
     public LiveRewardLayout(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, boolean p2) {
     }

@@ -5,14 +5,17 @@ package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 import android.app.Activity;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.AdModel;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardVideoLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.draw.DrawVideoManager;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.List;
 
-public class RewardLayoutView {
+public class RewardLayoutView extends RewardVideoLayout {
     private Object vSize;
     private float[] vRatios;
+    private boolean vContentVisible;
     public RewardLayoutView() {
     }
     public RewardLayoutView(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2) {
@@ -23,9 +26,9 @@ public class RewardLayoutView {
     }
     public RewardLayoutView(Activity p0, AdSession.AdSlotHolder p1, boolean p2) {
     }
-    public RewardLayoutView(Activity p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, boolean p2) {
+    public RewardLayoutView(Activity p0, AdSlotHolder p1, boolean p2) {
     }
-    public RewardLayoutView(Activity p0, com.bytedance.sdk.openadsdk.core.component.reward.bar.AdModel p1, boolean p2) {
+    public RewardLayoutView(Activity p0, AdModel p1, boolean p2) {
     }
     public RewardLayoutView(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, boolean p2) {
     }
@@ -54,6 +57,9 @@ public class RewardLayoutView {
     }
     public static Object resume() {
         return null;
+    }
+    public void setContentVisible(boolean p0) {
+        this.vContentVisible = p0;
     }
     public static void setItems(List p0) {
     }

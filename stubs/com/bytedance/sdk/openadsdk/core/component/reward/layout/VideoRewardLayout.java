@@ -6,9 +6,10 @@ import android.app.Activity;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardVideoLayout;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
-public class VideoRewardLayout {
+public class VideoRewardLayout extends RewardVideoLayout {
     private int vTopVisibility;
     private int vTopAreaVisibility;
     private int vPlayerVisibility;
@@ -27,7 +28,7 @@ public class VideoRewardLayout {
     }
     public VideoRewardLayout(Activity p0, AdSession.AdSlotHolder p1, boolean p2) {
     }
-    public VideoRewardLayout(Activity p0, AdModel p1, boolean p2) {
+    public VideoRewardLayout(Activity p0, AdSlotHolder p1, boolean p2) {
     }
     public VideoRewardLayout(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, boolean p2) {
     }

@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.AdModel;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
+import com.bytedance.sdk.openadsdk.core.component.reward.draw.DrawItem;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
-public class SwiperItem {
+public class SwiperItem extends DrawItem {
     private Object vListener;
     public SwiperItem() {
     }
@@ -23,11 +25,11 @@ public class SwiperItem {
     }
     public SwiperItem(RewardControllerBase.RewardControllerBaseActivity p0, AdSession.AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
     }
-    public SwiperItem(Activity p0, com.bytedance.sdk.openadsdk.core.component.reward.bar.AdModel p1, Object p2, boolean p3, boolean p4) {
+    public SwiperItem(Activity p0, AdModel p1, Object p2, boolean p3, boolean p4) {
     }
     public SwiperItem(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, Object p2, boolean p3, boolean p4) {
     }
-    public SwiperItem(Activity p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, Object p2, boolean p3, boolean p4) {
+    public SwiperItem(Activity p0, AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
     }
     public void setListener(Object p0) {
         this.vListener = p0;

@@ -4,13 +4,13 @@ package com.bytedance.sdk.openadsdk.core.dialog.download.popup;
 
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class ConfirmDialog {
     private Object vScene;
     public ConfirmDialog() {
     }
-    public ConfirmDialog(AdModel p0, Context p1) {
+    public ConfirmDialog(AdSlotHolder p0, Context p1) {
     }
     public ConfirmDialog(BaseAdHandler.AdModel p0, Context p1) {
     }

@@ -4,7 +4,6 @@ package com.bytedance.sdk.openadsdk.core.download.task.report;
 
 import android.graphics.Bitmap;
 import com.bytedance.sdk.component.cache.callback.RequestCallback;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.Map;
 import java.util.function.Function;
@@ -14,9 +13,6 @@ public class AdEventReporter {
     public AdEventReporter() {
     }
     public static void attachListener(Map p0, RequestCallback p1) {
-    }
-    public static Object createListener(AdModel p0, boolean p1) {
-        return null;
     }
     public static Object createListener(AdSlotHolder p0, boolean p1) {
         return null;

@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.multipro.aidl.listener;
 
+import com.bytedance.sdk.openadsdk.core.AdEventListener;
 import com.bytedance.sdk.openadsdk.core.click.status.StatusListener;
 
-public class RemoteStatusListener {
+public class RemoteStatusListener extends AdEventListener {
     public RemoteStatusListener() {
     }
     public RemoteStatusListener(StatusListener p0) {

@@ -220,6 +220,13 @@ public class ImageLoader {
             return null;
         }
     }
+    public static class ImageLoaderCacheKey {
+        public ImageLoaderCacheKey() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig bitmapConfig(android.util.Config p0) {
+            return null;
+        }
+    }
     public static class ImageLoaderConfig {
         public ImageLoaderConfig() {
         }
@@ -230,6 +237,13 @@ public class ImageLoader {
         public ImageLoaderFrom() {
         }
         public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderMode mode(int p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderHeight {
+        public ImageLoaderHeight() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderCacheKey cacheKey(String p0) {
             return null;
         }
     }
@@ -272,6 +286,16 @@ public class ImageLoader {
     }
     public static class ImageLoaderTag {
         public ImageLoaderTag() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderWidth width(int p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderWidth {
+        public ImageLoaderWidth() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderHeight height(int p0) {
+            return null;
         }
     }
     public static class ImageLoaderWith {

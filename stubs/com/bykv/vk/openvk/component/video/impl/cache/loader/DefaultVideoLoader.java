@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.impl.cache.loader;
 
-public class DefaultVideoLoader {
+import com.bykv.vk.openvk.component.video.api.loader.IVideoLoader;
+
+public class DefaultVideoLoader extends IVideoLoader {
     public DefaultVideoLoader() {
     }
 }

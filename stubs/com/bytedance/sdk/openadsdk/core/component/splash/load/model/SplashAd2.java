@@ -3,7 +3,6 @@
 package com.bytedance.sdk.openadsdk.core.component.splash.load.model;
 
 import com.bytedance.sdk.openadsdk.core.config.AdBundle;
-import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class SplashAd2 {
@@ -15,7 +14,7 @@ public class SplashAd2 {
     private long vLastTime;
     private long vEndTime;
     private long vDuration;
-    private Object vAdModel;
+    private AdSlotHolder vAdModel;
     public SplashAd2() {
     }
     public SplashAd2(AdBundle p0, boolean p1) {
@@ -27,7 +26,7 @@ public class SplashAd2 {
         return null;
     }
     public AdSlotHolder getAdModel() {
-        return null;
+        return vAdModel;
     }
     public Object getCloseTime() {
         return null;
@@ -35,9 +34,9 @@ public class SplashAd2 {
     public String getLogInfo() {
         return null;
     }
-    public void setAdModel(AdModel p0) {
-    }
     public void setAdModel(Object p0) {
+    }
+    public void setAdModel(AdSlotHolder p0) {
         this.vAdModel = p0;
     }
     public void setDuration(long p0) {
