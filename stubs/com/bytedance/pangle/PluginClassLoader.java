@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle;
 
-public class PluginClassLoader {
+public class PluginClassLoader extends java.lang.ClassLoader {
     public PluginClassLoader() {
     }
     public PluginClassLoader(String p0, Object p1, Object p2, Object p3) {

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.signature;
 
-public class SignatureParseException {
+public class SignatureParseException extends java.lang.RuntimeException {
     public SignatureParseException() {
     }
 }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.adsdk.ugeno.parse;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import com.bytedance.adsdk.ugeno.gesture.DelayedAction;
@@ -10,7 +11,7 @@ import com.bytedance.adsdk.ugeno.interaction.LongPressInteraction;
 import com.bytedance.adsdk.ugeno.interaction.PressHoldInteraction;
 import com.bytedance.adsdk.ugeno.interaction.TimerInteraction;
 
-public class SafeHandler {
+public class SafeHandler extends Handler {
     public SafeHandler() {
     }
     public SafeHandler(Looper p0, TimerInteraction p1) {

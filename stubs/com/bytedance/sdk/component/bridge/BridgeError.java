@@ -2,7 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.bridge;
 
-public class BridgeError {
+public class BridgeError extends java.lang.RuntimeException {
+    public static Object code;
     public BridgeError() {
     }
     public BridgeError(int p0, String p1) {

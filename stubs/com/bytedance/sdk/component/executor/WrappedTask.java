@@ -2,9 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.executor;
 
-public class WrappedTask {
+public class WrappedTask implements java.lang.Runnable, java.lang.Runnable {
     public WrappedTask() {
     }
     public WrappedTask(Runnable p0) {
+    }
+    public void run() {
     }
 }

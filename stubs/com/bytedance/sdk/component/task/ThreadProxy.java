@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.task;
 
 import com.bytedance.sdk.component.thread2.ProxyThread;
 
-public class ThreadProxy {
+public class ThreadProxy extends java.lang.Thread {
     public ThreadProxy() {
     }
     public ThreadProxy(ProxyThread p0) {

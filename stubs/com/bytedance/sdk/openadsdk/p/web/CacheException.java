@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.p.web;
 
-public class CacheException {
+public class CacheException extends java.lang.RuntimeException {
     public boolean cached;
     public CacheException() {
     }

@@ -14,8 +14,10 @@ public interface Cache2 {
     default AdModel load(PreloadRequest p0, long p1) {
         return null;
     }
-    void store(AdSlot2 p0, AdSlotHolder p1);
-    void store(AdSlot2 p0, AdModel p1);
+    default void store(AdSlot2 p0, AdSlotHolder p1) {
+    }
+    default void store(AdSlot2 p0, AdModel p1) {
+    }
     default void storeIfEnabled(AdSlot2 p0, AdSlotHolder p1) {
     }
     default void storeIfEnabled(AdSlot2 p0, AdModel p1) {

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.panglearmor.apk.signing.model;
 
-public class ZipFormatException {
+public class ZipFormatException extends java.lang.RuntimeException {
     public ZipFormatException() {
     }
     public ZipFormatException(String p0) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import org.json.JSONObject;
 
-public class RenderTask {
+public class RenderTask implements java.lang.Runnable {
     public InteractExpressComponent component;
     public Object group;
     public Object hasInsert;
@@ -14,5 +14,7 @@ public class RenderTask {
     public RenderTask() {
     }
     public RenderTask(InteractExpressComponent p0, View p1, JSONObject p2, ViewGroup p3, boolean p4) {
+    }
+    public void run() {
     }
 }

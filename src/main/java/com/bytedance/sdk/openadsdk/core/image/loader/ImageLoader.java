@@ -216,6 +216,9 @@ public class ImageLoader {
         }
         public void request(com.bytedance.sdk.openadsdk.core.imagecache.BitmapLoadCallback p0, int p1) {
         }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderScaleType scaleType(Object p0) {
+            return null;
+        }
         public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig setMode(int p0) {
             return null;
         }
@@ -224,6 +227,9 @@ public class ImageLoader {
         public ImageLoaderCacheKey() {
         }
         public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig bitmapConfig(android.util.Config p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig bitmapConfig(android.graphics.Bitmap.Config p0) {
             return null;
         }
     }
@@ -276,6 +282,10 @@ public class ImageLoader {
         }
         public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderConfig config(android.graphics.Bitmap.Config p0) {
             return null;
+        }
+    }
+    public static class ImageLoaderScaleType {
+        public ImageLoaderScaleType() {
         }
     }
     public static class ImageLoaderSetRetryCount {
