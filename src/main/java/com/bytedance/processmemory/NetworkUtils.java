@@ -99,9 +99,4 @@ public final class NetworkUtils {
             return str;
         }
     }
-    public static final int MOBILE = 1017;
-    public static final int MOBILE_3G = 1015;
-    public static final int MOBILE_4G = 1016;
-    public static final int NONE = 1018;
-    public static final int WIFI = 1014;
 }

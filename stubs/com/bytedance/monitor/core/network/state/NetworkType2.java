@@ -2,12 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.monitor.core.network.state;
 
-public class NetworkType2 {
-    public static NetworkType2 MOBILE;
-    public static NetworkType2 MOBILE_3G;
-    public static NetworkType2 MOBILE_4G;
-    public static NetworkType2 NONE;
-    public static NetworkType2 WIFI;
-    public NetworkType2() {
-    }
+public enum NetworkType2 {
+    MOBILE, NONE, WIFI, MOBILE_3G, MOBILE_4G;
 }

@@ -253,6 +253,13 @@ public class ImageLoader {
             return null;
         }
     }
+    public static class ImageLoaderListener {
+        public ImageLoaderListener() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderRoundCorners roundCorners(boolean p0) {
+            return null;
+        }
+    }
     public static class ImageLoaderLoad {
         public ImageLoaderLoad() {
         }
@@ -284,8 +291,18 @@ public class ImageLoader {
             return null;
         }
     }
+    public static class ImageLoaderRoundCorners {
+        public ImageLoaderRoundCorners() {
+        }
+    }
     public static class ImageLoaderScaleType {
         public ImageLoaderScaleType() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderListener loadListener(com.bytedance.sdk.component.image.ImageLoadListener p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderUseCache useCache(boolean p0) {
+            return null;
         }
     }
     public static class ImageLoaderSetRetryCount {
@@ -299,6 +316,12 @@ public class ImageLoader {
         }
         public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderWidth width(int p0) {
             return null;
+        }
+    }
+    public static class ImageLoaderUseCache {
+        public ImageLoaderUseCache() {
+        }
+        public static void load(Object p0) {
         }
     }
     public static class ImageLoaderWidth {
