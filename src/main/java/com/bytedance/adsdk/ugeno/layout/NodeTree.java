@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.adsdk.ugeno.expression.ExpressionEvaluator;
-import com.bytedance.adsdk.ugeno.parse.JsonMerger;
+import com.bytedance.sdk.component.adexpress.dynamic.data.JsonMerger;
 import com.bytedance.sdk.component.utils.Logger;
 
 import java.util.ArrayList;
@@ -463,6 +463,45 @@ public class NodeTree {
         public String toString() {
             return StringBuilderHelper.format(new StringBuilder(StringDecoder.decodeString(new byte[]{}, 212)).append(key).append('\'')
                     .append(NativeStringDecoder.decodeString(new byte[]{}, 144)), name, '\'', '}');
+        }
+    }
+    public static class ClickNode {
+        public ClickNode() {
+        }
+        public static String getPayload() {
+            return null;
+        }
+        public CharSequence getTitle() {
+            return null;
+        }
+    }
+    public interface Node {
+        default java.util.List getChildren() {
+            return null;
+        }
+        default org.json.JSONObject getJson() {
+            return null;
+        }
+        default String getKey() {
+            return null;
+        }
+        default String getName() {
+            return null;
+        }
+        default void setName(String p0) {
+        }
+    }
+    public static class NodeTreeJson {
+        public NodeTreeJson() {
+        }
+        public static java.util.Iterator keys() {
+            return null;
+        }
+        public static int optInt(String p0, int p1) {
+            return 0;
+        }
+        public static String optString(String p0) {
+            return null;
         }
     }
 }

@@ -21,13 +21,13 @@ import com.bytedance.sdk.openadsdk.core.device2.RomInfo;
 import com.bytedance.sdk.openadsdk.core.live.LiveManager;
 import com.bytedance.sdk.openadsdk.core.SdkVersion;
 import com.bytedance.sdk.openadsdk.core.CrashAttachInfo;
-import com.bytedance.sdk.openadsdk.core.AppInfo;
-import com.bytedance.sdk.openadsdk.core.AdSettings;
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdSettings;
 import com.bytedance.sdk.openadsdk.core.config3.AppPrefs;
 import com.bytedance.sdk.openadsdk.core.debug.DebugConfig;
 import com.bytedance.sdk.openadsdk.core.settings2.ConfigManager;
-import com.bytedance.crashkit.api.AppConfig;
-import com.bytedance.crashkit.api.CrashInterceptor;
+import com.bytedance.report.core.AppConfig;
+import com.bytedance.monitor.crash.CrashInterceptor;
 import com.bytedance.crashkit.api.CrashMonitor;
 
 import java.security.SecureRandom;

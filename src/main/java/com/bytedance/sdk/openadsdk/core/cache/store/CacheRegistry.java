@@ -1,4 +1,5 @@
 package com.bytedance.sdk.openadsdk.core.cache.store;
+import com.bytedance.sdk.component.cache.disk2.DiskCache;
 
 import android.text.TextUtils;
 
@@ -137,4 +138,13 @@ public class CacheRegistry {
          return allowed;
       }
    }
+    public static boolean canCache(boolean p0) {
+        return false;
+    }
+    public static boolean canCache(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean canCache(Object p0) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.encoded.strings.table.StringTable;
-import com.bytedance.sdk.component.image.ImageLoadCallback;
+import com.bytedance.adsdk.ugeno.ImageLoadCallback;
 import com.bytedance.sdk.component.image.ImageLoadListener;
 import com.bytedance.sdk.component.image.ImageResponse;
 import com.bytedance.sdk.openadsdk.ats.ATSMethod;
@@ -191,4 +191,151 @@ public class ImageLoader {
         }
     }
 
+    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderFrom from(String p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader get(com.bytedance.sdk.openadsdk.core.config.AdExtraItem p0) {
+        return null;
+    }
+    public static void into(android.widget.ImageView p0) {
+    }
+    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderLoad load(String p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderLoad load(com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest p0) {
+        return null;
+    }
+    public static java.io.InputStream openStream(String p0, String p1) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader with(String p0) {
+        return null;
+    }
+    public static class ImageLoaderBitmapConfig {
+        public ImageLoaderBitmapConfig() {
+        }
+        public void request(com.bytedance.sdk.openadsdk.core.imagecache.BitmapLoadCallback p0, int p1) {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderScaleType scaleType(Object p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig setMode(int p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderCacheKey {
+        public ImageLoaderCacheKey() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig bitmapConfig(android.util.Config p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig bitmapConfig(android.graphics.Bitmap.Config p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderConfig {
+        public ImageLoaderConfig() {
+        }
+        public static void request(Object p0, int p1) {
+        }
+    }
+    public static class ImageLoaderFrom {
+        public ImageLoaderFrom() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderMode mode(int p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderHeight {
+        public ImageLoaderHeight() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderCacheKey cacheKey(String p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderListener {
+        public ImageLoaderListener() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderRoundCorners roundCorners(boolean p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderLoad {
+        public ImageLoaderLoad() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig bitmapConfig(android.util.Config p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig bitmapConfig(android.graphics.Bitmap.Config p0) {
+            return null;
+        }
+        public static void enqueue(Object p0) {
+        }
+        public com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetRetryCount setBitmapConfig(android.util.Config p0) {
+            return null;
+        }
+        public com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetRetryCount setBitmapConfig(android.graphics.Bitmap.Config p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderLoad setRetryCount(int p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderMode {
+        public ImageLoaderMode() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderConfig config(android.util.Config p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderConfig config(android.graphics.Bitmap.Config p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderRoundCorners {
+        public ImageLoaderRoundCorners() {
+        }
+    }
+    public static class ImageLoaderScaleType {
+        public ImageLoaderScaleType() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderListener loadListener(com.bytedance.sdk.component.image.ImageLoadListener p0) {
+            return null;
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderUseCache useCache(boolean p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderSetRetryCount {
+        public ImageLoaderSetRetryCount() {
+        }
+        public static void execute(Object p0) {
+        }
+    }
+    public static class ImageLoaderTag {
+        public ImageLoaderTag() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderWidth width(int p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderUseCache {
+        public ImageLoaderUseCache() {
+        }
+        public static void load(Object p0) {
+        }
+    }
+    public static class ImageLoaderWidth {
+        public ImageLoaderWidth() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderHeight height(int p0) {
+            return null;
+        }
+    }
+    public static class ImageLoaderWith {
+        public ImageLoaderWith() {
+        }
+        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderTag tag(Object p0) {
+            return null;
+        }
+    }
 }

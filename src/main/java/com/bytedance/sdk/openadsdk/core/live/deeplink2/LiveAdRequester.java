@@ -12,7 +12,7 @@ import com.bytedance.android.metrics.EnterFromMerge;
 import com.bytedance.android.metrics.EnterMethod;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.MainThreadHandler;
-import com.bytedance.sdk.openadsdk.core.AdCacheStore;
+import com.bytedance.sdk.openadsdk.core.config3.AdCacheStore;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.config.AdMetaInfo2;
 import com.bytedance.sdk.openadsdk.core.config.AdPlayConfig;
@@ -23,14 +23,14 @@ import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.device2.ParamBuilder;
 import com.bytedance.sdk.openadsdk.core.event.ActivityLifecycleWatcher;
 import com.bytedance.sdk.openadsdk.core.action.AdEventReporter;
-import com.bytedance.sdk.openadsdk.core.live.UrlUtils;
-import com.bytedance.sdk.openadsdk.core.live.bridge.LiveDataListener;
+import com.bytedance.sdk.openadsdk.playback.UrlUtils;
+import com.bytedance.sdk.openadsdk.core.live.LiveDataListener;
 import com.bytedance.sdk.openadsdk.core.live.deeplink.DeepLinkOpener;
 import com.bytedance.sdk.openadsdk.core.live.rules.LiveAdPolicy;
 import com.bytedance.sdk.openadsdk.core.live.state.LiveTagRecord;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
-import com.bytedance.sdk.openadsdk.request.RequestBuilder;
+import com.bytedance.sdk.component.bridge.RequestBuilder;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
@@ -961,5 +961,10 @@ public abstract class LiveAdRequester extends BaseLiveAction {
     @Override
     public void setCallback(Function<SparseArray<Object>, Object> listener) {
         super.setCallback(listener);
+    }
+    public int getPreFailCode(com.bytedance.sdk.openadsdk.core.config.AdModel p0, com.bytedance.sdk.openadsdk.core.live.deeplink2.ResultListener p1, String p2) {
+        return 0;
+    }
+    public void onAdReceived(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
     }
 }

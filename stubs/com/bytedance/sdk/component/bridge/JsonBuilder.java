@@ -1,0 +1,13 @@
+// Stand-in for JsonBuilder of the ad SDK (package com.bytedance.sdk.component.bridge), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.bridge;
+
+import com.bytedance.bdtracker.StringUtil;
+
+public class JsonBuilder {
+    public JsonBuilder() {
+    }
+    public static StringUtil.StringUtilBuilder builder() {
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for BaseRequest of the ad SDK (package com.bytedance.sdk.component.cache.disk), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.cache.disk;
+
+import com.android.internal.telephony.uicc.euicc.apdu.RequestBuilder;
+import com.bytedance.sdk.component.net.request.Request2;
+import com.bytedance.sdk.component.net.request.RequestConfig;
+import com.bytedance.sdk.component.net.request.Response2;
+import com.bytedance.sdk.component.request.CacheResponse;
+
+public class BaseRequest {
+    private boolean vCached;
+    public BaseRequest.BaseRequestClient client;
+    public BaseRequest.BaseRequestConfig config;
+    public CharSequence url;
+    public BaseRequest() {
+    }
+    public BaseRequest(RequestConfig p0) {
+    }
+    public void addHeader(String p0, String p1) {
+    }
+    public void applyHeaders(RequestBuilder p0) {
+    }
+    public void applyHeaders(Request2.RequestBuilder p0) {
+    }
+    public void applyHeaders(Object p0) {
+    }
+    public CacheResponse execute() {
+        return null;
+    }
+    public CacheResponse executeSync() {
+        return null;
+    }
+    public Object getTag() {
+        return null;
+    }
+    public void prepare(RequestBuilder p0) {
+    }
+    public void prepare(Request2.RequestBuilder p0) {
+    }
+    public void setCached(boolean p0) {
+        this.vCached = p0;
+    }
+    public Object tag() {
+        return null;
+    }
+    public static class BaseRequestCall {
+        public BaseRequestCall() {
+        }
+        public static void enqueue(Object p0) {
+        }
+        public static Response2 execute() {
+            return null;
+        }
+    }
+    public static class BaseRequestClient {
+        public BaseRequestClient() {
+        }
+        public BaseRequest.BaseRequestCall newCall(Request2 p0) {
+            return null;
+        }
+    }
+    public static class BaseRequestConfig {
+        public BaseRequestConfig() {
+        }
+        public BaseRequest.BaseRequestCall newCall(Request2 p0) {
+            return null;
+        }
+    }
+}

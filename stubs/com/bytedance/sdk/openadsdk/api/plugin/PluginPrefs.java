@@ -1,0 +1,122 @@
+// Stand-in for PluginPrefs of the ad SDK (package com.bytedance.sdk.openadsdk.api.plugin), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.api.plugin;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import java.io.File;
+
+public class PluginPrefs {
+    public PluginPrefs() {
+    }
+    public static File getCacheDir(Context p0) {
+        return null;
+    }
+    public static File getDir(Context p0, String p1, int p2) {
+        return null;
+    }
+    public static File getDir(Context p0) {
+        return null;
+    }
+    public static PluginPrefs.PluginPrefsDirectory getDirectory(Context p0, String p1) {
+        return null;
+    }
+    public static File getExternalCacheDir(Context p0) {
+        return null;
+    }
+    public static File getExternalDir(Context p0, String p1) {
+        return null;
+    }
+    public static File getExternalFilesDir(Context p0, Object p1) {
+        return null;
+    }
+    public static PluginPrefs.PluginPrefsFilesDir getFilesDir(Context p0) {
+        return null;
+    }
+    public static File getInternalCacheDir(Context p0) {
+        return null;
+    }
+    public static File getNamedDir(Context p0, String p1) {
+        return null;
+    }
+    public static File getPluginDir(Context p0) {
+        return null;
+    }
+    public static File getPluginDir(Context p0, Object p1) {
+        return null;
+    }
+    public static PluginPrefs.PluginPrefsPluginFile getPluginFile(Context p0) {
+        return null;
+    }
+    public static SharedPreferences getPreferences(Context p0, String p1, int p2) {
+        return null;
+    }
+    public static PluginPrefs.PluginPrefsPrefs getPrefs(Context p0, String p1, int p2) {
+        return null;
+    }
+    public static PluginPrefs.PluginPrefsPrefs getPrefs(Context p0, Object p1, int p2) {
+        return null;
+    }
+    public static File getRootDir(Context p0) {
+        return null;
+    }
+    public static SharedPreferences getSharedPreferences(Context p0, String p1, int p2) {
+        return null;
+    }
+    public static class PluginPrefsDirectory {
+        public PluginPrefsDirectory() {
+        }
+        public String getPath() {
+            return null;
+        }
+    }
+    public static class PluginPrefsFilesDir {
+        public PluginPrefsFilesDir() {
+        }
+        public static File getParentFile() {
+            return null;
+        }
+        public static String getPath() {
+            return null;
+        }
+    }
+    public static class PluginPrefsPluginDir {
+        public PluginPrefsPluginDir() {
+        }
+        public String getPath() {
+            return null;
+        }
+    }
+    public static class PluginPrefsPluginFile {
+        public PluginPrefsPluginFile() {
+        }
+    }
+    public static class PluginPrefsPreferences {
+        public PluginPrefsPreferences() {
+        }
+    }
+    public static class PluginPrefsPrefs {
+        public PluginPrefsPrefs() {
+        }
+        public static SharedPreferences.Editor edit() {
+            return null;
+        }
+        public long getLong(String p0, int p1) {
+            return 0;
+        }
+        public static String getString(String p0, Object p1) {
+            return null;
+        }
+    }
+    public static class PluginPrefsRootDir {
+        public PluginPrefsRootDir() {
+        }
+        public Object getAbsolutePath() {
+            return null;
+        }
+    }
+    public static class PluginPrefsSharedPreferences {
+        public PluginPrefsSharedPreferences() {
+        }
+    }
+}

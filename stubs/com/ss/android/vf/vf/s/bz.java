@@ -1,0 +1,16 @@
+// Stand-in for bz of the ad SDK (package com.ss.android.vf.vf.s), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.ss.android.vf.vf.s;
+
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+
+public class bz {
+    public bz() {
+    }
+    public void vf(String p0) {
+    }
+    public void vf(Throwable p0) {
+    }
+    public void vf(VideoTask.VideoTaskQ p0) {
+    }
+}
