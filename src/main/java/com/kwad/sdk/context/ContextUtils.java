@@ -6,8 +6,8 @@ import android.content.Context;
 import com.kwad.sdk.api.core.ResContext;
 import com.kwad.sdk.api.loader.Wrapper;
 import com.kwad.sdk.service.ServiceProvider;
-import com.kwad.sdk.service.modules.ContextService;
-import com.kwad.sdk.service.modules.ExceptionService;
+import com.kwad.sdk.service.api.ContextService;
+import com.kwad.sdk.service.api.ExceptionService;
 
 import guard.runtime.messages.codec.BuilderFactory;
 import guard.runtime.strings.codec.bytes.StringDecoder;

@@ -11,7 +11,7 @@ import com.kwad.sdk.core.download.DownloadFileHelper;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;
-import com.kwad.sdk.crash.utils.IoUtils;
+import com.kwad.sdk.utils.IoUtils;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.AppPackageUtils;
 import com.kwad.sdk.utils.AsyncTask2;

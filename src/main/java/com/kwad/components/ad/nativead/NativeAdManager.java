@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.kwad.sdk.common.display.ScreenUtils;
+import com.kwad.sdk.utils.ScreenUtils;
 import com.kwad.sdk.core.config.SdkConfigManager;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;

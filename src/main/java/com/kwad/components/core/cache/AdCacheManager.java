@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.kwad.components.core.request.RequestTask;
-import com.kwad.components.core.request.model.AdRequestModel;
+import com.kwad.sdk.core.request.model.AdRequestModel;
 import com.kwad.sdk.commercial.reporting.SceneEventReporter;
 import com.kwad.sdk.components.ComponentSwitch;
 import com.kwad.sdk.core.threads.GlobalThreadPools;

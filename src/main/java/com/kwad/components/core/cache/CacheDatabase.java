@@ -12,7 +12,7 @@ import androidx.annotation.WorkerThread;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.kwad.sdk.core.log.Logger2;
-import com.kwad.sdk.crash.utils.IoUtils;
+import com.kwad.sdk.utils.IoUtils;
 import com.kwad.sdk.service.ServiceProvider;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import com.kwad.components.core.webview.jshandler.ViewStateJsHandler;
 import com.kwad.components.core.webview.jshandler.WebViewTypeJsHandler;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.adlog.AdLog2;
-import com.kwad.sdk.core.download.listener.DownloadListenerAdapter;
+import com.kwad.sdk.core.download.deeplink.DownloadListenerAdapter;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;

@@ -16,7 +16,7 @@ import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
-import com.kwad.sdk.crash.utils.IoUtils;
+import com.kwad.sdk.utils.IoUtils;
 import com.kwad.sdk.utils.CommonUtils;
 
 import shield.runtime.text.codec.impl.StringDecoder;

@@ -11,7 +11,7 @@ import com.kwad.library.solder.lib.config.PluginConfig;
 import com.kwad.library.solder.lib.ext.PluginError;
 import com.kwad.library.solder.lib.ext.listener.PluginLoadListener;
 import com.kwad.library.solder.lib.model.LoadedPlugin;
-import com.kwad.library.solder.lib.model.PluginEvent;
+import com.kwad.library.solder.lib.core.PluginEvent;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.network.idc.IdcManager;
 import com.kwad.sdk.utils.AbiUtil;

@@ -16,7 +16,7 @@ import com.kwad.library.solder.lib.config.PluginConfig;
 import com.kwad.library.solder.lib.ext.PluginError;
 import com.kwad.library.solder.lib.ext.listener.SimplePluginListener;
 import com.kwad.library.solder.lib.model.LoadedPlugin;
-import com.kwad.library.solder.lib.model.PluginEvent;
+import com.kwad.library.solder.lib.core.PluginEvent;
 import com.kwad.library.solder.lib.request.PluginRequest;
 import com.kwad.sdk.core.config.SdkConfigManager;
 import com.kwad.sdk.core.config.SdkConfigs;

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.kwad.library.solder.lib.plugin.Plugin;
-import com.kwad.library.solder.lib.plugin.PluginDownloader;
-import com.kwad.library.solder.lib.ext.PluginConfig;
+import com.kwad.library.solder.lib.core.Plugin;
+import com.kwad.library.solder.lib.core.PluginDownloader;
+import com.kwad.library.solder.lib.config.PluginConfig;
 import com.kwad.library.solder.lib.ext.PluginError;
 import com.kwad.library.solder.lib.util.Md5Util;
 import com.kwad.sdk.utils.FileUtils;

@@ -10,7 +10,7 @@ import com.kwad.library.solder.lib.core.Plugin;
 import com.kwad.library.solder.lib.core.PluginContext;
 import com.kwad.library.solder.lib.core.PluginEvent;
 import com.kwad.library.solder.lib.core.PluginLoader;
-import com.kwad.library.solder.lib.model.PluginConfig;
+import com.kwad.library.solder.lib.config.PluginConfig;
 import com.kwad.library.solder.lib.model.PluginVersion;
 import com.kwad.library.solder.lib.ext.PluginError;
 import com.kwad.sdk.utils.FileUtils;

@@ -7,7 +7,7 @@ import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.commercial.AdTemplateConverter;
 import com.kwad.sdk.commercial.CommercialEventBuilder;
 import com.kwad.sdk.commercial.CommercialEventReporter;
-import com.kwad.sdk.commercial.event.CommercialEvent;
+import com.kwad.sdk.commercial.event2.CommercialEvent;
 import com.kwad.sdk.core.ConfigParserFactory;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.base.JsonParseable;

@@ -12,7 +12,7 @@ import java.util.zip.GZIPOutputStream;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import com.kwad.sdk.crash.utils.IoUtils;
+import com.kwad.sdk.utils.IoUtils;
 
 import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO;
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.kwad.sdk.crash.utils.IoUtils;
+import com.kwad.sdk.utils.IoUtils;
 
 import stringprotect.runtime.decoder.core.impl.StringDecoder;
 

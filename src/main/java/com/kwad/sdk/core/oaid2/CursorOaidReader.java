@@ -8,7 +8,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import strcodec.runtime.decrypt.table.lookup.StringDecoder;
 
-import com.kwad.sdk.crash.utils.IoUtils;
+import com.kwad.sdk.utils.IoUtils;
 
 /**
  * Reads the OAID from a vendor content provider query.

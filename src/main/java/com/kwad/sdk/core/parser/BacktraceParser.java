@@ -2,7 +2,7 @@ package com.kwad.sdk.core.parser;
 
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.core.response.model.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.crash.message.BackTraceElement;
 import com.kwad.sdk.crash.message.Backtrace;
 import com.kwad.sdk.utils.JsonUtils;

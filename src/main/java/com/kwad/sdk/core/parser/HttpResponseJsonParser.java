@@ -2,8 +2,8 @@ package com.kwad.sdk.core.parser;
 
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.sdk.core.webview.resource.response.HttpResponseDetail;
-import com.kwad.sdk.core.webview.resource.response.HttpResponseInfo;
+import com.kwad.sdk.core.webview.cache.model.HttpResponseDetail;
+import com.kwad.sdk.core.webview.cache.model.HttpResponseInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.parser;
 
-import com.kwad.components.core.report.model.ReportInfo;
+import com.kwad.sdk.core.report.ReportInfo;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.Oo.oo.OOoO.NativeStringDecoder;

@@ -1,7 +1,7 @@
 package com.kwad.sdk.core.parser;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.kwad.components.ad.reward.page.RewardPageInfo;
+import com.kwad.components.ad.reward.RewardPageInfo;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.utils.JsonUtils;

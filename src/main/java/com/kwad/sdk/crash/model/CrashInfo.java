@@ -2,7 +2,7 @@ package com.kwad.sdk.crash.model;
 
 import com.Oo.oo.OOoO.O;
 import com.ksad.json.annotation.KsJson;
-import com.kwad.sdk.core.response.model.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 
 @KsJson
 public class CrashInfo extends JsonParseable {

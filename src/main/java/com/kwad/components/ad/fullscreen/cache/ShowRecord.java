@@ -2,7 +2,7 @@ package com.kwad.components.ad.fullscreen.cache;
 
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.log.Logger2;
-import com.kwad.sdk.core.response.json.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.Oo.oo.OOoO.O;
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.log.Logger2;
-import com.kwad.sdk.core.response.json.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.utils.PrefsUtils;
 
 import java.text.SimpleDateFormat;

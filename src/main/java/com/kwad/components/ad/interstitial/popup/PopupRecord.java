@@ -1,7 +1,7 @@
 package com.kwad.components.ad.interstitial.popup;
 
 import com.ksad.json.annotation.KsJson;
-import com.kwad.sdk.core.response.json.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 
 import java.text.SimpleDateFormat;
 

@@ -7,7 +7,7 @@ import com.ksad.json.annotation.KsJson;
 import com.kwad.components.ad.reward.RewardPageInfo;
 import com.kwad.components.ad.reward.model.RewardFraudVerifyRespInfo;
 import com.kwad.sdk.core.log.Logger;
-import com.kwad.sdk.core.response.json.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.webview.message.JsCallback;
 import com.kwad.sdk.core.webview.message.JsHandler;
 

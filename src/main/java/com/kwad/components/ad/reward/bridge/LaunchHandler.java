@@ -10,7 +10,7 @@ import com.kwad.components.ad.reward.RewardPageInfo;
 import com.kwad.components.ad.reward.presenter.RewardFlowHelper;
 import com.kwad.components.core.page.AdWebViewActivityProxy;
 import com.kwad.sdk.core.log.Logger;
-import com.kwad.sdk.core.response.json.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.webview.message.JsCallback;
 import com.kwad.sdk.core.webview.message.JsHandler;

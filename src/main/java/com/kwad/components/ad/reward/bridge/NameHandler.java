@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.ksad.json.annotation.KsJson;
 import com.kwad.components.core.webview.tachikoma.handlers.BaseTachikomaHandler;
-import com.kwad.sdk.core.response.json.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 
 import stringguard.core.codec.decoder.impl.StringDecoder;
 

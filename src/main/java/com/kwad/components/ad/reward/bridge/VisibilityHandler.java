@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.ksad.json.annotation.KsJson;
-import com.kwad.sdk.core.response.json.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.webview.message.JsCallback;
 import com.kwad.sdk.core.webview.message.JsHandler;
 import com.kwad.sdk.utils.SafeRunnable;

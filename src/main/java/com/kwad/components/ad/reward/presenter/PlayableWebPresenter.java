@@ -10,7 +10,7 @@ import com.kwad.components.ad.reward.listener.PlayableCallback;
 import com.kwad.components.ad.reward.listener.PlayableListener;
 import com.kwad.components.ad.reward.monitor.RewardMonitor;
 import com.kwad.components.core.page.DownloadLandPageActivity;
-import com.kwad.components.core.playable.PlayableController;
+import com.kwad.components.ad.reward.PlayableController;
 import com.kwad.components.core.playable.PlayableSource;
 import com.kwad.components.core.webview.jshandler.JsLoadResultHandler;
 import com.kwad.sdk.R;
@@ -19,7 +19,7 @@ import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.webview.KsAdWebView;
-import com.kwad.sdk.mvp.PresenterContext;
+import com.kwad.components.ad.reward.apkinfo.PresenterContext;
 
 import support.runtime.strings.decode.impl.StringDecoder;
 

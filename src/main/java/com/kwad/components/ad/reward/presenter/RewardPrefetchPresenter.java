@@ -7,7 +7,7 @@ import com.kwad.components.core.prefetch.PrefetchManager;
 import com.kwad.components.core.prefetch.PrefetchItem;
 import com.kwad.sdk.core.local.LocalConfig;
 import com.kwad.sdk.core.log.Logger2;
-import com.kwad.sdk.core.response.helper.TemplateUtils;
+import com.kwad.sdk.core.webview.TemplateUtils;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.internal.api.SceneImpl;
 

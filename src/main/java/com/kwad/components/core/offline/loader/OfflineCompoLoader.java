@@ -16,7 +16,7 @@ import com.kwad.library.solder.lib.event.PluginLoadEvent;
 import com.kwad.library.solder.lib.ext.PluginError;
 import com.kwad.library.solder.lib.ext.listener.PluginListenerAdapter;
 import com.kwad.library.solder.lib.model.Plugin2;
-import com.kwad.library.solder.lib.model.PluginEvent;
+import com.kwad.library.solder.lib.core.PluginEvent;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.network.idc.IdcManager;
 import com.kwad.sdk.service.ServiceProvider;

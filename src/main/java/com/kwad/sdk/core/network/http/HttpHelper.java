@@ -10,7 +10,7 @@ import com.kwad.sdk.core.network.ConnectionConfigurator;
 import com.kwad.sdk.core.network.ConnectionWrapper;
 import com.kwad.sdk.core.network.ErrorCode;
 import com.kwad.sdk.core.network.HttpResponse;
-import com.kwad.sdk.crash.utils.IoUtils;
+import com.kwad.sdk.utils.IoUtils;
 import com.kwad.sdk.crash.utils.StreamUtils;
 import com.kwad.sdk.export.proxy.AdHttpResponseHelper;
 import com.kwad.sdk.export.proxy.AdHttpResponseListener;

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.kwad.sdk.core.videocache.VideoCacheInfo;
-import com.kwad.sdk.crash.utils.IoUtils;
+import com.kwad.sdk.utils.IoUtils;
 import com.kwad.sdk.utils.Validator;
 import com.stringprotect.runtime.decoder.PrimaryStringDecoder;
 

@@ -19,7 +19,7 @@ import com.kwad.sdk.core.webview.cache.model.HttpResponseInfo;
 import com.kwad.sdk.core.webview.report.LoadReporter;
 import com.kwad.sdk.core.webview.report.PackageFiles;
 import com.kwad.sdk.core.webview.report.Whitelist;
-import com.kwad.sdk.crash.utils.IoUtils;
+import com.kwad.sdk.utils.IoUtils;
 import com.kwad.sdk.crash.utils.StreamUtils;
 import com.kwad.sdk.download2.ApkDownloadInfo;
 import com.kwad.sdk.utils.FileUtils;

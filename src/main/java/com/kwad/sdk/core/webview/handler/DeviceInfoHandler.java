@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.obfuscation.strings.cipher.StringCipher;
 import com.ksad.json.annotation.KsJson;
-import com.kwad.sdk.ui.util.DisplayUtils;
+import com.kwad.sdk.utils.DisplayUtils;
 import com.kwad.sdk.components.ComponentManager;
 import com.kwad.sdk.components.DeviceSignatureComponent;
 import com.kwad.sdk.core.response.base.JsonParseable;

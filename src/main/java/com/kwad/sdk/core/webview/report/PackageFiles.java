@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.kwad.sdk.core.log.Logger;
-import com.kwad.sdk.crash.utils.IoUtils;
+import com.kwad.sdk.utils.IoUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.io.File;

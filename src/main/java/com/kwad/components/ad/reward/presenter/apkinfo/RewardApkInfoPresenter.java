@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.kwad.components.ad.reward.RewardPageInfo;
-import com.kwad.components.ad.reward.TemplateUtils;
+import com.kwad.sdk.core.webview.TemplateUtils;
 import com.kwad.components.ad.reward.apkinfo.ApkInfoAreaH5Card;
 import com.kwad.components.ad.reward.apkinfo.ApkInfoCard;
 import com.kwad.components.ad.reward.apkinfo.ApkInfoCardH5;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.ksad.json.annotation.KsJson;
-import com.kwad.sdk.core.response.json.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.webview.message.MessageCallback;
 import com.kwad.sdk.core.webview.message.MessageHandler;
 import com.kwad.sdk.utils.ClipboardUtils;

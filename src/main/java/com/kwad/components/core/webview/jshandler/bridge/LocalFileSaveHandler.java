@@ -25,7 +25,7 @@ import stringguard.codec.runtime.support.decode.StringDecoder;
 
 import org.json.JSONObject;
 
-import com.kwad.sdk.core.response.json.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 
 public final class LocalFileSaveHandler implements MessageHandler {
     private static SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decodeString(new byte[]{}, 166));

@@ -7,7 +7,7 @@ import com.kwad.components.core.webview.jshandler.BaseJsonHandler;
 
 import stringguard.codec.runtime.support.decode.StringDecoder;
 
-import com.kwad.sdk.core.response.json.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 
 import org.json.JSONObject;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.text.codec.primary.TextDecoder;
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.log.Logger2;
-import com.kwad.sdk.core.response.json.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 
 import strings.codec.runtime.decode.impl.StringDecoder;
 

@@ -1,7 +1,7 @@
 package com.kwad.components.core.webview.tachikoma.model;
 
 import com.text.codec.primary.TextDecoder;
-import com.kwad.sdk.core.response.json.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.utils.JsonUtils;
 
 import strings.codec.runtime.decode.impl.StringDecoder;

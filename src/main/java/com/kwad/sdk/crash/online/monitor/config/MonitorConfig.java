@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.Oo.oo.OOoO.O;
 import com.ksad.json.annotation.KsJson;
-import com.kwad.sdk.core.response.model.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,0 +1,10 @@
+// Stand-in for DrawViewStatus of the ad SDK (package com.kwad.components.ad.draw.view.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.draw.view.model;
+
+public class DrawViewStatus {
+    public boolean enabled;
+    public int status;
+    public DrawViewStatus() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for FeedErrorInfo of the ad SDK (package com.kwad.components.ad.feed.monitor), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.feed.monitor;
+
+public class FeedErrorInfo {
+    public long errorType;
+    public long feedType;
+    public long materialType;
+    public long width;
+    public FeedErrorInfo() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for FeedWebViewInfo of the ad SDK (package com.kwad.components.ad.feed.monitor), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.feed.monitor;
+
+public class FeedWebViewInfo {
+    public long durationMs;
+    public String event;
+    public String sceneId;
+    public int timeType;
+    public String url;
+    public FeedWebViewInfo() {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for NativeAdMonitor of the ad SDK (package com.kwad.components.ad.nativead.monitor), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.nativead.monitor;
+
+public class NativeAdMonitor {
+    public NativeAdMonitor() {
+    }
+    public static class ContainerName {
+        public ContainerName() {
+        }
+    }
+    public static class ContainerType {
+        public ContainerType() {
+        }
+    }
+    public static class NativeReportMsg {
+        public String containerName;
+        public String containerType;
+        public boolean state;
+        public NativeReportMsg() {
+        }
+    }
+}

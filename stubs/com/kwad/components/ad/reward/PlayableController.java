@@ -1,0 +1,47 @@
+// Stand-in for PlayableController of the ad SDK (package com.kwad.components.ad.reward), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.reward;
+
+import com.kwad.components.core.playable.PlayableSource;
+
+public class PlayableController {
+    private Object vWebLoadListener;
+    private Object vJsResultListener;
+    public PlayableController() {
+    }
+    public void bind(Object p0, Object p1, Object p2) {
+    }
+    public static com.kwad.components.ad.reward.PlayableController.Instance getInstance() {
+        return null;
+    }
+    public long getLoadTime() {
+        return 0;
+    }
+    public void hidePlayable() {
+    }
+    public boolean isPlayableReady() {
+        return false;
+    }
+    public void load() {
+    }
+    public void pause() {
+    }
+    public void release() {
+    }
+    public void resume() {
+    }
+    public void setJsResultListener(Object p0) {
+        this.vJsResultListener = p0;
+    }
+    public void setWebLoadListener(Object p0) {
+        this.vWebLoadListener = p0;
+    }
+    public void showPlayable(PlayableSource p0) {
+    }
+    public void skipToEnd() {
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

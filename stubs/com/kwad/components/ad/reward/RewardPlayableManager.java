@@ -1,0 +1,15 @@
+// Stand-in for RewardPlayableManager of the ad SDK (package com.kwad.components.ad.reward), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.reward;
+
+public class RewardPlayableManager {
+    public RewardPlayableManager() {
+    }
+    public static com.kwad.components.ad.reward.RewardPlayableManager.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for ApkInfoCardH5 of the ad SDK (package com.kwad.components.ad.reward.apkinfo), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.reward.apkinfo;
+
+import com.kwad.sdk.core.view.AdBaseFrameLayout;
+
+public class ApkInfoCardH5 {
+    private Object vTextUpdateListener;
+    public ApkInfoCardH5() {
+    }
+    public void bind(Object p0, AdBaseFrameLayout p1) {
+    }
+    public void destroy() {
+    }
+    public void setTextUpdateListener(Object p0) {
+        this.vTextUpdateListener = p0;
+    }
+}

@@ -1,0 +1,75 @@
+// Stand-in for PresenterContext of the ad SDK (package com.kwad.components.ad.reward.apkinfo), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.reward.apkinfo;
+
+import com.kwad.components.ad.fullscreen.presenter.FullscreenPresenter;
+import com.kwad.components.ad.reward.PlayableController;
+import com.kwad.components.ad.reward.listener.PlayEndPageListener;
+import com.kwad.components.core.playable.PlayableSource;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
+public class PresenterContext {
+    private Object vRenderResult;
+    private boolean vPlayableActive;
+    private boolean vDialogShowing;
+    private boolean vDialogHandled;
+    private PlayableSource vCurrentSource;
+    public static Object mAdTemplate;
+    public Object mApkDownloadHelper;
+    public Object mRootContainer;
+    public Object monitorInfo;
+    public com.kwad.components.ad.reward.apkinfo.PresenterContext.PageBus pageBus;
+    public PlayableController playable;
+    public boolean tkRenderSuccess;
+    public com.kwad.components.ad.reward.apkinfo.PresenterContext.VideoPlayer videoPlayer;
+    public PresenterContext() {
+    }
+    public void addPlayEndListener(PlayEndPageListener p0) {
+    }
+    public void addPriorityListener(FullscreenPresenter p0) {
+    }
+    public static Object create(AdTemplate p0) {
+        return null;
+    }
+    public AdTemplate getAdTemplate() {
+        return null;
+    }
+    public boolean hasActionBar() {
+        return false;
+    }
+    public void onDialogDismissed() {
+    }
+    public void onDialogShown() {
+    }
+    public void removePlayEndListener(PlayEndPageListener p0) {
+    }
+    public void removePriorityListener(FullscreenPresenter p0) {
+    }
+    public void setCurrentSource(PlayableSource p0) {
+        this.vCurrentSource = p0;
+    }
+    public void setDialogHandled(boolean p0) {
+        this.vDialogHandled = p0;
+    }
+    public void setDialogShowing(boolean p0) {
+        this.vDialogShowing = p0;
+    }
+    public void setPlayableActive(boolean p0) {
+        this.vPlayableActive = p0;
+    }
+    public void setRenderResult(Object p0) {
+        this.vRenderResult = p0;
+    }
+    public static class PageBus {
+        public PageBus() {
+        }
+    }
+    public static class Playable {
+        public Playable() {
+        }
+    }
+    public static class VideoPlayer {
+        public VideoPlayer() {
+        }
+    }
+}

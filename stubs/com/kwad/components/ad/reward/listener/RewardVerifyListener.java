@@ -1,0 +1,10 @@
+// Stand-in for RewardVerifyListener of the ad SDK (package com.kwad.components.ad.reward.listener), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.reward.listener;
+
+public class RewardVerifyListener {
+    public RewardVerifyListener() {
+    }
+    public void onRewardVerify() {
+    }
+}

@@ -1,0 +1,230 @@
+// Stand-in for BasePresenter of the ad SDK (package com.kwad.components.ad.reward.presenter), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.reward.presenter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import com.kwad.components.ad.fullscreen.card.FullScreenCardPresenter;
+import com.kwad.components.ad.reward.PlayableController;
+import com.kwad.components.ad.reward.apkinfo.PresenterContext;
+import com.kwad.components.ad.reward.listener.PlayEndPageListener;
+import com.kwad.components.ad.reward.presenter.platdetail.actionbar.RewardActionBarControl;
+import com.kwad.components.ad.reward.presenter.tk.LiveTkBasePresenter;
+import com.kwad.components.ad.reward.presenter.tk.TkImageBasePresenter;
+import com.kwad.components.ad.reward.task2.RewardTaskGroup;
+import com.kwad.components.core.playable.PlayableManager;
+import com.kwad.components.core.playable.PlayableSource;
+import com.kwad.components.core.webview.jshandler.WebViewResultHandler;
+import com.kwad.sdk.core.webview.handler.template.TemplateRequest;
+import com.kwad.sdk.internal.api.SceneImpl;
+import java.util.List;
+
+public class BasePresenter {
+    public com.kwad.components.ad.reward.presenter.BasePresenter.MAdTemplate mAdTemplate;
+    public com.kwad.components.ad.reward.presenter.BasePresenter.MCallerContext mCallerContext;
+    public com.kwad.components.ad.reward.presenter.BasePresenter.MRewardPageInfo mRewardPageInfo;
+    public com.kwad.components.ad.reward.presenter.BasePresenter.PrefetchManager prefetchManager;
+    public Object rewardInfo;
+    public PresenterContext rewardPageInfo;
+    public BasePresenter() {
+    }
+    public void addPresenter(FullScreenCardPresenter p0, boolean p1) {
+    }
+    public void attachPresenter(LiveTkBasePresenter p0) {
+    }
+    public void attachPresenter(TkImageBasePresenter p0) {
+    }
+    public int compareTo(Object p0) {
+        return 0;
+    }
+    public void dismiss() {
+    }
+    public void doTask() {
+    }
+    public View findViewById(int p0) {
+        return null;
+    }
+    public com.kwad.components.ad.reward.presenter.BasePresenter.Context getContext() {
+        return null;
+    }
+    public int getPriority() {
+        return 0;
+    }
+    public void onActionBarShown(RewardActionBarControl.ShowActionBarResult p0, View p1) {
+    }
+    public void onAdClicked() {
+    }
+    public void onAppInstalled(String p0) {
+    }
+    public void onAppUninstalled(String p0) {
+    }
+    public void onBind() {
+    }
+    public void onCreate() {
+    }
+    public void onDialogHandled() {
+    }
+    public void onError(int p0, String p1) {
+    }
+    public void onPrefetchSuccess(List p0) {
+    }
+    public void onPrepared() {
+    }
+    public void onRequestResult(int p0) {
+    }
+    public void onTailFrameClick(boolean p0) {
+    }
+    public void onTemplateRequest(TemplateRequest p0) {
+    }
+    public void onUnbind() {
+    }
+    public void onViewClick(View p0) {
+    }
+    public void onViewSlide(View p0) {
+    }
+    public void onWebViewResult(WebViewResultHandler.JsCallResult p0) {
+    }
+    public void show() {
+    }
+    public static class AdClickCallback {
+        public AdClickCallback() {
+        }
+        public void onAdClick() {
+        }
+    }
+    public static class Context {
+        public Context() {
+        }
+        public static com.kwad.components.ad.reward.presenter.BasePresenter.Resources getResources() {
+            return null;
+        }
+    }
+    public static class EndCardLoader {
+        public EndCardLoader() {
+        }
+    }
+    public static class MAdRewardListener {
+        public MAdRewardListener() {
+        }
+        public void onRewardVerify() {
+        }
+    }
+    public static class MAdTemplate {
+        public SceneImpl mAdScene;
+        public MAdTemplate() {
+        }
+    }
+    public static class MCallerContext {
+        public com.kwad.components.ad.reward.presenter.BasePresenter.AdClickCallback adClickCallback;
+        public boolean endCardLoader;
+        public Object mAdTemplate;
+        public Object mReportExtData;
+        public com.kwad.components.ad.reward.presenter.BasePresenter.MRootContainer mRootContainer;
+        public int mScreenOrientation;
+        public Object monitorScene;
+        public boolean playEndDisabled;
+        public boolean playEndHandled;
+        public PlayableManager playableManager;
+        public Object tailFrameSkipped;
+        public MCallerContext() {
+        }
+        public void addPlayEndPageListener(PlayEndPageListener p0) {
+        }
+        public boolean isPlayEndAllowed() {
+            return false;
+        }
+        public void removePlayEndPageListener(PlayEndPageListener p0) {
+        }
+    }
+    public static class MRewardPageInfo {
+        public com.kwad.components.ad.reward.presenter.BasePresenter.MAdRewardListener mAdRewardListener;
+        public Object mAdTemplate;
+        public Object mApkDownloadHelper;
+        public RewardTaskGroup mTaskGroup;
+        public MRewardPageInfo() {
+        }
+        public void handleAdClick(int p0, android.content.Context p1, int p2, int p3) {
+        }
+        public void handleInstallAction(int p0, android.content.Context p1, int p2, int p3) {
+        }
+    }
+    public static class MRootContainer {
+        public MRootContainer() {
+        }
+    }
+    public static class MTaskGroup {
+        public MTaskGroup() {
+        }
+    }
+    public static class PageBus {
+        public PageBus() {
+        }
+        public void register(PlayablePreTipsPresenter p0) {
+        }
+        public void unregister(PlayablePreTipsPresenter p0) {
+        }
+    }
+    public static class Playable {
+        public Playable() {
+        }
+    }
+    public static class Player {
+        public Player() {
+        }
+    }
+    public static class PrefetchManager {
+        public PrefetchManager() {
+        }
+    }
+    public static class Resources {
+        public Resources() {
+        }
+        public static Object getColor(int p0) {
+            return null;
+        }
+        public static float getDimension(int p0) {
+            return 0;
+        }
+    }
+    public static class RewardPageInfo {
+        private boolean vPlayableActive;
+        private PlayableSource vCurrentSource;
+        public Object mAdTemplate;
+        public Object mApkDownloadHelper;
+        public Object mRootContainer;
+        public Object monitorInfo;
+        public com.kwad.components.ad.reward.presenter.BasePresenter.PageBus pageBus;
+        public PlayableController playable;
+        public com.kwad.components.ad.reward.presenter.BasePresenter.VideoPlayer videoPlayer;
+        public RewardPageInfo() {
+        }
+        public void addPlayEndListener(PlayEndPageListener p0) {
+        }
+        public boolean hasActionBar() {
+            return false;
+        }
+        public static void prepareDefaultPlay(android.content.Context p0, com.kwad.components.ad.reward.RewardPageInfo p1, FrameLayout p2) {
+        }
+        public void removePlayEndListener(PlayEndPageListener p0) {
+        }
+        public void setCurrentSource(PlayableSource p0) {
+            this.vCurrentSource = p0;
+        }
+        public void setPlayableActive(boolean p0) {
+            this.vPlayableActive = p0;
+        }
+    }
+    public static class VideoPlayer {
+        public VideoPlayer() {
+        }
+        public Object getPlayDuration() {
+            return null;
+        }
+        public com.kwad.components.ad.reward.presenter.BasePresenter.Player getPlayer() {
+            return null;
+        }
+        public boolean hasPlayer() {
+            return false;
+        }
+    }
+}

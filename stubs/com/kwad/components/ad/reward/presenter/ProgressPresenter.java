@@ -1,0 +1,8 @@
+// Stand-in for ProgressPresenter of the ad SDK (package com.kwad.components.ad.reward.presenter), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.reward.presenter;
+
+public class ProgressPresenter {
+    public ProgressPresenter() {
+    }
+}

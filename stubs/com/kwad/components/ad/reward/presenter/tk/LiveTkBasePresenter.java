@@ -1,0 +1,11 @@
+// Stand-in for LiveTkBasePresenter of the ad SDK (package com.kwad.components.ad.reward.presenter.tk), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.reward.presenter.tk;
+
+public class LiveTkBasePresenter {
+    public LiveTkBasePresenter() {
+    }
+    public boolean handleBackPress() {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for TkImageBasePresenter of the ad SDK (package com.kwad.components.ad.reward.presenter.tk), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.reward.presenter.tk;
+
+public class TkImageBasePresenter {
+    public TkImageBasePresenter() {
+    }
+}

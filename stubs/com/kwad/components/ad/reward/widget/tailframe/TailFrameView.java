@@ -1,0 +1,29 @@
+// Stand-in for TailFrameView of the ad SDK (package com.kwad.components.ad.reward.widget.tailframe), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.reward.widget.tailframe;
+
+import android.content.Context;
+import com.kwad.components.ad.reward.presenter.BasePresenter;
+
+public class TailFrameView {
+    private int vVisibility;
+    private Object vTailFrameListener;
+    private BasePresenter.MCallerContext vCallerContext;
+    public TailFrameView() {
+    }
+    public void destroy() {
+    }
+    public void init(Context p0, boolean p1, boolean p2) {
+    }
+    public void onRewardVerify() {
+    }
+    public void setCallerContext(BasePresenter.MCallerContext p0) {
+        this.vCallerContext = p0;
+    }
+    public void setTailFrameListener(Object p0) {
+        this.vTailFrameListener = p0;
+    }
+    public void setVisibility(int p0) {
+        this.vVisibility = p0;
+    }
+}

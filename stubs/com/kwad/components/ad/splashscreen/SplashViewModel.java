@@ -1,0 +1,14 @@
+// Stand-in for SplashViewModel of the ad SDK (package com.kwad.components.ad.splashscreen), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.splashscreen;
+
+public class SplashViewModel {
+    public SplashViewModel() {
+    }
+    public Object getActionText() {
+        return null;
+    }
+    public Object getIconType() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for SplashLocalInfo of the ad SDK (package com.kwad.components.ad.splashscreen.local), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.splashscreen.local;
+
+public class SplashLocalInfo {
+    public int count;
+    public long timestamp;
+    public SplashLocalInfo() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for KsSlideArrowView of the ad SDK (package com.kwad.components.ad.splashscreen.widget), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.splashscreen.widget;
+
+public class KsSlideArrowView {
+    private int vAnimationDelayTime;
+    public KsSlideArrowView() {
+    }
+    public void postDelayed(Object p0, int p1) {
+    }
+    public void setAnimationDelayTime(int p0) {
+        this.vAnimationDelayTime = p0;
+    }
+    public void startArrowAnimation() {
+    }
+}

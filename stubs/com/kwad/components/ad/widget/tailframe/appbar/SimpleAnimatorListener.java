@@ -1,0 +1,12 @@
+// Stand-in for SimpleAnimatorListener of the ad SDK (package com.kwad.components.ad.widget.tailframe.appbar), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.widget.tailframe.appbar;
+
+import android.animation.Animator;
+
+public class SimpleAnimatorListener {
+    public SimpleAnimatorListener() {
+    }
+    public void onAnimationEnd(Animator p0) {
+    }
+}

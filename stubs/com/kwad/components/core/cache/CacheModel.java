@@ -1,0 +1,9 @@
+// Stand-in for CacheModel of the ad SDK (package com.kwad.components.core.cache), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.cache;
+
+import android.content.ContentValues;
+
+public interface CacheModel {
+    ContentValues toContentValues();
+}

@@ -1,0 +1,8 @@
+// Stand-in for PrimaryCacheStrategy of the ad SDK (package com.kwad.components.core.cache), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.cache;
+
+public class PrimaryCacheStrategy {
+    public PrimaryCacheStrategy() {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for OverlayManager of the ad SDK (package com.kwad.components.core.dialog.overlay), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.dialog.overlay;
+
+public class OverlayManager {
+    public OverlayManager() {
+    }
+    public static com.kwad.components.core.dialog.overlay.OverlayManager.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+        public static void dismiss() {
+        }
+        public static boolean isForeground() {
+            return false;
+        }
+    }
+}

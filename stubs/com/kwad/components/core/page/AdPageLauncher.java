@@ -1,0 +1,13 @@
+// Stand-in for AdPageLauncher of the ad SDK (package com.kwad.components.core.page), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.page;
+
+import android.content.Context;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
+public class AdPageLauncher {
+    public AdPageLauncher() {
+    }
+    public static void launch(Context p0, AdTemplate p1) {
+    }
+}

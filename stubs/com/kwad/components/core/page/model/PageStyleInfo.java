@@ -1,0 +1,10 @@
+// Stand-in for PageStyleInfo of the ad SDK (package com.kwad.components.core.page.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.page.model;
+
+public class PageStyleInfo {
+    public int adStyle;
+    public int pageType;
+    public PageStyleInfo() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for ProxyManager of the ad SDK (package com.kwad.components.core.proxy), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.proxy;
+
+public class ProxyManager {
+    public ProxyManager() {
+    }
+    public static com.kwad.components.core.proxy.ProxyManager.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for AppStateManager of the ad SDK (package com.kwad.components.core.state), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.state;
+
+public class AppStateManager {
+    public AppStateManager() {
+    }
+    public static com.kwad.components.core.state.AppStateManager.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

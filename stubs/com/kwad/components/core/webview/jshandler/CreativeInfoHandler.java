@@ -1,0 +1,12 @@
+// Stand-in for CreativeInfoHandler of the ad SDK (package com.kwad.components.core.webview.jshandler), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.jshandler;
+
+public class CreativeInfoHandler {
+    public CreativeInfoHandler() {
+    }
+    public static class CreativeInfo {
+        public CreativeInfo() {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for JsLoadResultHandler of the ad SDK (package com.kwad.components.core.webview.jshandler), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.jshandler;
+
+public class JsLoadResultHandler {
+    public JsLoadResultHandler() {
+    }
+    public static class JsCallResult {
+        public JsCallResult() {
+        }
+    }
+    public interface WebViewResultListener {
+    }
+}

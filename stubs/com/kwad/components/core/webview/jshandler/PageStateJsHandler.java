@@ -1,0 +1,12 @@
+// Stand-in for PageStateJsHandler of the ad SDK (package com.kwad.components.core.webview.jshandler), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.jshandler;
+
+public class PageStateJsHandler {
+    public PageStateJsHandler() {
+    }
+    public void afterHide() {
+    }
+    public void beforeHide() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for PlayableHandler of the ad SDK (package com.kwad.components.core.webview.jshandler), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.jshandler;
+
+public class PlayableHandler {
+    public PlayableHandler() {
+    }
+    public static class PlayableJsInfo {
+        public String playableExtraData;
+        public PlayableJsInfo() {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ViewStateJsHandler of the ad SDK (package com.kwad.components.core.webview.jshandler), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.webview.TemplateUtils;
+
+public class ViewStateJsHandler {
+    public ViewStateJsHandler() {
+    }
+    public ViewStateJsHandler(TemplateUtils p0) {
+    }
+}

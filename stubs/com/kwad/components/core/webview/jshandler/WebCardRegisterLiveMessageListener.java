@@ -1,0 +1,28 @@
+// Stand-in for WebCardRegisterLiveMessageListener of the ad SDK (package com.kwad.components.core.webview.jshandler), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.jshandler;
+
+import java.util.List;
+import org.json.JSONObject;
+
+public class WebCardRegisterLiveMessageListener {
+    public WebCardRegisterLiveMessageListener() {
+    }
+    public static class AdLiveMessageInfoList {
+        public List adLiveMessageInfos;
+        public AdLiveMessageInfoList() {
+        }
+        public static class AdLiveMessageItemInfo {
+            public String content;
+            public String userName;
+            public AdLiveMessageItemInfo() {
+            }
+            public void parseJson(JSONObject p0) {
+            }
+        }
+    }
+    public static class AdLiveMessageInfos {
+        public AdLiveMessageInfos() {
+        }
+    }
+}

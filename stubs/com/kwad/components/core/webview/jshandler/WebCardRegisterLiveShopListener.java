@@ -1,0 +1,16 @@
+// Stand-in for WebCardRegisterLiveShopListener of the ad SDK (package com.kwad.components.core.webview.jshandler), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.jshandler;
+
+public class WebCardRegisterLiveShopListener {
+    public WebCardRegisterLiveShopListener() {
+    }
+    public static class AdLiveItemShopInfo {
+        public String price;
+        public int status;
+        public String title;
+        public String url;
+        public AdLiveItemShopInfo() {
+        }
+    }
+}

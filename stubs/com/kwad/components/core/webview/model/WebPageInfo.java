@@ -1,0 +1,39 @@
+// Stand-in for WebPageInfo of the ad SDK (package com.kwad.components.core.webview.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.model;
+
+public class WebPageInfo {
+    public String params;
+    public String title;
+    public String url;
+    public WebPageInfo() {
+    }
+    public static class Params {
+        private Object vAdResultData;
+        public Params() {
+        }
+        public Object getAdResultData() {
+            return vAdResultData;
+        }
+        public Object getDialogConfig() {
+            return null;
+        }
+        public Object getExtraParams() {
+            return null;
+        }
+        public Object getTemplateId() {
+            return null;
+        }
+        public void setAdResultData(Object p0) {
+            this.vAdResultData = p0;
+        }
+    }
+    public static class Title {
+        public Title() {
+        }
+    }
+    public static class Url {
+        public Url() {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for TKDialogFragment of the ad SDK (package com.kwad.components.core.webview.tachikoma.dialog), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.tachikoma.dialog;
+
+public class TKDialogFragment {
+    public TKDialogFragment() {
+    }
+    public TKDialogBridge createBridge() {
+        return null;
+    }
+    public TKDialogController createController() {
+        return null;
+    }
+    public void initController() {
+    }
+    public void onDestroy() {
+    }
+    public static class Callback {
+        public Callback() {
+        }
+    }
+    public static class Params {
+        public Params() {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for DisplayConfig of the ad SDK (package com.kwad.components.core.webview.tachikoma.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.tachikoma.model;
+
+public class DisplayConfig {
+    public boolean autoPlay;
+    public long duration;
+    public boolean muted;
+    public int showTime;
+    public DisplayConfig() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for OrientationInfo of the ad SDK (package com.kwad.components.core.webview.tachikoma.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.tachikoma.model;
+
+public class OrientationInfo {
+    public int orientation;
+    public OrientationInfo() {
+    }
+}

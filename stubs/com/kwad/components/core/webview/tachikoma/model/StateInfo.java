@@ -1,0 +1,12 @@
+// Stand-in for StateInfo of the ad SDK (package com.kwad.components.core.webview.tachikoma.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.tachikoma.model;
+
+import org.json.JSONObject;
+
+public class StateInfo {
+    public StateInfo() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for TachikomaActionInfo of the ad SDK (package com.kwad.components.core.webview.tachikoma.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.tachikoma.model;
+
+import org.json.JSONObject;
+
+public class TachikomaActionInfo {
+    public Object actionType;
+    public Object text1;
+    public Object text2;
+    public Object type;
+    public TachikomaActionInfo() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+    public static class Text1 {
+        public Text1() {
+        }
+    }
+    public static class Text2 {
+        public Text2() {
+        }
+    }
+}

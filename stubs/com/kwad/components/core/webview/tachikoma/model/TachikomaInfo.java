@@ -1,0 +1,16 @@
+// Stand-in for TachikomaInfo of the ad SDK (package com.kwad.components.core.webview.tachikoma.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.tachikoma.model;
+
+public class TachikomaInfo {
+    public int primaryValue;
+    public int secondaryValue;
+    public int status;
+    public String textValue;
+    public TachikomaInfo() {
+    }
+    public static class TextValue {
+        public TextValue() {
+        }
+    }
+}

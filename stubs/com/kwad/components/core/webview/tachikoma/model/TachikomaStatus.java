@@ -1,0 +1,11 @@
+// Stand-in for TachikomaStatus of the ad SDK (package com.kwad.components.core.webview.tachikoma.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.tachikoma.model;
+
+public class TachikomaStatus {
+    public boolean primaryFlag;
+    public boolean secondaryFlag;
+    public int statusCode;
+    public TachikomaStatus() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for ShowTypeMonitor of the ad SDK (package com.kwad.components.core.webview.tachikoma.monitor), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.tachikoma.monitor;
+
+public class ShowTypeMonitor {
+    public ShowTypeMonitor() {
+    }
+    public static com.kwad.components.core.webview.tachikoma.monitor.ShowTypeMonitor.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

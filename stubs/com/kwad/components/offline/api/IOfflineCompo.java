@@ -1,0 +1,8 @@
+// Stand-in for IOfflineCompo of the ad SDK (package com.kwad.components.offline.api), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.offline.api;
+
+public class IOfflineCompo<T> {
+    public IOfflineCompo() {
+    }
+}

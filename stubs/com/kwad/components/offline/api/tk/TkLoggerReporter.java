@@ -1,0 +1,15 @@
+// Stand-in for TkLoggerReporter of the ad SDK (package com.kwad.components.offline.api.tk), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.offline.api.tk;
+
+public class TkLoggerReporter {
+    public TkLoggerReporter() {
+    }
+    public static com.kwad.components.offline.api.tk.TkLoggerReporter.Get get() {
+        return null;
+    }
+    public static class Get {
+        public Get() {
+        }
+    }
+}

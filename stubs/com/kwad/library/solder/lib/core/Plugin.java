@@ -1,0 +1,39 @@
+// Stand-in for Plugin of the ad SDK (package com.kwad.library.solder.lib.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.library.solder.lib.core;
+
+import android.content.Context;
+
+public class Plugin {
+    private String vVersion;
+    private String vName;
+    private String vInstallPath;
+    public Plugin() {
+    }
+    public String getFilePath() {
+        return null;
+    }
+    public Object getId() {
+        return null;
+    }
+    public Object getMd5() {
+        return null;
+    }
+    public Object getVersion() {
+        return null;
+    }
+    public boolean isLoaded() {
+        return false;
+    }
+    public void load(Context p0, String p1) {
+    }
+    public void setInstallPath(String p0) {
+        this.vInstallPath = p0;
+    }
+    public void setName(String p0) {
+        this.vName = p0;
+    }
+    public void setVersion(String p0) {
+        this.vVersion = p0;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for PluginLoadEvent of the ad SDK (package com.kwad.library.solder.lib.event), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.library.solder.lib.event;
+
+public class PluginLoadEvent {
+    public PluginLoadEvent() {
+    }
+    public com.kwad.library.solder.lib.event.PluginLoadEvent.Manager getManager() {
+        return null;
+    }
+    public boolean getState() {
+        return false;
+    }
+    public String isUpgrade() {
+        return null;
+    }
+    public static class Downloader {
+        public Downloader() {
+        }
+    }
+    public static class ExecutorConfig {
+        public ExecutorConfig() {
+        }
+    }
+    public static class Listener {
+        public Listener() {
+        }
+    }
+    public static class Manager {
+        public Manager() {
+        }
+        public static com.kwad.library.solder.lib.event.PluginLoadEvent.Downloader getDownloader() {
+            return null;
+        }
+        public static com.kwad.library.solder.lib.event.PluginLoadEvent.ExecutorConfig getExecutorConfig() {
+            return null;
+        }
+        public static com.kwad.library.solder.lib.event.PluginLoadEvent.Listener getListener() {
+            return null;
+        }
+    }
+}

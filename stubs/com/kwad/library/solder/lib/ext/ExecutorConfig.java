@@ -1,0 +1,29 @@
+// Stand-in for ExecutorConfig of the ad SDK (package com.kwad.library.solder.lib.ext), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.library.solder.lib.ext;
+
+import java.util.concurrent.Future;
+
+public class ExecutorConfig {
+    public ExecutorConfig() {
+    }
+    public com.kwad.library.solder.lib.ext.ExecutorConfig.ExecutorService getExecutorService() {
+        return null;
+    }
+    public Object getExtractDirName() {
+        return null;
+    }
+    public static Object getSuffix() {
+        return null;
+    }
+    public Object getTempDirName() {
+        return null;
+    }
+    public static class ExecutorService {
+        public ExecutorService() {
+        }
+        public static Future submit(Object p0) {
+            return null;
+        }
+    }
+}

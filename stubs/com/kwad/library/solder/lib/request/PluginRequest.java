@@ -1,0 +1,31 @@
+// Stand-in for PluginRequest of the ad SDK (package com.kwad.library.solder.lib.request), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.library.solder.lib.request;
+
+public class PluginRequest {
+    public PluginRequest() {
+    }
+    public com.kwad.library.solder.lib.request.PluginRequest.PluginManager getPluginManager() {
+        return null;
+    }
+    public Object getRetryCount() {
+        return null;
+    }
+    public boolean getState() {
+        return false;
+    }
+    public static class PluginManager {
+        public PluginManager() {
+        }
+        public static com.kwad.library.solder.lib.request.PluginRequest.UpdateConfig getUpdateConfig() {
+            return null;
+        }
+    }
+    public static class UpdateConfig {
+        public UpdateConfig() {
+        }
+        public static Object getThreadPoolCoreSize() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for DownloadTask of the ad SDK (package com.kwad.sdk), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk;
+
+public class DownloadTask {
+    private boolean vNotificationRemoved;
+    public Object downloadEnablePause;
+    public DownloadTask() {
+    }
+    public Object getId() {
+        return null;
+    }
+    public int getSmallFileSoFarBytes() {
+        return 0;
+    }
+    public boolean getSmallFileTotalBytes() {
+        return false;
+    }
+    public Object getTag() {
+        return null;
+    }
+    public Object getTargetFilePath() {
+        return null;
+    }
+    public boolean isCompleted() {
+        return false;
+    }
+    public boolean isNotificationRemoved() {
+        return vNotificationRemoved;
+    }
+    public boolean isPaused() {
+        return false;
+    }
+    public void setNotificationRemoved(boolean p0) {
+        this.vNotificationRemoved = p0;
+    }
+    public static class DownloadRequest {
+        public DownloadRequest() {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for SdkInitInfo of the ad SDK (package com.kwad.sdk), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk;
+
+public class SdkInitInfo {
+    public SdkInitInfo() {
+    }
+    public static com.kwad.sdk.SdkInitInfo.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for ActivityRuleConfig of the ad SDK (package com.kwad.sdk.activity), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.activity;
+
+import java.util.List;
+
+public class ActivityRuleConfig {
+    public List adConfigEntries;
+    public long byteCount;
+    public List entries;
+    public long funcSwitch;
+    public List keywords;
+    public List reflectInfos;
+    public List rules;
+    public double sampleRate;
+    public ActivityRuleConfig() {
+    }
+    public static class ActivityRule {
+        public ActivityRule() {
+        }
+    }
+    public static class AdConfigEntries {
+        public AdConfigEntries() {
+        }
+    }
+    public static class Keywords {
+        public Keywords() {
+        }
+    }
+    public static class ReflectInfos {
+        public ReflectInfos() {
+        }
+    }
+    public static class Rules {
+        public Rules() {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for ReportPageInfo of the ad SDK (package com.kwad.sdk.commercial.event), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.commercial.event;
+
+public class ReportPageInfo {
+    public String pageName;
+    public String pageSource;
+    public ReportPageInfo() {
+    }
+    public static class PageName {
+        public PageName() {
+        }
+    }
+    public static class PageSource {
+        public PageSource() {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for WebCloseStatus of the ad SDK (package com.kwad.sdk.commercial.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.commercial.model;
+
+public class WebCloseStatus {
+    public int closeType;
+    public boolean interactSuccess;
+    public WebCloseStatus() {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for WebViewLoadMsg of the ad SDK (package com.kwad.sdk.commercial.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.commercial.model;
+
+public class WebViewLoadMsg {
+    public String costTime;
+    public String failReason;
+    public String interval;
+    public boolean state;
+    public String url;
+    public WebViewLoadMsg() {
+    }
+    public static com.kwad.sdk.commercial.model.WebViewLoadMsg.SetUrl setUrl(String p0) {
+        return null;
+    }
+    public static class SetUrl {
+        public SetUrl() {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for ReportConfig of the ad SDK (package com.kwad.sdk.commercial.report), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.commercial.report;
+
+import java.util.List;
+
+public class ReportConfig {
+    public List blockedKeywords;
+    public int count;
+    public int duration;
+    public boolean enabled;
+    public int interval;
+    public String message;
+    public int resultCode;
+    public int retryCount;
+    public int status;
+    public long time;
+    public ReportConfig() {
+    }
+    public static class BlockedKeywords {
+        public BlockedKeywords() {
+        }
+    }
+}

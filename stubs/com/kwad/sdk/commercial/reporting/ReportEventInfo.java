@@ -1,0 +1,86 @@
+// Stand-in for ReportEventInfo of the ad SDK (package com.kwad.sdk.commercial.reporting), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.commercial.reporting;
+
+public class ReportEventInfo {
+    public int adNum;
+    public String adSource;
+    public boolean cached;
+    public String extraInfo;
+    public String methodName;
+    public boolean success;
+    public ReportEventInfo() {
+    }
+    public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo obtainEventInfo() {
+        return null;
+    }
+    public static class AdSource {
+        public AdSource() {
+        }
+    }
+    public static class EventInfo {
+        public EventInfo() {
+        }
+        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.SetEventName setEventName(String p0) {
+            return null;
+        }
+    }
+    public static class ExtraInfo {
+        public ExtraInfo() {
+        }
+    }
+    public static class MethodName {
+        public MethodName() {
+        }
+    }
+    public static class SetAdNum {
+        public SetAdNum() {
+        }
+        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.SetExtraInfo setExtraInfo(String p0) {
+            return null;
+        }
+        public static Object setPosId(Object p0) {
+            return null;
+        }
+    }
+    public static class SetErrorCode {
+        public SetErrorCode() {
+        }
+        public static Object setErrorMsg(String p0) {
+            return null;
+        }
+    }
+    public static class SetEventName {
+        public SetEventName() {
+        }
+        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.SetAdNum setAdNum(Object p0) {
+            return null;
+        }
+        public static Object setAdNum(int p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.SetExtraInfo setExtraInfo(String p0) {
+            return null;
+        }
+        public static Object setFlag(boolean p0) {
+            return null;
+        }
+    }
+    public static class SetExtraInfo {
+        public SetExtraInfo() {
+        }
+        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.SetErrorCode setErrorCode(Object p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.SetExtraInfo2 setExtraInfo2(String p0) {
+            return null;
+        }
+        public static Object setPosId(Object p0) {
+            return null;
+        }
+    }
+    public static class SetExtraInfo2 {
+        public SetExtraInfo2() {
+        }
+    }
+}

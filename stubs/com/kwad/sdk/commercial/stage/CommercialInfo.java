@@ -1,0 +1,45 @@
+// Stand-in for CommercialInfo of the ad SDK (package com.kwad.sdk.commercial.stage), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.commercial.stage;
+
+import com.kwad.sdk.commercial.event2.CommercialEvent;
+
+public class CommercialInfo {
+    public String extraData;
+    public String extraInfo;
+    public int status;
+    public String url;
+    public CommercialInfo() {
+    }
+    public static com.kwad.sdk.commercial.stage.CommercialInfo.Create create() {
+        return null;
+    }
+    public static class Create {
+        public Create() {
+        }
+        public static com.kwad.sdk.commercial.stage.CommercialInfo.SetStage setStage(int p0) {
+            return null;
+        }
+    }
+    public static class SetErrorCode {
+        public SetErrorCode() {
+        }
+        public static CommercialEvent setErrorMsg(String p0) {
+            return null;
+        }
+    }
+    public static class SetStage {
+        public SetStage() {
+        }
+        public static com.kwad.sdk.commercial.stage.CommercialInfo.SetStageInfo setStageInfo(String p0) {
+            return null;
+        }
+    }
+    public static class SetStageInfo {
+        public SetStageInfo() {
+        }
+        public static com.kwad.sdk.commercial.stage.CommercialInfo.SetErrorCode setErrorCode(int p0) {
+            return null;
+        }
+    }
+}

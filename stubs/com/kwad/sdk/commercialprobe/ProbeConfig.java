@@ -1,0 +1,18 @@
+// Stand-in for ProbeConfig of the ad SDK (package com.kwad.sdk.commercialprobe), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.commercialprobe;
+
+import org.json.JSONObject;
+
+public class ProbeConfig {
+    public String channelMethodName;
+    public String instanceMethodName;
+    public String sdkClassName;
+    public int switchState;
+    public String versionClassName;
+    public String versionMethodName;
+    public ProbeConfig() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for BaseComponent of the ad SDK (package com.kwad.sdk.components), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.components;
+
+import android.content.Context;
+import com.kwad.sdk.core.crypto.Encryptor;
+
+public class BaseComponent {
+    private long vEgidTime;
+    private String vEgid2;
+    public BaseComponent() {
+    }
+    public Encryptor createDataProvider() {
+        return null;
+    }
+    public Class getComponentsType() {
+        return null;
+    }
+    public String getEgidForReport() {
+        return null;
+    }
+    public void init(Context p0) {
+    }
+    public int priority() {
+        return 0;
+    }
+    public void setEgid2(String p0) {
+        this.vEgid2 = p0;
+    }
+    public void setEgidTime(long p0) {
+        this.vEgidTime = p0;
+    }
+}

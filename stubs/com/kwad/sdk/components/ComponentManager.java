@@ -1,0 +1,11 @@
+// Stand-in for ComponentManager of the ad SDK (package com.kwad.sdk.components), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.components;
+
+public class ComponentManager {
+    public ComponentManager() {
+    }
+    public static boolean get(Class p0) {
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for ContextInitManager of the ad SDK (package com.kwad.sdk.context), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.context;
+
+import android.app.Activity;
+import android.app.Application;
+
+public class ContextInitManager {
+    public ContextInitManager() {
+    }
+    public static com.kwad.sdk.context.ContextInitManager.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+        public static Application getApplication() {
+            return null;
+        }
+        public static Activity getCurrentActivity() {
+            return null;
+        }
+        public static boolean isInitialized() {
+            return false;
+        }
+    }
+}

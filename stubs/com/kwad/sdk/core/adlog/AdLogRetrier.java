@@ -1,0 +1,10 @@
+// Stand-in for AdLogRetrier of the ad SDK (package com.kwad.sdk.core.adlog), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.adlog;
+
+public class AdLogRetrier {
+    public AdLogRetrier() {
+    }
+    public static void retryPending() {
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for ReportData of the ad SDK (package com.kwad.sdk.core.adlog.report), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.adlog.report;
+
+public class ReportData {
+    public String message;
+    public int resultCode;
+    public int retryCount;
+    public int status;
+    public int subCode;
+    public ReportData() {
+    }
+    public static com.kwad.sdk.core.adlog.report.ReportData.Create create() {
+        return null;
+    }
+    public com.kwad.sdk.core.adlog.report.ReportData.SetFromRetry setFromRetry(int p0) {
+        return null;
+    }
+    public static class Create {
+        public Create() {
+        }
+    }
+    public static class SetFromRetry {
+        public SetFromRetry() {
+        }
+        public static void setRetryCount(int p0) {
+        }
+    }
+}

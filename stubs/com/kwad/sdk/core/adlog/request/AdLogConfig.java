@@ -1,0 +1,17 @@
+// Stand-in for AdLogConfig of the ad SDK (package com.kwad.sdk.core.adlog.request), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.adlog.request;
+
+public class AdLogConfig {
+    public boolean enabled;
+    public Object expireSeconds;
+    public boolean flag;
+    public long interval;
+    public int maxCount;
+    public int maxQueueSize;
+    public int maxRetry;
+    public int maxRetryCount;
+    public boolean strictMode;
+    public AdLogConfig() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AdConfigData of the ad SDK (package com.kwad.sdk.core.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.config;
+
+public class AdConfigData {
+    public int firstSetting;
+    public int fourthSetting;
+    public int secondSetting;
+    public int thirdSetting;
+    public AdConfigData() {
+    }
+}

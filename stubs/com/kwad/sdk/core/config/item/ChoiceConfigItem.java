@@ -1,0 +1,28 @@
+// Stand-in for ChoiceConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.config.item;
+
+public class ChoiceConfigItem {
+    public ChoiceConfigItem() {
+    }
+    public String getImei() {
+        return null;
+    }
+    public String getOaid() {
+        return null;
+    }
+    public static class ConfigItemInfo {
+        public String firstValue;
+        public String secondValue;
+        public ConfigItemInfo() {
+        }
+    }
+    public static class FirstValue {
+        public FirstValue() {
+        }
+    }
+    public static class SecondValue {
+        public SecondValue() {
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for DoubleConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.config.item;
+
+public class DoubleConfigItem {
+    public DoubleConfigItem() {
+    }
+    public DoubleConfigItem(String p0, Double p1) {
+    }
+    public Object getDefaultValue() {
+        return null;
+    }
+}

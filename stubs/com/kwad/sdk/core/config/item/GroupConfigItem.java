@@ -1,0 +1,13 @@
+// Stand-in for GroupConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.config.item;
+
+import com.kwad.sdk.core.network.idc.model.IdcConfig;
+
+public class GroupConfigItem {
+    public GroupConfigItem() {
+    }
+    public IdcConfig getValue() {
+        return null;
+    }
+}

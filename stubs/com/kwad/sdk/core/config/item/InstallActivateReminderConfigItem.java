@@ -1,0 +1,16 @@
+// Stand-in for InstallActivateReminderConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.config.item;
+
+public class InstallActivateReminderConfigItem {
+    public InstallActivateReminderConfigItem() {
+    }
+    public static class InstallActivateReminderConfig {
+        public int noticeAppearTime;
+        public int noticeContinueTime;
+        public int noticeTotalCount;
+        public int perAppNoticeCount;
+        public InstallActivateReminderConfig() {
+        }
+    }
+}

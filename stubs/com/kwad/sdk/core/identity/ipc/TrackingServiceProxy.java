@@ -1,0 +1,18 @@
+// Stand-in for TrackingServiceProxy of the ad SDK (package com.kwad.sdk.core.identity.ipc), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.identity.ipc;
+
+import android.os.IBinder;
+
+public class TrackingServiceProxy {
+    public TrackingServiceProxy() {
+    }
+    public TrackingServiceProxy(IBinder p0) {
+    }
+    public String getTrackingId() {
+        return null;
+    }
+    public boolean isTrackingLimited() {
+        return false;
+    }
+}

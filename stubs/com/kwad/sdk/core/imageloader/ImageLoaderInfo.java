@@ -1,0 +1,12 @@
+// Stand-in for ImageLoaderInfo of the ad SDK (package com.kwad.sdk.core.imageloader), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.imageloader;
+
+public class ImageLoaderInfo {
+    public double duration;
+    public int failedCount;
+    public int successCount;
+    public int totalCount;
+    public ImageLoaderInfo() {
+    }
+}

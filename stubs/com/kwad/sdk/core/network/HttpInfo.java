@@ -1,0 +1,27 @@
+// Stand-in for HttpInfo of the ad SDK (package com.kwad.sdk.core.network), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.network;
+
+public class HttpInfo {
+    public int errorCode;
+    public Object errorFlag;
+    public String errorMessage;
+    public Object errorMsg;
+    public String host;
+    public int httpCode;
+    public Object traceId;
+    public String url;
+    public HttpInfo() {
+    }
+    public com.kwad.sdk.core.network.HttpInfo.ToJson toJson() {
+        return null;
+    }
+    public static class ToJson {
+        public ToJson() {
+        }
+    }
+    public static class Url {
+        public Url() {
+        }
+    }
+}

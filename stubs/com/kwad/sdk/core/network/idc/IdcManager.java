@@ -1,0 +1,15 @@
+// Stand-in for IdcManager of the ad SDK (package com.kwad.sdk.core.network.idc), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.network.idc;
+
+public class IdcManager {
+    public IdcManager() {
+    }
+    public static com.kwad.sdk.core.network.idc.IdcManager.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for ReportInfo of the ad SDK (package com.kwad.sdk.core.report), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.report;
+
+public class ReportInfo {
+    public long creativeId;
+    public long endTime;
+    public String extra;
+    public long interval;
+    public long llsid;
+    public String name;
+    public int rank;
+    public int score;
+    public String source;
+    public long startTime;
+    public ReportInfo() {
+    }
+    public static class Extra {
+        public Extra() {
+        }
+    }
+    public static class Name {
+        public Name() {
+        }
+    }
+    public static class Source {
+        public Source() {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for AdRequestModel of the ad SDK (package com.kwad.sdk.core.request.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.request.model;
+
+import com.kwad.components.core.request.RequestTask;
+import org.json.JSONObject;
+
+public class AdRequestModel {
+    private String vSource;
+    public int adStyle;
+    public int count;
+    public long requestTime;
+    public com.kwad.sdk.core.request.model.AdRequestModel.SceneInfo sceneInfo;
+    public int taskType;
+    public AdRequestModel() {
+    }
+    public Object getPosId() {
+        return null;
+    }
+    public RequestTask getRequestTask() {
+        return null;
+    }
+    public Object getSceneType() {
+        return null;
+    }
+    public void parseJson(JSONObject p0) {
+    }
+    public void setSource(String p0) {
+        this.vSource = p0;
+    }
+    public static class SceneInfo {
+        public Object adScene;
+        public SceneInfo() {
+        }
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for StatusInfo of the ad SDK (package com.kwad.sdk.core.request.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.request.model;
+
+import java.util.List;
+import org.json.JSONObject;
+
+public class StatusInfo {
+    public List adRequestModels;
+    public com.kwad.sdk.core.request.model.StatusInfo.NativeAdRequestInfo nativeAdRequestInfo;
+    public com.kwad.sdk.core.request.model.StatusInfo.SplashAdInfo splashAdInfo;
+    public int subType;
+    public int type;
+    public StatusInfo() {
+    }
+    public static class AdRequestModels {
+        public AdRequestModels() {
+        }
+    }
+    public static class NativeAdRequestInfo {
+        public com.kwad.sdk.core.request.model.StatusInfo.NativeAdStyleControl nativeAdStyleControl;
+        public NativeAdRequestInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class NativeAdStyleControl {
+        public boolean enableRotate;
+        public boolean enableShake;
+        public NativeAdStyleControl() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class SplashAdInfo {
+        public int dailyShowCount;
+        public com.kwad.sdk.core.request.model.StatusInfo.SplashStyleControl splashStyleControl;
+        public SplashAdInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for AdTemplateHelper of the ad SDK (package com.kwad.sdk.core.response.helper), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.response.helper;
+
+import com.kwad.components.ad.reward.presenter.BasePresenter;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
+public class AdTemplateHelper {
+    public AdTemplateHelper() {
+    }
+    public static long getAdId(AdTemplate p0) {
+        return 0;
+    }
+    public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(AdTemplate p0) {
+        return null;
+    }
+    public static Object getAdInfo(boolean p0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(BasePresenter.MAdTemplate p0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(Object p0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.response.helper.AdTemplateHelper.CardInfo getCardInfo(AdTemplate p0) {
+        return null;
+    }
+    public static int getEcpm(AdTemplate p0) {
+        return 0;
+    }
+    public static long getPosId(AdTemplate p0) {
+        return 0;
+    }
+    public static boolean getTemplateId(AdTemplate p0) {
+        return false;
+    }
+    public static boolean isOffline(AdTemplate p0) {
+        return false;
+    }
+    public static boolean isPlayEndForced(BasePresenter.MAdTemplate p0) {
+        return false;
+    }
+    public static boolean isTemplateBlocked(AdTemplate p0, boolean p1) {
+        return false;
+    }
+    public static void processTemplate(AdTemplate p0) {
+    }
+    public static boolean useSecondaryAppInfo(AdTemplate p0) {
+        return false;
+    }
+    public static class AdInfo {
+        public AdInfo() {
+        }
+    }
+    public static class CardInfo {
+        public CardInfo() {
+        }
+    }
+}

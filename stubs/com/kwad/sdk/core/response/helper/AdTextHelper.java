@@ -1,0 +1,11 @@
+// Stand-in for AdTextHelper of the ad SDK (package com.kwad.sdk.core.response.helper), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.response.helper;
+
+public class AdTextHelper {
+    public AdTextHelper() {
+    }
+    public static String getCallButtonText(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for AdBaseInfo of the ad SDK (package com.kwad.sdk.core.response.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.response.model;
+
+import org.json.JSONObject;
+
+public class AdBaseInfo {
+    public String adActionDescription;
+    public long adCacheSecond;
+    public int adCacheSize;
+    public int adCacheStrategy;
+    public boolean adCacheSwitch;
+    public int adCount;
+    public String adDescription;
+    public boolean adOperationType;
+    public Object adSourceDescription;
+    public int adStyle;
+    public boolean apiExpParam;
+    public String appDownloadCountDesc;
+    public Object appIconUrl;
+    public String appName;
+    public String appPackageName;
+    public int appScore;
+    public Object appVersion;
+    public long cacheDuration;
+    public int campaignType;
+    public Object corporationName;
+    public long creativeId;
+    public int ecpm;
+    public boolean enableClientProofreadTime;
+    public boolean enabled;
+    public boolean extraClickReward;
+    public int industryFirstLevelId;
+    public Object installAppLabel;
+    public String liveStreamId;
+    public com.kwad.sdk.core.response.model.AdBaseInfo.MABParams mABParams;
+    public Object openAppLabel;
+    public Object packageSize;
+    public long posId;
+    public String productName;
+    public String realAppName;
+    public int requestTimeout;
+    public String sdkExtraData;
+    public boolean universeLiveType;
+    public String videoPlayedNS;
+    public Object videoPlayedNSConfig;
+    public AdBaseInfo() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+    public static class ApiExpParam {
+        public ApiExpParam() {
+        }
+    }
+    public static class MABParams {
+        public MABParams() {
+        }
+    }
+}

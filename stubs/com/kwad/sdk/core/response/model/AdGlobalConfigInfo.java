@@ -1,0 +1,39 @@
+// Stand-in for AdGlobalConfigInfo of the ad SDK (package com.kwad.sdk.core.response.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.response.model;
+
+import org.json.JSONObject;
+
+public class AdGlobalConfigInfo {
+    public com.kwad.sdk.core.response.model.AdVideoPreCacheConfig adVideoPreCacheConfig;
+    public com.kwad.sdk.core.response.model.AdGlobalConfigInfo.CycleAggregationInfo cycleAggregationInfo;
+    public boolean neoPageType;
+    public com.kwad.sdk.core.response.model.AdGlobalConfigInfo.NeoScanAggregationSceneInfo neoScanAggregationSceneInfo;
+    public boolean uaidEnable;
+    public AdGlobalConfigInfo() {
+    }
+    public static class AdVideoPreCacheConfig {
+        public AdVideoPreCacheConfig() {
+        }
+    }
+    public static class CycleAggregationInfo {
+        public int cycleAggregationInterval;
+        public boolean cycleAggregationSwitch;
+        public CycleAggregationInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class NeoScanAggregationSceneInfo {
+        public boolean guidSwipezShowMore;
+        public boolean mute;
+        public boolean neoCountDownNeedSwipeTrigger;
+        public int neoCountDownTime;
+        public boolean noActionStopCountDown;
+        public int noActionTime;
+        public NeoScanAggregationSceneInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+}

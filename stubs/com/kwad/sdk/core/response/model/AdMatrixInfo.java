@@ -1,0 +1,556 @@
+// Stand-in for AdMatrixInfo of the ad SDK (package com.kwad.sdk.core.response.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.response.model;
+
+import java.util.List;
+import org.json.JSONObject;
+
+public class AdMatrixInfo {
+    public static com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam ComponentParam;
+    public com.kwad.sdk.core.response.model.AdMatrixInfo.AdDataV2 adDataV2;
+    public com.kwad.sdk.core.response.model.AdMatrixInfo.Styles styles;
+    public List tag;
+    public AdMatrixInfo() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+    public static class ActionBarInfo {
+        public ActionBarInfo() {
+        }
+    }
+    public static class ActionBarInfoNew {
+        public Object cardType;
+        public Object maxTimeOut;
+        public ActionBarInfoNew() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class ActionBarTKInfo {
+        public ActionBarTKInfo() {
+        }
+    }
+    public static class ActivityMiddlePageInfo {
+        public boolean showHeaderBar;
+        public ActivityMiddlePageInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class ActivityTKInfo {
+        public ActivityTKInfo() {
+        }
+    }
+    public static class AdBannerTKInfo {
+        public AdBannerTKInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class AdDataV2 {
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.ActionBarInfoNew actionBarInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate actionBarTKInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.ActivityMiddlePageInfo activityMiddlePageInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate activityTKInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.FeedInfo adUnionFeedLiveMediaInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.FeedInfo adUnionFeedLiveTemplateInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.AggregationCardInfo aggregationCardInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.AdBannerTKInfo bannerTKInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BottomBannerInfo bottomBannerInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate complianceCardInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate confirmTKInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate downloadConfirmCardInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.DrawTKInfo drawTKCardInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.DynamicAdStyleInfo dynamicAdStyleInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.EndCardInfo endCardInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.FeedInfo feedInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.FeedTKInfo feedTKCardInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.FullScreenInfo fullScreenInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate halfCardInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.InstalledActivateInfo installedActivateInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.InterstitialCardInfo interstitialCardInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.MerchantLiveReservationInfo merchantLiveReservationInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate middleTKCardInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.NativeMatrixAdInfo nativeAdInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate neoTKInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.NeoVideoInfo neoVideoInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate playendTKInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.PreLandingPageTKInfo preLandingPageTKInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.PushTKInfo pushTKInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.RewardVideoInteractInfo rewardVideoInteractInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.RewardVideoTaskInfo rewardVideoTaskInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.RewardWebTaskCloseInfo rewardWebTaskCloseInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate splashActionBarInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.SplashEndCardTKInfo splashEndCardTKInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.SplashInfo splashInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.SplashPlayCardTKInfo splashPlayCardTKInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.StyleComponentInfo styleComponentInfo;
+        public List templateDataList;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate topBarTKInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.TopFloorTKInfo topFloorTKInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate videoImageTKInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate videoLiveTKInfo;
+        public AdDataV2() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class AdUnionFeedLiveMediaInfo {
+        public AdUnionFeedLiveMediaInfo() {
+        }
+    }
+    public static class AdUnionFeedLiveTemplateInfo {
+        public AdUnionFeedLiveTemplateInfo() {
+        }
+    }
+    public static class AggregationCardInfo {
+        public int changeTime;
+        public long intervalTime;
+        public int maxTimesPerDay;
+        public AggregationCardInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class Angle {
+        public Angle() {
+        }
+    }
+    public static class BannerTKInfo {
+        public BannerTKInfo() {
+        }
+    }
+    public static class BaseMatrixTemplate {
+        public boolean renderType;
+        public String templateId;
+        public BaseMatrixTemplate() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class BookUserUrlList {
+        public BookUserUrlList() {
+        }
+    }
+    public static class BottomBannerInfo {
+        public int bannerAdType;
+        public int bannerSizeType;
+        public BottomBannerInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class ComplianceCardInfo {
+        public ComplianceCardInfo() {
+        }
+    }
+    public static class ComponentParam {
+        public Object endPageId;
+        public Object pageId;
+        public ComponentParam() {
+        }
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.Obtain obtain() {
+            return null;
+        }
+    }
+    public static class ComponentTemplateInfo {
+        public Object pageId;
+        public ComponentTemplateInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class ConfirmTKInfo {
+        public ConfirmTKInfo() {
+        }
+    }
+    public static class CycleAggregateInfo {
+        public String convertIconUrl;
+        public String cutIconUrl;
+        public String refreshIconUrl;
+        public CycleAggregateInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class DownloadConfirmCardInfo {
+        public DownloadConfirmCardInfo() {
+        }
+    }
+    public static class DrawTKCardInfo {
+        public DrawTKCardInfo() {
+        }
+    }
+    public static class DrawTKInfo {
+        public DrawTKInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class DynamicAdStyleInfo {
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.SlideInfo slideInfo;
+        public DynamicAdStyleInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class EndCardInfo {
+        public int cardShowPlayCount;
+        public int cardType;
+        public EndCardInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class ErrorMsg {
+        public ErrorMsg() {
+        }
+    }
+    public static class FeedInfo {
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
+        public FeedInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class FeedTKCardInfo {
+        public FeedTKCardInfo() {
+        }
+    }
+    public static class FeedTKInfo {
+        public FeedTKInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class FullScreenInfo {
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
+        public FullScreenInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class HalfCardInfo {
+        public HalfCardInfo() {
+        }
+    }
+    public static class InstalledActivateInfo {
+        public boolean cardSwitch;
+        public long showTime;
+        public InstalledActivateInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class InteractionInfo {
+        public InteractionInfo() {
+        }
+    }
+    public static class InterstitialCardInfo {
+        public boolean closeAfterClick;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.CycleAggregateInfo cycleAggregateInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
+        public InterstitialCardInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class MatrixTag {
+        public boolean isHide;
+        public int styleId;
+        public String type;
+        public MatrixTag() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class MatrixTemplate {
+        public String templateMd5;
+        public String templateUrl;
+        public String templateVersion;
+        public long templateVersionCode;
+        public MatrixTemplate() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class MerchantLiveReservationInfo {
+        public int bookUserCount;
+        public List bookUserUrlList;
+        public boolean displayBookCount;
+        public boolean displayWeakCard;
+        public String liveStartTime;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.MerchantLiveReservationInfo.LiveReservationPlayEndInfo playEndCard;
+        public String title;
+        public String userHeadUrl;
+        public MerchantLiveReservationInfo() {
+        }
+        public boolean isEmpty() {
+            return false;
+        }
+        public void parseJson(JSONObject p0) {
+        }
+        public static class LiveReservationPlayEndInfo {
+            public Object detailBtnTitle;
+            public Object reservationBtnTitle;
+            public LiveReservationPlayEndInfo() {
+            }
+            public void parseJson(JSONObject p0) {
+            }
+        }
+    }
+    public static class MiddleTKCardInfo {
+        public MiddleTKCardInfo() {
+        }
+    }
+    public static class NativeAdInfo {
+        public NativeAdInfo() {
+        }
+    }
+    public static class NativeMatrixAdInfo {
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
+        public NativeMatrixAdInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class NeoTKInfo {
+        public NeoTKInfo() {
+        }
+    }
+    public static class NeoVideoInfo {
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
+        public NeoVideoInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class Obtain {
+        public Obtain() {
+        }
+    }
+    public static class PlayCardInfo {
+        public PlayCardInfo() {
+        }
+    }
+    public static class PlayEndCard {
+        public PlayEndCard() {
+        }
+    }
+    public static class PlayendTKInfo {
+        public PlayendTKInfo() {
+        }
+    }
+    public static class PreLandingPageTKInfo {
+        public int preLandingPageShowType;
+        public PreLandingPageTKInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class PushTKInfo {
+        public PushTKInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class RewardVideoInteractInfo {
+        public int dayMaxLimit;
+        public int duration;
+        public String errorMsg;
+        public int intervalShow;
+        public int rewardTime;
+        public int showTime;
+        public int style;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.StyleInfo styleInfo;
+        public String successfulMsg;
+        public String templateId;
+        public RewardVideoInteractInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class RewardVideoTaskInfo {
+        public int duration;
+        public int showTime;
+        public int taskType;
+        public String templateId;
+        public int thresholdTime;
+        public RewardVideoTaskInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class RewardWebTaskCloseInfo {
+        public String templateId;
+        public int webConfirmCardType;
+        public RewardWebTaskCloseInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class RotateDegreeInfo {
+        public int direction;
+        public int rotateDegree;
+        public RotateDegreeInfo() {
+        }
+    }
+    public static class RotateInfo {
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
+        public boolean enable;
+        public String subTitle;
+        public String title;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.X x;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.Y y;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.Z z;
+        public RotateInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class SlideInfo {
+        public List angle;
+        public SlideInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class SplashActionBarInfo {
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
+        public String title;
+        public SplashActionBarInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class SplashEndCardTKInfo {
+        public int endCardCountDaily;
+        public boolean endCardFullScreenClick;
+        public boolean endCardShowCountDown;
+        public int endCardShowSecond;
+        public SplashEndCardTKInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class SplashInfo {
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
+        public SplashInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class SplashSlideInfo {
+        public double convertDistance;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
+        public Object style;
+        public String subtitle;
+        public String title;
+        public SplashSlideInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class StyleComponentInfo {
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentTemplateInfo endCardInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentTemplateInfo playCardInfo;
+        public boolean styleComponentFlag;
+        public StyleComponentInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class StyleInfo {
+        public String title;
+        public StyleInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class Styles {
+        public List templateList;
+        public Styles() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class SubTitle {
+        public SubTitle() {
+        }
+    }
+    public static class SuccessfulMsg {
+        public SuccessfulMsg() {
+        }
+    }
+    public static class Tag {
+        public Tag() {
+        }
+    }
+    public static class TemplateData {
+        public String data;
+        public long templateDelayTime;
+        public long templateShowTime;
+        public TemplateData() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class TemplateDataList {
+        public TemplateDataList() {
+        }
+    }
+    public static class TemplateId {
+        public TemplateId() {
+        }
+    }
+    public static class TemplateList {
+        public TemplateList() {
+        }
+    }
+    public static class Title {
+        public Title() {
+        }
+    }
+    public static class TopBarTKInfo {
+        public TopBarTKInfo() {
+        }
+    }
+    public static class TopFloorTKInfo {
+        public TopFloorTKInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class VideoImageTKInfo {
+        public VideoImageTKInfo() {
+        }
+    }
+    public static class VideoLiveTKInfo {
+        public VideoLiveTKInfo() {
+        }
+    }
+    public static class X {
+        public Object direction;
+        public Object rotateDegree;
+        public X() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class Y {
+        public Object direction;
+        public Object rotateDegree;
+        public Y() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class Z {
+        public Object direction;
+        public Object rotateDegree;
+        public Z() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+}

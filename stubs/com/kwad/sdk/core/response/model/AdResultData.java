@@ -1,0 +1,52 @@
+// Stand-in for AdResultData of the ad SDK (package com.kwad.sdk.core.response.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.internal.api.SceneImpl;
+import java.util.List;
+import org.json.JSONObject;
+
+public class AdResultData {
+    private List vAdTemplateList;
+    private String vAdSource;
+    public Object errorMsg;
+    public boolean result;
+    public boolean testErrorMsg;
+    public AdResultData() {
+    }
+    public AdResultData(com.kwad.sdk.core.response.model.AdResultData p0, SceneImpl p1, List p2) {
+    }
+    public static com.kwad.sdk.core.response.model.AdResultData createFromResponseJson(String p0, SceneImpl p1) {
+        return null;
+    }
+    public List getAdTemplateList() {
+        return vAdTemplateList;
+    }
+    public SceneImpl getDefaultAdScene() {
+        return null;
+    }
+    public long getPosId() {
+        return 0;
+    }
+    public List getProceedTemplateList() {
+        return null;
+    }
+    public Object getResponseJson() {
+        return null;
+    }
+    public boolean isAdResultDataEmpty() {
+        return false;
+    }
+    public void parseJson(JSONObject p0) {
+    }
+    public void setAdSource(String p0) {
+        this.vAdSource = p0;
+    }
+    public void setAdTemplateList(List p0) {
+        this.vAdTemplateList = p0;
+    }
+    public static class DefaultAdScene {
+        public DefaultAdScene() {
+        }
+    }
+}

@@ -1,0 +1,256 @@
+// Stand-in for AdStyleInfo of the ad SDK (package com.kwad.sdk.core.response.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.response.model;
+
+import java.util.List;
+import org.json.JSONObject;
+
+public class AdStyleInfo {
+    public com.kwad.sdk.core.response.model.AdStyleInfo.AdBrowseInfo adBrowseInfo;
+    public com.kwad.sdk.core.response.model.AdStyleInfo.ExtraDisplayInfo extraDisplayInfo;
+    public com.kwad.sdk.core.response.model.AdStyleInfo.FeedAdInfo feedAdInfo;
+    public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo playDetailInfo;
+    public com.kwad.sdk.core.response.model.AdStyleInfo.PlayEndInfo playEndInfo;
+    public String playableExtraData;
+    public boolean slideClick;
+    public AdStyleInfo() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+    public static class ActionBarInfo {
+        public long cardShowTime;
+        public long lightBtnShowTime;
+        public long translateBtnShowTime;
+        public ActionBarInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class AdBrowseInfo {
+        public int adBrowseDuration;
+        public int enableAdBrowse;
+        public String rewardDescription;
+        public AdBrowseInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class AdWebCardInfo {
+        public String cardData;
+        public long cardDelayTime;
+        public int cardShowPlayCount;
+        public long cardShowTime;
+        public String cardUrl;
+        public long typeLandscape;
+        public long typePortrait;
+        public AdWebCardInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class CallButtonDescription {
+        public CallButtonDescription() {
+        }
+    }
+    public static class CardData {
+        public CardData() {
+        }
+    }
+    public static class CardUrl {
+        public CardUrl() {
+        }
+    }
+    public static class DetailCommonInfo {
+        public int middleEndcardShowTime;
+        public int rewardFullClickSwitch;
+        public int rewardInteractionType;
+        public DetailCommonInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class DetailTopToolBarInfo {
+        public String callButtonDescription;
+        public long callButtonShowTime;
+        public long maxTimeOut;
+        public String rewardCallDescription;
+        public String rewardIconUrl;
+        public int style;
+        public DetailTopToolBarInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class DetailWebCardInfo {
+        public String cardData;
+        public long cardShowTime;
+        public int cardType;
+        public String cardUrl;
+        public long maxTimeOut;
+        public int style;
+        public long typeLandscape;
+        public long typePortrait;
+        public DetailWebCardInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class DrawAdInfo {
+        public boolean forcedWatch;
+        public DrawAdInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class EndTopToolBarInfo {
+        public String callButtonDescription;
+        public String rewardIconUrl;
+        public EndTopToolBarInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class ExposeTagInfo {
+        public String text;
+        public ExposeTagInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class ExposeTagInfoList {
+        public ExposeTagInfoList() {
+        }
+    }
+    public static class ExtraDisplayInfo {
+        public List exposeTagInfoList;
+        public ExtraDisplayInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class FeedAdInfo {
+        public double heightRatio;
+        public String templateConfig;
+        public FeedAdInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class PatchAdInfo {
+        public String strongStyleAdMark;
+        public long strongStyleAppearTime;
+        public String strongStyleCardUrl;
+        public boolean strongStyleEnableClose;
+        public long strongStyleShowTime;
+        public String strongStyleSubTitle;
+        public String strongStyleTitle;
+        public int typePortrait;
+        public String weakStyleAdMark;
+        public long weakStyleAppearTime;
+        public String weakStyleDownloadingTitle;
+        public boolean weakStyleEnableClose;
+        public String weakStyleIcon;
+        public long weakStyleShowTime;
+        public String weakStyleTitle;
+        public PatchAdInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class PlayDetailInfo {
+        public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.ActionBarInfo actionBarInfo;
+        public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.DetailCommonInfo detailCommonInfo;
+        public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo detailTopToolBarInfo;
+        public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.DetailWebCardInfo detailWebCardInfo;
+        public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.DrawAdInfo drawAdInfo;
+        public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.PatchAdInfo patchAdInfo;
+        public int type;
+        public PlayDetailInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+        public static class ActionBarInfo {
+            public ActionBarInfo() {
+            }
+        }
+        public static class DetailCommonInfo {
+            public DetailCommonInfo() {
+            }
+        }
+        public static class DetailTopToolBarInfo {
+            public DetailTopToolBarInfo() {
+            }
+        }
+        public static class DetailWebCardInfo {
+            public DetailWebCardInfo() {
+            }
+        }
+        public static class DrawAdInfo {
+            public DrawAdInfo() {
+            }
+        }
+        public static class PatchAdInfo {
+            public PatchAdInfo() {
+            }
+        }
+        public static class PatchEcInfo {
+            public String linkCode;
+            public String nebulaKwaiLink;
+            public int platformTypeCode;
+            public String strongStyleItemId;
+            public String strongStyleItemPrice;
+            public String strongStyleItemUrl;
+            public String strongStylePicUrl;
+            public String strongStylePriceAfterComm;
+            public String strongStyleUserCommAmountBuying;
+            public String strongStyleUserCommAmountSharing;
+            public PatchEcInfo() {
+            }
+        }
+        public static class WidgetAdInfo {
+            public String downloadOngoingLabel;
+            public String downloadResumeLabel;
+            public String downloadStartLabel;
+            public String installAppLabel;
+            public String openAppLabel;
+            public int type;
+            public String widgetAdIcon;
+            public WidgetAdInfo() {
+            }
+        }
+    }
+    public static class PlayEndInfo {
+        public com.kwad.sdk.core.response.model.AdStyleInfo.PlayEndInfo.AdWebCardInfo adWebCardInfo;
+        public com.kwad.sdk.core.response.model.AdStyleInfo.PlayEndInfo.EndTopToolBarInfo endTopToolBarInfo;
+        public int showLandingPage3;
+        public int type;
+        public PlayEndInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+        public static class AdWebCardInfo {
+            public AdWebCardInfo() {
+            }
+        }
+        public static class EndTopToolBarInfo {
+            public EndTopToolBarInfo() {
+            }
+        }
+    }
+    public static class RewardIconUrl {
+        public RewardIconUrl() {
+        }
+    }
+    public static class TemplateConfig {
+        public TemplateConfig() {
+        }
+    }
+    public static class Text {
+        public Text() {
+        }
+    }
+    public static class WidgetAdIcon {
+        public WidgetAdIcon() {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for AdVideoPreCacheConfig of the ad SDK (package com.kwad.sdk.core.response.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.response.model;
+
+import org.json.JSONObject;
+
+public class AdVideoPreCacheConfig {
+    public int adVideoPreCacheSize;
+    public boolean continueLoadingAll;
+    public AdVideoPreCacheConfig() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+}

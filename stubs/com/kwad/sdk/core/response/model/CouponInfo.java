@@ -1,0 +1,21 @@
+// Stand-in for CouponInfo of the ad SDK (package com.kwad.sdk.core.response.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.response.model;
+
+import org.json.JSONObject;
+
+public class CouponInfo {
+    public CharSequence displayActionWords;
+    public Object displayBase;
+    public String displayDiscount;
+    public String displayName;
+    public CharSequence displayTitle;
+    public String displayType;
+    public CharSequence displayValue;
+    public String endFetchTime;
+    public String startFetchTime;
+    public CouponInfo() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for FeedSlideConf of the ad SDK (package com.kwad.sdk.core.response.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.response.model;
+
+public class FeedSlideConf {
+    public int maxRange;
+    public int minRange;
+    public FeedSlideConf() {
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for HttpDnsInfo of the ad SDK (package com.kwad.sdk.core.response.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.response.model;
+
+import java.util.List;
+import org.json.JSONObject;
+
+public class HttpDnsInfo {
+    public List backUpList;
+    public List otherList;
+    public List recommendList;
+    public HttpDnsInfo() {
+    }
+    public static class BackUpList {
+        public BackUpList() {
+        }
+    }
+    public static class Ip {
+        public Ip() {
+        }
+    }
+    public static class IpInfo {
+        public Object ip;
+        public Object weight;
+        public IpInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class OtherList {
+        public OtherList() {
+        }
+    }
+    public static class RecommendList {
+        public RecommendList() {
+        }
+    }
+}

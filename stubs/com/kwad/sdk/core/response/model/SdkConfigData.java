@@ -1,0 +1,49 @@
+// Stand-in for SdkConfigData of the ad SDK (package com.kwad.sdk.core.response.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.response.model;
+
+import java.util.List;
+import org.json.JSONObject;
+
+public class SdkConfigData {
+    public Object goodIdcThresholdMs;
+    public List h5PreloadConfigs;
+    public SdkConfigData() {
+    }
+    public static JSONObject getAppConfigData(Object p0, Object p1) {
+        return null;
+    }
+    public void parseJson(JSONObject p0) {
+    }
+    public static class ActivityInfo {
+        public ActivityInfo() {
+        }
+    }
+    public static class CouponActiveConfig {
+        public Object activityInfo;
+        public String bottomTitle;
+        public Object couponInfoConfig;
+        public Object couponOpenConfig;
+        public boolean popUpShowTimeSeconds;
+        public String secondTitle;
+        public String title;
+        public boolean videoSeconds;
+        public boolean videoThreshold;
+        public CouponActiveConfig() {
+        }
+    }
+    public static class CouponInfoConfig {
+        public CouponInfoConfig() {
+        }
+    }
+    public static class CouponOpenConfig {
+        public CouponOpenConfig() {
+        }
+    }
+    public static class TemplateConfigMap {
+        public TemplateConfig couponInfoConfig;
+        public TemplateConfig couponOpenConfig;
+        public TemplateConfigMap() {
+        }
+    }
+}

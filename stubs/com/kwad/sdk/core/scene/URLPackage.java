@@ -1,0 +1,18 @@
+// Stand-in for URLPackage of the ad SDK (package com.kwad.sdk.core.scene), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.scene;
+
+import org.json.JSONObject;
+
+public class URLPackage {
+    public String identity;
+    public int page;
+    public URLPackage() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+    public static class Identity {
+        public Identity() {
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for ThreadTaskConfig of the ad SDK (package com.kwad.sdk.core.threads), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.threads;
+
+public class ThreadTaskConfig {
+    public long interval;
+    public int sampleRate;
+    public int threshold;
+    public ThreadTaskConfig() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ExtendedVideoPlayer of the ad SDK (package com.kwad.sdk.core.video.player), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.video.player;
+
+public class ExtendedVideoPlayer {
+    public ExtendedVideoPlayer() {
+    }
+    public ExtendedVideoPlayer(int p0) {
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for TemplateUtils of the ad SDK (package com.kwad.sdk.core.webview), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.webview;
+
+import com.kwad.sdk.core.response.model.AdTemplate;
+
+public class TemplateUtils {
+    public Object adBaseFrameLayout;
+    public com.kwad.sdk.core.webview.TemplateUtils.AdContainer adContainer;
+    public Object rootContainer;
+    public KsAdWebView webView;
+    public TemplateUtils() {
+    }
+    public static com.kwad.sdk.core.webview.TemplateUtils.Instance getInstance() {
+        return null;
+    }
+    public static Object getSceneId(AdTemplate p0) {
+        return null;
+    }
+    public static Object getSceneType(AdTemplate p0) {
+        return null;
+    }
+    public static boolean isPreloadable(AdTemplate p0) {
+        return false;
+    }
+    public static class AdContainer {
+        public AdContainer() {
+        }
+        public Object getContext() {
+            return null;
+        }
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for HttpResponseDetail of the ad SDK (package com.kwad.sdk.core.webview.cache.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.webview.cache.model;
+
+import org.json.JSONObject;
+
+public class HttpResponseDetail {
+    public String firstValue;
+    public String fourthValue;
+    public String secondValue;
+    public String thirdValue;
+    public HttpResponseDetail() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+    public static class FirstValue {
+        public FirstValue() {
+        }
+    }
+    public static class FourthValue {
+        public FourthValue() {
+        }
+    }
+    public static class SecondValue {
+        public SecondValue() {
+        }
+    }
+    public static class ThirdValue {
+        public ThirdValue() {
+        }
+    }
+}

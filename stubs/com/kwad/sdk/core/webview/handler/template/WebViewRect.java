@@ -1,0 +1,16 @@
+// Stand-in for WebViewRect of the ad SDK (package com.kwad.sdk.core.webview.handler.template), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.core.webview.handler.template;
+
+import org.json.JSONObject;
+
+public class WebViewRect {
+    public int height;
+    public int width;
+    public double x;
+    public double y;
+    public WebViewRect() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+}

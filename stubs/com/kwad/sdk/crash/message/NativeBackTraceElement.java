@@ -1,0 +1,18 @@
+// Stand-in for NativeBackTraceElement of the ad SDK (package com.kwad.sdk.crash.message), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.crash.message;
+
+public class NativeBackTraceElement {
+    public String mBuildId;
+    public String mPc;
+    public NativeBackTraceElement() {
+    }
+    public static class MBuildId {
+        public MBuildId() {
+        }
+    }
+    public static class MPc {
+        public MPc() {
+        }
+    }
+}

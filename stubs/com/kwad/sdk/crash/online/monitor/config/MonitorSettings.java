@@ -1,0 +1,25 @@
+// Stand-in for MonitorSettings of the ad SDK (package com.kwad.sdk.crash.online.monitor.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.crash.online.monitor.config;
+
+import org.json.JSONObject;
+
+public class MonitorSettings {
+    public Object blockConfig;
+    public MonitorConfig monitorInfo;
+    public MonitorSettings() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+    public com.kwad.sdk.crash.online.monitor.config.MonitorSettings.ToJson toJson() {
+        return null;
+    }
+    public static class MonitorInfo {
+        public MonitorInfo() {
+        }
+    }
+    public static class ToJson {
+        public ToJson() {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for InstallTemplateManager of the ad SDK (package com.kwad.sdk.install), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.install;
+
+import com.kwad.sdk.core.response.model.AdTemplate;
+
+public class InstallTemplateManager {
+    public InstallTemplateManager() {
+    }
+    public static com.kwad.sdk.install.InstallTemplateManager.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+        public static AdTemplate getInstallTemplate() {
+            return null;
+        }
+    }
+}

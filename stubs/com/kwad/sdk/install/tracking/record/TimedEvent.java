@@ -1,0 +1,10 @@
+// Stand-in for TimedEvent of the ad SDK (package com.kwad.sdk.install.tracking.record), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.install.tracking.record;
+
+public class TimedEvent {
+    public int count;
+    public long timestamp;
+    public TimedEvent() {
+    }
+}

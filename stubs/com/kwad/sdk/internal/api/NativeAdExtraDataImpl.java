@@ -1,0 +1,16 @@
+// Stand-in for NativeAdExtraDataImpl of the ad SDK (package com.kwad.sdk.internal.api), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.internal.api;
+
+import org.json.JSONObject;
+
+public class NativeAdExtraDataImpl {
+    public boolean enableRotate;
+    public boolean enableShake;
+    public int showLiveStatus;
+    public int showLiveStyle;
+    public NativeAdExtraDataImpl() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for SplashExtraDataImpl of the ad SDK (package com.kwad.sdk.internal.api), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.internal.api;
+
+import org.json.JSONObject;
+
+public class SplashExtraDataImpl {
+    public boolean disableRotate;
+    public boolean disableShake;
+    public boolean disableSlide;
+    public SplashExtraDataImpl() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+}

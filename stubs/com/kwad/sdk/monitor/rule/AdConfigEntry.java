@@ -1,0 +1,38 @@
+// Stand-in for AdConfigEntry of the ad SDK (package com.kwad.sdk.monitor.rule), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.monitor.rule;
+
+import java.util.List;
+import org.json.JSONObject;
+
+public class AdConfigEntry {
+    public Object classNames;
+    public List fieldNames;
+    public Object id;
+    public List methodNames;
+    public com.kwad.sdk.monitor.rule.ReflectInfo reflectInfo;
+    public Object stackKeywords;
+    public Object textKeywords;
+    public int type;
+    public boolean valueSource;
+    public AdConfigEntry() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+    public static class ClassNames {
+        public ClassNames() {
+        }
+    }
+    public static class FieldNames {
+        public FieldNames() {
+        }
+    }
+    public static class MethodNames {
+        public MethodNames() {
+        }
+    }
+    public static class ReflectInfo {
+        public ReflectInfo() {
+        }
+    }
+}

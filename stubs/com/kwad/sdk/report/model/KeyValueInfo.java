@@ -1,0 +1,14 @@
+// Stand-in for KeyValueInfo of the ad SDK (package com.kwad.sdk.report.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.report.model;
+
+import org.json.JSONObject;
+
+public class KeyValueInfo {
+    public Object key;
+    public Object value;
+    public KeyValueInfo() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+}

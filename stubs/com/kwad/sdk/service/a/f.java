@@ -1,0 +1,8 @@
+// Stand-in for f of the ad SDK (package com.kwad.sdk.service.a), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.service.a;
+
+public class f {
+    public f() {
+    }
+}

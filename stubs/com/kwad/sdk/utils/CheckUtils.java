@@ -1,0 +1,16 @@
+// Stand-in for CheckUtils of the ad SDK (package com.kwad.sdk.utils), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.utils;
+
+import java.util.List;
+
+public class CheckUtils {
+    public CheckUtils() {
+    }
+    public static boolean isEmpty(List p0) {
+        return false;
+    }
+    public static boolean matches(String p0, String p1) {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ThreadUtils of the ad SDK (package com.kwad.sdk.utils), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.utils;
+
+public class ThreadUtils {
+    public ThreadUtils() {
+    }
+    public static void execute(Object p0) {
+    }
+}

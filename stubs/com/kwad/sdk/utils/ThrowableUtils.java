@@ -1,0 +1,11 @@
+// Stand-in for ThrowableUtils of the ad SDK (package com.kwad.sdk.utils), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.utils;
+
+public class ThrowableUtils {
+    public ThrowableUtils() {
+    }
+    public static String stackTraceToString(Exception p0) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for DialogManager of the ad SDK (package com.kwad.sdk.widget.dialog), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.widget.dialog;
+
+public class DialogManager {
+    public DialogManager() {
+    }
+    public static com.kwad.sdk.widget.dialog.DialogManager.Instance getInstance() {
+        return null;
+    }
+    public static class Instance {
+        public Instance() {
+        }
+    }
+}
