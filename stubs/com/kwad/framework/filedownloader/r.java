@@ -15,6 +15,8 @@ public class r {
     public static class A {
         public A() {
         }
+        public static void start() {
+        }
     }
     public static class AY {
         public AY() {

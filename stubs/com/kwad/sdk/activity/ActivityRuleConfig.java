@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.activity;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 
-public class ActivityRuleConfig {
+public class ActivityRuleConfig extends JsonParseable {
     public List adConfigEntries;
     public long byteCount;
     public List entries;

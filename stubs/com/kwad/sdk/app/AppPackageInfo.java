@@ -5,9 +5,9 @@ package com.kwad.sdk.app;
 public class AppPackageInfo {
     public Object appName;
     public Object firstInstallTime;
-    public Object isSystemApp;
+    public boolean isSystemApp;
     public Object lastUpdateTime;
-    public Object packageName;
+    public String packageName;
     public int reportMethod;
     public Object versionName;
     public AppPackageInfo() {

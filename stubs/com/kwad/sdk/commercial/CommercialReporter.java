@@ -9,6 +9,8 @@ public class CommercialReporter {
     }
     public static void report(MatrixCounters p0) {
     }
+    public static void report(String p0, Object p1) {
+    }
     public static void reportEvent(String p0, Object p1) {
     }
 }

@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercialprobe;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class ProbeConfig {
+public class ProbeConfig extends JsonParseable {
     public String channelMethodName;
     public String instanceMethodName;
     public String sdkClassName;

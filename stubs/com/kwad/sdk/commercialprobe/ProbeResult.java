@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercialprobe;
 
-public class ProbeResult {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class ProbeResult extends JsonParseable {
     public String channel;
     public int classExists;
     public String sdkVersion;

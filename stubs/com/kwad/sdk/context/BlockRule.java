@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.context;
 
-public class BlockRule {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class BlockRule extends JsonParseable {
     public String className;
     public String methodName;
     public BlockRule() {

@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.crash;
 
-public class CrashInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class CrashInfo extends JsonParseable {
     public Object filters;
     public Object keywords;
-    public Object ratio;
+    public double ratio;
     public Object tags;
     public CrashInfo() {
     }

@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.download2;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 
-public class PreloadConfig {
+public class PreloadConfig extends JsonParseable {
     public List downloadInfoList;
     public boolean packageInfos;
     public String sceneId;

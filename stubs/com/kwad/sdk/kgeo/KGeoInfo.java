@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.kgeo;
 
-public class KGeoInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class KGeoInfo extends JsonParseable {
     public double latitude;
     public double longitude;
     public int range;

@@ -3,7 +3,7 @@
 package com.kwad.sdk.mvp;
 
 public class BaseCallerContext {
-    public static Object mAdTemplate;
+    public static boolean mAdTemplate;
     public BaseCallerContext() {
     }
 }

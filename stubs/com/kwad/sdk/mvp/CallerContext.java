@@ -3,7 +3,7 @@
 package com.kwad.sdk.mvp;
 
 public class CallerContext {
-    public static Object mAdTemplate;
+    public static boolean mAdTemplate;
     public CallerContext() {
     }
 }

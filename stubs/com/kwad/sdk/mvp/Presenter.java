@@ -2,10 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.mvp;
 
-import com.kwad.sdk.core.response.model.AdTemplate;
-
 public class Presenter {
-    public AdTemplate mAdTemplate;
+    public boolean mAdTemplate;
     public Presenter() {
     }
     public void release() {

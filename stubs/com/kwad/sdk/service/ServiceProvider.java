@@ -29,5 +29,7 @@ public class ServiceProvider {
     public static class Get {
         public Get() {
         }
+        public static void reportTKSODownload(String p0, Object p1) {
+        }
     }
 }

@@ -32,7 +32,7 @@ public interface ViewClickCallback {
     }
     public static class SplashContext {
         public com.kwad.sdk.widget.ViewClickCallback.EventListeners eventListeners;
-        public Object mAdTemplate;
+        public boolean mAdTemplate;
         public com.kwad.sdk.widget.ViewClickCallback.MRootContainer mRootContainer;
         public TimerHelper mTimerHelper;
         public boolean mediaPlayer;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.adbit;
 
-public class AdBid {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class AdBid extends JsonParseable {
     public int bidEcpm;
     public long creativeId;
     public long ecpm;

@@ -5,6 +5,9 @@ package com.kwad.components.ad.endcard;
 public class EndCardLoader {
     public EndCardLoader() {
     }
+    public int getLoadTime() {
+        return 0;
+    }
     public boolean isReady() {
         return false;
     }

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+
 public class RewardCardHolder {
     public RewardCardHolder() {
     }
@@ -11,8 +13,8 @@ public class RewardCardHolder {
     public static com.kwad.components.ad.reward.RewardCardHolder.CardInfo create(RewardPageInfo p0, String p1) {
         return null;
     }
-    public static class CardInfo {
-        public Object style;
+    public static class CardInfo extends JsonParseable {
+        public int style;
         public Object text1;
         public Object text2;
         public Object text3;

@@ -9,9 +9,11 @@ import com.kwad.components.ad.reward.apkinfo.PresenterContext;
 import com.kwad.components.ad.reward.presenter.BasePresenter;
 import com.kwad.components.core.playable.PlayableManager;
 import com.kwad.sdk.core.adlog.params.AdLogParamsBuilder;
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdInfo;
+import org.json.JSONObject;
 
-public class RewardPageInfo {
+public class RewardPageInfo extends JsonParseable {
     private Object vRenderResult;
     private int vPlayState;
     private boolean vEndCardVisible;
@@ -21,17 +23,17 @@ public class RewardPageInfo {
     public Object fraudCode;
     public Object fraudStatus;
     public Object mAdResultData;
-    public Object mAdTemplate;
-    public com.kwad.components.ad.reward.RewardPageInfo.MContext mContext;
+    public boolean mAdTemplate;
+    public Context mContext;
     public boolean mIsFinished;
     public boolean mIsPendingFinish;
     public boolean mIsPlayEnd;
     public boolean mIsSkipping;
     public Object mPageListeners;
-    public boolean mPlayDurationMs;
+    public long mPlayDurationMs;
     public PlayableController mPlayableController;
     public long mPlayedPositionMs;
-    public Object mReportExtData;
+    public JSONObject mReportExtData;
     public com.kwad.components.ad.reward.RewardPageInfo.MVideoController mVideoController;
     public boolean mVideoPlayable;
     public int pageType;
@@ -140,6 +142,8 @@ public class RewardPageInfo {
         public void onVideoSkipToEnd(int p0) {
         }
         public void onVideoSkipToEnd(boolean p0) {
+        }
+        public void onVideoSkipToEnd(long p0) {
         }
         public void setMuted(boolean p0) {
             this.vMuted = p0;

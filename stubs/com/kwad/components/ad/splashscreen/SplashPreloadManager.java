@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.splashscreen;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+
 public class SplashPreloadManager {
     public SplashPreloadManager() {
     }
-    public static class PreLoadItem {
+    public static class PreLoadItem extends JsonParseable {
         public long cacheTime;
         public long expiredTime;
         public int materialType;

@@ -2,7 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.confirm;
 
+import android.app.Activity;
+import com.kwad.components.core.smallapp.SmallAppConfirmHelper;
+
 public class ConfirmDialogView {
     public ConfirmDialogView() {
+    }
+    public ConfirmDialogView(Activity p0, SecondConfirmDialog p1, SmallAppConfirmHelper.AdConfirmData p2) {
     }
 }

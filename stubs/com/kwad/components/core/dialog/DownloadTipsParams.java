@@ -2,10 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.dialog;
 
-import com.kwad.sdk.core.response.model.AdTemplate;
-
 public class DownloadTipsParams {
-    public AdTemplate mAdTemplate;
+    public boolean mAdTemplate;
     public com.kwad.components.core.dialog.DownloadTipsParams.MRootContainer mRootContainer;
     public AdDialog tipsDialog;
     public AdDialog.Params webCardInfo;

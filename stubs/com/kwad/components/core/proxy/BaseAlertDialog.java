@@ -3,10 +3,11 @@
 package com.kwad.components.core.proxy;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 public class BaseAlertDialog {
-    public com.kwad.components.core.proxy.BaseAlertDialog.MContext mContext;
+    public Context mContext;
     public BaseAlertDialog() {
     }
     public BaseAlertDialog(Activity p0) {

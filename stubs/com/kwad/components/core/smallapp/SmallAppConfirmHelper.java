@@ -2,6 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.smallapp;
 
+import android.content.Context;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 public class SmallAppConfirmHelper {
     public SmallAppConfirmHelper() {
     }
@@ -19,6 +22,65 @@ public class SmallAppConfirmHelper {
         public AdClickListener() {
         }
         public void onAdClicked() {
+        }
+    }
+    public static class AdConfirmData {
+        public AdConfirmData() {
+        }
+        public AdConfirmData(Context p0) {
+        }
+        public AdConfirmData(Object p0) {
+        }
+        public Object getAdTemplate() {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetAdTemplate setAdTemplate(boolean p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetAdTemplate setAdTemplate(Object p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetAdTemplate setAdTemplate(AdTemplate p0) {
+            return null;
+        }
+    }
+    public static class SetAdTemplate {
+        public SetAdTemplate() {
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetApkDownloadHelper setApkDownloadHelper(ApkDownloadHelper p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetType setType(int p0) {
+            return null;
+        }
+    }
+    public static class SetApkClick {
+        public SetApkClick() {
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetClickSource setClickSource(int p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetClickType setClickType(int p0) {
+            return null;
+        }
+    }
+    public static class SetApkDownloadHelper {
+        public SetApkDownloadHelper() {
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetApkClick setApkClick(boolean p0) {
+            return null;
+        }
+    }
+    public static class SetClickSource {
+        public SetClickSource() {
+        }
+    }
+    public static class SetClickType {
+        public SetClickType() {
+        }
+    }
+    public static class SetType {
+        public SetType() {
         }
     }
 }

@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.activity.rule;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class ActivityRule {
+public class ActivityRule extends JsonParseable {
     public Object className;
     public Object fieldName;
     public String ruleContent;

@@ -3,8 +3,9 @@
 package com.kwad.sdk.commercial.detail;
 
 import com.kwad.sdk.commercial.event2.CommercialEvent;
+import com.kwad.sdk.core.response.base.JsonParseable;
 
-public class CommercialStatus {
+public class CommercialStatus extends JsonParseable {
     public String extraMessage;
     public String message;
     public int status;

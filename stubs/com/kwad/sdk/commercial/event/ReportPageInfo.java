@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.event;
 
-public class ReportPageInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class ReportPageInfo extends JsonParseable {
     public String pageName;
     public String pageSource;
     public ReportPageInfo() {

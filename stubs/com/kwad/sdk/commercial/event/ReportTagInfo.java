@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.event;
 
-public class ReportTagInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class ReportTagInfo extends JsonParseable {
     public String primaryTag;
     public String secondaryTag;
     public ReportTagInfo() {

@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.event2;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import org.json.JSONObject;
 
-public class CommercialEvent {
+public class CommercialEvent extends JsonParseable {
     private String vErrorMsg;
     private Object vErrorCode;
     private AdTemplate vAdTemplate;

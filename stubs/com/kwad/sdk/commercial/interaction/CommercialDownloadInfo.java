@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.interaction;
 
-public class CommercialDownloadInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class CommercialDownloadInfo extends JsonParseable {
     public long costTime;
     public String downloadId;
     public long downloadTime;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.model;
 
-public class HybridLoadMsg {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class HybridLoadMsg extends JsonParseable {
     public String failReason;
     public int failState;
     public String h5Version;
@@ -10,7 +12,7 @@ public class HybridLoadMsg {
     public int loadType;
     public String packageUrl;
     public String sceneId;
-    public boolean state;
+    public int state;
     public String url;
     public HybridLoadMsg() {
     }
@@ -37,6 +39,13 @@ public class HybridLoadMsg {
         public SceneId() {
         }
     }
+    public static class SetFailState {
+        public SetFailState() {
+        }
+        public static com.kwad.sdk.commercial.model.HybridLoadMsg.SetInterval setInterval(String p0) {
+            return null;
+        }
+    }
     public static class SetH5Version {
         public SetH5Version() {
         }
@@ -60,6 +69,12 @@ public class HybridLoadMsg {
     }
     public static class SetPackageUrl {
         public SetPackageUrl() {
+        }
+        public static com.kwad.sdk.commercial.model.HybridLoadMsg.SetFailState setFailState(int p0) {
+            return null;
+        }
+        public static Object setInterval(String p0) {
+            return null;
         }
     }
     public static class SetSceneId {

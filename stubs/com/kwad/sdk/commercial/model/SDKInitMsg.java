@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.model;
 
-public class SDKInitMsg {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class SDKInitMsg extends JsonParseable {
     public String errorReason;
     public int initCount;
     public int initProcess;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.model;
 
-public class WebCloseStatus {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class WebCloseStatus extends JsonParseable {
     public int closeType;
     public boolean interactSuccess;
     public WebCloseStatus() {

@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class WebViewCommercialMsg {
+public class WebViewCommercialMsg extends JsonParseable {
     public String category;
     public String eventId;
     public JSONObject extraParam;

@@ -2,11 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.model;
 
-public class WebViewLoadMsg {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class WebViewLoadMsg extends JsonParseable {
     public String costTime;
     public String failReason;
     public String interval;
-    public boolean state;
+    public int state;
     public String url;
     public WebViewLoadMsg() {
     }

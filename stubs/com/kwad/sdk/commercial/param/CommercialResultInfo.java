@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.param;
 
-public class CommercialResultInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class CommercialResultInfo extends JsonParseable {
     public int errorCode;
     public String extraData;
     public String extraMessage;
@@ -34,6 +36,13 @@ public class CommercialResultInfo {
             return null;
         }
     }
+    public static class SetErrorCode {
+        public SetErrorCode() {
+        }
+        public static Object setErrorMsg(String p0) {
+            return null;
+        }
+    }
     public static class SetParam1 {
         public SetParam1() {
         }
@@ -51,11 +60,21 @@ public class CommercialResultInfo {
     public static class SetPosition {
         public SetPosition() {
         }
+        public static com.kwad.sdk.commercial.param.CommercialResultInfo.SetSubPosition setSubPosition(int p0) {
+            return null;
+        }
     }
     public static class SetReportType {
         public SetReportType() {
         }
         public static com.kwad.sdk.commercial.param.CommercialResultInfo.SetParam1 setParam1(String p0) {
+            return null;
+        }
+    }
+    public static class SetSubPosition {
+        public SetSubPosition() {
+        }
+        public static com.kwad.sdk.commercial.param.CommercialResultInfo.SetErrorCode setErrorCode(int p0) {
             return null;
         }
     }

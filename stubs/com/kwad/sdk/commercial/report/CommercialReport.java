@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.report;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
-public class CommercialReport {
-    public Object msg;
+public class CommercialReport extends JsonParseable {
+    public String msg;
     public String primaryInfo;
     public int reportCode;
     public int requestType;
@@ -34,6 +35,10 @@ public class CommercialReport {
         public SecondaryInfo() {
         }
     }
+    public static class SetCancelable {
+        public SetCancelable() {
+        }
+    }
     public static class SetEventKey {
         public SetEventKey() {
         }
@@ -54,6 +59,19 @@ public class CommercialReport {
     public static class SetReportType {
         public SetReportType() {
         }
+        public static Object setAdTemplate(AdTemplate p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.report.CommercialReport.SetVolume setVolume(int p0) {
+            return null;
+        }
+    }
+    public static class SetRewardUrl {
+        public SetRewardUrl() {
+        }
+        public static com.kwad.sdk.commercial.report.CommercialReport.SetReportType setReportType(int p0) {
+            return null;
+        }
     }
     public static class SetStatus {
         public SetStatus() {
@@ -65,12 +83,28 @@ public class CommercialReport {
     public static class SetType {
         public SetType() {
         }
+        public static com.kwad.sdk.commercial.report.CommercialReport.SetCancelable setCancelable(boolean p0) {
+            return null;
+        }
         public static com.kwad.sdk.commercial.report.CommercialReport.SetPhotoSource setPhotoSource(String p0) {
             return null;
         }
     }
     public static class SetUrl {
         public SetUrl() {
+        }
+        public static com.kwad.sdk.commercial.report.CommercialReport.SetVolume setVolume(int p0) {
+            return null;
+        }
+    }
+    public static class SetVolume {
+        public SetVolume() {
+        }
+        public static Object setAdTemplate(AdTemplate p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.report.CommercialReport.SetRewardUrl setRewardUrl(String p0) {
+            return null;
         }
     }
 }

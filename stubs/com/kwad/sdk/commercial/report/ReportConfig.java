@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.report;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 
-public class ReportConfig {
+public class ReportConfig extends JsonParseable {
     public List blockedKeywords;
     public int count;
     public int duration;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.reporting;
 
-public class ReportEventInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class ReportEventInfo extends JsonParseable {
     public int adNum;
     public String adSource;
     public boolean cached;
@@ -81,6 +83,9 @@ public class ReportEventInfo {
     }
     public static class SetExtraInfo2 {
         public SetExtraInfo2() {
+        }
+        public static Object setPosId(Object p0) {
+            return null;
         }
     }
 }

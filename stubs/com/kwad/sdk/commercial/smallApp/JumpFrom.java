@@ -3,7 +3,7 @@
 package com.kwad.sdk.commercial.smallApp;
 
 public class JumpFrom {
-    public static Object AD_PAGE;
+    public static com.kwad.sdk.commercial.smallApp.JumpFrom AD_PAGE;
     public JumpFrom() {
     }
 }

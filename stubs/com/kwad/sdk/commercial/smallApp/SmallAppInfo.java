@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.smallApp;
 
-public class SmallAppInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class SmallAppInfo extends JsonParseable {
     public String detail;
     public String extra;
     public String extraParams;

@@ -3,8 +3,9 @@
 package com.kwad.sdk.commercial.stage;
 
 import com.kwad.sdk.commercial.event2.CommercialEvent;
+import com.kwad.sdk.core.response.base.JsonParseable;
 
-public class CommercialInfo {
+public class CommercialInfo extends JsonParseable {
     public String extraData;
     public String extraInfo;
     public int status;

@@ -2,10 +2,34 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.adlog;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+import com.kwad.sdk.core.response.model.AdTemplate;
 import org.json.JSONObject;
 
 public class AdLog {
     public AdLog() {
+    }
+    public static class AdLogInfo extends JsonParseable {
+        public int actionType;
+        public AdTemplate adTemplate;
+        public int code;
+        public int count;
+        public int delay;
+        public Object duration;
+        public boolean enabled;
+        public String extra;
+        public int flags;
+        public int index;
+        public String label;
+        public int level;
+        public int limit;
+        public String message;
+        public int mode;
+        public int status;
+        public String tag;
+        public String templateId;
+        public AdLogInfo() {
+        }
     }
     public static class ClientParams {
         public ClientParams() {
@@ -13,9 +37,29 @@ public class AdLog {
         public void parseJson(JSONObject p0) {
         }
     }
+    public static class Extra {
+        public Extra() {
+        }
+    }
     public static class ExtraParams {
         public int retryMark;
         public ExtraParams() {
+        }
+    }
+    public static class Label {
+        public Label() {
+        }
+    }
+    public static class Message {
+        public Message() {
+        }
+    }
+    public static class Tag {
+        public Tag() {
+        }
+    }
+    public static class TemplateId {
+        public TemplateId() {
         }
     }
     public static class TrackInfo {

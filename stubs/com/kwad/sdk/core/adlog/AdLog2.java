@@ -3,6 +3,7 @@
 package com.kwad.sdk.core.adlog;
 
 import com.kwad.sdk.core.adlog.params.AdLogParamsBuilder;
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import org.json.JSONObject;
 
@@ -33,6 +34,8 @@ public class AdLog2 {
     }
     public static void reportRewardGranted(AdTemplate p0, boolean p1) {
     }
+    public static void reportShow(Object p0, int p1, Object p2) {
+    }
     public static void reportSkip(AdTemplate p0, JSONObject p1) {
     }
     public static void reportSkipToEnd(Object p0, Object p1) {
@@ -45,7 +48,7 @@ public class AdLog2 {
     }
     public static void reportSuccess(AdTemplate p0, String p1, int p2, Object p3) {
     }
-    public static class AdLogResult {
+    public static class AdLogResult extends JsonParseable {
         public int code;
         public String msg;
         public AdLogResult() {

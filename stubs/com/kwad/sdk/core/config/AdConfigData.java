@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.config;
 
-public class AdConfigData {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class AdConfigData extends JsonParseable {
     public int firstSetting;
     public int fourthSetting;
     public int secondSetting;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.download;
 
-public class DownloadParams {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class DownloadParams extends JsonParseable {
     public boolean downloadEnablePause;
     public int downloadPlace;
     public String filePath;

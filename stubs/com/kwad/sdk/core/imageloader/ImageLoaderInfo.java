@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.imageloader;
 
-public class ImageLoaderInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class ImageLoaderInfo extends JsonParseable {
     public double duration;
     public int failedCount;
     public int successCount;

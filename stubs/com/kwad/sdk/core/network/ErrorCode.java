@@ -8,8 +8,8 @@ public class ErrorCode {
     public static com.kwad.sdk.core.network.ErrorCode PARSE_ERROR;
     public static com.kwad.sdk.core.network.ErrorCode SOCKET_TIMEOUT;
     public static com.kwad.sdk.core.network.ErrorCode.TIMEOUT TIMEOUT;
-    public Object errorCode;
-    public Object msg;
+    public int errorCode;
+    public String msg;
     public ErrorCode() {
     }
     public static class EMPTY_DATA {
@@ -17,14 +17,14 @@ public class ErrorCode {
         }
     }
     public static class NETWORK_ERROR {
-        public Object errorCode;
-        public Object msg;
+        public int errorCode;
+        public String msg;
         public NETWORK_ERROR() {
         }
     }
     public static class TIMEOUT {
-        public Object errorCode;
-        public Object msg;
+        public int errorCode;
+        public String msg;
         public TIMEOUT() {
         }
     }

@@ -2,11 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.network;
 
-public class HttpInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class HttpInfo extends JsonParseable {
     public int errorCode;
     public Object errorFlag;
     public String errorMessage;
-    public Object errorMsg;
+    public String errorMsg;
     public String host;
     public int httpCode;
     public Object traceId;

@@ -4,11 +4,11 @@ package com.kwad.sdk.core.network;
 
 public class HttpResponse {
     public Object body;
-    public Object code;
+    public int code;
     public Object content;
     public Exception exception;
     public Object httpCode;
-    public Object responseCode;
+    public int responseCode;
     public HttpResponse() {
     }
 }

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.network;
 
-public class NetworkStats2 {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class NetworkStats2 extends JsonParseable {
     public int backupLatency;
     public long bodySize;
     public long connectCost;
@@ -17,9 +19,9 @@ public class NetworkStats2 {
     public String errorMessage;
     public String errorMsg;
     public boolean failedFlag;
-    public Object finalStageCost;
-    public Object firstByteCost;
-    public Object host;
+    public long finalStageCost;
+    public long firstByteCost;
+    public String host;
     public int httpCode;
     public String ip;
     public String networkType;
@@ -41,7 +43,7 @@ public class NetworkStats2 {
     public String scene;
     public Object stage2Cost;
     public Object stage3Cost;
-    public Object startTime;
+    public long startTime;
     public long tlsCost;
     public long tlsStartTime;
     public long totalCost;

@@ -2,11 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.report;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.scene.URLPackage;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ActionReport {
+public class ActionReport extends JsonParseable {
     public long actionType;
     public JSONObject adExtraData;
     public JSONArray adIdList;
@@ -166,7 +167,7 @@ public class ActionReport {
         public ReferUrlPackage() {
         }
     }
-    public static class ReportCount {
+    public static class ReportCount extends JsonParseable {
         public int count;
         public int maxCount;
         public ReportCount() {

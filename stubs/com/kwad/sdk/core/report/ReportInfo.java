@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.report;
 
-public class ReportInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class ReportInfo extends JsonParseable {
     public long creativeId;
     public long endTime;
     public String extra;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.report;
 
-public class ReportInfo2 {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class ReportInfo2 extends JsonParseable {
     public String value;
     public ReportInfo2() {
     }

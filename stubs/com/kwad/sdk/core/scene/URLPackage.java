@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.scene;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class URLPackage {
+public class URLPackage extends JsonParseable {
     public String identity;
     public int page;
     public URLPackage() {

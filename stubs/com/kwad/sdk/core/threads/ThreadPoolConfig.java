@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.threads;
 
-public class ThreadPoolConfig {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class ThreadPoolConfig extends JsonParseable {
     public int activeCount;
     public long completedTaskCount;
     public int corePoolSize;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.threads;
 
-public class ThreadTaskConfig {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class ThreadTaskConfig extends JsonParseable {
     public long interval;
     public int sampleRate;
     public int threshold;

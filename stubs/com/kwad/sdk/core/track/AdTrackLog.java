@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.track;
 
-public class AdTrackLog {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class AdTrackLog extends JsonParseable {
     public int adLiveComponentReady;
     public int adLiveSwitch;
     public int adTkLiveSwitch;

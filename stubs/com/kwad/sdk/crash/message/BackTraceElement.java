@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.crash.message;
 
-public class BackTraceElement {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class BackTraceElement extends JsonParseable {
     public String mFileName;
     public int mIndex;
     public String mLine;

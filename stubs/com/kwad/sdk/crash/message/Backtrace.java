@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.crash.message;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 
-public class Backtrace {
+public class Backtrace extends JsonParseable {
     public List mBacktraces;
     public int mFrame;
     public Backtrace() {

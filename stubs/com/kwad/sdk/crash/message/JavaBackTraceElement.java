@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.crash.message;
 
-public class JavaBackTraceElement {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class JavaBackTraceElement extends JsonParseable {
     public String mDeclaringClass;
     public boolean mIsCausedBy;
     public boolean mIsNative;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.crash.message;
 
-public class NativeBackTraceElement {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class NativeBackTraceElement extends JsonParseable {
     public String mBuildId;
     public String mPc;
     public NativeBackTraceElement() {

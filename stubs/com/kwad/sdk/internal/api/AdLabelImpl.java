@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.internal.api;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class AdLabelImpl {
+public class AdLabelImpl extends JsonParseable {
     public String channel;
     public long cpmBidFloor;
     public String historyTitle;

@@ -3,10 +3,11 @@
 package com.kwad.sdk.internal.api;
 
 import com.kwad.sdk.api.KsScene;
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.scene.URLPackage;
 import org.json.JSONObject;
 
-public class SceneImpl {
+public class SceneImpl extends JsonParseable {
     private int vAdStyle;
     public int action;
     public int adNum;
@@ -19,7 +20,7 @@ public class SceneImpl {
     public int height;
     public AdLabelImpl mKsAdLabel;
     public NativeAdExtraDataImpl nativeAdExtraData;
-    public Object posId;
+    public long posId;
     public String promoteId;
     public int screenOrientation;
     public SplashExtraDataImpl splashExtraData;

@@ -2,17 +2,18 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.monitor.rule;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 import org.json.JSONObject;
 
-public class AdConfigEntry {
-    public Object classNames;
+public class AdConfigEntry extends JsonParseable {
+    public List classNames;
     public List fieldNames;
-    public Object id;
+    public int id;
     public List methodNames;
     public com.kwad.sdk.monitor.rule.ReflectInfo reflectInfo;
-    public Object stackKeywords;
-    public Object textKeywords;
+    public List stackKeywords;
+    public List textKeywords;
     public int type;
     public boolean valueSource;
     public AdConfigEntry() {

@@ -2,11 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.report.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class KeyValueInfo {
-    public Object key;
-    public Object value;
+public class KeyValueInfo extends JsonParseable {
+    public String key;
+    public int value;
     public KeyValueInfo() {
     }
     public void parseJson(JSONObject p0) {

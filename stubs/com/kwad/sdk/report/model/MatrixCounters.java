@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.report.model;
 
-public class MatrixCounters {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class MatrixCounters extends JsonParseable {
     private Object vStartTime;
     private int vShownCount;
     private String vName;

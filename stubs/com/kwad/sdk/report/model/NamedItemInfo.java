@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.report.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class NamedItemInfo {
+public class NamedItemInfo extends JsonParseable {
     public String name;
     public String value;
     public NamedItemInfo() {

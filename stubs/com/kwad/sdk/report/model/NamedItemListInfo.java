@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.report.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 
-public class NamedItemListInfo {
+public class NamedItemListInfo extends JsonParseable {
     public List items;
     public NamedItemListInfo() {
     }

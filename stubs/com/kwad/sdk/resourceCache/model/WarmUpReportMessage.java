@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.resourceCache.model;
 
-public class WarmUpReportMessage {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class WarmUpReportMessage extends JsonParseable {
     public String configItems;
     public int downloadStatus;
     public long freeDisk;

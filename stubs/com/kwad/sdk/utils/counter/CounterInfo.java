@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.utils.counter;
 
-public class CounterInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class CounterInfo extends JsonParseable {
     public int playCount;
     public int totalCount;
     public int watchCount;

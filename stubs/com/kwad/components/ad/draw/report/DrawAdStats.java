@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.draw.report;
 
-public class DrawAdStats {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class DrawAdStats extends JsonParseable {
     public int adNum;
     public int adStyle;
     public long costTime;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.draw.report;
 
-public class DrawMaterialStats {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class DrawMaterialStats extends JsonParseable {
     public long downloadTime;
     public int materialType;
     public String materialUrl;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.feed.monitor;
 
-public class FeedErrorInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class FeedErrorInfo extends JsonParseable {
     public long errorType;
     public long feedType;
     public long materialType;

@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.feed.monitor;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 import org.json.JSONObject;
 
-public class FeedPageInfo {
+public class FeedPageInfo extends JsonParseable {
     public String abParams;
     public int adNum;
     public int callbackType;
@@ -25,7 +26,7 @@ public class FeedPageInfo {
     public int type;
     public FeedPageInfo() {
     }
-    public static class MaterialInfo {
+    public static class MaterialInfo extends JsonParseable {
         public long creativeId;
         public int materialType;
         public String materialUrl;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.feed.monitor;
 
-public class FeedWebViewInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class FeedWebViewInfo extends JsonParseable {
     public long durationMs;
     public String event;
     public String sceneId;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.interstitial.report;
 
-public class InterstitialReportInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class InterstitialReportInfo extends JsonParseable {
     public String abParams;
     public long actionType;
     public long callbackType;

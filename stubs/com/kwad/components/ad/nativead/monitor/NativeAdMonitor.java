@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.nativead.monitor;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+
 public class NativeAdMonitor {
     public NativeAdMonitor() {
     }
@@ -13,10 +15,10 @@ public class NativeAdMonitor {
         public ContainerType() {
         }
     }
-    public static class NativeReportMsg {
+    public static class NativeReportMsg extends JsonParseable {
         public String containerName;
         public String containerType;
-        public boolean state;
+        public int state;
         public NativeReportMsg() {
         }
     }

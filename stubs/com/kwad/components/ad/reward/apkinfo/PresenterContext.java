@@ -14,7 +14,7 @@ public class PresenterContext {
     private boolean vDialogShowing;
     private boolean vDialogHandled;
     private PlayableSource vCurrentSource;
-    public static Object mAdTemplate;
+    public static boolean mAdTemplate;
     public Object mApkDownloadHelper;
     public Object mRootContainer;
     public Object monitorInfo;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.check;
 
-public class RewardCheckMonitorInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class RewardCheckMonitorInfo extends JsonParseable {
     public int checkType;
     public int code;
     public long creativeId;

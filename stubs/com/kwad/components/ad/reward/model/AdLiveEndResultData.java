@@ -8,7 +8,7 @@ public class AdLiveEndResultData {
     public static class AdLivePushEndInfo {
         public Object mDisplayLikeUserCount;
         public Object mDisplayWatchingUserCount;
-        public Object mLiveDuration;
+        public long mLiveDuration;
         public AdLivePushEndInfo() {
         }
     }

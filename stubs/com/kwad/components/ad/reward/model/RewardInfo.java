@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.model;
 
-public class RewardInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class RewardInfo extends JsonParseable {
     public long duration;
     public int type;
     public RewardInfo() {

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.monitor;
 
-public class RewardMonitorInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class RewardMonitorInfo extends JsonParseable {
     public int adCount;
     public int adSceneType;
     public String callbackType;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.monitor;
 
-public class RewardWebViewInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class RewardWebViewInfo extends JsonParseable {
     public long durationMs;
     public String event;
     public String pageType;

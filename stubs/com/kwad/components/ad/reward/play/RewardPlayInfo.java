@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.play;
 
-public class RewardPlayInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class RewardPlayInfo extends JsonParseable {
     public int pageType;
     public long playDuration;
     public RewardPlayInfo() {

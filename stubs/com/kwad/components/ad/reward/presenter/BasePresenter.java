@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import com.kwad.components.ad.fullscreen.card.FullScreenCardPresenter;
 import com.kwad.components.ad.reward.PlayableController;
-import com.kwad.components.ad.reward.apkinfo.PresenterContext;
 import com.kwad.components.ad.reward.listener.PlayEndPageListener;
 import com.kwad.components.ad.reward.presenter.platdetail.actionbar.RewardActionBarControl;
 import com.kwad.components.ad.reward.presenter.tk.LiveTkBasePresenter;
@@ -18,6 +17,7 @@ import com.kwad.components.core.webview.jshandler.WebViewResultHandler;
 import com.kwad.sdk.core.webview.handler.template.TemplateRequest;
 import com.kwad.sdk.internal.api.SceneImpl;
 import java.util.List;
+import org.json.JSONObject;
 
 public class BasePresenter {
     public com.kwad.components.ad.reward.presenter.BasePresenter.MAdTemplate mAdTemplate;
@@ -25,7 +25,7 @@ public class BasePresenter {
     public com.kwad.components.ad.reward.presenter.BasePresenter.MRewardPageInfo mRewardPageInfo;
     public com.kwad.components.ad.reward.presenter.BasePresenter.PrefetchManager prefetchManager;
     public Object rewardInfo;
-    public PresenterContext rewardPageInfo;
+    public com.kwad.components.ad.reward.RewardPageInfo rewardPageInfo;
     public BasePresenter() {
     }
     public void addPresenter(FullScreenCardPresenter p0, boolean p1) {
@@ -116,9 +116,9 @@ public class BasePresenter {
     }
     public static class MCallerContext {
         public com.kwad.components.ad.reward.presenter.BasePresenter.AdClickCallback adClickCallback;
-        public boolean endCardLoader;
-        public Object mAdTemplate;
-        public Object mReportExtData;
+        public com.kwad.components.ad.reward.presenter.BasePresenter.EndCardLoader endCardLoader;
+        public boolean mAdTemplate;
+        public JSONObject mReportExtData;
         public com.kwad.components.ad.reward.presenter.BasePresenter.MRootContainer mRootContainer;
         public int mScreenOrientation;
         public Object monitorScene;
@@ -138,7 +138,7 @@ public class BasePresenter {
     }
     public static class MRewardPageInfo {
         public com.kwad.components.ad.reward.presenter.BasePresenter.MAdRewardListener mAdRewardListener;
-        public Object mAdTemplate;
+        public boolean mAdTemplate;
         public Object mApkDownloadHelper;
         public RewardTaskGroup mTaskGroup;
         public MRewardPageInfo() {
@@ -189,7 +189,7 @@ public class BasePresenter {
     public static class RewardPageInfo {
         private boolean vPlayableActive;
         private PlayableSource vCurrentSource;
-        public Object mAdTemplate;
+        public boolean mAdTemplate;
         public Object mApkDownloadHelper;
         public Object mRootContainer;
         public Object monitorInfo;

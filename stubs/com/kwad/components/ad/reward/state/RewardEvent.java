@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.state;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class RewardEvent {
+public class RewardEvent extends JsonParseable {
     private int vStatus;
     public static Object STATUS_GRANTED;
     public static Object STATUS_NONE;

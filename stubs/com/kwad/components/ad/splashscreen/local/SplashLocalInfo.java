@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.splashscreen.local;
 
-public class SplashLocalInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class SplashLocalInfo extends JsonParseable {
     public int count;
     public long timestamp;
     public SplashLocalInfo() {

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.splashscreen.local;
 
-public class SplashSkipViewModel {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class SplashSkipViewModel extends JsonParseable {
     public int skipSecond;
     public SplashSkipViewModel() {
     }

@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.splashscreen.monitor;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 
-public class SplashMonitorInfo {
+public class SplashMonitorInfo extends JsonParseable {
     public int actionType;
     public long addLoadTime;
     public long beforeLoadDataTime;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.splashscreen.monitor;
 
-public class SplashWebMonitorInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class SplashWebMonitorInfo extends JsonParseable {
     public long durationMs;
     public String event;
     public String sceneId;

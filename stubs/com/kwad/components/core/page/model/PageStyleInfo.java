@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.page.model;
 
-public class PageStyleInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class PageStyleInfo extends JsonParseable {
     public int adStyle;
     public int pageType;
     public PageStyleInfo() {

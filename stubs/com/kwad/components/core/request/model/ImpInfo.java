@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.request.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.scene.URLPackage;
 import com.kwad.sdk.internal.api.SceneImpl;
 
-public class ImpInfo {
+public class ImpInfo extends JsonParseable {
     public int action;
     public int adNum;
     public int adStyle;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.stats.model;
 
-public class NodeStats {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class NodeStats extends JsonParseable {
     public long beginTime;
     public long duration;
     public long endTime;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.video.model;
 
-public class VideoPlayInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class VideoPlayInfo extends JsonParseable {
     public String extraInfo;
     public String mainInfo;
     public VideoPlayInfo() {

@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.jshandler;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+
 public class ClientInfoHandler {
     public ClientInfoHandler() {
     }
-    public static class ClientInfo {
+    public static class ClientInfo extends JsonParseable {
         public String appId;
         public String appName;
         public String appVersion;

@@ -2,10 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.jshandler;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+
 public class CreativeInfoHandler {
     public CreativeInfoHandler() {
     }
-    public static class CreativeInfo {
+    public static class CreativeInfo extends JsonParseable {
+        public int adStyle;
+        public long creativeId;
         public CreativeInfo() {
         }
     }

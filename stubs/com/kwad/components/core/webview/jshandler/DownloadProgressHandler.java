@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.jshandler;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+
 public class DownloadProgressHandler {
     public DownloadProgressHandler() {
     }
-    public static class Progress {
+    public static class Progress extends JsonParseable {
         public double progress;
         public long soFarBytes;
         public double speed;
@@ -14,7 +16,8 @@ public class DownloadProgressHandler {
         public Progress() {
         }
     }
-    public static class Result {
+    public static class Result extends JsonParseable {
+        public String param;
         public Result() {
         }
     }

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.jshandler;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+
 public class JsCallHandler {
     public JsCallHandler() {
     }
@@ -9,14 +11,17 @@ public class JsCallHandler {
         public ErrorMsg() {
         }
     }
-    public static class JsCallParams {
+    public static class JsCallParams extends JsonParseable {
+        public String callbackId;
+        public String data;
+        public String methodName;
         public JsCallParams() {
         }
     }
-    public static class JsCallResult {
+    public static class JsCallResult extends JsonParseable {
         public int errorCode;
         public String errorMsg;
-        public boolean status;
+        public int status;
         public int subCode;
         public boolean success;
         public long timestamp;

@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.jshandler;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+
 public class JsMessageHandler {
     public JsMessageHandler() {
     }
-    public static class MessageParam {
+    public static class MessageParam extends JsonParseable {
         public String message;
         public MessageParam() {
         }

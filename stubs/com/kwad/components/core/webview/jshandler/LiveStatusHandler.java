@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.jshandler;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+
 public class LiveStatusHandler {
     public LiveStatusHandler() {
     }
@@ -13,7 +15,7 @@ public class LiveStatusHandler {
         public DisplayWatchingUserCount() {
         }
     }
-    public static class LiveStatusInfo {
+    public static class LiveStatusInfo extends JsonParseable {
         public String displayLikeUserCount;
         public String displayWatchingUserCount;
         public int likeUserCount;

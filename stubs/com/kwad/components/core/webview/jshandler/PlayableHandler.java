@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.jshandler;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+
 public class PlayableHandler {
     public PlayableHandler() {
     }
-    public static class PlayableJsInfo {
+    public static class PlayableJsInfo extends JsonParseable {
         public String playableExtraData;
         public PlayableJsInfo() {
         }

@@ -2,17 +2,18 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.jshandler;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 import org.json.JSONObject;
 
 public class WebCardRegisterLiveMessageListener {
     public WebCardRegisterLiveMessageListener() {
     }
-    public static class AdLiveMessageInfoList {
+    public static class AdLiveMessageInfoList extends JsonParseable {
         public List adLiveMessageInfos;
         public AdLiveMessageInfoList() {
         }
-        public static class AdLiveMessageItemInfo {
+        public static class AdLiveMessageItemInfo extends JsonParseable {
             public String content;
             public String userName;
             public AdLiveMessageItemInfo() {

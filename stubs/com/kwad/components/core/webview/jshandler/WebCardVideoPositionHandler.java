@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.jshandler;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+
 public class WebCardVideoPositionHandler {
     public WebCardVideoPositionHandler() {
     }
-    public static class VideoPosition {
+    public static class VideoPosition extends JsonParseable {
         public int borderRadius;
         public int height;
         public double heightWidthRation;
@@ -17,7 +19,7 @@ public class WebCardVideoPositionHandler {
         public double widthRation;
         public VideoPosition() {
         }
-        public static class KSAdJSCornerModel {
+        public static class KSAdJSCornerModel extends JsonParseable {
             public double bottomLeft;
             public double bottomRight;
             public double topLeft;

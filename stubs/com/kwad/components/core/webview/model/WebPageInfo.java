@@ -2,13 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.model;
 
-public class WebPageInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class WebPageInfo extends JsonParseable {
     public String params;
     public String title;
     public String url;
     public WebPageInfo() {
     }
     public static class Params {
+        private boolean vTemplateId;
         private Object vAdResultData;
         public Params() {
         }
@@ -26,6 +29,9 @@ public class WebPageInfo {
         }
         public void setAdResultData(Object p0) {
             this.vAdResultData = p0;
+        }
+        public void setTemplateId(boolean p0) {
+            this.vTemplateId = p0;
         }
     }
     public static class Title {

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.model;
 
-public class WebViewInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class WebViewInfo extends JsonParseable {
     public String extra;
     public String name;
     public int type;

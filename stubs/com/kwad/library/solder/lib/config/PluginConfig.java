@@ -14,11 +14,11 @@ public class PluginConfig {
     public Object fastLauncher;
     public boolean forceUpdate;
     public HashMap headerParams;
-    public Object host;
-    public Object id;
+    public String host;
+    public int id;
     public Object idcUrl;
-    public Object key;
-    public Object packageName;
+    public String key;
+    public String packageName;
     public Object pluginClassLoader;
     public Object pluginId;
     public String pluginName;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.contentalliance.coupon.model;
 
-public class ActivityInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class ActivityInfo extends JsonParseable {
     public int actTypeId;
     public int sceneTypeId;
     public ActivityInfo() {

@@ -3,11 +3,12 @@
 package com.kwad.sdk.core.adlog.params;
 
 import com.kwad.sdk.core.adlog.AdLog;
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.function.AdTrackLogCallback;
 import com.kwad.sdk.utils.ReportSource;
 import org.json.JSONObject;
 
-public class AdLogInfo {
+public class AdLogInfo extends JsonParseable {
     private AdLog.ExtraParams vExtraParams;
     public int actionType;
     public int adSource;

@@ -2,7 +2,19 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.adlog.report;
 
-public class ReportConfig {
+import com.kwad.sdk.core.response.base.JsonParseable;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
+public class ReportConfig extends JsonParseable {
+    public int count;
+    public int duration;
+    public boolean enabled;
+    public int interval;
+    public String message;
+    public int resultCode;
+    public int retryCount;
+    public int status;
+    public long time;
     public ReportConfig() {
     }
     public static com.kwad.sdk.core.adlog.report.ReportConfig.Create create() {
@@ -22,6 +34,13 @@ public class ReportConfig {
         public SetActionType() {
         }
         public static com.kwad.sdk.core.adlog.report.ReportConfig.SetRetryCount setRetryCount(int p0) {
+            return null;
+        }
+    }
+    public static class SetMaxQueueSize {
+        public SetMaxQueueSize() {
+        }
+        public static com.kwad.sdk.core.adlog.report.ReportConfig.SetStrictMode setStrictMode(boolean p0) {
             return null;
         }
     }
@@ -56,12 +75,24 @@ public class ReportConfig {
             return null;
         }
     }
+    public static class SetStrictMode {
+        public SetStrictMode() {
+        }
+        public static void setAdTemplate(AdTemplate p0) {
+        }
+    }
     public static class SetTag {
         public SetTag() {
+        }
+        public static com.kwad.sdk.core.adlog.report.ReportConfig.SetMaxQueueSize setMaxQueueSize(int p0) {
+            return null;
         }
     }
     public static class SetThreadPoolCoreSize {
         public SetThreadPoolCoreSize() {
+        }
+        public static Object toJson() {
+            return null;
         }
     }
 }

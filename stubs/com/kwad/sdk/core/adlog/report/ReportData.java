@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.adlog.report;
 
-public class ReportData {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class ReportData extends JsonParseable {
     public String message;
     public int resultCode;
     public int retryCount;

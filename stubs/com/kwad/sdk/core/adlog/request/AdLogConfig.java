@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.adlog.request;
 
-public class AdLogConfig {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class AdLogConfig extends JsonParseable {
     public boolean enabled;
     public Object expireSeconds;
     public boolean flag;

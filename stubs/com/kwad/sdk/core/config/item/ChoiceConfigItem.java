@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.config.item;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+
 public class ChoiceConfigItem {
     public ChoiceConfigItem() {
     }
@@ -11,7 +13,7 @@ public class ChoiceConfigItem {
     public String getOaid() {
         return null;
     }
-    public static class ConfigItemInfo {
+    public static class ConfigItemInfo extends JsonParseable {
         public String firstValue;
         public String secondValue;
         public ConfigItemInfo() {

@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.request.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONArray;
 
-public class AdRequestInfo {
+public class AdRequestInfo extends JsonParseable {
     public String eighteenthText;
     public int eighthNumber;
     public String eighthText;

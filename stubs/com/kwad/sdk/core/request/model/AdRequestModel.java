@@ -3,6 +3,7 @@
 package com.kwad.sdk.core.request.model;
 
 import com.kwad.components.core.request.RequestTask;
+import com.kwad.sdk.internal.api.SceneImpl;
 import org.json.JSONObject;
 
 public class AdRequestModel {
@@ -29,7 +30,7 @@ public class AdRequestModel {
         this.vSource = p0;
     }
     public static class SceneInfo {
-        public Object adScene;
+        public SceneImpl adScene;
         public SceneInfo() {
         }
     }

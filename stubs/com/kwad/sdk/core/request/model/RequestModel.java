@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.request.model;
 
-public class RequestModel {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class RequestModel extends JsonParseable {
     public int requestCount;
     public String requestId;
     public String requestSource;

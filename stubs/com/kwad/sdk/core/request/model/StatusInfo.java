@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.request.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 import org.json.JSONObject;
 
-public class StatusInfo {
+public class StatusInfo extends JsonParseable {
     public List adRequestModels;
     public com.kwad.sdk.core.request.model.StatusInfo.NativeAdRequestInfo nativeAdRequestInfo;
     public com.kwad.sdk.core.request.model.StatusInfo.SplashAdInfo splashAdInfo;
@@ -17,14 +18,14 @@ public class StatusInfo {
         public AdRequestModels() {
         }
     }
-    public static class NativeAdRequestInfo {
+    public static class NativeAdRequestInfo extends JsonParseable {
         public com.kwad.sdk.core.request.model.StatusInfo.NativeAdStyleControl nativeAdStyleControl;
         public NativeAdRequestInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class NativeAdStyleControl {
+    public static class NativeAdStyleControl extends JsonParseable {
         public boolean enableRotate;
         public boolean enableShake;
         public NativeAdStyleControl() {
@@ -32,10 +33,19 @@ public class StatusInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class SplashAdInfo {
+    public static class SplashAdInfo extends JsonParseable {
         public int dailyShowCount;
         public com.kwad.sdk.core.request.model.StatusInfo.SplashStyleControl splashStyleControl;
         public SplashAdInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class SplashStyleControl extends JsonParseable {
+        public boolean disableRotate;
+        public boolean disableShake;
+        public boolean disableSlide;
+        public SplashStyleControl() {
         }
         public void parseJson(JSONObject p0) {
         }

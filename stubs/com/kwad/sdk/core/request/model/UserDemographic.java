@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.request.model;
 
-public class UserDemographic {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class UserDemographic extends JsonParseable {
     public int thirdAge;
     public int thirdGender;
     public String thirdInterest;

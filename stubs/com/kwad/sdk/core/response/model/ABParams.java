@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
-public class ABParams {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class ABParams extends JsonParseable {
     public String drawActionBarTimes;
     public int playableStyle;
     public int showVideoAtH5;

@@ -2,12 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class AdGlobalConfigInfo {
+public class AdGlobalConfigInfo extends JsonParseable {
     public com.kwad.sdk.core.response.model.AdVideoPreCacheConfig adVideoPreCacheConfig;
     public com.kwad.sdk.core.response.model.AdGlobalConfigInfo.CycleAggregationInfo cycleAggregationInfo;
-    public boolean neoPageType;
+    public int neoPageType;
     public com.kwad.sdk.core.response.model.AdGlobalConfigInfo.NeoScanAggregationSceneInfo neoScanAggregationSceneInfo;
     public boolean uaidEnable;
     public AdGlobalConfigInfo() {
@@ -16,7 +17,7 @@ public class AdGlobalConfigInfo {
         public AdVideoPreCacheConfig() {
         }
     }
-    public static class CycleAggregationInfo {
+    public static class CycleAggregationInfo extends JsonParseable {
         public int cycleAggregationInterval;
         public boolean cycleAggregationSwitch;
         public CycleAggregationInfo() {
@@ -24,7 +25,7 @@ public class AdGlobalConfigInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class NeoScanAggregationSceneInfo {
+    public static class NeoScanAggregationSceneInfo extends JsonParseable {
         public boolean guidSwipezShowMore;
         public boolean mute;
         public boolean neoCountDownNeedSwipeTrigger;

@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 import org.json.JSONObject;
 
-public class AdInfo {
+public class AdInfo extends JsonParseable {
     public com.kwad.sdk.core.response.model.AdInfo.AdAggregateInfo adAggregateInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdBannerInfo adBannerInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdBaseInfo adBaseInfo;
@@ -44,7 +45,7 @@ public class AdInfo {
     }
     public void parseJson(JSONObject p0) {
     }
-    public static class AdAggregateInfo {
+    public static class AdAggregateInfo extends JsonParseable {
         public int aggregateAdType;
         public String hotTagUrl;
         public String upperTab;
@@ -57,7 +58,7 @@ public class AdInfo {
         public AdAuthorText() {
         }
     }
-    public static class AdBannerInfo {
+    public static class AdBannerInfo extends JsonParseable {
         public boolean isSupportCarousel;
         public int videoAutoPlayType;
         public int videoSoundType;
@@ -70,7 +71,7 @@ public class AdInfo {
         public AdBaseInfo() {
         }
     }
-    public static class AdConversionInfo {
+    public static class AdConversionInfo extends JsonParseable {
         public String adExt;
         public String appDownloadUrl;
         public boolean appSecondConfirmationSwitch;
@@ -96,14 +97,14 @@ public class AdInfo {
         public com.kwad.sdk.core.response.model.AdInfo.PlayableStyleInfo playableStyleInfo;
         public String playableUrl;
         public int retryH5TimeStep;
-        public boolean smallAppJumpInfo;
+        public com.kwad.sdk.core.response.model.AdInfo.SmallAppJumpInfo smallAppJumpInfo;
         public int supportThirdDownload;
         public int webUriSourceType;
         public AdConversionInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
-        public static class DeeplinkItemInfo {
+        public static class DeeplinkItemInfo extends JsonParseable {
             public List areaConf;
             public List sceneConf;
             public String url;
@@ -113,7 +114,7 @@ public class AdInfo {
             }
         }
     }
-    public static class AdDrawInfo {
+    public static class AdDrawInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdInfo.AdLiveTypeInfo liveTypeInfo;
         public int videoSoundType;
         public AdDrawInfo() {
@@ -121,7 +122,7 @@ public class AdInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class AdFeedInfo {
+    public static class AdFeedInfo extends JsonParseable {
         public int videoAutoPlayType;
         public int videoSoundType;
         public AdFeedInfo() {
@@ -129,7 +130,7 @@ public class AdInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class AdInsertScreenInfo {
+    public static class AdInsertScreenInfo extends JsonParseable {
         public int autoCloseTime;
         public int cycleAggregateDailyShowCount;
         public int cycleAggregateInterval;
@@ -144,14 +145,14 @@ public class AdInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class AdLiveTypeInfo {
+    public static class AdLiveTypeInfo extends JsonParseable {
         public int actionbarCardType;
         public AdLiveTypeInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class AdMaterialInfo {
+    public static class AdMaterialInfo extends JsonParseable {
         public int derivativeMaterialType;
         public List materialFeatureList;
         public int materialType;
@@ -160,13 +161,13 @@ public class AdInfo {
         }
         public void parseJson(JSONObject p0) {
         }
-        public static class MaterialFeature {
+        public static class MaterialFeature extends JsonParseable {
             public String blurBackgroundUrl;
             public long commentCount;
             public String coverUrl;
             public int featureType;
             public String firstFrame;
-            public boolean height;
+            public int height;
             public long likeCount;
             public String materialUrl;
             public long photoId;
@@ -187,9 +188,9 @@ public class AdInfo {
         public AdMatrixInfo() {
         }
     }
-    public static class AdPreloadInfo {
+    public static class AdPreloadInfo extends JsonParseable {
         public String preloadId;
-        public Object preloadTips;
+        public String preloadTips;
         public int preloadType;
         public int validityPeriod;
         public AdPreloadInfo() {
@@ -201,7 +202,7 @@ public class AdInfo {
         public AdProductInfo() {
         }
     }
-    public static class AdRewardInfo {
+    public static class AdRewardInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdInfo.CallBackStrategyInfo callBackStrategyInfo;
         public boolean recommendAggregateSwitch;
         public com.kwad.sdk.core.response.model.AdInfo.RewardFraudVerifyInfo rewardFraudVerifyInfo;
@@ -214,7 +215,7 @@ public class AdInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class AdShowVideoH5Info {
+    public static class AdShowVideoH5Info extends JsonParseable {
         public int showPageType;
         public boolean videoAutoLoopAtH5;
         public boolean videoClickAtH5;
@@ -224,7 +225,7 @@ public class AdInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class AdSplashInfo {
+    public static class AdSplashInfo extends JsonParseable {
         public int countdownShow;
         public com.kwad.sdk.core.response.model.AdInfo.CutRuleInfo cutRuleInfo;
         public int fullScreenClickSwitch;
@@ -233,20 +234,20 @@ public class AdInfo {
         public boolean impressionStatisticalChangeSwitch;
         public int logoPosition;
         public int mute;
-        public boolean skipButtonPosition;
+        public int skipButtonPosition;
         public int skipSecond;
         public String skipTips;
         public int skipType;
         public String speakerIconUrl;
         public String speakerMuteIconUrl;
         public int splashShowClickButtonSwitch;
-        public Object videoDisplaySecond;
+        public int videoDisplaySecond;
         public AdSplashInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class AdStyleConfInfo {
+    public static class AdStyleConfInfo extends JsonParseable {
         public int actionBarType;
         public int adPushDownloadJumpType;
         public int adPushIntervalTime;
@@ -276,13 +277,13 @@ public class AdInfo {
         public AdStyleInfo2() {
         }
     }
-    public static class AdTrackInfo {
+    public static class AdTrackInfo extends JsonParseable {
         public int type;
         public List urls;
         public AdTrackInfo() {
         }
     }
-    public static class AdvertiserInfo {
+    public static class AdvertiserInfo extends JsonParseable {
         public String adAuthorText;
         public String authorIconGuide;
         public String brief;
@@ -334,21 +335,21 @@ public class AdInfo {
         public Brief() {
         }
     }
-    public static class CallBackStrategyInfo {
-        public Object callBackAdvanceMs;
+    public static class CallBackStrategyInfo extends JsonParseable {
+        public long callBackAdvanceMs;
         public Object impressionCheckMs;
-        public Object rewardAdvanceSwitch;
-        public Object serverCheckSwitch;
+        public boolean rewardAdvanceSwitch;
+        public boolean serverCheckSwitch;
         public CallBackStrategyInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class ComplianceInfo {
-        public Object actionBarType;
-        public Object describeBarType;
-        public Object materialJumpType;
-        public Object titleBarTextSwitch;
+    public static class ComplianceInfo extends JsonParseable {
+        public int actionBarType;
+        public int describeBarType;
+        public int materialJumpType;
+        public int titleBarTextSwitch;
         public ComplianceInfo() {
         }
         public void parseJson(JSONObject p0) {
@@ -362,7 +363,7 @@ public class AdInfo {
         public CoverUrl() {
         }
     }
-    public static class CutRuleInfo {
+    public static class CutRuleInfo extends JsonParseable {
         public int picHeight;
         public int safeAreaHeight;
         public int viewTopMargin;
@@ -383,7 +384,7 @@ public class AdInfo {
         public DownloadId() {
         }
     }
-    public static class DownloadSafeInfo {
+    public static class DownloadSafeInfo extends JsonParseable {
         public String appName;
         public String appPermissionInfoUrl;
         public String appPrivacyUrl;
@@ -411,14 +412,14 @@ public class AdInfo {
         public FirstFrame() {
         }
     }
-    public static class FullScreenVideoInfo {
+    public static class FullScreenVideoInfo extends JsonParseable {
         public boolean fullScreenEndCardSwitch;
         public FullScreenVideoInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class H5Config {
+    public static class H5Config extends JsonParseable {
         public boolean aggregateMiddlePageShowPathSwitch;
         public int apiAdTag;
         public int apiBreathLamp;
@@ -448,7 +449,9 @@ public class AdInfo {
         public MaterialFeatureList() {
         }
     }
-    public static class MaterialSize {
+    public static class MaterialSize extends JsonParseable {
+        public int height;
+        public int width;
         public MaterialSize() {
         }
     }
@@ -456,14 +459,14 @@ public class AdInfo {
         public MaterialUrl() {
         }
     }
-    public static class NativeAdInfo {
+    public static class NativeAdInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdInfo.NativeAdShakeInfo shakeInfo;
         public NativeAdInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class NativeAdShakeInfo {
+    public static class NativeAdShakeInfo extends JsonParseable {
         public int acceleration;
         public boolean enableShake;
         public NativeAdShakeInfo() {
@@ -475,7 +478,7 @@ public class AdInfo {
         public PermissionInfo() {
         }
     }
-    public static class PlayableStyleInfo {
+    public static class PlayableStyleInfo extends JsonParseable {
         public int playableOrientation;
         public PlayableStyleInfo() {
         }
@@ -498,7 +501,7 @@ public class AdInfo {
         public RecordNumber() {
         }
     }
-    public static class RewardFraudVerifyInfo {
+    public static class RewardFraudVerifyInfo extends JsonParseable {
         public int fraudVerifyAdvanceMs;
         public boolean fraudVerifySwitch;
         public RewardFraudVerifyInfo() {
@@ -521,15 +524,17 @@ public class AdInfo {
     public static class ShakeInfo {
         public ShakeInfo() {
         }
+        public void parseJson(JSONObject p0) {
+        }
     }
     public static class SkipTips {
         public SkipTips() {
         }
     }
-    public static class SmallAppJumpInfo {
-        public Object mediaSmallAppId;
-        public Object originId;
-        public Object smallAppJumpUrl;
+    public static class SmallAppJumpInfo extends JsonParseable {
+        public String mediaSmallAppId;
+        public String originId;
+        public String smallAppJumpUrl;
         public SmallAppJumpInfo() {
         }
     }
@@ -545,14 +550,14 @@ public class AdInfo {
         public Trace() {
         }
     }
-    public static class UnDownloadConf {
+    public static class UnDownloadConf extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdInfo.UnDownloadRegionConf unDownloadRegionConf;
         public UnDownloadConf() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class UnDownloadRegionConf {
+    public static class UnDownloadRegionConf extends JsonParseable {
         public int actionBarType;
         public int describeBarType;
         public int materialJumpType;

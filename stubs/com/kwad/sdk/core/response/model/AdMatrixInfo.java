@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 import org.json.JSONObject;
 
-public class AdMatrixInfo {
+public class AdMatrixInfo extends JsonParseable {
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam ComponentParam;
     public com.kwad.sdk.core.response.model.AdMatrixInfo.AdDataV2 adDataV2;
     public com.kwad.sdk.core.response.model.AdMatrixInfo.Styles styles;
@@ -18,9 +19,9 @@ public class AdMatrixInfo {
         public ActionBarInfo() {
         }
     }
-    public static class ActionBarInfoNew {
-        public Object cardType;
-        public Object maxTimeOut;
+    public static class ActionBarInfoNew extends JsonParseable {
+        public int cardType;
+        public long maxTimeOut;
         public ActionBarInfoNew() {
         }
         public void parseJson(JSONObject p0) {
@@ -30,7 +31,7 @@ public class AdMatrixInfo {
         public ActionBarTKInfo() {
         }
     }
-    public static class ActivityMiddlePageInfo {
+    public static class ActivityMiddlePageInfo extends JsonParseable {
         public boolean showHeaderBar;
         public ActivityMiddlePageInfo() {
         }
@@ -41,13 +42,17 @@ public class AdMatrixInfo {
         public ActivityTKInfo() {
         }
     }
+    public static class AdActionDescription {
+        public AdActionDescription() {
+        }
+    }
     public static class AdBannerTKInfo {
         public AdBannerTKInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class AdDataV2 {
+    public static class AdDataV2 extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ActionBarInfoNew actionBarInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate actionBarTKInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ActivityMiddlePageInfo activityMiddlePageInfo;
@@ -95,6 +100,21 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
+    public static class AdInteractionInfo extends JsonParseable {
+        public int interactiveStyle;
+        public int interactivityDefaultStyle;
+        public boolean isMediaDisable;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.RotateInfo rotateInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.ShakeInfo shakeInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.SplashSlideInfo slideInfo;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.SplashActionBarInfo splashActionBarInfo;
+        public long switchDefaultTime;
+        public long tkDefaultTimeout;
+        public AdInteractionInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
     public static class AdUnionFeedLiveMediaInfo {
         public AdUnionFeedLiveMediaInfo() {
         }
@@ -103,7 +123,7 @@ public class AdMatrixInfo {
         public AdUnionFeedLiveTemplateInfo() {
         }
     }
-    public static class AggregationCardInfo {
+    public static class AggregationCardInfo extends JsonParseable {
         public int changeTime;
         public long intervalTime;
         public int maxTimesPerDay;
@@ -120,8 +140,8 @@ public class AdMatrixInfo {
         public BannerTKInfo() {
         }
     }
-    public static class BaseMatrixTemplate {
-        public boolean renderType;
+    public static class BaseMatrixTemplate extends JsonParseable {
+        public int renderType;
         public String templateId;
         public BaseMatrixTemplate() {
         }
@@ -132,7 +152,7 @@ public class AdMatrixInfo {
         public BookUserUrlList() {
         }
     }
-    public static class BottomBannerInfo {
+    public static class BottomBannerInfo extends JsonParseable {
         public int bannerAdType;
         public int bannerSizeType;
         public BottomBannerInfo() {
@@ -144,17 +164,17 @@ public class AdMatrixInfo {
         public ComplianceCardInfo() {
         }
     }
-    public static class ComponentParam {
-        public Object endPageId;
-        public Object pageId;
+    public static class ComponentParam extends JsonParseable {
+        public long endPageId;
+        public long pageId;
         public ComponentParam() {
         }
         public com.kwad.sdk.core.response.model.AdMatrixInfo.Obtain obtain() {
             return null;
         }
     }
-    public static class ComponentTemplateInfo {
-        public Object pageId;
+    public static class ComponentTemplateInfo extends JsonParseable {
+        public long pageId;
         public ComponentTemplateInfo() {
         }
         public void parseJson(JSONObject p0) {
@@ -164,7 +184,7 @@ public class AdMatrixInfo {
         public ConfirmTKInfo() {
         }
     }
-    public static class CycleAggregateInfo {
+    public static class CycleAggregateInfo extends JsonParseable {
         public String convertIconUrl;
         public String cutIconUrl;
         public String refreshIconUrl;
@@ -177,6 +197,15 @@ public class AdMatrixInfo {
         public DownloadConfirmCardInfo() {
         }
     }
+    public static class DownloadTexts extends JsonParseable {
+        public String adActionDescription;
+        public String installAppLabel;
+        public String openAppLabel;
+        public DownloadTexts() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
     public static class DrawTKCardInfo {
         public DrawTKCardInfo() {
         }
@@ -187,14 +216,14 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class DynamicAdStyleInfo {
+    public static class DynamicAdStyleInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.SlideInfo slideInfo;
         public DynamicAdStyleInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class EndCardInfo {
+    public static class EndCardInfo extends JsonParseable {
         public int cardShowPlayCount;
         public int cardType;
         public EndCardInfo() {
@@ -206,7 +235,7 @@ public class AdMatrixInfo {
         public ErrorMsg() {
         }
     }
-    public static class FeedInfo {
+    public static class FeedInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public FeedInfo() {
         }
@@ -223,7 +252,7 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class FullScreenInfo {
+    public static class FullScreenInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public FullScreenInfo() {
         }
@@ -234,7 +263,11 @@ public class AdMatrixInfo {
         public HalfCardInfo() {
         }
     }
-    public static class InstalledActivateInfo {
+    public static class InstallAppLabel {
+        public InstallAppLabel() {
+        }
+    }
+    public static class InstalledActivateInfo extends JsonParseable {
         public boolean cardSwitch;
         public long showTime;
         public InstalledActivateInfo() {
@@ -246,7 +279,7 @@ public class AdMatrixInfo {
         public InteractionInfo() {
         }
     }
-    public static class InterstitialCardInfo {
+    public static class InterstitialCardInfo extends JsonParseable {
         public boolean closeAfterClick;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.CycleAggregateInfo cycleAggregateInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
@@ -255,7 +288,7 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class MatrixTag {
+    public static class MatrixTag extends JsonParseable {
         public boolean isHide;
         public int styleId;
         public String type;
@@ -264,7 +297,7 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class MatrixTemplate {
+    public static class MatrixTemplate extends JsonParseable {
         public String templateMd5;
         public String templateUrl;
         public String templateVersion;
@@ -274,7 +307,7 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class MerchantLiveReservationInfo {
+    public static class MerchantLiveReservationInfo extends JsonParseable {
         public int bookUserCount;
         public List bookUserUrlList;
         public boolean displayBookCount;
@@ -290,7 +323,7 @@ public class AdMatrixInfo {
         }
         public void parseJson(JSONObject p0) {
         }
-        public static class LiveReservationPlayEndInfo {
+        public static class LiveReservationPlayEndInfo extends JsonParseable {
             public Object detailBtnTitle;
             public Object reservationBtnTitle;
             public LiveReservationPlayEndInfo() {
@@ -307,7 +340,7 @@ public class AdMatrixInfo {
         public NativeAdInfo() {
         }
     }
-    public static class NativeMatrixAdInfo {
+    public static class NativeMatrixAdInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public NativeMatrixAdInfo() {
         }
@@ -318,7 +351,7 @@ public class AdMatrixInfo {
         public NeoTKInfo() {
         }
     }
-    public static class NeoVideoInfo {
+    public static class NeoVideoInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public NeoVideoInfo() {
         }
@@ -327,6 +360,10 @@ public class AdMatrixInfo {
     }
     public static class Obtain {
         public Obtain() {
+        }
+    }
+    public static class OpenAppLabel {
+        public OpenAppLabel() {
         }
     }
     public static class PlayCardInfo {
@@ -341,7 +378,7 @@ public class AdMatrixInfo {
         public PlayendTKInfo() {
         }
     }
-    public static class PreLandingPageTKInfo {
+    public static class PreLandingPageTKInfo extends JsonParseable {
         public int preLandingPageShowType;
         public PreLandingPageTKInfo() {
         }
@@ -354,7 +391,7 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class RewardVideoInteractInfo {
+    public static class RewardVideoInteractInfo extends JsonParseable {
         public int dayMaxLimit;
         public int duration;
         public String errorMsg;
@@ -370,7 +407,7 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class RewardVideoTaskInfo {
+    public static class RewardVideoTaskInfo extends JsonParseable {
         public int duration;
         public int showTime;
         public int taskType;
@@ -381,7 +418,7 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class RewardWebTaskCloseInfo {
+    public static class RewardWebTaskCloseInfo extends JsonParseable {
         public String templateId;
         public int webConfirmCardType;
         public RewardWebTaskCloseInfo() {
@@ -389,13 +426,13 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class RotateDegreeInfo {
+    public static class RotateDegreeInfo extends JsonParseable {
         public int direction;
         public int rotateDegree;
         public RotateDegreeInfo() {
         }
     }
-    public static class RotateInfo {
+    public static class RotateInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
         public boolean enable;
         public String subTitle;
@@ -408,14 +445,24 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class SlideInfo {
+    public static class ShakeInfo extends JsonParseable {
+        public int acceleration;
+        public boolean clickDisabled;
+        public int componentIndex;
+        public boolean enable;
+        public String subtitle;
+        public String title;
+        public ShakeInfo() {
+        }
+    }
+    public static class SlideInfo extends JsonParseable {
         public List angle;
         public SlideInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class SplashActionBarInfo {
+    public static class SplashActionBarInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
         public String title;
         public SplashActionBarInfo() {
@@ -423,7 +470,7 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class SplashEndCardTKInfo {
+    public static class SplashEndCardTKInfo extends JsonParseable {
         public int endCardCountDaily;
         public boolean endCardFullScreenClick;
         public boolean endCardShowCountDown;
@@ -433,17 +480,24 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class SplashInfo {
+    public static class SplashInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public SplashInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class SplashSlideInfo {
-        public double convertDistance;
+    public static class SplashPlayCardTKInfo extends JsonParseable {
+        public int tkTimeout;
+        public SplashPlayCardTKInfo() {
+        }
+        public void parseJson(JSONObject p0) {
+        }
+    }
+    public static class SplashSlideInfo extends JsonParseable {
+        public int convertDistance;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
-        public Object style;
+        public int style;
         public String subtitle;
         public String title;
         public SplashSlideInfo() {
@@ -451,7 +505,7 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class StyleComponentInfo {
+    public static class StyleComponentInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentTemplateInfo endCardInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentTemplateInfo playCardInfo;
         public boolean styleComponentFlag;
@@ -460,14 +514,14 @@ public class AdMatrixInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class StyleInfo {
+    public static class StyleInfo extends JsonParseable {
         public String title;
         public StyleInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class Styles {
+    public static class Styles extends JsonParseable {
         public List templateList;
         public Styles() {
         }
@@ -476,6 +530,10 @@ public class AdMatrixInfo {
     }
     public static class SubTitle {
         public SubTitle() {
+        }
+    }
+    public static class Subtitle {
+        public Subtitle() {
         }
     }
     public static class SuccessfulMsg {
@@ -529,25 +587,25 @@ public class AdMatrixInfo {
         public VideoLiveTKInfo() {
         }
     }
-    public static class X {
-        public Object direction;
-        public Object rotateDegree;
+    public static class X extends JsonParseable {
+        public int direction;
+        public double rotateDegree;
         public X() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class Y {
-        public Object direction;
-        public Object rotateDegree;
+    public static class Y extends JsonParseable {
+        public int direction;
+        public double rotateDegree;
         public Y() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class Z {
-        public Object direction;
-        public Object rotateDegree;
+    public static class Z extends JsonParseable {
+        public int direction;
+        public double rotateDegree;
         public Z() {
         }
         public void parseJson(JSONObject p0) {

@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 import org.json.JSONObject;
 
-public class AdProductInfo {
+public class AdProductInfo extends JsonParseable {
     public List couponList;
     public String icon;
     public String name;
@@ -49,7 +50,7 @@ public class AdProductInfo {
         public SeckillInfo() {
         }
     }
-    public static class SpikeInfo {
+    public static class SpikeInfo extends JsonParseable {
         public long endTime;
         public int originalStock;
         public int soldStock;

@@ -9,9 +9,9 @@ import org.json.JSONObject;
 public class AdResultData {
     private List vAdTemplateList;
     private String vAdSource;
-    public Object errorMsg;
+    public String errorMsg;
     public boolean result;
-    public boolean testErrorMsg;
+    public CharSequence testErrorMsg;
     public AdResultData() {
     }
     public AdResultData(com.kwad.sdk.core.response.model.AdResultData p0, SceneImpl p1, List p2) {

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
-public class AdStatusInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class AdStatusInfo extends JsonParseable {
     public long downloadFinishTime;
     public long downloadSize;
     public int downloadStatus;

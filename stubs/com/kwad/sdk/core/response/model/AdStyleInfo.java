@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 import org.json.JSONObject;
 
-public class AdStyleInfo {
+public class AdStyleInfo extends JsonParseable {
     public com.kwad.sdk.core.response.model.AdStyleInfo.AdBrowseInfo adBrowseInfo;
     public com.kwad.sdk.core.response.model.AdStyleInfo.ExtraDisplayInfo extraDisplayInfo;
     public com.kwad.sdk.core.response.model.AdStyleInfo.FeedAdInfo feedAdInfo;
@@ -17,7 +18,7 @@ public class AdStyleInfo {
     }
     public void parseJson(JSONObject p0) {
     }
-    public static class ActionBarInfo {
+    public static class ActionBarInfo extends JsonParseable {
         public long cardShowTime;
         public long lightBtnShowTime;
         public long translateBtnShowTime;
@@ -26,7 +27,7 @@ public class AdStyleInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class AdBrowseInfo {
+    public static class AdBrowseInfo extends JsonParseable {
         public int adBrowseDuration;
         public int enableAdBrowse;
         public String rewardDescription;
@@ -35,7 +36,7 @@ public class AdStyleInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class AdWebCardInfo {
+    public static class AdWebCardInfo extends JsonParseable {
         public String cardData;
         public long cardDelayTime;
         public int cardShowPlayCount;
@@ -60,7 +61,7 @@ public class AdStyleInfo {
         public CardUrl() {
         }
     }
-    public static class DetailCommonInfo {
+    public static class DetailCommonInfo extends JsonParseable {
         public int middleEndcardShowTime;
         public int rewardFullClickSwitch;
         public int rewardInteractionType;
@@ -69,7 +70,7 @@ public class AdStyleInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class DetailTopToolBarInfo {
+    public static class DetailTopToolBarInfo extends JsonParseable {
         public String callButtonDescription;
         public long callButtonShowTime;
         public long maxTimeOut;
@@ -81,7 +82,7 @@ public class AdStyleInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class DetailWebCardInfo {
+    public static class DetailWebCardInfo extends JsonParseable {
         public String cardData;
         public long cardShowTime;
         public int cardType;
@@ -95,14 +96,14 @@ public class AdStyleInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class DrawAdInfo {
+    public static class DrawAdInfo extends JsonParseable {
         public boolean forcedWatch;
         public DrawAdInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class EndTopToolBarInfo {
+    public static class EndTopToolBarInfo extends JsonParseable {
         public String callButtonDescription;
         public String rewardIconUrl;
         public EndTopToolBarInfo() {
@@ -110,7 +111,7 @@ public class AdStyleInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class ExposeTagInfo {
+    public static class ExposeTagInfo extends JsonParseable {
         public String text;
         public ExposeTagInfo() {
         }
@@ -121,14 +122,14 @@ public class AdStyleInfo {
         public ExposeTagInfoList() {
         }
     }
-    public static class ExtraDisplayInfo {
+    public static class ExtraDisplayInfo extends JsonParseable {
         public List exposeTagInfoList;
         public ExtraDisplayInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class FeedAdInfo {
+    public static class FeedAdInfo extends JsonParseable {
         public double heightRatio;
         public String templateConfig;
         public FeedAdInfo() {
@@ -136,7 +137,7 @@ public class AdStyleInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class PatchAdInfo {
+    public static class PatchAdInfo extends JsonParseable {
         public String strongStyleAdMark;
         public long strongStyleAppearTime;
         public String strongStyleCardUrl;
@@ -157,7 +158,7 @@ public class AdStyleInfo {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class PlayDetailInfo {
+    public static class PlayDetailInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.ActionBarInfo actionBarInfo;
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.DetailCommonInfo detailCommonInfo;
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo detailTopToolBarInfo;
@@ -169,31 +170,67 @@ public class AdStyleInfo {
         }
         public void parseJson(JSONObject p0) {
         }
-        public static class ActionBarInfo {
+        public static class ActionBarInfo extends JsonParseable {
+            public long cardShowTime;
+            public long lightBtnShowTime;
+            public long translateBtnShowTime;
             public ActionBarInfo() {
             }
         }
-        public static class DetailCommonInfo {
+        public static class DetailCommonInfo extends JsonParseable {
+            public int middleEndcardShowTime;
+            public int rewardFullClickSwitch;
+            public int rewardInteractionType;
             public DetailCommonInfo() {
             }
         }
-        public static class DetailTopToolBarInfo {
+        public static class DetailTopToolBarInfo extends JsonParseable {
+            public String callButtonDescription;
+            public long callButtonShowTime;
+            public long maxTimeOut;
+            public String rewardCallDescription;
+            public String rewardIconUrl;
+            public int style;
             public DetailTopToolBarInfo() {
             }
         }
-        public static class DetailWebCardInfo {
+        public static class DetailWebCardInfo extends JsonParseable {
+            public String cardData;
+            public long cardShowTime;
+            public int cardType;
+            public String cardUrl;
+            public long maxTimeOut;
+            public int style;
+            public long typeLandscape;
+            public long typePortrait;
             public DetailWebCardInfo() {
             }
         }
-        public static class DrawAdInfo {
+        public static class DrawAdInfo extends JsonParseable {
+            public boolean forcedWatch;
             public DrawAdInfo() {
             }
         }
-        public static class PatchAdInfo {
+        public static class PatchAdInfo extends JsonParseable {
+            public String strongStyleAdMark;
+            public long strongStyleAppearTime;
+            public String strongStyleCardUrl;
+            public boolean strongStyleEnableClose;
+            public long strongStyleShowTime;
+            public String strongStyleSubTitle;
+            public String strongStyleTitle;
+            public int typePortrait;
+            public String weakStyleAdMark;
+            public long weakStyleAppearTime;
+            public String weakStyleDownloadingTitle;
+            public boolean weakStyleEnableClose;
+            public String weakStyleIcon;
+            public long weakStyleShowTime;
+            public String weakStyleTitle;
             public PatchAdInfo() {
             }
         }
-        public static class PatchEcInfo {
+        public static class PatchEcInfo extends JsonParseable {
             public String linkCode;
             public String nebulaKwaiLink;
             public int platformTypeCode;
@@ -207,7 +244,7 @@ public class AdStyleInfo {
             public PatchEcInfo() {
             }
         }
-        public static class WidgetAdInfo {
+        public static class WidgetAdInfo extends JsonParseable {
             public String downloadOngoingLabel;
             public String downloadResumeLabel;
             public String downloadStartLabel;
@@ -219,7 +256,7 @@ public class AdStyleInfo {
             }
         }
     }
-    public static class PlayEndInfo {
+    public static class PlayEndInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayEndInfo.AdWebCardInfo adWebCardInfo;
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayEndInfo.EndTopToolBarInfo endTopToolBarInfo;
         public int showLandingPage3;
@@ -228,11 +265,20 @@ public class AdStyleInfo {
         }
         public void parseJson(JSONObject p0) {
         }
-        public static class AdWebCardInfo {
+        public static class AdWebCardInfo extends JsonParseable {
+            public String cardData;
+            public long cardDelayTime;
+            public int cardShowPlayCount;
+            public long cardShowTime;
+            public String cardUrl;
+            public long typeLandscape;
+            public long typePortrait;
             public AdWebCardInfo() {
             }
         }
-        public static class EndTopToolBarInfo {
+        public static class EndTopToolBarInfo extends JsonParseable {
+            public String callButtonDescription;
+            public String rewardIconUrl;
             public EndTopToolBarInfo() {
             }
         }

@@ -2,9 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
+import com.kwad.sdk.internal.api.SceneImpl;
 import org.json.JSONObject;
 
-public class AdTemplate {
+public class AdTemplate extends JsonParseable {
     private int vDownloadType;
     private int vDownloadStatus;
     private int vDownloadSize;
@@ -25,12 +27,12 @@ public class AdTemplate {
     public Object installFrom;
     public boolean isNativeRewardPreview;
     public boolean isWebViewDownload;
-    public boolean llsid;
+    public long llsid;
     public long loadDataTime;
-    public boolean mAdScene;
+    public SceneImpl mAdScene;
     public Object mAdStatusInfo;
     public long mBidEcpm;
-    public int mClickOpenAppStore;
+    public boolean mClickOpenAppStore;
     public String mDataCacheTraceElement;
     public String mDataLoadTraceElement;
     public int mInitVoiceStatus;

@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class AdVideoPreCacheConfig {
+public class AdVideoPreCacheConfig extends JsonParseable {
     public int adVideoPreCacheSize;
     public boolean continueLoadingAll;
     public AdVideoPreCacheConfig() {

@@ -3,8 +3,8 @@
 package com.kwad.sdk.core.response.model;
 
 public class BaseResultData {
-    public Object errorMsg;
-    public Object result;
+    public String errorMsg;
+    public int result;
     public BaseResultData() {
     }
 }

@@ -2,16 +2,17 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class CouponInfo {
-    public CharSequence displayActionWords;
-    public Object displayBase;
+public class CouponInfo extends JsonParseable {
+    public String displayActionWords;
+    public String displayBase;
     public String displayDiscount;
     public String displayName;
-    public CharSequence displayTitle;
+    public String displayTitle;
     public String displayType;
-    public CharSequence displayValue;
+    public String displayValue;
     public String endFetchTime;
     public String startFetchTime;
     public CouponInfo() {

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
-public class FeedSlideConf {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class FeedSlideConf extends JsonParseable {
     public int maxRange;
     public int minRange;
     public FeedSlideConf() {

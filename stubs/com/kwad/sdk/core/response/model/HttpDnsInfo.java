@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 import org.json.JSONObject;
 
-public class HttpDnsInfo {
+public class HttpDnsInfo extends JsonParseable {
     public List backUpList;
     public List otherList;
     public List recommendList;
@@ -19,9 +20,9 @@ public class HttpDnsInfo {
         public Ip() {
         }
     }
-    public static class IpInfo {
-        public Object ip;
-        public Object weight;
+    public static class IpInfo extends JsonParseable {
+        public String ip;
+        public int weight;
         public IpInfo() {
         }
         public void parseJson(JSONObject p0) {

@@ -2,15 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class PhotoInfo {
+public class PhotoInfo extends JsonParseable {
     public com.kwad.sdk.core.response.model.PhotoInfo.BaseInfo baseInfo;
     public String mOriginJString;
     public com.kwad.sdk.core.response.model.PhotoInfo.VideoInfo videoInfo;
     public PhotoInfo() {
     }
-    public static class BaseInfo {
+    public static class BaseInfo extends JsonParseable {
         public long commentCount;
         public int contentSourceType;
         public long createTime;
@@ -54,7 +55,7 @@ public class PhotoInfo {
         public VideoDesc() {
         }
     }
-    public static class VideoInfo {
+    public static class VideoInfo extends JsonParseable {
         public long duration;
         public String firstFrame;
         public int height;

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -19,16 +20,16 @@ public class SdkConfigData {
         public ActivityInfo() {
         }
     }
-    public static class CouponActiveConfig {
+    public static class CouponActiveConfig extends JsonParseable {
         public Object activityInfo;
         public String bottomTitle;
         public Object couponInfoConfig;
         public Object couponOpenConfig;
-        public boolean popUpShowTimeSeconds;
+        public int popUpShowTimeSeconds;
         public String secondTitle;
         public String title;
-        public boolean videoSeconds;
-        public boolean videoThreshold;
+        public int videoSeconds;
+        public int videoThreshold;
         public CouponActiveConfig() {
         }
     }

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.crash.model.message;
 
-public class AnrReason {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class AnrReason extends JsonParseable {
     public String mLongMsg;
     public String mShortMsg;
     public String mTag;

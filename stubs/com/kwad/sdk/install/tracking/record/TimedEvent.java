@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.install.tracking.record;
 
-public class TimedEvent {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class TimedEvent extends JsonParseable {
     public int count;
     public long timestamp;
     public TimedEvent() {

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.draw.view.model;
 
-public class DrawViewStatus {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class DrawViewStatus extends JsonParseable {
     public boolean enabled;
     public int status;
     public DrawViewStatus() {

@@ -7,7 +7,7 @@ import com.kwad.components.core.webview.tachikoma.TKRenderFailReason;
 
 public class BaseRewardTKPresenter {
     public Object callerContext;
-    public Object mAdTemplate;
+    public boolean mAdTemplate;
     public BaseRewardTKPresenter() {
     }
     public void findViewById(int p0) {

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.video.monitor.model;
 
-public class VideoAdInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class VideoAdInfo extends JsonParseable {
     public int adStyle;
     public long contentId;
     public long creativeId;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.video.monitor.model;
 
-public class VideoPlayResult {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class VideoPlayResult extends JsonParseable {
     public int code;
     public long contentId;
     public long creativeId;

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.bridge.model;
 
-public class WebViewDownloadInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class WebViewDownloadInfo extends JsonParseable {
     public int progress;
     public int status;
     public WebViewDownloadInfo() {

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.jshandler.data;
 
-public class JsDataInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class JsDataInfo extends JsonParseable {
     public String data;
     public JsDataInfo() {
     }

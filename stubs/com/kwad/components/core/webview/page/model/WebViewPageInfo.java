@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.page.model;
 
-public class WebViewPageInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class WebViewPageInfo extends JsonParseable {
     public String packageName;
     public String url;
     public WebViewPageInfo() {

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.tachikoma.model;
 
-public class RewardTimeInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class RewardTimeInfo extends JsonParseable {
     public int rewardTime;
     public RewardTimeInfo() {
     }

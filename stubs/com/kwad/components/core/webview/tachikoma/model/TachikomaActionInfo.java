@@ -2,13 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.tachikoma.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class TachikomaActionInfo {
-    public Object actionType;
+public class TachikomaActionInfo extends JsonParseable {
+    public int actionType;
     public Object text1;
     public Object text2;
-    public Object type;
+    public int type;
     public TachikomaActionInfo() {
     }
     public void parseJson(JSONObject p0) {

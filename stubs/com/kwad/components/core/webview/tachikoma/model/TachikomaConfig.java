@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.tachikoma.model;
 
-public class TachikomaConfig {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class TachikomaConfig extends JsonParseable {
     public int version;
     public TachikomaConfig() {
     }

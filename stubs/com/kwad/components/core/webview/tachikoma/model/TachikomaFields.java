@@ -2,9 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.tachikoma.model;
 
-public class TachikomaFields {
-    public Object status;
-    public Object value;
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class TachikomaFields extends JsonParseable {
+    public int status;
+    public int value;
     public TachikomaFields() {
     }
 }

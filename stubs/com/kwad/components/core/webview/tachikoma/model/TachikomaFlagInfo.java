@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.tachikoma.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class TachikomaFlagInfo {
+public class TachikomaFlagInfo extends JsonParseable {
     public boolean flag;
     public TachikomaFlagInfo() {
     }

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.tachikoma.model;
 
-public class TachikomaInfo4 {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class TachikomaInfo4 extends JsonParseable {
     public boolean enabled;
     public int value;
     public TachikomaInfo4() {

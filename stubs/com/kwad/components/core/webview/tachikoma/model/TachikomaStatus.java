@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.tachikoma.model;
 
-public class TachikomaStatus {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class TachikomaStatus extends JsonParseable {
     public boolean primaryFlag;
     public boolean secondaryFlag;
     public int statusCode;

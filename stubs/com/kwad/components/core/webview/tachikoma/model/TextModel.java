@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.tachikoma.model;
 
-public class TextModel {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class TextModel extends JsonParseable {
     public String text;
     public TextModel() {
     }

@@ -2,8 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.tachikoma.model;
 
-public class TkState {
-    public boolean state;
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class TkState extends JsonParseable {
+    public int state;
     public TkState() {
     }
 }

@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.webview.cache.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class HttpResponseDetail {
+public class HttpResponseDetail extends JsonParseable {
     public String firstValue;
     public String fourthValue;
     public String secondValue;

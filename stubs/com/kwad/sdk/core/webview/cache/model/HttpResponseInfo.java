@@ -2,16 +2,17 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.webview.cache.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class HttpResponseInfo {
+public class HttpResponseInfo extends JsonParseable {
     public com.kwad.sdk.core.webview.cache.model.HttpResponseInfo.CacheInfo cacheInfo;
     public String contentEncoding;
     public String contentType;
     public HttpResponseDetail detail;
-    public Object filePath;
+    public String filePath;
     public String host;
-    public Object mimeType;
+    public String mimeType;
     public String protocol;
     public int status;
     public HttpResponseInfo() {
@@ -19,9 +20,9 @@ public class HttpResponseInfo {
     public void parseJson(JSONObject p0) {
     }
     public static class CacheInfo {
-        public Object cacheControl;
-        public Object etag;
-        public Object lastModified;
+        public String cacheControl;
+        public String etag;
+        public String lastModified;
         public CacheInfo() {
         }
     }

@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.webview.handler.template;
 
-public class WebViewDetailInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class WebViewDetailInfo extends JsonParseable {
     public String errorMsg;
     public WebViewRect rect;
     public int resultCode;

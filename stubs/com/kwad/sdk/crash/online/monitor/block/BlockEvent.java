@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.crash.online.monitor.block;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 import org.json.JSONObject;
 
-public class BlockEvent {
+public class BlockEvent extends JsonParseable {
     public long blockDuration;
     public long blockLoopInterval;
     public long blockTimeThreshold;
@@ -15,7 +16,7 @@ public class BlockEvent {
     public List stackTraceSample;
     public BlockEvent() {
     }
-    public static class Info {
+    public static class Info extends JsonParseable {
         public long duration;
         public boolean mainThread;
         public int repeatCount;

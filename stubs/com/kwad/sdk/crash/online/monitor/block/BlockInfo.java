@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.crash.online.monitor.block;
 
-public class BlockInfo {
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class BlockInfo extends JsonParseable {
     public String errorMsg;
     public boolean isAnr;
     public boolean isNative;

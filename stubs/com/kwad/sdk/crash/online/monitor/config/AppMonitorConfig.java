@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.crash.online.monitor.config;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class AppMonitorConfig {
-    public Object appId;
+public class AppMonitorConfig extends JsonParseable {
+    public String appId;
     public String fifthConfigValue;
     public String firstConfigValue;
     public String fourthConfigValue;

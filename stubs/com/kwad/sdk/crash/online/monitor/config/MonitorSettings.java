@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.crash.online.monitor.config;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
-public class MonitorSettings {
+public class MonitorSettings extends JsonParseable {
     public Object blockConfig;
     public MonitorConfig monitorInfo;
     public MonitorSettings() {

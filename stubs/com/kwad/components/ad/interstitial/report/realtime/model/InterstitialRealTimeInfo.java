@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.interstitial.report.realtime.model;
 
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
-public class InterstitialRealTimeInfo {
+public class InterstitialRealTimeInfo extends JsonParseable {
     private String vMaterialUrl;
     private String vErrorMsg;
     private AdTemplate vAdTemplate;

@@ -1,9 +1,0 @@
-// Stand-in for ContentText of the ad SDK (package com.kwad.components.core.webview.jshandler.ContentStatusHandler), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.kwad.components.core.webview.jshandler.ContentStatusHandler;
-
-public class ContentText {
-    public String text;
-    public ContentText() {
-    }
-}

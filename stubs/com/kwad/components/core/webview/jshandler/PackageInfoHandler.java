@@ -1,0 +1,15 @@
+// Stand-in for PackageInfoHandler of the ad SDK (package com.kwad.components.core.webview.jshandler), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class PackageInfoHandler {
+    public PackageInfoHandler() {
+    }
+    public static class AppPackageInfo2 extends JsonParseable {
+        public String packageName;
+        public AppPackageInfo2() {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for ShowLiveHandler of the ad SDK (package com.kwad.components.core.webview.jshandler), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class ShowLiveHandler {
+    public ShowLiveHandler() {
+    }
+    public static class ShowLiveData extends JsonParseable {
+        public int showLiveStatus;
+        public int showLiveStyle;
+        public ShowLiveData() {
+        }
+    }
+}

@@ -1,8 +1,0 @@
-// Stand-in for JsHandlerStatusInfo of the ad SDK (package com.kwad.components.core.webview.jshandler.StatusHandler), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.kwad.components.core.webview.jshandler.StatusHandler;
-
-public class JsHandlerStatusInfo {
-    public JsHandlerStatusInfo() {
-    }
-}
