@@ -2,16 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.interstitial;
 
+import com.kwad.sdk.utils.TimerHelper;
+
 public class InterstitialDialog {
     public InterstitialDialog() {
     }
     public void dismiss() {
     }
-    public com.kwad.components.ad.interstitial.InterstitialDialog.TimerHelper getTimerHelper() {
+    public TimerHelper getTimerHelper() {
         return null;
-    }
-    public static class TimerHelper {
-        public TimerHelper() {
-        }
     }
 }

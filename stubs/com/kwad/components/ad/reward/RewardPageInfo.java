@@ -6,24 +6,30 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import com.kwad.components.ad.fullscreen.presenter.FullscreenPresenter;
 import com.kwad.components.ad.reward.apkinfo.PresenterContext;
+import com.kwad.components.ad.reward.listener.PlayEndPageListener;
 import com.kwad.components.ad.reward.presenter.BasePresenter;
 import com.kwad.components.core.playable.PlayableManager;
+import com.kwad.components.core.playable.PlayableSource;
 import com.kwad.sdk.core.adlog.params.AdLogParamsBuilder;
 import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.video.player.VideoPlayer;
 import org.json.JSONObject;
 
 public class RewardPageInfo extends JsonParseable {
     private Object vRenderResult;
+    private boolean vPlayableActive;
     private int vPlayState;
     private boolean vEndCardVisible;
     private boolean vDialogShowing;
     private boolean vDialogHandled;
+    private PlayableSource vCurrentSource;
     public boolean countdownEnabled;
     public Object fraudCode;
     public Object fraudStatus;
     public Object mAdResultData;
     public boolean mAdTemplate;
+    public Object mApkDownloadHelper;
     public Context mContext;
     public boolean mIsFinished;
     public boolean mIsPendingFinish;
@@ -34,16 +40,23 @@ public class RewardPageInfo extends JsonParseable {
     public PlayableController mPlayableController;
     public long mPlayedPositionMs;
     public JSONObject mReportExtData;
+    public Object mRootContainer;
     public com.kwad.components.ad.reward.RewardPageInfo.MVideoController mVideoController;
     public boolean mVideoPlayable;
+    public Object monitorInfo;
+    public BasePresenter.PageBus pageBus;
     public int pageType;
     public long playDuration;
     public static com.kwad.components.ad.reward.RewardPageInfo.PlayModule playModule;
+    public PlayableController playable;
     public PlayableManager playableManager;
     public boolean tkRenderSuccess;
+    public VideoPlayer videoPlayer;
     public RewardPageInfo() {
     }
     public static void addPageListener(Object p0, Object p1) {
+    }
+    public void addPlayEndListener(PlayEndPageListener p0) {
     }
     public void addPriorityListener(FullscreenPresenter p0) {
     }
@@ -57,10 +70,19 @@ public class RewardPageInfo extends JsonParseable {
     }
     public void handleDelayedAction(String p0) {
     }
+    public boolean hasActionBar() {
+        return false;
+    }
     public static Object isActivateDeepTask(Object p0) {
         return null;
     }
+    public static Object isActivateDeepTask(boolean p0) {
+        return null;
+    }
     public static boolean isApkInfoRewardEnabled(Object p0) {
+        return false;
+    }
+    public static boolean isApkInfoRewardEnabled(boolean p0) {
         return false;
     }
     public static boolean isDownloading(AdInfo p0) {
@@ -81,9 +103,16 @@ public class RewardPageInfo extends JsonParseable {
     }
     public static void prepareDefaultPlay(Context p0, PresenterContext p1, FrameLayout p2) {
     }
+    public static void prepareDefaultPlay(BasePresenter.Context p0, PresenterContext p1, FrameLayout p2) {
+    }
     public void release() {
     }
+    public void removePlayEndListener(PlayEndPageListener p0) {
+    }
     public void removePriorityListener(FullscreenPresenter p0) {
+    }
+    public void setCurrentSource(PlayableSource p0) {
+        this.vCurrentSource = p0;
     }
     public void setDialogHandled(boolean p0) {
         this.vDialogHandled = p0;
@@ -97,6 +126,9 @@ public class RewardPageInfo extends JsonParseable {
     public void setPlayState(int p0) {
         this.vPlayState = p0;
     }
+    public void setPlayableActive(boolean p0) {
+        this.vPlayableActive = p0;
+    }
     public void setRenderResult(Object p0) {
         this.vRenderResult = p0;
     }
@@ -109,7 +141,13 @@ public class RewardPageInfo extends JsonParseable {
     public static boolean shouldResetNativeCard(Object p0) {
         return false;
     }
+    public static boolean shouldResetNativeCard(boolean p0) {
+        return false;
+    }
     public static boolean shouldShowDeepTask(Object p0) {
+        return false;
+    }
+    public static boolean shouldShowDeepTask(boolean p0) {
         return false;
     }
     public static void showCard(com.kwad.components.ad.reward.RewardPageInfo p0, Object p1, Object p2) {

@@ -42,10 +42,6 @@ public interface SplashStateListener {
     void startShakeDetect();
     void stopShakeDetect();
     void updateActionText(int p0, String p1);
-    public static class CallerContext {
-        public CallerContext() {
-        }
-    }
     public static class RootView {
         public RootView() {
         }

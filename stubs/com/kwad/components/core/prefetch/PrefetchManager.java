@@ -13,5 +13,11 @@ public interface PrefetchManager {
     static void register(SceneImpl p0, RewardPrefetchPresenter p1) {
     }
     public interface PrefetchListener {
+        default void onError(int p0, String p1) {
+        }
+        static void onPrefetchSuccess(List p0) {
+        }
+        default void onRequestResult(int p0) {
+        }
     }
 }

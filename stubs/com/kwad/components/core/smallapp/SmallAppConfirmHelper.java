@@ -15,6 +15,8 @@ public class SmallAppConfirmHelper {
     public static class AdClickCallback {
         public AdClickCallback() {
         }
+        public void onAdClick() {
+        }
         public void onAdClicked() {
         }
     }

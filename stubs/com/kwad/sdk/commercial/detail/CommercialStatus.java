@@ -31,8 +31,22 @@ public class CommercialStatus extends JsonParseable {
         public Message() {
         }
     }
+    public static class SetClickPosition {
+        public SetClickPosition() {
+        }
+    }
+    public static class SetClickSource {
+        public SetClickSource() {
+        }
+        public static com.kwad.sdk.commercial.detail.CommercialStatus.SetClickPosition setClickPosition(int p0) {
+            return null;
+        }
+    }
     public static class SetClickType {
         public SetClickType() {
+        }
+        public static com.kwad.sdk.commercial.detail.CommercialStatus.SetClickSource setClickSource(int p0) {
+            return null;
         }
     }
     public static class SetStatus {

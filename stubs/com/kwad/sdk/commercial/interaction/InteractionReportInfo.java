@@ -2,20 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.interaction;
 
+import com.kwad.sdk.core.report.ReportInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class InteractionReportInfo {
     public InteractionReportInfo() {
     }
-    public static com.kwad.sdk.commercial.interaction.InteractionReportInfo.ReportInfo obtainReportInfo() {
+    public static ReportInfo obtainReportInfo() {
         return null;
-    }
-    public static class ReportInfo {
-        public ReportInfo() {
-        }
-        public static com.kwad.sdk.commercial.interaction.InteractionReportInfo.SetType setType(int p0) {
-            return null;
-        }
     }
     public static class SetDuration {
         public SetDuration() {

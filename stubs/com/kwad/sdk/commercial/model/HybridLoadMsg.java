@@ -19,10 +19,6 @@ public class HybridLoadMsg extends JsonParseable {
     public static com.kwad.sdk.commercial.model.HybridLoadMsg.SetSceneId setSceneId(String p0) {
         return null;
     }
-    public static class FailReason {
-        public FailReason() {
-        }
-    }
     public static class H5Version {
         public H5Version() {
         }

@@ -4,6 +4,7 @@ package com.kwad.sdk.core.adlog;
 
 import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdTemplate;
+import com.kwad.sdk.function.AdTrackLogCallback;
 import org.json.JSONObject;
 
 public class AdLog {
@@ -64,6 +65,8 @@ public class AdLog {
     }
     public static class TrackInfo {
         public TrackInfo() {
+        }
+        public void addTrack(AdTemplate p0, String p1, String p2, AdTrackLogCallback p3) {
         }
     }
 }

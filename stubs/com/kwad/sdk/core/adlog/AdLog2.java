@@ -32,7 +32,11 @@ public class AdLog2 {
     }
     public static void reportPage(AdTemplate p0, int p1, JSONObject p2) {
     }
+    public static void reportPlayState(AdTemplate p0, int p1, long p2, int p3, Object p4, Object p5) {
+    }
     public static void reportRewardGranted(AdTemplate p0, boolean p1) {
+    }
+    public static void reportShakeFailed(AdTemplate p0) {
     }
     public static void reportShow(Object p0, int p1, Object p2) {
     }

@@ -18,7 +18,7 @@ public class NetworkStats2 extends JsonParseable {
     public int errorFlag;
     public String errorMessage;
     public String errorMsg;
-    public boolean failedFlag;
+    public int failedFlag;
     public long finalStageCost;
     public long firstByteCost;
     public String host;

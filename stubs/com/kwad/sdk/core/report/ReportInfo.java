@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.report;
 
+import com.kwad.sdk.commercial.interaction.InteractionReportInfo;
 import com.kwad.sdk.core.response.base.JsonParseable;
 
 public class ReportInfo extends JsonParseable {
@@ -16,6 +17,9 @@ public class ReportInfo extends JsonParseable {
     public String source;
     public long startTime;
     public ReportInfo() {
+    }
+    public static InteractionReportInfo.SetType setType(int p0) {
+        return null;
     }
     public static class Extra {
         public Extra() {

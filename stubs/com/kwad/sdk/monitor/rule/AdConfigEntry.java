@@ -9,9 +9,9 @@ import org.json.JSONObject;
 public class AdConfigEntry extends JsonParseable {
     public List classNames;
     public List fieldNames;
-    public int id;
+    public String id;
     public List methodNames;
-    public com.kwad.sdk.monitor.rule.ReflectInfo reflectInfo;
+    public ReflectInfo reflectInfo;
     public List stackKeywords;
     public List textKeywords;
     public int type;
@@ -30,10 +30,6 @@ public class AdConfigEntry extends JsonParseable {
     }
     public static class MethodNames {
         public MethodNames() {
-        }
-    }
-    public static class ReflectInfo {
-        public ReflectInfo() {
         }
     }
 }

@@ -7,6 +7,7 @@ import com.kwad.components.ad.reward.PlayableController;
 import com.kwad.components.ad.reward.listener.PlayEndPageListener;
 import com.kwad.components.core.playable.PlayableSource;
 import com.kwad.sdk.core.response.model.AdTemplate;
+import com.kwad.sdk.core.video.player.VideoPlayer;
 
 public class PresenterContext {
     private Object vRenderResult;
@@ -21,7 +22,7 @@ public class PresenterContext {
     public com.kwad.components.ad.reward.apkinfo.PresenterContext.PageBus pageBus;
     public PlayableController playable;
     public boolean tkRenderSuccess;
-    public com.kwad.components.ad.reward.apkinfo.PresenterContext.VideoPlayer videoPlayer;
+    public VideoPlayer videoPlayer;
     public PresenterContext() {
     }
     public void addPlayEndListener(PlayEndPageListener p0) {
@@ -66,10 +67,6 @@ public class PresenterContext {
     }
     public static class Playable {
         public Playable() {
-        }
-    }
-    public static class VideoPlayer {
-        public VideoPlayer() {
         }
     }
 }

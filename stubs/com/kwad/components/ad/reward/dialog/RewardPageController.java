@@ -16,8 +16,4 @@ public class RewardPageController {
     }
     public void handleRewardEvent(RewardEvent p0) {
     }
-    public static class RewardInfo {
-        public RewardInfo() {
-        }
-    }
 }

@@ -3,9 +3,12 @@
 package com.kwad.components.ad.reward.monitor;
 
 import com.kwad.components.core.webview.tachikoma.TKRenderFailReason;
+import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class RewardMonitor {
     public RewardMonitor() {
+    }
+    public static void reportPlayEndShow(AdTemplate p0, Object p1, String p2, Object p3, long p4, int p5) {
     }
     public static void reportStage(Object p0, String p1) {
     }

@@ -3,16 +3,17 @@
 package com.kwad.components.ad.reward.presenter;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import com.kwad.components.ad.endcard.EndCardLoader;
 import com.kwad.components.ad.fullscreen.card.FullScreenCardPresenter;
-import com.kwad.components.ad.reward.PlayableController;
+import com.kwad.components.ad.reward.RewardPageInfo;
 import com.kwad.components.ad.reward.listener.PlayEndPageListener;
 import com.kwad.components.ad.reward.presenter.platdetail.actionbar.RewardActionBarControl;
 import com.kwad.components.ad.reward.presenter.tk.LiveTkBasePresenter;
 import com.kwad.components.ad.reward.presenter.tk.TkImageBasePresenter;
 import com.kwad.components.ad.reward.task2.RewardTaskGroup;
 import com.kwad.components.core.playable.PlayableManager;
-import com.kwad.components.core.playable.PlayableSource;
+import com.kwad.components.core.prefetch.PrefetchManager;
+import com.kwad.components.core.smallapp.SmallAppConfirmHelper;
 import com.kwad.components.core.webview.jshandler.WebViewResultHandler;
 import com.kwad.sdk.core.webview.handler.template.TemplateRequest;
 import com.kwad.sdk.internal.api.SceneImpl;
@@ -23,9 +24,9 @@ public class BasePresenter {
     public com.kwad.components.ad.reward.presenter.BasePresenter.MAdTemplate mAdTemplate;
     public com.kwad.components.ad.reward.presenter.BasePresenter.MCallerContext mCallerContext;
     public com.kwad.components.ad.reward.presenter.BasePresenter.MRewardPageInfo mRewardPageInfo;
-    public com.kwad.components.ad.reward.presenter.BasePresenter.PrefetchManager prefetchManager;
-    public Object rewardInfo;
-    public com.kwad.components.ad.reward.RewardPageInfo rewardPageInfo;
+    public PrefetchManager prefetchManager;
+    public RewardPageInfo rewardInfo;
+    public RewardPageInfo rewardPageInfo;
     public BasePresenter() {
     }
     public void addPresenter(FullScreenCardPresenter p0, boolean p1) {
@@ -86,21 +87,11 @@ public class BasePresenter {
     }
     public void show() {
     }
-    public static class AdClickCallback {
-        public AdClickCallback() {
-        }
-        public void onAdClick() {
-        }
-    }
     public static class Context {
         public Context() {
         }
         public static com.kwad.components.ad.reward.presenter.BasePresenter.Resources getResources() {
             return null;
-        }
-    }
-    public static class EndCardLoader {
-        public EndCardLoader() {
         }
     }
     public static class MAdRewardListener {
@@ -115,8 +106,8 @@ public class BasePresenter {
         }
     }
     public static class MCallerContext {
-        public com.kwad.components.ad.reward.presenter.BasePresenter.AdClickCallback adClickCallback;
-        public com.kwad.components.ad.reward.presenter.BasePresenter.EndCardLoader endCardLoader;
+        public SmallAppConfirmHelper.AdClickCallback adClickCallback;
+        public EndCardLoader endCardLoader;
         public boolean mAdTemplate;
         public JSONObject mReportExtData;
         public com.kwad.components.ad.reward.presenter.BasePresenter.MRootContainer mRootContainer;
@@ -171,9 +162,9 @@ public class BasePresenter {
     public static class Player {
         public Player() {
         }
-    }
-    public static class PrefetchManager {
-        public PrefetchManager() {
+        public static void pause() {
+        }
+        public static void resume() {
         }
     }
     public static class Resources {
@@ -184,47 +175,6 @@ public class BasePresenter {
         }
         public static float getDimension(int p0) {
             return 0;
-        }
-    }
-    public static class RewardPageInfo {
-        private boolean vPlayableActive;
-        private PlayableSource vCurrentSource;
-        public boolean mAdTemplate;
-        public Object mApkDownloadHelper;
-        public Object mRootContainer;
-        public Object monitorInfo;
-        public com.kwad.components.ad.reward.presenter.BasePresenter.PageBus pageBus;
-        public PlayableController playable;
-        public com.kwad.components.ad.reward.presenter.BasePresenter.VideoPlayer videoPlayer;
-        public RewardPageInfo() {
-        }
-        public void addPlayEndListener(PlayEndPageListener p0) {
-        }
-        public boolean hasActionBar() {
-            return false;
-        }
-        public static void prepareDefaultPlay(android.content.Context p0, com.kwad.components.ad.reward.RewardPageInfo p1, FrameLayout p2) {
-        }
-        public void removePlayEndListener(PlayEndPageListener p0) {
-        }
-        public void setCurrentSource(PlayableSource p0) {
-            this.vCurrentSource = p0;
-        }
-        public void setPlayableActive(boolean p0) {
-            this.vPlayableActive = p0;
-        }
-    }
-    public static class VideoPlayer {
-        public VideoPlayer() {
-        }
-        public Object getPlayDuration() {
-            return null;
-        }
-        public com.kwad.components.ad.reward.presenter.BasePresenter.Player getPlayer() {
-            return null;
-        }
-        public boolean hasPlayer() {
-            return false;
         }
     }
 }

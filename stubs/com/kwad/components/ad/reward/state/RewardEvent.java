@@ -11,7 +11,7 @@ public class RewardEvent extends JsonParseable {
     public static Object STATUS_NONE;
     public int rewardAmount;
     public int rewardBonus;
-    public boolean status;
+    public int status;
     public RewardEvent() {
     }
     public RewardEvent(int p0) {

@@ -10,30 +10,6 @@ public class WebPageInfo extends JsonParseable {
     public String url;
     public WebPageInfo() {
     }
-    public static class Params {
-        private boolean vTemplateId;
-        private Object vAdResultData;
-        public Params() {
-        }
-        public Object getAdResultData() {
-            return vAdResultData;
-        }
-        public Object getDialogConfig() {
-            return null;
-        }
-        public Object getExtraParams() {
-            return null;
-        }
-        public Object getTemplateId() {
-            return null;
-        }
-        public void setAdResultData(Object p0) {
-            this.vAdResultData = p0;
-        }
-        public void setTemplateId(boolean p0) {
-            this.vTemplateId = p0;
-        }
-    }
     public static class Title {
         public Title() {
         }

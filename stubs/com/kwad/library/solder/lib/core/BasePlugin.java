@@ -3,11 +3,12 @@
 package com.kwad.library.solder.lib.core;
 
 import android.content.Context;
+import com.kwad.library.solder.lib.ext.ExecutorConfig;
 import java.io.File;
 
 public class BasePlugin {
     public boolean config;
-    public com.kwad.library.solder.lib.core.BasePlugin.ExecutorConfig executorConfig;
+    public ExecutorConfig executorConfig;
     public Object installDir;
     public File nativeLibDir;
     public com.kwad.library.solder.lib.core.BasePlugin.PluginInfo pluginInfo;
@@ -22,10 +23,6 @@ public class BasePlugin {
     }
     public static class Config {
         public Config() {
-        }
-    }
-    public static class ExecutorConfig {
-        public ExecutorConfig() {
         }
     }
     public static class PluginInfo {

@@ -32,7 +32,7 @@ public class PluginLoadEvent {
         public static com.kwad.library.solder.lib.event.PluginLoadEvent.Downloader getDownloader() {
             return null;
         }
-        public static com.kwad.library.solder.lib.event.PluginLoadEvent.ExecutorConfig getExecutorConfig() {
+        public static com.kwad.library.solder.lib.ext.ExecutorConfig getExecutorConfig() {
             return null;
         }
         public static com.kwad.library.solder.lib.event.PluginLoadEvent.Listener getListener() {

@@ -4,7 +4,7 @@ package com.kwad.sdk.core.adlog.params;
 
 import com.kwad.sdk.core.adlog.AdLog;
 import com.kwad.sdk.core.response.base.JsonParseable;
-import com.kwad.sdk.function.AdTrackLogCallback;
+import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.utils.ReportSource;
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ public class AdLogInfo extends JsonParseable {
     private AdLog.ExtraParams vExtraParams;
     public int actionType;
     public int adSource;
-    public com.kwad.sdk.core.response.model.AdTemplate adTemplate;
+    public AdTemplate adTemplate;
     public String adnAppId;
     public int adnBidPrice;
     public int adnMaterialType;
@@ -99,10 +99,6 @@ public class AdLogInfo extends JsonParseable {
     public void setExtraParams(AdLog.ExtraParams p0) {
         this.vExtraParams = p0;
     }
-    public static class AdTemplate {
-        public AdTemplate() {
-        }
-    }
     public static class AdnAppId {
         public AdnAppId() {
         }
@@ -121,10 +117,6 @@ public class AdLogInfo extends JsonParseable {
     }
     public static class AdnSdkVersion {
         public AdnSdkVersion() {
-        }
-    }
-    public static class ClientParams {
-        public ClientParams() {
         }
     }
     public static class ErrorMessage {
@@ -164,12 +156,6 @@ public class AdLogInfo extends JsonParseable {
     }
     public static class ToJson {
         public ToJson() {
-        }
-    }
-    public static class TrackInfo {
-        public TrackInfo() {
-        }
-        public void addTrack(com.kwad.sdk.core.response.model.AdTemplate p0, String p1, String p2, AdTrackLogCallback p3) {
         }
     }
     public static class TriggerId {

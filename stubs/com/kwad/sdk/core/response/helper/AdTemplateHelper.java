@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.helper;
 
+import com.kwad.components.ad.reward.RewardCardHolder;
 import com.kwad.components.ad.reward.presenter.BasePresenter;
+import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class AdTemplateHelper {
@@ -11,19 +13,19 @@ public class AdTemplateHelper {
     public static long getAdId(AdTemplate p0) {
         return 0;
     }
-    public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(AdTemplate p0) {
+    public static AdInfo getAdInfo(AdTemplate p0) {
         return null;
     }
     public static Object getAdInfo(boolean p0) {
         return null;
     }
-    public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(BasePresenter.MAdTemplate p0) {
+    public static AdInfo getAdInfo(BasePresenter.MAdTemplate p0) {
         return null;
     }
-    public static com.kwad.sdk.core.response.model.AdInfo getAdInfo(Object p0) {
+    public static AdInfo getAdInfo(Object p0) {
         return null;
     }
-    public static com.kwad.sdk.core.response.helper.AdTemplateHelper.CardInfo getCardInfo(AdTemplate p0) {
+    public static RewardCardHolder.CardInfo getCardInfo(AdTemplate p0) {
         return null;
     }
     public static int getEcpm(AdTemplate p0) {
@@ -48,13 +50,5 @@ public class AdTemplateHelper {
     }
     public static boolean useSecondaryAppInfo(AdTemplate p0) {
         return false;
-    }
-    public static class AdInfo {
-        public AdInfo() {
-        }
-    }
-    public static class CardInfo {
-        public CardInfo() {
-        }
     }
 }

@@ -14,11 +14,11 @@ public class AdBaseInfo extends JsonParseable {
     public int adCount;
     public String adDescription;
     public boolean adOperationType;
-    public Object adSourceDescription;
+    public String adSourceDescription;
     public int adStyle;
     public boolean apiExpParam;
     public String appDownloadCountDesc;
-    public Object appIconUrl;
+    public CharSequence appIconUrl;
     public String appName;
     public String appPackageName;
     public int appScore;
@@ -32,10 +32,10 @@ public class AdBaseInfo extends JsonParseable {
     public boolean enabled;
     public boolean extraClickReward;
     public int industryFirstLevelId;
-    public Object installAppLabel;
+    public CharSequence installAppLabel;
     public String liveStreamId;
     public com.kwad.sdk.core.response.model.AdBaseInfo.MABParams mABParams;
-    public Object openAppLabel;
+    public CharSequence openAppLabel;
     public Object packageSize;
     public long posId;
     public String productName;
@@ -54,6 +54,8 @@ public class AdBaseInfo extends JsonParseable {
         }
     }
     public static class MABParams {
+        public String drawActionBarTimes;
+        public boolean showVideoAtH5;
         public MABParams() {
         }
     }

@@ -6,16 +6,12 @@ import com.kwad.sdk.core.response.base.JsonParseable;
 import org.json.JSONObject;
 
 public class AdGlobalConfigInfo extends JsonParseable {
-    public com.kwad.sdk.core.response.model.AdVideoPreCacheConfig adVideoPreCacheConfig;
+    public AdVideoPreCacheConfig adVideoPreCacheConfig;
     public com.kwad.sdk.core.response.model.AdGlobalConfigInfo.CycleAggregationInfo cycleAggregationInfo;
     public int neoPageType;
     public com.kwad.sdk.core.response.model.AdGlobalConfigInfo.NeoScanAggregationSceneInfo neoScanAggregationSceneInfo;
     public boolean uaidEnable;
     public AdGlobalConfigInfo() {
-    }
-    public static class AdVideoPreCacheConfig {
-        public AdVideoPreCacheConfig() {
-        }
     }
     public static class CycleAggregationInfo extends JsonParseable {
         public int cycleAggregationInterval;

@@ -9,20 +9,20 @@ import org.json.JSONObject;
 public class AdInfo extends JsonParseable {
     public com.kwad.sdk.core.response.model.AdInfo.AdAggregateInfo adAggregateInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdBannerInfo adBannerInfo;
-    public com.kwad.sdk.core.response.model.AdInfo.AdBaseInfo adBaseInfo;
+    public com.kwad.sdk.core.response.model.AdBaseInfo adBaseInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdConversionInfo adConversionInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdDrawInfo adDrawInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdFeedInfo adFeedInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdInsertScreenInfo adInsertScreenInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdMaterialInfo adMaterialInfo;
-    public com.kwad.sdk.core.response.model.AdInfo.AdMatrixInfo adMatrixInfo;
+    public AdMatrixInfo adMatrixInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdPreloadInfo adPreloadInfo;
-    public com.kwad.sdk.core.response.model.AdProductInfo adProductInfo;
+    public AdProductInfo adProductInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdRewardInfo adRewardInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdSplashInfo adSplashInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdStyleConfInfo adStyleConfInfo;
-    public com.kwad.sdk.core.response.model.AdStyleInfo adStyleInfo;
-    public com.kwad.sdk.core.response.model.AdStyleInfo adStyleInfo2;
+    public AdStyleInfo adStyleInfo;
+    public AdStyleInfo adStyleInfo2;
     public List adTrackInfoList;
     public com.kwad.sdk.core.response.model.AdInfo.AdvertiserInfo advertiserInfo;
     public String downloadFilePath;
@@ -184,10 +184,6 @@ public class AdInfo extends JsonParseable {
             }
         }
     }
-    public static class AdMatrixInfo {
-        public AdMatrixInfo() {
-        }
-    }
     public static class AdPreloadInfo extends JsonParseable {
         public String preloadId;
         public String preloadTips;
@@ -196,10 +192,6 @@ public class AdInfo extends JsonParseable {
         public AdPreloadInfo() {
         }
         public void parseJson(JSONObject p0) {
-        }
-    }
-    public static class AdProductInfo {
-        public AdProductInfo() {
         }
     }
     public static class AdRewardInfo extends JsonParseable {
@@ -267,10 +259,6 @@ public class AdInfo extends JsonParseable {
         public AdStyleConfInfo() {
         }
         public void parseJson(JSONObject p0) {
-        }
-    }
-    public static class AdStyleInfo {
-        public AdStyleInfo() {
         }
     }
     public static class AdStyleInfo2 {
@@ -519,12 +507,6 @@ public class AdInfo extends JsonParseable {
     }
     public static class ServerExt {
         public ServerExt() {
-        }
-    }
-    public static class ShakeInfo {
-        public ShakeInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class SkipTips {

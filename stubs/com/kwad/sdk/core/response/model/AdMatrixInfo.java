@@ -15,10 +15,6 @@ public class AdMatrixInfo extends JsonParseable {
     }
     public void parseJson(JSONObject p0) {
     }
-    public static class ActionBarInfo {
-        public ActionBarInfo() {
-        }
-    }
     public static class ActionBarInfoNew extends JsonParseable {
         public int cardType;
         public long maxTimeOut;
@@ -283,6 +279,7 @@ public class AdMatrixInfo extends JsonParseable {
         public boolean closeAfterClick;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.CycleAggregateInfo cycleAggregateInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
+        public Object renderType;
         public InterstitialCardInfo() {
         }
         public void parseJson(JSONObject p0) {
@@ -336,10 +333,6 @@ public class AdMatrixInfo extends JsonParseable {
         public MiddleTKCardInfo() {
         }
     }
-    public static class NativeAdInfo {
-        public NativeAdInfo() {
-        }
-    }
     public static class NativeMatrixAdInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public NativeMatrixAdInfo() {
@@ -386,6 +379,7 @@ public class AdMatrixInfo extends JsonParseable {
         }
     }
     public static class PushTKInfo {
+        public CharSequence templateId;
         public PushTKInfo() {
         }
         public void parseJson(JSONObject p0) {
@@ -437,9 +431,9 @@ public class AdMatrixInfo extends JsonParseable {
         public boolean enable;
         public String subTitle;
         public String title;
-        public com.kwad.sdk.core.response.model.AdMatrixInfo.X x;
-        public com.kwad.sdk.core.response.model.AdMatrixInfo.Y y;
-        public com.kwad.sdk.core.response.model.AdMatrixInfo.Z z;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.RotateDegreeInfo x;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.RotateDegreeInfo y;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.RotateDegreeInfo z;
         public RotateInfo() {
         }
         public void parseJson(JSONObject p0) {
@@ -453,6 +447,8 @@ public class AdMatrixInfo extends JsonParseable {
         public String subtitle;
         public String title;
         public ShakeInfo() {
+        }
+        public void parseJson(JSONObject p0) {
         }
     }
     public static class SlideInfo extends JsonParseable {

@@ -18,33 +18,11 @@ public class AdStyleInfo extends JsonParseable {
     }
     public void parseJson(JSONObject p0) {
     }
-    public static class ActionBarInfo extends JsonParseable {
-        public long cardShowTime;
-        public long lightBtnShowTime;
-        public long translateBtnShowTime;
-        public ActionBarInfo() {
-        }
-        public void parseJson(JSONObject p0) {
-        }
-    }
     public static class AdBrowseInfo extends JsonParseable {
         public int adBrowseDuration;
         public int enableAdBrowse;
         public String rewardDescription;
         public AdBrowseInfo() {
-        }
-        public void parseJson(JSONObject p0) {
-        }
-    }
-    public static class AdWebCardInfo extends JsonParseable {
-        public String cardData;
-        public long cardDelayTime;
-        public int cardShowPlayCount;
-        public long cardShowTime;
-        public String cardUrl;
-        public long typeLandscape;
-        public long typePortrait;
-        public AdWebCardInfo() {
         }
         public void parseJson(JSONObject p0) {
         }
@@ -59,56 +37,6 @@ public class AdStyleInfo extends JsonParseable {
     }
     public static class CardUrl {
         public CardUrl() {
-        }
-    }
-    public static class DetailCommonInfo extends JsonParseable {
-        public int middleEndcardShowTime;
-        public int rewardFullClickSwitch;
-        public int rewardInteractionType;
-        public DetailCommonInfo() {
-        }
-        public void parseJson(JSONObject p0) {
-        }
-    }
-    public static class DetailTopToolBarInfo extends JsonParseable {
-        public String callButtonDescription;
-        public long callButtonShowTime;
-        public long maxTimeOut;
-        public String rewardCallDescription;
-        public String rewardIconUrl;
-        public int style;
-        public DetailTopToolBarInfo() {
-        }
-        public void parseJson(JSONObject p0) {
-        }
-    }
-    public static class DetailWebCardInfo extends JsonParseable {
-        public String cardData;
-        public long cardShowTime;
-        public int cardType;
-        public String cardUrl;
-        public long maxTimeOut;
-        public int style;
-        public long typeLandscape;
-        public long typePortrait;
-        public DetailWebCardInfo() {
-        }
-        public void parseJson(JSONObject p0) {
-        }
-    }
-    public static class DrawAdInfo extends JsonParseable {
-        public boolean forcedWatch;
-        public DrawAdInfo() {
-        }
-        public void parseJson(JSONObject p0) {
-        }
-    }
-    public static class EndTopToolBarInfo extends JsonParseable {
-        public String callButtonDescription;
-        public String rewardIconUrl;
-        public EndTopToolBarInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class ExposeTagInfo extends JsonParseable {
@@ -137,27 +65,6 @@ public class AdStyleInfo extends JsonParseable {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class PatchAdInfo extends JsonParseable {
-        public String strongStyleAdMark;
-        public long strongStyleAppearTime;
-        public String strongStyleCardUrl;
-        public boolean strongStyleEnableClose;
-        public long strongStyleShowTime;
-        public String strongStyleSubTitle;
-        public String strongStyleTitle;
-        public int typePortrait;
-        public String weakStyleAdMark;
-        public long weakStyleAppearTime;
-        public String weakStyleDownloadingTitle;
-        public boolean weakStyleEnableClose;
-        public String weakStyleIcon;
-        public long weakStyleShowTime;
-        public String weakStyleTitle;
-        public PatchAdInfo() {
-        }
-        public void parseJson(JSONObject p0) {
-        }
-    }
     public static class PlayDetailInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.ActionBarInfo actionBarInfo;
         public com.kwad.sdk.core.response.model.AdStyleInfo.PlayDetailInfo.DetailCommonInfo detailCommonInfo;
@@ -176,12 +83,16 @@ public class AdStyleInfo extends JsonParseable {
             public long translateBtnShowTime;
             public ActionBarInfo() {
             }
+            public void parseJson(JSONObject p0) {
+            }
         }
         public static class DetailCommonInfo extends JsonParseable {
             public int middleEndcardShowTime;
             public int rewardFullClickSwitch;
             public int rewardInteractionType;
             public DetailCommonInfo() {
+            }
+            public void parseJson(JSONObject p0) {
             }
         }
         public static class DetailTopToolBarInfo extends JsonParseable {
@@ -192,6 +103,8 @@ public class AdStyleInfo extends JsonParseable {
             public String rewardIconUrl;
             public int style;
             public DetailTopToolBarInfo() {
+            }
+            public void parseJson(JSONObject p0) {
             }
         }
         public static class DetailWebCardInfo extends JsonParseable {
@@ -205,10 +118,14 @@ public class AdStyleInfo extends JsonParseable {
             public long typePortrait;
             public DetailWebCardInfo() {
             }
+            public void parseJson(JSONObject p0) {
+            }
         }
         public static class DrawAdInfo extends JsonParseable {
             public boolean forcedWatch;
             public DrawAdInfo() {
+            }
+            public void parseJson(JSONObject p0) {
             }
         }
         public static class PatchAdInfo extends JsonParseable {
@@ -228,6 +145,8 @@ public class AdStyleInfo extends JsonParseable {
             public long weakStyleShowTime;
             public String weakStyleTitle;
             public PatchAdInfo() {
+            }
+            public void parseJson(JSONObject p0) {
             }
         }
         public static class PatchEcInfo extends JsonParseable {
@@ -275,20 +194,20 @@ public class AdStyleInfo extends JsonParseable {
             public long typePortrait;
             public AdWebCardInfo() {
             }
+            public void parseJson(JSONObject p0) {
+            }
         }
         public static class EndTopToolBarInfo extends JsonParseable {
             public String callButtonDescription;
             public String rewardIconUrl;
             public EndTopToolBarInfo() {
             }
+            public void parseJson(JSONObject p0) {
+            }
         }
     }
     public static class RewardIconUrl {
         public RewardIconUrl() {
-        }
-    }
-    public static class TemplateConfig {
-        public TemplateConfig() {
         }
     }
     public static class Text {

@@ -4,17 +4,18 @@ package com.kwad.sdk.core.response.model;
 
 import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.internal.api.SceneImpl;
+import java.util.ArrayList;
 import org.json.JSONObject;
 
 public class AdTemplate extends JsonParseable {
     private int vDownloadType;
     private int vDownloadStatus;
     private int vDownloadSize;
-    public com.kwad.sdk.core.response.model.AdTemplate.AdInfoList adInfoList;
+    public ArrayList adInfoList;
     public long adLoadTotalTime;
     public long adShowStartTimeStamp;
     public int adStyle;
-    public com.kwad.sdk.core.response.model.AdVideoPreCacheConfig adVideoPreCacheConfig;
+    public AdVideoPreCacheConfig adVideoPreCacheConfig;
     public long addStartTime;
     public int contentType;
     public boolean converted;
@@ -90,10 +91,6 @@ public class AdTemplate extends JsonParseable {
         }
         public boolean size() {
             return false;
-        }
-    }
-    public static class AdVideoPreCacheConfig {
-        public AdVideoPreCacheConfig() {
         }
     }
     public static class Extra {

@@ -16,10 +16,6 @@ public class SdkConfigData {
     }
     public void parseJson(JSONObject p0) {
     }
-    public static class ActivityInfo {
-        public ActivityInfo() {
-        }
-    }
     public static class CouponActiveConfig extends JsonParseable {
         public Object activityInfo;
         public String bottomTitle;

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 @KsJson
 public class ReportPayload extends CommercialEvent {
+    public int type;
     public int sequence;
     public List<KeyValueInfo> entries;
 

@@ -29,8 +29,4 @@ public class BaseRewardTKPresenter {
     }
     public void onUnbind() {
     }
-    public static class CallerContext {
-        public CallerContext() {
-        }
-    }
 }

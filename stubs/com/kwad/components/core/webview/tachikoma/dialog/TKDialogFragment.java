@@ -20,7 +20,27 @@ public class TKDialogFragment {
         }
     }
     public static class Params {
+        private boolean vTemplateId;
+        private Object vAdResultData;
         public Params() {
+        }
+        public Object getAdResultData() {
+            return vAdResultData;
+        }
+        public Object getDialogConfig() {
+            return null;
+        }
+        public Object getExtraParams() {
+            return null;
+        }
+        public Object getTemplateId() {
+            return null;
+        }
+        public void setAdResultData(Object p0) {
+            this.vAdResultData = p0;
+        }
+        public void setTemplateId(boolean p0) {
+            this.vTemplateId = p0;
         }
     }
 }

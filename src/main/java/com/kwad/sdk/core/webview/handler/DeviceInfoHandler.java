@@ -40,6 +40,25 @@ public final class DeviceInfoHandler implements ScriptHandler {
 
     @KsJson
     public static final class DeviceInfo extends JsonParseable {
+        public String sdkBuildTag;
+        public String sdkApiVersionName;
+        public int sdkApiVersionCode;
+        public String appInstallId;
+        public String appUserToken;
+        public String appSignature;
+        public String networkName;
+        public String deviceVendor;
+        public String deviceBrand;
+        public int osLevel;
+        public String languageTag;
+        public String localeTag;
+        public String extraFlagsText;
+        public boolean dynamicEnabled;
+        public String hardwareId;
+        public String advertisingId;
+        public String systemId;
+        public String hardwareAddress;
+        public String extraData;
 
         public String sdkVersionName;
         public int sdkVersionCode;

@@ -6,6 +6,7 @@ import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class InterstitialRealTimeInfo extends JsonParseable {
+    private Object vRenderType;
     private String vMaterialUrl;
     private String vErrorMsg;
     private AdTemplate vAdTemplate;
@@ -22,6 +23,9 @@ public class InterstitialRealTimeInfo extends JsonParseable {
     }
     public void setMaterialUrl(String p0) {
         this.vMaterialUrl = p0;
+    }
+    public void setRenderType(Object p0) {
+        this.vRenderType = p0;
     }
     public static class MaterialUrl {
         public MaterialUrl() {
