@@ -16,7 +16,7 @@ public class ActivityRuleConfig extends JsonParseable {
     public double sampleRate;
     public ActivityRuleConfig() {
     }
-    public static class ActivityRule {
+    public static class ActivityRule extends JsonParseable {
         public ActivityRule() {
         }
     }

@@ -3,12 +3,13 @@
 package com.kwad.sdk.crash;
 
 import com.kwad.sdk.core.response.base.JsonParseable;
+import java.util.List;
 
 public class CrashInfo extends JsonParseable {
-    public Object filters;
-    public Object keywords;
+    public List filters;
+    public List keywords;
     public double ratio;
-    public Object tags;
+    public List tags;
     public CrashInfo() {
     }
     public static class Filters {

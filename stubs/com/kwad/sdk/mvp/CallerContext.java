@@ -2,8 +2,39 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.mvp;
 
+import com.kwad.components.core.playable.PlayableSource;
+import com.kwad.components.core.smallapp.ApkDownloadHelper;
+
 public class CallerContext {
+    public boolean autoFinish;
+    public com.kwad.sdk.mvp.CallerContext.ClickHandler clickHandler;
+    public long closeDelay;
+    public Object hasReward;
     public static boolean mAdTemplate;
+    public ApkDownloadHelper mApkDownloadHelper;
+    public Object mReportExtData;
+    public com.kwad.sdk.mvp.CallerContext.MRootContainer mRootContainer;
+    public boolean mScreenOrientation;
+    public boolean playEnded;
     public CallerContext() {
+    }
+    public PlayableSource getPlayableSource() {
+        return null;
+    }
+    public boolean isIconReady() {
+        return false;
+    }
+    public static class ClickHandler {
+        public ClickHandler() {
+        }
+        public void handleAdClick() {
+        }
+    }
+    public static class MRootContainer {
+        public MRootContainer() {
+        }
+        public Object getTouchCoords() {
+            return null;
+        }
     }
 }

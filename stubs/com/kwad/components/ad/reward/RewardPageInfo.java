@@ -10,6 +10,7 @@ import com.kwad.components.ad.reward.listener.PlayEndPageListener;
 import com.kwad.components.ad.reward.presenter.BasePresenter;
 import com.kwad.components.core.playable.PlayableManager;
 import com.kwad.components.core.playable.PlayableSource;
+import com.kwad.components.core.smallapp.ApkDownloadHelper;
 import com.kwad.sdk.core.adlog.params.AdLogParamsBuilder;
 import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdInfo;
@@ -24,12 +25,16 @@ public class RewardPageInfo extends JsonParseable {
     private boolean vDialogShowing;
     private boolean vDialogHandled;
     private PlayableSource vCurrentSource;
+    public boolean autoFinish;
+    public com.kwad.components.ad.reward.RewardPageInfo.ClickHandler clickHandler;
+    public long closeDelay;
     public boolean countdownEnabled;
     public Object fraudCode;
     public Object fraudStatus;
+    public Object hasReward;
     public Object mAdResultData;
     public boolean mAdTemplate;
-    public Object mApkDownloadHelper;
+    public ApkDownloadHelper mApkDownloadHelper;
     public Context mContext;
     public boolean mIsFinished;
     public boolean mIsPendingFinish;
@@ -41,12 +46,14 @@ public class RewardPageInfo extends JsonParseable {
     public long mPlayedPositionMs;
     public JSONObject mReportExtData;
     public Object mRootContainer;
+    public boolean mScreenOrientation;
     public com.kwad.components.ad.reward.RewardPageInfo.MVideoController mVideoController;
     public boolean mVideoPlayable;
     public Object monitorInfo;
     public BasePresenter.PageBus pageBus;
     public int pageType;
     public long playDuration;
+    public boolean playEnded;
     public static com.kwad.components.ad.reward.RewardPageInfo.PlayModule playModule;
     public PlayableController playable;
     public PlayableManager playableManager;
@@ -63,6 +70,9 @@ public class RewardPageInfo extends JsonParseable {
     public void clearData() {
     }
     public void finishSelf() {
+    }
+    public PlayableSource getPlayableSource() {
+        return null;
     }
     public void handleAction(int p0, Context p1, int p2, int p3, long p4, boolean p5, AdLogParamsBuilder p6) {
     }
@@ -91,6 +101,12 @@ public class RewardPageInfo extends JsonParseable {
     public boolean isEndCardShowing() {
         return false;
     }
+    public boolean isIconReady() {
+        return false;
+    }
+    public static Object isInstallDeepTask(boolean p0) {
+        return null;
+    }
     public void onDialogDismissed() {
     }
     public void onDialogShown() {
@@ -104,6 +120,8 @@ public class RewardPageInfo extends JsonParseable {
     public static void prepareDefaultPlay(Context p0, PresenterContext p1, FrameLayout p2) {
     }
     public static void prepareDefaultPlay(BasePresenter.Context p0, PresenterContext p1, FrameLayout p2) {
+    }
+    public static void prepareDefaultPlay(BasePresenter.Context p0, com.kwad.components.ad.reward.RewardPageInfo p1, FrameLayout p2) {
     }
     public void release() {
     }
@@ -151,6 +169,10 @@ public class RewardPageInfo extends JsonParseable {
         return false;
     }
     public static void showCard(com.kwad.components.ad.reward.RewardPageInfo p0, Object p1, Object p2) {
+    }
+    public static class ClickHandler {
+        public ClickHandler() {
+        }
     }
     public static class Configuration {
         public static boolean orientation;

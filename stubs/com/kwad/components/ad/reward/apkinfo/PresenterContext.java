@@ -6,6 +6,7 @@ import com.kwad.components.ad.fullscreen.presenter.FullscreenPresenter;
 import com.kwad.components.ad.reward.PlayableController;
 import com.kwad.components.ad.reward.listener.PlayEndPageListener;
 import com.kwad.components.core.playable.PlayableSource;
+import com.kwad.components.core.smallapp.ApkDownloadHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.video.player.VideoPlayer;
 
@@ -16,7 +17,7 @@ public class PresenterContext {
     private boolean vDialogHandled;
     private PlayableSource vCurrentSource;
     public static boolean mAdTemplate;
-    public Object mApkDownloadHelper;
+    public ApkDownloadHelper mApkDownloadHelper;
     public Object mRootContainer;
     public Object monitorInfo;
     public com.kwad.components.ad.reward.apkinfo.PresenterContext.PageBus pageBus;

@@ -13,6 +13,7 @@ import com.kwad.components.ad.reward.presenter.tk.TkImageBasePresenter;
 import com.kwad.components.ad.reward.task2.RewardTaskGroup;
 import com.kwad.components.core.playable.PlayableManager;
 import com.kwad.components.core.prefetch.PrefetchManager;
+import com.kwad.components.core.smallapp.ApkDownloadHelper;
 import com.kwad.components.core.smallapp.SmallAppConfirmHelper;
 import com.kwad.components.core.webview.jshandler.WebViewResultHandler;
 import com.kwad.sdk.core.webview.handler.template.TemplateRequest;
@@ -130,7 +131,7 @@ public class BasePresenter {
     public static class MRewardPageInfo {
         public com.kwad.components.ad.reward.presenter.BasePresenter.MAdRewardListener mAdRewardListener;
         public boolean mAdTemplate;
-        public Object mApkDownloadHelper;
+        public ApkDownloadHelper mApkDownloadHelper;
         public RewardTaskGroup mTaskGroup;
         public MRewardPageInfo() {
         }

@@ -3,12 +3,13 @@
 package com.kwad.components.core.webview.jshandler;
 
 import com.kwad.sdk.core.response.base.JsonParseable;
+import com.kwad.sdk.core.webview.handler.template.WebViewDetailInfo;
 
 public class JsParamsHandler {
     public JsParamsHandler() {
     }
     public static class JsHandlerParams extends JsonParseable {
-        public Object detailInfo;
+        public WebViewDetailInfo detailInfo;
         public boolean flag;
         public String text;
         public int value;

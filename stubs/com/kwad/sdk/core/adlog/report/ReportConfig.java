@@ -88,7 +88,7 @@ public class ReportConfig extends JsonParseable {
             return null;
         }
     }
-    public static class SetThreadPoolCoreSize {
+    public static class SetThreadPoolCoreSize extends JsonParseable {
         public SetThreadPoolCoreSize() {
         }
         public static Object toJson() {

@@ -3,7 +3,6 @@
 package com.kwad.sdk.core.config.item;
 
 import android.content.SharedPreferences;
-import android.widget.Editor;
 import org.json.JSONObject;
 
 public class ConfigItem<T> {
@@ -22,6 +21,6 @@ public class ConfigItem<T> {
     }
     public void readFromPreferences(SharedPreferences p0) {
     }
-    public void writeToEditor(Editor p0) {
+    public void writeToEditor(SharedPreferences.Editor p0) {
     }
 }

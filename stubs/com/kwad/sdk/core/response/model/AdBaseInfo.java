@@ -18,7 +18,7 @@ public class AdBaseInfo extends JsonParseable {
     public int adStyle;
     public boolean apiExpParam;
     public String appDownloadCountDesc;
-    public CharSequence appIconUrl;
+    public String appIconUrl;
     public String appName;
     public String appPackageName;
     public int appScore;
@@ -32,10 +32,10 @@ public class AdBaseInfo extends JsonParseable {
     public boolean enabled;
     public boolean extraClickReward;
     public int industryFirstLevelId;
-    public CharSequence installAppLabel;
+    public String installAppLabel;
     public String liveStreamId;
     public com.kwad.sdk.core.response.model.AdBaseInfo.MABParams mABParams;
-    public CharSequence openAppLabel;
+    public String openAppLabel;
     public Object packageSize;
     public long posId;
     public String productName;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public class AdInfo extends JsonParseable {
     public com.kwad.sdk.core.response.model.AdInfo.AdAggregateInfo adAggregateInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdBannerInfo adBannerInfo;
-    public com.kwad.sdk.core.response.model.AdBaseInfo adBaseInfo;
+    public com.kwad.sdk.core.response.model.AdInfo.AdBaseInfo adBaseInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdConversionInfo adConversionInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdDrawInfo adDrawInfo;
     public com.kwad.sdk.core.response.model.AdInfo.AdFeedInfo adFeedInfo;
@@ -67,7 +67,7 @@ public class AdInfo extends JsonParseable {
         public void parseJson(JSONObject p0) {
         }
     }
-    public static class AdBaseInfo {
+    public static class AdBaseInfo extends com.kwad.sdk.core.response.model.AdBaseInfo {
         public AdBaseInfo() {
         }
     }

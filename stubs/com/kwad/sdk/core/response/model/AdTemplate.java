@@ -31,7 +31,7 @@ public class AdTemplate extends JsonParseable {
     public long llsid;
     public long loadDataTime;
     public SceneImpl mAdScene;
-    public Object mAdStatusInfo;
+    public AdStatusInfo mAdStatusInfo;
     public long mBidEcpm;
     public boolean mClickOpenAppStore;
     public String mDataCacheTraceElement;

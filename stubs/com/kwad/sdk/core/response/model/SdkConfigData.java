@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.response.model;
 
+import com.kwad.sdk.contentalliance.coupon.model.ActivityInfo;
 import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 import org.json.JSONObject;
@@ -17,10 +18,10 @@ public class SdkConfigData {
     public void parseJson(JSONObject p0) {
     }
     public static class CouponActiveConfig extends JsonParseable {
-        public Object activityInfo;
+        public ActivityInfo activityInfo;
         public String bottomTitle;
-        public Object couponInfoConfig;
-        public Object couponOpenConfig;
+        public TemplateConfig couponInfoConfig;
+        public TemplateConfig couponOpenConfig;
         public int popUpShowTimeSeconds;
         public String secondTitle;
         public String title;

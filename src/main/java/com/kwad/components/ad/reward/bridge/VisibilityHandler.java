@@ -48,4 +48,7 @@ public class VisibilityHandler implements JsHandler {
     @Override
     public final void onDestroy() {
     }
+
+    public static class Response2 extends VisibilityData {
+    }
 }

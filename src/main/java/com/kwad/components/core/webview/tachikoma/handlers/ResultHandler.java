@@ -55,4 +55,7 @@ public final class ResultHandler implements MessageHandler {
         public String errorMsg;
         public int status;
     }
+
+    public static class Result2 extends Result {
+    }
 }

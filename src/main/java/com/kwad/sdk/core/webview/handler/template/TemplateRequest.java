@@ -16,6 +16,7 @@ import org.json.JSONObject;
 
 @KsJson
 public final class TemplateRequest extends JsonParseable {
+    public WebViewDetailInfo legacyFlag3;
     public boolean enabled = true;
     public WebViewDetailInfo listener;
     public int pageType;
