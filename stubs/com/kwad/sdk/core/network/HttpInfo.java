@@ -3,6 +3,7 @@
 package com.kwad.sdk.core.network;
 
 import com.kwad.sdk.core.response.base.JsonParseable;
+import org.json.JSONObject;
 
 public class HttpInfo extends JsonParseable {
     public int errorCode;
@@ -15,7 +16,7 @@ public class HttpInfo extends JsonParseable {
     public String url;
     public HttpInfo() {
     }
-    public com.kwad.sdk.core.network.HttpInfo.ToJson toJson() {
+    public JSONObject toJson() {
         return null;
     }
     public static class ToJson {

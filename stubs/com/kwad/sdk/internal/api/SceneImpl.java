@@ -47,7 +47,7 @@ public class SceneImpl extends JsonParseable {
     public void setAdStyle(int p0) {
         this.vAdStyle = p0;
     }
-    public static com.kwad.sdk.internal.api.SceneImpl.ToJson toJson() {
+    public JSONObject toJson() {
         return null;
     }
     public static class BackUrl {

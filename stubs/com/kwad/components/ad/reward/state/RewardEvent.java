@@ -27,7 +27,7 @@ public class RewardEvent extends JsonParseable {
     public void setStatus(int p0) {
         this.vStatus = p0;
     }
-    public com.kwad.components.ad.reward.state.RewardEvent.ToJson toJson() {
+    public JSONObject toJson() {
         return null;
     }
     public static class ToJson {

@@ -6,7 +6,6 @@ import com.kwad.components.ad.splashscreen.presenter.SplashShakePresenter;
 import com.kwad.components.ad.splashscreen.presenter.SplashSlideShakePresenter;
 
 public class KsShakeView {
-    private SplashSlideShakePresenter vOnClickListener;
     private Object vIconType;
     public KsShakeView() {
     }
@@ -23,10 +22,8 @@ public class KsShakeView {
         this.vIconType = p0;
     }
     public void setOnClickListener(SplashShakePresenter p0) {
-        this.vOnClickListener = p0;
     }
     public void setOnClickListener(SplashSlideShakePresenter p0) {
-        this.vOnClickListener = p0;
     }
     public void stopAnimations() {
     }

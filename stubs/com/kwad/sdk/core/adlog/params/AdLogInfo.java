@@ -142,7 +142,7 @@ public class AdLogInfo extends JsonParseable {
     public static class LogModel {
         public LogModel() {
         }
-        public com.kwad.sdk.core.adlog.params.AdLogInfo.ToJson toJson() {
+        public JSONObject toJson() {
             return null;
         }
     }

@@ -4,6 +4,7 @@ package com.kwad.sdk.core.adlog.report;
 
 import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdTemplate;
+import org.json.JSONObject;
 
 public class ReportConfig extends JsonParseable {
     public int count;
@@ -91,7 +92,7 @@ public class ReportConfig extends JsonParseable {
     public static class SetThreadPoolCoreSize extends JsonParseable {
         public SetThreadPoolCoreSize() {
         }
-        public static Object toJson() {
+        public JSONObject toJson() {
             return null;
         }
     }

@@ -10,7 +10,6 @@ import org.json.JSONObject;
 public class AdTemplate extends JsonParseable {
     private int vDownloadType;
     private int vDownloadStatus;
-    private int vDownloadSize;
     public ArrayList adInfoList;
     public long adLoadTotalTime;
     public long adShowStartTimeStamp;
@@ -70,10 +69,8 @@ public class AdTemplate extends JsonParseable {
     public void parseJson(JSONObject p0) {
     }
     public void setDownloadSize(long p0) {
-        this.vDownloadSize = p0;
     }
     public void setDownloadSize(int p0) {
-        this.vDownloadSize = p0;
     }
     public void setDownloadStatus(int p0) {
         this.vDownloadStatus = p0;
@@ -81,7 +78,7 @@ public class AdTemplate extends JsonParseable {
     public void setDownloadType(int p0) {
         this.vDownloadType = p0;
     }
-    public com.kwad.sdk.core.response.model.AdTemplate.ToJson toJson() {
+    public JSONObject toJson() {
         return null;
     }
     public static class AdInfoList {

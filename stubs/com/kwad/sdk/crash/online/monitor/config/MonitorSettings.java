@@ -12,7 +12,7 @@ public class MonitorSettings extends JsonParseable {
     }
     public void parseJson(JSONObject p0) {
     }
-    public com.kwad.sdk.crash.online.monitor.config.MonitorSettings.ToJson toJson() {
+    public JSONObject toJson() {
         return null;
     }
     public static class MonitorInfo {

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.offline.api.tk.model.report;
 
+import org.json.JSONObject;
+
 public class TKDownloadMsg {
     public TKDownloadMsg() {
     }
@@ -23,7 +25,7 @@ public class TKDownloadMsg {
         public static com.kwad.components.offline.api.tk.model.report.TKDownloadMsg.SetThreadPoolCoreSize setThreadPoolCoreSize(Object p0) {
             return null;
         }
-        public static Object toJson() {
+        public JSONObject toJson() {
             return null;
         }
     }
