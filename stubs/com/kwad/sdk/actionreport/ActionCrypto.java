@@ -1,15 +1,17 @@
-// Stand-in for ActionCrypto of the ad SDK (package com.kwad.sdk.actionreport), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the action report transport of the ad SDK (package com.kwad.sdk.actionreport), which no registry
+// serves: the request time goes out as it stands, and nothing is sent from here.
 package com.kwad.sdk.actionreport;
 
 import java.util.Map;
 
-public class ActionCrypto {
-    public ActionCrypto() {
+public final class ActionCrypto {
+    private ActionCrypto() {
     }
-    public static Object encrypt(String p0) {
-        return null;
+
+    public static String encrypt(String text) {
+        return text;
     }
-    public static void send(String p0, Map p1, String p2) {
+
+    public static void send(String url, Map<String, String> headers, String body) {
     }
 }

@@ -1,44 +1,31 @@
-// Stand-in for DeviceInfoProvider of the ad SDK (package com.kwad.sdk.actionreport), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the host's device information contract of the ad SDK's action report (package
+// com.kwad.sdk.actionreport), which no registry serves: the host implements it and hands it to ConfigManager.init.
 package com.kwad.sdk.actionreport;
 
-import java.util.Map;
 import org.json.JSONObject;
 
-public class DeviceInfoProvider {
-    public DeviceInfoProvider() {
-    }
-    public String getAndroidId() {
-        return null;
-    }
-    public Object getAppId() {
-        return null;
-    }
-    public JSONObject getBaseObject() {
-        return null;
-    }
-    public static JSONObject getCommonParams() {
-        return null;
-    }
-    public String getDeviceId() {
-        return null;
-    }
-    public String getImei() {
-        return null;
-    }
-    public String getOaid() {
-        return null;
-    }
-    public String getReportUrl() {
-        return null;
-    }
-    public Map getRequestHeader() {
-        return null;
-    }
-    public Object getSdkVersion() {
-        return null;
-    }
-    public static boolean isPlainPayload() {
-        return false;
-    }
+import java.util.Map;
+
+public interface DeviceInfoProvider {
+    String getAppId();
+
+    String getSdkVersion();
+
+    String getAndroidId();
+
+    String getDeviceId();
+
+    String getImei();
+
+    String getOaid();
+
+    String getReportUrl();
+
+    Map<String, String> getRequestHeader();
+
+    JSONObject getBaseObject();
+
+    JSONObject getCommonParams();
+
+    boolean isPlainPayload();
 }

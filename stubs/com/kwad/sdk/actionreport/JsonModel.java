@@ -1,9 +1,11 @@
-// Stand-in for JsonModel of the ad SDK (package com.kwad.sdk.actionreport), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the action report's JSON model contract (package com.kwad.sdk.actionreport): the SDK's own one, where
+// a model that only writes itself reads nothing.
 package com.kwad.sdk.actionreport;
 
 import org.json.JSONObject;
 
-public interface JsonModel {
-    JSONObject toJson();
+public interface JsonModel extends com.kwad.sdk.core.JsonModel {
+    @Override
+    default void parseJson(JSONObject json) {
+    }
 }

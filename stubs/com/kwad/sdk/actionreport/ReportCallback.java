@@ -1,8 +1,6 @@
-// Stand-in for ReportCallback of the ad SDK (package com.kwad.sdk.actionreport), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the host's report callback of the ad SDK's action report (package com.kwad.sdk.actionreport), which
+// no registry serves.
 package com.kwad.sdk.actionreport;
 
-public class ReportCallback {
-    public ReportCallback() {
-    }
+public interface ReportCallback {
 }

@@ -1,8 +1,15 @@
-// Stand-in for Task of the ad SDK (package com.kwad.sdk.actionreport), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the action report's background task (package com.kwad.sdk.actionreport), which no registry serves.
 package com.kwad.sdk.actionreport;
 
-public class Task {
-    public Task() {
+public abstract class Task implements Runnable {
+    public abstract void doTask();
+
+    @Override
+    public final void run() {
+        try {
+            doTask();
+        } catch (Throwable t) {
+            ConfigUtils.onError();
+        }
     }
 }

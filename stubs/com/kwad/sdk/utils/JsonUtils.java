@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 import java.util.Collection;
 
-public final class JsonUtils {
-    private JsonUtils() {
+public class JsonUtils {
+    protected JsonUtils() {
     }
 
     public static Object wrap(Object value) {

@@ -140,7 +140,7 @@ public class ActionUploader {
             failureCount++;
             ConfigUtils.onError();
         } finally {
-            ConfigUtils.disconnect2(urlConnection);
+            ConfigUtils.disconnectQuietly(urlConnection);
             ConfigUtils.closeQuietly(outputStream);
         }
     }
