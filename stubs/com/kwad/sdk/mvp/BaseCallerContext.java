@@ -2,8 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.mvp;
 
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 public class BaseCallerContext {
-    public static boolean mAdTemplate;
+    public static AdTemplate mAdTemplate;
     public BaseCallerContext() {
     }
 }

@@ -4,13 +4,14 @@ package com.kwad.sdk.mvp;
 
 import com.kwad.components.core.playable.PlayableSource;
 import com.kwad.components.core.smallapp.ApkDownloadHelper;
+import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class CallerContext {
     public boolean autoFinish;
     public com.kwad.sdk.mvp.CallerContext.ClickHandler clickHandler;
     public long closeDelay;
     public Object hasReward;
-    public static boolean mAdTemplate;
+    public static AdTemplate mAdTemplate;
     public ApkDownloadHelper mApkDownloadHelper;
     public Object mReportExtData;
     public com.kwad.sdk.mvp.CallerContext.MRootContainer mRootContainer;

@@ -2,8 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.mvp;
 
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 public class Presenter {
-    public boolean mAdTemplate;
+    public AdTemplate mAdTemplate;
     public Presenter() {
     }
     public void release() {

@@ -4,6 +4,7 @@ package com.kwad.sdk.service;
 
 import com.kwad.sdk.service.api.ConfigService;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class ServiceProvider {
     public ServiceProvider() {
@@ -30,6 +31,8 @@ public class ServiceProvider {
         public Get() {
         }
         public static void reportTKSODownload(String p0, Object p1) {
+        }
+        public static void reportTKSODownload(String p0, JSONObject p1) {
         }
     }
 }

@@ -3,6 +3,7 @@
 package com.kwad.sdk.widget;
 
 import android.view.View;
+import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.utils.TimerHelper;
 
 public interface ViewClickCallback {
@@ -32,7 +33,7 @@ public interface ViewClickCallback {
     }
     public static class SplashContext {
         public com.kwad.sdk.widget.ViewClickCallback.EventListeners eventListeners;
-        public boolean mAdTemplate;
+        public AdTemplate mAdTemplate;
         public com.kwad.sdk.widget.ViewClickCallback.MRootContainer mRootContainer;
         public TimerHelper mTimerHelper;
         public boolean mediaPlayer;

@@ -14,6 +14,7 @@ import com.kwad.components.core.smallapp.ApkDownloadHelper;
 import com.kwad.sdk.core.adlog.params.AdLogParamsBuilder;
 import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.video.player.VideoPlayer;
 import org.json.JSONObject;
 
@@ -33,7 +34,7 @@ public class RewardPageInfo extends JsonParseable {
     public Object fraudStatus;
     public Object hasReward;
     public Object mAdResultData;
-    public boolean mAdTemplate;
+    public AdTemplate mAdTemplate;
     public ApkDownloadHelper mApkDownloadHelper;
     public Context mContext;
     public boolean mIsFinished;

@@ -2,8 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.dialog;
 
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 public class DownloadTipsParams {
-    public boolean mAdTemplate;
+    public AdTemplate mAdTemplate;
     public com.kwad.components.core.dialog.DownloadTipsParams.MRootContainer mRootContainer;
     public AdDialog tipsDialog;
     public AdDialog.Params webCardInfo;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public class AdConfigEntry extends JsonParseable {
     public List classNames;
     public List fieldNames;
-    public String id;
+    public int id;
     public List methodNames;
     public ReflectInfo reflectInfo;
     public List stackKeywords;

@@ -91,7 +91,7 @@ public final class ResourcesHook {
             String packageResourcePath = context.getPackageResourcePath();
             ReflectUtils.callMethod(am, NativeStringDecoder.decode(new byte[]{}, 88), packageResourcePath);
         } else {
-            PluginLogger.logError(NativeStringDecoder.decode(new byte[]{}, 56), NativeStringDecoder.decode(new byte[]{}, 50));
+            PluginLogger.e(NativeStringDecoder.decode(new byte[]{}, 56), NativeStringDecoder.decode(new byte[]{}, 50));
         }
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         try {
@@ -210,7 +210,7 @@ public final class ResourcesHook {
             try {
                 ReflectUtils.invokeMethod(ret, NativeStringDecoder.decode(new byte[]{}, 59), context.getPackageName());
             } catch (Exception e) {
-                PluginLogger.logErrorWithCause(StringDecoder.decode(new byte[]{}, 47), StringDecoder.decode(new byte[]{}, 224), e);
+                PluginLogger.e(StringDecoder.decode(new byte[]{}, 47), StringDecoder.decode(new byte[]{}, 224), e);
             }
 
             // 补偿oriRes中相应的数据到新构建的Resource中
@@ -218,7 +218,7 @@ public final class ResourcesHook {
                 Object fieldValue = ReflectUtils.readField(oriRes, StringDecoder.decode(new byte[]{}, 135));
                 ReflectUtils.writeField(ret, StringDecoder.decode(new byte[]{}, 26), fieldValue);
             } catch (Exception e) {
-                PluginLogger.logErrorWithCause(NativeStringDecoder.decode(new byte[]{}, 101), StringDecoder.decode(new byte[]{}, 99), e);
+                PluginLogger.e(NativeStringDecoder.decode(new byte[]{}, 101), StringDecoder.decode(new byte[]{}, 99), e);
             }
 
             return ret;

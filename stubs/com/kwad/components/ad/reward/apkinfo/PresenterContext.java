@@ -16,7 +16,7 @@ public class PresenterContext {
     private boolean vDialogShowing;
     private boolean vDialogHandled;
     private PlayableSource vCurrentSource;
-    public static boolean mAdTemplate;
+    public static AdTemplate mAdTemplate;
     public ApkDownloadHelper mApkDownloadHelper;
     public Object mRootContainer;
     public Object monitorInfo;

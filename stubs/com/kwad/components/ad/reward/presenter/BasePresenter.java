@@ -5,7 +5,7 @@ package com.kwad.components.ad.reward.presenter;
 import android.view.View;
 import com.kwad.components.ad.endcard.EndCardLoader;
 import com.kwad.components.ad.fullscreen.card.FullScreenCardPresenter;
-import com.kwad.components.ad.reward.RewardPageInfo;
+import com.kwad.components.ad.reward.apkinfo.PresenterContext;
 import com.kwad.components.ad.reward.listener.PlayEndPageListener;
 import com.kwad.components.ad.reward.presenter.platdetail.actionbar.RewardActionBarControl;
 import com.kwad.components.ad.reward.presenter.tk.LiveTkBasePresenter;
@@ -16,8 +16,9 @@ import com.kwad.components.core.prefetch.PrefetchManager;
 import com.kwad.components.core.smallapp.ApkDownloadHelper;
 import com.kwad.components.core.smallapp.SmallAppConfirmHelper;
 import com.kwad.components.core.webview.jshandler.WebViewResultHandler;
+import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.webview.handler.template.TemplateRequest;
-import com.kwad.sdk.internal.api.SceneImpl;
+import com.kwad.sdk.mvp.CallerContext;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -26,8 +27,8 @@ public class BasePresenter {
     public com.kwad.components.ad.reward.presenter.BasePresenter.MCallerContext mCallerContext;
     public com.kwad.components.ad.reward.presenter.BasePresenter.MRewardPageInfo mRewardPageInfo;
     public PrefetchManager prefetchManager;
-    public RewardPageInfo rewardInfo;
-    public RewardPageInfo rewardPageInfo;
+    public CallerContext rewardInfo;
+    public PresenterContext rewardPageInfo;
     public BasePresenter() {
     }
     public void addPresenter(FullScreenCardPresenter p0, boolean p1) {
@@ -102,14 +103,14 @@ public class BasePresenter {
         }
     }
     public static class MAdTemplate {
-        public SceneImpl mAdScene;
+        public boolean mAdScene;
         public MAdTemplate() {
         }
     }
     public static class MCallerContext {
         public SmallAppConfirmHelper.AdClickCallback adClickCallback;
         public EndCardLoader endCardLoader;
-        public boolean mAdTemplate;
+        public AdTemplate mAdTemplate;
         public JSONObject mReportExtData;
         public com.kwad.components.ad.reward.presenter.BasePresenter.MRootContainer mRootContainer;
         public int mScreenOrientation;
@@ -130,7 +131,7 @@ public class BasePresenter {
     }
     public static class MRewardPageInfo {
         public com.kwad.components.ad.reward.presenter.BasePresenter.MAdRewardListener mAdRewardListener;
-        public boolean mAdTemplate;
+        public AdTemplate mAdTemplate;
         public ApkDownloadHelper mApkDownloadHelper;
         public RewardTaskGroup mTaskGroup;
         public MRewardPageInfo() {

@@ -15,7 +15,7 @@ public class PluginConfig {
     public boolean forceUpdate;
     public HashMap headerParams;
     public String host;
-    public String id;
+    public int id;
     public Object idcUrl;
     public String key;
     public String packageName;
@@ -25,18 +25,18 @@ public class PluginConfig {
     public String pluginPath;
     public boolean retryable;
     public boolean verify;
-    public Object version;
+    public String version;
     public boolean wifiRequired;
     public PluginConfig() {
     }
-    public Object getDirName() {
+    public String getDirName() {
         return null;
     }
-    public Object getFileName() {
+    public String getFileName() {
         return null;
     }
-    public boolean getFileSuffix() {
-        return false;
+    public String getFileSuffix() {
+        return null;
     }
     public boolean shouldReinstall() {
         return false;

@@ -1,35 +1,50 @@
-// Stand-in for BasePlugin of the ad SDK (package com.kwad.library.solder.lib.core), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the plugin loader's plugin base (package com.kwad.library.solder.lib.core), which no registry serves:
+// the settings and directories its loaders read.
 package com.kwad.library.solder.lib.core;
 
 import android.content.Context;
+
 import com.kwad.library.solder.lib.ext.ExecutorConfig;
+import com.kwad.library.solder.lib.ext.PluginError;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class BasePlugin {
-    public boolean config;
+    private final String id;
+    public Config config;
+    public Config pluginConfig;
     public ExecutorConfig executorConfig;
-    public Object installDir;
+    public File installDir;
     public File nativeLibDir;
-    public com.kwad.library.solder.lib.core.BasePlugin.PluginInfo pluginInfo;
-    public BasePlugin() {
+    public PluginInfo pluginInfo = new PluginInfo();
+
+    public BasePlugin(String id) {
+        this.id = id;
     }
-    public BasePlugin(String p0) {
+
+    public String getId() {
+        return id;
     }
-    public Object getId() {
-        return null;
+
+    public void load(Context context, String filePath) throws PluginError.LoadError {
     }
-    public void load(Context p0, String p1) {
-    }
+
     public static class Config {
-        public Config() {
-        }
+        public Map<String, String> fileHashes = new HashMap<>();
+        public ClassLoader classLoader;
+        public List<String> parentClassNames = new ArrayList<>();
+        public List<String> parentPackageNames = new ArrayList<>();
     }
+
     public static class PluginInfo {
-        public PluginInfo() {
-        }
-        public Object getOptimizedDirName() {
-            return null;
+        public String optimizedDirName = "odex";
+
+        public String getOptimizedDirName() {
+            return optimizedDirName;
         }
     }
 }

@@ -13,14 +13,14 @@ public class Plugin {
     public String getFilePath() {
         return null;
     }
-    public Object getId() {
+    public String getId() {
         return null;
     }
-    public Object getMd5() {
+    public String getMd5() {
         return null;
     }
-    public Object getVersion() {
-        return null;
+    public String getVersion() {
+        return vVersion;
     }
     public boolean isLoaded() {
         return false;

@@ -23,25 +23,25 @@ public class PluginEvent {
     public PluginConfig getConfig() {
         return null;
     }
-    public boolean getContext() {
-        return false;
+    public PluginManager2 getContext() {
+        return vContext;
     }
-    public Object getDescription() {
+    public String getDescription() {
         return null;
     }
-    public Object getDownloadUrl() {
+    public String getDownloadUrl() {
         return null;
     }
-    public boolean getExpectedHash() {
-        return false;
+    public String getExpectedHash() {
+        return null;
     }
-    public Object getId() {
+    public String getId() {
         return null;
     }
     public com.kwad.library.solder.lib.core.PluginEvent.LoaderFor getLoaderFor(String p0) {
         return null;
     }
-    public com.kwad.library.solder.lib.core.PluginEvent.Manager getManager() {
+    public PluginManager2 getManager() {
         return null;
     }
     public String getName() {
@@ -50,17 +50,17 @@ public class PluginEvent {
     public String getPluginPath() {
         return null;
     }
-    public Object getPluginUrl() {
+    public String getPluginUrl() {
         return null;
     }
-    public boolean getRetryCount() {
-        return false;
+    public int getRetryCount() {
+        return 0;
     }
-    public Object getSignature() {
+    public String getSignature() {
         return null;
     }
-    public boolean getState() {
-        return false;
+    public int getState() {
+        return vState;
     }
     public String getVersion() {
         return null;
@@ -101,21 +101,10 @@ public class PluginEvent {
     public boolean shouldExtract() {
         return false;
     }
-    public static class Context {
-        public Context() {
-        }
-    }
     public static class LoaderFor {
         public LoaderFor() {
         }
         public static Plugin loadPlugin(PluginConfig p0) {
-            return null;
-        }
-    }
-    public static class Manager {
-        public Manager() {
-        }
-        public static com.kwad.library.solder.lib.core.PluginEvent.Settings getSettings() {
             return null;
         }
     }

@@ -38,5 +38,12 @@ public class PluginLoadEvent {
         public static com.kwad.library.solder.lib.event.PluginLoadEvent.Listener getListener() {
             return null;
         }
+        public static com.kwad.library.solder.lib.event.PluginLoadEvent.Settings getSettings() {
+            return null;
+        }
+    }
+    public static class Settings {
+        public Settings() {
+        }
     }
 }

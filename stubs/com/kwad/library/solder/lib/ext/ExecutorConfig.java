@@ -10,14 +10,17 @@ public class ExecutorConfig {
     public com.kwad.library.solder.lib.ext.ExecutorConfig.ExecutorService getExecutorService() {
         return null;
     }
-    public Object getExtractDirName() {
+    public String getExtractDirName() {
         return null;
     }
-    public static Object getSuffix() {
+    public static String getSuffix() {
         return null;
     }
-    public Object getTempDirName() {
+    public String getTempDirName() {
         return null;
+    }
+    public static boolean isCacheEnabled() {
+        return false;
     }
     public static class ExecutorService {
         public ExecutorService() {

@@ -1,57 +1,62 @@
-// Stand-in for PluginError of the ad SDK (package com.kwad.library.solder.lib.ext), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the plugin loader's errors (package com.kwad.library.solder.lib.ext), which no registry serves.
 package com.kwad.library.solder.lib.ext;
 
-import java.io.IOException;
+public class PluginError extends Exception {
+    private final int code;
 
-public class PluginError {
-    public PluginError() {
+    public PluginError(String message, int code) {
+        super(message);
+        this.code = code;
     }
-    public Object getCode() {
-        return null;
+
+    public PluginError(Throwable cause, int code) {
+        super(cause);
+        this.code = code;
     }
-    public String getMessage() {
-        return null;
+
+    public int getCode() {
+        return code;
     }
-    public static class CancelError {
-        public CancelError() {
-        }
-    }
-    public static class InstallError {
-        public InstallError() {
-        }
-        public InstallError(String p0, int p1) {
-        }
-        public InstallError(Throwable p0, int p1) {
+
+    public static class CancelError extends PluginError {
+        public CancelError(String message, int code) {
+            super(message, code);
         }
     }
-    public static class LoadError {
-        public LoadError() {
+
+    public static class InstallError extends PluginError {
+        public InstallError(String message, int code) {
+            super(message, code);
         }
-        public LoadError(String p0, int p1) {
-        }
-        public LoadError(Exception p0, int p1) {
-        }
-        public LoadError(IOException p0, int p1) {
-        }
-        public LoadError(Throwable p0, int p1) {
+
+        public InstallError(Throwable cause, int code) {
+            super(cause, code);
         }
     }
-    public static class NotWifiDownloadError {
-        public NotWifiDownloadError() {
+
+    public static class LoadError extends PluginError {
+        public LoadError(String message, int code) {
+            super(message, code);
         }
-        public NotWifiDownloadError(String p0, int p1) {
+
+        public LoadError(Throwable cause, int code) {
+            super(cause, code);
         }
     }
-    public static class UpdateError {
-        public UpdateError() {
+
+    public static class NotWifiDownloadError extends PluginError {
+        public NotWifiDownloadError(String message, int code) {
+            super(message, code);
         }
-        public UpdateError(Throwable p0, int p1) {
+    }
+
+    public static class UpdateError extends PluginError {
+        public UpdateError(String message, int code) {
+            super(message, code);
         }
-        public UpdateError(String p0, int p1) {
-        }
-        public Object getLocalizedMessage() {
-            return null;
+
+        public UpdateError(Throwable cause, int code) {
+            super(cause, code);
         }
     }
 }

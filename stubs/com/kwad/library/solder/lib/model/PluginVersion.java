@@ -3,8 +3,8 @@
 package com.kwad.library.solder.lib.model;
 
 public class PluginVersion {
-    public Object pluginName;
-    public Object version;
+    public String pluginName;
+    public String version;
     public PluginVersion() {
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in for Md5Util of the ad SDK (package com.kwad.library.solder.lib.util), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the plugin loader's MD5 helper for names (package com.kwad.library.solder.lib.util), which no registry serves.
 package com.kwad.library.solder.lib.util;
 
-public class Md5Util {
-    public Md5Util() {
+import com.kwad.sdk.utils.HashUtils;
+
+public final class Md5Util {
+    private Md5Util() {
     }
-    public static String getMD5(String p0) {
-        return null;
+
+    public static String getMD5(String text) {
+        return HashUtils.hash(text);
     }
 }

@@ -3,7 +3,6 @@
 package com.kwad.sdk.core.response.model;
 
 import com.kwad.sdk.core.response.base.JsonParseable;
-import com.kwad.sdk.internal.api.SceneImpl;
 import java.util.ArrayList;
 import org.json.JSONObject;
 
@@ -29,7 +28,7 @@ public class AdTemplate extends JsonParseable {
     public boolean isWebViewDownload;
     public long llsid;
     public long loadDataTime;
-    public SceneImpl mAdScene;
+    public boolean mAdScene;
     public AdStatusInfo mAdStatusInfo;
     public long mBidEcpm;
     public boolean mClickOpenAppStore;

@@ -60,7 +60,7 @@ public final class PluginUpdater implements com.kwad.library.solder.lib.core.Plu
         try {
             pluginEvent.getManager().getDownloader().init();
         } catch (Throwable e) {
-            PluginLogger.logException(StringDecoder.decode(new byte[]{}, 32), e);
+            PluginLogger.e(StringDecoder.decode(new byte[]{}, 32), e);
             reportError(pluginEvent, new PluginError.UpdateError(e, 2005));
             return false;
         }
@@ -87,7 +87,7 @@ public final class PluginUpdater implements com.kwad.library.solder.lib.core.Plu
                 pluginEvent.setState(3);
                 notifySucceeded(pluginEvent);
             } catch (Throwable e) {
-                PluginLogger.logException(NativeStringDecoder.decodeString(new byte[]{}, 82), e);
+                PluginLogger.e(NativeStringDecoder.decodeString(new byte[]{}, 82), e);
                 reportError(pluginEvent, new PluginError.UpdateError(e, 2004));
             }
         }
@@ -102,7 +102,7 @@ public final class PluginUpdater implements com.kwad.library.solder.lib.core.Plu
                 target = pluginEvent.getManager().getDownloader().download(pluginEvent.getDownloadUrl(), pluginEvent.getManager().getExecutorConfig().isCacheEnabled());
 
             } catch (Throwable e) {
-                PluginLogger.logError(StringDecoder.decode(new byte[]{}, 81),
+                PluginLogger.e(StringDecoder.decode(new byte[]{}, 81),
                         new StringBuilder(StringDecoder.decode(new byte[]{}, 25)).append(e.getLocalizedMessage()).toString());
                 reportError(pluginEvent, new PluginError.UpdateError(e, 2003));
                 return false;
@@ -128,7 +128,7 @@ public final class PluginUpdater implements com.kwad.library.solder.lib.core.Plu
                 pluginEvent.setState(4);
                 notifySucceeded(pluginEvent);
             } catch (PluginError.UpdateError e) {
-                PluginLogger.logError(StringDecoder.decode(new byte[]{}, 19),
+                PluginLogger.e(StringDecoder.decode(new byte[]{}, 19),
                         new StringBuilder(NativeStringDecoder.decodeString(new byte[]{}, 164))
                                 .append(e.getLocalizedMessage()).toString());
                 pluginEvent.setError(e);

@@ -4,10 +4,11 @@ package com.kwad.components.ad.reward.presenter.tk;
 
 import android.widget.FrameLayout;
 import com.kwad.components.core.webview.tachikoma.TKRenderFailReason;
+import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class BaseRewardTKPresenter {
     public Object callerContext;
-    public boolean mAdTemplate;
+    public AdTemplate mAdTemplate;
     public BaseRewardTKPresenter() {
     }
     public void findViewById(int p0) {
