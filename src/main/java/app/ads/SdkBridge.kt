@@ -3,10 +3,10 @@ package app.ads
 import android.content.Context
 import app.ads.container.AdContainer
 import app.ads.container.ContainerListener
-import app.ads.log.AdLogChannel
+import app.ads.logging.LogChannel as AdLogChannel
 import app.ads.video.setting.info
-import app.ads.view.AdFuture
-import app.ads.view.Callback2
+import app.core.sdk.async.AdFuture
+import app.core.common.callback.Callback2
 import app.common.text.StringDecoder
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode

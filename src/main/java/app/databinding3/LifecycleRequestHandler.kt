@@ -6,13 +6,13 @@ import androidx.lifecycle.LifecycleOwner
 import app.events.listener.EventBus
 import app.events.listener.StateListener
 import app.ads.AdManager
-import app.ads.core.engine.manager.container.AdContainer
+import app.ads.container.AdContainer
 import app.download.request.DownloadRequest
 import app.ads.view.AdView
 import ads.lifecycle.presenter.AdPresenter
 import ads.lifecycle.presenter.UrlRouter
 import ad.banner.provider.BannerAdProvider
-import app.log.core.impl.output.logcat.Logger2
+import app.logging2.Logger2
 import app.recents.AppSdk
 import app.strings.crypto.decode.impl.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -1,6 +1,7 @@
 package app.logging
 
 import android.util.Log
+import app.log.LogSource
 import app.device2.JsonHelper
 import com.Oo.oo.OOoO.NativeStringDecoder
 import base.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder
@@ -8,9 +9,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class TaggedLogger {
+open class TaggedLogger {
 
-    var tag = NativeStringDecoder.decodeString(byteArrayOf(), 32)
+    open var tag: String = NativeStringDecoder.decodeString(byteArrayOf(), 32)
     private val blockStart = StringDecoder.decode(byteArrayOf(), 83)
     private val blockEnd = StringDecoder.decode(byteArrayOf(), 43)
     private val indent = NativeStringDecoder.decodeString(byteArrayOf(), 8)
@@ -77,7 +78,13 @@ class TaggedLogger {
         info(name, blockEnd)
     }
 
+    fun logError(name: String, message: String) = error(name, message)
+
+    fun info(source: LogSource, name: String, message: String) = info(name, message, null)
+
     fun error(name: String, message: String, throwable: Throwable? = null) {
         LoggerImpl2.instance().println(Log.ERROR, tag, "$name,$message", throwable)
     }
+
+    companion object : TaggedLogger()
 }

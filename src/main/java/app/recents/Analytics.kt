@@ -16,9 +16,11 @@ object Analytics {
         TimeoutMillis.getInstance().setLevel(level)
     }
 
-    public fun send(msg: String) {
+    public fun sendMessage(msg: String) {
         TimeoutMillis.getInstance().send(msg)
     }
+
+    public fun sendMessage(event: String, properties: Map<String, String?>) = trackEvent(event, properties)
 
     public fun trackEvent(event: String, properties: Map<String, String?>) {
         TimeoutMillis.getInstance().trackEvent(event, properties)

@@ -2,13 +2,15 @@ package app.nav.fragment
 
 import android.content.Context
 import android.content.ContextWrapper
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.alibaba.android.arouter.facade.Postcard
 
 class RouteContextWrapper(
     base: Context,
 ) : ContextWrapper(base) {
     val navigator: Router = Router.getInstance()
+
+    fun router(): Router = navigator
 
     fun navigate(
         routePath: String,
@@ -19,3 +21,5 @@ class RouteContextWrapper(
         return postcard.navigation(baseContext)
     }
 }
+
+typealias ArouterContext = RouteContextWrapper

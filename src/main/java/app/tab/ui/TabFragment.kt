@@ -1,18 +1,19 @@
 package app.tab.ui
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.cache2.FragmentCache
-import app.logging2.showFragment
+import app.logging2.FragmentUtils.showFragment
 import app.player.lifecycle.PlayerHolder
 import app.player.lifecycle.ViewGroupActivityProvider
 import app.protect.text.decode.impl.StringDecoder
 import ui.binding.framelayout.LayoutBinding
 import app.ui.base4.BaseFragment
-import app.ui.viewmodel.BaseViewModel
+import app.viewmodel.base.BaseViewModel
 import app.ui.viewmodel.PageViewModel
 import com.cxt.skwfml.R
 
-class TabFragment : BaseFragment(R.layout.caw) {
+class TabFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.caw) {
     override fun initViews() {
         val fragment = FragmentCache.getFragment(StringDecoder.decode(byteArrayOf(), 130))
         fragment?.let{

@@ -32,7 +32,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import network.logging.LogLevel;
-import network.logging.LoggingInterceptor;
+import network.logging.AdEvent;
 import network.logging.TagLogger;
 
 import app.netstate.NetworkHelper;
@@ -41,7 +41,7 @@ import app.common.text.codec.impl.StringDecoder;
 
 import app.common.strings.helper.StringHelper;
 
-import app.sdk.core.base.network.AdLogger;
+import app.logging.AdLogger;
 
 /**
  * HTTP 服务管理器。
@@ -146,7 +146,7 @@ public final class HttpManager {
         }
         if (debugEnabled) {
             AdLogger.Logger2.log(NativeStringDecoder.decode(new byte[]{}, 205));
-            builder.addInterceptor(new LoggingInterceptor.Builder()
+            builder.addInterceptor(new AdEvent.Builder()
                     .setEnabled(true)
                     .setLevel(LogLevel.BODY)
                     .setType(4)

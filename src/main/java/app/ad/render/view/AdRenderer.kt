@@ -12,14 +12,14 @@ import app.ads.view.AdView
 import app.ads.view.FullScreenAdView
 import app.download.request.DownloadRequest
 import app.log.http.OverlayHost
-import app.log.util.info
+import app.logging.info
 import app.logging.TaggedLogger
 import app.resource.helper.ResourceHelper
 import app.strings.decode.StringDecoder
 import app.ui.card.model.CardItem
 import app.ui.scaling.ScaleFrameLayout
 import app.util.callback.Callback
-import com.ads.action.AdActionType
+import ad.core.container.AdActionType
 import com.Oo.oo.OOoO.NativeStringDecoder
 
 /**

@@ -1,5 +1,6 @@
 package attachBaseContext.StringDecoder.attachBaseContext.BuilderFactory;
 
+import android.util.Log;
 import java.nio.charset.StandardCharsets;
 
 public final class StringBuilderHelper {
@@ -47,8 +48,10 @@ public final class StringBuilderHelper {
         return new StringBuilder().append(value);
     }
 
-    public static String logState(Object value1, Object value2, Object value3) {
-        return new StringBuilder().append(value1).append(value2).append(value3).toString();
+    public static StringBuilder logState(StringBuilder builder, Object value1, Object value2) {
+        StringBuilder text = builder.append(value1);
+        Log.d(String.valueOf(value2), text.toString());
+        return text;
     }
 
     public static StringBuilder newBuilder(Object value) {

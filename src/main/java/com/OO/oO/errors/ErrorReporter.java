@@ -1,8 +1,8 @@
 package com.OO.oO.errors;
 
-import com.pay.sdk.PayManager;
+import com.sdk.pay.manager.PayManager;
 
-import events.core.bus.AdError2;
+import events.bus.core.AdError2;
 
 import app.message.AppMessage;
 
