@@ -171,5 +171,8 @@ public class DevConfig {
     public static class Settings {
         public Settings() {
         }
+        public static Object getVersionCode() {
+            return null;
+        }
     }
 }

@@ -72,6 +72,9 @@ public class SmallAppConfirmHelper {
         public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetApkClick setApkClick(boolean p0) {
             return null;
         }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetSkipConfirm setSkipConfirm(boolean p0) {
+            return null;
+        }
     }
     public static class SetClickSource {
         public SetClickSource() {
@@ -79,6 +82,10 @@ public class SmallAppConfirmHelper {
     }
     public static class SetClickType {
         public SetClickType() {
+        }
+    }
+    public static class SetSkipConfirm {
+        public SetSkipConfirm() {
         }
     }
     public static class SetType {
