@@ -5,11 +5,10 @@ package com.kwad.sdk;
 public class SdkInitInfo {
     public SdkInitInfo() {
     }
-    public static com.kwad.sdk.SdkInitInfo.Instance getInstance() {
-        return null;
+    public static int getInitStartTime() {
+        return 0;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static com.kwad.sdk.SdkInitInfo getInstance() {
+        return null;
     }
 }

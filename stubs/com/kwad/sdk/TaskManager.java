@@ -5,11 +5,19 @@ package com.kwad.sdk;
 public class TaskManager {
     public TaskManager() {
     }
-    public static com.kwad.sdk.TaskManager.Instance getInstance() {
+    public static com.kwad.sdk.TaskManager.Context getContext() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
+    public static com.kwad.sdk.TaskManager getInstance() {
+        return null;
+    }
+    public static DownloadTask getTask(int p0) {
+        return null;
+    }
+    public static void onNotificationAction(Object p0) {
+    }
+    public static class Context {
+        public Context() {
         }
     }
 }

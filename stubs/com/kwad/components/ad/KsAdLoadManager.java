@@ -2,14 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad;
 
+import java.util.List;
+
 public class KsAdLoadManager {
     public KsAdLoadManager() {
     }
-    public static com.kwad.components.ad.KsAdLoadManager.Instance getInstance() {
-        return null;
+    public static void addLoadedAds(List p0) {
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static com.kwad.components.ad.KsAdLoadManager getInstance() {
+        return null;
     }
 }

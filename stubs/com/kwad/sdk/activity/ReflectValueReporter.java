@@ -5,14 +5,10 @@ package com.kwad.sdk.activity;
 public class ReflectValueReporter {
     public ReflectValueReporter() {
     }
-    public static com.kwad.sdk.activity.ReflectValueReporter.Instance getInstance() {
+    public static com.kwad.sdk.activity.ReflectValueReporter getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
-        public static String getValue(boolean p0) {
-            return null;
-        }
+    public static String getValue(boolean p0) {
+        return null;
     }
 }

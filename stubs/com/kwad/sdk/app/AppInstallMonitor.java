@@ -2,14 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.app;
 
+import com.kwad.components.ad.reward.presenter.apkinfo.RewardApkInfoPresenter;
+
 public class AppInstallMonitor {
     public AppInstallMonitor() {
     }
-    public static com.kwad.sdk.app.AppInstallMonitor.Instance getInstance() {
+    public static void addListener(RewardApkInfoPresenter p0) {
+    }
+    public static com.kwad.sdk.app.AppInstallMonitor getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static void removeListener(RewardApkInfoPresenter p0) {
     }
 }

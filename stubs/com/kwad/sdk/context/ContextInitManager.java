@@ -2,26 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.context;
 
-import android.app.Activity;
-import android.app.Application;
-
 public class ContextInitManager {
     public ContextInitManager() {
     }
-    public static com.kwad.sdk.context.ContextInitManager.Instance getInstance() {
+    public static com.kwad.sdk.context.ContextInitManager getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
-        public static Application getApplication() {
-            return null;
-        }
-        public static Activity getCurrentActivity() {
-            return null;
-        }
-        public static boolean isInitialized() {
-            return false;
-        }
+    public static boolean isInitialized() {
+        return false;
     }
 }

@@ -2,14 +2,25 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core;
 
+import com.kwad.sdk.core.download.DownloadParams;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 public class DownloadStore {
     public DownloadStore() {
     }
-    public static com.kwad.sdk.core.DownloadStore.Instance getInstance() {
+    public static AdTemplate getAdTemplate(String p0) {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static com.kwad.sdk.core.DownloadStore getInstance() {
+        return null;
+    }
+    public static DownloadParams getParams(String p0) {
+        return null;
+    }
+    public static void putParams(Object p0, DownloadParams p1) {
+    }
+    public static void putParams(String p0, DownloadParams p1) {
+    }
+    public static void removeParams(String p0) {
     }
 }

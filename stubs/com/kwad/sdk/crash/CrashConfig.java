@@ -2,14 +2,18 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.crash;
 
+import java.util.List;
+
 public class CrashConfig {
     public CrashConfig() {
     }
-    public static com.kwad.sdk.crash.CrashConfig.Instance getInstance() {
+    public static List<java.lang.String> getExcludedPackages() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static com.kwad.sdk.crash.CrashConfig getInstance() {
+        return null;
+    }
+    public static String[] getSdkPackages() {
+        return null;
     }
 }

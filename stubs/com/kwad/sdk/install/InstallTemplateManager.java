@@ -7,14 +7,10 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 public class InstallTemplateManager {
     public InstallTemplateManager() {
     }
-    public static com.kwad.sdk.install.InstallTemplateManager.Instance getInstance() {
+    public static AdTemplate getInstallTemplate() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
-        public static AdTemplate getInstallTemplate() {
-            return null;
-        }
+    public static com.kwad.sdk.install.InstallTemplateManager getInstance() {
+        return null;
     }
 }

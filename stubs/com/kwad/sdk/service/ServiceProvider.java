@@ -1,38 +1,34 @@
-// Stand-in for ServiceProvider of the ad SDK (package com.kwad.sdk.service), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's service registry (package com.kwad.sdk.service), which no registry serves: services are
+// put by type and got by type; caught SDK errors are printed.
 package com.kwad.sdk.service;
 
-import com.kwad.sdk.service.api.ConfigService;
-import org.json.JSONException;
-import org.json.JSONObject;
+import android.content.Context;
 
-public class ServiceProvider {
-    public ServiceProvider() {
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ServiceProvider {
+    private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
+
+    private ServiceProvider() {
     }
-    public static ConfigService get(Class p0) {
-        return null;
+
+    public static <T> void put(Class<T> type, T service) {
+        SERVICES.put(type, service);
     }
-    public static android.content.Context getContext() {
-        return null;
+
+    @SuppressWarnings("unchecked")
+    public static <T> T get(Class<T> type) {
+        return (T) SERVICES.get(type);
     }
-    public static void reportSdkCaughtException(Throwable p0) {
+
+    public static Context getContext() {
+        return get(Context.class);
     }
-    public static void reportSdkCaughtException(JSONException p0) {
-    }
-    public static void reportSdkCaughtException(Exception p0) {
-    }
-    public static void reportSdkCaughtException(RuntimeException p0) {
-    }
-    public static class Context {
-        public Context() {
-        }
-    }
-    public static class Get {
-        public Get() {
-        }
-        public static void reportTKSODownload(String p0, Object p1) {
-        }
-        public static void reportTKSODownload(String p0, JSONObject p1) {
+
+    public static void reportSdkCaughtException(Throwable t) {
+        if (t != null) {
+            t.printStackTrace();
         }
     }
 }

@@ -11,7 +11,9 @@ public class PlayableController {
     }
     public void bind(Object p0, Object p1, Object p2) {
     }
-    public static com.kwad.components.ad.reward.PlayableController.Instance getInstance() {
+    public static void closePlayable() {
+    }
+    public static com.kwad.components.ad.reward.PlayableController getInstance() {
         return null;
     }
     public long getLoadTime() {
@@ -39,9 +41,5 @@ public class PlayableController {
     public void showPlayable(PlayableSource p0) {
     }
     public void skipToEnd() {
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

@@ -2,14 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward;
 
+import com.kwad.components.ad.reward.listener.PlayableStateListener;
+
 public class PlayableStateManager {
     public PlayableStateManager() {
     }
-    public static com.kwad.components.ad.reward.PlayableStateManager.Instance getInstance() {
+    public static void addListener(PlayableStateListener p0) {
+    }
+    public static com.kwad.components.ad.reward.PlayableStateManager getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static void removeListener(PlayableStateListener p0) {
     }
 }

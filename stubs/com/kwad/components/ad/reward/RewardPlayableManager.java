@@ -2,14 +2,21 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward;
 
+import com.kwad.components.ad.reward.listener.PlayableListener;
+import com.kwad.components.core.playable.PlayableSource;
+
 public class RewardPlayableManager {
     public RewardPlayableManager() {
     }
-    public static com.kwad.components.ad.reward.RewardPlayableManager.Instance getInstance() {
+    public static void addPlayableListener(PlayableListener p0) {
+    }
+    public static com.kwad.components.ad.reward.RewardPlayableManager getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static void notifyPlayableShown(PlayableSource p0) {
+    }
+    public static void removePlayableListener(PlayableListener p0) {
+    }
+    public static void requestPlayable(Object p0) {
     }
 }

@@ -2,14 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward;
 
+import com.kwad.components.ad.reward.listener.RewardVerifyListener;
+
 public class RewardVerifyDispatcher {
     public RewardVerifyDispatcher() {
     }
-    public static com.kwad.components.ad.reward.RewardVerifyDispatcher.Instance getInstance() {
+    public static void addListener(RewardVerifyListener p0) {
+    }
+    public static com.kwad.components.ad.reward.RewardVerifyDispatcher getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static void removeListener(RewardVerifyListener p0) {
     }
 }

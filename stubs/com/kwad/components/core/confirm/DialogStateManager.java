@@ -2,18 +2,20 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.confirm;
 
+import com.kwad.components.ad.fullscreen.presenter.FullscreenPresenter;
+
 public class DialogStateManager {
     public DialogStateManager() {
     }
-    public static com.kwad.components.core.confirm.DialogStateManager.Instance getInstance() {
+    public static void addListener(FullscreenPresenter p0) {
+    }
+    public static com.kwad.components.core.confirm.DialogStateManager getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
-        public static void onDialogDismissed() {
-        }
-        public static void onDialogShown() {
-        }
+    public static void onDialogDismissed() {
+    }
+    public static void onDialogShown() {
+    }
+    public static void removeListener(FullscreenPresenter p0) {
     }
 }

@@ -5,11 +5,9 @@ package com.kwad.components.core.proxy;
 public class ProxyManager {
     public ProxyManager() {
     }
-    public static com.kwad.components.core.proxy.ProxyManager.Instance getInstance() {
-        return null;
+    public static void addListener(ProxyLifecycleListener p0) {
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static com.kwad.components.core.proxy.ProxyManager getInstance() {
+        return null;
     }
 }

@@ -2,14 +2,21 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.setting;
 
+import com.kwad.sdk.internal.api.SceneImpl;
+
 public class FeatureSwitchManager {
     public FeatureSwitchManager() {
     }
-    public static com.kwad.components.core.setting.FeatureSwitchManager.Instance getInstance() {
+    public static com.kwad.components.core.setting.FeatureSwitchManager getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static boolean getMode() {
+        return false;
+    }
+    public static boolean isEnabled(SceneImpl p0, String p1) {
+        return false;
+    }
+    public static boolean isEnabled(Object p0, String p1) {
+        return false;
     }
 }

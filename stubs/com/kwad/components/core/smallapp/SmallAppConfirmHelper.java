@@ -10,6 +10,8 @@ public class SmallAppConfirmHelper {
     }
     public static void addListener(Object p0) {
     }
+    public static void handleClick(Object p0) {
+    }
     public static void removeListener(Object p0) {
     }
     public static class AdClickCallback {
@@ -76,6 +78,13 @@ public class SmallAppConfirmHelper {
             return null;
         }
     }
+    public static class SetClickScene {
+        public SetClickScene() {
+        }
+        public static Object setAdClickListener(Object p0) {
+            return null;
+        }
+    }
     public static class SetClickSource {
         public SetClickSource() {
         }
@@ -86,6 +95,9 @@ public class SmallAppConfirmHelper {
     }
     public static class SetSkipConfirm {
         public SetSkipConfirm() {
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetClickScene setClickScene(int p0) {
+            return null;
         }
     }
     public static class SetType {

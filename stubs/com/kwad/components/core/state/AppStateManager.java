@@ -5,11 +5,10 @@ package com.kwad.components.core.state;
 public class AppStateManager {
     public AppStateManager() {
     }
-    public static com.kwad.components.core.state.AppStateManager.Instance getInstance() {
+    public static com.kwad.components.core.state.AppStateManager getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static boolean isForeground() {
+        return false;
     }
 }

@@ -5,14 +5,24 @@ package com.kwad.library.solder.lib;
 public class PluginManager3 {
     public PluginManager3() {
     }
-    public static com.kwad.library.solder.lib.PluginManager3.Instance getInstance() {
+    public static com.kwad.library.solder.lib.PluginManager3.Config getConfig() {
+        return null;
+    }
+    public static com.kwad.library.solder.lib.PluginManager3 getInstance() {
+        return null;
+    }
+    public static com.kwad.library.solder.lib.PluginManager3.Settings getSettings() {
         return null;
     }
     public static boolean isBlocked(String p0) {
         return false;
     }
-    public static class Instance {
-        public Instance() {
+    public static class Config {
+        public Config() {
+        }
+    }
+    public static class Settings {
+        public Settings() {
         }
     }
 }

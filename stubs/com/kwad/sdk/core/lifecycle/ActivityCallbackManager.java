@@ -2,10 +2,19 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.lifecycle;
 
+import android.app.Activity;
+import android.app.Application;
+
 public class ActivityCallbackManager {
     public ActivityCallbackManager() {
     }
-    public static com.kwad.sdk.core.lifecycle.ActivityCallbackManager.Instance getInstance() {
+    public static Application getApplication() {
+        return null;
+    }
+    public static Activity getCurrentActivity() {
+        return null;
+    }
+    public static com.kwad.sdk.core.lifecycle.ActivityCallbackManager getInstance() {
         return null;
     }
     public static boolean isAppOnForeground() {
@@ -17,8 +26,8 @@ public class ActivityCallbackManager {
     }
     public static void unregister(ActivityCallback p0) {
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static void unregisterCallback(Object p0) {
+    }
+    public static void unregisterCallback(ActivityCallback p0) {
     }
 }

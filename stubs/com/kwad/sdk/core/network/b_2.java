@@ -24,6 +24,8 @@ public class b_2 {
     }
     public void putBody(String p0, int p1) {
     }
+    public void putBody(String p0, Object p1) {
+    }
     public static class D {
         public D() {
         }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.webview;
 
+import com.kwad.components.ad.reward.listener.RewardVerifyListener;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class TemplateUtils {
@@ -11,7 +12,9 @@ public class TemplateUtils {
     public KsAdWebView webView;
     public TemplateUtils() {
     }
-    public static com.kwad.sdk.core.webview.TemplateUtils.Instance getInstance() {
+    public static void addRewardVerifyListener(RewardVerifyListener p0) {
+    }
+    public static com.kwad.sdk.core.webview.TemplateUtils getInstance() {
         return null;
     }
     public static Object getSceneId(AdTemplate p0) {
@@ -23,15 +26,15 @@ public class TemplateUtils {
     public static boolean isPreloadable(AdTemplate p0) {
         return false;
     }
+    public static void notifyRewardVerify() {
+    }
+    public static void removeRewardVerifyListener(RewardVerifyListener p0) {
+    }
     public static class AdContainer {
         public AdContainer() {
         }
         public Object getContext() {
             return null;
-        }
-    }
-    public static class Instance {
-        public Instance() {
         }
     }
 }

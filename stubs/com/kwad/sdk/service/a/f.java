@@ -5,4 +5,10 @@ package com.kwad.sdk.service.a;
 public class f {
     public f() {
     }
+    public static Object getApiVersion() {
+        return null;
+    }
+    public static Object getApiVersionCode() {
+        return null;
+    }
 }

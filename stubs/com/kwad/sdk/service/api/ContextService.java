@@ -5,7 +5,34 @@ package com.kwad.sdk.service.api;
 public class ContextService {
     public ContextService() {
     }
+    public static String getApiVersion() {
+        return null;
+    }
+    public static int getApiVersionCode() {
+        return 0;
+    }
+    public static String getAppId() {
+        return null;
+    }
+    public static String getAppName() {
+        return null;
+    }
     public Object getContext() {
         return null;
+    }
+    public static boolean getReportFlag() {
+        return false;
+    }
+    public static boolean isAdTrackingLimited() {
+        return false;
+    }
+    public static boolean isContextWrapEnabled() {
+        return false;
+    }
+    public static boolean isDebugMode() {
+        return false;
+    }
+    public static boolean isEnabled() {
+        return false;
     }
 }

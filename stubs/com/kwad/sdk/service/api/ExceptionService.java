@@ -5,4 +5,8 @@ package com.kwad.sdk.service.api;
 public class ExceptionService {
     public ExceptionService() {
     }
+    public static void gatherException(Throwable p0) {
+    }
+    public static void gatherException(RuntimeException p0) {
+    }
 }

@@ -5,11 +5,9 @@ package com.kwad.sdk.widget.dialog;
 public class DialogManager {
     public DialogManager() {
     }
-    public static com.kwad.sdk.widget.dialog.DialogManager.Instance getInstance() {
-        return null;
+    public static void dismiss() {
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static com.kwad.sdk.widget.dialog.DialogManager getInstance() {
+        return null;
     }
 }

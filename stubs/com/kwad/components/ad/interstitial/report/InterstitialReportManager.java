@@ -2,14 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.interstitial.report;
 
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 public class InterstitialReportManager {
     public InterstitialReportManager() {
     }
-    public static com.kwad.components.ad.interstitial.report.InterstitialReportManager.Instance getInstance() {
+    public static com.kwad.components.ad.interstitial.report.InterstitialReportManager getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static void reportClick(AdTemplate p0, long p1, int p2) {
+    }
+    public static void reportExposure(AdTemplate p0, Object p1) {
     }
 }

@@ -2,14 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.interstitial.report;
 
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 public class InterstitialReporter {
     public InterstitialReporter() {
     }
-    public static com.kwad.components.ad.interstitial.report.InterstitialReporter.Instance getInstance() {
+    public static com.kwad.components.ad.interstitial.report.InterstitialReporter getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static void reportDownloadStart(AdTemplate p0) {
+    }
+    public static void reportError(AdTemplate p0, String p1) {
     }
 }

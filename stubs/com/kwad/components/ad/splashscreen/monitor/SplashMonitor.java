@@ -5,11 +5,7 @@ package com.kwad.components.ad.splashscreen.monitor;
 public class SplashMonitor {
     public SplashMonitor() {
     }
-    public static com.kwad.components.ad.splashscreen.monitor.SplashMonitor.Instance getInstance() {
+    public static com.kwad.components.ad.splashscreen.monitor.SplashMonitor getInstance() {
         return null;
-    }
-    public static class Instance {
-        public Instance() {
-        }
     }
 }

@@ -5,16 +5,14 @@ package com.kwad.components.core.dialog.overlay;
 public class OverlayManager {
     public OverlayManager() {
     }
-    public static com.kwad.components.core.dialog.overlay.OverlayManager.Instance getInstance() {
+    public static void addDismissListener(Object p0) {
+    }
+    public static com.kwad.components.core.dialog.overlay.OverlayManager getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
-        public static void dismiss() {
-        }
-        public static boolean isForeground() {
-            return false;
-        }
+    public static boolean isShowing() {
+        return false;
+    }
+    public static void removeDismissListener(Object p0) {
     }
 }

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.offline.api.tk;
 
+import org.json.JSONObject;
+
 public class TkLoggerReporter {
     public TkLoggerReporter() {
     }
@@ -10,6 +12,8 @@ public class TkLoggerReporter {
     }
     public static class Get {
         public Get() {
+        }
+        public static void reportTKSODownload(String p0, JSONObject p1) {
         }
     }
 }

@@ -2,14 +2,18 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.diskcache.helper;
 
+import java.io.File;
+
 public class DiskCacheHelper {
     public DiskCacheHelper() {
     }
-    public static com.kwad.sdk.core.diskcache.helper.DiskCacheHelper.Instance getInstance() {
+    public static boolean downloadToCache(String p0, Object p1) {
+        return false;
+    }
+    public static File getCachedFile(String p0) {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static com.kwad.sdk.core.diskcache.helper.DiskCacheHelper getInstance() {
+        return null;
     }
 }

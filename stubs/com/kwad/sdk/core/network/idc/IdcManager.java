@@ -5,11 +5,10 @@ package com.kwad.sdk.core.network.idc;
 public class IdcManager {
     public IdcManager() {
     }
-    public static com.kwad.sdk.core.network.idc.IdcManager.Instance getInstance() {
+    public static com.kwad.sdk.core.network.idc.IdcManager getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static String resolveUrl(String p0) {
+        return null;
     }
 }

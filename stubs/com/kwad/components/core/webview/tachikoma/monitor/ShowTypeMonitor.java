@@ -5,11 +5,9 @@ package com.kwad.components.core.webview.tachikoma.monitor;
 public class ShowTypeMonitor {
     public ShowTypeMonitor() {
     }
-    public static com.kwad.components.core.webview.tachikoma.monitor.ShowTypeMonitor.Instance getInstance() {
+    public static com.kwad.components.core.webview.tachikoma.monitor.ShowTypeMonitor getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static void onShow(int p0) {
     }
 }

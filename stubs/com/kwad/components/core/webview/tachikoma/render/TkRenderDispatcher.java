@@ -2,14 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.webview.tachikoma.render;
 
+import com.kwad.components.core.webview.tachikoma.listener.TkRenderListener;
+
 public class TkRenderDispatcher {
     public TkRenderDispatcher() {
     }
-    public static com.kwad.components.core.webview.tachikoma.render.TkRenderDispatcher.Instance getInstance() {
+    public static void addRenderListener(TkRenderListener p0) {
+    }
+    public static com.kwad.components.core.webview.tachikoma.render.TkRenderDispatcher getInstance() {
         return null;
     }
-    public static class Instance {
-        public Instance() {
-        }
+    public static void removeRenderListener(TkRenderListener p0) {
     }
 }

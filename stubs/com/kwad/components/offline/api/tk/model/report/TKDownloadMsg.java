@@ -43,6 +43,10 @@ public class TKDownloadMsg {
             return null;
         }
     }
+    public static class SetInitSdkTimeConsuming {
+        public SetInitSdkTimeConsuming() {
+        }
+    }
     public static class SetOfflineLoadTime {
         public SetOfflineLoadTime() {
         }
@@ -62,6 +66,9 @@ public class TKDownloadMsg {
     }
     public static class SetSoLoadTime {
         public SetSoLoadTime() {
+        }
+        public static com.kwad.components.offline.api.tk.model.report.TKDownloadMsg.SetInitSdkTimeConsuming setInitSdkTimeConsuming(long p0) {
+            return null;
         }
     }
     public static class SetThreadPoolCoreSize {
