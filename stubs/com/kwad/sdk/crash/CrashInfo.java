@@ -6,10 +6,10 @@ import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 
 public class CrashInfo extends JsonParseable {
-    public List filters;
-    public List keywords;
+    public List<java.lang.String> filters;
+    public List<java.lang.String> keywords;
     public double ratio;
-    public List tags;
+    public List<java.lang.String> tags;
     public CrashInfo() {
     }
     public static class Filters {

@@ -6,7 +6,7 @@ import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 
 public class PreloadConfig extends JsonParseable {
-    public List downloadInfoList;
+    public List<ApkDownloadInfo> downloadInfoList;
     public boolean packageInfos;
     public String sceneId;
     public PreloadConfig() {

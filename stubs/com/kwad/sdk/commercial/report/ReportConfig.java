@@ -6,7 +6,7 @@ import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 
 public class ReportConfig extends JsonParseable {
-    public List blockedKeywords;
+    public List<java.lang.String> blockedKeywords;
     public int count;
     public int duration;
     public boolean enabled;

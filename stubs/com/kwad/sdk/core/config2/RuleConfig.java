@@ -5,9 +5,9 @@ package com.kwad.sdk.core.config2;
 import java.util.List;
 
 public class RuleConfig {
-    public List disabledFeatures;
-    public List excludedKeys;
-    public List trustedIds;
+    public List<java.lang.String> disabledFeatures;
+    public List<java.lang.String> excludedKeys;
+    public List<java.lang.String> trustedIds;
     public int versionCode;
     public RuleConfig() {
     }

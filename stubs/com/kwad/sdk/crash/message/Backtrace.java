@@ -6,7 +6,7 @@ import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 
 public class Backtrace extends JsonParseable {
-    public List mBacktraces;
+    public List<BackTraceElement> mBacktraces;
     public int mFrame;
     public Backtrace() {
     }

@@ -7,10 +7,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class AdConfigEntry extends JsonParseable {
-    public List classNames;
-    public List fieldNames;
+    public List<java.lang.String> classNames;
+    public List<java.lang.String> fieldNames;
     public int id;
-    public List methodNames;
+    public List<java.lang.String> methodNames;
     public ReflectInfo reflectInfo;
     public List stackKeywords;
     public List textKeywords;

@@ -6,7 +6,7 @@ import com.kwad.sdk.core.response.base.JsonParseable;
 import java.util.List;
 
 public class NamedItemListInfo extends JsonParseable {
-    public List items;
+    public List<NamedItemInfo> items;
     public NamedItemListInfo() {
     }
     public static class Items {

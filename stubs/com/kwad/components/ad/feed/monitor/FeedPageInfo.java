@@ -16,7 +16,7 @@ public class FeedPageInfo extends JsonParseable {
     public long loadDataDuration;
     public int loadStatus;
     public long loadType;
-    public List materialInfoList;
+    public List<com.kwad.components.ad.feed.monitor.FeedPageInfo.MaterialInfo> materialInfoList;
     public int materialType;
     public String materialUrl;
     public long renderDuration;

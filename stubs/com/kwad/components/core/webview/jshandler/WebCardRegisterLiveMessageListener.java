@@ -10,7 +10,7 @@ public class WebCardRegisterLiveMessageListener {
     public WebCardRegisterLiveMessageListener() {
     }
     public static class AdLiveMessageInfoList extends JsonParseable {
-        public List adLiveMessageInfos;
+        public List<com.kwad.components.core.webview.jshandler.WebCardRegisterLiveMessageListener.AdLiveMessageInfoList.AdLiveMessageItemInfo> adLiveMessageInfos;
         public AdLiveMessageInfoList() {
         }
         public static class AdLiveMessageItemInfo extends JsonParseable {

@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class StatusInfo extends JsonParseable {
-    public List adRequestModels;
+    public List<AdRequestModel> adRequestModels;
     public com.kwad.sdk.core.request.model.StatusInfo.NativeAdRequestInfo nativeAdRequestInfo;
     public com.kwad.sdk.core.request.model.StatusInfo.SplashAdInfo splashAdInfo;
     public int subType;

@@ -78,7 +78,7 @@ public class AdInfo extends JsonParseable {
         public boolean blockCallbackIfSpam;
         public String callbackUrl;
         public String callbackUrlInfo;
-        public List deeplinkConf;
+        public List<com.kwad.sdk.core.response.model.AdInfo.AdConversionInfo.DeeplinkItemInfo> deeplinkConf;
         public String deeplinkExtra;
         public String deeplinkUrl;
         public int h5DeeplinkLimitedTimeMs;
@@ -105,8 +105,8 @@ public class AdInfo extends JsonParseable {
         public void parseJson(JSONObject p0) {
         }
         public static class DeeplinkItemInfo extends JsonParseable {
-            public List areaConf;
-            public List sceneConf;
+            public List<java.lang.Integer> areaConf;
+            public List<java.lang.Integer> sceneConf;
             public String url;
             public DeeplinkItemInfo() {
             }
@@ -154,7 +154,7 @@ public class AdInfo extends JsonParseable {
     }
     public static class AdMaterialInfo extends JsonParseable {
         public int derivativeMaterialType;
-        public List materialFeatureList;
+        public List<com.kwad.sdk.core.response.model.AdInfo.AdMaterialInfo.MaterialFeature> materialFeatureList;
         public int materialType;
         public boolean videoVoice;
         public AdMaterialInfo() {
@@ -267,7 +267,7 @@ public class AdInfo extends JsonParseable {
     }
     public static class AdTrackInfo extends JsonParseable {
         public int type;
-        public List urls;
+        public List<java.lang.String> urls;
         public AdTrackInfo() {
         }
     }

@@ -10,7 +10,7 @@ public class AdMatrixInfo extends JsonParseable {
     public static com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentParam ComponentParam;
     public com.kwad.sdk.core.response.model.AdMatrixInfo.AdDataV2 adDataV2;
     public com.kwad.sdk.core.response.model.AdMatrixInfo.Styles styles;
-    public List tag;
+    public List<com.kwad.sdk.core.response.model.AdMatrixInfo.MatrixTag> tag;
     public AdMatrixInfo() {
     }
     public void parseJson(JSONObject p0) {
@@ -86,7 +86,7 @@ public class AdMatrixInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.SplashInfo splashInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.SplashPlayCardTKInfo splashPlayCardTKInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.StyleComponentInfo styleComponentInfo;
-        public List templateDataList;
+        public List<com.kwad.sdk.core.response.model.AdMatrixInfo.TemplateData> templateDataList;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate topBarTKInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.TopFloorTKInfo topFloorTKInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate videoImageTKInfo;
@@ -306,7 +306,7 @@ public class AdMatrixInfo extends JsonParseable {
     }
     public static class MerchantLiveReservationInfo extends JsonParseable {
         public int bookUserCount;
-        public List bookUserUrlList;
+        public List<java.lang.String> bookUserUrlList;
         public boolean displayBookCount;
         public boolean displayWeakCard;
         public String liveStartTime;
@@ -452,7 +452,7 @@ public class AdMatrixInfo extends JsonParseable {
         }
     }
     public static class SlideInfo extends JsonParseable {
-        public List angle;
+        public List<java.lang.Integer> angle;
         public SlideInfo() {
         }
         public void parseJson(JSONObject p0) {
@@ -518,7 +518,7 @@ public class AdMatrixInfo extends JsonParseable {
         }
     }
     public static class Styles extends JsonParseable {
-        public List templateList;
+        public List<com.kwad.sdk.core.response.model.AdMatrixInfo.MatrixTemplate> templateList;
         public Styles() {
         }
         public void parseJson(JSONObject p0) {

@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class AdProductInfo extends JsonParseable {
-    public List couponList;
+    public List<CouponInfo> couponList;
     public String icon;
     public String name;
     public String originPrice;

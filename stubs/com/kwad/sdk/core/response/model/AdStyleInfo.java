@@ -51,7 +51,7 @@ public class AdStyleInfo extends JsonParseable {
         }
     }
     public static class ExtraDisplayInfo extends JsonParseable {
-        public List exposeTagInfoList;
+        public List<com.kwad.sdk.core.response.model.AdStyleInfo.ExposeTagInfo> exposeTagInfoList;
         public ExtraDisplayInfo() {
         }
         public void parseJson(JSONObject p0) {

@@ -3,13 +3,13 @@
 package com.kwad.sdk.core.response.model;
 
 import com.kwad.sdk.core.response.base.JsonParseable;
-import java.util.ArrayList;
+import java.util.List;
 import org.json.JSONObject;
 
 public class AdTemplate extends JsonParseable {
     private int vDownloadType;
     private int vDownloadStatus;
-    public ArrayList adInfoList;
+    public List<AdInfo> adInfoList;
     public long adLoadTotalTime;
     public long adShowStartTimeStamp;
     public int adStyle;

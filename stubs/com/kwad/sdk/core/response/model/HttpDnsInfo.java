@@ -7,9 +7,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class HttpDnsInfo extends JsonParseable {
-    public List backUpList;
-    public List otherList;
-    public List recommendList;
+    public List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> backUpList;
+    public List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> otherList;
+    public List<com.kwad.sdk.core.response.model.HttpDnsInfo.IpInfo> recommendList;
     public HttpDnsInfo() {
     }
     public static class BackUpList {

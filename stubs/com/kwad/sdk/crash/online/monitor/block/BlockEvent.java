@@ -13,7 +13,7 @@ public class BlockEvent extends JsonParseable {
     public long calcBlockOverhead;
     public String currentActivity;
     public String processName;
-    public List stackTraceSample;
+    public List<com.kwad.sdk.crash.online.monitor.block.BlockEvent.Info> stackTraceSample;
     public BlockEvent() {
     }
     public static class Info extends JsonParseable {

@@ -1652,4 +1652,18 @@ public final class AdInfoHelper {
         }
         return TextUtils.isEmpty(name) ? StringDecoder.decodeString(new byte[]{}, 235) : name;
     }
+
+    public static String getActionText(AdInfo adInfo) { return getAdActionDescription(adInfo); }
+
+    public static String getPackageName(AdInfo adInfo) { return getAppPackageName(adInfo); }
+
+    public static float getAppScore(AdInfo adInfo) { return getAppScoreValue(adInfo); }
+
+    public static String getAppDescription(AdInfo adInfo) { return getAdDescription(adInfo); }
+
+    public static boolean isAppAd(AdInfo adInfo) { return isDownloadFeatureType(adInfo); }
+
+    public static String getInstalledText(AdInfo adInfo) { return getOpenAppLabel(adInfo); }
+
+    public static String getDownloadFinishedText(AdTemplate adTemplate) { return getInstallAppLabel(adTemplate); }
 }
