@@ -2,21 +2,19 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.activity;
 
-import com.kwad.sdk.actionreport.RuleItem;
 import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.monitor.rule.AdConfigEntry;
 import com.kwad.sdk.monitor.rule.ReflectInfo;
-import com.kwad.sdk.report.model.KeyValueInfo;
 import java.util.List;
 
 public class ActivityRuleConfig extends JsonParseable {
     public List<AdConfigEntry> adConfigEntries;
     public long byteCount;
-    public List<KeyValueInfo> entries;
+    public List entries;
     public long funcSwitch;
     public List<java.lang.String> keywords;
     public List<ReflectInfo> reflectInfos;
-    public List<RuleItem> rules;
+    public List<com.kwad.sdk.activity.ActivityRuleConfig.ActivityRule> rules;
     public double sampleRate;
     public ActivityRuleConfig() {
     }

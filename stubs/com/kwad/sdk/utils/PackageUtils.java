@@ -2,7 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.utils;
 
+import android.content.Context;
+
 public class PackageUtils {
     public PackageUtils() {
+    }
+    public static boolean isInstalled(Context p0, String p1) {
+        return false;
     }
 }

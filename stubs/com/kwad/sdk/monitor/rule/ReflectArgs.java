@@ -2,11 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.monitor.rule;
 
-import com.kwad.sdk.report.model.KeyValueInfo;
 import java.util.List;
 
 public class ReflectArgs {
-    public List<KeyValueInfo> entries;
+    public List<ReflectEntry> entries;
     public boolean matchAll;
     public String name;
     public ReflectArgs() {
