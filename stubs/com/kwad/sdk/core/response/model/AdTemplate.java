@@ -3,6 +3,7 @@
 package com.kwad.sdk.core.response.model;
 
 import com.kwad.sdk.core.response.base.JsonParseable;
+import com.kwad.sdk.internal.api.SceneImpl;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -28,7 +29,7 @@ public class AdTemplate extends JsonParseable {
     public boolean isWebViewDownload;
     public long llsid;
     public long loadDataTime;
-    public boolean mAdScene;
+    public SceneImpl mAdScene;
     public AdStatusInfo mAdStatusInfo;
     public long mBidEcpm;
     public boolean mClickOpenAppStore;
