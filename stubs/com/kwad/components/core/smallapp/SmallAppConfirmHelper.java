@@ -14,6 +14,10 @@ public class SmallAppConfirmHelper {
     }
     public static void removeListener(Object p0) {
     }
+    public static void show(Object p0) {
+    }
+    public static void startClick(Object p0) {
+    }
     public static class AdClickCallback {
         public AdClickCallback() {
         }
@@ -38,70 +42,56 @@ public class SmallAppConfirmHelper {
         public Object getAdTemplate() {
             return null;
         }
-        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetAdTemplate setAdTemplate(boolean p0) {
-            return null;
-        }
-        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetAdTemplate setAdTemplate(Object p0) {
-            return null;
-        }
-        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetAdTemplate setAdTemplate(AdTemplate p0) {
-            return null;
-        }
-    }
-    public static class SetAdTemplate {
-        public SetAdTemplate() {
-        }
-        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetApkDownloadHelper setApkDownloadHelper(ApkDownloadHelper p0) {
-            return null;
-        }
-        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetType setType(int p0) {
-            return null;
-        }
-    }
-    public static class SetApkClick {
-        public SetApkClick() {
-        }
-        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetClickSource setClickSource(int p0) {
-            return null;
-        }
-        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetClickType setClickType(int p0) {
-            return null;
-        }
-    }
-    public static class SetApkDownloadHelper {
-        public SetApkDownloadHelper() {
-        }
-        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetApkClick setApkClick(boolean p0) {
-            return null;
-        }
-        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetSkipConfirm setSkipConfirm(boolean p0) {
-            return null;
-        }
-    }
-    public static class SetClickScene {
-        public SetClickScene() {
-        }
         public static Object setAdClickListener(Object p0) {
             return null;
         }
-    }
-    public static class SetClickSource {
-        public SetClickSource() {
-        }
-    }
-    public static class SetClickType {
-        public SetClickType() {
-        }
-    }
-    public static class SetSkipConfirm {
-        public SetSkipConfirm() {
-        }
-        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.SetClickScene setClickScene(int p0) {
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setAdTemplate(boolean p0) {
             return null;
         }
-    }
-    public static class SetType {
-        public SetType() {
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setAdTemplate(Object p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setAdTemplate(AdTemplate p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setApkClick(boolean p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setApkDownloadHelper(ApkDownloadHelper p0) {
+            return null;
+        }
+        public static Object setCallback(Object p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setCancelable(boolean p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setClickPosition(int p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setClickScene(int p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setClickSource(int p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setClickType(int p0) {
+            return null;
+        }
+        public static Object setFullScreen(boolean p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setShowTitle(boolean p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setSkipConfirm(boolean p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setType(int p0) {
+            return null;
+        }
+        public static com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdConfirmData setVideoPosition(long p0) {
+            return null;
         }
     }
 }

@@ -19,7 +19,13 @@ public class CommercialStatus extends JsonParseable {
     public static class Create {
         public Create() {
         }
-        public static com.kwad.sdk.commercial.detail.CommercialStatus.SetStatus setStatus(int p0) {
+        public static CommercialEvent setClickType(int p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.detail.CommercialStatus.Create setStatus(int p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.detail.CommercialStatus.Create setStatusInfo(String p0) {
             return null;
         }
     }
@@ -31,35 +37,13 @@ public class CommercialStatus extends JsonParseable {
         public Message() {
         }
     }
-    public static class SetClickPosition {
-        public SetClickPosition() {
-        }
-    }
-    public static class SetClickSource {
-        public SetClickSource() {
-        }
-        public static com.kwad.sdk.commercial.detail.CommercialStatus.SetClickPosition setClickPosition(int p0) {
-            return null;
-        }
-    }
     public static class SetClickType {
         public SetClickType() {
         }
-        public static com.kwad.sdk.commercial.detail.CommercialStatus.SetClickSource setClickSource(int p0) {
+        public static com.kwad.sdk.commercial.detail.CommercialStatus.SetClickType setClickPosition(int p0) {
             return null;
         }
-    }
-    public static class SetStatus {
-        public SetStatus() {
-        }
-        public static com.kwad.sdk.commercial.detail.CommercialStatus.SetStatusInfo setStatusInfo(String p0) {
-            return null;
-        }
-    }
-    public static class SetStatusInfo {
-        public SetStatusInfo() {
-        }
-        public static CommercialEvent setClickType(int p0) {
+        public static com.kwad.sdk.commercial.detail.CommercialStatus.SetClickType setClickSource(int p0) {
             return null;
         }
     }

@@ -13,45 +13,22 @@ public class SceneEventInfo {
     public static class Create {
         public Create() {
         }
-        public static com.kwad.sdk.commercial.event.SceneEventInfo.SetEventId setEventId(String p0) {
+        public static com.kwad.sdk.commercial.event.SceneEventInfo.Create setErrorCode(int p0) {
             return null;
         }
-        public static com.kwad.sdk.commercial.event.SceneEventInfo.SetName setName(String p0) {
+        public static com.kwad.sdk.commercial.event.SceneEventInfo.Create setEventId(String p0) {
             return null;
-        }
-    }
-    public static class SetErrorCode {
-        public SetErrorCode() {
-        }
-        public static com.kwad.sdk.commercial.event.SceneEventInfo.SetPosId setPosId(Object p0) {
-            return null;
-        }
-    }
-    public static class SetEventId {
-        public SetEventId() {
-        }
-        public static com.kwad.sdk.commercial.event.SceneEventInfo.SetMessage setMessage(String p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.event.SceneEventInfo.SetPosId setPosId(Object p0) {
-            return null;
-        }
-    }
-    public static class SetMessage {
-        public SetMessage() {
-        }
-        public static com.kwad.sdk.commercial.event.SceneEventInfo.SetErrorCode setErrorCode(int p0) {
-            return null;
-        }
-    }
-    public static class SetName {
-        public SetName() {
-        }
-    }
-    public static class SetPosId {
-        public SetPosId() {
         }
         public static CommercialEvent setLlsid(long p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.event.SceneEventInfo.Create setMessage(String p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.event.SceneEventInfo.Create setName(String p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.event.SceneEventInfo.Create setPosId(Object p0) {
             return null;
         }
     }

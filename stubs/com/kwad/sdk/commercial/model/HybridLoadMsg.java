@@ -16,7 +16,31 @@ public class HybridLoadMsg extends JsonParseable {
     public String url;
     public HybridLoadMsg() {
     }
-    public static com.kwad.sdk.commercial.model.HybridLoadMsg.SetSceneId setSceneId(String p0) {
+    public static Object setFailReason(String p0) {
+        return null;
+    }
+    public static com.kwad.sdk.commercial.model.HybridLoadMsg setFailState(int p0) {
+        return null;
+    }
+    public static com.kwad.sdk.commercial.model.HybridLoadMsg setH5Version(String p0) {
+        return null;
+    }
+    public static com.kwad.sdk.commercial.model.HybridLoadMsg setInterval(String p0) {
+        return null;
+    }
+    public static com.kwad.sdk.commercial.model.HybridLoadMsg setLoadType(int p0) {
+        return null;
+    }
+    public static com.kwad.sdk.commercial.model.HybridLoadMsg setPackageUrl(String p0) {
+        return null;
+    }
+    public static com.kwad.sdk.commercial.model.HybridLoadMsg setSceneId(String p0) {
+        return null;
+    }
+    public static com.kwad.sdk.commercial.model.HybridLoadMsg setState(int p0) {
+        return null;
+    }
+    public static com.kwad.sdk.commercial.model.HybridLoadMsg setUrl(String p0) {
         return null;
     }
     public static class H5Version {
@@ -33,71 +57,6 @@ public class HybridLoadMsg extends JsonParseable {
     }
     public static class SceneId {
         public SceneId() {
-        }
-    }
-    public static class SetFailState {
-        public SetFailState() {
-        }
-        public static com.kwad.sdk.commercial.model.HybridLoadMsg.SetInterval setInterval(String p0) {
-            return null;
-        }
-    }
-    public static class SetH5Version {
-        public SetH5Version() {
-        }
-        public static com.kwad.sdk.commercial.model.HybridLoadMsg.SetLoadType setLoadType(int p0) {
-            return null;
-        }
-    }
-    public static class SetInterval {
-        public SetInterval() {
-        }
-        public static Object setFailReason(String p0) {
-            return null;
-        }
-    }
-    public static class SetLoadType {
-        public SetLoadType() {
-        }
-        public static com.kwad.sdk.commercial.model.HybridLoadMsg.SetState setState(int p0) {
-            return null;
-        }
-    }
-    public static class SetPackageUrl {
-        public SetPackageUrl() {
-        }
-        public static com.kwad.sdk.commercial.model.HybridLoadMsg.SetFailState setFailState(int p0) {
-            return null;
-        }
-        public static Object setInterval(String p0) {
-            return null;
-        }
-    }
-    public static class SetSceneId {
-        public SetSceneId() {
-        }
-        public static com.kwad.sdk.commercial.model.HybridLoadMsg.SetH5Version setH5Version(String p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.model.HybridLoadMsg.SetUrl setUrl(String p0) {
-            return null;
-        }
-    }
-    public static class SetState {
-        public SetState() {
-        }
-        public static com.kwad.sdk.commercial.model.HybridLoadMsg.SetInterval setInterval(String p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.model.HybridLoadMsg.SetPackageUrl setPackageUrl(String p0) {
-            return null;
-        }
-    }
-    public static class SetUrl {
-        public SetUrl() {
-        }
-        public static com.kwad.sdk.commercial.model.HybridLoadMsg.SetState setState(int p0) {
-            return null;
         }
     }
     public static class Url {

@@ -12,11 +12,19 @@ public class WebViewLoadMsg extends JsonParseable {
     public String url;
     public WebViewLoadMsg() {
     }
-    public static com.kwad.sdk.commercial.model.WebViewLoadMsg.SetUrl setUrl(String p0) {
+    public static com.kwad.sdk.commercial.model.WebViewLoadMsg setCostTime(Object p0) {
         return null;
     }
-    public static class SetUrl {
-        public SetUrl() {
-        }
+    public static Object setFailReason(String p0) {
+        return null;
+    }
+    public static com.kwad.sdk.commercial.model.WebViewLoadMsg setInterval(String p0) {
+        return null;
+    }
+    public static com.kwad.sdk.commercial.model.WebViewLoadMsg setState(int p0) {
+        return null;
+    }
+    public static com.kwad.sdk.commercial.model.WebViewLoadMsg setUrl(String p0) {
+        return null;
     }
 }

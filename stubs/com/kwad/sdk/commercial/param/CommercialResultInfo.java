@@ -32,49 +32,25 @@ public class CommercialResultInfo extends JsonParseable {
     public static class ParamInfo {
         public ParamInfo() {
         }
-        public static com.kwad.sdk.commercial.param.CommercialResultInfo.SetReportType setReportType(int p0) {
+        public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setErrorCode(int p0) {
             return null;
-        }
-    }
-    public static class SetErrorCode {
-        public SetErrorCode() {
         }
         public static Object setErrorMsg(String p0) {
             return null;
         }
-    }
-    public static class SetParam1 {
-        public SetParam1() {
-        }
-        public static com.kwad.sdk.commercial.param.CommercialResultInfo.SetParam2 setParam2(String p0) {
+        public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setParam1(String p0) {
             return null;
         }
-    }
-    public static class SetParam2 {
-        public SetParam2() {
-        }
-        public static com.kwad.sdk.commercial.param.CommercialResultInfo.SetPosition setPosition(int p0) {
+        public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setParam2(String p0) {
             return null;
         }
-    }
-    public static class SetPosition {
-        public SetPosition() {
-        }
-        public static com.kwad.sdk.commercial.param.CommercialResultInfo.SetSubPosition setSubPosition(int p0) {
+        public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setPosition(int p0) {
             return null;
         }
-    }
-    public static class SetReportType {
-        public SetReportType() {
-        }
-        public static com.kwad.sdk.commercial.param.CommercialResultInfo.SetParam1 setParam1(String p0) {
+        public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setReportType(int p0) {
             return null;
         }
-    }
-    public static class SetSubPosition {
-        public SetSubPosition() {
-        }
-        public static com.kwad.sdk.commercial.param.CommercialResultInfo.SetErrorCode setErrorCode(int p0) {
+        public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setSubPosition(int p0) {
             return null;
         }
     }

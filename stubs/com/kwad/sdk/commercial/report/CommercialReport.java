@@ -20,10 +20,34 @@ public class CommercialReport extends JsonParseable {
     public static class Create {
         public Create() {
         }
-        public static com.kwad.sdk.commercial.report.CommercialReport.SetEventKey setEventKey(String p0) {
+        public static Object setAdTemplate(AdTemplate p0) {
             return null;
         }
-        public static com.kwad.sdk.commercial.report.CommercialReport.SetStatus setStatus(int p0) {
+        public static com.kwad.sdk.commercial.report.CommercialReport.Create setCancelable(boolean p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.report.CommercialReport.Create setEventKey(String p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.report.CommercialReport.Create setPhotoSource(String p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.report.CommercialReport.Create setReportType(int p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.report.CommercialReport.Create setRewardUrl(String p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.report.CommercialReport.Create setStatus(int p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.report.CommercialReport.Create setType(int p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.report.CommercialReport.Create setUrl(String p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.report.CommercialReport.Create setVolume(int p0) {
             return null;
         }
     }
@@ -33,78 +57,6 @@ public class CommercialReport extends JsonParseable {
     }
     public static class SecondaryInfo {
         public SecondaryInfo() {
-        }
-    }
-    public static class SetCancelable {
-        public SetCancelable() {
-        }
-    }
-    public static class SetEventKey {
-        public SetEventKey() {
-        }
-    }
-    public static class SetPhotoSource {
-        public SetPhotoSource() {
-        }
-        public static Object setAdTemplate(AdTemplate p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.SetReportType setReportType(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.SetUrl setUrl(String p0) {
-            return null;
-        }
-    }
-    public static class SetReportType {
-        public SetReportType() {
-        }
-        public static Object setAdTemplate(AdTemplate p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.SetVolume setVolume(int p0) {
-            return null;
-        }
-    }
-    public static class SetRewardUrl {
-        public SetRewardUrl() {
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.SetReportType setReportType(int p0) {
-            return null;
-        }
-    }
-    public static class SetStatus {
-        public SetStatus() {
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.SetType setType(int p0) {
-            return null;
-        }
-    }
-    public static class SetType {
-        public SetType() {
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.SetCancelable setCancelable(boolean p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.SetPhotoSource setPhotoSource(String p0) {
-            return null;
-        }
-    }
-    public static class SetUrl {
-        public SetUrl() {
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.SetVolume setVolume(int p0) {
-            return null;
-        }
-    }
-    public static class SetVolume {
-        public SetVolume() {
-        }
-        public static Object setAdTemplate(AdTemplate p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.SetRewardUrl setRewardUrl(String p0) {
-            return null;
         }
     }
 }

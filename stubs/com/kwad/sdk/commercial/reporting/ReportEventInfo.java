@@ -23,7 +23,31 @@ public class ReportEventInfo extends JsonParseable {
     public static class EventInfo {
         public EventInfo() {
         }
-        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.SetEventName setEventName(String p0) {
+        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo setAdNum(Object p0) {
+            return null;
+        }
+        public static Object setAdNum(int p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo setErrorCode(Object p0) {
+            return null;
+        }
+        public static Object setErrorMsg(String p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo setEventName(String p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo setExtraInfo(String p0) {
+            return null;
+        }
+        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo setExtraInfo2(String p0) {
+            return null;
+        }
+        public static Object setFlag(boolean p0) {
+            return null;
+        }
+        public static Object setPosId(Object p0) {
             return null;
         }
     }
@@ -33,59 +57,6 @@ public class ReportEventInfo extends JsonParseable {
     }
     public static class MethodName {
         public MethodName() {
-        }
-    }
-    public static class SetAdNum {
-        public SetAdNum() {
-        }
-        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.SetExtraInfo setExtraInfo(String p0) {
-            return null;
-        }
-        public static Object setPosId(Object p0) {
-            return null;
-        }
-    }
-    public static class SetErrorCode {
-        public SetErrorCode() {
-        }
-        public static Object setErrorMsg(String p0) {
-            return null;
-        }
-    }
-    public static class SetEventName {
-        public SetEventName() {
-        }
-        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.SetAdNum setAdNum(Object p0) {
-            return null;
-        }
-        public static Object setAdNum(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.SetExtraInfo setExtraInfo(String p0) {
-            return null;
-        }
-        public static Object setFlag(boolean p0) {
-            return null;
-        }
-    }
-    public static class SetExtraInfo {
-        public SetExtraInfo() {
-        }
-        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.SetErrorCode setErrorCode(Object p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.SetExtraInfo2 setExtraInfo2(String p0) {
-            return null;
-        }
-        public static Object setPosId(Object p0) {
-            return null;
-        }
-    }
-    public static class SetExtraInfo2 {
-        public SetExtraInfo2() {
-        }
-        public static Object setPosId(Object p0) {
-            return null;
         }
     }
 }

@@ -18,28 +18,16 @@ public class CommercialInfo extends JsonParseable {
     public static class Create {
         public Create() {
         }
-        public static com.kwad.sdk.commercial.stage.CommercialInfo.SetStage setStage(int p0) {
+        public static com.kwad.sdk.commercial.stage.CommercialInfo.Create setErrorCode(int p0) {
             return null;
-        }
-    }
-    public static class SetErrorCode {
-        public SetErrorCode() {
         }
         public static CommercialEvent setErrorMsg(String p0) {
             return null;
         }
-    }
-    public static class SetStage {
-        public SetStage() {
-        }
-        public static com.kwad.sdk.commercial.stage.CommercialInfo.SetStageInfo setStageInfo(String p0) {
+        public static com.kwad.sdk.commercial.stage.CommercialInfo.Create setStage(int p0) {
             return null;
         }
-    }
-    public static class SetStageInfo {
-        public SetStageInfo() {
-        }
-        public static com.kwad.sdk.commercial.stage.CommercialInfo.SetErrorCode setErrorCode(int p0) {
+        public static com.kwad.sdk.commercial.stage.CommercialInfo.Create setStageInfo(String p0) {
             return null;
         }
     }

@@ -2,8 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.report;
 
-import com.kwad.sdk.commercial.interaction.InteractionReportInfo;
 import com.kwad.sdk.core.response.base.JsonParseable;
+import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class ReportInfo extends JsonParseable {
     public long creativeId;
@@ -18,7 +18,25 @@ public class ReportInfo extends JsonParseable {
     public long startTime;
     public ReportInfo() {
     }
-    public static InteractionReportInfo.SetType setType(int p0) {
+    public static com.kwad.sdk.core.report.ReportInfo setDuration(long p0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.report.ReportInfo setErrorCode(int p0) {
+        return null;
+    }
+    public static Object setErrorMsg(String p0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.report.ReportInfo setInstallType(int p0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.report.ReportInfo setOpenType(int p0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.report.ReportInfo setTemplate(AdTemplate p0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.report.ReportInfo setType(int p0) {
         return null;
     }
     public static class Extra {

@@ -11,21 +11,13 @@ public class AdLogParams {
     public static class Obtain {
         public Obtain() {
         }
-        public static com.kwad.sdk.core.adlog.params.AdLogParams.SetPageId setPageId(long p0) {
-            return null;
-        }
-        public static com.kwad.sdk.core.adlog.params.AdLogParams.SetPageType setPageType(int p0) {
-            return null;
-        }
-    }
-    public static class SetPageId {
-        public SetPageId() {
-        }
-    }
-    public static class SetPageType {
-        public SetPageType() {
-        }
         public static com.kwad.sdk.core.adlog.params.AdLogParams setLogFlag(int p0) {
+            return null;
+        }
+        public static com.kwad.sdk.core.adlog.params.AdLogParams.Obtain setPageId(long p0) {
+            return null;
+        }
+        public static com.kwad.sdk.core.adlog.params.AdLogParams.Obtain setPageType(int p0) {
             return null;
         }
     }

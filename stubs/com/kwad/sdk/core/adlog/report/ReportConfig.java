@@ -21,78 +21,42 @@ public class ReportConfig extends JsonParseable {
     public static com.kwad.sdk.core.adlog.report.ReportConfig.Create create() {
         return null;
     }
-    public com.kwad.sdk.core.adlog.report.ReportConfig.SetActionType setActionType(int p0) {
+    public com.kwad.sdk.core.adlog.report.ReportConfig setActionType(int p0) {
+        return null;
+    }
+    public static void setAdTemplate(AdTemplate p0) {
+    }
+    public static com.kwad.sdk.core.adlog.report.ReportConfig setMaxQueueSize(int p0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.adlog.report.ReportConfig setRetryCount(int p0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.adlog.report.ReportConfig setSourceType(int p0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.adlog.report.ReportConfig setStrictMode(boolean p0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.adlog.report.ReportConfig setTag(String p0) {
+        return null;
+    }
+    public static com.kwad.sdk.core.adlog.report.ReportConfig setThreadPoolCoreSize(Object p0) {
+        return null;
+    }
+    public JSONObject toJson() {
         return null;
     }
     public static class Create {
         public Create() {
         }
-        public static com.kwad.sdk.core.adlog.report.ReportConfig.SetStatus setStatus(int p0) {
-            return null;
-        }
-    }
-    public static class SetActionType {
-        public SetActionType() {
-        }
-        public static com.kwad.sdk.core.adlog.report.ReportConfig.SetRetryCount setRetryCount(int p0) {
-            return null;
-        }
-    }
-    public static class SetMaxQueueSize {
-        public SetMaxQueueSize() {
-        }
-        public static com.kwad.sdk.core.adlog.report.ReportConfig.SetStrictMode setStrictMode(boolean p0) {
-            return null;
-        }
-    }
-    public static class SetQueueSize {
-        public SetQueueSize() {
-        }
         public static Object setElapsedTime(long p0) {
             return null;
         }
-    }
-    public static class SetRetryCount {
-        public SetRetryCount() {
-        }
-        public static com.kwad.sdk.core.adlog.report.ReportConfig.SetSourceType setSourceType(int p0) {
+        public static com.kwad.sdk.core.adlog.report.ReportConfig.Create setQueueSize(int p0) {
             return null;
         }
-        public static com.kwad.sdk.core.adlog.report.ReportConfig.SetThreadPoolCoreSize setThreadPoolCoreSize(Object p0) {
-            return null;
-        }
-    }
-    public static class SetSourceType {
-        public SetSourceType() {
-        }
-        public static com.kwad.sdk.core.adlog.report.ReportConfig.SetTag setTag(String p0) {
-            return null;
-        }
-    }
-    public static class SetStatus {
-        public SetStatus() {
-        }
-        public static com.kwad.sdk.core.adlog.report.ReportConfig.SetQueueSize setQueueSize(int p0) {
-            return null;
-        }
-    }
-    public static class SetStrictMode {
-        public SetStrictMode() {
-        }
-        public static void setAdTemplate(AdTemplate p0) {
-        }
-    }
-    public static class SetTag {
-        public SetTag() {
-        }
-        public static com.kwad.sdk.core.adlog.report.ReportConfig.SetMaxQueueSize setMaxQueueSize(int p0) {
-            return null;
-        }
-    }
-    public static class SetThreadPoolCoreSize extends JsonParseable {
-        public SetThreadPoolCoreSize() {
-        }
-        public JSONObject toJson() {
+        public static com.kwad.sdk.core.adlog.report.ReportConfig.Create setStatus(int p0) {
             return null;
         }
     }

@@ -15,17 +15,13 @@ public class ReportData extends JsonParseable {
     public static com.kwad.sdk.core.adlog.report.ReportData.Create create() {
         return null;
     }
-    public com.kwad.sdk.core.adlog.report.ReportData.SetFromRetry setFromRetry(int p0) {
+    public com.kwad.sdk.core.adlog.report.ReportData setFromRetry(int p0) {
         return null;
+    }
+    public static void setRetryCount(int p0) {
     }
     public static class Create {
         public Create() {
-        }
-    }
-    public static class SetFromRetry {
-        public SetFromRetry() {
-        }
-        public static void setRetryCount(int p0) {
         }
     }
 }
