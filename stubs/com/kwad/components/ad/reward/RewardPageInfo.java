@@ -84,11 +84,11 @@ public class RewardPageInfo extends JsonParseable {
     public boolean hasActionBar() {
         return false;
     }
-    public static Object isActivateDeepTask(Object p0) {
-        return null;
+    public static boolean isActivateDeepTask(Object p0) {
+        return false;
     }
-    public static Object isActivateDeepTask(boolean p0) {
-        return null;
+    public static boolean isActivateDeepTask(boolean p0) {
+        return false;
     }
     public static boolean isApkInfoRewardEnabled(Object p0) {
         return false;
@@ -105,8 +105,8 @@ public class RewardPageInfo extends JsonParseable {
     public boolean isIconReady() {
         return false;
     }
-    public static Object isInstallDeepTask(boolean p0) {
-        return null;
+    public static boolean isInstallDeepTask(boolean p0) {
+        return false;
     }
     public void onDialogDismissed() {
     }

@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.param;
 
+import com.kwad.sdk.commercial.event2.CommercialEvent;
 import com.kwad.sdk.core.response.base.JsonParseable;
 
 public class CommercialResultInfo extends JsonParseable {
@@ -29,7 +30,7 @@ public class CommercialResultInfo extends JsonParseable {
         public Message() {
         }
     }
-    public static class ParamInfo {
+    public static class ParamInfo extends CommercialEvent {
         public ParamInfo() {
         }
         public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setErrorCode(int p0) {

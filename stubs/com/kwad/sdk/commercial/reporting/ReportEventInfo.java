@@ -2,6 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.commercial.reporting;
 
+import com.kwad.sdk.commercial.event2.CommercialEvent;
 import com.kwad.sdk.core.response.base.JsonParseable;
 
 public class ReportEventInfo extends JsonParseable {
@@ -20,7 +21,7 @@ public class ReportEventInfo extends JsonParseable {
         public AdSource() {
         }
     }
-    public static class EventInfo {
+    public static class EventInfo extends CommercialEvent {
         public EventInfo() {
         }
         public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo setAdNum(Object p0) {

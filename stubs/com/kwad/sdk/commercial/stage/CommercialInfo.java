@@ -15,7 +15,7 @@ public class CommercialInfo extends JsonParseable {
     public static com.kwad.sdk.commercial.stage.CommercialInfo.Create create() {
         return null;
     }
-    public static class Create {
+    public static class Create extends CommercialEvent {
         public Create() {
         }
         public static com.kwad.sdk.commercial.stage.CommercialInfo.Create setErrorCode(int p0) {

@@ -16,8 +16,8 @@ public class RewardFraudVerifyRespInfo {
         public Object getCode() {
             return null;
         }
-        public Object isFraud() {
-            return null;
+        public boolean isFraud() {
+            return false;
         }
         public void parseJson(JSONObject p0) {
         }

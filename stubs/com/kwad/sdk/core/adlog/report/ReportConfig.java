@@ -47,7 +47,7 @@ public class ReportConfig extends JsonParseable {
     public JSONObject toJson() {
         return null;
     }
-    public static class Create {
+    public static class Create extends com.kwad.sdk.core.adlog.report.ReportConfig {
         public Create() {
         }
         public static Object setElapsedTime(long p0) {

@@ -7,8 +7,8 @@ public class FloatConfigItem {
     }
     public FloatConfigItem(String p0, float p1) {
     }
-    public com.kwad.sdk.core.config.item.FloatConfigItem.FloatValue getFloatValue() {
-        return null;
+    public float getFloatValue() {
+        return 0;
     }
     public static class FloatValue {
         public FloatValue() {

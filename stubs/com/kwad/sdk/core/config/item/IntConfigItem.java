@@ -10,8 +10,8 @@ public class IntConfigItem {
     public Object getDefaultValue() {
         return null;
     }
-    public com.kwad.sdk.core.config.item.IntConfigItem.IntValue getIntValue() {
-        return null;
+    public int getIntValue() {
+        return 0;
     }
     public boolean isEnabled() {
         return false;
