@@ -1,0 +1,6 @@
+// Stand-in for EndViewListener of the ad SDK (package com.kwad.components.ad.reward.presenter.end), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.reward.presenter.end;
+
+public interface EndViewListener {
+}
