@@ -13,11 +13,23 @@ public class ConfirmPageBase {
     public void refreshContent() {
     }
     public static class ConfirmData {
+        private boolean vConfirmHandled;
         public ConfirmData() {
+        }
+        public Object getAdTemplate() {
+            return null;
+        }
+        public boolean getConfirmType() {
+            return false;
+        }
+        public void setConfirmHandled(boolean p0) {
+            this.vConfirmHandled = p0;
         }
     }
     public static class Dialog {
         public Dialog() {
+        }
+        public void dismiss() {
         }
     }
     public static class MHolder {

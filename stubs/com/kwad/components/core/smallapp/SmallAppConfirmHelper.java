@@ -3,6 +3,7 @@
 package com.kwad.components.core.smallapp;
 
 import android.content.Context;
+import com.kwad.components.core.confirm.ConfirmPageBase;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class SmallAppConfirmHelper {
@@ -11,6 +12,8 @@ public class SmallAppConfirmHelper {
     public static void addListener(Object p0) {
     }
     public static void handleClick(Object p0) {
+    }
+    public static void handleConfirm(ConfirmPageBase.ConfirmData p0) {
     }
     public static void removeListener(Object p0) {
     }

@@ -20,6 +20,8 @@ public class AdLog2 {
     }
     public static void reportClick(AdTemplate p0, int p1, int p2) {
     }
+    public static void reportClick(Object p0, int p1) {
+    }
     public static void reportClose(AdTemplate p0, JSONObject p1) {
     }
     public static void reportClose(AdTemplate p0) {

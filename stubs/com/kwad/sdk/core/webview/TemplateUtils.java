@@ -6,6 +6,7 @@ import com.kwad.components.ad.reward.listener.RewardVerifyListener;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class TemplateUtils {
+    private Object vAdTemplate;
     public Object adBaseFrameLayout;
     public com.kwad.sdk.core.webview.TemplateUtils.AdContainer adContainer;
     public Object rootContainer;
@@ -29,6 +30,9 @@ public class TemplateUtils {
     public static void notifyRewardVerify() {
     }
     public static void removeRewardVerifyListener(RewardVerifyListener p0) {
+    }
+    public void setAdTemplate(Object p0) {
+        this.vAdTemplate = p0;
     }
     public static class AdContainer {
         public AdContainer() {

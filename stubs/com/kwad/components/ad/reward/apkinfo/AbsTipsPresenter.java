@@ -2,12 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.apkinfo;
 
-import android.view.View;
 import android.view.ViewGroup;
 import com.kwad.sdk.mvp.Presenter;
 
 public class AbsTipsPresenter extends Presenter {
-    public View rootView;
+    public ViewGroup rootView;
     public AbsTipsPresenter() {
     }
     public void bind(PresenterContext p0) {
@@ -29,6 +28,9 @@ public class AbsTipsPresenter extends Presenter {
     }
     public static class Resources {
         public Resources() {
+        }
+        public static int getColor(int p0) {
+            return 0;
         }
     }
     public static class RootView {
