@@ -8,7 +8,7 @@ public class a_2 {
     public Object getTag() {
         return null;
     }
-    public boolean vW() {
-        return false;
+    public int vW() {
+        return 0;
     }
 }

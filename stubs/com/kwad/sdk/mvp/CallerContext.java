@@ -15,7 +15,7 @@ public class CallerContext {
     public ApkDownloadHelper mApkDownloadHelper;
     public Object mReportExtData;
     public com.kwad.sdk.mvp.CallerContext.MRootContainer mRootContainer;
-    public boolean mScreenOrientation;
+    public int mScreenOrientation;
     public boolean playEnded;
     public CallerContext() {
     }

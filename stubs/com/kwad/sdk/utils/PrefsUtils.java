@@ -27,8 +27,8 @@ public class PrefsUtils {
     public static long getLastPushTime() {
         return 0;
     }
-    public static Object getLong(String p0, String p1, long p2) {
-        return null;
+    public static long getLong(String p0, String p1, long p2) {
+        return 0;
     }
     public static String getPopupRecordJson() {
         return null;

@@ -26,8 +26,8 @@ public class RewardCardHolder {
         public static String title;
         public CardInfo() {
         }
-        public boolean getStyle() {
-            return false;
+        public int getStyle() {
+            return 0;
         }
     }
     public static class CardListener {

@@ -47,7 +47,7 @@ public class RewardPageInfo extends JsonParseable {
     public long mPlayedPositionMs;
     public JSONObject mReportExtData;
     public Object mRootContainer;
-    public boolean mScreenOrientation;
+    public int mScreenOrientation;
     public com.kwad.components.ad.reward.RewardPageInfo.MVideoController mVideoController;
     public boolean mVideoPlayable;
     public Object monitorInfo;

@@ -19,8 +19,8 @@ public class ConfirmPageBase {
         public Object getAdTemplate() {
             return null;
         }
-        public boolean getConfirmType() {
-            return false;
+        public int getConfirmType() {
+            return 0;
         }
         public void setConfirmHandled(boolean p0) {
             this.vConfirmHandled = p0;

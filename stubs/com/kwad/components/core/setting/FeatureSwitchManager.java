@@ -10,8 +10,8 @@ public class FeatureSwitchManager {
     public static com.kwad.components.core.setting.FeatureSwitchManager getInstance() {
         return null;
     }
-    public static boolean getMode() {
-        return false;
+    public static int getMode() {
+        return 0;
     }
     public static boolean isEnabled(SceneImpl p0, String p1) {
         return false;

@@ -16,8 +16,8 @@ public class KsAdWebView {
     public com.kwad.sdk.core.webview.KsAdWebView.Background getBackground() {
         return null;
     }
-    public boolean getVisibility() {
-        return false;
+    public int getVisibility() {
+        return vVisibility;
     }
     public void loadUrl(String p0) {
     }

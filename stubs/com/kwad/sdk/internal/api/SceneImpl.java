@@ -36,8 +36,8 @@ public class SceneImpl extends JsonParseable {
     public Object getAdNum() {
         return null;
     }
-    public boolean getAdStyle() {
-        return false;
+    public int getAdStyle() {
+        return vAdStyle;
     }
     public Object getPosId() {
         return null;

@@ -5,11 +5,11 @@ package com.kwad.components.core.internal.api;
 public class KSAdVideoPlayConfigImpl {
     public KSAdVideoPlayConfigImpl() {
     }
-    public boolean getDataFlowAutoStartValue() {
-        return false;
+    public int getDataFlowAutoStartValue() {
+        return 0;
     }
-    public boolean getVideoAutoPlayType() {
-        return false;
+    public int getVideoAutoPlayType() {
+        return 0;
     }
     public boolean isDataFlowAutoStart() {
         return false;

@@ -21,8 +21,8 @@ public class BaseJsHandler {
     public static class JsActionInfo {
         public JsActionInfo() {
         }
-        public boolean getActionType() {
-            return false;
+        public int getActionType() {
+            return 0;
         }
         public Object getData() {
             return null;

@@ -8,8 +8,8 @@ public class PluginLoadEvent {
     public com.kwad.library.solder.lib.event.PluginLoadEvent.Manager getManager() {
         return null;
     }
-    public boolean getState() {
-        return false;
+    public int getState() {
+        return 0;
     }
     public String isUpgrade() {
         return null;

@@ -11,8 +11,8 @@ public class PluginRequest {
     public Object getRetryCount() {
         return null;
     }
-    public boolean getState() {
-        return false;
+    public int getState() {
+        return 0;
     }
     public static class PluginManager {
         public PluginManager() {

@@ -5,7 +5,7 @@ package com.kwad.sdk.apk.install.state;
 public class InstallState {
     public InstallState() {
     }
-    public static boolean getState() {
-        return false;
+    public static int getState() {
+        return 0;
     }
 }

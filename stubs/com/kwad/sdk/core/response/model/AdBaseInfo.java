@@ -10,10 +10,10 @@ public class AdBaseInfo extends JsonParseable {
     public long adCacheSecond;
     public int adCacheSize;
     public int adCacheStrategy;
-    public boolean adCacheSwitch;
+    public int adCacheSwitch;
     public int adCount;
     public String adDescription;
-    public boolean adOperationType;
+    public int adOperationType;
     public String adSourceDescription;
     public int adStyle;
     public boolean apiExpParam;
@@ -42,7 +42,7 @@ public class AdBaseInfo extends JsonParseable {
     public String realAppName;
     public int requestTimeout;
     public String sdkExtraData;
-    public boolean universeLiveType;
+    public int universeLiveType;
     public String videoPlayedNS;
     public Object videoPlayedNSConfig;
     public AdBaseInfo() {
@@ -55,7 +55,7 @@ public class AdBaseInfo extends JsonParseable {
     }
     public static class MABParams {
         public String drawActionBarTimes;
-        public boolean showVideoAtH5;
+        public int showVideoAtH5;
         public MABParams() {
         }
     }

@@ -10,7 +10,7 @@ public class AdResultData {
     private List vAdTemplateList;
     private String vAdSource;
     public String errorMsg;
-    public boolean result;
+    public int result;
     public CharSequence testErrorMsg;
     public AdResultData() {
     }
