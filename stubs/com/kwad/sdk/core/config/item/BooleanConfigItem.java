@@ -1,18 +1,25 @@
-// Stand-in for BooleanConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's boolean config item (package com.kwad.sdk.core.config.item), which no registry serves.
 package com.kwad.sdk.core.config.item;
 
-public class BooleanConfigItem {
-    public BooleanConfigItem() {
+public class BooleanConfigItem extends ConfigItem<Boolean> {
+    public BooleanConfigItem(String key, Boolean defaultValue) {
+        super(key, defaultValue);
     }
-    public BooleanConfigItem(String p0, boolean p1) {
+
+    @Override
+    protected Boolean parse(Object raw) {
+        try {
+            return raw instanceof Boolean ? (Boolean) raw : raw == null ? null : Boolean.valueOf(raw.toString().trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
-    public BooleanConfigItem(String p0) {
+
+    public BooleanConfigItem(String key) {
+        this(key, false);
     }
-    public boolean getBooleanValue() {
-        return false;
-    }
-    public Object getDefaultValue() {
-        return null;
+
+    public Boolean getBooleanValue() {
+        return getValue();
     }
 }

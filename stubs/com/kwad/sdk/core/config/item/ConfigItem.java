@@ -1,26 +1,60 @@
-// Stand-in for ConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's config item (package com.kwad.sdk.core.config.item), which no registry serves: a keyed
+// value with its default, registered with ConfigManager, read from the config JSON or the preferences.
 package com.kwad.sdk.core.config.item;
 
 import android.content.SharedPreferences;
+
+import com.kwad.sdk.core.config.ConfigManager;
+
 import org.json.JSONObject;
 
-public class ConfigItem<T> {
-    public ConfigItem() {
+public abstract class ConfigItem<T> {
+    private final String key;
+    private final T defaultValue;
+    private T value;
+
+    public ConfigItem(String key, T defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+        this.value = defaultValue;
+        ConfigManager.register(this);
     }
-    public Object getDefaultValue() {
-        return null;
-    }
+
+    protected abstract T parse(Object raw);
+
     public String getKey() {
-        return null;
+        return key;
     }
-    public Object getValue() {
-        return null;
+
+    public T getDefaultValue() {
+        return defaultValue;
     }
-    public void readFromJson(JSONObject p0) {
+
+    public T getValue() {
+        return value;
     }
-    public void readFromPreferences(SharedPreferences p0) {
+
+    public void setValue(T value) {
+        this.value = value;
     }
-    public void writeToEditor(SharedPreferences.Editor p0) {
+
+    public void readFromJson(JSONObject json) {
+        if (json != null && key != null && json.has(key)) {
+            T v = parse(json.opt(key));
+            value = v != null ? v : defaultValue;
+        }
+    }
+
+    public void readFromPreferences(SharedPreferences sp) {
+        if (sp != null && key != null && sp.contains(key)) {
+            T v = parse(sp.getString(key, null));
+            value = v != null ? v : defaultValue;
+        }
+    }
+
+    public void writeToEditor(SharedPreferences.Editor editor) {
+        if (editor != null && key != null) {
+            editor.putString(key, value == null ? null : String.valueOf(value));
+        }
     }
 }

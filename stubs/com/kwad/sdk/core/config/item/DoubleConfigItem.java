@@ -1,13 +1,17 @@
-// Stand-in for DoubleConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's double config item (package com.kwad.sdk.core.config.item), which no registry serves.
 package com.kwad.sdk.core.config.item;
 
-public class DoubleConfigItem {
-    public DoubleConfigItem() {
+public class DoubleConfigItem extends ConfigItem<Double> {
+    public DoubleConfigItem(String key, Double defaultValue) {
+        super(key, defaultValue);
     }
-    public DoubleConfigItem(String p0, Double p1) {
-    }
-    public Object getDefaultValue() {
-        return null;
+
+    @Override
+    protected Double parse(Object raw) {
+        try {
+            return raw instanceof Number ? ((Number) raw).doubleValue() : raw == null ? null : Double.valueOf(raw.toString().trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

@@ -1,20 +1,21 @@
-// Stand-in for FloatConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's float config item (package com.kwad.sdk.core.config.item), which no registry serves.
 package com.kwad.sdk.core.config.item;
 
-public class FloatConfigItem {
-    public FloatConfigItem() {
+public class FloatConfigItem extends ConfigItem<Float> {
+    public FloatConfigItem(String key, Float defaultValue) {
+        super(key, defaultValue);
     }
-    public FloatConfigItem(String p0, float p1) {
-    }
-    public float getFloatValue() {
-        return 0;
-    }
-    public static class FloatValue {
-        public FloatValue() {
+
+    @Override
+    protected Float parse(Object raw) {
+        try {
+            return raw instanceof Number ? ((Number) raw).floatValue() : raw == null ? null : Float.valueOf(raw.toString().trim());
+        } catch (RuntimeException e) {
+            return null;
         }
-        public static double floatValue() {
-            return 0;
-        }
+    }
+
+    public Float getFloatValue() {
+        return getValue();
     }
 }

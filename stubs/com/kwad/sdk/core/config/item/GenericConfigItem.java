@@ -1,11 +1,26 @@
-// Stand-in for GenericConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's keyed-map config item (package com.kwad.sdk.core.config.item), which no registry serves:
+// a JSON object whose entries are read by name.
 package com.kwad.sdk.core.config.item;
 
-public class GenericConfigItem<T> {
-    public GenericConfigItem() {
+import org.json.JSONObject;
+
+public class GenericConfigItem<T> extends ConfigItem<JSONObject> {
+    public GenericConfigItem(String key) {
+        super(key, new JSONObject());
     }
-    public Integer getValue(String p0) {
-        return null;
+
+    @Override
+    protected JSONObject parse(Object raw) {
+        try {
+            return raw instanceof JSONObject ? (JSONObject) raw : raw == null ? null : new JSONObject(raw.toString());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public T getValue(String name) {
+        JSONObject v = getValue();
+        return v == null ? null : (T) v.opt(name);
     }
 }

@@ -1,26 +1,25 @@
-// Stand-in for IntConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's int config item (package com.kwad.sdk.core.config.item), which no registry serves.
 package com.kwad.sdk.core.config.item;
 
-public class IntConfigItem {
-    public IntConfigItem() {
+public class IntConfigItem extends ConfigItem<Integer> {
+    public IntConfigItem(String key, Integer defaultValue) {
+        super(key, defaultValue);
     }
-    public IntConfigItem(String p0, int p1) {
+
+    @Override
+    protected Integer parse(Object raw) {
+        try {
+            return raw instanceof Number ? ((Number) raw).intValue() : raw == null ? null : Integer.valueOf(raw.toString().trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
-    public Object getDefaultValue() {
-        return null;
+
+    public Integer getIntValue() {
+        return getValue();
     }
-    public int getIntValue() {
-        return 0;
-    }
+
     public boolean isEnabled() {
-        return false;
-    }
-    public static class IntValue {
-        public IntValue() {
-        }
-        public static boolean intValue() {
-            return false;
-        }
+        return getValue() != null && getValue() > 0;
     }
 }

@@ -1,22 +1,25 @@
-// Stand-in for LongConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's long config item (package com.kwad.sdk.core.config.item), which no registry serves.
 package com.kwad.sdk.core.config.item;
 
-public class LongConfigItem {
-    public LongConfigItem() {
+public class LongConfigItem extends ConfigItem<Long> {
+    public LongConfigItem(String key, Long defaultValue) {
+        super(key, defaultValue);
     }
-    public LongConfigItem(String p0, long p1) {
+
+    public LongConfigItem(String key) {
+        this(key, 0L);
     }
-    public LongConfigItem(String p0) {
-    }
-    public Object getDefaultValue() {
-        return null;
-    }
-    public long getLongValue() {
-        return 0;
-    }
-    public static class LongValue {
-        public LongValue() {
+
+    @Override
+    protected Long parse(Object raw) {
+        try {
+            return raw instanceof Number ? ((Number) raw).longValue() : raw == null ? null : Long.valueOf(raw.toString().trim());
+        } catch (RuntimeException e) {
+            return null;
         }
+    }
+
+    public Long getLongValue() {
+        return getValue();
     }
 }

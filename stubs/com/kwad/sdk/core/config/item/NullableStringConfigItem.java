@@ -1,15 +1,21 @@
-// Stand-in for NullableStringConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's nullable string config item (package com.kwad.sdk.core.config.item), which no registry serves.
 package com.kwad.sdk.core.config.item;
 
-public class NullableStringConfigItem {
-    public NullableStringConfigItem() {
+public class NullableStringConfigItem extends ConfigItem<String> {
+    public NullableStringConfigItem(String key, String defaultValue) {
+        super(key, defaultValue);
     }
-    public NullableStringConfigItem(String p0, Object p1) {
+
+    public NullableStringConfigItem(String key, String defaultValue, boolean unused) {
+        this(key, defaultValue);
     }
-    public NullableStringConfigItem(String p0, String p1, boolean p2) {
-    }
-    public String getValue() {
-        return null;
+
+    @Override
+    protected String parse(Object raw) {
+        try {
+            return raw == null || org.json.JSONObject.NULL.equals(raw) ? null : raw.toString();
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

@@ -1,13 +1,20 @@
-// Stand-in for ReminderConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's reminder config item (package com.kwad.sdk.core.config.item), which no registry serves:
+// a JSON object value.
 package com.kwad.sdk.core.config.item;
 
 import org.json.JSONObject;
 
-public class ReminderConfigItem {
+public class ReminderConfigItem extends ConfigItem<JSONObject> {
     public ReminderConfigItem() {
+        super(null, null);
     }
-    public JSONObject getDefaultValue() {
-        return null;
+
+    @Override
+    protected JSONObject parse(Object raw) {
+        try {
+            return raw instanceof JSONObject ? (JSONObject) raw : raw == null ? null : new JSONObject(raw.toString());
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -1,17 +1,21 @@
-// Stand-in for StringConfigItem of the ad SDK (package com.kwad.sdk.core.config.item), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's string config item (package com.kwad.sdk.core.config.item), which no registry serves.
 package com.kwad.sdk.core.config.item;
 
-public class StringConfigItem {
-    public StringConfigItem() {
+public class StringConfigItem extends ConfigItem<String> {
+    public StringConfigItem(String key, String defaultValue) {
+        super(key, defaultValue);
     }
-    public StringConfigItem(String p0, String p1) {
+
+    @Override
+    protected String parse(Object raw) {
+        try {
+            return raw == null ? null : raw.toString();
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
-    public StringConfigItem(String p0) {
-    }
-    public void getDefaultValue() {
-    }
-    public String getValue() {
-        return null;
+
+    public StringConfigItem(String key) {
+        this(key, "");
     }
 }
