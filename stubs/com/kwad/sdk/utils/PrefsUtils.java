@@ -10,7 +10,8 @@ public class PrefsUtils {
     public static String getAccount(Context p0) {
         return null;
     }
-    public static void getBoolean(String p0, String p1, boolean p2) {
+    public static boolean getBoolean(String p0, String p1, boolean p2) {
+        return false;
     }
     public static String getDeviceIdentifier(Context p0) {
         return null;

@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class SdkConfigData {
-    public Object goodIdcThresholdMs;
+    public int goodIdcThresholdMs;
     public List h5PreloadConfigs;
     public SdkConfigData() {
     }
