@@ -1,10 +1,16 @@
-// Stand-in for AsyncTask2 of the ad SDK (package com.kwad.sdk.utils), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's guarded task (package com.kwad.sdk.utils), which no registry serves: runs doTask and
+// keeps a thrown error from the thread it runs on.
 package com.kwad.sdk.utils;
 
-public class AsyncTask2 {
-    public AsyncTask2() {
-    }
-    public void doTask() {
+public abstract class AsyncTask2 implements Runnable {
+    public abstract void doTask();
+
+    @Override
+    public final void run() {
+        try {
+            doTask();
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import com.kwad.sdk.core.adlog.params.AdLogParamsBuilder;
 
 public interface SplashStateListener {
-    Object callerContext = null;
     default void appendParams(AdLogParamsBuilder p0) {
     }
     void bindData();
