@@ -5,9 +5,7 @@ package com.kwad.components.offline.api.adWaynePlayer;
 import android.content.Context;
 import com.kwad.components.offline.init.OfflineInitConfig;
 
-public class IAdWaynePlayerOfflineCompo {
-    public IAdWaynePlayerOfflineCompo() {
-    }
-    public void init(Context p0, OfflineInitConfig p1, Object p2) {
+public interface IAdWaynePlayerOfflineCompo {
+    default void init(Context p0, OfflineInitConfig p1, Object p2) {
     }
 }

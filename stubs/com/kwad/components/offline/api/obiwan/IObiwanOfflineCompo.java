@@ -5,9 +5,7 @@ package com.kwad.components.offline.api.obiwan;
 import android.content.Context;
 import com.kwad.components.offline.obiwan.ObiwanInitConfig;
 
-public class IObiwanOfflineCompo {
-    public IObiwanOfflineCompo() {
-    }
-    public void init(Context p0, ObiwanInitConfig p1, Object p2) {
+public interface IObiwanOfflineCompo {
+    default void init(Context p0, ObiwanInitConfig p1, Object p2) {
     }
 }

@@ -5,9 +5,7 @@ package com.kwad.components.offline.api.tk;
 import android.content.Context;
 import com.kwad.components.offline.tk.TkInitConfig;
 
-public class ITkOfflineCompo {
-    public ITkOfflineCompo() {
-    }
-    public void init(Context p0, TkInitConfig p1, Object p2) {
+public interface ITkOfflineCompo {
+    default void init(Context p0, TkInitConfig p1, Object p2) {
     }
 }

@@ -2,7 +2,5 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.offline.api.adWaynePlayer;
 
-public class IAdWaynePlayerComponentLogic {
-    public IAdWaynePlayerComponentLogic() {
-    }
+public interface IAdWaynePlayerComponentLogic {
 }

@@ -2,7 +2,5 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.offline.api.core.api;
 
-public class IOfflineCompoWrapper {
-    public IOfflineCompoWrapper() {
-    }
+public interface IOfflineCompoWrapper {
 }

@@ -4,9 +4,7 @@ package com.kwad.components.offline.api.core.soloader;
 
 import android.content.Context;
 
-public class ISoLoader {
-    public ISoLoader() {
-    }
-    public void loadSo(Context p0, SoLoadListener p1) {
+public interface ISoLoader {
+    default void loadSo(Context p0, SoLoadListener p1) {
     }
 }
