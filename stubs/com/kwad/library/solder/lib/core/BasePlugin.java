@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class BasePlugin {
+public class BasePlugin extends com.kwad.library.solder.lib.model.Plugin2 {
     private final String id;
     public Config config;
     public Config pluginConfig;

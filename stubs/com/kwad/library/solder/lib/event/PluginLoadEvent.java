@@ -2,7 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.library.solder.lib.event;
 
-public class PluginLoadEvent {
+import com.kwad.library.solder.lib.core.PluginEvent;
+
+public class PluginLoadEvent extends PluginEvent {
     public PluginLoadEvent() {
     }
     public com.kwad.library.solder.lib.event.PluginLoadEvent.Manager getManager() {
