@@ -3,7 +3,7 @@ package com.kwad.components.core.webview.tachikoma.handlers;
 import androidx.annotation.NonNull;
 
 import com.ksad.json.annotation.KsJson;
-import com.kwad.sdk.core.response.json.JsonParseable;
+import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.webview.message.MessageHandler;
 import com.kwad.sdk.core.webview.message.ResponseCallback;
 
@@ -54,5 +54,8 @@ public final class ResultHandler implements MessageHandler {
         public int errorCode;
         public String errorMsg;
         public int status;
+    }
+
+    public static class Result2 extends Result {
     }
 }
