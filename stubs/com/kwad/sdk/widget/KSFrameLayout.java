@@ -2,15 +2,18 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.widget;
 
-public class KSFrameLayout {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class KSFrameLayout extends FrameLayout {
     private float vRadius;
-    public KSFrameLayout() {
-    }
-    public void getHeight() {
-    }
-    public void post(Object p0) {
+    public KSFrameLayout(Context p0) {
+        super(p0);
     }
     public void setRadius(float p0) {
         this.vRadius = p0;
+    }
+    public static Object setWidthBasedRatio(boolean p0) {
+        return null;
     }
 }

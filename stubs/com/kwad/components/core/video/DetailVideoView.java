@@ -2,25 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.video;
 
-import android.graphics.drawable.Drawable;
-import android.view.ViewGroup;
+import android.content.Context;
+import android.widget.FrameLayout;
 
-public class DetailVideoView {
-    private Object vLayoutParams;
-    private Drawable vBackground;
-    public DetailVideoView() {
-    }
-    public ViewGroup.LayoutParams getLayoutParams() {
-        return null;
-    }
-    public boolean getLayoutTransition() {
-        return false;
-    }
-    public void setBackground(Drawable p0) {
-        this.vBackground = p0;
-    }
-    public void setLayoutParams(Object p0) {
-        this.vLayoutParams = p0;
+public class DetailVideoView extends FrameLayout {
+    public DetailVideoView(Context p0) {
+        super(p0);
     }
     public void updateTextureViewGravity(int p0) {
     }

@@ -2,7 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.view;
 
-public class AdBaseFrameLayout {
-    public AdBaseFrameLayout() {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdBaseFrameLayout extends FrameLayout {
+    public AdBaseFrameLayout(Context p0) {
+        super(p0);
     }
 }

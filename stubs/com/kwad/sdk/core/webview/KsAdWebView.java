@@ -2,39 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.webview;
 
+import android.content.Context;
 import android.webkit.WebView;
-import com.kwad.components.core.webview.JsBridge;
 
-public class KsAdWebView {
-    private int vVisibility;
-    private String vTranslationY;
-    private int vBackgroundColor;
-    public KsAdWebView() {
-    }
-    public void addJavascriptInterface(JsBridge p0, String p1) {
-    }
-    public com.kwad.sdk.core.webview.KsAdWebView.Background getBackground() {
-        return null;
-    }
-    public int getVisibility() {
-        return vVisibility;
-    }
-    public void loadUrl(String p0) {
-    }
-    public void postDelayed(Runnable p0, long p1) {
+public class KsAdWebView extends WebView {
+    public KsAdWebView(Context p0) {
+        super(p0);
     }
     public void release() {
-    }
-    public void removeCallbacks(Runnable p0) {
-    }
-    public void setBackgroundColor(int p0) {
-        this.vBackgroundColor = p0;
-    }
-    public void setTranslationY(String p0) {
-        this.vTranslationY = p0;
-    }
-    public void setVisibility(int p0) {
-        this.vVisibility = p0;
     }
     public static class Background {
         public Background() {

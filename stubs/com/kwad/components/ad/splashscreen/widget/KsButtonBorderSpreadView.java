@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.splashscreen.widget;
 
-public class KsButtonBorderSpreadView {
-    public KsButtonBorderSpreadView() {
-    }
-    public void postDelayed(Object p0, int p1) {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class KsButtonBorderSpreadView extends FrameLayout {
+    public KsButtonBorderSpreadView(Context p0) {
+        super(p0);
     }
     public void startSpreadAnimation() {
     }

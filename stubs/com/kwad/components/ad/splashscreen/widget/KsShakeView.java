@@ -2,28 +2,20 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.splashscreen.widget;
 
-import com.kwad.components.ad.splashscreen.presenter.SplashShakePresenter;
-import com.kwad.components.ad.splashscreen.presenter.SplashSlideShakePresenter;
+import android.content.Context;
+import android.widget.FrameLayout;
 
-public class KsShakeView {
+public class KsShakeView extends FrameLayout {
     private Object vIconType;
-    public KsShakeView() {
-    }
-    public Object getContext() {
-        return null;
+    public KsShakeView(Context p0) {
+        super(p0);
     }
     public void playIdleAnimation() {
     }
     public void playShakeAnimation(Object p0) {
     }
-    public void post(Object p0) {
-    }
     public void setIconType(Object p0) {
         this.vIconType = p0;
-    }
-    public void setOnClickListener(SplashShakePresenter p0) {
-    }
-    public void setOnClickListener(SplashSlideShakePresenter p0) {
     }
     public void stopAnimations() {
     }

@@ -2,11 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.splashscreen.widget;
 
-public class KsSlideArrowView {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class KsSlideArrowView extends FrameLayout {
     private int vAnimationDelayTime;
-    public KsSlideArrowView() {
-    }
-    public void postDelayed(Object p0, int p1) {
+    public KsSlideArrowView(Context p0) {
+        super(p0);
     }
     public void setAnimationDelayTime(int p0) {
         this.vAnimationDelayTime = p0;

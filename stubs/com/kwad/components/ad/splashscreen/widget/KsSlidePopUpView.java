@@ -2,11 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.splashscreen.widget;
 
-public class KsSlidePopUpView {
-    public KsSlidePopUpView() {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class KsSlidePopUpView extends FrameLayout {
+    public KsSlidePopUpView(Context p0) {
+        super(p0);
     }
     public void playPopUpAnimation() {
-    }
-    public void post(Object p0) {
     }
 }

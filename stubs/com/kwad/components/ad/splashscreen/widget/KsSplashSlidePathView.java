@@ -2,15 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.splashscreen.widget;
 
+import android.content.Context;
 import android.view.MotionEvent;
+import android.widget.FrameLayout;
 
-public class KsSplashSlidePathView {
+public class KsSplashSlidePathView extends FrameLayout {
     private Object vOnSlideTouchListener;
-    public KsSplashSlidePathView() {
-    }
-    public void getLocationOnScreen(int[] p0) {
-    }
-    public void post(Object p0) {
+    public KsSplashSlidePathView(Context p0) {
+        super(p0);
     }
     public void setOnSlideTouchListener(Object p0) {
         this.vOnSlideTouchListener = p0;

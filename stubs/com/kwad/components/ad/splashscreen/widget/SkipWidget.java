@@ -2,12 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.splashscreen.widget;
 
+import android.content.Context;
+import android.widget.FrameLayout;
 import com.kwad.components.ad.splashscreen.local.SplashSkipViewModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 
-public class SkipWidget {
+public class SkipWidget extends FrameLayout {
     private Object vOnViewListener;
-    public SkipWidget() {
+    public SkipWidget(Context p0) {
+        super(p0);
     }
     public void bind(SplashSkipViewModel p0, AdInfo p1) {
     }

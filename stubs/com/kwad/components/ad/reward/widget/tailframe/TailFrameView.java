@@ -3,15 +3,14 @@
 package com.kwad.components.ad.reward.widget.tailframe;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 import com.kwad.components.ad.reward.presenter.BasePresenter;
 
-public class TailFrameView {
-    private int vVisibility;
+public class TailFrameView extends FrameLayout {
     private Object vTailFrameListener;
     private BasePresenter.MCallerContext vCallerContext;
-    public TailFrameView() {
-    }
-    public void destroy() {
+    public TailFrameView(Context p0) {
+        super(p0);
     }
     public void init(Context p0, boolean p1, boolean p2) {
     }
@@ -22,8 +21,5 @@ public class TailFrameView {
     }
     public void setTailFrameListener(Object p0) {
         this.vTailFrameListener = p0;
-    }
-    public void setVisibility(int p0) {
-        this.vVisibility = p0;
     }
 }
