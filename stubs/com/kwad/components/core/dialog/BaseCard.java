@@ -19,9 +19,7 @@ public class BaseCard {
     public void onUnbind() {
     }
     public static class CardParams extends DownloadTipsParams {
-        public Object mAdTemplate;
         public ApkDownloadHelper mApkDownloadHelper;
-        public Object mRootContainer;
         public CardParams() {
         }
     }

@@ -31,14 +31,10 @@ public class CommercialResultInfo extends JsonParseable {
         }
     }
     public static class ParamInfo extends CommercialEvent {
-        private String vErrorMsg;
         public ParamInfo() {
         }
         public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setErrorCode(int p0) {
             return null;
-        }
-        public void setErrorMsg(String p0) {
-            this.vErrorMsg = p0;
         }
         public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setParam1(String p0) {
             return null;

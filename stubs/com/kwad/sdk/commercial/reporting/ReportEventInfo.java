@@ -22,8 +22,6 @@ public class ReportEventInfo extends JsonParseable {
         }
     }
     public static class EventInfo extends CommercialEvent {
-        private String vErrorMsg;
-        private Object vErrorCode;
         public EventInfo() {
         }
         public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo setAdNum(Object p0) {
@@ -31,12 +29,6 @@ public class ReportEventInfo extends JsonParseable {
         }
         public static Object setAdNum(int p0) {
             return null;
-        }
-        public void setErrorCode(Object p0) {
-            this.vErrorCode = p0;
-        }
-        public void setErrorMsg(String p0) {
-            this.vErrorMsg = p0;
         }
         public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo setEventName(String p0) {
             return null;

@@ -16,14 +16,10 @@ public class CommercialInfo extends JsonParseable {
         return null;
     }
     public static class Create extends CommercialEvent {
-        private String vErrorMsg;
         public Create() {
         }
         public static com.kwad.sdk.commercial.stage.CommercialInfo.Create setErrorCode(int p0) {
             return null;
-        }
-        public void setErrorMsg(String p0) {
-            this.vErrorMsg = p0;
         }
         public static com.kwad.sdk.commercial.stage.CommercialInfo.Create setStage(int p0) {
             return null;

@@ -7,12 +7,6 @@ import com.kwad.library.solder.lib.core.PluginEvent;
 public class PluginLoadEvent extends PluginEvent {
     public PluginLoadEvent() {
     }
-    public com.kwad.library.solder.lib.event.PluginLoadEvent.Manager getManager() {
-        return null;
-    }
-    public int getState() {
-        return 0;
-    }
     public String isUpgrade() {
         return null;
     }
