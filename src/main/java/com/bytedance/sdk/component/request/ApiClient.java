@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.cache.disk.ByteArrayRequest;
 import com.bytedance.sdk.component.cache.disk.CacheFileRequest;
 import com.bytedance.sdk.component.cache.disk.HttpCall;
 import com.bytedance.sdk.component.cache.disk.ParamGetRequest;
-import com.bytedance.sdk.component.request.config.Callback2;
+import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.config.ClientManager;
 import com.bytedance.sdk.component.request.config.GlobalConfig;
 import com.bytedance.sdk.component.config.TimingListener;
@@ -209,4 +209,6 @@ public class ApiClient {
         return processName != null && (processName.endsWith(NativeStringDecoder.decodeString(new byte[]{}, 195)) || processName.endsWith(NativeStringDecoder.decodeString(new byte[]{}, 47)));
     }
 
+    public static void enableDebug() {
+    }
 }

@@ -14,7 +14,7 @@ import com.Oo.oo.OOoO.O;
 import com.bytedance.component.sdk.annotation.UiThread;
 import com.bytedance.sdk.component.adexpress.AdExpressConfig;
 import com.bytedance.sdk.component.adexpress.ContentViewProvider;
-import com.bytedance.sdk.component.adexpress.NativeVideoController;
+import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 import com.bytedance.sdk.component.adexpress.cache.ResourceCache;
 import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.adexpress.render.ExpressInteractionListener;
@@ -359,5 +359,17 @@ public abstract class BaseWebViewHolder implements ExpressRenderer, RenderResult
         return 0;
     }
     public void onRenderPrepare(boolean reusable, int type) {
+    }
+    private boolean vTimedOut;
+    private com.bytedance.sdk.component.adexpress.render.RenderListener vRenderListener;
+    private Object vRenderCallback;
+    public void setRenderCallback(Object p0) {
+        this.vRenderCallback = p0;
+    }
+    public void setRenderListener(com.bytedance.sdk.component.adexpress.render.RenderListener p0) {
+        this.vRenderListener = p0;
+    }
+    public void setTimedOut(boolean p0) {
+        this.vTimedOut = p0;
     }
 }

@@ -14,7 +14,7 @@ import com.bytedance.sdk.component.net.request.NetResponseBody;
 import com.bytedance.sdk.component.net.request.RequestConfig;
 import com.bytedance.sdk.component.net.request.util.NetUtil;
 import com.bytedance.sdk.component.request.CacheResponse;
-import com.bytedance.sdk.component.request.callback.RequestCallback;
+import com.bytedance.sdk.component.cache.callback.RequestCallback;
 import com.bytedance.sdk.component.request.net.HeaderChecker;
 import com.bytedance.sdk.component.request.net.RequestLog;
 import com.bytedance.sdk.component.utils.LogUtils;
@@ -236,5 +236,11 @@ public class HttpCall extends BaseRequest {
         } catch (Throwable th) {
             return new CacheResponse(false, 5001, th.getMessage(), null, StringDecoder.decode(new byte[]{}, 251), 1L, 1L);
         }
+    }
+    private String vUrl;
+    public void setJsonBody(org.json.JSONObject p0, String p1) {
+    }
+    public void setUrl(String p0) {
+        this.vUrl = p0;
     }
 }

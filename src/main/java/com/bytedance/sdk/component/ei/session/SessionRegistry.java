@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.component.eventlog.api.EventRecord;
-import com.bytedance.sdk.component.eventlog.api.SdkContext;
+import com.bytedance.sdk.openadsdk.core.event.EventRecord;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.eventlog.api.ServiceBundle;
 import com.bytedance.sdk.component.eventlog.api.SessionConfig;
 import com.bytedance.sdk.component.eventlog.api.SessionListener;
@@ -100,5 +100,9 @@ public class SessionRegistry {
         }
         sessions.put(config.getKey(), session);
         return session;
+    }
+    public static void bindStore(com.bytedance.sdk.openadsdk.core.tt.DatabaseHolder p0, String p1) {
+    }
+    public static void submit(com.bytedance.sdk.component.eventlog.engine.model.event.Event2 p0, String p1) {
     }
 }

@@ -125,4 +125,16 @@ public class VideoCacheManager implements VideoCache {
     public void release() {
 
     }
+    public String getIndexPath() {
+        return null;
+    }
+    public String getRootPath() {
+        return null;
+    }
+    public String getTempPath() {
+        return null;
+    }
+    public String getVideoPath() {
+        return null;
+    }
 }

@@ -1,4 +1,5 @@
 package com.bytedance.sdk.openadsdk.core.track;
+import com.bytedance.sdk.openadsdk.report.stats.ProgressStats;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,7 +19,7 @@ import com.bytedance.sdk.openadsdk.core.clickutil.AdClickHandler;
 import com.bytedance.sdk.openadsdk.core.clickutil.AdUtils;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.download.handler.DirectDownloadHandler;
-import com.bytedance.sdk.openadsdk.core.download.api.AdStatusListener;
+import com.bytedance.sdk.openadsdk.core.download.status.AdStatusListener;
 import com.bytedance.sdk.openadsdk.core.download.api.DownloadTaskHandler;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 

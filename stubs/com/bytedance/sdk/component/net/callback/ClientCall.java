@@ -1,0 +1,12 @@
+// Stand-in for ClientCall of the ad SDK (package com.bytedance.sdk.component.net.callback), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.net.callback;
+
+import com.bytedance.sdk.component.net.request.NetCall;
+
+public class ClientCall extends NetCall {
+    public ClientCall() {
+    }
+    public ClientCall(Object p0) {
+    }
+}

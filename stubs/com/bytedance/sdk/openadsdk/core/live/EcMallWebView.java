@@ -1,0 +1,18 @@
+// Stand-in for EcMallWebView of the ad SDK (package com.bytedance.sdk.openadsdk.core.live), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.live;
+
+import android.content.Context;
+import com.bytedance.sdk.component.widget.SSWebView;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+
+public class EcMallWebView extends SSWebView {
+    public EcMallWebView() {
+    }
+    public EcMallWebView(boolean p0, AdSlotHolder p1, int p2) {
+    }
+    public EcMallWebView(Context p0, AdSlotHolder p1, int p2) {
+    }
+    public EcMallWebView(Context p0, Object p1, int p2) {
+    }
+}
