@@ -23,7 +23,7 @@ class PrimaryEntryService : BaseCard(0), ServiceContract {
     }
 
     override fun getType() = 10088
-    override fun getAltIconRes() = R.drawable.pcw
+    override fun getSelectedIconRes() = R.drawable.pcw
     override fun getIconRes() = R.drawable.bwp
     override fun getTitle(): String =
         ResourceStringDecoder.getString(byteArrayOf(), 60, AppState.application.resources, R.string.n0e)

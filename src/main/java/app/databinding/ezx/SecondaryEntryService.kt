@@ -21,9 +21,9 @@ class SecondaryEntryService : BaseCard(0), ServiceContract {
         }
     }
 
-    override fun getPriority() = 0
+    fun getPriority() = 0
     override fun getType() = 10086
-    override fun getAltIconRes() = R.drawable.y6t
+    override fun getSelectedIconRes() = R.drawable.y6t
     override fun getIconRes() = R.drawable.hm3
     override fun getTitle(): String =
         ResourceStringDecoder.getString(byteArrayOf(), 60, AppState.application.resources, R.string.k1s)

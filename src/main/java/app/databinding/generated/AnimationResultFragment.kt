@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.core.security.strings.codec.StringDecoder.decodeString
 import app.ui.base2.BindingFragment
-import app.ui.base2.core.navigation.presentFragment
+import app.navigation.launch.openRoute
 import app.display.MessageDispatcher
 import app.ui.layout.PagViewsBinding
 import com.Oo.oo.OOoO.NativeStringDecoder
@@ -19,7 +19,7 @@ class AnimationResultFragment: BindingFragment<PagViewsBinding>(), PAGView.PAGVi
         if(!requireActivity().isFinishing) {
                                     val context = requireContext()
 
-            context.presentFragment(NativeStringDecoder.decodeString(byteArrayOf(), 88))
+            openRoute(context, NativeStringDecoder.decodeString(byteArrayOf(), 88))
             requireActivity().finish()
         }
     }

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import app.core.security.strings.codec.StringDecoder
 import app.ui.base2.BindingDialogFragment
-import app.ui.base.core.util.ScreenUtils
+import app.navigation.launch.ScreenUtils2 as ScreenUtils
 import app.ui.databinding.layout.ShapeLayoutBinding
 import com.Oo.oo.OOoO.NativeStringDecoder
 import org.libpag.PAGFile

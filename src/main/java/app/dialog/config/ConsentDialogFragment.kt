@@ -236,7 +236,7 @@ class ConsentDialogFragment : BaseDialogFragment() {
      * @param id 视图ID
      * @return 视图实例
      */
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         var cached = viewCache[id]
         if (cached == null) {
             cached = view?.findViewById(id) ?: return null
@@ -248,7 +248,7 @@ class ConsentDialogFragment : BaseDialogFragment() {
     /**
      * 重写clearViewCache方法来清理缓存
      */
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

@@ -90,7 +90,7 @@ class ConsentDialogFragment2 : BaseDialogFragment() {
         )
 
         // Result code for a declined consent
-        setResult(-2);
+        setResultCode(-2);
         dismissAllowingStateLoss();
     }
 
@@ -123,7 +123,7 @@ class ConsentDialogFragment2 : BaseDialogFragment() {
             )
         )
 
-        setResult(Activity.RESULT_OK)
+        setResultCode(Activity.RESULT_OK)
 
         val now = System.currentTimeMillis()
         CacheStore.getInstance().setCountSeven(now)

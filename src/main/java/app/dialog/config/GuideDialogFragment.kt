@@ -73,7 +73,7 @@ class GuideDialogFragment : BaseDialogFragment() {
             ByteStringDecoder.decode(byteArrayOf(), 212),
             mapOf(ByteStringDecoder.decode(byteArrayOf(), 235) to NativeStringDecoder.decodeString(byteArrayOf(), 29))
         )
-        setDialogResult(-2)
+        setResultCode(-2)
         dismissAllowingStateLoss()
     }
 
@@ -92,7 +92,7 @@ class GuideDialogFragment : BaseDialogFragment() {
             mapOf(ByteStringDecoder.decode(byteArrayOf(), 166) to NativeStringDecoder.decodeString(byteArrayOf(), 233))
         )
 
-        setDialogResult(Activity.RESULT_OK)
+        setResultCode(Activity.RESULT_OK)
         val currentTime = System.currentTimeMillis()
         CacheStore.getInstanceLazy().setCountSeven(currentTime)
         AppPrefsAccessor.setLastTimestamp(currentTime)

@@ -111,7 +111,7 @@ class ActionDialogFragment : BaseDialogFragment() {
         if (adLoaded) {
             startLoad(placement)
         } else {
-            setRequestCodeCancelled(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
     }
@@ -252,7 +252,7 @@ class ActionDialogFragment : BaseDialogFragment() {
             )
 
             if (fragment.args.isCancelable) {
-                fragment.setRequestCodeCancelled(-2)
+                fragment.setResultCode(-2)
                 fragment.dismissAllowingStateLoss()
             }
         }

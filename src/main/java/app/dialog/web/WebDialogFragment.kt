@@ -87,6 +87,6 @@ open class WebDialogFragment : BaseDialogFragment() {
 
     override fun onDismiss(di: DialogInterface) {
         super.onDismiss(di)
-        notifyDismissed(1)
+        setResultCode(1)
     }
 }

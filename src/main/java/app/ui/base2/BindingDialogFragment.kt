@@ -15,7 +15,7 @@ import app.navigation.launch.ScreenUtils2
 abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     private var currentBinding: VB? = null
-    lateinit var viewBinding: VB
+    lateinit var binding: VB
     open var resultCallback: ((result: Boolean) -> Unit)? = null
 
     @JvmField
@@ -23,8 +23,8 @@ abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         currentBinding = createBinding()
-        viewBinding = currentBinding!!
-        return viewBinding.root
+        binding = currentBinding!!
+        return binding.root
     }
 
     abstract fun createBinding(): VB

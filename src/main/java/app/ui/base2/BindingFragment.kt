@@ -12,15 +12,15 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment() {
 
     private var currentBinding: VB? = null
 
-    lateinit var viewBinding: VB
+    lateinit var binding: VB
 
     @JvmField
     val viewCache: MutableMap<Int, View> = mutableMapOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         currentBinding = createBinding()
-        viewBinding = currentBinding!!
-        return viewBinding.root
+        binding = currentBinding!!
+        return binding.root
     }
 
     abstract fun createBinding(): VB

@@ -4,13 +4,15 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class SimpleListAdapter(val context: Context, items: MutableList<Any?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items: MutableList<Any?>? = items
+abstract class SimpleListAdapter<VH : RecyclerView.ViewHolder, T>(val context: Context, items: MutableList<T>?) : RecyclerView.Adapter<VH>() {
+    var items: MutableList<T>? = items
         private set
-    var inflater: LayoutInflater = LayoutInflater.from(context)
+    private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    fun getItem(position: Int): Any? {
-        val list: List<Any?>? = this.items
+    fun getInflater(): LayoutInflater = inflater
+
+    fun getItem(position: Int): T? {
+        val list: List<T>? = this.items
         if (list != null && position >= 0 && position < list.size) return list[position]
         return null
     }
@@ -23,7 +25,7 @@ abstract class SimpleListAdapter(val context: Context, items: MutableList<Any?>?
     val isEmpty: Boolean
         get() = itemCount == 0
 
-    open fun setItems(items: MutableList<Any?>?) {
+    open fun setItems(items: MutableList<T>?) {
         if (this.items != items) {
             val old = this.items
             old?.clear()
@@ -39,7 +41,7 @@ abstract class SimpleListAdapter(val context: Context, items: MutableList<Any?>?
         notifyDataSetChanged()
     }
 
-    open fun addAll(items: List<Any?>) {
+    open fun addAll(items: List<T>) {
         val temp = this.items
         if (temp != null) {
             val itemCount = temp.size
@@ -51,7 +53,7 @@ abstract class SimpleListAdapter(val context: Context, items: MutableList<Any?>?
         notifyItemRangeInserted(0, this.items?.size ?: 0)
     }
 
-    fun insertItems(position: Int, items: List<Any?>) {
+    fun insertItems(position: Int, items: List<T>) {
         val temp = this.items
         if (temp != null) {
             temp.size
@@ -63,7 +65,7 @@ abstract class SimpleListAdapter(val context: Context, items: MutableList<Any?>?
         notifyItemRangeInserted(0, this.items?.size ?: 0)
     }
 
-    open fun insertItemsClamped(position: Int, items: List<Any?>) {
+    open fun insertItemsClamped(position: Int, items: List<T>) {
         var position = position
         val temp = this.items
         if (temp != null) {
@@ -78,7 +80,7 @@ abstract class SimpleListAdapter(val context: Context, items: MutableList<Any?>?
         notifyItemRangeInserted(0, this.items?.size ?: 0)
     }
 
-    open fun addItem(item: Any?) {
+    open fun addItem(item: T) {
         val temp = this.items
         if (temp != null) {
             temp.add(item)
@@ -86,13 +88,13 @@ abstract class SimpleListAdapter(val context: Context, items: MutableList<Any?>?
         }
     }
 
-    open fun insertItem(position: Int, item: Any?) {
+    open fun insertItem(position: Int, item: T) {
         val temp = this.items
         temp?.add(position, item)
         notifyItemInserted(position)
     }
 
-    open fun removeItem(item: Any?): Any? {
+    open fun removeItem(item: T): T {
         val temp = this.items
         if (temp != null) {
             val position = temp.indexOf(item)
@@ -104,7 +106,7 @@ abstract class SimpleListAdapter(val context: Context, items: MutableList<Any?>?
         return item
     }
 
-    open fun removeAt(position: Int): Any? {
+    open fun removeAt(position: Int): T? {
         val temp = this.items
         if (temp != null && position >= 0 && position < temp.size) {
             val removedItem = temp[position]

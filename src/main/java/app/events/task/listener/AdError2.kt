@@ -1,6 +1,7 @@
 package app.events.task.listener
 
 import app.download.request.DownloadRequest
+import app.events.listener.StateListener
 import app.security.strings.codec.runtime.StringDecoder
 import app.util.log.Logger
 import com.obfuscator.strings.runtime.ByteStringDecoder
@@ -8,7 +9,7 @@ import com.obfuscator.strings.runtime.ByteStringDecoder
 /**
  * 记录每个任务回调的事件监听器
  */
-open class AdError2 : AdData {
+open class AdError2 : StateListener {
     override fun onAdded(request: DownloadRequest) {
         Logger.log(StringDecoder.decode(byteArrayOf(), 103), StringDecoder.decode(byteArrayOf(), 181))
     }

@@ -2,6 +2,7 @@ package app.databinding.secondary.event.bus
 
 import app.core.text.codec.strings.StringDecoder
 import app.logging.AdLogger.Logger2
+import event.bus.Subscribe
 import com.Oo.oo.OOoO.NativeStringDecoder
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CopyOnWriteArraySet
