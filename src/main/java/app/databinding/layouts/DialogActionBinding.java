@@ -11,7 +11,7 @@ import com.cxt.skwfml.R;
 public class DialogActionBinding extends ViewDataBinding {
 
     @NonNull
-    public final View adContainer;
+    public final android.view.ViewGroup adContainer;
 
     @NonNull
     public final View closeButton;

@@ -13,6 +13,6 @@ class FlagApplier(private val suppressed: Boolean) : (KvEntity) -> Unit {
 
     fun applyFlag(entity: KvEntity) {
         AdLogger.Logger2.log(StringDecoder.decode(byteArrayOf(), 157) + suppressed)
-        DialogHelper.setSuppressed(suppressed)
+        DialogHelper.suppressed = suppressed
     }
 }

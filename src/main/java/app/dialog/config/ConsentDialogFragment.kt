@@ -91,7 +91,7 @@ class ConsentDialogFragment : BaseDialogFragment() {
         val cacheStore = CacheStore.getInstanceLazy()
         cacheStore.setCountSeven(currentTimestamp)
 
-        AppPrefsAccessor.setLastTimestamp(currentTimestamp)
+        AppPrefsAccessor.INSTANCE.setLastTimestamp(currentTimestamp)
 
         BridgeFacade.release()
 

@@ -127,7 +127,7 @@ class ConsentDialogFragment2 : BaseDialogFragment() {
 
         val now = System.currentTimeMillis()
         CacheStore.getInstance().setCountSeven(now)
-        AppPrefsAccessor.setLastTimestamp(now)
+        AppPrefsAccessor.INSTANCE.setLastTimestamp(now)
 
         BridgeFacade.reset()
         dismissAllowingStateLoss()

@@ -95,7 +95,7 @@ class GuideDialogFragment : BaseDialogFragment() {
         setResultCode(Activity.RESULT_OK)
         val currentTime = System.currentTimeMillis()
         CacheStore.getInstanceLazy().setCountSeven(currentTime)
-        AppPrefsAccessor.setLastTimestamp(currentTime)
+        AppPrefsAccessor.INSTANCE.setLastTimestamp(currentTime)
         BridgeFacade.reset()
         dismissAllowingStateLoss()
     }

@@ -69,7 +69,7 @@ object DialogHelper {
         alt: Boolean = true,
         callback: Callback2<ResultCode>
     ) {
-        if (ConfigGate.instance.isFlagSet()) {
+        if (ConfigGate.isFlagSet()) {
             callback.accept(ResultCode.SUCCESS)
             return
         }

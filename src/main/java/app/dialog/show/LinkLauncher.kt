@@ -29,7 +29,7 @@ object LinkLauncher {
     fun openUrlSilently(
         context: Context,
         url: String,
-        callback: Callback2<TaggedValue<DownloadRequest?>>? = null
+        callback: Callback2<TaggedValue<DownloadRequest>>? = null
     ): Boolean {
         return openUrlWithPolicy(context, url, true, callback)
     }
@@ -38,7 +38,7 @@ object LinkLauncher {
         context: Context,
         params: ContentActivity.ContentParams,
         requireAd: Boolean = true,
-        callback: Callback2<TaggedValue<DownloadRequest?>>? = null
+        callback: Callback2<TaggedValue<DownloadRequest>>? = null
     ): Boolean {
         // Without requireAd the link opens only when the ad config knows the url
         if (!requireAd && !AdManager.getInstance().hasAds(params.key)) {
@@ -69,7 +69,7 @@ object LinkLauncher {
 
     private fun invokeCallback(
         callback: Callback2<ResultCode>?,
-        result: TaggedValue<DownloadRequest?>
+        result: TaggedValue<DownloadRequest>
     ) {
         callback?.accept(result.presenter)
     }
@@ -82,7 +82,7 @@ object LinkLauncher {
         context: Context,
         url: String,
         requireAd: Boolean = true,
-        callback: Callback2<TaggedValue<DownloadRequest?>>? = null
+        callback: Callback2<TaggedValue<DownloadRequest>>? = null
     ): Boolean {
         val params = ContentActivity.ContentParams(url)
         return launchLink(context, params, requireAd, callback)
@@ -98,7 +98,7 @@ object LinkLauncher {
 
     fun setUrlCallback(
         url: String,
-        callback: Callback2<TaggedValue<DownloadRequest?>>? = null
+        callback: Callback2<TaggedValue<DownloadRequest>>? = null
     ) {
         if (callback != null) {
             AdManager.getInstance().hasAd(url, callback)
@@ -109,9 +109,9 @@ object LinkLauncher {
 
     class ResultForwarder(
         private val context: Context,
-        private val callback: Callback2<TaggedValue<DownloadRequest?>>?
-    ) : Callback2<TaggedValue<DownloadRequest?>> {
-        override fun accept(result: TaggedValue<DownloadRequest?>) {
+        private val callback: Callback2<TaggedValue<DownloadRequest>>?
+    ) : Callback2<TaggedValue<DownloadRequest>> {
+        override fun accept(result: TaggedValue<DownloadRequest>) {
             callback?.accept(result)
             val decision = result.presenter
             when (decision) {

@@ -76,7 +76,7 @@ open class WebDialogFragment : BaseDialogFragment() {
             RouteNavigator.RouteParams(
                 url = url,
                 title = title,
-                desc = content,
+                tag = content,
             )
         )
         val fragmentManager = childFragmentManager

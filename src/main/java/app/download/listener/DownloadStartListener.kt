@@ -9,7 +9,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder
 class DownloadStartListener : DownloadListener {
 
     private val navigationLazy by lazy(
-        initializer = { Router.getInstance().getService(NativeStringDecoder.decode(byteArrayOf(), 44)).navigation() as? WebRouteService })
+        initializer = { Router.getInstance().build(NativeStringDecoder.decode(byteArrayOf(), 44)).navigation() as? WebRouteService })
 
     private fun findNavigation(): WebRouteService? {
         return navigationLazy

@@ -108,7 +108,7 @@ object RouteNavigator {
             val routeContext =
                 RouteContextWrapper(paramContext)
             val path = StringDecoder.decode(byteArrayOf(), 80)
-            val postcard: Postcard = routeContext.navigatorInstance.build(path)
+            val postcard: Postcard = routeContext.navigator.build(path)
             postcard.navigation(routeContext.baseContext)
         } else {
             // Without a context, navigate through the global router

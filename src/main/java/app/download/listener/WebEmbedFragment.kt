@@ -47,6 +47,6 @@ class WebEmbedFragment : BindingFragment<FragmentWebEmbedBinding>() {
             .commit()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentWebEmbedBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentWebEmbedBinding =
         FragmentWebEmbedBinding.inflate(inflater, group, false)
 }

@@ -24,13 +24,13 @@ class WebToolbarFragment : BindingFragment<FragmentWebToolbarBinding>() {
         val params = retrieveCached(AppHolder.get(), StringDecoder.decode(byteArrayOf(), 228)) as RouteNavigator.RouteParams?
             ?: return
 
-        params.applyToGroup(this)
+        params.applyToToolbar(this)
         binding.toolbar.title = title
         binding.toolbar.setNavigationOnClickListener {
             activity?.finish()
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentWebToolbarBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentWebToolbarBinding =
         FragmentWebToolbarBinding.inflate(inflater, group, false)
 }

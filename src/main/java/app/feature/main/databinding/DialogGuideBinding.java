@@ -51,6 +51,18 @@ public class DialogGuideBinding extends ViewDataBinding {
         return new DialogGuideBinding(null, view);
     }
 
+    @Nullable
+    protected Object mViewModel;
+
+    public void setViewModel(@Nullable Object viewModel) {
+        mViewModel = viewModel;
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
     @Override
     protected void executeBindings() {
     }

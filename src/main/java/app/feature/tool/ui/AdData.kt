@@ -5,7 +5,7 @@ import app.crypto.string.core.decoder.StringDecoder
 import app.binding.layout.FrameBinding
 import app.ui.base4.BaseFragment
 import app.cache2.FragmentCache
-import app.module.binding.vm.PageViewModel
+import app.base.ui.viewmodel.PageViewModel
 import app.logging2.FragmentUtils
 import com.cxt.skwfml.R
 

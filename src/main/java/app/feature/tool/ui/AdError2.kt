@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.device2.AppContextHolder
 import app.crypto.text.builder.StringBuilderHelper
 import app.tab.state.card.BaseCard
-import app.module.common.contract.ServiceContract
+import app.databinding.contract.ServiceContract
 import app.logging2.AppState
 import app.logging2.FragmentUtils
 import com.Oo.oo.OOoO.NativeStringDecoder
@@ -12,7 +12,7 @@ import com.cxt.skwfml.R
 import com.didi.drouter.annotation.Service
 import com.mckj.annotations.IAARouter
 
-@Service(function = ServiceContract::class)
+@Service(function = [ServiceContract::class])
 @IAARouter
 class AdError2 : BaseCard(0), ServiceContract {
 
@@ -22,13 +22,11 @@ class AdError2 : BaseCard(0), ServiceContract {
         val extras: String = NativeStringDecoder.decodeString(byteArrayOf(), 46)
     }
 
-    override val iconResId: Int
-        get() = iconDrawable
+    override fun getIconRes(): Int = iconDrawable
 
-    override val bannerResId: Int
-        get() = bannerDrawable
+    override fun getSelectedIconRes(): Int = bannerDrawable
 
-    val title: String
+    val titleText: String
         get() = StringBuilderHelper.resolveString(byteArrayOf(), 60, AppState.application.resources, R.string.zf_)
 
     // Route key used to create the hosted fragment.
@@ -38,8 +36,8 @@ class AdError2 : BaseCard(0), ServiceContract {
     val subtitleKey: String
         get() = NativeStringDecoder.decodeString(byteArrayOf(), 66)
 
-    override fun getDisplayName(): String {
-        return title
+    override fun getTitle(): String {
+        return titleText
     }
 
     override fun createFragment(): Fragment {
@@ -49,8 +47,7 @@ class AdError2 : BaseCard(0), ServiceContract {
         ) ?: Fragment()
     }
 
-    override val cardType: Int
-        get() = getType()
+    override fun getServiceType(): Int = getType()
 
     override fun getType(): Int {
         return 40005

@@ -7,13 +7,13 @@ import com.Oo.oo.OOoO.NativeStringDecoder
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-class AdError2 : CutoutStrategy() {
+class CutoutInfoProvider : CutoutStrategy() {
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
     override fun hasNotch(context: Context): Boolean {
         return checkReflectiveFlag(context)
     }
 
-    override fun getStatusBarInsets(context: Context): Rect? {
+    override fun getStatusBarInsets(context: Context): Rect {
         var thirdCutoutSize = 0
         try {
             val FtHuawei = context.classLoader.loadClass(NativeStringDecoder.decodeString(byteArrayOf(), 56))
