@@ -19,7 +19,7 @@ import app.core.base.common.fragment.store.holder.FragmentStore
 import app.download.main.sense.AdManager
 import app.download.main.sense.databinding.AdError2
 import app.binding4.AppStore
-import app.router.core.api.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.text.codec.internal.StringDecoder
 
 @Route(path = "/pipe/sense/web")
@@ -61,8 +61,8 @@ class SenseWebFragment : BindingFragment<AdError2>() {
         return AdError2.inflate(inflater, container, false)
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
-        super.onInit(savedInstanceState)
+    override fun onBeforeActivityCreated(savedInstanceState: Bundle?) {
+        super.onBeforeActivityCreated(savedInstanceState)
 
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
@@ -72,7 +72,7 @@ class SenseWebFragment : BindingFragment<AdError2>() {
         val context = FragmentStore.current()
         val params = (context.retrieveCached(StringDecoder.decodeString(byteArrayOf(), 89)) as? RouteNavigator.RouteParams) ?: return
 
-        params.applyToTarget(this)
+        params.applyToWebFragment(this)
 
         (Router.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 42)).navigation() as? PermissionRequest)?.let {
             navigation = it

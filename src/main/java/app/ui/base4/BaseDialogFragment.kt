@@ -9,12 +9,25 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.lifecycle.autodispose.LifecycleProgressSubscription
+import io.reactivex.rxjava3.core.Observable
 
 abstract class BaseDialogFragment<VB : ViewDataBinding>(
     @LayoutRes private val layoutId: Int
 ) : DialogFragment() {
 
     lateinit var binding: VB
+
+    var subscription: LifecycleProgressSubscription? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
+        val current = subscription ?: LifecycleProgressSubscription(this).also { subscription = it }
+        val source = current.ProgressSource().also { current.source = it }
+        show(manager, tag)
+        return source as Observable<Int>
+    }
 
     open val dialogWidth: Int
         get() = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -3,7 +3,7 @@ package app.download.plugin.module
 import android.text.format.Formatter
 import app.download.plugin.module.storage.databinding.StorageFragment
 import app.ui.base4.BaseDialogFragment
-import app.lifecycle.autodispose.ProgressSource
+import app.lifecycle.autodispose.LifecycleProgressSubscription as ProgressSource
 import app.download.ui.view.click
 import app.util.format.builder.StringAppender
 import app.util.text.secure.decode.StringDecoder
@@ -22,7 +22,7 @@ class FileSizeDialog(
             if (subscription == null) {
                 subscription = ProgressSource(this)
             }
-            val emitter = subscription?.source?.emitter
+            val emitter = subscription?.source?.subject
             if (emitter != null && !emitter.isDisposed) {
                 emitter.observer.onNext(1)
             }

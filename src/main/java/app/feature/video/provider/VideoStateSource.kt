@@ -1,0 +1,7 @@
+package app.feature.video.provider
+
+import androidx.fragment.app.Fragment
+
+interface VideoStateSource {
+    fun getFragment(): Fragment
+}
