@@ -82,7 +82,7 @@ class FragmentLoader(
             }
         } else if (request != null && !request.sdkType.isNullOrEmpty() || request?.type == StringDecoder.decode(byteArrayOf(), 141)) {
             // no usable record: fall back to default settings
-            Logger.Logger3(NativeStringDecoder.decode(byteArrayOf(), 100))
+            Logger.log(NativeStringDecoder.decode(byteArrayOf(), 100))
             val fallbackSettings = AdSettings()
             fallbackSettings.sdkType = NativeStringDecoder.decode(byteArrayOf(), 21)
             return createFragment(fallbackSettings, keepAlive)
@@ -126,7 +126,7 @@ class FragmentLoader(
     fun isTracked(): Boolean = tracked
 
     fun currentRecord(): AdSettings? {
-        return ConfigStore.instance.getSource()?.getBaiduConfig()
+        return ConfigStore.getSource()?.getBaiduConfig()
     }
 
     class RouteRequest(
