@@ -105,7 +105,7 @@ public class DownloadWorker extends ListenableWorker {
         newCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                DownloadWorker.this.publishStatus(new AdError2(taskId, 3, (int) taskId, e.getMessage()));
+                DownloadWorker.this.publishStatus(new DownloadEvent(taskId, 3, (int) taskId, e.getMessage()));
                 callback.onFailure(call, e);
             }
 
@@ -120,7 +120,7 @@ public class DownloadWorker extends ListenableWorker {
                         long contentLength = response.body().contentLength();
                         LogUtils.log2(StringDecoder.decodeString(new byte[]{}, 99), NativeStringDecoder.decodeString(new byte[]{}, 68) + contentLength);
                         DownloadWorker.reportStatusFrom(DownloadWorker.this, showNotification, title, text, displayMode, displayLevel, url);
-                        DownloadWorker.this.publishStatus(new AdError2(taskId, 0, 0, (int) (((contentLength * 1.0f) / contentLength) * 100.0f)));
+                        DownloadWorker.this.publishStatus(new DownloadEvent(taskId, 0, 0, (int) (((contentLength * 1.0f) / contentLength) * 100.0f)));
                         inputStream = response.body().byteStream();
                         if (DownloadWorker.getOutputFile(DownloadWorker.this) == null) {
                             DownloadWorker.setOutputFile(DownloadWorker.this, new RandomAccessFile(file, NativeStringDecoder.decodeString(new byte[]{}, 102)));
@@ -142,14 +142,14 @@ public class DownloadWorker extends ListenableWorker {
                                 LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 170), NativeStringDecoder.decodeString(new byte[]{}, 206) + progress);
                                 LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 114), NativeStringDecoder.decodeString(new byte[]{}, 233) + filePointer);
                                 DownloadWorker.sendProgress(DownloadWorker.this, progress, url, showNotification);
-                                DownloadWorker.this.publishStatus(new AdError2(taskId, 1, progress, filePointer));
+                                DownloadWorker.this.publishStatus(new DownloadEvent(taskId, 1, progress, filePointer));
                             }
                         }
                         DownloadWorker.completeDownloadFrom(DownloadWorker.this, file.getPath(), url, showNotification, shareWhenDone);
-                        DownloadWorker.this.publishStatus(new AdError2(taskId, 2, file.getPath()));
+                        DownloadWorker.this.publishStatus(new DownloadEvent(taskId, 2, file.getPath()));
                         callback.onResponse(call, response);
                     } catch (IOException e) {
-                        DownloadWorker.this.publishStatus(new AdError2(taskId, 3, (int) taskId, e.getMessage()));
+                        DownloadWorker.this.publishStatus(new DownloadEvent(taskId, 3, (int) taskId, e.getMessage()));
                         callback.onFailure(call, e);
                     } finally {
                         try {
@@ -168,7 +168,7 @@ public class DownloadWorker extends ListenableWorker {
                         LogUtils.log2(StringDecoder.decodeString(new byte[]{}, 88), NativeStringDecoder.decodeString(new byte[]{}, 119) + body.toString());
                     }
                     IOException e = new IOException(response.message());
-                    DownloadWorker.this.publishStatus(new AdError2(taskId, 3, (int) taskId, e.getMessage()));
+                    DownloadWorker.this.publishStatus(new DownloadEvent(taskId, 3, (int) taskId, e.getMessage()));
                     callback.onFailure(call, e);
                 }
             }
@@ -225,7 +225,7 @@ public class DownloadWorker extends ListenableWorker {
         return callback;
     }
 
-    public void publishStatus(AdError2 status) {
+    public void publishStatus(DownloadEvent status) {
         StatusBus.getInstance().post(status);
     }
 
