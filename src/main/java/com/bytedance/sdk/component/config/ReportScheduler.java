@@ -16,13 +16,13 @@ import com.bytedance.sdk.component.cache.disk.BaseRequest;
 import com.bytedance.sdk.component.cache.disk.ParamGetRequest;
 import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.request.net.NetworkUtils;
-import com.bytedance.sdk.component.request.net.RequestLogger;
+import com.bytedance.sdk.component.cache.net.RequestLogger;
 import com.bytedance.sdk.component.thread.NamedThreadFactory;
 import com.bytedance.sdk.component.thread3.HandlerManager;
 import com.bytedance.sdk.component.thread2.FallbackThreadPool;
 import com.bytedance.sdk.component.utils.AppUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.component.utils.ThreadHandler;
+import com.bytedance.sdk.component.thread4.ThreadHandler;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginPrefs;
 
 import java.io.IOException;
@@ -402,5 +402,7 @@ public class ReportScheduler implements ThreadHandler.HandlerCallback {
 
     public static void setEnabled(boolean z) {
         enabled = z;
+    }
+    public static void refresh() {
     }
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.thread3;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.bytedance.sdk.component.utils.ThreadHandler;
+import com.bytedance.sdk.component.thread4.ThreadHandler;
 import com.codec.strings.core.StringCodec;
 
 public class HandlerManager {
@@ -102,5 +102,15 @@ public class HandlerManager {
             return true;
         }
         return false;
+    }
+    public static com.bytedance.sdk.component.thread3.HandlerManager.HandlerManagerHandlerThread getHandlerThread() {
+        return null;
+    }
+    public static class HandlerManagerHandlerThread {
+        public HandlerManagerHandlerThread() {
+        }
+        public static android.os.Looper getLooper() {
+            return null;
+        }
     }
 }

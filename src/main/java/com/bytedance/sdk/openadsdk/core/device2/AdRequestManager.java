@@ -2,11 +2,11 @@ package com.bytedance.sdk.openadsdk.core.device2;
 
 import android.annotation.SuppressLint;
 
-import com.bytedance.sdk.component.store.prefs.PreferenceStore;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.component.transport.client.ClientBuilder;
 import com.bytedance.sdk.component.utils.AppUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.settings.AdSettings;
+import com.bytedance.sdk.openadsdk.core.config.AdSettings;
 
 import attachBaseContext.StringDecoder.text.BuilderFactory.StringBuilderHelper;
 
@@ -53,5 +53,8 @@ public final class AdRequestManager {
     public static class ClientHolder {
         @SuppressLint("StaticFieldLeak")
         public static final ClientBuilder client = AdRequestManager.createClient();
+    }
+    public static com.bytedance.sdk.component.storage.prefs.PreferenceStore getStore(String p0) {
+        return null;
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.thread.DelayedTask;
-import com.bytedance.sdk.component.executor.ResultTask;
+import com.bytedance.sdk.component.bridge.ResultTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.property.PropertyReader;
 import com.bytedance.sdk.component.utils.LogUtils;
@@ -407,5 +407,23 @@ public class RomInfo {
             }
             return platform;
         }
+    }
+    public static String getRomName() {
+        return null;
+    }
+    public static boolean isKnownRomName(String p0) {
+        return false;
+    }
+    public static boolean isQueryEnabled() {
+        return false;
+    }
+    public static boolean isSupported() {
+        return false;
+    }
+    public static boolean matchesPrimaryRom() {
+        return false;
+    }
+    public static boolean matchesSecondaryRom() {
+        return false;
     }
 }

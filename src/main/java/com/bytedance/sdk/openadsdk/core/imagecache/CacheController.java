@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
 import com.bytedance.sdk.openadsdk.core.permission.PermissionChecker;
 import com.bytedance.sdk.openadsdk.json.JsonCallback;
 import com.bytedance.sdk.openadsdk.settings.global.policy.SdkPolicy;
-import com.bytedance.sdk.openadsdk.network.ImageLoader;
+import com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader;
 
 import textguard.runtime.decode.core.impl.StringDecoder;
 
@@ -243,4 +243,8 @@ public class CacheController implements AdEventCallback {
    }
 
 
+    public void loadBitmap(String p0, String p1, String p2, int p3, String p4, String p5, String p6) {
+    }
+    public void sendWithRetry(com.bytedance.sdk.openadsdk.core.imagecache.CacheController p0, String p1, String p2, String p3, int p4, String p5, String p6, String p7, String p8) {
+    }
 }

@@ -11,7 +11,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.MainThreadHandler;
-import com.bytedance.sdk.openadsdk.core.AdCacheStore;
+import com.bytedance.sdk.openadsdk.core.config3.AdCacheStore;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.AppSettings;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
@@ -27,14 +27,14 @@ import com.bytedance.sdk.openadsdk.core.live.deeplink.DeepLinkOpener;
 import com.bytedance.sdk.openadsdk.core.live.rules.FrequencyLimiter;
 import com.bytedance.sdk.openadsdk.core.live.rules.LiveUrlChecker;
 import com.bytedance.sdk.openadsdk.core.live.tracking.ShownItemRecorder;
-import com.bytedance.sdk.openadsdk.core.settings.AdSettings;
+import com.bytedance.sdk.openadsdk.core.config.AdSettings;
 import com.bytedance.sdk.openadsdk.core.settings.ConfigDefaults;
 import com.bytedance.sdk.openadsdk.core.settings.RemoteConfig;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.crash.TypeInfo;
 import com.bytedance.sdk.openadsdk.json.JsonCallback;
-import com.bytedance.sdk.openadsdk.plugin.RequestBuilder;
-import com.bytedance.sdk.openadsdk.plugin.live.listener.EventListener2;
+import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.adsdk.ugeno.event.EventListener2;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 import com.bytedance.sdk.openadsdk.tools.ToolsConfig;
 
@@ -696,5 +696,11 @@ public class LiveRoomCallback extends LiveAdRequester {
     public void setTypeInfo(TypeInfo typeInfo) {
         this.typeInfo = typeInfo;
         init();
+    }
+    public void onMap(java.util.Map p0) {
+    }
+    public void onShow(java.util.Map p0) {
+    }
+    public void onToggle(boolean p0, String p1) {
     }
 }

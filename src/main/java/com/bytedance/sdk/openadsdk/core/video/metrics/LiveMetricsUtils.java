@@ -12,14 +12,14 @@ import com.bytedance.android.metrics.EnterMethod;
 import com.bytedance.android.metrics.LiveMetrics;
 import com.bytedance.android.metrics.LiveMetricsBuilder;
 import com.bytedance.sdk.component.thread.DelayedTask;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.component.utils.PackageUtils;
-import com.bytedance.sdk.component.net.Callback2;
+import com.bytedance.bdtracker.PackageUtils;
+import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.net.NetworkResponse;
 import com.bytedance.sdk.openadsdk.ats.ATSMethod;
-import com.bytedance.sdk.openadsdk.core.AdSettings;
-import com.bytedance.sdk.openadsdk.core.AppInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdSettings;
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.SdkVersion;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
@@ -30,7 +30,7 @@ import com.bytedance.sdk.openadsdk.core.device2.AppIdentity;
 import com.bytedance.sdk.openadsdk.core.device2.RomInfo;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
-import com.bytedance.sdk.openadsdk.network.ImageLoader;
+import com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -272,5 +272,16 @@ public class LiveMetricsUtils {
                         }
                     }
             );
+    }
+    public static boolean isLiveAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static boolean shouldSkip(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static boolean vf(Object p0) {
+        return false;
+    }
+    public static void vf(String p0, Object p1, long p2) {
     }
 }

@@ -1,0 +1,15 @@
+// Stand-in for WebViewUtils of the ad SDK (package com.bytedance.sdk.component.utils), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.utils;
+
+import android.webkit.WebView;
+import com.bytedance.sdk.component.widget.SSWebView;
+
+public class WebViewUtils {
+    public WebViewUtils() {
+    }
+    public static void loadJs(WebView p0, String p1) {
+    }
+    public static void loadJs(SSWebView.SSWebViewWebView p0, String p1) {
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for MainHandler of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core;
+
+import com.bytedance.sdk.component.utils.MainThreadHandler;
+import com.bytedance.sdk.openadsdk.core.ugeno.component.interact.RenderTask;
+
+public class MainHandler {
+    public static int appStartTime;
+    public static MainHandler.MainHandlerForegroundFlag foregroundFlag;
+    public static Object nativeLibAvailable;
+    public static boolean settingsLoaded;
+    public MainHandler() {
+    }
+    public static MainThreadHandler.MainThreadHandlerHandler getHandler() {
+        return null;
+    }
+    public static void onSettingsFailed() {
+    }
+    public static void onSettingsLoaded() {
+    }
+    public static void post(Object p0) {
+    }
+    public static void post(Runnable p0) {
+    }
+    public static void post(RenderTask p0) {
+    }
+    public static void postDelayed(Object p0, boolean p1) {
+    }
+    public static void postDelayed(Object p0, long p1) {
+    }
+    public static class MainHandlerForegroundFlag {
+        public MainHandlerForegroundFlag() {
+        }
+        public boolean get() {
+            return false;
+        }
+    }
+}

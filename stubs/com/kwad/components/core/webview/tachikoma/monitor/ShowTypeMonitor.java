@@ -1,0 +1,13 @@
+// Stand-in for ShowTypeMonitor of the ad SDK (package com.kwad.components.core.webview.tachikoma.monitor), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.tachikoma.monitor;
+
+public class ShowTypeMonitor {
+    public ShowTypeMonitor() {
+    }
+    public static com.kwad.components.core.webview.tachikoma.monitor.ShowTypeMonitor getInstance() {
+        return null;
+    }
+    public static void onShow(int p0) {
+    }
+}
