@@ -8,8 +8,8 @@ import app.core.strings.codec.impl.decoder.StringDecoder
 import app.camera.characteristics.MemoryStats
 import app.ui.labels.BatteryHelper
 import app.ui.labels.MemoryInfoReporter
-import app.feature.navigation.launch.actions.launchPackageIntent
-import app.feature.navigation.launch.actions.presentFragment
+import app.navigation.launch.startPackageActivity as launchPackageIntent
+import app.navigation.launch.openStyledRoute as presentFragment
 import app.feature.screens.cleanup.result.databinding.CleanupResultBinding
 import app.binding.location.NetworkFacade
 import speedtest.viewmodel.SpeedTestViewModel
