@@ -33,5 +33,7 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : ListAdapter<T,
         }
     }
 
-    var inflater: LayoutInflater
+    private var inflater: LayoutInflater
+
+    fun getInflater(): LayoutInflater = inflater
 }
