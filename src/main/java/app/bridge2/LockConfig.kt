@@ -20,7 +20,8 @@ data class LockConfig(
     },
     private val resetOnExit: Boolean = false,
     private val logEnabled: Boolean = false,
-    private val nameLookup: Callable<String> = Callable<String> { defaultNameLookup() }
+    private val nameLookup: Callable<String> = Callable<String> { defaultNameLookup() },
+    val isAgreed: Boolean = false
 ) {
 
     // === Getters ===

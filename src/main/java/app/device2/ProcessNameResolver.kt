@@ -11,6 +11,7 @@ import java.io.FileInputStream
 import java.lang.reflect.Method
 
 object ProcessNameResolver {
+    val instance: ProcessNameResolver get() = this
     private val procFilePath: String = NativeStringDecoder.decode(byteArrayOf(), 42)
 
     // Reads bytes up to the first NUL terminator.

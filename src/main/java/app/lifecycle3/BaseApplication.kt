@@ -159,7 +159,7 @@ abstract class BaseApplication(application: Application) : StartupInitializer(ap
         launch {
             // Send the event only once, then remember it
             if (!SharedPrefs.getBoolean2(NativeStringDecoder.decode(byteArrayOf(), 220), false)) {
-                LoggerProxy.factory.send(StringDecoder.decode(byteArrayOf(), 181))
+                LoggerProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 181))
                 SharedPrefs.putBoolean(StringDecoder.decode(byteArrayOf(), 225), true)
             }
         }
@@ -240,7 +240,7 @@ abstract class BaseApplication(application: Application) : StartupInitializer(ap
 
         val noticeTask = StringDecoder.decode(byteArrayOf(), 19)
         val noticeStart = System.currentTimeMillis()
-        val cachedToken = AppSdk.cachedToken
+        val cachedToken = AppSdk.getStoredSource()
         // A changed value resets the stored preferences
         if (cachedToken != notice) {
             val message = StringBuilder()

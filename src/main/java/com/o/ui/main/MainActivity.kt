@@ -10,7 +10,7 @@ import com.qq.e.base.IStart
 import com.Oo.oo.OOoO.NativeStringDecoder
 import app.device2.FragmentNavigator
 import core.feature.base.tab.ActivityTabLoader
-import app.databinding.generated2.ProgressFragment
+import app.ui.progress.ProgressFragment
 import app.device.system.WindowStyler
 import app.activity.tracker.ActivityTracker
 import core.platform.device.common.tools.log.Logger
