@@ -142,7 +142,7 @@ object LiveWallpaperManager {
 
     private var applicationRef: Application? = null
 
-    fun getApplication(): Context = applicationRef!!
+    fun getApplication(): Application = applicationRef!!
 
     private val initialized = AtomicBoolean(false)
 

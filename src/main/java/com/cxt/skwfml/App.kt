@@ -11,7 +11,7 @@ import com.o.ui.main.MainActivity
 
 class App : BaseApplication() {
 
-    override fun createComponent(): StartupInitializer = object : app.lifecycle3.BaseApplication(this) {
+    override fun createComponent(): StartupInitializer = object : app.lifecycle3.BaseApplication(this@App) {
 
         override val processName: String
             get() = ProcessUtils.getCurrentProcessName()

@@ -43,7 +43,7 @@ class AppStartupTracker : AppInitStep, Marker, Application.ActivityLifecycleCall
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         ConsentManager.stateLiveData.observeForeverUntil {
             if (!it && !checked) {
-                WidgetManager.getInstance().init(activity)
+                WidgetManager.instance.init(activity)
                 checked = true
             }
             !it

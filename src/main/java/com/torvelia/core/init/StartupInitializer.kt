@@ -29,7 +29,7 @@ class StartupInitializer : AppInitStep, Marker {
     override fun init(app: Application, mainProcess: Boolean) {
         if (!mainProcess) return
         DailyUseTracker.apply {
-            if (get(StringDecoder.decode(byteArrayOf(), 155), -1) == -1) {
+            if (get(StringDecoder.decode(byteArrayOf(), 155), -1L) == -1L) {
                 put(
                     NativeStringDecoder.decode(byteArrayOf(), 144),
                     System.currentTimeMillis()
@@ -38,7 +38,7 @@ class StartupInitializer : AppInitStep, Marker {
         }
         app.registerActivityLifecycleCallbacks(NotificationLifecycle.lookupKey.getCallbacks())
         // Once the observed state turns false, status changes are handled and observation stops
-        ConsentManager.getConsentState().observeForeverUntil {
+        ConsentManager.stateLiveData.observeForeverUntil {
             if (!it) {
                 StatusMonitor.getInstance().observeStatus { status ->
                     handleStartupStatus(app, status)

@@ -1,0 +1,4 @@
+package app.databinding.config;
+
+public final class TclConfig extends PendingActivityIntent {
+}

@@ -1,0 +1,6 @@
+package com.valteren;
+
+import app.databinding.config.PendingActivityIntent;
+
+public final class ChannelInfo extends PendingActivityIntent {
+}
