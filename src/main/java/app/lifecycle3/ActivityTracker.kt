@@ -5,14 +5,14 @@ import android.app.Application
 import android.os.Bundle
 import app.base.util.text.codec.StringDecoder
 import app.logging.AdLogger
-import app.runtime.config.flags.DebugConfig
+import app.config.DebugConfig
 import com.Oo.oo.OOoO.NativeStringDecoder
 import java.util.WeakHashMap
 
 class ActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {
     private val activityNames = WeakHashMap<Activity, String>(16)
     private var startedCount: Int = 0
-    private val debugFlag = lazy { DebugConfig.isDebugEnabled() }
+    private val debugFlag = lazy { DebugConfig.isEnabled() }
 
     @Volatile
     private var enabled: Boolean = true
@@ -44,7 +44,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
                 activity.overridePendingTransition(0, 0)
             }
         }
-        if (DebugConfig.shouldDelayAfterFinish()) {
+        if (isDebugEnabled()) {
             val logger = AdLogger.getLogger(NativeStringDecoder.decodeString(byteArrayOf(), 199))
             logger.info(NativeStringDecoder.decodeString(byteArrayOf(), 181))
             try { Thread.sleep(500) } catch (e: InterruptedException) {}

@@ -79,7 +79,7 @@ class StartupInitializer : AppInitStep, Marker {
                         val targetClass =
                             ComponentRegistry.getConfig().getCollector().let { componentInfoHelper ->
                                 if (componentInfoHelper is DefaultComponentInfoCollector) {
-                                    componentInfoHelper.getTargetInfo()?.getTargetClass()
+                                    componentInfoHelper.getTargetInfo()?.targetClass
                                 } else {
                                     null
                                 }
