@@ -13,7 +13,7 @@ class AppInitModule : AppInitStep {
         if (!isInMainProcess) {
             return
         }
-        AppLifecycleManager.getInstance().register(AppContextHolder.application)
+        AppLifecycleManager.instance.register(AppContextHolder.application)
         UsageTimer.getInstance().ensureSessionTimer()
     }
 

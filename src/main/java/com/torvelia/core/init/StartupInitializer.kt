@@ -11,7 +11,7 @@ import com.session.SessionManager
 import com.Oo.oo.OOoO.NativeStringDecoder
 import app.init.modules.AppInitStep
 import app.filter.lists.Marker
-import app.net.retry.NotificationLifecycle
+import app.databinding.layouts.LifecycleDispatcher
 import app.cache.tracker.DailyUseTracker
 import lib.base.view.link.LinkResolver
 import app.main.core.feature.consent.ConsentManager
@@ -36,7 +36,7 @@ class StartupInitializer : AppInitStep, Marker {
                 )
             }
         }
-        app.registerActivityLifecycleCallbacks(NotificationLifecycle.lookupKey.getCallbacks())
+        app.registerActivityLifecycleCallbacks(LifecycleDispatcher.getInstance())
         // Once the observed state turns false, status changes are handled and observation stops
         ConsentManager.stateLiveData.observeForeverUntil {
             if (!it) {

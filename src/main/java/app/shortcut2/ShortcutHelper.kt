@@ -1,0 +1,9 @@
+package app.shortcut2
+
+import android.app.Application
+
+object ShortcutHelper {
+
+    fun init(application: Application) {
+    }
+}
