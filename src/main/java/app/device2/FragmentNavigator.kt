@@ -2,6 +2,7 @@ package app.device2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.logging.TaggedLogger
 import app.strings.builder.helper.StringBuilderHelper
 import app.strings.decryptor.crypt.decoder.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
