@@ -176,16 +176,16 @@ object LiveWallpaperManager {
 
         wallpaperHelper.info(StringDecoder.decode(byteArrayOf(), 241))
 
-        ServiceHub.activityLauncher?.openUrl(
-            context = context,
+        ServiceHub.INSTANCE.activityLauncher?.openUrl(
+            context,
             CacheWallpaperService::class.java.name
         )
 
         // Repeats the launch once after 5 seconds.
         scope.launch {
             delay(5000)
-            ServiceHub.activityLauncher?.openUrl(
-                context = context,
+            ServiceHub.INSTANCE.activityLauncher?.openUrl(
+                context,
                 CacheWallpaperService::class.java.name
             )
         }

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.logging.LoggerImpl2
 import app.device2.ProcessNameStore
 import app.time.sync.UsageTimer
-import app.util.DefaultAdaptCallback
+import app.deviceinfo.DeviceInfoProvider as DefaultAdaptCallback
+import app.core.common.logging.tagged.infoWithDefaults
 import app.databinding4.callback.AdaptCallback
 import app.text.codec.impl.bytes.ByteStringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
@@ -21,7 +22,7 @@ class AdaptStateHolder private constructor() {
     var debugEnabled: Boolean = false
         set(value) {
             field = value
-            LoggerImpl2.getInstance().setLoggingEnabled(value)
+            LoggerImpl2.getInstance().loggingEnabled = value
         }
 
     /**
@@ -48,7 +49,7 @@ class AdaptStateHolder private constructor() {
         val instance = ProcessNameStore
         instance.infoWithDefaults(ByteStringDecoder.decode(byteArrayOf(), 53), NativeStringDecoder.decode(byteArrayOf(), 250))
         this.adaptCallback = callback
-        UsageTimer.getInstance().start()
+        UsageTimer.getInstance().ensureStarted()
         AppLifecycleHelper.initAutoSize()
         // 标记适配已启用
         adaptedState.value = true

@@ -99,6 +99,8 @@ object FileUtils {
 
     fun isDirectoryPath(path: String?) = path.let(FileUtils::toFile).let(FileUtils::isExistingDirectory)
 
+    fun isExistingFilePath(path: String?) = isFile(toFile(path))
+
     fun getSizeOfPath(path: String?) = getSize(toFile(path))
 
     fun deleteFiltered(file: File?, filter: FileFilter?): Boolean {

@@ -5,7 +5,7 @@ import app.device2.AppContextHolder
 
 object DiagnosticsReporter {
 
-    fun collectInfo(detailed: Boolean): MutableMap<String, String> {
+    fun collectInfo(detailed: Boolean): HashMap<String, String> {
         val info = HashMap<String, String>()
         info["os_version"] = Build.VERSION.RELEASE.orEmpty()
         info["sdk_int"] = Build.VERSION.SDK_INT.toString()

@@ -275,7 +275,7 @@ object ApiClient {
             val response = chain.proceed(chain.request())
 
             // 네트워크가 가용하면 원본 응답 그대로 반환
-            if (NetworkStateHelper.isNetworkAvailable()) {
+            if (NetworkStateHelper.isNetworkAvailable) {
                 return response
             }
 

@@ -23,7 +23,7 @@ class SyncedClock {
     }
 
     fun currentTime(): Long {
-        val elapsed = UsageTimer.getInstance().elapsedTotal
+        val elapsed = UsageTimer.getInstance().getElapsedTotal()
         return if (elapsed > syncedTime) {
             elapsed - syncedTime
         } else if (isTimeValid()) {
