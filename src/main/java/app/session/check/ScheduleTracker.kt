@@ -38,8 +38,8 @@ internal class ScheduleTracker : BaseRetryPolicy() {
     }
 
     override suspend fun performTask(): Boolean {
-        AdManager.instance.onResume()
-        AdManager.instance.destroy()
+        AdManager.getInstance().onResume()
+        AdManager.getInstance().destroy()
         Logger2.log(
             StringDecoder.decode(byteArrayOf(), 116),
             NativeStringDecoder.decodeString(byteArrayOf(), 0xe3)
