@@ -37,6 +37,8 @@ class WidgetServiceImpl : PlaybackService {
         callback?.onConfigChanged(v)
     }
 
+    fun setVisibility(visible: Boolean) = WallpaperRenderer.getInstance().setVisible(visible)
+
     fun notifyEnabled(flag: Boolean) {
         callback?.notifyEnabled(flag)
     }
