@@ -15,16 +15,16 @@ import com.bytedance.sdk.component.utils.ContextQueryUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.DurationTracker;
-import com.bytedance.sdk.openadsdk.core.app.AppInfo;
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
 import com.bytedance.sdk.openadsdk.core.GlobalContext;
 import com.bytedance.sdk.openadsdk.core.device.DeviceUtils;
 import com.bytedance.sdk.openadsdk.core.device.DeviceIdHelper;
-import com.bytedance.sdk.openadsdk.core.device.SdkInfo;
+import com.bytedance.sdk.openadsdk.core.SdkInfo;
 import com.bytedance.sdk.openadsdk.core.device.ScreenUtils;
 import com.bytedance.sdk.openadsdk.core.device.RomUtils;
 import com.bytedance.sdk.openadsdk.core.SdkConfig;
 import com.bytedance.sdk.openadsdk.core.AppProperties;
-import com.bytedance.sdk.openadsdk.core.net.ClientProvider;
+import com.bytedance.sdk.openadsdk.core.network.ClientProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -409,5 +409,14 @@ public class DeviceInfoCollector implements EventLogAdapter {
             this.cacheTime = time == 0L ? this.cacheTime : time;
             this.cacheCount = count == 0 ? this.cacheCount : count;
         }
+    }
+    public static Object formatScreenSize(Object p0) {
+        return null;
+    }
+    public static String getKernelVersion() {
+        return null;
+    }
+    public static int getSdkType() {
+        return 0;
     }
 }

@@ -18,16 +18,16 @@ import com.bytedance.sdk.component.utils.EncryptUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginPrefs;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.client.ClientProvider;
+import com.bytedance.sdk.openadsdk.core.network.ClientProvider;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config3.AdDataCache;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
-import com.bytedance.sdk.openadsdk.core.settings.AdSettings;
+import com.bytedance.sdk.openadsdk.core.config.AdSettings;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter3;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult;
 import com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder;
-import com.bytedance.sdk.openadsdk.stats.callback.AdCacheCallback;
+import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
 import stringcodec.runtime.plain.decoder.StringDecoder;
 
 import java.io.IOException;
@@ -395,5 +395,11 @@ public class ConfigPreloader {
             }
         }
         return false;
+    }
+    public static com.bytedance.sdk.openadsdk.core.preload.config.ConfigPreloader getInstance() {
+        return null;
+    }
+    public static java.util.Map takeParams(String p0) {
+        return null;
     }
 }

@@ -4,13 +4,13 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
-import com.bytedance.sdk.openadsdk.core.AppInfo;
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.SdkVersion;
-import com.bytedance.sdk.openadsdk.core.AdSettings;
+import com.bytedance.sdk.openadsdk.core.config.AdSettings;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.device2.AppIdentity;
 import com.bytedance.sdk.openadsdk.core.device2.DeviceInfo;
@@ -282,5 +282,23 @@ public class AdEventBuilder<T extends AdEventBuilder> implements AdCacheResult {
         } catch (Exception ignored) {
         }
         return device;
+    }
+    public static com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult setExtra(String p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult setRequestId(String p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder with(String p0) {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult withData(String p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder withTag(String p0) {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder withTag(Object p0) {
+        return this;
     }
 }

@@ -1,0 +1,16 @@
+// Stand-in for SecondaryRewardPlayer of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.player), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.player;
+
+import android.widget.FrameLayout;
+import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
+import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
+
+public class SecondaryRewardPlayer extends VideoController {
+    public SecondaryRewardPlayer() {
+    }
+    public SecondaryRewardPlayer(TTBaseVideoActivity p0, FrameLayout p1, AdSlotHolder p2, AdTemplate2 p3) {
+    }
+}

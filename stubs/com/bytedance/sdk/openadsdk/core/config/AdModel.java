@@ -1,0 +1,785 @@
+// Stand-in for AdModel of the ad SDK (package com.bytedance.sdk.openadsdk.core.config), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.config;
+
+import com.bytedance.adsdk.ugeno.event.EventListener2;
+import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutResult;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
+import com.bytedance.sdk.openadsdk.core.ugeno.video.UgenoTemplate;
+import java.util.Map;
+import org.json.JSONObject;
+
+public class AdModel extends AdSlotHolder implements EventListener2 {
+    private Object vUserData;
+    private AdUrlConfig vUrlConfig;
+    private String vTemplateId;
+    private String vTemplateData;
+    private String vStyleType;
+    private int vSourceType;
+    private boolean vSkipped;
+    private String vSiteUrl;
+    private int vSiteId;
+    private long vResultCode;
+    private long vRequestStatus;
+    private ReportInfo vReportInfo;
+    private boolean vReady;
+    private int vLoadType;
+    private String vLandingJson;
+    private String vLandingExtra;
+    private boolean vFromCache;
+    private Map vExtraParams;
+    private String vExtraJson;
+    private AdExtraItem vExtraItem;
+    private int vDisplayMode;
+    private boolean vDisableNotify;
+    private Object vCreateTime;
+    private Object vCloseCode;
+    private String vCardId;
+    private Object vCacheTag;
+    private String vAdType;
+    public AdModel() {
+    }
+    public void finishWithExtra(JSONObject p0) {
+    }
+    public void flushEvents() {
+    }
+    public AdConfig3 getAdConfig3() {
+        return null;
+    }
+    public AdModel.AdModelAdExtra getAdExtra() {
+        return null;
+    }
+    public String getAdKey() {
+        return null;
+    }
+    public int getAdKind() {
+        return 0;
+    }
+    public AdLanding getAdLanding() {
+        return null;
+    }
+    public int getAdLogoFlag() {
+        return 0;
+    }
+    public AdSwitchConfig getAdSwitchConfig() {
+        return null;
+    }
+    public Object getAdTypeString() {
+        return null;
+    }
+    public String getAppId() {
+        return null;
+    }
+    public String getAppType() {
+        return null;
+    }
+    public int getAwemeType() {
+        return 0;
+    }
+    public AdModel.AdModelBroadcastInfo getBroadcastInfo() {
+        return null;
+    }
+    public AdModel.AdModelCacheConfig getCacheConfig() {
+        return null;
+    }
+    public long getCacheDuration() {
+        return 0;
+    }
+    public Object getCacheKey() {
+        return null;
+    }
+    public int getCacheSeconds() {
+        return 0;
+    }
+    public String getCacheSuffix() {
+        return null;
+    }
+    public Object getCacheTag() {
+        return vCacheTag;
+    }
+    public long getCacheTime() {
+        return 0;
+    }
+    public int getCacheType() {
+        return 0;
+    }
+    public String getChildAdsJson() {
+        return null;
+    }
+    public Object getClickBarInfo() {
+        return null;
+    }
+    public Object getClickInfo() {
+        return null;
+    }
+    public static int getCountdownType() {
+        return 0;
+    }
+    public Object getCreateTime() {
+        return vCreateTime;
+    }
+    public String getCreativeUrl() {
+        return null;
+    }
+    public CharSequence getDeepLink() {
+        return null;
+    }
+    public String getDefaultUrl() {
+        return null;
+    }
+    public int getDisplayType() {
+        return 0;
+    }
+    public long getDownloadCount() {
+        return 0;
+    }
+    public String getDownloadId() {
+        return null;
+    }
+    public int getDownloadMode() {
+        return 0;
+    }
+    public int getDownloadStatus() {
+        return 0;
+    }
+    public int getDownloadType() {
+        return 0;
+    }
+    public CharSequence getDrawAdsJson() {
+        return null;
+    }
+    public int getDrawType() {
+        return 0;
+    }
+    public int getDspTemplateId() {
+        return 0;
+    }
+    public int getEndCardMode() {
+        return 0;
+    }
+    public String getEventName() {
+        return null;
+    }
+    public long getExpireMillis() {
+        return 0;
+    }
+    public String getExtraData() {
+        return null;
+    }
+    public AdExtraItem getExtraItem() {
+        return vExtraItem;
+    }
+    public String getExtraJson() {
+        return vExtraJson;
+    }
+    public Map getExtraParams() {
+        return vExtraParams;
+    }
+    public static Object getExtraTag() {
+        return null;
+    }
+    public AdModel.AdModelExtras getExtras() {
+        return null;
+    }
+    public String getFilter() {
+        return null;
+    }
+    public boolean getFullscreenFlag() {
+        return false;
+    }
+    public int getHeightPercent() {
+        return 0;
+    }
+    public CharSequence getIconUrl() {
+        return null;
+    }
+    public String getIdentifier() {
+        return null;
+    }
+    public int getInsertType() {
+        return 0;
+    }
+    public String getItemKey() {
+        return null;
+    }
+    public int getLandingMode() {
+        return 0;
+    }
+    public int getLandingType() {
+        return 0;
+    }
+    public String getLandingUrl() {
+        return null;
+    }
+    public CharSequence getLinkUrl() {
+        return null;
+    }
+    public CharSequence getLiveData() {
+        return null;
+    }
+    public String getLiveId() {
+        return null;
+    }
+    public AdModel.AdModelMaterial getMaterial() {
+        return null;
+    }
+    public Object getMaterialId() {
+        return null;
+    }
+    public AdModel.AdModelMaterialList getMaterialList() {
+        return null;
+    }
+    public String getMaterialMeta() {
+        return null;
+    }
+    public int getMaterialType() {
+        return 0;
+    }
+    public AdModel.AdModelMediaInfo getMediaInfo() {
+        return null;
+    }
+    public NativeConfigMap getNativeConfigMap() {
+        return null;
+    }
+    public int getOpenType() {
+        return 0;
+    }
+    public String getPageUrl() {
+        return null;
+    }
+    public JSONObject getParsedJson() {
+        return null;
+    }
+    public AdModel.AdModelPlayInfo getPlayInfo() {
+        return null;
+    }
+    public int getPlayMode() {
+        return 0;
+    }
+    public int getPlayableType() {
+        return 0;
+    }
+    public CharSequence getPrice() {
+        return null;
+    }
+    public String getRawUrl() {
+        return null;
+    }
+    public int getRenderControl() {
+        return 0;
+    }
+    public int getRenderMode() {
+        return 0;
+    }
+    public int getRenderSource() {
+        return 0;
+    }
+    public ReportInfo2 getReportInfo() {
+        return null;
+    }
+    public Object getReportTag() {
+        return null;
+    }
+    public JSONObject getRequestConfig() {
+        return null;
+    }
+    public boolean getRequestType() {
+        return false;
+    }
+    public Object getResponseTime() {
+        return null;
+    }
+    public int getRewardPercent() {
+        return 0;
+    }
+    public String getRoomId() {
+        return null;
+    }
+    public int getSampleRate() {
+        return 0;
+    }
+    public int getScrollProgressThreshold() {
+        return 0;
+    }
+    public int getSecondaryVideoFlag() {
+        return 0;
+    }
+    public String getSessionName() {
+        return null;
+    }
+    public int getShowCheckMode() {
+        return 0;
+    }
+    public int getSource() {
+        return 0;
+    }
+    public int getSourceType() {
+        return vSourceType;
+    }
+    public Object getStyleType() {
+        return null;
+    }
+    public String getSubTitle() {
+        return null;
+    }
+    public int getSupplyType() {
+        return 0;
+    }
+    public String getTag() {
+        return null;
+    }
+    public AdModel.AdModelTargetInfo getTargetInfo() {
+        return null;
+    }
+    public Object getTemplateData() {
+        return null;
+    }
+    public JSONObject getTemplateJson() {
+        return null;
+    }
+    public Object getTemplateParams() {
+        return null;
+    }
+    public Object getTemplateTime() {
+        return null;
+    }
+    public int getTimeoutSeconds() {
+        return 0;
+    }
+    public Object getTopBarTitle() {
+        return null;
+    }
+    public Object getTrackExtra() {
+        return null;
+    }
+    public Object getTrackTag() {
+        return null;
+    }
+    public int getTrackingFlag() {
+        return 0;
+    }
+    public String getTrimmedR() {
+        return null;
+    }
+    public int getTypeCode() {
+        return 0;
+    }
+    public AdModel.AdModelUgenoConfig getUgenoConfig() {
+        return null;
+    }
+    public UgenoTemplate getUgenoTemplate() {
+        return null;
+    }
+    public String getUniqueKey() {
+        return null;
+    }
+    public static int getUrlMode() {
+        return 0;
+    }
+    public Object getUserData() {
+        return vUserData;
+    }
+    public String getUuid() {
+        return null;
+    }
+    public AdModel.AdModelVideoConfig getVideoConfig() {
+        return null;
+    }
+    public Object getVideoId() {
+        return null;
+    }
+    public int getVideoMode() {
+        return 0;
+    }
+    public Object getWidgetExtra() {
+        return null;
+    }
+    public boolean hasPlayableVideo() {
+        return false;
+    }
+    public Object hasValidBrand() {
+        return null;
+    }
+    public boolean isApk() {
+        return false;
+    }
+    public boolean isBroadcastEnabled() {
+        return false;
+    }
+    public boolean isDeepLinkOnly() {
+        return false;
+    }
+    public boolean isDirectAction() {
+        return false;
+    }
+    public boolean isDisabled() {
+        return false;
+    }
+    public boolean isForceWebPage() {
+        return false;
+    }
+    public static boolean isMultiProcessEnabled(AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean isNativeVideo(AdSlotHolder p0) {
+        return false;
+    }
+    public boolean isPrecacheEnabled() {
+        return false;
+    }
+    public boolean isShowDislike() {
+        return false;
+    }
+    public static boolean isSpecialType(AdSession.AdSlotHolder p0) {
+        return false;
+    }
+    public static boolean isSpecialType(BaseAdHandler.BaseAdHandlerAdModel p0) {
+        return false;
+    }
+    public static boolean isSpecialType(AdSlotHolder p0) {
+        return false;
+    }
+    public boolean isSwitchDisabled() {
+        return false;
+    }
+    public void markReady() {
+    }
+    public void notifyClose(PlayableCloseEvent p0) {
+    }
+    public void recordState(int p0, int p1, String p2) {
+    }
+    public void recordStatus(boolean p0, int p1) {
+    }
+    public void reportAction(String p0) {
+    }
+    public void reportAdLoad(String p0) {
+    }
+    public void reportClick(String p0) {
+    }
+    public void reportClose(Object p0, PlayableCloseEvent p1) {
+    }
+    public void reportComplete() {
+    }
+    public void reportCurrent() {
+    }
+    public void reportCustom(JSONObject p0) {
+    }
+    public void reportDeviceInfo() {
+    }
+    public void reportError(String p0) {
+    }
+    public void reportErrorCode(int p0, String p1) {
+    }
+    public void reportEvent(String p0) {
+    }
+    public void reportEventCode(int p0, String p1) {
+    }
+    public void reportExtraJson(JSONObject p0) {
+    }
+    public void reportIndexInfo(int p0) {
+    }
+    public void reportMessage(String p0) {
+    }
+    public void reportMuted(int p0, String p1) {
+    }
+    public void reportPause() {
+    }
+    public void reportPlayDuration(String p0, long p1, long p2, int p3) {
+    }
+    public void reportPlayStart() {
+    }
+    public void reportPlayStatus() {
+    }
+    public void reportProgressStep(String p0, long p1, long p2, int p3) {
+    }
+    public void reportReason(String p0) {
+    }
+    public void reportResume() {
+    }
+    public void reportSkip() {
+    }
+    public void reportVideoEnd() {
+    }
+    public void setAdType(int p0) {
+    }
+    public void setAdType(String p0) {
+        this.vAdType = p0;
+    }
+    public void setCacheTag(Object p0) {
+        this.vCacheTag = p0;
+    }
+    public void setCardId(String p0) {
+        this.vCardId = p0;
+    }
+    public void setCloseCode(Object p0) {
+        this.vCloseCode = p0;
+    }
+    public void setCreateTime(Object p0) {
+        this.vCreateTime = p0;
+    }
+    public void setDisableNotify(boolean p0) {
+        this.vDisableNotify = p0;
+    }
+    public void setDisplayMode(int p0) {
+        this.vDisplayMode = p0;
+    }
+    public void setExtraItem(AdExtraItem p0) {
+        this.vExtraItem = p0;
+    }
+    public void setExtraJson(String p0) {
+        this.vExtraJson = p0;
+    }
+    public void setExtraParams(Map p0) {
+        this.vExtraParams = p0;
+    }
+    public void setFromCache(boolean p0) {
+        this.vFromCache = p0;
+    }
+    public static void setJsonString(String p0) {
+    }
+    public void setLandingExtra(String p0) {
+        this.vLandingExtra = p0;
+    }
+    public void setLandingJson(String p0) {
+        this.vLandingJson = p0;
+    }
+    public void setLoadType(int p0) {
+        this.vLoadType = p0;
+    }
+    public void setReady(boolean p0) {
+        this.vReady = p0;
+    }
+    public void setReportInfo(AdReportInfo p0) {
+    }
+    public void setReportInfo(ReportInfo p0) {
+        this.vReportInfo = p0;
+    }
+    public void setRequestStatus(long p0) {
+        this.vRequestStatus = p0;
+    }
+    public void setResultCode(long p0) {
+        this.vResultCode = p0;
+    }
+    public void setSiteId(int p0) {
+        this.vSiteId = p0;
+    }
+    public void setSiteUrl(String p0) {
+        this.vSiteUrl = p0;
+    }
+    public void setSkipped(boolean p0) {
+        this.vSkipped = p0;
+    }
+    public void setSourceType(int p0) {
+        this.vSourceType = p0;
+    }
+    public void setStyleType(String p0) {
+        this.vStyleType = p0;
+    }
+    public void setTemplateData(String p0) {
+        this.vTemplateData = p0;
+    }
+    public void setTemplateId(String p0) {
+        this.vTemplateId = p0;
+    }
+    public void setUrlConfig(AdUrlConfig p0) {
+        this.vUrlConfig = p0;
+    }
+    public void setUserData(Object p0) {
+        this.vUserData = p0;
+    }
+    public void submitStats(boolean p0) {
+    }
+    public String toCacheString() {
+        return null;
+    }
+    public static class AdModelAdExtra {
+        public AdModelAdExtra() {
+        }
+        public static String getSourceId() {
+            return null;
+        }
+    }
+    public static class AdModelAdLanding {
+        public AdModelAdLanding() {
+        }
+        public static String getUrl() {
+            return null;
+        }
+    }
+    public static class AdModelAdSettings {
+        public AdModelAdSettings() {
+        }
+    }
+    public static class AdModelAppInfo {
+        public AdModelAppInfo() {
+        }
+    }
+    public static class AdModelBroadcastInfo {
+        public AdModelBroadcastInfo() {
+        }
+        public static String getPayload() {
+            return null;
+        }
+    }
+    public static class AdModelCacheConfig {
+        public AdModelCacheConfig() {
+        }
+        public String getCacheKey() {
+            return null;
+        }
+    }
+    public static class AdModelDeepLink {
+        public AdModelDeepLink() {
+        }
+        public String getUrl() {
+            return null;
+        }
+    }
+    public static class AdModelExtInfo {
+        public AdModelExtInfo() {
+        }
+    }
+    public static class AdModelExtra {
+        public AdModelExtra() {
+        }
+        public static int optInt(String p0, int p1) {
+            return 0;
+        }
+    }
+    public static class AdModelExtraConfig {
+        public AdModelExtraConfig() {
+        }
+        public static int optInt(String p0) {
+            return 0;
+        }
+    }
+    public static class AdModelExtraItems {
+        public AdModelExtraItems() {
+        }
+        public AdExtraItem get(int p0) {
+            return null;
+        }
+    }
+    public static class AdModelExtraJson {
+        public AdModelExtraJson() {
+        }
+    }
+    public static class AdModelExtras {
+        public AdModelExtras() {
+        }
+        public static AdMaterial get(String p0) {
+            return null;
+        }
+    }
+    public static class AdModelGet {
+        public AdModelGet() {
+        }
+        public void add(LayoutResult p0) {
+        }
+    }
+    public static class AdModelIcon {
+        public AdModelIcon() {
+        }
+        public CharSequence getImageUrl() {
+            return null;
+        }
+    }
+    public static class AdModelMaterial {
+        public AdModelMaterial() {
+        }
+        public int getMaterialType() {
+            return 0;
+        }
+        public static CharSequence getName() {
+            return null;
+        }
+    }
+    public static class AdModelMaterialList {
+        public AdModelMaterialList() {
+        }
+        public static AdMaterial get(int p0) {
+            return null;
+        }
+        public static boolean isEmpty() {
+            return false;
+        }
+    }
+    public static class AdModelMediaInfo {
+        public AdModelMediaInfo() {
+        }
+        public static String getType() {
+            return null;
+        }
+        public static boolean isAvailable() {
+            return false;
+        }
+    }
+    public static class AdModelParsedJson {
+        public AdModelParsedJson() {
+        }
+    }
+    public static class AdModelPlayConfig {
+        public AdModelPlayConfig() {
+        }
+        public int getMode() {
+            return 0;
+        }
+    }
+    public static class AdModelPlayInfo {
+        public AdModelPlayInfo() {
+        }
+        public static boolean isAutoPlay() {
+            return false;
+        }
+        public static boolean isMuted() {
+            return false;
+        }
+    }
+    public static class AdModelReportInfo {
+        public AdModelReportInfo() {
+        }
+    }
+    public static class AdModelRequestConfig {
+        public AdModelRequestConfig() {
+        }
+    }
+    public static class AdModelTargetInfo {
+        public AdModelTargetInfo() {
+        }
+        public static String getTargetPackage() {
+            return null;
+        }
+        public static int getTargetType() {
+            return 0;
+        }
+        public static String getTargetUrl() {
+            return null;
+        }
+    }
+    public static class AdModelToJson {
+        public AdModelToJson() {
+        }
+    }
+    public static class AdModelUgenoConfig {
+        public AdModelUgenoConfig() {
+        }
+        public static AdModel.AdModelExtra getExtra() {
+            return null;
+        }
+    }
+    public static class AdModelUrlConfig {
+        public AdModelUrlConfig() {
+        }
+        public static CharSequence getUrl() {
+            return null;
+        }
+    }
+    public static class AdModelVideoConfig {
+        public AdModelVideoConfig() {
+        }
+        public static int getMode() {
+            return 0;
+        }
+    }
+}

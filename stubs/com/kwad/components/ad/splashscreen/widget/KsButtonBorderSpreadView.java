@@ -1,0 +1,14 @@
+// Stand-in for KsButtonBorderSpreadView of the ad SDK (package com.kwad.components.ad.splashscreen.widget), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.splashscreen.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class KsButtonBorderSpreadView extends FrameLayout {
+    public KsButtonBorderSpreadView(Context p0) {
+        super(p0);
+    }
+    public void startSpreadAnimation() {
+    }
+}

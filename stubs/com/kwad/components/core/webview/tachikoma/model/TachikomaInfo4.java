@@ -1,0 +1,12 @@
+// Stand-in for TachikomaInfo4 of the ad SDK (package com.kwad.components.core.webview.tachikoma.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.tachikoma.model;
+
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class TachikomaInfo4 extends JsonParseable {
+    public boolean enabled;
+    public int value;
+    public TachikomaInfo4() {
+    }
+}
