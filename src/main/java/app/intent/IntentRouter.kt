@@ -18,7 +18,7 @@ object IntentRouter {
         sessionManager.setLoggingEnabled(title == NativeStringDecoder.decodeString(byteArrayOf(), 100))
         val shouldDebug = !title.isNullOrEmpty() || !content.isNullOrEmpty()
         if (shouldDebug) {
-            ServiceHub.getPlaybackService()?.setTitle(title!!)
+            ServiceHub.INSTANCE.playbackService?.setTitle(title!!)
             sessionManager.setDebugEnabled(true)
             DailyUseTracker.recordDailyUse()
         } else {

@@ -1,6 +1,7 @@
 package app.loading.viewmodel
 
 import net.options.HttpRequestOptions
+import ui.lifecycle.holder.LifecycleStateHolder
 
 /**
  * 将收到的选项发布到状态 LiveData

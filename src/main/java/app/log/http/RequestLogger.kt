@@ -1,6 +1,6 @@
 package app.log.http
 
-import app.ad.core.container.AdData
+import ad.core.container.AdData
 import ad.core.container.AdError2
 import ad.core.container.AdManager3
 import ad.core.container.AdSourceType
@@ -10,7 +10,7 @@ import app.ads.TaskManager
 import app.download.request.Slot
 import app.download.request.TypedName
 import app.logging.LogChannel as LogModule
-import app.sdk.base.function.ValueProvider
+import app.core.data.state.ValueProvider
 import app.strings.builder.factory.StringBuilderHelper
 import app.strings.decryptor.crypt.decoder.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
@@ -122,7 +122,7 @@ class RequestLogger : AdManager3.AdParamCallback {
                 val s = Slot(ad.getSlotIndex(), tn)
                 s.count = ad.autoDismiss()
                 s.flag = object : ValueProvider<Boolean> {
-                    override fun apply(): Boolean = ad.isReady()
+                    override fun get(): Boolean = ad.isReady()
                 }
                 TaskManager.instance.addTask(s)
             }

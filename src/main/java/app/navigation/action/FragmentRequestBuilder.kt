@@ -10,6 +10,8 @@ class FragmentRequestBuilder(val path: String) {
 
     val args: Bundle = Bundle()
 
+    val bundle: Bundle get() = args
+
     var fragment: Fragment? = null
         private set
 

@@ -70,3 +70,6 @@ private fun logDismissed(result: NavigationResult) {
 fun Context.getLifecycleOwner(): LifecycleOwner? {
     return this as? FragmentActivity
 }
+
+fun Context.presentFragment(target: String, tag: String = "", hostHook: (FragmentRequestBuilder) -> Unit = {}) =
+    openStyledRoute(this, target, tag, action = hostHook)

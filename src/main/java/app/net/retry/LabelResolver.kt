@@ -18,7 +18,7 @@ fun labelFor(item: AdItem): String {
         )
         PresentValue(Unit)
     } else {
-        Absent
+        Absent.INSTANCE
     }
     return result
 }

@@ -13,7 +13,7 @@ import app.ui.host.createViewGroupHost
 import app.download.request.DownloadRequest
 import app.display.AnalyticsReporter
 import app.ui.base2.BindingFragment
-import app.main.ui.common.navigation.presentFragment
+import app.navigation.launch.presentFragment
 import com.Oo.oo.OOoO.O
 import com.cxt.skwfml.R
 import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO
@@ -56,7 +56,7 @@ class WifiInfoFragment : BindingFragment<AdItem>() {
         val zhi = WifiHelper.getConnectionInfo2()?.ssid
         if (zhi != null){
             binding.ssidRow.text.setText("${o0oooO.o0oooO(byteArrayOf(), 218)}${zhi}")
-            if (NetworkFacade.isWifiActive()){
+            if (NetworkFacade.isWifiActive){
                 binding.ssidRow.icon.setImageResource(R.drawable.hdl)
             }else{
                 binding.ssidRow.icon.setImageResource(R.drawable.nqf)
@@ -67,7 +67,7 @@ class WifiInfoFragment : BindingFragment<AdItem>() {
         val yhi = WifiHelper.getConnectionInfo2()?.rssi
         if (yhi != null){
             binding.signalRow.text.setText("${O.o0oooO(byteArrayOf(), 245)}${yhi}")
-            if (NetworkFacade.isWifiActive()){
+            if (NetworkFacade.isWifiActive){
                 binding.signalRow.icon.setImageResource(R.drawable.hdl)
             }else{
                 binding.signalRow.icon.setImageResource(R.drawable.nqf)
@@ -78,7 +78,7 @@ class WifiInfoFragment : BindingFragment<AdItem>() {
         val uhi = WifiHelper.getConnectionInfo2()?.rssi
         if (uhi != null){
             binding.rssiRow.text.setText("${O.o0oooO(byteArrayOf(), 65)}${uhi}")
-            if (NetworkFacade.isWifiActive()){
+            if (NetworkFacade.isWifiActive){
                 binding.rssiRow.icon.setImageResource(R.drawable.hdl)
             }else{
                 binding.rssiRow.icon.setImageResource(R.drawable.nqf)
@@ -89,12 +89,11 @@ class WifiInfoFragment : BindingFragment<AdItem>() {
         // 设置关闭按钮：跳转后结束当前Activity
         binding.closeButton.setOnClickListener {
             val ctx = requireContext()// 获取上下文
-            presentFragment(
-                ctx,
+            ctx.presentFragment(
                 O.o0oooO(byteArrayOf(), 105),
                 O.o0oooO(byteArrayOf(), 137),
-                fields = { banner -> // 字段配置回调
-                    banner.extras.putInt(O.o0oooO(byteArrayOf(), 172), BannerStyle.DEFAULT.code()) // 写入整型参数
+                hostHook = { banner -> // 字段配置回调
+                    banner.bundle.putInt(O.o0oooO(byteArrayOf(), 172), BannerStyle.DEFAULT.code()) // 写入整型参数
                 }
 
             )

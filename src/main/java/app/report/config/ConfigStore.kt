@@ -53,7 +53,7 @@ object ConfigStore {
     }
 
     fun getSource(): Session? {
-        val snapshot: ApiResponse<Session>? = AuthRepository.authRepository.sessionSnapshot
+        val snapshot: ApiResponse<Session?>? = AuthRepository.authRepository.sessionSnapshot
         return snapshot?.data
     }
 }

@@ -2,7 +2,7 @@ package app.net.session.messaging
 
 import ad.core.container.AdData
 import ad.core.container.AdError2
-import ad.core.container.AdManager
+import ad.core.container.manager.AdManager
 import app.ads.video.log.info
 import app.ads.video.setting.CachedValueStore
 import app.common.strings.StringDecoder

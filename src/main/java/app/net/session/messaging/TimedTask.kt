@@ -12,7 +12,7 @@ import network.client.CoroutineHelper
  * 超时定时器：到时后调用 onTimeout
  */
 abstract class TimedTask {
-    private var job: Job? = null
+    protected var job: Job? = null
 
     abstract fun onTimeout()
 

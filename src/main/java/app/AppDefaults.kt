@@ -1,0 +1,5 @@
+package app
+
+object AppDefaults {
+    fun initialValue(): String = ""
+}

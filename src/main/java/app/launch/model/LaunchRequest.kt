@@ -1,0 +1,3 @@
+package app.launch.model
+
+class LaunchRequest

@@ -1,0 +1,5 @@
+package app.net.retry
+
+enum class AdItem {
+    MID_AD
+}
