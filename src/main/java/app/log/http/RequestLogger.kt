@@ -93,11 +93,11 @@ class RequestLogger : AdManager3.AdParamCallback {
 
     private fun updateCounters(ad: AdData?, status: Int) {
         if (ad != null && AdData.LEVEL_5 == status) {
-            LoggerProxy.obtain().dispatchEvent(
+            LoggerProxy.getInstance().dispatchEvent(
                 StringBuilderHelper.buildDecodedString(/* enc */ byteArrayOf(), 7, StringBuilder().append(NativeStringDecoder.decodeString(/* enc */ byteArrayOf(), 11)).append(ad.getAdId())),
                 ad.getParams(AdData.ACTION_CLICK.PARAMS_PRIMARY)
             )
-            LoggerProxy.obtain().dispatchEvent(
+            LoggerProxy.getInstance().dispatchEvent(
                 StringBuilderHelper.buildDecodedString(/* enc */ byteArrayOf(), 55, StringBuilder().append(StringDecoder.decodeString(/* enc */ byteArrayOf(), 10)).append(ad.getAdId())),
                 ad.getParams(AdData.ACTION_CLICK.PARAMS_SECONDARY)
             )

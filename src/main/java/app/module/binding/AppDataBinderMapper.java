@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.module.binding.impl.ActivityTabLoader;
+import app.module.main.ui.mapper.binding.ActivityTabLoader;
 import app.module.binding.impl.LayoutKwcBindingImpl;
 import app.module.binding.impl.LayoutMt3BindingImpl;
 import app.util.format.message.core.StringBuilderHelper;
@@ -38,7 +38,7 @@ public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.module.base.BaseBinderMapper());
+        result.add(new app.binding.base.BaseBinderMapper());
         result.add(new app.fragment.ListBinderMapper());
         result.add(new app.feature.binding.FeatureBinderMapper());
         return result;

@@ -41,10 +41,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
     result.add(new app.feature.ui.binding.four.FeatureFourMapper());
     result.add(new app.feature.ui.binding.five.FeatureFiveMapper());
     result.add(new app.databinding7.core.mapper.AppDataBinderMapper());
-    result.add(new app.module.events.listener.AppDataBinderMapper());
+    result.add(new app.events.listener.AppDataBinderMapper());
     result.add(new app.databinding4.LayoutBinderMapper());
-    result.add(new app.module.binding2.AppDataBinderMapper());
-    result.add(new app.module.chat.binding.ChatBinderMapper());
+    result.add(new app.binding2.AppDataBinderMapper());
+    result.add(new app.chat.binding.ChatBinderMapper());
     result.add(new ActivityBinderMapper());
     result.add(new app.binding4.BindingMapper());
     return result;

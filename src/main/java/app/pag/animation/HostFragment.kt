@@ -70,7 +70,7 @@ class HostFragment : BindingFragment<FragmentContainerBinding>() {
     }
 
     // Shared with the host activity: store and factory both come from it.
-    private val viewModel: SelectionViewModel by createViewModelLazy(SelectionViewModel::class, {requireActivity().viewModelStore}, {requireActivity().defaultViewModelProviderFactory})
+    private val viewModel: SelectionViewModel by createViewModelLazy(SelectionViewModel::class, {requireActivity().viewModelStore}, factoryProducer = {requireActivity().defaultViewModelProviderFactory})
 
 
 

@@ -133,8 +133,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.module.base.BaseBinderMapper());
-        result.add(new app.module.common.CommonBinderMapper());
+        result.add(new app.binding.base.BaseBinderMapper());
+        result.add(new app.common.binding.CommonBinderMapper());
         result.add(new app.binding3.BindingMapper());
         result.add(new app.fragment.ListBinderMapper());
         result.add(new app.binding.main2.MainBinderMapper());

@@ -1,0 +1,4 @@
+package app.module.base.service.api;
+
+public interface DataService {
+}

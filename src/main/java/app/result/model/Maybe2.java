@@ -1,0 +1,8 @@
+package app.result.model;
+
+public abstract class Maybe2<T>
+{
+    Maybe2(final Void sealed)
+    {
+    }
+}
