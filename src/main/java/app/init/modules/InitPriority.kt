@@ -1,7 +1,7 @@
 package app.init.modules
 
-enum class InitPriority(private val priority: Int) {
-    Default(1);
+enum class InitPriority(private val value: Int) {
+    Default(0);
 
-    fun value(): Int = priority
+    fun value(): Int = value
 }

@@ -73,3 +73,5 @@ fun Context.getLifecycleOwner(): LifecycleOwner? {
 
 fun Context.presentFragment(target: String, tag: String = "", hostHook: (FragmentRequestBuilder) -> Unit = {}) =
     openStyledRoute(this, target, tag, action = hostHook)
+
+fun Context.createFragment(fragmentName: String): Fragment? = getFragment(this, fragmentName)
