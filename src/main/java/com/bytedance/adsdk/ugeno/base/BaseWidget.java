@@ -26,13 +26,13 @@ import com.bytedance.adsdk.ugeno.action.EffectView;
 import com.bytedance.adsdk.ugeno.expression.ExpressionEvaluator;
 import com.bytedance.adsdk.ugeno.image.BitmapListener;
 import com.bytedance.adsdk.ugeno.interaction.InteractionManager;
-import com.bytedance.adsdk.ugeno.interaction.binding.NodeBinder;
+import com.bytedance.adsdk.ugeno.core.binding.NodeBinder;
 import com.bytedance.adsdk.ugeno.interaction.InteractionBase;
 import com.bytedance.adsdk.ugeno.layout.ActionListener;
 import com.bytedance.adsdk.ugeno.layout.AnimNode;
 import com.bytedance.adsdk.ugeno.layout.AttributeType;
 import com.bytedance.adsdk.ugeno.layout.DataSource;
-import com.bytedance.adsdk.ugeno.layout.EventDispatcher;
+import com.bytedance.sdk.openadsdk.core.multipro.aidl.broadcast.EventDispatcher;
 import com.bytedance.adsdk.ugeno.layout.EventSink;
 import com.bytedance.adsdk.ugeno.layout.ExposureObserver;
 import com.bytedance.adsdk.ugeno.layout.LayoutNode;
@@ -40,7 +40,7 @@ import com.bytedance.adsdk.ugeno.layout.NodeTree;
 import com.bytedance.adsdk.ugeno.layout.RippleAnimator;
 import com.bytedance.adsdk.ugeno.layout.RippleParams;
 import com.bytedance.adsdk.ugeno.layout.VersatileAnimator;
-import com.bytedance.adsdk.ugeno.layout.ViewTracker;
+import com.bytedance.sdk.openadsdk.core.preload.tracking.ViewTracker;
 import com.bytedance.adsdk.ugeno.m.dispatch.AbstractDispatcher;
 import com.bytedance.adsdk.ugeno.layout.gesture.AnimHelper;
 import com.bytedance.adsdk.ugeno.gesture.DelayedAction;
@@ -48,7 +48,7 @@ import com.bytedance.adsdk.ugeno.layout.gesture.GestureHandler;
 import com.bytedance.adsdk.ugeno.gesture.RefreshTimer;
 import com.bytedance.adsdk.ugeno.gesture.TouchHandler;
 import com.bytedance.adsdk.ugeno.parse.DensityUtils;
-import com.bytedance.adsdk.ugeno.parse.JsonMerger;
+import com.bytedance.sdk.component.adexpress.dynamic.data.JsonMerger;
 import com.bytedance.adsdk.ugeno.parse.ParseUtils;
 import com.bytedance.adsdk.ugeno.parse.ResourceIds;
 import com.bytedance.adsdk.ugeno.parse.StyleParser;
@@ -1901,5 +1901,65 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
 
     public void updateFillFromData() {
         fillEnabled = data.optBoolean(StringDecoder.decode(new byte[]{}, 182), false);
+    }
+    private org.json.JSONObject vTemplateData;
+    private com.bytedance.adsdk.ugeno.layout.NodeTree.Node vNode;
+    private com.bytedance.adsdk.ugeno.layout.ExposureCounter vExposureObserver;
+    private com.bytedance.adsdk.ugeno.core.binding.NodeBinder vBinder;
+    private com.bytedance.adsdk.ugeno.layout.NodeTree.NodeTreeJson vAttributeJson;
+    public com.bytedance.adsdk.ugeno.base.BaseWidget findRoot(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
+        return this;
+    }
+    public com.bytedance.adsdk.ugeno.base.BaseWidget findRootWidget(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
+        return this;
+    }
+    public com.bytedance.adsdk.ugeno.base.BaseWidget findWidgetById(String p0) {
+        return this;
+    }
+    public com.bytedance.adsdk.ugeno.base.BaseWidget findWidgetByName(String p0) {
+        return this;
+    }
+    public com.bytedance.adsdk.ugeno.base.BaseWidget findWidgetByTag(String p0) {
+        return this;
+    }
+    public com.bytedance.adsdk.ugeno.core.binding.NodeBinder getRippleHelper() {
+        return null;
+    }
+    public com.bytedance.adsdk.ugeno.base.BaseWidget getRoot(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
+        return this;
+    }
+    public void markChanged(boolean p0, boolean p1) {
+    }
+    public void onBindComplete() {
+    }
+    public void refresh() {
+    }
+    public void setAttributeJson(org.json.JSONObject p0) {
+    }
+    public void setAttributeJson(com.bytedance.adsdk.ugeno.layout.NodeTree.NodeTreeJson p0) {
+        this.vAttributeJson = p0;
+    }
+    public void setBinder(com.bytedance.adsdk.ugeno.core.binding.NodeBinder p0) {
+        this.vBinder = p0;
+    }
+    public void setExposureObserver(com.bytedance.adsdk.ugeno.layout.ExposureCounter p0) {
+        this.vExposureObserver = p0;
+    }
+    public void setNode(com.bytedance.adsdk.ugeno.layout.ActionListener.Node p0) {
+    }
+    public void setNode(com.bytedance.adsdk.ugeno.layout.NodeTree.Node p0) {
+        this.vNode = p0;
+    }
+    public void setTemplateData(org.json.JSONObject p0) {
+        this.vTemplateData = p0;
+    }
+    public void updateData(org.json.JSONObject p0) {
+    }
+    public static class BaseWidgetRoot {
+        public BaseWidgetRoot() {
+        }
+        public static com.bytedance.adsdk.ugeno.base.BaseWidget findChildByTagPath(String p0) {
+            return null;
+        }
     }
 }

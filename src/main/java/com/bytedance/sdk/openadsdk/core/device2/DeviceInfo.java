@@ -26,22 +26,22 @@ import android.view.accessibility.AccessibilityManager;
 import com.bytedance.sdk.component.panglearmor.sensor.UsageStore;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.utils.CipherUtils;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.MainThreadHandler;
 import com.bytedance.sdk.component.utils.NetworkMonitor;
 import com.bytedance.sdk.component.utils.TimeUtils;
-import com.bytedance.sdk.openadsdk.battery.monitor.BatteryMonitor;
+import com.bytedance.vf.activitytrack.BatteryMonitor;
 import com.bytedance.sdk.openadsdk.config.network.model.NetworkProfile;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.NetworkStateHelper;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.client.ClientInfo;
 import com.bytedance.sdk.openadsdk.core.deeplink.ComplianceChecker;
-import com.bytedance.sdk.openadsdk.core.env.AppInfo;
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
 import com.bytedance.sdk.openadsdk.core.config3.AppPrefs;
 import com.bytedance.sdk.openadsdk.core.thread.ThreadConfig;
-import com.bytedance.sdk.openadsdk.core.thread.ThreadTask;
+import com.bytedance.sdk.openadsdk.core.task.ThreadTask;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 import com.bytedance.sdk.openadsdk.crash.SettingsHelper;
 import com.Oo.oo.OOoO.NativeStringDecoder;
@@ -1052,5 +1052,14 @@ public class DeviceInfo {
                 UsageStore.getInstance().recordState(type);
             }
         }
+    }
+    public static String getBuildNumber() {
+        return null;
+    }
+    public static Object getConnectionStatus(android.content.Context p0, boolean p1) {
+        return null;
+    }
+    public static String getRomInfo() {
+        return null;
     }
 }

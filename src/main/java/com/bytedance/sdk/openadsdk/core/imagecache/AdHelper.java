@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.thread.NamedRunnable;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.ToastUtils;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginPrefs;
-import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
+import com.bytedance.sdk.component.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.bridge.model.settings.StorageConfig;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.AppSettings;
@@ -22,11 +22,11 @@ import com.bytedance.sdk.openadsdk.core.config.AdUrlConfig;
 import com.bytedance.sdk.openadsdk.core.config.SettingsConfig;
 import com.bytedance.sdk.openadsdk.core.device2.ActivityTracker;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
-import com.bytedance.sdk.openadsdk.core.device2.DialogHelper;
+import com.bytedance.sdk.openadsdk.core.dialog.DialogHelper;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
 import com.bytedance.sdk.openadsdk.core.device2.StorageHelper;
 import com.bytedance.sdk.openadsdk.core.permission.PermissionChecker;
-import com.bytedance.sdk.openadsdk.core.settings.AdSettings;
+import com.bytedance.sdk.openadsdk.core.config.AdSettings;
 import com.bytedance.sdk.openadsdk.crash.SettingsHelper;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 import com.bytedance.sdk.openadsdk.playback.ProcessInfo;
@@ -451,5 +451,11 @@ public class AdHelper {
         } else {
             NetworkUtils.execute(task);
         }
+    }
+    public String getDownloadPath() {
+        return null;
+    }
+    public static String resolveDownloadPath(boolean p0) {
+        return null;
     }
 }

@@ -1,4 +1,5 @@
 package com.bytedance.sdk.openadsdk.core.tt;
+import com.bytedance.sdk.component.ei.s.upload.EventUploader;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -10,10 +11,10 @@ import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.openadsdk.utils.ImageUtils;
+import com.bytedance.sdk.openadsdk.image.ImageUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.AppSettings;
-import com.bytedance.sdk.openadsdk.core.PluginLoader;
+import com.bytedance.sdk.openadsdk.core.config2.PluginLoader;
 import com.bytedance.sdk.openadsdk.core.Preferences;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
@@ -26,7 +27,7 @@ import com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder;
 import com.bytedance.sdk.openadsdk.bridge.ResultReader;
 import com.bytedance.sdk.openadsdk.bridge.model.config.AdSlotInfo;
 import com.bytedance.sdk.openadsdk.bridge.model.config.PrivacyController;
-import com.bytedance.sdk.openadsdk.event.callback.AdCacheCallback;
+import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
 
 import java.util.Arrays;
 
@@ -946,5 +947,35 @@ public class EventReporter {
 
     private boolean isNullEvent(AdEventBuilder builder) {
         return builder == null;
+    }
+    public static void flush() {
+    }
+    public static void reportDuration(long p0, long p1, int p2) {
+    }
+    public static void reportErrorDetail(String p0, org.json.JSONObject p1, Object p2) {
+    }
+    public static void reportErrorDetail(String p0, org.json.JSONObject p1, Throwable p2) {
+    }
+    public static void reportErrorWithStack(String p0, org.json.JSONObject p1, Throwable p2) {
+    }
+    public static void reportExtra(org.json.JSONObject p0) {
+    }
+    public static void reportFlags(boolean p0, boolean p1, String p2, String p3, String p4) {
+    }
+    public static void reportFlags(Object p0, Object p1, String p2, String p3, String p4) {
+    }
+    public static void reportInfo(org.json.JSONObject p0) {
+    }
+    public static void reportJsonData(org.json.JSONObject p0) {
+    }
+    public static void reportObject(org.json.JSONObject p0) {
+    }
+    public static void reportOffset(int p0, long p1, String p2) {
+    }
+    public static void reportOffset(int p0, long p1, Object p2) {
+    }
+    public static void reportPluginEvent(String p0, int p1, int p2, String p3, int p4, String p5, long p6) {
+    }
+    public static void reportSafe(Object p0) {
     }
 }

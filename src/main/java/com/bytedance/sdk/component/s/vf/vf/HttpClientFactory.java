@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.s.vf.vf;
 
 import com.Oo.oo.OOoO.O;
-import com.bytedance.sdk.component.basenet.client.HttpClient;
+import com.bytedance.sdk.component.net.request.HttpClient;
 import com.bytedance.sdk.component.net.request.RequestConfig;
 import com.bytedance.sdk.component.net.callback.RequestConverter;
 import com.bytedance.sdk.component.net.core.client.impl.RequestConfigImpl;
@@ -68,4 +68,10 @@ public class HttpClientFactory {
         return new RequestConverter(oldCall);
     }
 
+    public static com.bytedance.sdk.component.net.request.RequestConfig fromBuilder(Object p0) {
+        return null;
+    }
+    public static com.bytedance.sdk.component.net.request.RequestConfig fromDelegate(com.bytedance.sdk.component.net.request.HttpClient.Builder p0) {
+        return null;
+    }
 }

@@ -9,7 +9,7 @@ import android.util.SparseArray;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.openadsdk.core.AdCacheStore;
+import com.bytedance.sdk.openadsdk.core.config3.AdCacheStore;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.SdkVersion;
@@ -22,13 +22,13 @@ import com.bytedance.sdk.openadsdk.core.imagecache.AdHelper;
 import com.bytedance.sdk.openadsdk.core.fc.launch.callback.LandingCallback;
 import com.bytedance.sdk.openadsdk.core.fc.preload.InteractiveStrategy;
 import com.bytedance.sdk.openadsdk.core.fc.preload.PreloadController;
-import com.bytedance.sdk.openadsdk.core.fc.listener.AdCallback;
-import com.bytedance.sdk.openadsdk.core.fc.listener.RequestCallback;
+import com.bytedance.sdk.openadsdk.core.callback.AdCallback;
+import com.bytedance.sdk.component.cache.callback.RequestCallback;
 import com.bytedance.sdk.openadsdk.core.multipro.MultiProcessHelper;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
-import com.bytedance.sdk.openadsdk.kk.RequestBuilder;
+import com.bytedance.sdk.component.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.kk.bridge.ADWrapper;
-import com.bytedance.sdk.openadsdk.kk.bridge.listener.EventListener2;
+import com.bytedance.adsdk.ugeno.event.EventListener2;
 
 import java.util.Map;
 import java.util.function.Function;

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.video.preload.VideoPreloader;
 import com.bytedance.sdk.openadsdk.ats.AutoService;
-import com.bytedance.sdk.openadsdk.core.PluginLoader;
+import com.bytedance.sdk.openadsdk.core.config2.PluginLoader;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
@@ -23,7 +23,7 @@ import com.bytedance.sdk.openadsdk.core.pitaya.PluginEventHandler;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
-import com.bytedance.sdk.openadsdk.plugin.ResultReader;
+import com.bytedance.sdk.openadsdk.bridge.ResultReader;
 import com.bytedance.sdk.openadsdk.stats.VideoStatsReporter;
 import com.bytedance.sdk.openadsdk.report.stats.BaseVideoReport;
 import com.bytedance.sdk.openadsdk.report.stats.ErrorReport;
@@ -384,5 +384,7 @@ public class VideoLoader
     
     private static boolean canReport(final VideoTask videoTask) {
         return true;
+    }
+    public static void preload(com.bykv.vk.openvk.component.video.api.model.VideoTask p0, com.bykv.vk.openvk.component.video.api.preload.listener.PreloadListener p1) {
     }
 }

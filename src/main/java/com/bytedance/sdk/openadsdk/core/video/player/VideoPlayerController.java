@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bykv.vk.openvk.component.video.api.VideoPlayInfo;
 import com.bykv.vk.openvk.component.video.api.m.VideoError;
-import com.bykv.vk.openvk.component.video.api.m.VideoMaterial;
-import com.bykv.vk.openvk.component.video.api.m.VideoTask;
+import com.bykv.vk.openvk.component.video.api.model.VideoMaterial;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bykv.vk.openvk.component.video.api.qv.VideoControllerCallback;
 import com.bykv.vk.openvk.component.video.api.qv.VideoControllerView;
 import com.bykv.vk.openvk.component.video.api.qv.m.AdVideoStateListener;
@@ -26,7 +26,7 @@ import com.bykv.vk.openvk.component.video.vf.cy.ProgressUtils;
 import com.bykv.vk.openvk.component.video.vf.qv.SystemMediaPlayer;
 import com.bytedance.sdk.component.n.s.VideoEnginePlayer;
 import com.bytedance.sdk.component.n.vf.LiveVideoPlayer;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.MainThreadHandler;
 import com.bytedance.sdk.component.utils.NetworkMonitor;
@@ -43,7 +43,7 @@ import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
 import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
-import com.bytedance.sdk.openadsdk.core.s.AdTemplate2;
+import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 import com.bytedance.sdk.openadsdk.core.video.playback2.BaseVideoController;
@@ -1778,5 +1778,31 @@ public abstract class VideoPlayerController extends BaseVideoController {
          void vf(int errorCode, String message);
 
          void vf(long position, long duration);
+    }
+    public void b(boolean p0) {
+    }
+    public static int getPlayCount() {
+        return 0;
+    }
+    public long getPlayedTime() {
+        return 0;
+    }
+    public boolean isMediaPlaying() {
+        return false;
+    }
+    public void m(int p0) {
+    }
+    public void m(boolean p0) {
+    }
+    public long m(com.bykv.vk.openvk.component.video.api.model.VideoTask p0) {
+        return 0;
+    }
+    public void m(java.util.Map p0) {
+    }
+    public void v(boolean p0) {
+    }
+    public static class PlayListener {
+        public PlayListener() {
+        }
     }
 }

@@ -189,4 +189,39 @@ public class AdResponse implements Event {
 
     private AdResponse() {
     }
+    private byte vSource;
+    private byte vChannel;
+    public AdResponse(byte p0, org.json.JSONObject p1) {
+    }
+    public void setChannel(byte p0) {
+        this.vChannel = p0;
+    }
+    public void setSource(byte p0) {
+        this.vSource = p0;
+    }
+    public static class AdResponseParse {
+        public static com.bytedance.sdk.openadsdk.core.config.AdBundle adBundle;
+        public AdResponseParse() {
+        }
+    }
+    public static class Parser {
+        public Parser() {
+        }
+        public static com.bytedance.sdk.component.eventlog.core.model.event.AdResponse.AdResponseParse parse(org.json.JSONObject p0) {
+            return null;
+        }
+    }
+    public static class ResponseData {
+        public com.bytedance.sdk.openadsdk.core.config.RewardResult result;
+        public ResponseData() {
+        }
+    }
+    public static class Result {
+        public com.bytedance.sdk.openadsdk.core.config.AdBundle adBundle;
+        public Result() {
+        }
+        public static com.bytedance.sdk.component.eventlog.core.model.event.AdResponse.Result fromJson(org.json.JSONObject p0) {
+            return null;
+        }
+    }
 }

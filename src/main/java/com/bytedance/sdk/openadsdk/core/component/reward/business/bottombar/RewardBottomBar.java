@@ -22,17 +22,17 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.adexpress.utils.BlurUtils;
 import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.component.image.Callback2;
-import com.bytedance.sdk.component.image.NetworkResponse;
+import com.bytedance.sdk.component.request.callback.Callback2;
+import com.bytedance.sdk.component.net.NetworkResponse;
 import com.bytedance.sdk.openadsdk.ats.ATSMethod;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
 import com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
-import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
-import com.bytedance.sdk.openadsdk.network.ImageLoader;
+import com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 
 import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
@@ -259,4 +259,12 @@ public class RewardBottomBar {
               .append(StringDecoder.decodeString(new byte[]{}, 23)).toString());
     }
   }
+    public void enterPlayback() {
+    }
+    public void sendProgress(long p0) {
+    }
+    public void showEndCard(java.util.function.Function p0) {
+    }
+    public void startCountdownView() {
+    }
 }

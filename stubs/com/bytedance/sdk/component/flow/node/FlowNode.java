@@ -1,0 +1,17 @@
+// Stand-in for FlowNode of the ad SDK (package com.bytedance.sdk.component.flow.node), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.flow.node;
+
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
+
+public class FlowNode {
+    private Object vCallbackProvider;
+    public FlowNode() {
+    }
+    public AppInfo.AppInfoInfo getInfo() {
+        return null;
+    }
+    public void setCallbackProvider(Object p0) {
+        this.vCallbackProvider = p0;
+    }
+}

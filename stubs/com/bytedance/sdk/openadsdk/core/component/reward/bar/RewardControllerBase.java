@@ -1,0 +1,835 @@
+// Stand-in for RewardControllerBase of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.bar), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.bar;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import com.bykv.vk.openvk.component.video.api.model.VideoModel;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
+import com.bytedance.sdk.openadsdk.core.component.reward.dialog.BasePopup;
+import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback;
+import com.bytedance.sdk.openadsdk.core.component.reward.dialog.view.RewardDialogView;
+import com.bytedance.sdk.openadsdk.core.component.reward.interaction.RewardTopController;
+import com.bytedance.sdk.openadsdk.core.component.reward.layout.PlayableBridge;
+import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
+import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardVideoLayout;
+import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.ugeno.video.UgenoTemplate;
+import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
+import com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter;
+import com.bytedance.sdk.openadsdk.token.AdData;
+import java.util.Map;
+import java.util.function.Function;
+import org.json.JSONObject;
+
+public class RewardControllerBase {
+    private int vRemainingSeconds;
+    private boolean vPlayerVisible;
+    private boolean vHalfScreen;
+    private boolean vClickDisabled;
+    private boolean vActive;
+    public Activity activity;
+    public AdSlotHolder adModel;
+    public RewardControllerBase.RewardControllerBaseBottomBar bottomBar;
+    public RewardControllerBase.RewardControllerBaseCloseGuard closeGuard;
+    public Object container;
+    public Function dispatcher;
+    public RewardControllerBase.RewardControllerBaseEndCardBar endCardBar;
+    public RewardControllerBase.RewardControllerBaseEndCardFlags endCardFlags;
+    public Object endCardFrame;
+    public String eventTag;
+    public boolean finished;
+    public float heightRatio;
+    public boolean isLandscape;
+    public Object itemCallback;
+    public float layoutHeight;
+    public boolean layoutMode;
+    public boolean layoutType;
+    public float layoutWidth;
+    public AdData.AdDataListener listener;
+    public String logTag;
+    public RewardControllerBase.RewardControllerBasePageController pageController;
+    public PlayableBridge playableBridge;
+    public RewardVideoLayout rewardLayout;
+    public Object rewardReady;
+    public boolean rewardSkipped;
+    public RewardControllerBase.RewardControllerBaseRewardTiming rewardTiming;
+    public RewardControllerBase.RewardControllerBaseSettings settings;
+    public boolean skipShown;
+    public Object sourceName;
+    public boolean stopped;
+    public RewardControllerBase.RewardControllerBaseTopBar topBar;
+    public RewardTopController topController;
+    public RewardControllerBase.RewardControllerBaseVideoController videoController;
+    public RewardControllerBase.RewardControllerBaseVideoTracker videoTracker;
+    public float widthRatio;
+    public RewardControllerBase() {
+    }
+    public RewardControllerBase(TTBaseVideoActivity p0, AdSlotHolder p1) {
+    }
+    public void addExtraParams(Map<java.lang.String, java.lang.Object> p0) {
+    }
+    public void addJsonExtras(JSONObject p0) {
+    }
+    public void addTrackingExtras(Map<java.lang.String, java.lang.Object> p0) {
+    }
+    public void attachView(View p0) {
+    }
+    public void bindView(View p0) {
+    }
+    public boolean canClose() {
+        return false;
+    }
+    public boolean canShowSkip() {
+        return false;
+    }
+    public boolean canShowVideo() {
+        return false;
+    }
+    public boolean checkRewardReached(boolean p0) {
+        return false;
+    }
+    public int computeReward(boolean p0) {
+        return 0;
+    }
+    public BasePopup.Result2 createCloseDialog(RewardCallback p0) {
+        return null;
+    }
+    public View createContainerView() {
+        return null;
+    }
+    public View createContentView() {
+        return null;
+    }
+    public View createEndCardFrame() {
+        return null;
+    }
+    public View createEndCardView() {
+        return null;
+    }
+    public RewardLayout createLayout(boolean p0) {
+        return null;
+    }
+    public void fillReportJson(JSONObject p0) {
+    }
+    public void fillReportParams(Map<java.lang.String, java.lang.Object> p0) {
+    }
+    public int getBottomType() {
+        return 0;
+    }
+    public int getCloseCountdown(boolean p0) {
+        return 0;
+    }
+    public int getCountdownSeconds(boolean p0) {
+        return 0;
+    }
+    public int getCurrentLayoutType() {
+        return 0;
+    }
+    public Object getDialogConfig() {
+        return null;
+    }
+    public int getElapsedSeconds() {
+        return 0;
+    }
+    public int getEndCardCount() {
+        return 0;
+    }
+    public int getLayoutType() {
+        return 0;
+    }
+    public int getPageCount() {
+        return 0;
+    }
+    public int getPageOffset() {
+        return 0;
+    }
+    public int getPlayedSeconds() {
+        return 0;
+    }
+    public int getPlayedTime() {
+        return 0;
+    }
+    public int getProgressSeconds() {
+        return 0;
+    }
+    public int getRemainingCount() {
+        return 0;
+    }
+    public int getRemainingFor(boolean p0) {
+        return 0;
+    }
+    public int getRemainingSeconds() {
+        return vRemainingSeconds;
+    }
+    public int getRemainingSeconds(boolean p0) {
+        return 0;
+    }
+    public int getRemainingSecondsFor(boolean p0) {
+        return 0;
+    }
+    public int getRewardCountdown() {
+        return 0;
+    }
+    public Object getRewardInfo() {
+        return null;
+    }
+    public int getRewardRemaining() {
+        return 0;
+    }
+    public boolean getRewardTime() {
+        return false;
+    }
+    public int getRewardType() {
+        return 0;
+    }
+    public Object getTickValue() {
+        return null;
+    }
+    public int getTotalCount(boolean p0) {
+        return 0;
+    }
+    public int getTotalSeconds() {
+        return 0;
+    }
+    public VideoController getVideoListener() {
+        return null;
+    }
+    public void handleBack() {
+    }
+    public boolean hasAccompanyButton() {
+        return false;
+    }
+    public boolean hasEndCard() {
+        return false;
+    }
+    public void initCountdown() {
+    }
+    public void initData() {
+    }
+    public void initSwiperItems() {
+    }
+    public void initTopBar() {
+    }
+    public void initViews() {
+    }
+    public void initialize() {
+    }
+    public boolean isBackAllowed() {
+        return false;
+    }
+    public boolean isBarHidden() {
+        return false;
+    }
+    public boolean isCloseButtonShown() {
+        return false;
+    }
+    public boolean isCloseEnabled() {
+        return false;
+    }
+    public boolean isDialogBlocked() {
+        return false;
+    }
+    public boolean isDialogShowing() {
+        return false;
+    }
+    public boolean isDrawMode() {
+        return false;
+    }
+    public boolean isEnabled() {
+        return false;
+    }
+    public boolean isEndCardEnabled() {
+        return false;
+    }
+    public boolean isEndCardNeeded() {
+        return false;
+    }
+    public boolean isEndCardPlayable() {
+        return false;
+    }
+    public boolean isEndCardShown() {
+        return false;
+    }
+    public boolean isFullscreen() {
+        return false;
+    }
+    public boolean isInteractionMode() {
+        return false;
+    }
+    public boolean isMainProcess() {
+        return false;
+    }
+    public boolean isPlayable() {
+        return false;
+    }
+    public boolean isRewardedVideo() {
+        return false;
+    }
+    public boolean isSkipAllowed() {
+        return false;
+    }
+    public boolean isSkipEnabled() {
+        return false;
+    }
+    public boolean isSoundEnabled() {
+        return false;
+    }
+    public Object isSoundOn() {
+        return null;
+    }
+    public boolean isVideoAd() {
+        return false;
+    }
+    public boolean isVisibleWhenAdded() {
+        return false;
+    }
+    public boolean needsEndCard() {
+        return false;
+    }
+    public void onActivityResult(int p0, int p1, Intent p2) {
+    }
+    public void onBackHandled() {
+    }
+    public void onDestroy() {
+    }
+    public void onEndCardFinished() {
+    }
+    public void onEndCardShow() {
+    }
+    public void onPause() {
+    }
+    public void onPause(boolean p0) {
+    }
+    public void onPlayStart() {
+    }
+    public void onPlayStateChanged(boolean p0) {
+    }
+    public void onPlayableEnd() {
+    }
+    public void onResume() {
+    }
+    public void onResume(boolean p0) {
+    }
+    public void onReturnToVideo() {
+    }
+    public void onRewardFlagChanged(boolean p0) {
+    }
+    public void onStart() {
+    }
+    public void onStatusChanged(int p0) {
+    }
+    public void onStop() {
+    }
+    public void onTick() {
+    }
+    public void onTimerTick() {
+    }
+    public void onVideoPause() {
+    }
+    public void onVideoResume() {
+    }
+    public void onVideoStop() {
+    }
+    public void onVideoTick() {
+    }
+    public void onViewsInitialized() {
+    }
+    public void onVisibilityChanged(boolean p0) {
+    }
+    public void prepareContent() {
+    }
+    public void refreshCountdown() {
+    }
+    public void refreshState() {
+    }
+    public void registerEndCard() {
+    }
+    public void release() {
+    }
+    public BasePopup.Result2 requestRewardClose(RewardCallback p0) {
+        return null;
+    }
+    public void resetFlags() {
+    }
+    public void resetViews() {
+    }
+    public void setActive(boolean p0) {
+        this.vActive = p0;
+    }
+    public void setClickDisabled(boolean p0) {
+        this.vClickDisabled = p0;
+    }
+    public void setHalfScreen(boolean p0) {
+        this.vHalfScreen = p0;
+    }
+    public void setPlayerVisible(boolean p0) {
+        this.vPlayerVisible = p0;
+    }
+    public void setRemainingSeconds(int p0) {
+        this.vRemainingSeconds = p0;
+    }
+    public void setupBusiness() {
+    }
+    public void setupTopBar() {
+    }
+    public BasePopup.Result2 showCloseableDialog(RewardCallback p0) {
+        return null;
+    }
+    public void showContent() {
+    }
+    public void showPlayable() {
+    }
+    public RewardDialogView showSkipDialog(RewardCallback p0) {
+        return null;
+    }
+    public boolean supportsCountdown() {
+        return false;
+    }
+    public boolean supportsPlayableEnd() {
+        return false;
+    }
+    public boolean supportsReward() {
+        return false;
+    }
+    public boolean supportsSkip() {
+        return false;
+    }
+    public void unregisterEndCard() {
+    }
+    public void updateCountdown() {
+    }
+    public void updateLayoutVisibility() {
+    }
+    public void updateRemaining(int p0) {
+    }
+    public void updateRewardCountdown(int p0) {
+    }
+    public boolean useLandscapeStyle() {
+        return false;
+    }
+    public static class RewardControllerBaseActivity {
+        private int vSkipCountdown;
+        private ExposureReporter vExposureReporter;
+        private int vCountdownVisibility;
+        private int vBottomVisibility;
+        public RewardControllerBaseActivity() {
+        }
+        public void closeAd() {
+        }
+        public void enableClose() {
+        }
+        public void exitAfter() {
+        }
+        public void finish() {
+        }
+        public void finishEndCard() {
+        }
+        public Object getEventExtra() {
+            return null;
+        }
+        public RewardControllerBase.RewardControllerBaseEventReporter getEventReporter() {
+            return null;
+        }
+        public RewardControllerBase.RewardControllerBaseHandler getHandler() {
+            return null;
+        }
+        public void getMainProcessState() {
+        }
+        public RewardControllerBase.RewardControllerBasePlayerEvents getPlayerEvents() {
+            return null;
+        }
+        public RewardControllerBase.RewardControllerBaseSceneProvider getSceneProvider() {
+            return null;
+        }
+        public Map getVideoExtras() {
+            return null;
+        }
+        public boolean isFinishing() {
+            return false;
+        }
+        public boolean isPlayerSwitchable() {
+            return false;
+        }
+        public boolean isSkipAllowed() {
+            return false;
+        }
+        public boolean isSkipForced() {
+            return false;
+        }
+        public void onCountdownComplete() {
+        }
+        public void onCountdownFinished() {
+        }
+        public void onRewardCountdownEnd() {
+        }
+        public void onRewardVerified() {
+        }
+        public void onVideoComplete() {
+        }
+        public void pauseCountdown() {
+        }
+        public void pauseEndCard() {
+        }
+        public void pauseForDialog() {
+        }
+        public void pausePlayback() {
+        }
+        public void pauseVideo() {
+        }
+        public void refreshState(int p0) {
+        }
+        public void resumeAfterDialog() {
+        }
+        public void resumePlayback() {
+        }
+        public void resumeVideo() {
+        }
+        public void setBottomVisibility(int p0) {
+            this.vBottomVisibility = p0;
+        }
+        public void setCountdownVisibility(int p0) {
+            this.vCountdownVisibility = p0;
+        }
+        public void setExposureReporter(ExposureReporter p0) {
+            this.vExposureReporter = p0;
+        }
+        public void setFullScreenMode(boolean p0, boolean p1) {
+        }
+        public void setPlayableShown(boolean p0, boolean p1) {
+        }
+        public void setSkipCountdown(int p0) {
+            this.vSkipCountdown = p0;
+        }
+        public void showEndCardView() {
+        }
+        public void showJointEndCard() {
+        }
+        public void showProgress(int p0, boolean p1) {
+        }
+        public void showTopBar() {
+        }
+        public void stopPlayback() {
+        }
+        public void switchToEndCard() {
+        }
+        public void updatePlayState(boolean p0, boolean p1) {
+        }
+        public void updateRewardState(int p0) {
+        }
+        public void updateState(boolean p0, boolean p1) {
+        }
+        public void updateStatus(int p0) {
+        }
+    }
+    public static class RewardControllerBaseAdModel {
+        public RewardControllerBaseAdModel() {
+        }
+        public CharSequence getDrawAdsJson() {
+            return null;
+        }
+        public int getDrawType() {
+            return 0;
+        }
+        public int getEndCardMode() {
+            return 0;
+        }
+        public Object getExtraAdsJson() {
+            return null;
+        }
+        public AdExtraInfo getExtraInfo() {
+            return null;
+        }
+        public boolean getFullscreenFlag() {
+            return false;
+        }
+        public int getHeightPercent() {
+            return 0;
+        }
+        public int getImageMode() {
+            return 0;
+        }
+        public int getRewardPercent() {
+            return 0;
+        }
+        public Object getTopBarTitle() {
+            return null;
+        }
+        public String getType() {
+            return null;
+        }
+        public UgenoTemplate getUgenoTemplate() {
+            return null;
+        }
+        public boolean isDislikeEnabled() {
+            return false;
+        }
+        public boolean isShowDislike() {
+            return false;
+        }
+    }
+    public static class RewardControllerBaseBottomBar {
+        private boolean vVisible;
+        public RewardControllerBaseBottomBar() {
+        }
+        public boolean isActive() {
+            return false;
+        }
+        public boolean isCloseShown() {
+            return false;
+        }
+        public void setVisible(boolean p0) {
+            this.vVisible = p0;
+        }
+        public void updateCountdown(String p0, int p1, int p2, boolean p3) {
+        }
+    }
+    public static class RewardControllerBaseCloseGuard {
+        public RewardControllerBaseCloseGuard() {
+        }
+        public boolean isBlocked() {
+            return false;
+        }
+    }
+    public static class RewardControllerBaseDispatcher {
+        public RewardControllerBaseDispatcher() {
+        }
+    }
+    public static class RewardControllerBaseEndCardBar {
+        public RewardControllerBaseEndCardBar() {
+        }
+        public void init() {
+        }
+        public boolean isEndCardEnabled() {
+            return false;
+        }
+    }
+    public static class RewardControllerBaseEndCardFlags {
+        private boolean vVisible;
+        private boolean vPlayable;
+        private boolean vClickable;
+        public RewardControllerBaseEndCardFlags() {
+        }
+        public void setClickable(boolean p0) {
+            this.vClickable = p0;
+        }
+        public void setPlayable(boolean p0) {
+            this.vPlayable = p0;
+        }
+        public void setVisible(boolean p0) {
+            this.vVisible = p0;
+        }
+    }
+    public static class RewardControllerBaseEventReporter {
+        public RewardControllerBaseEventReporter() {
+        }
+        public static void reportEvent(String p0, int p1, String p2) {
+        }
+        public static void reportSlide(boolean p0, int p1, Object p2) {
+        }
+    }
+    public static class RewardControllerBaseHandler {
+        public RewardControllerBaseHandler() {
+        }
+        public static void postDelayed(Object p0, long p1) {
+        }
+    }
+    public static class RewardControllerBasePageController {
+        public RewardControllerBasePageController() {
+        }
+        public boolean isShowing() {
+            return false;
+        }
+        public void sendState(JSONObject p0) {
+        }
+    }
+    public static class RewardControllerBasePlayableBridge {
+        public RewardControllerBasePlayableBridge() {
+        }
+        public boolean isReady() {
+            return false;
+        }
+        public void sendEvent(String p0, JSONObject p1) {
+        }
+    }
+    public static class RewardControllerBasePlayerEvents {
+        public RewardControllerBasePlayerEvents() {
+        }
+        public static void sendEvent(String p0, int p1, String p2) {
+        }
+    }
+    public static class RewardControllerBaseRewardLayout {
+        private int vTopVisibility;
+        private int vTopAreaVisibility;
+        private int vPlayerVisibility;
+        private boolean vPlayableMode;
+        private boolean vFullScreen;
+        private int vCoverVisibility;
+        private boolean vContentVisible;
+        private int vCardVisibility;
+        private int vBottomVisibility;
+        private int vBottomAreaVisibility;
+        public RewardControllerBaseRewardLayout() {
+        }
+        public void destroy() {
+        }
+        public void reset() {
+        }
+        public void setBottomAreaVisibility(int p0) {
+            this.vBottomAreaVisibility = p0;
+        }
+        public void setBottomVisibility(int p0) {
+            this.vBottomVisibility = p0;
+        }
+        public void setCardVisibility(int p0) {
+            this.vCardVisibility = p0;
+        }
+        public void setContentVisible(boolean p0) {
+            this.vContentVisible = p0;
+        }
+        public void setCoverVisibility(int p0) {
+            this.vCoverVisibility = p0;
+        }
+        public void setFullScreen(boolean p0) {
+            this.vFullScreen = p0;
+        }
+        public void setPlayableMode(boolean p0) {
+            this.vPlayableMode = p0;
+        }
+        public void setPlayerVisibility(int p0) {
+            this.vPlayerVisibility = p0;
+        }
+        public void setTopAreaVisibility(int p0) {
+            this.vTopAreaVisibility = p0;
+        }
+        public void setTopVisibility(int p0) {
+            this.vTopVisibility = p0;
+        }
+    }
+    public static class RewardControllerBaseRewardTiming {
+        public RewardControllerBaseRewardTiming() {
+        }
+        public Object getCurrentSeconds() {
+            return null;
+        }
+        public int getMinSeconds() {
+            return 0;
+        }
+        public boolean getSkipDelaySeconds() {
+            return false;
+        }
+    }
+    public static class RewardControllerBaseSceneProvider {
+        public RewardControllerBaseSceneProvider() {
+        }
+        public static Object getSceneFrame() {
+            return null;
+        }
+        public static Object getSceneFrameContainer() {
+            return null;
+        }
+    }
+    public static class RewardControllerBaseSettings {
+        public RewardControllerBaseSettings() {
+        }
+        public Object getDialogStyle() {
+            return null;
+        }
+        public boolean isCountdownHidden() {
+            return false;
+        }
+    }
+    public static class RewardControllerBaseTopBar {
+        private Object vTitle;
+        private boolean vSoundEnabled;
+        private boolean vSkipEnabled;
+        private boolean vCountdownEnabled;
+        public RewardControllerBaseTopBar() {
+        }
+        public void setCountdownEnabled(boolean p0) {
+            this.vCountdownEnabled = p0;
+        }
+        public void setSkipEnabled(boolean p0) {
+            this.vSkipEnabled = p0;
+        }
+        public void setSoundEnabled(boolean p0) {
+            this.vSoundEnabled = p0;
+        }
+        public void setTitle(Object p0) {
+            this.vTitle = p0;
+        }
+        public void updateCountdown(boolean p0, String p1, String p2, boolean p3, boolean p4) {
+        }
+    }
+    public static class RewardControllerBaseTopController {
+        private boolean vVisible;
+        private boolean vShowSound;
+        private boolean vShowDislike;
+        private boolean vDislikeLeft;
+        public RewardControllerBaseTopController() {
+        }
+        public void setDislikeLeft(boolean p0) {
+            this.vDislikeLeft = p0;
+        }
+        public void setShowDislike(boolean p0) {
+            this.vShowDislike = p0;
+        }
+        public void setShowSound(boolean p0) {
+            this.vShowSound = p0;
+        }
+        public void setTopInfo(Object p0, String p1, Object p2, boolean p3, boolean p4) {
+        }
+        public void setTopInfo(Object p0, Object p1, Object p2, boolean p3, boolean p4) {
+        }
+        public void setTopInfo(boolean p0, Object p1, Object p2, boolean p3, boolean p4) {
+        }
+        public void setTopInfo(boolean p0, String p1, Object p2, boolean p3, boolean p4) {
+        }
+        public void setTopInfo(boolean p0, String p1, String p2, boolean p3, boolean p4) {
+        }
+        public void setTopInfo(boolean p0, Object p1, String p2, boolean p3, boolean p4) {
+        }
+        public void setVisible(boolean p0) {
+            this.vVisible = p0;
+        }
+        public void switchLayout(int p0) {
+        }
+    }
+    public static class RewardControllerBaseVideoController {
+        public RewardControllerBaseVideoController() {
+        }
+        public long getRealPosition() {
+            return 0;
+        }
+        public int getRemainingTime() {
+            return 0;
+        }
+        public int getVideoDuration() {
+            return 0;
+        }
+        public boolean isPlayerCompleted() {
+            return false;
+        }
+        public boolean isPlayerPlaying() {
+            return false;
+        }
+        public boolean isPlayerReady() {
+            return false;
+        }
+        public void updateRemainingTime(long p0) {
+        }
+    }
+    public static class RewardControllerBaseVideoTracker {
+        private Map vExtras;
+        public RewardControllerBaseVideoTracker() {
+        }
+        public void bindVideo(AdSlotHolder p0, VideoTask p1, VideoModel p2) {
+        }
+        public void setExtras(Map p0) {
+            this.vExtras = p0;
+        }
+    }
+}
