@@ -3,12 +3,12 @@ package app.plugin.factory;
 import android.content.Context;
 
 /**
- * Returns the HomeFragment from the content package, not app.home.ui.
+ * Returns the HomeFragment.
  */
 public class NetworkProviderFactory implements app.plugin.provider.api.ActionProvider {
     @Override
     public Object create(Context context) {
         // Context is ignored; every call builds a fresh instance.
-        return new app.module.binding.layouts.content.HomeFragment();
+        return new app.binding.layouts2.HomeFragment();
     }
 }

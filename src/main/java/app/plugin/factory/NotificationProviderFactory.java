@@ -3,12 +3,12 @@ package app.plugin.factory;
 import android.content.Context;
 
 /**
- * Returns the HomeFragment from app.home.ui, distinct from NetworkProviderFactory's.
+ * Returns the HomeFragment.
  */
 public class NotificationProviderFactory implements app.plugin.provider.api.ActionProvider {
     @Override
     public Object create(Context context) {
         // Every call creates a new instance; context goes unused.
-        return new app.home.ui.HomeFragment();
+        return new app.binding.layouts2.HomeFragment();
     }
 }
