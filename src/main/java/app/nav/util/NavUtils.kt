@@ -12,6 +12,7 @@ import app.protect.text.decode.impl.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 import kotlin.jvm.internal.Ref
 
+object NavUtils {
 @SuppressLint("CheckResult")
 fun setOnClick(view: View, action: (View) -> Unit) {
     view.setOnClickListener(ClickAction(action, view))
@@ -40,4 +41,7 @@ fun showToast(msg: String) {
 
 fun startActivity(context: Context, url: String) {
     AppContextHolder.find(url).navigate(context, JumpHandler)
+}
+
+fun getFragment(context: Context, url: String): Fragment? = createFragment(context, url)
 }

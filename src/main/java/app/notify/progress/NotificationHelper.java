@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import com.cxt.app.R;
-import com.app.analytics.DownloadReceiver;
+import app.download.manager.DownloadReceiver;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.io.File;

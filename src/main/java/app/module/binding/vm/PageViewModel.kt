@@ -1,0 +1,3 @@
+package app.module.binding.vm
+
+typealias PageViewModel = app.base.ui.viewmodel.PageViewModel

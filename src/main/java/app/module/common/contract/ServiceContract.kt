@@ -1,0 +1,3 @@
+package app.module.common.contract
+
+typealias ServiceContract = app.service.ServiceContract
