@@ -1,0 +1,3 @@
+package app.main.privacy
+
+typealias ConsentManager = app.init.ConsentManager
