@@ -1,0 +1,3 @@
+package app.model.item
+
+data class AdItem(val title: String)
