@@ -1,0 +1,19 @@
+// Stand-in for KSFrameLayout of the ad SDK (package com.kwad.sdk.widget), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class KSFrameLayout extends FrameLayout {
+    private float vRadius;
+    public KSFrameLayout(Context p0) {
+        super(p0);
+    }
+    public void setRadius(float p0) {
+        this.vRadius = p0;
+    }
+    public static Object setWidthBasedRatio(boolean p0) {
+        return null;
+    }
+}
