@@ -1,0 +1,3 @@
+package app.platform
+
+typealias ServiceRegistry = app.sdk.core.services.ServiceRegistry

@@ -1,0 +1,5 @@
+package app.platform.status
+
+interface BridgeStatus {
+    val code: Int
+}
