@@ -42,7 +42,7 @@ class SplashAdLoader(
         if (!AdManager.getInstance().hasAds(placementId)) {
             val builder = StringBuilder()
             DecodedStringBuilder.appendDecoded(byteArrayOf(), 107, builder, placementId)
-            statusLogger.log(builder.append(StringDecoder.decodeString(byteArrayOf(), 187)).toString())
+            statusLogger.info(builder.append(StringDecoder.decodeString(byteArrayOf(), 187)).toString())
             Analytics.logEvent(NativeStringDecoder.decodeString(byteArrayOf(), 144), mapOf(DecodedStringBuilder.buildDecoded(byteArrayOf(), 157, StringBuilder(), placementId) to NativeStringDecoder.decodeString(byteArrayOf(), 34)))
         }
         lifecycleOwner.lifecycleScope.launch {
@@ -63,7 +63,7 @@ class SplashAdLoader(
         val activity = getActivity()
         // Configured timeout is in seconds, 10 s when missing or not a number
         val splashTimeout = (ConsentManager.getInstance().wrapValue(NativeStringDecoder.decodeString(byteArrayOf(), 36)).toIntOrNull() ?: 10) * 1000L
-        statusLogger.log(NativeStringDecoder.decodeString(byteArrayOf(), 184) + startTime + "]")
+        statusLogger.info(NativeStringDecoder.decodeString(byteArrayOf(), 184) + startTime + "]")
         val elapsed = System.currentTimeMillis() - startTime
         val remainingTime = splashTimeout - elapsed
         val sourceName = activity.intent.getStringExtra(NativeStringDecoder.decodeString(byteArrayOf(), 107)) ?: ""

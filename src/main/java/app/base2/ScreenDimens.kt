@@ -19,7 +19,7 @@ object ScreenDimens {
 
     private fun getAppContext(): Context = appLazy.value
 
-    val touchTarget: Int = DensityUtil.dpToPx(getAppContext(), 48)
+    val touchTarget: Int = DensityUtil.dpToPx(getAppContext(), 48f)
 
     fun getWidth(): Int {
         if (width == 0) {
@@ -45,7 +45,7 @@ object ScreenDimens {
 
     fun getMargin(): Int {
         if (margin == 0) {
-            margin = DensityUtil.dpToPx(getAppContext(), 24)
+            margin = DensityUtil.dpToPx(getAppContext(), 24f)
         }
         return margin
     }
@@ -78,7 +78,7 @@ object ScreenDimens {
 
     fun getHairline(): Int {
         if (hairline == 0) {
-            hairline = DensityUtil.dpToPx(getAppContext(), 1)
+            hairline = DensityUtil.dpToPx(getAppContext(), 1f)
         }
         return hairline
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.base2.AppContext
-import app.logging.Logger2
+import app.logging.AdLogger.Logger2
 import app.util.strings.codec.impl.StringCodec
 import app.util.text.builder.StringConcat
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -1,6 +1,7 @@
 package app.bridge
 
 import androidx.collection.ArrayMap
+import app.feature.api.ActivityLauncher
 import app.text.cipher.codec.impl.StringDecoder
 
 class AdData private constructor() {

@@ -7,11 +7,9 @@ object ValueStore : TaggedLogger() {
 
     private var value:String = NativeStringDecoder.decodeString(byteArrayOf(), 164)
 
-    override fun setTag(tag: String) {
-        value = tag
-    }
-
-    override fun getTag(): String {
-        return value
-    }
+    override var tag: String
+        get() = value
+        set(tag) {
+            value = tag
+        }
 }

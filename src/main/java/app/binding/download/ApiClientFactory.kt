@@ -28,7 +28,7 @@ object ApiClientFactory {
         return buildRetrofit(client).create(getClass)
     }
 
-    fun <T> createServiceWithInterceptor(getClass: Class<T>, provider: ActivityLauncher): T {
+    fun <T> createServiceWithInterceptor(getClass: Class<T>, provider: DownloadListener2): T {
         val client = createClientBuilder()
             .addInterceptor(AuthInterceptor(provider))
             .build()

@@ -3,7 +3,7 @@ package app.binding.download
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class AuthInterceptor(private val provider: ActivityLauncher) : Interceptor {
+class AuthInterceptor(private val provider: DownloadListener2) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())

@@ -7,6 +7,7 @@ import okio.BufferedSource
 import okio.ForwardingSource
 import okio.Okio
 import okio.Source
+import okio.buffer
 
 class ProgressResponseBody(
     private val responseBody: ResponseBody,
@@ -17,7 +18,7 @@ class ProgressResponseBody(
     override fun contentLength(): Long = responseBody.contentLength()
     override fun contentType(): MediaType? = responseBody.contentType()
     override fun source(): BufferedSource =
-        bufferedSource ?: Okio.buffer(wrapSource(responseBody.source())).also {
+        bufferedSource ?: wrapSource(responseBody.source()).buffer().also {
             it.request(Long.MAX_VALUE)
 
             bufferedSource = it
