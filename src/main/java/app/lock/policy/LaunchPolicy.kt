@@ -3,7 +3,7 @@ package app.lock.policy
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.common.core.function.Callback2
+import app.core.common.callback.Callback2
 import app.logging.AdLogger.Logger2
 import com.Oo.oo.OOoO.NativeStringDecoder
 

@@ -1,0 +1,5 @@
+package app.config2
+
+interface ConfigProvider {
+    fun getConfig(): Map<String, Any>
+}
