@@ -27,7 +27,7 @@ class ActivityChecker(activity: FragmentActivity) : AdLoaderBase<FragmentActivit
             return Result.success(false)
         }
 
-        when (ServiceHub.getFeatureService()?.isPlaying()) {
+        when (ServiceHub.INSTANCE.getFeatureService()?.isPlaying()) {
             true -> {
                 helper.log(StringDecoder.decode(byteArrayOf(), 44))
                 return Result.success(false)
@@ -38,7 +38,7 @@ class ActivityChecker(activity: FragmentActivity) : AdLoaderBase<FragmentActivit
                     suspendCancellableCoroutine {
                         // Resumes at once; the launched job attaches the activity once the state flow emits true.
                         launch {
-                            val service = ServiceHub.getFeatureService()
+                            val service = ServiceHub.INSTANCE.getFeatureService()
                             val flow = service?.observeState()
                             if (flow == null) {
                                 helper.log(StringDecoder.decode(byteArrayOf(), 45))
@@ -46,7 +46,7 @@ class ActivityChecker(activity: FragmentActivity) : AdLoaderBase<FragmentActivit
                                 return@launch
                             }
                             flow.first { value -> value }
-                            ServiceHub.getFeatureService()?.attach(activity)
+                            ServiceHub.INSTANCE.getFeatureService()?.attach(activity)
                         }
                         it.resume(true)
                     }

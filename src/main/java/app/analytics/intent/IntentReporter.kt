@@ -70,7 +70,7 @@ object IntentReporter {
 
     fun trackCommonExtras(intent: Intent) {
         val extras = buildExtras(intent, skipPut = true)
-        if (extras.isNotEmpty()) AnalyticsManager.getInstance().trackCommonParameter(extras)
+        if (extras.isNotEmpty()) AnalyticsManager.getInstance().trackCommonParameter(extras.toMap())
     }
 
     fun sendReferrerExtras(intent: Intent) {

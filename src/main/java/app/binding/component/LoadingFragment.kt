@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.lifecycle.ViewModelProvider
-import app.nav.util.NavUtils
+import app.nav.util.createFragment
 import app.ui.base4.BaseFragment
 import app.viewmodel.base.BaseViewModel
 import app.logging2.FragmentUtils
@@ -22,10 +22,6 @@ import com.cxt.skwfml.R
  * 加载页面 Fragment
  */
 class LoadingFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.ooh) {
-
-    // 缓存视图引用
-    @JvmField
-    var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     override fun createViewModel(): BaseViewModel {
         // 使用Activity作为ViewModel的所有者
@@ -58,7 +54,7 @@ class LoadingFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.oo
 
         val fragmentContainer = (binding as LoadingBinding).fragmentContainer
         val context = fragmentContainer.context;
-        val fragment = NavUtils.getFragment(context, StringDecoder.decode(byteArrayOf(), 244))
+        val fragment = createFragment(context, StringDecoder.decode(byteArrayOf(), 244))
         FragmentUtils.showFragment(
             childFragmentManager,
             fragmentContainer.id,

@@ -5,7 +5,7 @@ import app.provider.IdProvider
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.didi.drouter.annotation.Service
 
-@Service(function = IdProvider::class)
+@Service(function = [IdProvider::class])
 class AppIdProvider : IdProvider {
     companion object {
         @JvmField

@@ -26,7 +26,7 @@ class CleanupResultFragment : BaseFragment<CleanupResultBinding, PageViewModel>(
 
     private val typeLazy: Lazy<String> = lazy { requireActivity().intent.getStringExtra(NativeStringDecoder.decodeString(byteArrayOf(), 85)) ?: "" }
 
-    private val viewModel: SpeedTestViewModel
+    private val speedViewModel: SpeedTestViewModel
         get() = viewModelLazy3.value
 
     private val title: String

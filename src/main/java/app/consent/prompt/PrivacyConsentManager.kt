@@ -29,7 +29,7 @@ import app.ads.AdManager
 import app.core.feature.permission.PermissionRequest
 import app.feature.hub.ServiceHub
 import app.init.ConsentManager as InitConsentManager
-import app.logging.Logger2
+import app.logging.LoggerFactory.Logger2
 import app.logging.LoggerFactory
 import app.recents.Analytics
 import app.strings.build.StringBuilderHelper
@@ -273,7 +273,7 @@ class PrivacyConsentManager {
     }
 
     fun isConsentRequired(): Boolean {
-        return ServiceHub.instance.featureService?.isReady() == true
+        return ServiceHub.INSTANCE.featureService?.isReady() == true
     }
 
     private fun encodeIfRequired(consent: String, activity: FragmentActivity): String {
