@@ -2,7 +2,7 @@ package ads.request.base
 
 import app.log.http.AdEvent
 import app.log.http.MediaItemHolder
-import app.core.ads.engine.task.base.TaggedLogger
+import app.net.session.messaging.TaggedLogger
 import app.resource.helper.ResourceHelper
 import app.download.request.DownloadRequest
 import app.download.request.TypedName

@@ -3,7 +3,7 @@ package app.main.feature.service.card
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import app.tab.state.card.BaseCard
-import app.context.holder.global.AppContextHolder
+import app.device2.AppContextHolder
 import app.logging2.FragmentUtils
 import app.service.ServiceContract
 import app.util.codec.strings.decoder.StringDecoder
