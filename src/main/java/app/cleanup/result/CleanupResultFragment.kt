@@ -8,8 +8,8 @@ import app.core.strings.codec.impl.decoder.StringDecoder
 import app.camera.characteristics.MemoryStats
 import app.ui.labels.BatteryHelper
 import app.ui.labels.MemoryInfoReporter
-import app.feature.navigation.launch.actions.launchPackageIntent
-import app.feature.navigation.launch.actions.presentFragment
+import app.cleanup.navigation.page.launch.launchPackageIntent
+import app.cleanup.navigation.page.launch.present
 import app.feature.screens.cleanup.result.databinding.CleanupResultBinding
 import app.binding.location.NetworkFacade
 import speedtest.viewmodel.SpeedTestViewModel
@@ -39,7 +39,7 @@ class CleanupResultFragment : BaseFragment<CleanupResultBinding, PageViewModel>(
         get() = typeLazy.value
 
     private fun onShareClicked(view: View) {
-        presentFragment(requireContext(), StringDecoder.decodeString(byteArrayOf(), 166), NativeStringDecoder.decodeString(byteArrayOf(), 92))
+        requireContext().present(StringDecoder.decodeString(byteArrayOf(), 166), NativeStringDecoder.decodeString(byteArrayOf(), 92))
         requireActivity().finish()
     }
 
@@ -69,7 +69,7 @@ class CleanupResultFragment : BaseFragment<CleanupResultBinding, PageViewModel>(
     }
 
     private fun onCleanClicked(view: View) {
-        launchPackageIntent(requireContext())
+        requireContext().launchPackageIntent()
         requireActivity().finish()
     }
 

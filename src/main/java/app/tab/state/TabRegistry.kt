@@ -2,7 +2,7 @@ package app.tab.state
 
 import app.ads.timeout.ConfigGate
 import app.binding.mapper3.FragmentProvider
-import app.binding.root.ServiceEntry
+import app.main.feature.service.card.FragmentServiceContract as ServiceEntry
 import app.databinding.ezx.SecondaryEntryService
 import app.databinding.list.PromptFragmentFactory
 import app.tab.state.card.BaseCard

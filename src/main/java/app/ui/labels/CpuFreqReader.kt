@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.camera.characteristics.CpuCore
 import app.camera.characteristics.CpuInfo
 import app.camera.characteristics.CpuInfo2
-import app.camera.characteristics.CpuInfo3
+import app.camera.characteristics.CpuCoreInfo as CpuInfo3
 import app.logging.AdLogger
 import app.util.crypt.strings.decoder.StringDecoder
 import app.util.text.builder.StringBuilderHelper

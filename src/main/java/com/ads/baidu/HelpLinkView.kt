@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding.LayoutBindingBase
-import app.base.ui.support.router.openFragment
+import app.core.navigation.launch.util.openFragment
 import app.ui.lifecycle.LifecycleViewModelLayout
 import app.core.text.crypt.strings.StringDecoder
 
@@ -38,7 +38,7 @@ class HelpLinkView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun showHelp(){
-        openFragment(context, StringDecoder.decode(byteArrayOf(), 177))
+        context.openFragment(StringDecoder.decode(byteArrayOf(), 177))
     }
 
     companion object {

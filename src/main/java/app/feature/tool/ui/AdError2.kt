@@ -12,7 +12,7 @@ import com.cxt.skwfml.R
 import com.didi.drouter.annotation.Service
 import com.mckj.annotations.IAARouter
 
-@Service(function = ServiceContract::class)
+@Service(function = [ServiceContract::class])
 @IAARouter
 class AdError2 : BaseCard(0), ServiceContract {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base4.BaseFragment
 import network.monitor.NetworkMonitor2
 import app.strings.decryptor.crypt.StringDecoder
-import app.usage.traffic.main.AdData
+import app.binding.mapper.ListState as AdData
 import app.binding.mapper.FileSizeFormatter
 import app.usage.traffic.main.databinding.NetworkUsageBinding
 import app.usage.traffic.main.viewmodel.ItemListViewModel
