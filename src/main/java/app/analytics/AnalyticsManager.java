@@ -22,6 +22,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import sdk.adapter.SdkAdapter;
 import app.config.remote.NoticeManager;
 import app.base3.SingletonBase;
+import app.init2.AppInitializer;
 import app.storage.AssetVault;
 import app.storage.LogUtils;
 import app.storage.MmkvStore;
@@ -102,7 +103,7 @@ public class AnalyticsManager extends SingletonBase {
             if (AppInitializer.class.isAssignableFrom(clz)) {
                 // 如果非Sdk处理
                 AppInitializer listener = (AppInitializer) clz.newInstance();
-                listener.initWithApplication(application);
+                listener.initialize(application);
                 return true;
             }
 

@@ -1,0 +1,6 @@
+package app.battery.mapper;
+
+import app.ui.databinding.EmptyBinderMapper;
+
+public class ModuleMapperE extends EmptyBinderMapper {
+}

@@ -1,0 +1,5 @@
+package app.bridge.callback;
+
+public interface ErrorCallback {
+    void onFailure(String message);
+}
