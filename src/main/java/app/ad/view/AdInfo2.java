@@ -1,6 +1,6 @@
 package app.ad.view;
 
-import app.ad.core.container.AdData;
+import ad.core.container.AdData;
 
 public class AdInfo2  {
     private String url;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.adsdk.model.entity.AdWrapper;
 
 import ad.core.container.ActivityHost;
-import app.ad.core.container.AdData;
+import ad.core.container.AdData;
 
 /**
  * @Description 已过期

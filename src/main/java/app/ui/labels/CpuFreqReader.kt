@@ -31,7 +31,7 @@ object CpuFreqReader {
                 dir.listFiles(CpuFileFilter)
             Objects.requireNonNull(files)
             val cCount = files.size
-            cpuInfo.setCoreCount(cCount.toString())
+            cpuInfo.coreCount = cCount.toString()
             if (cCount > 0) {
                 val minList = ArrayList<Int>()
                 val maxList = ArrayList<Int>()
@@ -72,7 +72,7 @@ object CpuFreqReader {
 
                 // Find a range.
                 if (maxList.size > 0) {
-                    cpuInfo.setClockSpeed(
+                    cpuInfo.clockSpeed = (
                         (minList[0] / 1000).toString() + StringDecoder.decodeString(
                             byteArrayOf(),
                             184
@@ -108,9 +108,9 @@ object CpuFreqReader {
                         stringBuilder.append('\n')
                     }
                     stringBuilder.deleteCharAt(stringBuilder.length - 1)
-                    cpuInfo.setClusterCount(stringBuilder.toString())
+                    cpuInfo.clusterCount = stringBuilder.toString()
                 }
-                cpuInfo.setCpuCoresInfo(cpuCoreDefList)
+                cpuInfo.cpuCoresInfo = cpuCoreDefList
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

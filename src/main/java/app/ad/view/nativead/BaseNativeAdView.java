@@ -26,7 +26,7 @@ import app.toast.AdViewRemover;
 import app.lib.text.codec.strings.StringDecoder;
 
 import ad.core.container.ActivityHost;
-import app.ad.core.container.AdData;
+import ad.core.container.AdData;
 import ad.core.container.NativeBridge;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import app.toast.DensityUtil;
 import app.image.cache.ImageLoader2;
 import app.storage.LogUtils;
 import ad.core.container.ActivityHost;
-import app.ad.view.core.AdData;
+import ad.core.container.AdData;
 import ad.core.container.AdManager2;
 
 import ad.core.container.AdInfo2;
