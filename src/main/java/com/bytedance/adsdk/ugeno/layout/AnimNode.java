@@ -56,4 +56,12 @@ public class AnimNode {
     public void setChild(AnimNode child) {
         this.child = child;
     }
+    private String vType;
+    public void setType(int p0) {
+    }
+    public void setType(com.bykv.vk.openvk.component.video.api.model.VideoTask.VideoTaskType p0) {
+    }
+    public void setType(String p0) {
+        this.vType = p0;
+    }
 }

@@ -1,4 +1,6 @@
 package com.bytedance.sdk.component.bridge;
+import com.bytedance.sdk.component.s.vf.vf.impl.Dispatcher2;
+import com.bytedance.sdk.component.x.flow.FallbackHandler;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.component.sdk.annotation.MainThread;
@@ -203,6 +205,12 @@ public class RequestDispatcher implements RouteRegistry.Listener {
         private Result2(boolean success, String value) {
             this.success = success;
             this.value = value;
+        }
+    }
+    public static class Result {
+        public boolean success;
+        public String value;
+        public Result() {
         }
     }
 }

@@ -22,20 +22,20 @@ import com.bykv.vk.openvk.component.video.api.model.VideoMaterial;
 import com.bytedance.component.sdk.annotation.HungeonFlag;
 import com.bytedance.sdk.component.bridge.method.MethodRegistry;
 import com.bytedance.sdk.component.panglearmor.ArmorDecryptor;
-import com.bytedance.sdk.component.storage.shared.AdRequest;
+import com.bytedance.sdk.openadsdk.core.config.AdRequest;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.utils.ActivityLauncher;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.MainThreadHandler;
 import com.bytedance.sdk.component.utils.TextCodec;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginPrefs;
-import com.bytedance.sdk.openadsdk.core.AdCacheStore;
+import com.bytedance.sdk.openadsdk.core.config3.AdCacheStore;
 import com.bytedance.sdk.openadsdk.core.AdParser;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.AppSettings;
-import com.bytedance.sdk.openadsdk.core.DeepLinkOpener;
+import com.bytedance.sdk.openadsdk.core.live.deeplink.DeepLinkOpener;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTNativePageActivity;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTVideoScrollWebPageActivity;
@@ -72,9 +72,9 @@ import com.bytedance.sdk.openadsdk.core.endcard.web.BridgeMethod4;
 import com.bytedance.sdk.openadsdk.core.endcard.web.BridgeMethod56;
 import com.bytedance.sdk.openadsdk.core.endcard.web.BridgeMethod70;
 import com.bytedance.sdk.openadsdk.core.endcard.web.BridgeMethod91;
-import com.bytedance.sdk.openadsdk.core.settings.AdSettings;
+import com.bytedance.sdk.openadsdk.core.config.AdSettings;
 import com.bytedance.sdk.openadsdk.core.task.ThreadTask;
-import com.bytedance.sdk.openadsdk.network.response.model.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.playback.ProcessInfo;
 import com.bytedance.sdk.openadsdk.tools.ToolsConfig;
 
@@ -2097,4 +2097,97 @@ public class AppEnvUtils {
 		}
 		return code;
 	}
+    public static Object buildAdInfo(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return null;
+    }
+    public static Object buildAdInfo(com.bytedance.sdk.openadsdk.core.AdSession.AdSessionAdSlotHolder p0) {
+        return null;
+    }
+    public static int ei(Object p0) {
+        return 0;
+    }
+    public static String getAdTag(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return null;
+    }
+    public static String getBuildInfo() {
+        return null;
+    }
+    public static double getCacheTimeSeconds(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return 0;
+    }
+    public static String getDiskInfo() {
+        return null;
+    }
+    public static String getEnvInfo() {
+        return null;
+    }
+    public static Object getSceneByTag(String p0) {
+        return null;
+    }
+    public static String getSettingName(int p0) {
+        return null;
+    }
+    public static String getSlotId(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
+        return null;
+    }
+    public static String getSlotId(Object p0) {
+        return null;
+    }
+    public static String getSlotKey(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0) {
+        return null;
+    }
+    public static int getSlotType(Object p0) {
+        return 0;
+    }
+    public static String getTotalMemoryKb() {
+        return null;
+    }
+    public String getVersionCode(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1) {
+        return null;
+    }
+    public static boolean hasRootMarkers() {
+        return false;
+    }
+    public static boolean hasStoragePermission(android.content.Context p0) {
+        return false;
+    }
+    public static boolean isDownloaded(String p0) {
+        return false;
+    }
+    public static boolean isTypeOne(Object p0) {
+        return false;
+    }
+    public static boolean isVideoPageEnabled(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static boolean isWifiOnly(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static int mapSettingToCode(String p0) {
+        return 0;
+    }
+    public static Object mapSlotType(boolean p0) {
+        return null;
+    }
+    public static boolean needsEventMapping(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static String s(Object p0) {
+        return null;
+    }
+    public static boolean supportsEventMapping(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return false;
+    }
+    public static int v(Object p0) {
+        return 0;
+    }
+    public static java.util.Map vf(long p0, Object p1, com.bykv.vk.openvk.component.video.api.VideoPlayInfo p2) {
+        return null;
+    }
+    public static Object wrapAction(Object p0) {
+        return null;
+    }
+    public static boolean x(Object p0) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.core.config3.SettingsStore;
 import com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter;
 import com.bytedance.sdk.openadsdk.core.settings.DeviceInfoReporter;
 import com.bytedance.sdk.openadsdk.core.ugeno.resource.ResourceCacheManager;
-import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
+import com.bytedance.sdk.component.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.playback.ProcessInfo;
 
 import java.io.File;
@@ -235,4 +235,9 @@ public class CrashHandler {
         }
     }
 
+    public static com.bytedance.sdk.openadsdk.core.device2.CrashHandler getInstance() {
+        return null;
+    }
+    public static void handleCrash(Thread p0, Throwable p1) {
+    }
 }

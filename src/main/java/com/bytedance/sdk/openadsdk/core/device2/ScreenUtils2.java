@@ -1,4 +1,5 @@
 package com.bytedance.sdk.openadsdk.core.device2;
+import com.bytedance.sdk.openadsdk.core.clickutil.AdClickHandler;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -43,11 +44,11 @@ import com.bytedance.pangle.annotations.ForbidWrapParam;
 import com.bytedance.sdk.component.service.ConfigQueryService;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.utils.ContextUtils;
-import com.bytedance.sdk.component.web.WebViewHolder;
+import com.bytedance.sdk.component.webview.WebViewHolder;
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.ats.AutoService;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
-import com.bytedance.sdk.openadsdk.core.AppInfo;
+import com.bytedance.sdk.openadsdk.core.info.AppInfo;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
@@ -972,5 +973,23 @@ public class ScreenUtils2 {
             contentView.setLayoutParams(contentParam);
         } catch (Throwable e) {
         }
+    }
+    public static int dp2px(android.content.Context p0, float p1) {
+        return 0;
+    }
+    public static float dpToPxRatio(float p0, float p1) {
+        return 0;
+    }
+    public static int getNavigationBarHeight(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity p0) {
+        return 0;
+    }
+    public static float getRatio(android.content.Context p0) {
+        return 0;
+    }
+    public static int[] s(android.content.Context p0) {
+        return null;
+    }
+    public static Object visibleLocation(android.view.View p0) {
+        return null;
     }
 }

@@ -1,8 +1,9 @@
 package com.bytedance.sdk.openadsdk.core.cache.store;
+import com.bytedance.sdk.component.cache.disk2.DiskCache;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.store.prefs.PreferenceStore;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.openadsdk.core.device2.AdRequestManager;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import stringguard.runtime.support.codec.decoder.StringDecoder;

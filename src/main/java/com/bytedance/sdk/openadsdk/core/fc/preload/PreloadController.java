@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.core.config.SettingsConfig;
 import com.bytedance.sdk.openadsdk.core.dialog.DialogHelper;
 import com.bytedance.sdk.openadsdk.core.clickutil.AdUtils;
 import com.bytedance.sdk.openadsdk.core.download.confirm.callback.ConfirmListener;
-import com.bytedance.sdk.openadsdk.core.download.confirm.callback.LandingCallback;
+import com.bytedance.sdk.openadsdk.core.fc.launch.callback.LandingCallback;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
 import com.bytedance.sdk.openadsdk.core.ugeno.UGenoHelper;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.LoadCallback;
@@ -357,5 +357,13 @@ public class PreloadController {
 
     public void setAllowLoad(boolean allowLoad) {
         this.allowLoad = allowLoad;
+    }
+    private com.bytedance.sdk.openadsdk.core.fc.preload.InteractiveStrategy vStrategy;
+    public static void execute(com.bytedance.sdk.openadsdk.core.fc.preload.PreloadTask p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+    }
+    public static void execute(com.bytedance.sdk.openadsdk.core.fc.preload.PreloadTask p0, com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler.AdModel p1) {
+    }
+    public void setStrategy(com.bytedance.sdk.openadsdk.core.fc.preload.InteractiveStrategy p0) {
+        this.vStrategy = p0;
     }
 }

@@ -11,8 +11,8 @@ import com.bytedance.sdk.openadsdk.core.cache.store.CacheRegistry;
 import com.bytedance.sdk.openadsdk.core.component.splash.SplashUtils;
 import com.bytedance.sdk.openadsdk.core.component.splash.load.flow.ListenerAdapter;
 import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashAd2;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashCallback;
-import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashResult;
+import com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashCallback;
+import com.bytedance.sdk.openadsdk.core.component.splash.model.ad.SplashResult;
 import com.bytedance.sdk.openadsdk.core.config.AdBundle;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraItem;
 import com.bytedance.sdk.openadsdk.core.config.AdRequest;
@@ -26,11 +26,11 @@ import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.device2.MaterialLoader;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
 import com.bytedance.sdk.openadsdk.core.logging.LogInitializer;
-import com.bytedance.sdk.openadsdk.core.material.ClientProvider;
+import com.bytedance.sdk.openadsdk.core.network.ClientProvider;
 import com.bytedance.sdk.openadsdk.core.material.model.MaterialResult;
 import com.bytedance.sdk.openadsdk.media.MaterialRequest;
 import com.bytedance.sdk.openadsdk.playback.MediaCacheDir;
-import com.bytedance.sdk.openadsdk.sdkapi.model.slot.AdSlot2;
+import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.util.List;
@@ -270,5 +270,16 @@ public abstract class SplashLoader {
     public interface SplashLoadListener {
         void onSuccess(SplashAd2 cacheData);
         void onFailure();
+    }
+    public static boolean isTypeAllowed(int p0) {
+        return false;
+    }
+    public void loadFromPool(com.bytedance.sdk.openadsdk.core.component.splash.model.listener.SplashResultHandler<com.bytedance.sdk.openadsdk.core.component.splash.model.ad.SplashResult, com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashCallback> p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p2, boolean p3) {
+    }
+    public void loadFromPool(com.bytedance.sdk.openadsdk.core.component.splash.model.listener.SplashLoadListener p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p2, boolean p3) {
+    }
+    public void loadSplashContent(com.bytedance.sdk.openadsdk.core.component.splash.load.flow.LoadFlow<com.bytedance.sdk.openadsdk.core.component.splash.model.ad.SplashResult, com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashCallback> p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p2, boolean p3) {
+    }
+    public void startSplashLoad(com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashAd2 p0, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p1, boolean p2, int p3) {
     }
 }

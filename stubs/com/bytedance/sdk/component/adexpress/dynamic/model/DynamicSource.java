@@ -1,0 +1,152 @@
+// Stand-in for DynamicSource of the ad SDK (package com.bytedance.sdk.component.adexpress.dynamic.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.adexpress.dynamic.model;
+
+import org.json.JSONObject;
+
+public class DynamicSource {
+    private String vUrl;
+    private String vType;
+    private DynamicAdInfo vFallbackInfo;
+    private String vExtra;
+    private String vContent;
+    private DynamicAdInfo vAdInfo;
+    public static DynamicSource.DynamicSourceTypeCodes typeCodes;
+    public DynamicSource() {
+    }
+    public DynamicAdInfo getAdInfo() {
+        return vAdInfo;
+    }
+    public String getContent() {
+        return vContent;
+    }
+    public int getDataType() {
+        return 0;
+    }
+    public DynamicSource.DynamicSourceFallbackInfo getFallbackInfo() {
+        return null;
+    }
+    public String getName() {
+        return null;
+    }
+    public DynamicAdInfo getPrimaryInfo() {
+        return null;
+    }
+    public DynamicAdInfo getSecondaryInfo() {
+        return null;
+    }
+    public String getText() {
+        return null;
+    }
+    public CharSequence getType() {
+        return null;
+    }
+    public CharSequence getUrl() {
+        return null;
+    }
+    public String getValue() {
+        return null;
+    }
+    public void setAdInfo(DynamicAdInfo p0) {
+        this.vAdInfo = p0;
+    }
+    public void setContent(String p0) {
+        this.vContent = p0;
+    }
+    public void setExtra(String p0) {
+        this.vExtra = p0;
+    }
+    public void setFallbackInfo(DynamicAdInfo p0) {
+        this.vFallbackInfo = p0;
+    }
+    public void setType(String p0) {
+        this.vType = p0;
+    }
+    public void setUrl(String p0) {
+        this.vUrl = p0;
+    }
+    public static class DynamicSourceAdInfo {
+        public DynamicSourceAdInfo() {
+        }
+        public static void applyWebJson() {
+        }
+        public static String getBizName() {
+            return null;
+        }
+        public static Object getGuideDelay() {
+            return null;
+        }
+        public static int getJumpLevel() {
+            return 0;
+        }
+        public static String getKind() {
+            return null;
+        }
+        public String getLeadingOffset() {
+            return null;
+        }
+        public static int getMaxBitrate() {
+            return 0;
+        }
+        public static String getMediaUrl() {
+            return null;
+        }
+        public static int getNumItems() {
+            return 0;
+        }
+        public static CharSequence getPlayTime() {
+            return null;
+        }
+        public static int getScrollRate() {
+            return 0;
+        }
+        public static Object getZIndex() {
+            return null;
+        }
+        public static void setBizName(String p0) {
+        }
+        public static void setDeeplink(String p0) {
+        }
+        public static void setKind(String p0) {
+        }
+        public static void setRenderMode(String p0) {
+        }
+    }
+    public static class DynamicSourceFallbackInfo {
+        private String vRenderMode;
+        public DynamicSourceFallbackInfo() {
+        }
+        public static void setDeeplink(String p0) {
+        }
+        public void setRenderMode(String p0) {
+            this.vRenderMode = p0;
+        }
+    }
+    public static class DynamicSourcePrimaryInfo {
+        public DynamicSourcePrimaryInfo() {
+        }
+        public static boolean getClickable() {
+            return false;
+        }
+        public JSONObject getParamJson() {
+            return null;
+        }
+    }
+    public static class DynamicSourceType {
+        public DynamicSourceType() {
+        }
+        public static boolean contains(String p0) {
+            return false;
+        }
+    }
+    public static class DynamicSourceTypeCodes {
+        public DynamicSourceTypeCodes() {
+        }
+        public int get(LayoutNode.LayoutNodeType p0) {
+            return 0;
+        }
+        public int get(CharSequence p0) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+// Stand-in for MainThreadHandler of the ad SDK (package com.bytedance.sdk.component.utils), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.utils;
+
+import android.os.Handler;
+import com.bytedance.sdk.openadsdk.core.ugeno.component.interact.RenderTask;
+
+public class MainThreadHandler {
+    public MainThreadHandler() {
+    }
+    public static Handler getAsyncHandler() {
+        return null;
+    }
+    public static MainThreadHandler.MainThreadHandlerBackgroundHandler getBackgroundHandler() {
+        return null;
+    }
+    public static Handler getHandler() {
+        return null;
+    }
+    public static MainThreadHandler getInstance() {
+        return null;
+    }
+    public static Object getLooper() {
+        return null;
+    }
+    public static MainThreadHandler.MainThreadHandlerMainHandler getMainHandler() {
+        return null;
+    }
+    public static MainThreadHandler.MainThreadHandlerWorkHandler getWorkHandler() {
+        return null;
+    }
+    public static void post(Object p0) {
+    }
+    public static void postDelayed(Object p0, int p1) {
+    }
+    public static MainThreadHandler.MainThreadHandlerS s() {
+        return null;
+    }
+    public static class MainThreadHandlerBackgroundHandler {
+        public MainThreadHandlerBackgroundHandler() {
+        }
+        public void post(Object p0) {
+        }
+        public static void postDelayed(Object p0, boolean p1) {
+        }
+    }
+    public static class MainThreadHandlerHandler {
+        public MainThreadHandlerHandler() {
+        }
+        public static void post(Object p0) {
+        }
+        public void postDelayed(Object p0, int p1) {
+        }
+        public static void removeCallbacks(Runnable p0) {
+        }
+    }
+    public static class MainThreadHandlerMainHandler {
+        public MainThreadHandlerMainHandler() {
+        }
+        public static void post(Object p0) {
+        }
+        public static void post(Runnable p0) {
+        }
+        public static void post(RenderTask p0) {
+        }
+        public void postDelayed(Object p0, boolean p1) {
+        }
+    }
+    public static class MainThreadHandlerS {
+        public MainThreadHandlerS() {
+        }
+        public static void post(Object p0) {
+        }
+    }
+    public static class MainThreadHandlerWorkHandler {
+        public MainThreadHandlerWorkHandler() {
+        }
+        public void post(Object p0) {
+        }
+    }
+}

@@ -1,0 +1,166 @@
+// Stand-in for SSWebView of the ad SDK (package com.bytedance.sdk.component.widget), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.component.widget;
+
+import android.content.Context;
+import android.content.MutableContextWrapper;
+import android.webkit.DownloadListener;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bytedance.sdk.component.adexpress.webcache.JsBridgeHolder;
+import com.bytedance.sdk.component.image.core.RequestContext;
+import com.bytedance.sdk.component.widget.web.BizWebView;
+import com.bytedance.sdk.openadsdk.core.AdSdkManager;
+import java.util.List;
+
+public class SSWebView extends BizWebView {
+    private Object vWebViewClient;
+    private Object vWebChromeClient;
+    private int vVisibility;
+    private int vMixedContentMode;
+    private Object vMaterialMeta;
+    private boolean vIsPreventTouchEvent;
+    private DownloadListener vDownloadListener;
+    private boolean vDisplayZoomControls;
+    private int vBackgroundColor;
+    public SSWebView() {
+    }
+    public SSWebView(boolean p0) {
+    }
+    public SSWebView(MutableContextWrapper p0) {
+    }
+    public SSWebView(Context p0) {
+    }
+    public SSWebView(Object p0) {
+    }
+    public void addJavascriptInterface(JsBridgeHolder p0, String p1) {
+    }
+    public void applySettings(int p0, AdSdkManager.AdSdkManagerConfig p1) {
+    }
+    public boolean canGoBack() {
+        return false;
+    }
+    public void clearView() {
+    }
+    public void configure(int p0, Object p1) {
+    }
+    public void destroy() {
+    }
+    public static void getLayoutParams() {
+    }
+    public int getMeasuredHeight() {
+        return 0;
+    }
+    public int getMeasuredWidth() {
+        return 0;
+    }
+    public Object getParent() {
+        return null;
+    }
+    public static String getUserAgentString() {
+        return null;
+    }
+    public SSWebView.SSWebViewViewTreeObserver getViewTreeObserver() {
+        return null;
+    }
+    public Object getVisibility() {
+        return null;
+    }
+    public static SSWebView.SSWebViewWebView getWebView() {
+        return null;
+    }
+    public void goBack() {
+    }
+    public void loadUrl(String p0) {
+    }
+    public void onPause() {
+    }
+    public void onResume() {
+    }
+    public void pauseTimers() {
+    }
+    public void refresh() {
+    }
+    public void refreshPage() {
+    }
+    public void resetForReuse() {
+    }
+    public void resumeTimers() {
+    }
+    public void setBackgroundColor(int p0) {
+        this.vBackgroundColor = p0;
+    }
+    public void setDisplayZoomControls(boolean p0) {
+        this.vDisplayZoomControls = p0;
+    }
+    public void setDownloadListener(DownloadListener p0) {
+        this.vDownloadListener = p0;
+    }
+    public void setIsPreventTouchEvent(boolean p0) {
+        this.vIsPreventTouchEvent = p0;
+    }
+    public static void setLayoutParams(Object p0) {
+    }
+    public void setMaterialMeta(Object p0) {
+        this.vMaterialMeta = p0;
+    }
+    public void setMixedContentMode(int p0) {
+        this.vMixedContentMode = p0;
+    }
+    public void setVisibility(int p0) {
+        this.vVisibility = p0;
+    }
+    public void setWebChromeClient(Object p0) {
+        this.vWebChromeClient = p0;
+    }
+    public void setWebViewClient(Object p0) {
+        this.vWebViewClient = p0;
+    }
+    public interface ClickableChangeListener {
+        void onClickableChanged(boolean p0);
+    }
+    public static class SSWebViewViewTreeObserver {
+        public SSWebViewViewTreeObserver() {
+        }
+        public static void addOnGlobalLayoutListener(Object p0) {
+        }
+        public static void removeOnGlobalLayoutListener(Object p0) {
+        }
+    }
+    public static class SSWebViewWebView {
+        public SSWebViewWebView() {
+        }
+        public void resumeTimers() {
+        }
+    }
+    public interface s {
+        default String delete(List p0) {
+            return null;
+        }
+        default RequestContext getContext() {
+            return null;
+        }
+        default com.bytedance.sdk.component.ei.vf.cy qv() {
+            return null;
+        }
+        default void vf(int p0) {
+        }
+        default int vf() {
+            return 0;
+        }
+        default boolean vf(com.bytedance.sdk.component.ei.vf.s p0) {
+            return false;
+        }
+        default List vf(String p0, int p1, boolean p2) {
+            return null;
+        }
+        default List vf(int p0, String p1, int p2, boolean p3) {
+            return null;
+        }
+        default List vf(VideoTask.VideoTaskQ p0, int p1, boolean p2) {
+            return null;
+        }
+        default boolean vf(List p0) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for ExecutorTask of the ad SDK (package com.bytedance.sdk.openadsdk.core.executor), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.executor;
+
+public class ExecutorTask {
+    private int vLevel;
+    private Object vCallback;
+    public ExecutorTask() {
+    }
+    public ExecutorTask(String p0) {
+    }
+    public ExecutorTask setCallback(Object p0) {
+        this.vCallback = p0;
+        return this;
+    }
+    public ExecutorTask setLevel(int p0) {
+        this.vLevel = p0;
+        return this;
+    }
+    public void submit(Object p0) {
+    }
+}

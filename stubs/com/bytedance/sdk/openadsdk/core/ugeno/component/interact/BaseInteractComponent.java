@@ -1,0 +1,30 @@
+// Stand-in for BaseInteractComponent of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.component.interact), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
+
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import java.util.HashMap;
+
+public class BaseInteractComponent {
+    public AdSlotHolder ad;
+    public BaseInteractComponent.BaseInteractComponentEventReporter eventReporter;
+    public BaseInteractComponent() {
+    }
+    public BaseInteractComponent(AdSlotHolder p0, InteractCallback p1, InteractEventReporter p2) {
+    }
+    public InteractListener getListener() {
+        return null;
+    }
+    public int getType() {
+        return 0;
+    }
+    public boolean isTouchInside(int p0, int p1) {
+        return false;
+    }
+    public static class BaseInteractComponentEventReporter {
+        public BaseInteractComponentEventReporter() {
+        }
+        public void reportWithMap(boolean p0, HashMap p1) {
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for TachikomaInfo3 of the ad SDK (package com.kwad.components.core.webview.tachikoma.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.tachikoma.model;
+
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class TachikomaInfo3 extends JsonParseable {
+    public int value;
+    public TachikomaInfo3() {
+    }
+}
