@@ -3,7 +3,7 @@ package com.daldavel
 import app.base2.BaseActivity as TabHostActivity
 import app.nav.fragment.RouteContextWrapper
 import app.core.base.common.page.splash.SplashInit
-import app.core.base.common.page.splash.store.RouteDataRepo
+import app.nav.store.FragmentStore as RouteDataRepo
 import app.core.base.common.service.locator.BaseApp
 import app.core.base.common.service.locator.api.AppService
 import app.core.base.stats.events.message.AnalyticsEvents

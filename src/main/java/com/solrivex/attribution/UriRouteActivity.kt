@@ -1,6 +1,6 @@
 package com.solrivex.attribution
 
-import app.core.common.framework.base.activity.TabHostActivity
+import app.base.lib.core.ui.page.TabHostActivity
 import app.nav.fragment.RouteContextWrapper
 import app.nav.store.FragmentStore
 import app.core.common.framework.log.util.LogFactory
