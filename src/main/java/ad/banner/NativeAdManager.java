@@ -30,7 +30,7 @@ import com.qq.e.comm.util.AdError;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.common.runtime.context.AdManager;
+import analytics.reporting.AdManager;
 import ad.core.container.AdData;
 import ad.core.container.AdManager2;
 import app.base.common.util.report.ReportSender;

@@ -16,7 +16,7 @@ import com.solrivex.attribution.NetworkImageView;
 import java.util.List;
 import java.util.Random;
 
-import app.base.manager.context.holder.AdManager;
+import analytics.reporting.AdManager;
 import app.storage.LogUtils;
 import app.text.codec.decode.impl.StringDecoder;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.base.common.manager.core.AdManager;
+import analytics.reporting.AdManager;
 import app.toast.DensityUtil;
 import app.storage.LogUtils;
 import app.util.codec.str.impl.StringDecoder;

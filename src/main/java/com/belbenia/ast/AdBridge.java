@@ -15,15 +15,15 @@ import ad.core.container.AdManager2;
 import ad.core.container.AdData;
 import ad.core.container.AdManager3;
 import ad.core.container.PayloadStore;
-import app.core.sdk.base.AdManager;
+import analytics.reporting.AdManager;
 import app.core.sdk.base.session.ReportSender;
 import app.session.api.AdPolicy;
 import app.storage.EventReporter;
 import app.storage.LogUtils;
 import app.storage.MainThreadHandler;
 import app.storage.MmkvStore;
-import app.core.sdk.base.storage.ScreenInfo;
-import app.core.sdk.base.storage.ScreenSize;
+import app.storage.DeviceInfo;
+import app.storage.ScreenSize;
 import app.text.build.impl.StringBuilderHelper;
 import app.text.decode.impl.core.StringDecoder;
 
@@ -82,7 +82,7 @@ public final class AdBridge
 	public static HashMap<String, String> collectDeviceInfo()
 	{
 		Context curContext = AdManager.sharedInstance().getContext();
-		ScreenSize size = ScreenInfo.getScreenSize(curContext);
+		ScreenSize size = DeviceInfo.getScreenSize(curContext);
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		String value = String.valueOf(size.getWidth());
 		String key = StringDecoder.decodeString(new byte[]{}, 44);

@@ -74,7 +74,7 @@ import app.core.billing.model.PayRequest;
 import app.core.billing.model.PayOrder;
 import sdk.adapter.SdkAdapter;
 import app.config.remote.NoticeManager;
-import app.core.base.sdk.ads.AdManager;
+import analytics.reporting.AdManager;
 import app.base3.SingletonBase;
 import app.core.base.common.report.ReportSender;
 import app.util.codec.text.decoder.StringDecoder;

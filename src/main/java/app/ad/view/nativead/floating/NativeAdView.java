@@ -17,7 +17,6 @@ import androidx.annotation.NonNull;
 import analytics.reporting.AdManager;
 import app.toast.DensityUtil;
 import app.storage.LogUtils;
-import app.ad.common.util.system.ScreenUtils;
 import app.storage.Size2;
 import app.ad.view.nativead.BaseNativeAdView;
 import app.support.format.log.LogFormatter;
@@ -120,7 +119,7 @@ public class NativeAdView extends BaseNativeAdView {
             width = DensityUtil.dpToPx(getContext(), width) - margin * 2;
             height = (int) (6.0f * width / 5.0f) - margin * 2;
 
-            Size2 screenSize = ScreenUtils.getScreenResolution(AdManager.sharedInstance().getContext());
+            Size2 screenSize = app.storage.DeviceInfo.getScreenResolution(AdManager.sharedInstance().getContext());
             int screenWidth = screenSize.getWidth();
             int screenHeight = screenSize.getHeight();
             String screenTag = StringDecoder.decodeString(new byte[]{}, 112);

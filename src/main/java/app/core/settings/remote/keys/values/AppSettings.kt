@@ -1,0 +1,6 @@
+package app.core.settings.remote.keys.values
+
+object AppSettings {
+
+    fun pakListKey(): String = "pak_list"
+}
