@@ -1,0 +1,4 @@
+package app.core.service.api.pay.ad.data;
+
+public interface AdData {
+}
