@@ -19,7 +19,7 @@ import com.pay.widget.holder.ViewHolder;
 import ad.core.container.AdActionType;
 
 import analytics.reporting.AdManager;
-import app.ad.common.analytics.config.AdConfig;
+import app.config.remote.RemoteConfig;
 import app.storage.LogUtils;
 import app.storage.MainThreadHandler;
 import app.toast.AdViewRemover;
@@ -171,7 +171,7 @@ public abstract class BaseNativeAdView extends FrameLayout implements AdViewCall
             boolean result = true;
             if (!TextUtils.isEmpty(adId) && adId.contains(StringDecoder.decode(new byte[]{}, 56)) && !tor) {
                 result = false;
-                AdConfig adConfig = AdManager.sharedInstance().getAdConfig();
+                RemoteConfig adConfig = AdManager.sharedInstance().getAdConfig();
                 if (adConfig != null) {
                     String nResult = adConfig.getRawConfigJson();
                     if (!TextUtils.isEmpty(nResult)) {
