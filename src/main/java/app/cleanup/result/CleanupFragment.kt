@@ -39,7 +39,7 @@ class CleanupFragment : BaseFragment<VovLayoutBinding, PageViewModel>(R.layout.v
     }
 
     override fun initViews() {
-        viewModel2.setCountdownSeconds(5)
+        viewModel2.setCountdownTime(5)
 
         binding.animationView.apply {
             visibility = View.VISIBLE
@@ -69,8 +69,8 @@ class CleanupFragment : BaseFragment<VovLayoutBinding, PageViewModel>(R.layout.v
         }
         viewModel2.toggle(this) {
             lifecycleScope.launch {
-                val totalMb = viewModel2.maxSpeed / 1024 / 1024
-                val loadedMb = (viewModel2.speedLiveData.value?.data ?: 0L) / 1024 / 1024
+                val totalMb = viewModel2.getMaxSpeed() / 1024 / 1024
+                val loadedMb = (viewModel2.getSpeedLiveData().value?.data ?: 0L) / 1024 / 1024
                 val remainingMb = totalMb - loadedMb
 
                 val orientation = Orientation.TOP_TO_BOTTOM
