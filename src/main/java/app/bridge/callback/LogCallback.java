@@ -1,0 +1,5 @@
+package app.bridge.callback;
+
+public interface LogCallback {
+    void onLog(String message);
+}
