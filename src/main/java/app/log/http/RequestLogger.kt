@@ -1,6 +1,6 @@
 package app.log.http
 
-import app.ad.core.container.AdData
+import ad.core.container.AdData
 import ad.core.container.AdError2
 import ad.core.container.AdManager3
 import ad.core.container.AdSourceType
