@@ -128,6 +128,12 @@ public class NoticeManager {
         }
         return instance;
     }
+    public static NoticeManager getNoticeStore() {
+        return getInstance();
+    }
+    public String getString(String key) {
+        return getConfigOrDefault(key, "");
+    }
     public void setCustomTitle(String title) {
 
         this.customTitle = title;
