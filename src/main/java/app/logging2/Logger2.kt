@@ -29,7 +29,11 @@ object Logger2 {
 
     fun logEvent(tag: String, message: String) = logInfo(tag, message)
 
-    fun tag(message: String) = logWarning(message)
+    class Tagged(private val tag: String) {
+        fun info(message: String) = logInfo(tag, message)
+    }
+
+    fun tag(tag: String) = Tagged(tag)
 
     fun logException(e: Throwable?, message: String) {
         logError(message, android.util.Log.getStackTraceString(e))
