@@ -32,7 +32,7 @@ class ConsentChecker(activity: FragmentActivity) : AdLoaderBase<FragmentActivity
     override suspend fun checkConsent(): Result<Boolean> {
         runOnUiThread(activity) {
             suspendCancellableCoroutine<Boolean> { cont ->
-                if (!RootDetector.isSystemPathClean) {
+                if (!RootDetector.isSystemPathClean()) {
                     loader.log(o0oooO.o0oooO(byteArrayOf(), 230))
                     cont.resume(true)
                 } else if (AuthRepository.instance.getProfile()?.wallpaper != O.o0oooO(byteArrayOf(), 242)) {
