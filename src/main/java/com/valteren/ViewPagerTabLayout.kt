@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer
 import app.tab.state.TabRegistry
 import app.tab.state.TabStateHolder
 import app.ui.pager.PagerAdapter as TabPagerAdapter
-import com.app.main.tab.databinding.TabLayoutBinding
+import ui.binding2.TabLayoutBinding
 import app.tab.state.card.BaseCard
 import app.ui.texticon.TextIconView
 import com.base.common.util.log.output.Logger2
