@@ -6,7 +6,7 @@ import app.auth.session.state.AuthRepository
 import app.databinding.LiveWallpaperManager
 import app.logging.getLogger
 import app.recents.Analytics
-import device.rootcheck.RootDetector
+import app.core.device.RootDetector
 import com.Oo.oo.OOoO.O
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

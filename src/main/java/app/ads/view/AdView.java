@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.ui.card.model.CardItem;
 
-import common.async.Callback2;
+import app.core.common.callback.Callback2;
 
 public interface AdView {
     View createView(Context context, ViewGroup viewGroup, CardItem item);

@@ -10,7 +10,7 @@ import ad.core.container.AdActionType;
 
 import ad.core.container.ActivityHost;
 
-import common.async.Callback2;
+import app.core.common.callback.Callback2;
 
 public interface FullScreenAdView extends AdView {
     void closeAd();

@@ -11,7 +11,7 @@ import app.recents.Analytics
 import app.strings.encoded.decoder.core.StringDecoder
 import app.tab.state.TabRegistry
 import com.Oo.oo.OOoO.NativeStringDecoder
-import device.rootcheck.RootDetector
+import app.core.device.RootDetector
 import kotlinx.coroutines.delay
 
 class PermissionFlowLambda(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.main.privacy.ConsentManager
-import device.rootcheck.RootDetector
+import app.core.device.RootDetector
 import app.events.listener.EventLogger
 import app.download.request.DownloadRequest
 import app.databinding.LiveWallpaperManager
