@@ -110,4 +110,80 @@ public final class LogUtils {
     public static void debugWithError(String tag, String msg, Throwable exception) {
         LogManager .getInstance().println(Log.DEBUG, tag, msg, exception);
     }
+
+    public static void log(String tag, String msg) {
+        LogManager.getInstance().println(Log.DEBUG, tag, msg, null);
+    }
+
+    public static void logToFile(String tag, String msg) {
+        LogManager.getInstance().println(Log.DEBUG, tag, msg, null);
+    }
+
+    public static void logDebug(String tag, String msg) {
+        LogManager.getInstance().println(Log.DEBUG, tag, msg, null);
+    }
+
+    public static void d(String tag, String msg) {
+        LogManager.getInstance().println(Log.DEBUG, tag, msg, null);
+    }
+
+    public static void log2(String tag, String msg) {
+        LogManager.getInstance().println(Log.DEBUG, tag, msg, null);
+    }
+
+    public static void logEvent(String tag, String msg) {
+        LogManager.getInstance().println(Log.DEBUG, tag, msg, null);
+    }
+
+    public static void trace(String tag, String msg) {
+        LogManager.getInstance().println(Log.DEBUG, tag, msg, null);
+    }
+
+    public static void w(String tag, String msg) {
+        LogManager.getInstance().println(Log.WARN, tag, msg, null);
+    }
+
+    public static void logWarn(String tag, String msg) {
+        LogManager.getInstance().println(Log.WARN, tag, msg, null);
+    }
+
+    public static void logWarning(String tag, String msg) {
+        LogManager.getInstance().println(Log.WARN, tag, msg, null);
+    }
+
+    public static void logError(String tag, String msg) {
+        LogManager.getInstance().println(Log.ERROR, tag, msg, null);
+    }
+
+    public static void e(String tag, String msg) {
+        LogManager.getInstance().println(Log.ERROR, tag, msg, null);
+    }
+
+    public static void error(String tag, String msg) {
+        LogManager.getInstance().println(Log.ERROR, tag, msg, null);
+    }
+
+    public static void logInfo(String tag, String msg) {
+        LogManager.getInstance().println(Log.INFO, tag, msg, null);
+    }
+
+    public static void i(String tag, String msg) {
+        LogManager.getInstance().println(Log.INFO, tag, msg, null);
+    }
+
+    public static void info(String tag, String msg) {
+        LogManager.getInstance().println(Log.INFO, tag, msg, null);
+    }
+
+    public static void logMessage(String tag, String msg) {
+        LogManager.getInstance().println(Log.INFO, tag, msg, null);
+    }
+
+    public static void error(String tag, String msg, Throwable exception) {
+        LogManager.getInstance().println(Log.ERROR, tag, msg, exception);
+    }
+
+    public static void logException(String tag, String msg, Throwable exception) {
+        LogManager.getInstance().println(Log.ERROR, tag, msg, exception);
+    }
 }
