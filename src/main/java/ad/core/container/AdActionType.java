@@ -108,6 +108,16 @@ public class AdActionType {
         this.registerCallback = callback;
     }
 
+    public void setRegistrar(AdRegisterCallback callback) {
+        this.registerCallback = callback;
+    }
+
+    public void setSlotId(String slotId) {
+        if (adInfo != null) {
+            adInfo.setSlotId(slotId);
+        }
+    }
+
     public void setOnDownloadListener(DownloadListener listener) {
         this.downloadListener = listener;
     }

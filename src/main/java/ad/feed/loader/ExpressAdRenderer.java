@@ -7,7 +7,7 @@ import android.view.View;
 import ad.core.container.AdData;
 import analytics.reporting.AdManager;
 import app.storage.LogUtils;
-import com.adkit.feed.model.AdInfo;
+import ad.core.container.AdInfo2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -39,7 +39,7 @@ public class ExpressAdRenderer implements TTAdNative.NativeExpressAdListener {
         }
         LogUtils.logToFile(HeadlineAdAdapter.TAG, NativeStringDecoder.decode(new byte[]{}, 86));
         adCallback.onAdLoaded();
-        AdInfo ad = new AdInfo(AdManager.getInstance().getApplication(), adCallback);
+        AdInfo2 ad = new AdInfo2(AdManager.getInstance().getApplication(), adCallback);
         ad.setSlotId(NativeStringDecoder.decode(new byte[]{}, 82));
         TTNativeExpressAd expressAd = list.get(0);
 

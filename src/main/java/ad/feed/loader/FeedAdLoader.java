@@ -13,7 +13,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.core.common.app.storage.DeviceInfo;
+import app.storage.DeviceInfo;
 import app.storage.LogUtils;
 import app.storage.Size2;
 import ad.core.container.AdData;

@@ -17,8 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.storage.LogUtils;
-import ad.core.app.common.util.ScreenSize;
-import ad.core.app.common.util.ScreenUtils;
+import app.storage.ScreenSize;
 import app.config.remote.NoticeManager;
 import ad.core.container.AdData;
 import ad.core.container.AdManager2;
@@ -52,7 +51,7 @@ public class RewardVideoLoader extends AdBase {
         requestCount++; // 请求次数累加
         if (requestCount == 1) {
             // 获取屏幕尺寸
-            ScreenSize screenSize = ScreenUtils.getScreenSize(AdManager2.getInstance().getApplication());
+            ScreenSize screenSize = app.storage.DeviceInfo.getScreenSize(AdManager2.getInstance().getApplication());
             imageWidth = screenSize.getWidth();
             imageHeight = screenSize.getHeight();
             // 延迟2秒再次尝试下载

@@ -18,7 +18,7 @@ import app.ad.view.nativead.NativeAdView;
 import app.sdk.util.common.image.callback.ImageLoadCallback;
 import app.storage.LogUtils;
 import app.text.codec.impl.decode.StringDecoder;
-import com.adsdk.model.info.AdInfo;
+import ad.core.container.AdInfo2;
 import com.pay.widget.holder.ViewHolder;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.cxt.skwfml.R;
@@ -36,7 +36,7 @@ public class NativeBannerAdView extends NativeAdView {
     private OnClickListener onClickListener;
 
 
-    public NativeBannerAdView(@NonNull Context context, AdInfo adConfig) {
+    public NativeBannerAdView(@NonNull Context context, AdInfo2 adConfig) {
         super(context, adConfig);
     }
 

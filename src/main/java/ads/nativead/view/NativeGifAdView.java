@@ -17,7 +17,7 @@ import app.sdk.ad.core.AdManager;
 import app.ad.view.nativead.NativeAdView;
 import app.toast.DensityUtil;
 import app.text.codec.impl.decode.StringDecoder;
-import com.adsdk.model.info.AdInfo;
+import ad.core.container.AdInfo2;
 import com.pay.widget.holder.ViewHolder;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.cxt.skwfml.R;
@@ -32,7 +32,7 @@ public class NativeGifAdView extends NativeAdView {
     private ImageView btnGif;
     private int originalWidth;
 
-    public NativeGifAdView(@NonNull Context context, AdInfo adInfo) {
+    public NativeGifAdView(@NonNull Context context, AdInfo2 adInfo) {
         super(context, adInfo);
     }
 

@@ -42,7 +42,6 @@ import app.toast.DensityUtil;
 import ads.sdk.base.common.display.OrientationUtil;
 import app.image.cache.LoadCallback;
 import app.storage.LogUtils;
-import ads.sdk.base.common.util.ScreenUtils;
 import app.storage.Size2;
 import analytics.reporting.AdManager;
 import ads.util.strings.codec.impl.StringDecoder;
@@ -355,7 +354,7 @@ public class NativeTemplateView extends NativeAdView {
         try {
             LogUtils.w(StringDecoder.decode(new byte[]{122, 113, 118, 101, 110, 102, 83, 43, 120, 82, 104, 100, 102, 68, 51, 68, 51, 102, 55, 53, 71, 81, 61, 61, 10},228),
                     NativeStringDecoder.decodeString(new byte[]{113, 25, 116, 14, 71, 29, 47, -19, -87, -8},1)+adData.getAdId());
-            Size2 size2 = ScreenUtils.getScreenSize(AdManager2.getInstance().getCurrentActivity());
+            Size2 size2 = app.storage.DeviceInfo.getScreenSize(AdManager2.getInstance().getCurrentActivity());
             int width = size2.getWidth();
             int height = size2.getHeight();
             int defaultWidth = Integer.parseInt(adData.getParam(NativeStringDecoder.decodeString(new byte[]{},56)));
