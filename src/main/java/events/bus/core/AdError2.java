@@ -24,6 +24,10 @@ public final class AdError2 {
         bus.onNext(event);
     }
 
+    public void dispatch(Object event) {
+        bus.onNext(event);
+    }
+
     public <T> Observable<T> toObservable(Class<T> type) {
         return bus.ofType(type);
     }

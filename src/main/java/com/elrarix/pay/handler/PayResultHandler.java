@@ -8,7 +8,7 @@ import com.sdk.pay.manager.PayManager;
 import com.pay.sdk.core.PayManager.OrderHandler;
 
 import app.message.AppMessage;
-import ads.error.observer.AdError2;
+import events.bus.core.AdError2;
 
 import app.storage.LogUtils;
 import app.storage.PrefsUtils;
