@@ -5,13 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.pay.widget.holder.ViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class AdActionType {
 
     public interface AdRegisterCallback {
-        void registerAd(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params);
+        default void registerAd(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params) {
+            registerAd(new ViewHolder.Builder(container).build(), clickViews, params);
+        }
+
+        default void registerAd(ViewHolder holder, List<View> clickViews, FrameLayout.LayoutParams params) {
+        }
     }
 
     public interface RegisterCallback extends AdRegisterCallback {
