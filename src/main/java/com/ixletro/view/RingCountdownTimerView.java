@@ -38,7 +38,13 @@ public class RingCountdownTimerView extends View {
     public int textColor;
     public CountDownTimer countDownTimer = null;
     public CountDownListener listener;
-    public interface CountDownListener {};
+    public interface CountDownListener {
+        void onStartTrackingTouch();
+
+        void onProgressChanged(int progress, boolean fromUser);
+
+        void onStopTrackingTouch();
+    }
     public RingCountdownTimerView(Context context) {
         this(context, null);
     }

@@ -35,7 +35,7 @@ public class RingCountdownView extends View {
     public CountDownTimer countDownTimer;
     public CountDownListener listener;
     public interface CountDownListener {
-        public  void onFinish3();
+        public void onFinish();
         public void reset();
     }
     public RingCountdownView(Context context) {
@@ -79,7 +79,7 @@ public class RingCountdownView extends View {
         textLayout = new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
     }
 
-    public void start2() {
+    public void startCountdown() {
         Log.d(TAG, StringDecoder.decode(new byte[]{}, 251) + sweepAngle);
         if (listener != null) {
             listener.reset();
@@ -102,7 +102,7 @@ public class RingCountdownView extends View {
                 invalidate();
                 Log.d(TAG, StringDecoder.decode(new byte[]{}, 198) + sweepAngle);
                 if (listener != null) {
-                    listener.onFinish3();
+                    listener.onFinish();
                 }
             }
         }.start();
