@@ -267,8 +267,8 @@ public class AdData {
         return id;
     }
 
-    public String getRequestId() {
-        return String.valueOf(id);
+    public int getRequestId() {
+        return id;
     }
 
     public String getType() {

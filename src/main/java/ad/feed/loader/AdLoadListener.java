@@ -96,7 +96,7 @@ public class AdLoadListener implements TTAdNative.RewardVideoAdListener {
         Inspent.tjEvent(callback, (callback.isBidding() ? ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 206)) : callback.getPrice()) + "");
 
         // 将广告对象添加到缓存中
-        loader.adCache.put(callback.getAdKey(), ad);
+        loader.adCache.put(callback.getKey(), ad);
 
         // 设置视频互动监听器
         ad.setRewardPlayAgainInteractionListener(new RewardInteractionListener(this));

@@ -38,10 +38,10 @@ public class BiddingCallback implements AdData.BiddingCallback {
     @Override
     public void onFail() {
         // 如果缓存中有该广告，记录损失
-        if (this.adListener.loader.adCache.get(this.adListener.callback.getAdKey()) != null) {
-            this.adListener.loader.adCache.get(this.adListener.callback.getAdKey()).loss((double) ReportHelper.randomDelayLong((Integer) this.adListener.loader.adCache.get(this.adListener.callback.getAdKey()).getMediaExtraInfo().get(NativeStringDecoder.decode(new byte[]{}, 163))), NativeStringDecoder.decode(new byte[]{}, 241), null);
+        if (this.adListener.loader.adCache.get(this.adListener.callback.getKey()) != null) {
+            this.adListener.loader.adCache.get(this.adListener.callback.getKey()).loss((double) ReportHelper.randomDelayLong((Integer) this.adListener.loader.adCache.get(this.adListener.callback.getKey()).getMediaExtraInfo().get(NativeStringDecoder.decode(new byte[]{}, 163))), NativeStringDecoder.decode(new byte[]{}, 241), null);
         }
         // 从缓存中移除广告
-        this.adListener.loader.adCache.remove(this.adListener.callback.getAdKey());
+        this.adListener.loader.adCache.remove(this.adListener.callback.getKey());
     }
 }

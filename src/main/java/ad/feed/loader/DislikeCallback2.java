@@ -30,7 +30,7 @@ public class DislikeCallback2 implements TTAdDislike.DislikeInteractionCallback 
 
         LogUtils.log(NativeStringDecoder.decodeString(new byte[]{},0xCC), StringDecoder.decode(new byte[]{},0x95) + adHolder.getAdId());
 
-        AdManager2.getInstance().clearAd(adHolder.getAdId());
+        AdManager2.getInstance().clearAd(adHolder.getAdKey());
         adHolder.finishAd();
     }
 
