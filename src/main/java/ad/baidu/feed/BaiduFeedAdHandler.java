@@ -176,7 +176,7 @@ public class BaiduFeedAdHandler implements BaiduNativeManager.FeedAdListener {
                     if (adSlot.isBidding() && nativeResponse != null && !TextUtils.isEmpty(nativeResponse.getECPMLevel())) {
                         int price = Integer.parseInt(nativeResponse.getECPMLevel());
                         int delay = ReportHelper.randomDelayShort(price);
-                        String param = BiddingUtils.buildBiddingParams(StringDecoder.decode(new byte[]{}, 219), true, delay);
+                        java.util.LinkedHashMap<String, Object> param = BiddingUtils.buildBiddingParams(StringDecoder.decode(new byte[]{}, 219), true, delay);
                         nativeResponse.biddingSuccess(param, null);
                     }
 
