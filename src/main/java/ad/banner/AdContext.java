@@ -2,12 +2,10 @@ package ad.banner;
 
 import android.util.SparseArray;
 
-import com.qq.e.ads.LiteAbstractAD;
-
 import ad.core.container.ActivityHost;
 import ad.core.container.AdData;
 
-public class AdContext {
+public class AdContext extends BidNotifier {
 
     public void loadAd(AdData ad) {
     }
@@ -30,26 +28,15 @@ public class AdContext {
     }
 
     public void sendLossNotification(SparseArray<?> loadedAds, AdData ad) {
-        if (loadedAds != null && ad != null) {
+        if (loadedAds != null && ad != null && loadedAds.get(ad.getAdId()) != null) {
+            reportLoss(loadedAds, ad);
             loadedAds.remove(ad.getAdId());
         }
     }
 
     public void sendWinNotification(SparseArray<?> loadedAds, AdData ad) {
-        if (loadedAds == null || ad == null || !ad.isBidding()) {
-            return;
+        if (loadedAds != null && ad != null && loadedAds.get(ad.getAdId()) != null) {
+            reportWin(loadedAds, ad);
         }
-        Object sdkAd = loadedAds.get(ad.getAdId());
-        if (sdkAd instanceof LiteAbstractAD) {
-            ((LiteAbstractAD) sdkAd).sendWinNotification(((LiteAbstractAD) sdkAd).getECPM());
-        }
-    }
-
-    public void reportLoss(SparseArray<?> loadedAds, AdData ad) {
-        sendLossNotification(loadedAds, ad);
-    }
-
-    public void reportWin(SparseArray<?> loadedAds, AdData ad) {
-        sendWinNotification(loadedAds, ad);
     }
 }

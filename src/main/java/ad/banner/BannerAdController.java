@@ -80,7 +80,7 @@ public class BannerAdController extends BidNotifier {
         data.release();
     }
 
-    private void loadBanner(AdData data) {
+    public void loadBanner(AdData data) {
         this.bannerView = new UnifiedBannerView(AdManager2.getInstance5().getCurrentActivity(), data.getPosId(), new UnifiedBannerADListener() {
             @Override
             public void onADReceive() {

@@ -241,6 +241,13 @@ public class SplashAdController extends BidNotifier {
         clear();
     }
 
+    public void clearTimeOutAd(AdData data) {
+        if (adCache.get(data.getId()) != null) {
+            reportLoss(adCache, data);
+            adCache.remove(data.getId());
+        }
+    }
+
     public void finishAd(AdData adListener) {
         adListener.onFinish();
         getInstance().clear();

@@ -72,22 +72,22 @@ public class GdtAdAdapter extends BaseAdController {
         }
         switch (index) {
             case 0:
-                this.mGDTBannerAgent.clearTimeOutAd(adData);
+                this.mGDTBannerAgent.requestBanner(adData);
                 break;
             case 1:
-                this.mGDTPlaqueAgent.clearTimeOutAd(adData);
+                this.mGDTPlaqueAgent.destroyAd(adData);
                 break;
             case 2:
                 SplashAdController.getInstance().clearTimeOutAd(adData);
                 break;
             case 3:
-                this.mGDTMsgNativeAgent.clearTimeOutAd(adData);
+                this.mGDTMsgNativeAgent.removeAd(adData);
                 break;
             case 4:
                 this.mGDTVideoAgent.clearTimeOutAd(adData);
                 break;
             case 5:
-                this.mGDTNativeExpressAgent.clearTimeOutAd(adData);
+                this.mGDTNativeExpressAgent.releaseAd(adData);
                 break;
             case 6:
                 this.mGDTPlaqueVideoAgent.clearTimeOutAd(adData);
@@ -146,10 +146,10 @@ public class GdtAdAdapter extends BaseAdController {
         }
         switch (index) {
             case 0:
-                SplashAdController.getInstance().closeAd(adData);
+                SplashAdController.getInstance().finishAd(adData);
                 break;
             case 2:
-                this.mGDTBannerAgent.closeAd(adData);
+                this.mGDTBannerAgent.destroyBanner(adData);
                 break;
             case 5:
                 this.mGDTMsgNativeAgent.closeAd(adData);
@@ -232,17 +232,17 @@ public class GdtAdAdapter extends BaseAdController {
                 this.mGDTPlaqueVideoAgent.loadAd(adData);
                 break;
             case 1:
-                this.mGDTBannerAgent.loadAd(adData);
+                this.mGDTBannerAgent.loadBanner(adData);
                 break;
             case 2:
                 this.mGDTPlaqueAgent.loadAd(adData);
                 break;
             case 3:
-                SplashAdController.getInstance().loadAd(adData);
+                SplashAdController.getInstance().prefetch(adData);
                 break;
             case 4:
             case 5:
-                this.mGDTMsgNativeAgent.loadAd(adData);
+                this.mGDTMsgNativeAgent.loadNativeAd(adData);
                 break;
             case 6:
             case 9:
@@ -267,7 +267,7 @@ public class GdtAdAdapter extends BaseAdController {
 
     @Override
     public boolean onBackPressed() {
-        return SplashAdController.getInstance().loading | NativeSplashManager.getInstance().shown;
+        return SplashAdController.getInstance().shown | NativeSplashManager.getInstance().loading;
 
     }
 
@@ -312,13 +312,13 @@ public class GdtAdAdapter extends BaseAdController {
                 this.mGDTPlaqueVideoAgent.showAd(adData, adSlot);
                 break;
             case 1:
-                this.mGDTBannerAgent.showAd(adData, adSlot);
+                this.mGDTBannerAgent.showBanner(adData, adSlot);
                 break;
             case 2:
                 this.mGDTPlaqueAgent.showAd(adData, adSlot);
                 break;
             case 3:
-                SplashAdController.getInstance().showAd(adData, adSlot);
+                SplashAdController.getInstance().showAdIn(adData, adSlot);
                 break;
             case 4:
             case 6:
@@ -333,10 +333,10 @@ public class GdtAdAdapter extends BaseAdController {
     public void openSplash(String appId, String posId, String flag, String type) {
         if (type.equals(NativeStringDecoder.decodeString(new byte[]{}, 37))) {
             LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 39), NativeStringDecoder.decodeString(new byte[]{}, 236));
-            SplashAdController.getInstance().openSplash(appId, posId, flag);
+            SplashAdController.getInstance().show(posId, appId, flag);
         } else {
             LogUtils.log(StringDecoder.decode(new byte[]{}, 72), StringDecoder.decode(new byte[]{}, 186));
-            NativeSplashManager.getInstance().openSplash(appId, posId, flag);
+            NativeSplashManager.getInstance().loadAd(posId, appId, flag);
         }
     }
 }
