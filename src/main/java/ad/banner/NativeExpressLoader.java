@@ -78,7 +78,7 @@ public class NativeExpressLoader {
         if (adData == null) return;
         if (adData.isBidding() && adViews.get(adData.getId()) != null) {
             adViews.get(adData.getId()).sendLossNotification(
-                    ReportHelper.toLossPrice(adViews.get(adData.getId()).getECPM()),
+                    ReportHelper.randomDelayLong(adViews.get(adData.getId()).getECPM()),
                     1,
                     NativeStringDecoder.decode(new byte[]{}, 224));
         }
@@ -122,7 +122,7 @@ public class NativeExpressLoader {
                 String apkInfo = nativeAd.getApkInfoUrl();
                 String apkMsg = MessageBuilder.buildWithDecodedText(new byte[]{}, 190, new StringBuilder(), apkInfo);
                 LogUtils.i(StringDecoder.decode(new byte[]{}, 110), apkMsg);
-                AdRequest.reportApkInfo(adData, apkInfo, adData.isBidding() ? nativeAd.getECPM() + "" : adData.getPrice() + "");
+                EventReporter.reportAdReceived(adData, apkInfo, adData.isBidding() ? nativeAd.getECPM() + "" : adData.getPrice() + "");
             }
             assert nativeAd != null;
             if (nativeAd.getBoundData().getAdPatternType() == 2) {
@@ -317,7 +317,7 @@ public class NativeExpressLoader {
         public void onADExposure(NativeExpressADView adView) {
             LogUtils.d(NativeStringDecoder.decode(new byte[]{}, 186), NativeStringDecoder.decode(new byte[]{}, 251));
             adData.onAdExposed();
-            AdRequest.reportExposure(adData);
+            EventReporter.reportExposure(adData);
         }
 
         @Override
@@ -359,7 +359,7 @@ public class NativeExpressLoader {
                 LogUtils.i(StringDecoder.decode(new byte[]{}, 84), StringDecoder.decode(new byte[]{}, 56));
                 //发送竞价失败
                 view.sendLossNotification(
-                        ReportHelper.toLossPrice(view.getECPM()),
+                        ReportHelper.randomDelayLong(view.getECPM()),
                         1,
                         StringDecoder.decode(new byte[]{}, 141));
             }

@@ -186,4 +186,8 @@ public final class LogUtils {
     public static void logException(String tag, String msg, Throwable exception) {
         LogManager.getInstance().println(Log.ERROR, tag, msg, exception);
     }
+
+    public static void logError(String tag, String msg, Throwable exception) {
+        LogManager.getInstance().println(Log.ERROR, tag, msg, exception);
+    }
 }

@@ -221,7 +221,7 @@ public class KuaishouAdapter extends BaseAdController {
                 AdContext ksPlaqueAgent = this.ksPlaqueAgent;
                 KsInterstitialAd ad = ksPlaqueAgent.adMap.get(adData.getAdId());
                 if (adData.isBidding()) {
-                    ksPlaqueAgent.failedReason.winEcpm = ReportHelper.toWinEcpm(ad.getECPM());
+                    ksPlaqueAgent.failedReason.winEcpm = ReportHelper.randomDelayShort(ad.getECPM());
                     ad.reportAdExposureFailed(2, ksPlaqueAgent.failedReason);
                 }
                 ksPlaqueAgent.adMap.remove(adData.getAdId());
@@ -231,7 +231,7 @@ public class KuaishouAdapter extends BaseAdController {
                 Logger2 ksSpalshAgent = this.ksSpalshAgent;
                 KsSplashScreenAd ad = ksSpalshAgent.adMap.get(adData.getAdId());
                 if (adData.isBidding()) {
-                    Logger2.failedReason.winEcpm = ReportHelper.toWinEcpm(ad.getECPM());
+                    Logger2.failedReason.winEcpm = ReportHelper.randomDelayShort(ad.getECPM());
                     ad.reportAdExposureFailed(2, Logger2.failedReason);
                 }
                 ksSpalshAgent.adMap.remove(adData.getAdId());
@@ -240,7 +240,7 @@ public class KuaishouAdapter extends BaseAdController {
             case 2: {
                 TabHostActivity ksMsgNativeAgent = this.ksMsgNativeAgent;
                 if (adData.isBidding()) {
-                    ksMsgNativeAgent.failedReason.winEcpm = ReportHelper.toWinEcpm(ksMsgNativeAgent.adMap.get(adData.getAdId())
+                    ksMsgNativeAgent.failedReason.winEcpm = ReportHelper.randomDelayShort(ksMsgNativeAgent.adMap.get(adData.getAdId())
                             .getECPM());
                     ksMsgNativeAgent.adMap.get(adData.getAdId()).reportAdExposureFailed(2, ksMsgNativeAgent.failedReason);
                 }
@@ -251,7 +251,7 @@ public class KuaishouAdapter extends BaseAdController {
                 getAgreedToPrivacy ksVideoAgent = this.ksVideoAgent;
                 KsRewardVideoAd ad = ksVideoAgent.adMap.get(adData.getAdId());
                 if (adData.isBidding()) {
-                    ksVideoAgent.failedReason.winEcpm = ReportHelper.toWinEcpm(ad.getECPM());
+                    ksVideoAgent.failedReason.winEcpm = ReportHelper.randomDelayShort(ad.getECPM());
                     ad.reportAdExposureFailed(2, ksVideoAgent.failedReason);
                 }
                 ksVideoAgent.adMap.remove(adData.getAdId());
@@ -261,7 +261,7 @@ public class KuaishouAdapter extends BaseAdController {
                 ActivityTabLoader ksPlaqueVideoAgent = this.ksPlaqueVideoAgent;
                 KsFullScreenVideoAd ad = ksPlaqueVideoAgent.adMap.get(adData.getAdId());
                 if (adData.isBidding()) {
-                    ksPlaqueVideoAgent.failedReason.winEcpm = ReportHelper.toWinEcpm(ad.getECPM());
+                    ksPlaqueVideoAgent.failedReason.winEcpm = ReportHelper.randomDelayShort(ad.getECPM());
                     ad.reportAdExposureFailed(2, ksPlaqueVideoAgent.failedReason);
                 }
                 ksPlaqueVideoAgent.adMap.remove(adData.getAdId());
@@ -338,7 +338,7 @@ public class KuaishouAdapter extends BaseAdController {
                 ksSpalshAgent.adMap.remove(adData.getAdId());
                 if (ad != null) {
                     if (adData.isBidding()) {
-                        ad.setBidEcpm(ReportHelper.toBidEcpm(ad.getECPM()));
+                        ad.setBidEcpm(ReportHelper.randomDelayShort(ad.getECPM()));
                     }
                     Logger2.getInstance().showSplash(adData, activityHost, ad);
                 } else {
@@ -355,7 +355,7 @@ public class KuaishouAdapter extends BaseAdController {
                 KsVideoPlayConfig config = builder.videoSoundEnable(!fromVideo).build();
                 if (ad != null) {
                     if (adData.isBidding()) {
-                        ad.setBidEcpm(ReportHelper.toBidEcpm(ad.getECPM()));
+                        ad.setBidEcpm(ReportHelper.randomDelayShort(ad.getECPM()));
                     }
                     ad.setAdInteractionListener(new InterstitialInteractionListener(adData));
                     if (activityHost != null && activityHost.getActivity() != null) {
@@ -381,7 +381,7 @@ public class KuaishouAdapter extends BaseAdController {
                 ksPlaqueVideoAgent.adMap.remove(adData.getAdId());
                 if (ad != null && ad.isAdEnable()) {
                     if (adData.isBidding()) {
-                        ad.setBidEcpm(ReportHelper.toBidEcpm(ad.getECPM()));
+                        ad.setBidEcpm(ReportHelper.randomDelayShort(ad.getECPM()));
                     }
                     ad.setFullScreenVideoAdInteractionListener(new FullScreenVideoInteractionListener(ksPlaqueVideoAgent,
                             adData));
@@ -412,7 +412,7 @@ public class KuaishouAdapter extends BaseAdController {
                     ad.setRewardAdInteractionListener(new RewardVideoInteractionListener(ksVideoAgent, adData));
                     if (activityHost != null && activityHost.getActivity() != null) {
                         if (adData.isBidding()) {
-                            ad.setBidEcpm(ReportHelper.toBidEcpm(ad.getECPM()));
+                            ad.setBidEcpm(ReportHelper.randomDelayShort(ad.getECPM()));
                         }
                         KsGroupAgent.tjShowEvent(adData);
                         ad.showRewardVideoAd(activityHost.getActivity(), config);
