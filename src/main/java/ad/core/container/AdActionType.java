@@ -89,6 +89,10 @@ public class AdActionType {
         return adInfo;
     }
 
+    public AdData getAdData() {
+        return adInfo;
+    }
+
     public int getId() {
         return adInfo == null ? -1 : adInfo.getId();
     }

@@ -92,10 +92,6 @@ public class AdInfo2 extends AdActionType {
         return context;
     }
 
-    public AdData getAdData() {
-        return getAdInfo();
-    }
-
     public AdData getAdConfig() {
         return getAdInfo();
     }

@@ -12,10 +12,10 @@ import ad.strings.decode.internal.impl.StringDecoder;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.valnorio.ad.headline.HeadlineAdAdapter;
 
-public class NativeAdViewCache extends AdBase {
+public class NativeAdViewCache extends ExpressDrawLoader {
     public SparseArray<View> views = new SparseArray<>();
     // 模板广告资源合集
-    public SparseArray<TTNativeExpressAd> expressAds = new SparseArray<>();
+    public SparseArray<TTNativeExpressAd> expressAds = pendingAds;
 
     public int viewType;
 

@@ -524,7 +524,7 @@ public class HeadlineAdAdapter extends BaseAdController {
                         Math.round(viewWidth / 6.4F);
                     }
                     LogUtils.log(TAG, StringDecoder.decode(new byte[]{}, 36) + viewWidth);
-                    int expressWidth = NativeAdViewCache.toExpressWidth(viewWidth);
+                    int expressWidth = NativeAdViewCache.dpToPx(viewWidth);
                     LogUtils.log(TAG, StringDecoder.decode(new byte[]{}, 189) + expressWidth);
                     AdSlot.Builder slotBuilder = new AdSlot.Builder().setCodeId(gdtad.getCodeId())
                             .setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(expressWidth, 55.0F)
@@ -802,7 +802,7 @@ public class HeadlineAdAdapter extends BaseAdController {
                         Math.round(viewWidth / 6.4F);
                     }
                     LogUtils.log(TAG, StringDecoder.decode(new byte[]{}, 133) + viewWidth);
-                    int expressWidth = NativeAdViewCache.toExpressWidth(viewWidth);
+                    int expressWidth = NativeAdViewCache.dpToPx(viewWidth);
                     LogUtils.log(TAG, StringDecoder.decode(new byte[]{}, 120) + expressWidth);
                     AdSlot slot = new AdSlot.Builder().setCodeId(gdtad.getCodeId()).setSupportDeepLink(true)
                             .setAdCount(1).setExpressViewAcceptedSize(expressWidth, 55.0F).setImageAcceptedSize(640, 100)
