@@ -22,7 +22,7 @@ import ad.core.container.AdInfo2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.cxt.app.R;
 import com.daldavel.AdMediaContainer;
-import com.view.binder.holder.AdViewBinder;
+import com.pay.widget.holder.ViewHolder;
 
 import java.util.Random;
 
@@ -172,7 +172,7 @@ public class NativeAdView4 extends BaseNativeAdView {
             miCloseView = rootView7.findViewById(R.id.mi_close);
             viewparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        adBinder = new AdViewBinder.Builder(rootView7).setMediaViewId(R.id.media_container);
+        adBinder = new ViewHolder.Builder(rootView7).setImageId(R.id.media_container);
         bindClickListeners();
         childViews.add(container);
         childViews.add(mediaView);

@@ -104,10 +104,10 @@ public class NativeTemplateView extends NativeAdView {
         final View fingerView = rootView8.findViewById(R.id.j7);
         bindViews();
         adBinder = new ViewHolder.Builder(rootView8)
-                .setMediaViewId(R.id.zr1)
+                .setImageId(R.id.zr1)
                 .setLogoViewId(R.id.usa);
         if (iconView != null) {
-            adBinder.setIconViewId(iconView.getId());
+            adBinder.setIconId(iconView.getId());
         }
         adContainer.setScreenOrientation(1);
         childViews.add(fingerView);
@@ -138,7 +138,7 @@ public class NativeTemplateView extends NativeAdView {
 
         if (headlineView != null) {
             headlineView.setText(title);
-            adBinder.setTitleViewId(headlineView.getId());
+            adBinder.setTextId(headlineView.getId());
         }
 
         if (!TextUtils.isEmpty(showTitle) || !TextUtils.isEmpty(title)) {
@@ -149,13 +149,13 @@ public class NativeTemplateView extends NativeAdView {
             if (subtitleView != null) {
                 subtitleView.setVisibility(View.VISIBLE);
                 subtitleView.setText(title);
-                adBinder.setBodyViewId(subtitleView.getId());
+                adBinder.setSubtitleId(subtitleView.getId());
             }
         }
         if (ctaView != null) {
             childViews.add(ctaView);
             ctaView.setText(ctaStr);
-            adBinder.setCallToActionViewId(R.id.j76);
+            adBinder.setHeaderId(R.id.j76);
         }
         closeButton.setVisibility(View.INVISIBLE);
         setupListeners();
