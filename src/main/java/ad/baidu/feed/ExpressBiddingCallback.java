@@ -27,6 +27,6 @@ public class ExpressBiddingCallback implements AdData.BiddingCallback {
     @Override
     public void onFail() {
         LogUtils.logToFile(handler.loader.expressAdCache.tag, StringDecoder.decode(new byte[]{}, 177));
-        handler.loader.expressAdCache.removeResponse(handler.loader.expressAdCache.expressResponses, handler.loader.adRequest);
+        handler.loader.expressAdCache.clearExpired(handler.loader.expressAdCache.expressResponses, handler.loader.adRequest);
     }
 }

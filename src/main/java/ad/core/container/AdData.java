@@ -655,6 +655,10 @@ public class AdData {
         notifyLoaded();
     }
 
+    public void notifyReady(AdActionType object) {
+        notifyLoaded(object);
+    }
+
     public void notifyRendered() {
         notifyLoaded();
     }
@@ -883,6 +887,10 @@ public class AdData {
     }
 
     public void notifyFailed(String code, String msg) {
+        notifyFailed(code, msg, "", "");
+    }
+
+    public void notifyFailed(String code, String msg, String detail, String extra) {
         errorCode = code;
         errorMessage = msg;
         status = STATUS_FAILED;
@@ -892,7 +900,7 @@ public class AdData {
         if (callback != null) {
             callback.onError(code, msg);
         }
-        AdError2 error = new AdError2(code, msg, "", "");
+        AdError2 error = new AdError2(code, msg, detail, extra);
         if (state == STATE_OPENING || state == STATE_SHOWN) {
             AdManager3.getInstance().openFail(this, error);
         } else {
@@ -967,6 +975,10 @@ public class AdData {
 
     public void reportFailure(String code, String msg) {
         notifyFailed(code, msg);
+    }
+
+    public void reportFailure(String code, String msg, String detail, String extra) {
+        notifyFailed(code, msg, detail, extra);
     }
 
     public String getErrorCode() {
