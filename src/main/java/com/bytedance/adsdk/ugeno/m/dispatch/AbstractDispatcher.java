@@ -1,7 +1,7 @@
 package com.bytedance.adsdk.ugeno.m.dispatch;
 
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
-import com.bytedance.adsdk.ugeno.callback.ExpressionCallback;
+import com.bytedance.adsdk.ugeno.event.ExpressionCallback;
 import com.bytedance.adsdk.ugeno.layout.ActionListener;
 import com.bytedance.adsdk.ugeno.layout.AnimNode;
 
@@ -76,5 +76,8 @@ public abstract class AbstractDispatcher implements ActionListener {
             return;
         }
         next.bind(view, ev, config);
+    }
+    public boolean isDirectBinding() {
+        return false;
     }
 }

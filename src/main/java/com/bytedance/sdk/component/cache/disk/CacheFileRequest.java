@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.O;
 import com.bytedance.sdk.component.request.CacheResponse;
-import com.bytedance.sdk.component.cache.callback.Callback2;
+import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.cache.net.RequestLogger;
 import com.bytedance.sdk.component.net.request.Call2;
 import com.bytedance.sdk.component.net.request.Call4;
@@ -686,4 +686,12 @@ public class CacheFileRequest extends BaseRequest
         }
     }
 
+    private String vUrl;
+    public void enqueue(Object p0) {
+    }
+    public void setTarget(String p0, String p1) {
+    }
+    public void setUrl(String p0) {
+        this.vUrl = p0;
+    }
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.cache.disk2;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.component.cache.impl.util.IoUtils;
+import com.bytedance.processmemory.IoUtils;
 import com.bytedance.sdk.component.cache.CacheStore;
 
 import java.io.ByteArrayOutputStream;
@@ -138,5 +138,51 @@ public class DiskCache implements CacheStore {
     @Override
     public void setMaxSize(double percent) {
         cache.setMaxSize((long) (maxSize * percent));
+    }
+    public DiskCache(int p0) {
+    }
+    public void clearAll() {
+    }
+    public void clearKey(String p0) {
+    }
+    public com.bytedance.sdk.component.cache.disk2.DiskCache.CacheValue get(String p0, boolean p1, long p2) {
+        return null;
+    }
+    public com.bytedance.sdk.component.cache.disk2.DiskCache.CacheValue get(String p0, java.util.List p1) {
+        return null;
+    }
+    public void putFlagged(String p0, String p1, boolean p2) {
+    }
+    public void putValue(String p0, String p1) {
+    }
+    public static void remove(String p0, String p1) {
+    }
+    public void removeEntry(String p0) {
+    }
+    public void removeKey(String p0) {
+    }
+    public void trim() {
+    }
+    public static class CacheFilter {
+        public CacheFilter() {
+        }
+        public int getMaxCount() {
+            return 0;
+        }
+        public int getSelectMode() {
+            return 0;
+        }
+        public boolean isVersionStrict() {
+            return false;
+        }
+    }
+    public static class CacheValue {
+        public String content;
+        public long createdAt;
+        public long expireAt;
+        public String id;
+        public String tag;
+        public CacheValue() {
+        }
     }
 }

@@ -1,13 +1,14 @@
 package com.bytedance.sdk.component.cache.event;
+import com.bytedance.sdk.component.stats.impl.storage.db.table.EventStore;
 
 import android.content.Context;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.component.ei.report.EventReporter;
-import com.bytedance.sdk.component.eventlog.model.Event;
-import com.bytedance.sdk.component.eventlog.model.EventRecord;
-import com.bytedance.sdk.component.eventlog.model.SdkContext;
+import com.bytedance.sdk.component.eventlog.api.Event;
+import com.bytedance.sdk.openadsdk.core.event.EventRecord;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import textcrypt.runtime.builder.core.StringBuilderHelper;
 import textcrypt.runtime.decode.core.impl.StringDecoder;
@@ -47,5 +48,8 @@ public class EventCacheSource extends EventStore {
     @Override
     public boolean isValid(Event record) {
         return EventReporter.isTypeOne(record);
+    }
+    public static Object wrapSecondary(String p0) {
+        return null;
     }
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.store.prefs.PreferenceStore;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
@@ -456,4 +456,10 @@ public class AdConfig {
         return config == null ? suggest : (config.maxLimit > 0 ? Math.min(suggest, config.maxLimit) : suggest);
     }
 
+    public static boolean isButtonMode() {
+        return false;
+    }
+    public static boolean isCountdownEnabled(Object p0) {
+        return false;
+    }
 }

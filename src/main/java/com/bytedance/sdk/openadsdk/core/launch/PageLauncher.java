@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.ActivityStarter;
-import com.bytedance.sdk.component.utils.DisplayUtils;
+import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTNativePageActivity;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTVideoScrollWebPageActivity;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTVideoWebPageActivity;
@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.multipro.state.ProcessState;
 import com.bytedance.sdk.openadsdk.core.SdkInfo;
-import com.bytedance.sdk.openadsdk.core.nativeexpress.ExpressRenderer;
+import com.bytedance.sdk.component.adexpress.render.ExpressRenderer;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.ugeno.UgenoLandingHelper;
 import com.bytedance.sdk.openadsdk.core.click.handler.launch.LaunchAction;
@@ -298,5 +298,22 @@ public class PageLauncher implements LaunchAction {
 
         Class targetActivity = resolveTargetActivity();
         return launch(targetActivity);
+    }
+    private Object vPlayerCallback;
+    private boolean vJumpToPage;
+    private java.util.Map vExtraParams;
+    public Object getClickAction() {
+        return null;
+    }
+    public void launch(android.content.Context p0, Object p1, boolean p2, Object p3) {
+    }
+    public void setExtraParams(java.util.Map p0) {
+        this.vExtraParams = p0;
+    }
+    public void setJumpToPage(boolean p0) {
+        this.vJumpToPage = p0;
+    }
+    public void setPlayerCallback(Object p0) {
+        this.vPlayerCallback = p0;
     }
 }

@@ -1,0 +1,13 @@
+// Stand-in for AdModel of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.dialog), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.dialog;
+
+import com.bytedance.sdk.openadsdk.core.config.ValueInfo;
+
+public class AdModel {
+    public AdModel() {
+    }
+    public ValueInfo getValueInfo() {
+        return null;
+    }
+}

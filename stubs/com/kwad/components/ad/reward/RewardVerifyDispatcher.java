@@ -1,0 +1,17 @@
+// Stand-in for RewardVerifyDispatcher of the ad SDK (package com.kwad.components.ad.reward), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.reward;
+
+import com.kwad.components.ad.reward.listener.RewardVerifyListener;
+
+public class RewardVerifyDispatcher {
+    public RewardVerifyDispatcher() {
+    }
+    public static void addListener(RewardVerifyListener p0) {
+    }
+    public static com.kwad.components.ad.reward.RewardVerifyDispatcher getInstance() {
+        return null;
+    }
+    public static void removeListener(RewardVerifyListener p0) {
+    }
+}
