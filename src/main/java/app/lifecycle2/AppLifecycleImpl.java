@@ -24,7 +24,7 @@ public class AppLifecycleImpl implements AppLifecycleHooks {
 
     @Override
     public void attachBaseContext(Application app, Context base) {
-        PluginManager2.getInstance().applicationAttachBaseContext(app);
+        PluginManager2.getInstance().applicationAttachBaseContext(app, base);
     }
 
     @Override
