@@ -56,12 +56,12 @@ open class ContainerActivity : SaveStateFragment() {
         }
     }
 
-    override fun prepareContent(): Boolean {
+    override fun shouldInit(): Boolean {
         loadFragment()
         return contentFragment != null
     }
 
-    override fun setupContentView() {}
+    override fun onInit() {}
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -69,7 +69,7 @@ open class ContainerActivity : SaveStateFragment() {
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = goBack()
         })
-        if (!isReady()) return onExitRequested()
+        if (!ready) return onExitRequested()
 
         contentFragment?.also {
             supportFragmentManager.beginTransaction()
