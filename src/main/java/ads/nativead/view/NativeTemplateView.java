@@ -58,6 +58,7 @@ public class NativeTemplateView extends NativeAdView {
     private ImageView iconView;
     private LinearLayout logoContainer;
     private Bitmap adBitmap2;
+    private Bitmap cachedBitmap;
     private boolean isLoaded,isImageShown;
     private ActivityHost adListener;
     private int layoutStyle;
@@ -105,7 +106,7 @@ public class NativeTemplateView extends NativeAdView {
         bindViews();
         adBinder = new ViewHolder.Builder(rootView8)
                 .setImageId(R.id.zr1)
-                .setLogoViewId(R.id.usa);
+                .setCancelId(R.id.usa);
         if (iconView != null) {
             adBinder.setIconId(iconView.getId());
         }
