@@ -9,13 +9,11 @@ import app.databinding.config.PendingActivityIntent
 
 object WidgetAdRegistry {
 
-    private val providers = ArrayList<PendingActivityIntent>()
+    private val providers = LinkedHashMap<String?, PendingActivityIntent>()
 
     @JvmStatic
-    fun registerProvider(provider: PendingActivityIntent) {
-        if (providers.none { it.providerKey == provider.providerKey }) {
-            providers.add(provider)
-        }
+    fun registerProvider(provider: PendingActivityIntent): WidgetAdRegistry = apply {
+        providers[provider.providerKey] = provider
     }
 
     @JvmStatic
@@ -29,9 +27,9 @@ object WidgetAdRegistry {
     @JvmStatic
     fun dispatchToUnusedProvider(context: Context, extras: Bundle?): Boolean {
         val manager = AppWidgetManager.getInstance(context)
-        val unused = providers.firstOrNull {
-            manager.getAppWidgetIds(ComponentName(context.packageName, it.providerKey)).isEmpty()
+        val unused = providers.keys.filterNotNull().firstOrNull {
+            manager.getAppWidgetIds(ComponentName(context.packageName, it)).isEmpty()
         } ?: return false
-        return dispatchIntent(unused.providerKey, context, extras)
+        return dispatchIntent(unused, context, extras)
     }
 }
