@@ -388,6 +388,14 @@ public class AdData {
         return posId == null ? "" : posId;
     }
 
+    public String getAdPosId() {
+        return getPosId();
+    }
+
+    public String getConfigValue(String key) {
+        return getParam(key);
+    }
+
     public void setPlacementId(String placementId) {
         params.put(KEY_POS_ID, placementId);
     }
@@ -930,6 +938,18 @@ public class AdData {
     }
 
     public void onFail(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onOpenFail(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onLoadFail(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onAdFailed(String code, String msg) {
         notifyFailed(code, msg);
     }
 
