@@ -119,6 +119,12 @@ public class AdActionType {
         this.registerCallback = callback;
     }
 
+    public void registerViews(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params) {
+        if (registerCallback != null) {
+            registerCallback.registerAd(container, clickViews, params);
+        }
+    }
+
     public void setRegistrar(AdRegisterCallback callback) {
         this.registerCallback = callback;
     }

@@ -324,7 +324,7 @@ public class HeadlineAdAdapter extends BaseAdController {
         }
         switch (index) {
             case 0: {
-                SplashAdManager.getInstance().analyzeSplashLoad(gdtad);
+                SplashAdManager.getInstance().removeSplash(gdtad);
                 gdtad.onAdClosed();
                 break;
             }
@@ -764,7 +764,7 @@ public class HeadlineAdAdapter extends BaseAdController {
                         if (nativeSplashAd.createSplashView(AdManager.sharedInstance().getTopActivity(), host)) {
                             nativeSplashAd.adShown = true;
                             nativeSplashAd.splashCallback = gdtad;
-                            nativeSplashAd.showSplash(AdManager.sharedInstance().getTopActivity(), nativeAd, bitmap);
+                            nativeSplashAd.bindAd(AdManager.sharedInstance().getTopActivity(), nativeAd, bitmap);
                         } else {
                             gdtad.onShowFailed("", StringDecoder.decode(new byte[]{}, 195));
                             gdtad.onAdClosed();
@@ -962,8 +962,8 @@ public class HeadlineAdAdapter extends BaseAdController {
                     .getDisplayMetrics().widthPixels;
             Context application = AdManager2.getInstance5().getApplication();
             float heightPixels = application.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
-            int fullHeight = (int) (ScreenUtils2.getNavigationBarHeight(application) + heightPixels);
-            ScreenUtils2.pxToDp(AdManager2.getInstance5().getApplication(), fullHeight);
+            int fullHeight = (int) (ScreenUtils2.getResourceDimension(application) + heightPixels);
+            ScreenUtils2.px2dp(AdManager2.getInstance5().getApplication(), fullHeight);
             AdSlot slot = new AdSlot.Builder().setCodeId(codeId).setImageAcceptedSize(widthPixels, fullHeight + 100)
                     .setAdLoadType(TTAdLoadType.LOAD).setSupportDeepLink(true).build();
             LogUtils.log(TAG, StringDecoder.decode(new byte[]{}, 131));
