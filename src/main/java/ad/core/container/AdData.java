@@ -858,6 +858,14 @@ public class AdData {
         notifyClosed();
     }
 
+    public void close() {
+        if (adInfo != null) {
+            adInfo.close();
+        } else {
+            notifyClosed();
+        }
+    }
+
     public void onClosed() {
         notifyClosed();
     }

@@ -11,7 +11,7 @@ public class PayloadStore {
 
     private final ConcurrentHashMap<String, String> values = new ConcurrentHashMap<>();
 
-    public PayloadStore loadFromJson(String json) {
+    public boolean loadFromJson(String json) {
         try {
             JSONObject object = new JSONObject(json);
             Iterator<String> keys = object.keys();
@@ -19,9 +19,10 @@ public class PayloadStore {
                 String key = keys.next();
                 values.put(key, object.optString(key));
             }
+            return true;
         } catch (Exception ignored) {
+            return false;
         }
-        return this;
     }
 
     public void put(String key, String value) {
