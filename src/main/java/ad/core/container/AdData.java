@@ -859,8 +859,8 @@ public class AdData {
     }
 
     public void close() {
-        if (adInfo != null) {
-            adInfo.close();
+        if (adInfo instanceof AdActionType) {
+            ((AdActionType) adInfo).close();
         } else {
             notifyClosed();
         }
