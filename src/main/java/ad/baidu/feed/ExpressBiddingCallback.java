@@ -21,7 +21,7 @@ public class ExpressBiddingCallback implements AdData.BiddingCallback {
         ExpressResponse expressResponse = handler.response;
         int randomDelay = ReportHelper.randomDelayShort(Integer.parseInt(expressResponse.getECPMLevel()));
         expressResponse.biddingSuccess(BiddingUtils.buildBiddingParams(NativeStringDecoder.decodeString(new byte[]{}, 85), true, randomDelay), null);
-        handler.loader.adRequest.showAd(handler.adInfo);
+        handler.loader.adRequest.notifyReady(handler.adInfo);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ExpressInteractionHandler implements ExpressResponse.ExpressInterac
             loader.adRequest.setBiddingCallback(new ExpressBiddingCallback(this));
             loader.adRequest.setEcpm(Integer.valueOf(response.getECPMLevel()));
         } else {
-            loader.adRequest.showAd(adInfo);
+            loader.adRequest.notifyReady(adInfo);
         }
     }
 
