@@ -21,12 +21,12 @@ public class ExpressBiddingCallback implements AdData.BiddingCallback {
         ExpressResponse expressResponse = handler.response;
         int randomDelay = ReportHelper.randomDelayShort(Integer.parseInt(expressResponse.getECPMLevel()));
         expressResponse.biddingSuccess(BiddingUtils.buildBiddingParams(NativeStringDecoder.decodeString(new byte[]{}, 85), true, randomDelay), null);
-        handler.loader.adRequest.showAd(handler.adInfo);
+        handler.loader.adRequest.notifyReady(handler.adInfo);
     }
 
     @Override
     public void onFail() {
         LogUtils.logToFile(handler.loader.expressAdCache.tag, StringDecoder.decode(new byte[]{}, 177));
-        handler.loader.expressAdCache.removeResponse(handler.loader.expressAdCache.expressResponses, handler.loader.adRequest);
+        handler.loader.expressAdCache.clearExpired(handler.loader.expressAdCache.expressResponses, handler.loader.adRequest);
     }
 }

@@ -5,13 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.pay.widget.holder.ViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class AdActionType {
 
     public interface AdRegisterCallback {
-        void registerAd(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params);
+        default void registerAd(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params) {
+            registerAd(new ViewHolder.Builder(container).build(), clickViews, params);
+        }
+
+        default void registerAd(ViewHolder holder, List<View> clickViews, FrameLayout.LayoutParams params) {
+        }
     }
 
     public interface RegisterCallback extends AdRegisterCallback {
@@ -82,6 +89,10 @@ public class AdActionType {
         return adInfo;
     }
 
+    public AdData getAdData() {
+        return adInfo;
+    }
+
     public int getId() {
         return adInfo == null ? -1 : adInfo.getId();
     }
@@ -106,6 +117,22 @@ public class AdActionType {
 
     public void setRegisterCallback(AdRegisterCallback callback) {
         this.registerCallback = callback;
+    }
+
+    public void registerViews(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params) {
+        if (registerCallback != null) {
+            registerCallback.registerAd(container, clickViews, params);
+        }
+    }
+
+    public void setRegistrar(AdRegisterCallback callback) {
+        this.registerCallback = callback;
+    }
+
+    public void setSlotId(String slotId) {
+        if (adInfo != null) {
+            adInfo.setSlotId(slotId);
+        }
     }
 
     public void setOnDownloadListener(DownloadListener listener) {

@@ -42,7 +42,6 @@ import app.toast.DensityUtil;
 import ads.sdk.base.common.display.OrientationUtil;
 import app.image.cache.LoadCallback;
 import app.storage.LogUtils;
-import ads.sdk.base.common.util.ScreenUtils;
 import app.storage.Size2;
 import analytics.reporting.AdManager;
 import ads.util.strings.codec.impl.StringDecoder;
@@ -59,6 +58,7 @@ public class NativeTemplateView extends NativeAdView {
     private ImageView iconView;
     private LinearLayout logoContainer;
     private Bitmap adBitmap2;
+    private Bitmap cachedBitmap;
     private boolean isLoaded,isImageShown;
     private ActivityHost adListener;
     private int layoutStyle;
@@ -105,10 +105,10 @@ public class NativeTemplateView extends NativeAdView {
         final View fingerView = rootView8.findViewById(R.id.j7);
         bindViews();
         adBinder = new ViewHolder.Builder(rootView8)
-                .setMediaViewId(R.id.zr1)
-                .setLogoViewId(R.id.usa);
+                .setImageId(R.id.zr1)
+                .setCancelId(R.id.usa);
         if (iconView != null) {
-            adBinder.setIconViewId(iconView.getId());
+            adBinder.setIconId(iconView.getId());
         }
         adContainer.setScreenOrientation(1);
         childViews.add(fingerView);
@@ -139,7 +139,7 @@ public class NativeTemplateView extends NativeAdView {
 
         if (headlineView != null) {
             headlineView.setText(title);
-            adBinder.setTitleViewId(headlineView.getId());
+            adBinder.setTextId(headlineView.getId());
         }
 
         if (!TextUtils.isEmpty(showTitle) || !TextUtils.isEmpty(title)) {
@@ -150,13 +150,13 @@ public class NativeTemplateView extends NativeAdView {
             if (subtitleView != null) {
                 subtitleView.setVisibility(View.VISIBLE);
                 subtitleView.setText(title);
-                adBinder.setBodyViewId(subtitleView.getId());
+                adBinder.setSubtitleId(subtitleView.getId());
             }
         }
         if (ctaView != null) {
             childViews.add(ctaView);
             ctaView.setText(ctaStr);
-            adBinder.setCallToActionViewId(R.id.j76);
+            adBinder.setHeaderId(R.id.j76);
         }
         closeButton.setVisibility(View.INVISIBLE);
         setupListeners();
@@ -355,7 +355,7 @@ public class NativeTemplateView extends NativeAdView {
         try {
             LogUtils.w(StringDecoder.decode(new byte[]{122, 113, 118, 101, 110, 102, 83, 43, 120, 82, 104, 100, 102, 68, 51, 68, 51, 102, 55, 53, 71, 81, 61, 61, 10},228),
                     NativeStringDecoder.decodeString(new byte[]{113, 25, 116, 14, 71, 29, 47, -19, -87, -8},1)+adData.getAdId());
-            Size2 size2 = ScreenUtils.getScreenSize(AdManager2.getInstance().getCurrentActivity());
+            Size2 size2 = app.storage.DeviceInfo.getScreenSize(AdManager2.getInstance().getCurrentActivity());
             int width = size2.getWidth();
             int height = size2.getHeight();
             int defaultWidth = Integer.parseInt(adData.getParam(NativeStringDecoder.decodeString(new byte[]{},56)));
