@@ -1,8 +1,13 @@
-// Stand-in for EffectView of the ad SDK (package com.bytedance.adsdk.ugeno.action), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for EffectView of the ad SDK (package com.bytedance.adsdk.ugeno.action), which no registry serves: a view that
+// draws the ripple/shine/stretch/rub-in effects and reports their current values.
 package com.bytedance.adsdk.ugeno.action;
 
-public class EffectView {
-    public EffectView() {
-    }
+public interface EffectView {
+    float getRipple();
+
+    float getShine();
+
+    float getStretch();
+
+    float getRubIn();
 }

@@ -8,7 +8,7 @@ public class AttributeType {
     public static AttributeType fromName(String p0) {
         return null;
     }
-    public String getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
 }

@@ -7,10 +7,10 @@ public class NodeListener {
     }
     public void onBuildNode(ActionListener.Node p0) {
     }
-    public void onBuildNode(NodeTree.Node p0) {
+    public void onBuildNode(NodeTree.Node2 p0) {
     }
     public void onCreateNode(ActionListener.Node p0) {
     }
-    public void onCreateNode(NodeTree.Node p0) {
+    public void onCreateNode(NodeTree.Node2 p0) {
     }
 }

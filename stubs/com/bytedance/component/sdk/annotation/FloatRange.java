@@ -3,4 +3,7 @@
 package com.bytedance.component.sdk.annotation;
 
 public @interface FloatRange {
+    double from() default Double.NEGATIVE_INFINITY;
+
+    double to() default Double.POSITIVE_INFINITY;
 }

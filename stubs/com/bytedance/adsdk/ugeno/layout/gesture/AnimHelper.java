@@ -8,7 +8,7 @@ import com.bytedance.adsdk.ugeno.base.BaseWidget;
 public class AnimHelper {
     public AnimHelper() {
     }
-    public android.se.omapi.Session createSession(Context p0, BaseWidget p1) {
+    public Session createSession(Context p0, BaseWidget p1) {
         return null;
     }
     public interface Listener {

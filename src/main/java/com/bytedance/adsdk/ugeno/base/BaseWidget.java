@@ -412,9 +412,9 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
             return;
         }
         Iterator<String> iterator = dynamicData.keys();
-        ContainerView.LayoutParamsBuilder builder = null;
+        ContainerView.ContainerLayoutParams builder = null;
         if (parentHolder instanceof ContainerView) {
-            builder = parentHolder.createLayoutParamsBuilder();
+            builder = parentHolder.initComponents();
         }
         while (iterator.hasNext()) {
             String key = iterator.next();
@@ -425,7 +425,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
             }
         }
         if (builder != null) {
-            setLayoutParams(builder.build());
+            setLayoutParams(builder.toLayoutParams());
         }
         if (extraEvent != null && this.data != null) {
             try {
@@ -1736,7 +1736,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
         backgroundDrawable.setShape(GradientDrawable.RECTANGLE);
         backgroundDrawable.setOrientation(gradient.orientation);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            backgroundDrawable.setColors(gradient.colors, gradient.positions);
+            backgroundDrawable.setColors(gradient.colors, gradient.offsets);
         } else {
             backgroundDrawable.setColors(gradient.colors);
         }
@@ -1903,7 +1903,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
         fillEnabled = data.optBoolean(StringDecoder.decode(new byte[]{}, 182), false);
     }
     private org.json.JSONObject vTemplateData;
-    private com.bytedance.adsdk.ugeno.layout.NodeTree.Node vNode;
+    private com.bytedance.adsdk.ugeno.layout.NodeTree.Node2 vNode;
     private com.bytedance.adsdk.ugeno.layout.ExposureCounter vExposureObserver;
     private com.bytedance.adsdk.ugeno.core.binding.NodeBinder vBinder;
     private com.bytedance.adsdk.ugeno.layout.NodeTree.NodeTreeJson vAttributeJson;
@@ -1947,7 +1947,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     }
     public void setNode(com.bytedance.adsdk.ugeno.layout.ActionListener.Node p0) {
     }
-    public void setNode(com.bytedance.adsdk.ugeno.layout.NodeTree.Node p0) {
+    public void setNode(com.bytedance.adsdk.ugeno.layout.NodeTree.Node2 p0) {
         this.vNode = p0;
     }
     public void setTemplateData(org.json.JSONObject p0) {

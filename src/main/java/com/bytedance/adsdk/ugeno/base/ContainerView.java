@@ -385,9 +385,6 @@ public class ContainerView<E extends ViewGroup> extends BaseWidget {
                     '}';
         }
     }
-    public com.bytedance.adsdk.ugeno.base.ContainerView.LayoutParamsBuilder createLayoutParamsBuilder() {
-        return null;
-    }
     public void onEmpty() {
     }
     public void onItemBound(int p0, android.view.View p1) {
@@ -395,14 +392,5 @@ public class ContainerView<E extends ViewGroup> extends BaseWidget {
     public void onScrollStateChanged(com.bytedance.sdk.component.widget.recycler.RecyclerView p0, int p1) {
     }
     public void onScrolled(int p0, int p1) {
-    }
-    public static class LayoutParamsBuilder {
-        public LayoutParamsBuilder() {
-        }
-        public void applyAttribute(android.content.Context p0, String p1, String p2) {
-        }
-        public android.util.SparseArray build() {
-            return null;
-        }
     }
 }

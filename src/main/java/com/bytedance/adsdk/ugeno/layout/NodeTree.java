@@ -475,22 +475,6 @@ public class NodeTree {
             return null;
         }
     }
-    public interface Node {
-        default java.util.List getChildren() {
-            return null;
-        }
-        default org.json.JSONObject getJson() {
-            return null;
-        }
-        default String getKey() {
-            return null;
-        }
-        default String getName() {
-            return null;
-        }
-        default void setName(String p0) {
-        }
-    }
     public static class NodeTreeJson {
         public NodeTreeJson() {
         }

@@ -68,7 +68,7 @@ public class ViewTreeBuilder {
         }
     }
 
-    public BaseWidget<View> createNode(NodeTree.Node node, BaseWidget<View> parent) {
+    public BaseWidget<View> createNode(NodeTree.Node2 node, BaseWidget<View> parent) {
         if (!NodeTree.hasJson(node)) {
             return null;
         }
@@ -121,14 +121,14 @@ public class ViewTreeBuilder {
 
         if (baseWidget instanceof ContainerView) {
             // 递归填充容器的子节点
-            List<NodeTree.Node> children = node.getChildren();
+            List<NodeTree.Node2> children = node.getChildren();
             if (children != null && children.size() > 0) {
                 if(TextUtils.equals(baseWidget.getTag(),NativeStringDecoder.decodeString(new byte[]{}, 197))){
                     if(children.size()!=1){
                         LogUtils.log(StringDecoder.decode(new byte[]{}, 128), StringDecoder.decode(new byte[]{}, 176));
                     }
                 }
-                for (NodeTree.Node child : children) {
+                for (NodeTree.Node2 child : children) {
                     BaseWidget<View> childView = createNode(child, baseWidget);
                     if (childView == null) {
                         continue;
@@ -139,9 +139,9 @@ public class ViewTreeBuilder {
                 }
             }else{
                 if(TextUtils.equals(baseWidget.getTag(),NativeStringDecoder.decodeString(new byte[]{}, 139))){
-                    List<NodeTree.Node> childNodes = this.templateTree.getChildNodes();
+                    List<NodeTree.Node2> childNodes = this.templateTree.getChildNodes();
                     if(childNodes!=null&&childNodes.size()>0){
-                        for (NodeTree.Node nodeChild : childNodes) {
+                        for (NodeTree.Node2 nodeChild : childNodes) {
                             BaseWidget<View> createChildNode = createNode(nodeChild,baseWidget);
                             if(createChildNode!=null&&createChildNode.isClipEnabled()) {
                                 ((ContainerView) baseWidget).addChild(createChildNode);
@@ -207,7 +207,7 @@ public class ViewTreeBuilder {
         return rootNode;
     }
 
-    public BaseWidget<View> buildNode(NodeTree.Node node, BaseWidget<View> parent) {
+    public BaseWidget<View> buildNode(NodeTree.Node2 node, BaseWidget<View> parent) {
         if (!NodeTree.hasJson(node)) {
             return null;
         }
@@ -282,7 +282,7 @@ public class ViewTreeBuilder {
         }
         if (baseWidget instanceof ContainerView) {
             // 递归填充容器的子节点
-            List<NodeTree.Node> children = node.getChildren();
+            List<NodeTree.Node2> children = node.getChildren();
             if (children != null && children.size() > 0) {
                 if(TextUtils.equals(baseWidget.getTag(),StringDecoder.decode(new byte[]{}, 193))){
                     if(children.size()!=1){
@@ -290,13 +290,13 @@ public class ViewTreeBuilder {
                     }
                 }
                 try {
-                    Collections.sort(children, new Comparator<NodeTree.Node>() {
+                    Collections.sort(children, new Comparator<NodeTree.Node2>() {
                         @Override
-                        public int compare(NodeTree.Node ticket1, NodeTree.Node ticket2) {
+                        public int compare(NodeTree.Node2 ticket1, NodeTree.Node2 ticket2) {
                             return compareOrder(ticket1, ticket2);
                         }
 
-                        public int compareOrder(NodeTree.Node ticket1, NodeTree.Node ticket2) {
+                        public int compareOrder(NodeTree.Node2 ticket1, NodeTree.Node2 ticket2) {
                             return ticket1.getJson().optInt(NativeStringDecoder.decodeString(new byte[]{}, 84), 0) - ticket2.getJson().optInt(StringDecoder.decode(new byte[]{}, 105), 0);
                         }
                     });
@@ -304,7 +304,7 @@ public class ViewTreeBuilder {
 
                 }
 
-                for (NodeTree.Node child : children) {
+                for (NodeTree.Node2 child : children) {
                     BaseWidget<View> childView = buildNode(child, baseWidget);
                     if (childView == null || childView.isAutoPlay())
                         continue;
@@ -312,9 +312,9 @@ public class ViewTreeBuilder {
                 }
             }else{
                 if(TextUtils.equals(baseWidget.getTag(),NativeStringDecoder.decodeString(new byte[]{}, 236))){
-                    List<NodeTree.Node> childNodes = this.templateTree.getChildNodes();
+                    List<NodeTree.Node2> childNodes = this.templateTree.getChildNodes();
                     if(childNodes!=null&&childNodes.size()>0){
-                        for (NodeTree.Node nodeChild : childNodes) {
+                        for (NodeTree.Node2 nodeChild : childNodes) {
                             BaseWidget<View> createChildNode = buildNode(nodeChild,baseWidget);
                             if(createChildNode!=null&&createChildNode.isClipEnabled()) {
                                 ((ContainerView) baseWidget).addChild(createChildNode);
@@ -417,7 +417,7 @@ public class ViewTreeBuilder {
         return rootNode;
     }
 
-    public BaseWidget<View> buildRootNode(NodeTree.Node rootTreeNode) {
+    public BaseWidget<View> buildRootNode(NodeTree.Node2 rootTreeNode) {
         BaseWidget<View> rootNode = createNode(rootTreeNode, null);
         this.rootNode = rootNode;
         return rootNode;
