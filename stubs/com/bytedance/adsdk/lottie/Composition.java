@@ -9,17 +9,38 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class Composition {
+    private final ArrayList<String> warnings = new ArrayList<>();
+    private Rect bounds;
+    private float startFrame;
+    private float endFrame;
+    private float frameRate;
+    private String name;
+    private Info info;
+    private Meta meta;
+    private Slices slices;
+    private Extra extra;
+
     public Composition() {
     }
     public void addWarning(String p0) {
+        warnings.add(p0);
     }
-    public int getDurationFrames() {
-        return 0;
+    public float getDurationFrames() {
+        return endFrame - startFrame;
     }
-    public int getStartFrame() {
-        return 0;
+    public float getStartFrame() {
+        return startFrame;
     }
     public void init(Rect p0, float p1, float p2, float p3, ArrayList p4, LongSparseArray p5, HashMap p6, HashMap p7, SparseArray p8, HashMap p9, ArrayList p10, Object p11, String p12, Composition.Meta p13, Composition.Slices p14, Composition.Extra p15) {
+        bounds = p0;
+        startFrame = p1;
+        endFrame = p2;
+        frameRate = p3;
+        info = p11 instanceof Info ? (Info) p11 : null;
+        name = p12;
+        meta = p13;
+        slices = p14;
+        extra = p15;
     }
     public static class Extra {
         public Object detail;
@@ -34,13 +55,13 @@ public class Composition {
         public Object items;
         public Object label;
         public Object name;
-        public Object range;
+        public int[] range;
         public Object title;
         public Object value;
         public Info() {
         }
-        public static String getName() {
-            return null;
+        public String getName() {
+            return name == null ? null : String.valueOf(name);
         }
     }
     public static class Meta {
@@ -57,7 +78,7 @@ public class Composition {
     public static class Slices {
         public Object items;
         public Object name;
-        public Object ranges;
+        public int[][] ranges;
         public Slices() {
         }
     }

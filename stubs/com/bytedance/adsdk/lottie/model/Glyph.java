@@ -3,9 +3,14 @@
 package com.bytedance.adsdk.lottie.model;
 
 public class Glyph {
+    private String name;
+
     public Glyph() {
     }
-    public CharSequence getName() {
-        return null;
+    public Glyph(String name) {
+        this.name = name;
+    }
+    public String getName() {
+        return name;
     }
 }
