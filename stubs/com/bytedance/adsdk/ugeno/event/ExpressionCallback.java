@@ -8,13 +8,24 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 public class ExpressionCallback {
+    private JSONObject node;
+    private JSONObject config;
     public ExpressionCallback() {
     }
     public ExpressionCallback.ConfigItem getConfigItem() {
         return null;
     }
+    public JSONObject getConfig() {
+        return config;
+    }
     public static ExpressionCallback parse(JSONObject p0, JSONObject p1) {
-        return null;
+        if (p0 == null) {
+            return null;
+        }
+        ExpressionCallback callback = new ExpressionCallback();
+        callback.node = p0;
+        callback.config = p1;
+        return callback;
     }
     public static class ConfigItem {
         private String vType;

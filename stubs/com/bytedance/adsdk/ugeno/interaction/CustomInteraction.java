@@ -4,9 +4,12 @@ package com.bytedance.adsdk.ugeno.interaction;
 
 import android.content.Context;
 
-public class CustomInteraction {
-    public CustomInteraction() {
-    }
+public class CustomInteraction extends InteractionBase {
     public CustomInteraction(Context p0) {
+        super(p0);
+    }
+    @Override
+    public boolean handleEvent(Object... args) {
+        return false;
     }
 }

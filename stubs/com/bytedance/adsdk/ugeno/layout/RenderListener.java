@@ -4,7 +4,19 @@ package com.bytedance.adsdk.ugeno.layout;
 
 import org.json.JSONObject;
 
-public interface RenderListener {
+public interface RenderListener extends VersatileAnimator {
+    @Override
+    default void onWindowVisibilityChanged(boolean visible) {
+        onVisibilityChanged(visible);
+    }
+    @Override
+    default void start() {
+        onResume();
+    }
+    @Override
+    default void stop() {
+        onPause();
+    }
     void onAttached();
     default void onBindStart() {
     }

@@ -1,14 +1,11 @@
-// Stand-in for VersatileAnimator of the ad SDK (package com.bytedance.adsdk.ugeno.layout), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for VersatileAnimator of the ad SDK (package com.bytedance.adsdk.ugeno.layout), which no registry serves: what a
+// widget tells the listener of its tree when its effects start, stop, and its window shows or hides.
 package com.bytedance.adsdk.ugeno.layout;
 
-public class VersatileAnimator {
-    public VersatileAnimator() {
-    }
-    public void onWindowVisibilityChanged(boolean p0) {
-    }
-    public void start() {
-    }
-    public void stop() {
-    }
+public interface VersatileAnimator {
+    void onWindowVisibilityChanged(boolean visible);
+
+    void start();
+
+    void stop();
 }

@@ -1,5 +1,5 @@
 // Stand-in for DensityUtils of the ad SDK (package com.bytedance.adsdk.ugeno.parse), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// sizes convert between dp and px by the screen density of the context handed in.
 package com.bytedance.adsdk.ugeno.parse;
 
 import android.content.Context;
@@ -12,16 +12,17 @@ public class DensityUtils {
     public static Bitmap blur(Context p0, Bitmap p1, int p2) {
         return null;
     }
-    public static void dipToPx(Context p0, int p1) {
+    private static float density(Context context) {
+        return context == null ? 1f : context.getResources().getDisplayMetrics().density;
     }
-    public static Object dipToPx(Context p0, float p1) {
-        return null;
+    public static float dipToPx(Context p0, float p1) {
+        return p1 * density(p0);
     }
     public static int dp2px(Context p0, float p1) {
-        return 0;
+        return (int) (p1 * density(p0) + 0.5f);
     }
     public static float dpToPx(Context p0, float p1) {
-        return 0;
+        return p1 * density(p0);
     }
     public static float dpToPx(TTBaseVideoActivity p0, float p1) {
         return 0;
@@ -30,17 +31,34 @@ public class DensityUtils {
         return null;
     }
     public static float parseSize(Context p0, String p1) {
-        return 0;
+        if (p1 == null) {
+            return 0;
+        }
+        String v = p1.trim();
+        try {
+            if (v.endsWith("px")) {
+                return Float.parseFloat(v.substring(0, v.length() - 2).trim());
+            }
+            if (v.endsWith("dp")) {
+                v = v.substring(0, v.length() - 2).trim();
+            }
+            return dpToPx(p0, Float.parseFloat(v));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
     public static void runOnUiThread(Object p0) {
+        if (p0 instanceof Runnable) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post((Runnable) p0);
+        }
     }
     public static int toDp(Context p0, float p1) {
-        return 0;
+        return (int) (p1 / density(p0) + 0.5f);
     }
     public static int toDpInt(Context p0, float p1) {
-        return 0;
+        return (int) (p1 / density(p0));
     }
     public static float toPx(Context p0, float p1) {
-        return 0;
+        return p1 * density(p0);
     }
 }

@@ -177,7 +177,7 @@ public class ViewTreeBuilder {
         templateTree.setSize(viewWidth, viewHeight);
         binder = new NodeBinder();
         if (listener instanceof AbstractDispatcher) {
-            ((AbstractDispatcher) listener).setData(templateTree.getNodeType());
+            ((AbstractDispatcher) listener).setVersion(templateTree.getNodeType());
         }
         // 1.生成视图树
         rootNode = buildNode(templateTree.getRootNode(), null);
@@ -404,7 +404,7 @@ public class ViewTreeBuilder {
         // 0.构建节点树
         templateTree = new NodeTree(data, templateData);
         if (listener instanceof AbstractDispatcher) {
-            ((AbstractDispatcher) listener).setData(templateTree.getNodeType());
+            ((AbstractDispatcher) listener).setVersion(templateTree.getNodeType());
         }
 
         // 1.生成视图树
@@ -492,7 +492,7 @@ public class ViewTreeBuilder {
         wrapper.setEnabled(enabled);
         wrapper.setLoading(loading);
         if (templateTree != null) {
-            wrapper.setData(templateTree.getNodeType());
+            wrapper.setVersion(templateTree.getNodeType());
         }
         this.listener = wrapper;
     }
@@ -506,7 +506,7 @@ public class ViewTreeBuilder {
             return;
         }
 
-        baseWidget.setProperty(key, values);
+        baseWidget.dispatchEvent(key, values);
 
         if (baseWidget instanceof ContainerView) {
             List<BaseWidget> childWidgets = ((ContainerView) baseWidget).applyTransforms();
