@@ -1,17 +1,27 @@
-// Stand-in for AnimationType of the ad SDK (package com.bytedance.adsdk.ugeno.animation), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for AnimationType of the ad SDK (package com.bytedance.adsdk.ugeno.animation), which no registry serves: the kinds of
+// widget animation, each with the animator property it drives.
 package com.bytedance.adsdk.ugeno.animation;
 
-public class AnimationType {
-    public static AnimationType.AnimationTypeRUB_IN RUB_IN;
-    public static Object TRANSLATE;
-    public AnimationType() {
+public enum AnimationType {
+    TRANSLATE("translation"), SCALE("scale"), ROTATE("rotation"), ALPHA("alpha"), RUB_IN("rubIn"), RIPPLE("ripple"),
+    SHINE("shine"), STRETCH("stretch");
+
+    private final String propertyName;
+
+    AnimationType(String propertyName) {
+        this.propertyName = propertyName;
     }
-    public static class AnimationTypeRUB_IN {
-        public AnimationTypeRUB_IN() {
+
+    public String getPropertyName() {
+        return propertyName;
+    }
+
+    public static AnimationType fromName(String name) {
+        for (AnimationType type : values()) {
+            if (type.propertyName.equals(name) || type.name().equalsIgnoreCase(name)) {
+                return type;
+            }
         }
-        public Object getPropertyName() {
-            return null;
-        }
+        return null;
     }
 }

@@ -27,8 +27,8 @@ public class DensityUtils {
     public static float dpToPx(TTBaseVideoActivity p0, float p1) {
         return 0;
     }
-    public static Object getDrawable(Context p0, int p1) {
-        return null;
+    public static android.graphics.drawable.Drawable getDrawable(Context p0, int p1) {
+        return p0.getDrawable(p1);
     }
     public static float parseSize(Context p0, String p1) {
         if (p1 == null) {

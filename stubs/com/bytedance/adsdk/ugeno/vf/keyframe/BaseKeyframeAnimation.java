@@ -1,38 +1,53 @@
-// Stand-in for BaseKeyframeAnimation of the ad SDK (package com.bytedance.adsdk.ugeno.vf.keyframe), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for BaseKeyframeAnimation of the ad SDK (package com.bytedance.adsdk.ugeno.vf.keyframe), which no registry serves:
+// a widget animation of one kind built from keyframes (fraction -> value) into property value holders.
 package com.bytedance.adsdk.ugeno.vf.keyframe;
 
+import android.animation.Keyframe;
+import android.animation.PropertyValuesHolder;
 import android.animation.TypeEvaluator;
 import android.content.Context;
+import com.bytedance.adsdk.ugeno.animation.AnimationType;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
-public class BaseKeyframeAnimation {
-    public static final int SCALE = 1013;
-    public static final int TRANSLATE = 1012;
-    public BaseKeyframeAnimation.BaseKeyframeAnimationAnimationType animationType;
-    public BaseKeyframeAnimation() {
+public abstract class BaseKeyframeAnimation {
+    public Context context;
+    public BaseWidget widget;
+    public AnimationType animationType;
+    public Map<Float, String> keyframes;
+    public List<Keyframe> xKeyframes = new ArrayList<>();
+    public List<PropertyValuesHolder> valuesHolders = new ArrayList<>();
+
+    public BaseKeyframeAnimation(Context p0, BaseWidget p1, String p2, Map<Float, String> p3) {
+        this.context = p0;
+        this.widget = p1;
+        this.animationType = AnimationType.fromName(p2);
+        this.keyframes = p3;
     }
-    public BaseKeyframeAnimation(Context p0, BaseWidget p1, String p2, Map p3) {
-    }
-    public void addKeyframe(float p0, String p1) {
-    }
-    public void addStartKeyframes() {
-    }
-    public List buildValuesHolders() {
-        return null;
-    }
+
+    public abstract void addKeyframe(float fraction, String value);
+
+    public abstract void addStartKeyframes();
+
+    public abstract List<PropertyValuesHolder> buildValuesHolders();
+
     public TypeEvaluator createEvaluator() {
         return null;
     }
+
     public void parseKeyframes() {
-    }
-    public static class BaseKeyframeAnimationAnimationType {
-        public BaseKeyframeAnimationAnimationType() {
+        if (keyframes == null) {
+            return;
         }
-        public String getPropertyName() {
-            return null;
+        TreeMap<Float, String> sorted = new TreeMap<>(keyframes);
+        if (!sorted.containsKey(0f)) {
+            addStartKeyframes();
+        }
+        for (Map.Entry<Float, String> entry : sorted.entrySet()) {
+            addKeyframe(entry.getKey(), entry.getValue());
         }
     }
 }

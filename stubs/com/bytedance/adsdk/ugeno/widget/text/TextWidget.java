@@ -1,38 +1,45 @@
-// Stand-in for TextWidget of the ad SDK (package com.bytedance.adsdk.ugeno.widget.text), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for TextWidget of the ad SDK (package com.bytedance.adsdk.ugeno.widget.text), which no registry serves: a widget
+// that renders into a UGTextView and switches between its normal and pressed colours.
 package com.bytedance.adsdk.ugeno.widget.text;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
+import com.bytedance.adsdk.ugeno.base.BaseWidget;
+import com.bytedance.adsdk.ugeno.parse.StyleParser;
 
-public class TextWidget {
-    private int vSolidColor;
-    private Object vBackgroundDrawable;
-    public VideoStateHost context;
-    public Object imageLoader;
-    public Object pressedGradientInfo;
+public class TextWidget extends BaseWidget<UGTextView> {
+    public StyleParser.GradientInfo pressedGradientInfo;
     public int pressedSolidColor;
-    public Object pressedTextColor;
+    public int pressedTextColor;
     public boolean useGradient;
-    public Object view;
-    public TextWidget() {
-    }
+
     public TextWidget(Context p0) {
+        super(p0);
     }
+
+    @Override
+    public UGTextView createView() {
+        return new UGTextView(context);
+    }
+
+    public void render() {
+        if (view == null) {
+            view = createView();
+        }
+    }
+
     public void applyNormalState() {
     }
+
     public void applyPressedState() {
     }
-    public void render() {
+
+    public void setBackgroundDrawable(StyleParser.GradientInfo p0) {
+        setGradient(p0);
     }
-    public void setBackgroundDrawable(Object p0) {
-        this.vBackgroundDrawable = p0;
-    }
-    public void setProperty(String p0, String p1) {
-    }
-    public void setProperty(String p0, Object[] p1) {
-    }
+
     public void setSolidColor(int p0) {
-        this.vSolidColor = p0;
+        if (view != null) {
+            view.setBackgroundColor(p0);
+        }
     }
 }

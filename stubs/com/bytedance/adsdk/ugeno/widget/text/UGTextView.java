@@ -1,34 +1,12 @@
-// Stand-in for UGTextView of the ad SDK (package com.bytedance.adsdk.ugeno.widget.text), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for UGTextView of the ad SDK (package com.bytedance.adsdk.ugeno.widget.text), which no registry serves: the text view a
+// text widget renders into.
 package com.bytedance.adsdk.ugeno.widget.text;
 
-import android.graphics.drawable.Drawable;
+import android.content.Context;
+import android.widget.TextView;
 
-public class UGTextView {
-    public UGTextView() {
-    }
-    public static Object setCompoundDrawables(Object p0, Object p1, Object p2, Object p3) {
-        return null;
-    }
-    public static Object setCompoundDrawablesWithIntrinsicBounds(Object p0, Object p1, Drawable p2, Object p3) {
-        return null;
-    }
-    public static Object setCompoundDrawablesWithIntrinsicBounds(Drawable p0, Object p1, Object p2, Object p3) {
-        return null;
-    }
-    public static Object setCompoundDrawablesWithIntrinsicBounds(Object p0, Drawable p1, Object p2, Object p3) {
-        return null;
-    }
-    public static Object setCompoundDrawablesWithIntrinsicBounds(Object p0, Object p1, Object p2, Drawable p3) {
-        return null;
-    }
-    public static Object setGravity(int p0) {
-        return null;
-    }
-    public static Object setTextColor(int p0) {
-        return null;
-    }
-    public static Object setTextColor(Object p0) {
-        return null;
+public class UGTextView extends TextView {
+    public UGTextView(Context context) {
+        super(context);
     }
 }
