@@ -3,7 +3,6 @@
 package com.bytedance.sdk.component.utils;
 
 import android.content.Context;
-import com.bytedance.pangle.Zeus;
 
 public class AppUtils {
     public AppUtils() {
@@ -29,7 +28,7 @@ public class AppUtils {
     public static boolean isMainProcess(Context p0) {
         return false;
     }
-    public static boolean isMainProcess(Zeus.ZeusAppApplication p0) {
+    public static boolean isMainProcess(Object p0) {
         return false;
     }
     public static boolean isNetworkAllowed(Context p0) {

@@ -2,12 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.utils;
 
-import com.bytedance.sdk.openadsdk.api.plugin.util.HashUtils;
 
 public class DigestUtils {
     public DigestUtils() {
     }
-    public static HashUtils.HashUtilsDigest digest(String p0) {
+    public static Object digest(String p0) {
         return null;
     }
 }

@@ -2,12 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.utils;
 
-import com.bytedance.sdk.component.widget.SSWebView;
 
 public class JsEvaluator {
     public JsEvaluator() {
     }
-    public static String evaluate(SSWebView p0, String p1) {
+    public static String evaluate(Object p0, String p1) {
         return null;
     }
 }

@@ -3,9 +3,6 @@
 package com.bytedance.sdk.component.utils;
 
 import android.os.RemoteException;
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.openadsdk.core.logging.StartupTrace;
-import com.bytedance.sdk.openadsdk.p.web.CacheException;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -137,8 +134,6 @@ public class LogUtils {
     }
     public static void logException(Throwable p0) {
     }
-    public static void logException(CacheException p0) {
-    }
     public static void logException(InterruptedException p0) {
     }
     public static void logException(String p0, Exception p1) {
@@ -207,7 +202,7 @@ public class LogUtils {
     }
     public static void printStackTrace(Throwable p0) {
     }
-    public static void printStackTrace(StartupTrace p0) {
+    public static void printStackTrace(Object p0) {
     }
     public static void printTagged(String p0, String p1) {
     }
@@ -223,11 +218,11 @@ public class LogUtils {
     }
     public static void vf(Exception p0) {
     }
-    public static void vf(VideoTask.VideoTaskQ p0, String p1) {
+    public static void vf(Object p0, String p1) {
     }
-    public static void vf(VideoTask.VideoTaskQ p0, String p1, long p2, String p3, long p4) {
+    public static void vf(Object p0, String p1, long p2, String p3, long p4) {
     }
-    public static void vf(VideoTask.VideoTaskQ p0, String p1, boolean p2) {
+    public static void vf(Object p0, String p1, boolean p2) {
     }
     public static void w(String p0, String p1) {
     }

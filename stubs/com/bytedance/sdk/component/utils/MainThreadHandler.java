@@ -3,7 +3,6 @@
 package com.bytedance.sdk.component.utils;
 
 import android.os.Handler;
-import com.bytedance.sdk.openadsdk.core.ugeno.component.interact.RenderTask;
 
 public class MainThreadHandler {
     public MainThreadHandler() {
@@ -60,8 +59,6 @@ public class MainThreadHandler {
         public static void post(Object p0) {
         }
         public static void post(Runnable p0) {
-        }
-        public static void post(RenderTask p0) {
         }
         public void postDelayed(Object p0, boolean p1) {
         }

@@ -3,13 +3,12 @@
 package com.bytedance.sdk.component.utils;
 
 import android.webkit.WebView;
-import com.bytedance.sdk.component.widget.SSWebView;
 
 public class WebViewUtils {
     public WebViewUtils() {
     }
     public static void loadJs(WebView p0, String p1) {
     }
-    public static void loadJs(SSWebView.SSWebViewWebView p0, String p1) {
+    public static void loadJs(Object p0, String p1) {
     }
 }

@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.utils;
 import android.content.Context;
 
 public interface g {
-    static com.bytedance.sdk.component.ei.vf.uv m(Context p0) {
+    static Object m(Context p0) {
         return null;
     }
 }

@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.utils;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONException;
 
 public class n {
@@ -23,6 +22,6 @@ public class n {
     }
     public static void vf(JSONException p0) {
     }
-    public static void vf(VideoTask.VideoTaskQ p0, String p1) {
+    public static void vf(Object p0, String p1) {
     }
 }
