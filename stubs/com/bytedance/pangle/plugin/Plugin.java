@@ -9,7 +9,7 @@ public class Plugin extends InstallablePlugin {
     public Plugin.PluginMClassLoader mClassLoader;
     public String mPkgName;
     public Plugin.PluginMSharedHostSos mSharedHostSos;
-    public static Object mSignature;
+    public String mSignature;
     public Plugin() {
     }
     public Object getApiVersionCode() {

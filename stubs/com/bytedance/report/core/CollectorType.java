@@ -1,17 +1,14 @@
-// Stand-in for CollectorType of the ad SDK (package com.bytedance.report.core), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for CollectorType of the ad SDK (package com.bytedance.report.core), which no registry serves: the kinds of report a
+// collector gathers, each named by its constant.
 package com.bytedance.report.core;
 
-public class CollectorType {
-    public static CollectorType ANR;
-    public static CollectorType CONFIG;
-    public static CollectorType DEVICE;
-    public static CollectorType JAVA;
-    public CollectorType() {
+public enum CollectorType {
+    ANR, CONFIG, DEVICE, JAVA;
+
+    public String getName() {
+        return name().toLowerCase(java.util.Locale.ROOT);
     }
-    public CharSequence getName() {
-        return null;
-    }
+
     public static class CollectorTypeName {
         public CollectorTypeName() {
         }

@@ -5,5 +5,5 @@ package com.bytedance.sdk.openadsdk.json;
 import org.json.JSONObject;
 
 public interface JsonWriter {
-    void writeJson(JSONObject p0);
+    void writeJson(JSONObject p0) throws org.json.JSONException;
 }

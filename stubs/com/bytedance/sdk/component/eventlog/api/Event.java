@@ -15,8 +15,8 @@ public interface Event {
         return 0;
     }
     byte getFlag();
-    default long getId() {
-        return 0;
+    default String getId() {
+        return null;
     }
     JSONObject getJson();
     default String getKey() {

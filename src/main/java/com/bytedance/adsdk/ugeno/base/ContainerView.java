@@ -16,7 +16,7 @@ import encrypted.strings.runtime.codec.decode.StringDecoder;
 /**
  * 容器视图
  */
-public class ContainerView<E extends ViewGroup> extends BaseWidget {
+public class ContainerView<E extends ViewGroup> extends BaseWidget<E> {
 
     public List<BaseWidget<View>> children = new ArrayList<>();
 

@@ -244,7 +244,7 @@ public class AdSettings {
     public com.bytedance.sdk.openadsdk.core.config.ApiResult getAdCore() {
         return null;
     }
-    public static Object getAppId() {
+    public static String getAppId() {
         return null;
     }
     public static Object getAppId3() {

@@ -1,21 +1,26 @@
-// Stand-in for ZipSectionHeader of the ad SDK (package com.bytedance.sdk.component.panglearmor.apk.signing.model), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ZipSectionHeader of the ad SDK (package com.bytedance.sdk.component.panglearmor.apk.signing.model), which no registry
+// serves: where a zip's central directory starts, how long it is, and where its end record lies.
 package com.bytedance.sdk.component.panglearmor.apk.signing.model;
 
 import java.nio.ByteBuffer;
 
 public class ZipSectionHeader {
-    public ZipSectionHeader() {
-    }
+    private final long offset;
+    private final long size;
+    private final long endOffset;
+
     public ZipSectionHeader(long p0, long p1, int p2, long p3, ByteBuffer p4) {
+        offset = p0;
+        size = p1;
+        endOffset = p3;
     }
     public long getEndOffset() {
-        return 0;
+        return endOffset;
     }
     public long getOffset() {
-        return 0;
+        return offset;
     }
-    public String getSize() {
-        return null;
+    public long getSize() {
+        return size;
     }
 }
