@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.json;
 import org.json.JSONObject;
 
 public interface JsonCallback {
-    default void buildParams(JSONObject p0) {
+    default void buildParams(JSONObject p0) throws org.json.JSONException {
     }
     default void fill(JSONObject p0) {
     }

@@ -4,7 +4,7 @@ package com.bytedance.monitor.crash.db.model;
 
 public class CacheRecord {
     public String key;
-    public Object time;
+    public long time;
     public CacheRecord() {
     }
 }

@@ -4,7 +4,7 @@ package com.ss.android.s.vf.s;
 
 import org.json.JSONObject;
 
-public @interface s {
+public interface s {
     String m();
     boolean p();
     String s();

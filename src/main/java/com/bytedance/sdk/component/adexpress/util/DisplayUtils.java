@@ -113,7 +113,7 @@ public class DisplayUtils {
     public static String getDisplayInfo(android.content.Context p0) {
         return null;
     }
-    public static Object getDisplayState(android.content.Context p0) {
+    public static String getDisplayState(android.content.Context p0) {
         return null;
     }
     public static int getNetworkType(android.content.Context p0) {

@@ -52,8 +52,8 @@ public class RewardLayoutView extends RewardVideoLayout {
     public static Object refresh() {
         return null;
     }
-    public static Object reset() {
-        return null;
+    @Override
+    public void reset() {
     }
     public static Object resume() {
         return null;
