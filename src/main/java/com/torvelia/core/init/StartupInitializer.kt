@@ -11,7 +11,7 @@ import com.session.SessionManager
 import com.Oo.oo.OOoO.NativeStringDecoder
 import app.init.modules.AppInitStep
 import app.filter.lists.Marker
-import app.net.retry.NotificationLifecycle
+import app.databinding.layouts.LifecycleDispatcher
 import app.cache.tracker.DailyUseTracker
 import lib.base.view.link.LinkResolver
 import app.main.core.feature.consent.ConsentManager
@@ -29,16 +29,16 @@ class StartupInitializer : AppInitStep, Marker {
     override fun init(app: Application, mainProcess: Boolean) {
         if (!mainProcess) return
         DailyUseTracker.apply {
-            if (get(StringDecoder.decode(byteArrayOf(), 155), -1) == -1) {
+            if (get(StringDecoder.decode(byteArrayOf(), 155), -1L) == -1L) {
                 put(
                     NativeStringDecoder.decode(byteArrayOf(), 144),
                     System.currentTimeMillis()
                 )
             }
         }
-        app.registerActivityLifecycleCallbacks(NotificationLifecycle.lookupKey.getCallbacks())
+        app.registerActivityLifecycleCallbacks(LifecycleDispatcher.getInstance())
         // Once the observed state turns false, status changes are handled and observation stops
-        ConsentManager.getConsentState().observeForeverUntil {
+        ConsentManager.stateLiveData.observeForeverUntil {
             if (!it) {
                 StatusMonitor.getInstance().observeStatus { status ->
                     handleStartupStatus(app, status)
@@ -79,7 +79,7 @@ class StartupInitializer : AppInitStep, Marker {
                         val targetClass =
                             ComponentRegistry.getConfig().getCollector().let { componentInfoHelper ->
                                 if (componentInfoHelper is DefaultComponentInfoCollector) {
-                                    componentInfoHelper.getTargetInfo()?.getTargetClass()
+                                    componentInfoHelper.getTargetInfo()?.targetClass
                                 } else {
                                     null
                                 }

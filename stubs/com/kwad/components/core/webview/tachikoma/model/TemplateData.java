@@ -1,0 +1,15 @@
+// Stand-in for TemplateData of the ad SDK (package com.kwad.components.core.webview.tachikoma.model), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.core.webview.tachikoma.model;
+
+import com.kwad.sdk.core.response.base.JsonParseable;
+
+public class TemplateData extends JsonParseable {
+    public String templateId;
+    public TemplateData() {
+    }
+    public static class TemplateId {
+        public TemplateId() {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for SplashExtraDataImpl of the ad SDK (package com.kwad.sdk.internal.api), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.sdk.internal.api;
+
+import com.kwad.sdk.core.response.base.JsonParseable;
+import org.json.JSONObject;
+
+public class SplashExtraDataImpl extends JsonParseable {
+    public boolean disableRotate;
+    public boolean disableShake;
+    public boolean disableSlide;
+    public SplashExtraDataImpl() {
+    }
+    public void parseJson(JSONObject p0) {
+    }
+}
