@@ -9,8 +9,19 @@ public class NetworkSender {
     public static boolean available;
     public NetworkSender() {
     }
-    public static Object buildUrl(Map p0) {
-        return null;
+    public static String buildUrl(Map p0) {
+        StringBuilder query = new StringBuilder();
+        if (p0 != null) {
+            for (Object o : p0.entrySet()) {
+                Map.Entry entry = (Map.Entry) o;
+                if (query.length() > 0) {
+                    query.append('&');
+                }
+                query.append(android.net.Uri.encode(String.valueOf(entry.getKey()))).append('=')
+                        .append(android.net.Uri.encode(String.valueOf(entry.getValue())));
+            }
+        }
+        return query.toString();
     }
     public static boolean getRequestType() {
         return false;

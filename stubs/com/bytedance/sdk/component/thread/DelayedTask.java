@@ -1,22 +1,27 @@
-// Stand-in for DelayedTask of the ad SDK (package com.bytedance.sdk.component.thread), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for DelayedTask of the ad SDK (package com.bytedance.sdk.component.thread), which no registry serves: a named task with a
+// priority that the SDK's executors run.
 package com.bytedance.sdk.component.thread;
 
-import com.bytedance.sdk.component.bridge.RoutePolicy;
+public class DelayedTask implements Runnable {
+    private String name;
+    private int priority = 5;
 
-public class DelayedTask {
     public DelayedTask() {
     }
     public DelayedTask(String p0) {
+        this.name = p0;
     }
     public DelayedTask(String p0, int p1) {
+        this.name = p0;
+        this.priority = p1;
     }
-    public CharSequence getName() {
-        return null;
+    public String getName() {
+        return name;
     }
-    public RoutePolicy getPriority() {
-        return null;
+    public int getPriority() {
+        return priority;
     }
+    @Override
     public void run() {
     }
 }

@@ -4,7 +4,7 @@ package com.ss.android.vf.vf.m;
 
 import org.json.JSONObject;
 
-public @interface s {
+public interface s {
     String b();
     String cy();
     JSONObject d();

@@ -34,7 +34,7 @@ public class FrameComponent extends FrameWidgetBase {
     }
 
     @Override
-    public View createView() {
+    public UGFrameLayout createView() {
         return reportShowEvent();
     }
 
