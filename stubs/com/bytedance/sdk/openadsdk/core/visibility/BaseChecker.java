@@ -4,12 +4,11 @@ package com.bytedance.sdk.openadsdk.core.visibility;
 
 import android.content.Context;
 import android.view.View;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.List;
 import java.util.Map;
 
 public class BaseChecker {
-    public AdSlotHolder adModel;
+    public com.bytedance.sdk.openadsdk.core.config.AdModel adModel;
     public BaseChecker.BaseCheckerCloseEvent closeEvent;
     public Context context;
     public View targetView;
