@@ -65,6 +65,11 @@ class CacheStore private constructor() {
         return store.decodeLong(key, 0)
     }
 
+    fun getCountSix(): Long {
+        val key = NativeStringDecoder.decodeString(byteArrayOf(), 242)
+        return store.decodeLong(key, 0)
+    }
+
     fun setCountSix(value: Long) {
         val key = NativeStringDecoder.decodeString(byteArrayOf(), 242)
         store.encode(key, value)

@@ -10,9 +10,17 @@ import com.cxt.skwfml.R;
 
 public class ItemPairBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    @NonNull
+    public final android.widget.TextView valueText;
+
 
     public ItemPairBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.titleText = root.findViewById(R.id.title_text);
+        this.valueText = root.findViewById(R.id.value_text);
     }
 
     @NonNull

@@ -10,9 +10,25 @@ import com.cxt.skwfml.R;
 
 public class ScoreBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.TextView firstLabel;
+
+    @NonNull
+    public final android.widget.TextView secondLabel;
+
+    @NonNull
+    public final android.widget.TextView thirdLabel;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
 
     public ScoreBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.firstLabel = root.findViewById(R.id.first_label);
+        this.secondLabel = root.findViewById(R.id.second_label);
+        this.thirdLabel = root.findViewById(R.id.third_label);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
     }
 
     @NonNull

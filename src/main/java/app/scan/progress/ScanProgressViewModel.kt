@@ -29,7 +29,7 @@ class ScanProgressViewModel : BaseViewModel() {
 
     // The target range grows with the number of enabled flags.
     private fun randomTarget(): Int {
-        val cacheFacade = CacheFacade.INSTANCE
+        val cacheFacade = CacheFacade
         val score = listOf(
             cacheFacade.getValue(NativeStringDecoder.decodeString(ScanProgressViewModelState.BYTE_ARRAY_0, 2), false),
             cacheFacade.getValue(StringDecoder.decode(ScanProgressViewModelState.BYTE_ARRAY_1, 235), false),
@@ -46,7 +46,7 @@ class ScanProgressViewModel : BaseViewModel() {
 
     fun buildItems(): List<CardItem> {
         val cards = mutableListOf<CardItem>()
-        val cacheFacade = CacheFacade.INSTANCE
+        val cacheFacade = CacheFacade
         val appContext = ActivityTracker.helper.application
 
         cards.add(

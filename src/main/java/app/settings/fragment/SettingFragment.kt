@@ -7,7 +7,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import app.recents.Analytics
 import app.cache.CacheStore
-import app.ads.timeout.Navigator
+import app.ads.timeout.navigateWithParam
 import app.util.text.crypt.strings.StringCrypt
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cxt.skwfml.R
@@ -57,7 +57,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
         // Checked while the stored time lies within the last 24 hours
         val cardSwitch = findPreference(getSwitchKey()) as SwitchPreferenceCompat?
         cardSwitch?.isChecked =
-            abs(CacheStore.getInstanceLazy().getCountOne() - System.currentTimeMillis()) <= TimeUnit.HOURS.toMillis(24L)
+            abs(CacheStore.getInstanceLazy().getCountTwo() - System.currentTimeMillis()) <= TimeUnit.HOURS.toMillis(24L)
         cardSwitch?.setOnPreferenceClickListener {
             if (cardSwitch?.isChecked == true) {
                 CacheStore.getInstanceLazy().setCountTwo(System.currentTimeMillis())
@@ -77,7 +77,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
         when (preference.key) {
             NativeStringDecoder.decodeString(byteArrayOf(), 17) -> {
                 context?.also {
-                    Navigator.navigateWithParam(
+                    navigateWithParam(
                         it,
                         StringCrypt.getString(byteArrayOf(), 169),
                         StringCrypt.getString(byteArrayOf(), 43)
@@ -86,7 +86,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
             }
             StringCrypt.getString(byteArrayOf(), 176) -> {
                 context?.also {
-                    Navigator.navigateWithParam(
+                    navigateWithParam(
                         it,
                         StringCrypt.getString(byteArrayOf(), 119),
                         StringCrypt.getString(byteArrayOf(), 71)

@@ -31,7 +31,7 @@ internal object TaskScheduler {
         return try {
             val prefs = PreferenceStore.getInstance()
             val json = prefs.getString(workerClass.name, "")
-            JsonHelper.fromJson(json, WorkRecord::class.java)
+            JsonHelper.fromJsonClass(json, WorkRecord::class.java)
         } catch (e: Exception) {
             null
         }
@@ -93,7 +93,7 @@ internal object TaskScheduler {
     fun loadRecord(tag: String): WorkRecord? {
         return try {
             val json = PreferenceStore.getInstance().getString(tag, "")
-            JsonHelper.fromJson(json, WorkRecord::class.java)
+            JsonHelper.fromJsonClass(json, WorkRecord::class.java)
         } catch (e: Exception) {
             null
         }

@@ -16,7 +16,7 @@ import app.ui.binding.nr.NrBinding
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.valteren.ViewPagerTabLayout
 
-internal class PageFragment : BindingFragment<NrBinding, BaseViewModel?>(), ViewPagerTabLayout.TabSelectionListener {
+internal class PageFragment : BindingFragment<NrBinding, BaseViewModel>(), ViewPagerTabLayout.TabSelectionListener {
 
     override fun onTabUnselected(index: Int, card: BaseCard) {
         AnalyticsManager.getInstance().onPageEnd(card.cardId())
@@ -45,7 +45,7 @@ internal class PageFragment : BindingFragment<NrBinding, BaseViewModel?>(), View
 
     override fun onDestroy() {
         super.onDestroy()
-        AnalyticsManager.getInstance().onPageEnd(binding.includedLayout.getCurrentTab().cardId())
+        AnalyticsManager.getInstance().onPageEnd(mBinding.includedLayout.getCurrentTab().cardId())
     }
 
     override fun onTabSelected(index: Int, card: BaseCard) {
@@ -74,10 +74,10 @@ internal class PageFragment : BindingFragment<NrBinding, BaseViewModel?>(), View
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         reportForegroundState()
-        binding.includedLayout.attachListener(this)
+        mBinding.includedLayout.attachListener(this)
     }
 
     override fun onTabsLoaded() {
-        AnalyticsManager.getInstance().onPageStart(binding.includedLayout.getCurrentTab().cardId())
+        AnalyticsManager.getInstance().onPageStart(mBinding.includedLayout.getCurrentTab().cardId())
     }
 }

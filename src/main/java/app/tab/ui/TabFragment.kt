@@ -10,7 +10,7 @@ import app.protect.text.decode.impl.StringDecoder
 import ui.binding.framelayout.LayoutBinding
 import app.ui.base4.BaseFragment
 import app.viewmodel.base.BaseViewModel
-import app.ui.viewmodel.PageViewModel
+import app.base.ui.viewmodel.PageViewModel
 import com.cxt.skwfml.R
 
 class TabFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.caw) {

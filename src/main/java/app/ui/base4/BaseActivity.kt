@@ -68,7 +68,7 @@ abstract class BaseActivity<VB: ViewDataBinding, VM : BaseViewModel>(@LayoutRes 
     }
 
     override fun getResources(): Resources {
-        return if ((ConfigRegistry.values[ConfigKeys.FOLLOW_SYSTEM_FONT_SCALE] as Boolean?) != false) {
+        return if ((ConfigRegistry.config[ConfigKeys.FOLLOW_SYSTEM_FONT_SCALE] as Boolean?) != false) {
             super.getResources()
         } else {
             createConfigurationContext(super.getResources().configuration).resources.apply {

@@ -32,6 +32,11 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(
     val viewModel: VM by viewModelLazy
 
     @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> getBinding(): T = binding as T
+
+    fun requireViewModel(): VM = viewModel
+
+    @Suppress("UNCHECKED_CAST")
     abstract fun createViewModel(): VM
 
     override fun onAttach(context: Context) {

@@ -27,7 +27,7 @@ class CardAdapter : BaseAdapter<CardItem, BaseDataBindingHolder<HiwBinding>>(R.l
                     setSolidColor(Color.WHITE)
                     strokeColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 117))
                     strokeSize = null
-                    strokeWidth = DensityUtil.dpToPx(context, 1)
+                    strokeWidth = DensityUtil.dpToPx(context, 1f)
                     buildBackground()
                 }
                 val primaryColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 228))
@@ -60,7 +60,7 @@ class CardAdapter : BaseAdapter<CardItem, BaseDataBindingHolder<HiwBinding>>(R.l
         }
     }
 
-    override fun createViewHolder(view: View): BaseDataBindingHolder<HiwBinding> {
+    override fun createBaseViewHolder(view: View): BaseDataBindingHolder<HiwBinding> {
         return BaseDataBindingHolder(view)
     }
 }

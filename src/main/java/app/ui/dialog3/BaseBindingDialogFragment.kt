@@ -35,11 +35,11 @@ abstract class BaseBindingDialogFragment<T : Any> : BaseDialogFragment() {
     private val backgroundLazy =
         lazy {
             RoundRectDrawable(context, Color.WHITE).apply {
-                context?.let { setCornerRadius(it.dp2px(8).toFloat()) }
+                context?.let { cornerRadius = it.dp2px(8).toFloat() }
             }
         }
 
-    private var presenter: FragmentObservable<T>? = null
+    private var presenter: ActivityTabLoader<T>? = null
         get() {
             if (field == null) {
                 field = createPresenter()
@@ -64,7 +64,7 @@ abstract class BaseBindingDialogFragment<T : Any> : BaseDialogFragment() {
     }
 
     /** 由子类实现：返回结果发射器 */
-    abstract fun createPresenter(): FragmentObservable<T>
+    abstract fun createPresenter(): ActivityTabLoader<T>
 
     /** 由子类实现：返回你的 ViewDataBinding 实例 */
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
@@ -130,7 +130,7 @@ abstract class BaseBindingDialogFragment<T : Any> : BaseDialogFragment() {
         )
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BindingDialog(context, theme)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BindingDialog(requireContext(), theme)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -141,7 +141,7 @@ abstract class BaseBindingDialogFragment<T : Any> : BaseDialogFragment() {
         clearViewCache()
     }
 
-    inner class BindingDialog(context: Context?, themeResId: Int) :
+    inner class BindingDialog(context: Context, themeResId: Int) :
         AppCompatDialog(context, themeResId) {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.camera.characteristics.CpuCore
 import app.camera.characteristics.CpuInfo
 import app.camera.characteristics.CpuInfo2
-import app.camera.characteristics.CpuInfo3
+import app.camera.characteristics.CpuCoreInfo
 import app.logging.AdLogger
 import app.util.crypt.strings.decoder.StringDecoder
 import app.util.text.builder.StringBuilderHelper
@@ -31,11 +31,11 @@ object CpuFreqReader {
                 dir.listFiles(CpuFileFilter)
             Objects.requireNonNull(files)
             val cCount = files.size
-            cpuInfo.setCoreCount(cCount.toString())
+            cpuInfo.coreCount = (cCount.toString())
             if (cCount > 0) {
                 val minList = ArrayList<Int>()
                 val maxList = ArrayList<Int>()
-                val cpuCoreDefList = ArrayList<CpuInfo3>()
+                val cpuCoreDefList = ArrayList<CpuCoreInfo>()
                 for (c in 0 until cCount) {
                     var value =
                         FileUtils.readFileText(
@@ -44,7 +44,7 @@ object CpuFreqReader {
                                 c
                             )
                         ).toInt()
-                    cpuCoreDefList.add(CpuInfo3((value / 1000).toString() + StringDecoder.decodeString(byteArrayOf(), 229), c + 1))
+                    cpuCoreDefList.add(CpuCoreInfo((value / 1000).toString() + StringDecoder.decodeString(byteArrayOf(), 229), c + 1))
 
                     // Find min.
                     value =
@@ -72,7 +72,7 @@ object CpuFreqReader {
 
                 // Find a range.
                 if (maxList.size > 0) {
-                    cpuInfo.setClockSpeed(
+                    cpuInfo.clockSpeed = (
                         (minList[0] / 1000).toString() + StringDecoder.decodeString(
                             byteArrayOf(),
                             184
@@ -108,9 +108,9 @@ object CpuFreqReader {
                         stringBuilder.append('\n')
                     }
                     stringBuilder.deleteCharAt(stringBuilder.length - 1)
-                    cpuInfo.setClusterCount(stringBuilder.toString())
+                    cpuInfo.clusterCount = (stringBuilder.toString())
                 }
-                cpuInfo.setCpuCoresInfo(cpuCoreDefList)
+                cpuInfo.cpuCoresInfo = (cpuCoreDefList)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -41,12 +41,12 @@ object   MemoryInfoReporter {
             val totalMemoryString = Formatter.formatFileSize(context,totalMemory)
             val usedMemoryString = Formatter.formatFileSize(context,usedMemory)
             val freeMemoryString = Formatter.formatFileSize(context,freeMemory)
-            memoryStats.strTotal = totalMemoryString
-            memoryStats.strMem = freeMemoryString
-            memoryStats.strUsed = usedMemoryString
+            memoryStats.totalMemory = totalMemoryString
+            memoryStats.freeMemory = freeMemoryString
+            memoryStats.usedMemory = usedMemoryString
             val ratio = (usedMemory.toDouble() / totalMemory.toDouble()) * 100;
             val intRatio = ratio.toInt();
-            memoryStats.strRatio = intRatio.toString()
+            memoryStats.ratioMemory = intRatio.toString()
 
             val totalMemory_k = totalMemory / 1024;
             val totalMemory_M = totalMemory_k / 1024;
@@ -55,8 +55,8 @@ object   MemoryInfoReporter {
             AdLogger.log(NativeStringDecoder.decode(byteArrayOf(),94),StringDecoder.decodeString(byteArrayOf(),186)+totalMemory_G)
             val bigDecimal = BigDecimal(totalMemory_G);
             val scaledBigDecimal = bigDecimal.setScale(0,BigDecimal.ROUND_UP);
-            memoryStats.strInfo = scaledBigDecimal.intValue().toString() + NativeStringDecoder.decode(byteArrayOf(),101);
-            memoryStats.strAllInfo = memoryInfo;
+            memoryStats.memInfo = scaledBigDecimal.toInt().toString() + NativeStringDecoder.decode(byteArrayOf(),101);
+            memoryStats.memAllInfo = memoryInfo;
 
         } catch (e: Exception) {
             e.printStackTrace();

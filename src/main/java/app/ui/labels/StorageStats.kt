@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Environment
 import android.os.storage.StorageManager
 import android.text.format.Formatter
-import app.Navigation.NavigationResult.Results.Events.AdLogger.Logger2
+import app.logging.AdLogger.Logger2
 import app.camera.characteristics.MemoryStats
 import app.security.strings.codec.runtime.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
@@ -25,7 +25,7 @@ object StorageStats {
         val file = Environment.getExternalStorageDirectory()
 
         val absolutePath = file.absolutePath
-        memoryStats.setStorePath(absolutePath)
+        memoryStats.storePath = (absolutePath)
 
         val totalSpace = file.totalSpace
         val freeSpace = file.freeSpace
@@ -35,15 +35,15 @@ object StorageStats {
         val usedString = Formatter.formatFileSize(context, usedSpace)
         val freeString = Formatter.formatFileSize(context, freeSpace)
 
-        memoryStats.setTotalStore(totalString)
-        memoryStats.setFreeStore(freeString)
-        memoryStats.setUsedStore(usedString)
+        memoryStats.totalStore = (totalString)
+        memoryStats.freeStore = (freeString)
+        memoryStats.usedStore = (usedString)
 
         val ratio = ((usedSpace.toDouble() / totalSpace.toDouble()) * 100.0).toInt()
-        memoryStats.setRatioStore(ratio.toString())
+        memoryStats.ratioStore = (ratio.toString())
 
         val romTotal = getVolumesTotalSize(context)
-        memoryStats.setRomSize(romTotal ?: "")
+        memoryStats.romSize = (romTotal ?: "")
     }
 
     // Divides by the given base until the value fits the largest possible unit
@@ -123,7 +123,7 @@ object StorageStats {
 
             formatBytes(totalBytes.toFloat(), threshold)
         } catch (error: Exception) {
-            Logger2.SavedEvent(
+            Logger2.logError(
                 StringDecoder.decode(byteArrayOf(), 255),
                 error.toString()
             )
@@ -137,7 +137,7 @@ object StorageStats {
             val targetUUID: UUID = if (uuid == null) StorageManager.UUID_DEFAULT
             else UUID.fromString(uuid)
 
-            context.getSystemService(StorageStatsManager::class.java).getTotalBytes(targetUUID)
+            context.getSystemService(StorageStatsManager::class.java)!!.getTotalBytes(targetUUID)
         } catch (e: NoSuchFieldError) {
             e.printStackTrace()
             -1L

@@ -85,7 +85,7 @@ class WifiInfoViewModel : BaseViewModel() {
         }
     }
 
-    fun loadDeviceItems(isActive: Boolean = NetworkFacade.isWifiActive()) {
+    fun loadDeviceItems(isActive: Boolean = NetworkFacade.isWifiActive) {
         val itemsB = ArrayList<WifiCredential>()
         viewModelScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Default) {
@@ -97,7 +97,7 @@ class WifiInfoViewModel : BaseViewModel() {
         }
     }
 
-    fun loadAllItems(isActive: Boolean = NetworkFacade.isWifiActive()) {
+    fun loadAllItems(isActive: Boolean = NetworkFacade.isWifiActive) {
         val itemsB = ArrayList<WifiCredential>()
         viewModelScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Default) {

@@ -24,7 +24,7 @@ class NetworkMonitor2(owner: LifecycleOwner) : DefaultLifecycleObserver {
     private val scope = CoroutineScope(job)
     private var listener: NetworkListener? = null
     private val connectivityManagerLazy = lazy {
-        ActivityTracker.helper.appContext()
+        ActivityTracker.helper.appContext
             .getSystemService(NativeStringDecoder.decodeString(byteArrayOf(), 93)) as ConnectivityManager
     }
     private val connectivityManager: ConnectivityManager by connectivityManagerLazy
@@ -89,7 +89,7 @@ class NetworkMonitor2(owner: LifecycleOwner) : DefaultLifecycleObserver {
             addAction(NativeStringDecoder.decodeString(byteArrayOf(), 246))
             addAction(StringDecoder.decodeString(byteArrayOf(), 174))
         }
-        ActivityTracker.helper.appContext().registerReceiver(stateReceiver, filter)
+        ActivityTracker.helper.appContext.registerReceiver(stateReceiver, filter)
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
     }
     override fun onDestroy(owner: LifecycleOwner) {
@@ -98,7 +98,7 @@ class NetworkMonitor2(owner: LifecycleOwner) : DefaultLifecycleObserver {
         listener = null
         try {
             connectivityManager.unregisterNetworkCallback(networkCallback)
-            ActivityTracker.helper.appContext().unregisterReceiver(stateReceiver)
+            ActivityTracker.helper.appContext.unregisterReceiver(stateReceiver)
         } catch (logError: Exception) {
             // failures while unregistering are ignored
         }

@@ -34,9 +34,9 @@ class NodeListViewModel : ViewModel() {
 
     private fun updateNodeList(nodes : List<WifiScanResult>?) {
         val result = mutableListOf<Any>()
-        if (!LocationHelper.hasLocationPermission()) {
+        if (!LocationHelper.INSTANCE.hasLocationPermission()) {
             result.add(NetworkResult.NO_PERMISSION.getCode())
-        } else if (!LocationHelper.isLocationEnabled()) {
+        } else if (!LocationHelper.INSTANCE.isLocationEnabled()) {
             result.add(NetworkResult.LOCATION_DISABLED.getCode())
         } else if (!WifiHelper.isWifiEnabled2()) {
             result.add(NetworkResult.WIFI_DISABLED.getCode())
@@ -53,8 +53,8 @@ class NodeListViewModel : ViewModel() {
      * 检查环境并加载节点
      */
     private fun checkAndLoadNodes() {
-        val ready = LocationHelper.hasLocationPermission() &&
-                LocationHelper.isLocationEnabled() &&
+        val ready = LocationHelper.INSTANCE.hasLocationPermission() &&
+                LocationHelper.INSTANCE.isLocationEnabled() &&
                 WifiHelper.isWifiEnabled2()
 
         if (ready) {

@@ -139,6 +139,6 @@ class WifiScanner {
     suspend fun scanWifi(): List<ScanResult> =
         withContext(Dispatchers.IO) {
             AdLogger.Logger2.log(StringDecoder.decode(byteArrayOf(), 71), StringDecoder.decode(byteArrayOf(), 243))
-            WifiHelper.getScanResults2()
+            WifiHelper.getScanResults2().orEmpty()
         }
 }

@@ -10,9 +10,29 @@ import com.cxt.skwfml.R;
 
 public class HiwBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.ImageView icon;
+
+    @NonNull
+    public final android.widget.TextView label;
+
+    @NonNull
+    public final android.widget.TextView title;
+
+    @NonNull
+    public final com.hjq.shape.view.ShapeButton button;
+
+    @NonNull
+    public final org.libpag.PAGView pagView;
+
 
     public HiwBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.icon = root.findViewById(R.id.icon);
+        this.label = root.findViewById(R.id.label);
+        this.title = root.findViewById(R.id.title);
+        this.button = root.findViewById(R.id.button);
+        this.pagView = root.findViewById(R.id.pag_view);
     }
 
     @NonNull

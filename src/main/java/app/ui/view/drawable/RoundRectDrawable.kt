@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.StateSet
 import androidx.annotation.RequiresApi
+import core.util.display.dp2px
 
 class RoundRectDrawable(context: Context?, fillColor: Int) : Drawable() {
     private val PRESSED_STATE = intArrayOf(android.R.attr.state_pressed)
@@ -68,7 +69,7 @@ class RoundRectDrawable(context: Context?, fillColor: Int) : Drawable() {
         this.fillColor = fillColor
         this.strokeWidth = 1.0f
         if (context != null) {
-            this.cornerRadius = ViewTinter.moduleName.util.DensityUtil.dp2px(context, 2).toFloat()
+            this.cornerRadius = context.dp2px(2).toFloat()
         } else {
             this.cornerRadius = 5f
         }
