@@ -53,7 +53,7 @@ internal class SyncRetryThrottle : BaseRetryPolicy() {
         val maxAgeMs = getMaxAgeMillis()
         val elapsedMs = state.elapsedMillis
         val enabled = state.enabled
-        val logger = DigestAlgorithm.instance
+        val logger = DigestAlgorithm
         val logTag = NativeStringDecoder.decodeString(byteArrayOf(),
             238)
         val builder = StringBuilder()
@@ -65,7 +65,7 @@ internal class SyncRetryThrottle : BaseRetryPolicy() {
     }
 
     override suspend fun performTask(): Boolean {
-        DigestAlgorithm.instance.info(
+        DigestAlgorithm.info(
             StringDecoder.decode(byteArrayOf(), 5),
             StringDecoder.decode(byteArrayOf(), 241) + retryCount
         )

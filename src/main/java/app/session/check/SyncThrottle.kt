@@ -58,7 +58,7 @@ internal class SyncThrottle : BaseRetryPolicy() {
         val maxAgeMs = getMaxAgeMillis()
         val elapsedMs = state.elapsedMillis
         val enabled = state.enabled
-        val logger = DigestAlgorithm.instance
+        val logger = DigestAlgorithm
         val logTag = StringDecoder.decode(byteArrayOf(), 85)
         val builder = StringBuilder()
         StringConcat.appendBoolean(byteArrayOf(), 123, builder, enabled)
@@ -69,7 +69,7 @@ internal class SyncThrottle : BaseRetryPolicy() {
     }
 
     override suspend fun performTask(): Boolean {
-        DigestAlgorithm.instance.info(
+        DigestAlgorithm.info(
             NativeStringDecoder.decodeString(byteArrayOf(), 70),
             StringDecoder.decode(byteArrayOf(), 21) + retryCount
         )

@@ -44,7 +44,7 @@ class ProgressFragment : BaseFragment<ProgressBinding, WifiInfoViewModel>(
 
     override fun initViews() {
         viewModel.loadAllItems(NetworkFacade.isWifiConnected(requireContext()))
-        speedTestViewModel.setCountdownSeconds(5)
+        speedTestViewModel.setCountdownTime(5)
 
         speedTestViewModel.toggle(viewLifecycleOwner) { }
 
@@ -63,7 +63,7 @@ class ProgressFragment : BaseFragment<ProgressBinding, WifiInfoViewModel>(
             target.visibility = View.VISIBLE
             val pagFile = PAGFile.Load(requireContext().assets, NativeStringDecoder.decode(byteArrayOf(), 86))
             target.setComposition(pagFile)
-            target.repeatCount = 1
+            target.setRepeatCount(1)
             target.play()
 
             lifecycleScope.launch {
@@ -198,7 +198,7 @@ class ProgressFragment : BaseFragment<ProgressBinding, WifiInfoViewModel>(
             else
                 StringDecoder.decode(byteArrayOf(), 102)
 
-            val item: Resource<Long>? = speedTestViewModel.speedLiveData.value
+            val item: Resource<Long>? = speedTestViewModel.getSpeedLiveData().value
             val signalData = item?.data ?: 0L
 
             binding.signalText.text = "$signalStr%"

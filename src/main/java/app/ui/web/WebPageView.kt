@@ -37,11 +37,11 @@ abstract class WebPageView @JvmOverloads constructor(
     val webView: WebView
         get() = binding.webView
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache6.clear()
     }
 
-    override fun findViewCached(viewId: Int): View? {
+    fun findViewCached(viewId: Int): View? {
         return viewCache6.getOrPut(viewId) {
             findViewById(viewId) ?: return null
         }

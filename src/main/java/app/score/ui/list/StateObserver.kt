@@ -46,7 +46,7 @@ class StateObserver(val fragment: ScoreFragment) : Observer<Any?> {
                 Pair(NativeStringDecoder.decode(byteArrayOf(), 179),it.hostName),
                 Pair(StringDecoder.decode(byteArrayOf(), 207),"${it.refererUrl}/${it.proxyHost}")
             )
-            fragment.adapter.setItems(titles)
+            fragment.adapter.setList(titles)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base4.BaseFragment
 import network.monitor.NetworkMonitor2
 import app.strings.decryptor.crypt.StringDecoder
-import app.usage.traffic.main.AdData
+import app.binding.mapper.ListState
 import app.binding.mapper.FileSizeFormatter
 import app.usage.traffic.main.databinding.NetworkUsageBinding
 import app.usage.traffic.main.viewmodel.ItemListViewModel
@@ -24,7 +24,7 @@ class NetworkUsageFragment: BaseFragment<NetworkUsageBinding, ItemListViewModel>
         }
     }
 
-    private fun bindUsage(usage: AdData) {
+    private fun bindUsage(usage: ListState) {
         binding.primaryText.text = FileSizeFormatter.formatSize(usage.size)
         binding.secondaryText.text = FileSizeFormatter.formatSize(usage.totalSize)
     }

@@ -3,7 +3,7 @@ package app.usage.traffic.main.ui
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base4.BaseFragment
 import app.base.ui.viewmodel.PageViewModel
-import app.base.util.fragment.showFragment
+import app.logging2.FragmentUtils.showFragment
 import app.usage.traffic.main.databinding.PageContainerBinding
 import com.cxt.skwfml.R
 

@@ -2,13 +2,13 @@ package app.usage.traffic.main.viewmodel
 
 import android.content.Context
 import app.viewmodel.base.BaseViewModel
-import app.usage.traffic.main.AdData
-import app.binding.mapper.NetworkUsage
+import app.binding.mapper.ListState
+import app.binding.mapper.AdError2 as NetworkUsage
 
 class ItemListViewModel : BaseViewModel() {
     // Set once usage has been collected, so it is not collected again on resume
     var loaded: Boolean = false
-    fun collectUsage(context: Context): AdData {
+    fun collectUsage(context: Context): ListState {
         loaded = true
         return NetworkUsage.collectUsage(context)
     }

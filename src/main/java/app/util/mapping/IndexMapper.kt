@@ -1,0 +1,5 @@
+package app.util.mapping
+
+fun interface IndexMapper<T> {
+    fun index(position: Int, item: T): Int
+}

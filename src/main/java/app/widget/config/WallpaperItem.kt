@@ -1,0 +1,3 @@
+package app.widget.config
+
+class WallpaperItem
