@@ -1,7 +1,7 @@
 package app.bridge2
 
 import android.content.Context
-import app.sdk.NavigationResult.base.runtime.context.AppContext
+import app.base2.AppContext
 import app.netstate.MetaDataReader
 import java.util.concurrent.Callable
 

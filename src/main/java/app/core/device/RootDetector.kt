@@ -9,7 +9,7 @@ import app.recents.AppSdk
 import app.recents.Analytics
 import app.auth.session.state.AuthRepository
 import app.feature.device.info.ResourceReader
-import app.sdk.security.RootDetector as AppRootDetector
+import app.detect.RootDetector as AppRootDetector
 import app.logging2.Logger2
 import app.cache3.PreferenceStore
 import app.base2.AppContext
@@ -35,7 +35,7 @@ object RootDetector {
     }
 
     fun isNotRooted(): Boolean {
-        return if (AppRootDetector.isCompromised()) {
+        return if (AppRootDetector.isRooted()) {
             Logger2.tag(StringDecoder.decodeString(byteArrayOf(), 9))
                 .info(NativeStringDecoder.decodeString(byteArrayOf(), 188))
             false
@@ -61,7 +61,7 @@ object RootDetector {
     }
 
     fun isRootCheckPassed(): Boolean {
-        return if (AppRootDetector.isCompromised()) {
+        return if (AppRootDetector.isRooted()) {
             Logger2.tag(StringDecoder.decodeString(byteArrayOf(), 57))
                 .info(StringDecoder.decodeString(byteArrayOf(), 165))
             false
@@ -75,7 +75,7 @@ object RootDetector {
     }
 
     fun isSystemPathClean(): Boolean {
-        return if (AppRootDetector.isCompromised()) {
+        return if (AppRootDetector.isRooted()) {
             Logger2.tag(StringDecoder.decodeString(byteArrayOf(), 28))
                 .info(StringDecoder.decodeString(byteArrayOf(), 52))
             false

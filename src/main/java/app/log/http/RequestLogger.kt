@@ -10,7 +10,7 @@ import app.ads.TaskManager
 import app.download.request.Slot
 import app.download.request.TypedName
 import app.logging.LogChannel as LogModule
-import app.sdk.base.function.ValueProvider
+import app.core.data.state.ValueProvider
 import app.strings.builder.factory.StringBuilderHelper
 import app.strings.decryptor.crypt.decoder.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder

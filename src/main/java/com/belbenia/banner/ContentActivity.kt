@@ -19,7 +19,7 @@ import app.databinding4.AdError2
 import app.device2.ProcessNameStore
 import app.device2.WindowBarStyler
 import app.core.common.callback.Callback2
-import app.ui.PageViewModel
+import app.base.ui.viewmodel.PageViewModel
 import app.ui.base3.BindingActivity
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.cxt.app.R

@@ -1,5 +1,5 @@
 package app.core.data.state
 
 fun interface ValueProvider<T> {
-    fun get(): T
+    fun apply(): T
 }
