@@ -267,8 +267,8 @@ public class AdData {
         return id;
     }
 
-    public String getRequestId() {
-        return String.valueOf(id);
+    public int getRequestId() {
+        return id;
     }
 
     public String getType() {
@@ -386,6 +386,14 @@ public class AdData {
     public String getPosId() {
         String posId = params.get(KEY_POS_ID);
         return posId == null ? "" : posId;
+    }
+
+    public String getAdPosId() {
+        return getPosId();
+    }
+
+    public String getConfigValue(String key) {
+        return getParam(key);
     }
 
     public void setPlacementId(String placementId) {
@@ -655,6 +663,10 @@ public class AdData {
         notifyLoaded();
     }
 
+    public void notifyReady(AdActionType object) {
+        notifyLoaded(object);
+    }
+
     public void notifyRendered() {
         notifyLoaded();
     }
@@ -846,6 +858,14 @@ public class AdData {
         notifyClosed();
     }
 
+    public void close() {
+        if (adInfo instanceof AdActionType) {
+            ((AdActionType) adInfo).close();
+        } else {
+            notifyClosed();
+        }
+    }
+
     public void onClosed() {
         notifyClosed();
     }
@@ -883,6 +903,10 @@ public class AdData {
     }
 
     public void notifyFailed(String code, String msg) {
+        notifyFailed(code, msg, "", "");
+    }
+
+    public void notifyFailed(String code, String msg, String detail, String extra) {
         errorCode = code;
         errorMessage = msg;
         status = STATUS_FAILED;
@@ -892,7 +916,7 @@ public class AdData {
         if (callback != null) {
             callback.onError(code, msg);
         }
-        AdError2 error = new AdError2(code, msg, "", "");
+        AdError2 error = new AdError2(code, msg, detail, extra);
         if (state == STATE_OPENING || state == STATE_SHOWN) {
             AdManager3.getInstance().openFail(this, error);
         } else {
@@ -922,6 +946,18 @@ public class AdData {
     }
 
     public void onFail(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onOpenFail(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onLoadFail(String code, String msg) {
+        notifyFailed(code, msg);
+    }
+
+    public void onAdFailed(String code, String msg) {
         notifyFailed(code, msg);
     }
 
@@ -967,6 +1003,10 @@ public class AdData {
 
     public void reportFailure(String code, String msg) {
         notifyFailed(code, msg);
+    }
+
+    public void reportFailure(String code, String msg, String detail, String extra) {
+        notifyFailed(code, msg, detail, extra);
     }
 
     public String getErrorCode() {

@@ -76,7 +76,7 @@ open class WebDialogFragment : BaseDialogFragment() {
             RouteNavigator.RouteParams(
                 url = url,
                 title = title,
-                desc = content,
+                tag = content,
             )
         )
         val fragmentManager = childFragmentManager
@@ -87,6 +87,6 @@ open class WebDialogFragment : BaseDialogFragment() {
 
     override fun onDismiss(di: DialogInterface) {
         super.onDismiss(di)
-        notifyDismissed(1)
+        setResultCode(1)
     }
 }

@@ -7,7 +7,7 @@ import app.download.request.DownloadRequest
 import app.download.viewmodel.FragmentKind
 import app.download.viewmodel.SelectionViewModel
 import app.events.listener.EventLogger
-import app.nav.util.createFragment
+import app.nav.util.NavUtils.createFragment
 import app.navigation.launch.presentFragment
 import app.security.strings.StringDecoder
 import app.tasks.proxy.TaskFacade
@@ -70,7 +70,7 @@ class HostFragment : BindingFragment<FragmentContainerBinding>() {
     }
 
     // Shared with the host activity: store and factory both come from it.
-    private val viewModel: SelectionViewModel by createViewModelLazy(SelectionViewModel::class, {requireActivity().viewModelStore}, {requireActivity().defaultViewModelProviderFactory})
+    private val viewModel: SelectionViewModel by createViewModelLazy(SelectionViewModel::class, {requireActivity().viewModelStore}, factoryProducer = {requireActivity().defaultViewModelProviderFactory})
 
 
 

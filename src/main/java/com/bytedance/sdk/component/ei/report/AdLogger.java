@@ -2,8 +2,8 @@ package com.bytedance.sdk.component.ei.report;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.eventlog.api.EventConfig;
-import com.bytedance.sdk.component.eventlog.api.SdkContext;
+import com.bytedance.sdk.openadsdk.core.config.EventConfig;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.ei.session.SessionRegistry;
 import com.bytedance.sdk.component.utils.LogUtils;
 
@@ -118,5 +118,11 @@ public class AdLogger {
             return;
         }
         writeLog(tagSuffix, message, sdk.getId(), 6);
+    }
+    public static void log(String p0, String p1, com.bytedance.sdk.openadsdk.core.SdkContext p2) {
+    }
+    public void logDebug(String p0, String p1, Object p2) {
+    }
+    public static void logErrorWithTag(String p0, String p1, com.bytedance.sdk.openadsdk.core.SdkContext p2) {
     }
 }

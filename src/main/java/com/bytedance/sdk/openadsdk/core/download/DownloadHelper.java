@@ -1,4 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.download;
+import com.bytedance.sdk.openadsdk.core.clickutil.AdDownloadController;
+import com.bytedance.sdk.openadsdk.core.config.EventConfig;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -948,5 +950,8 @@ public class DownloadHelper {
                 }
             }
         });
+    }
+    public static boolean openUriWithCallback(android.content.Context p0, android.net.Uri p1, Object p2, Object p3, com.ss.android.vf.vf.m.vf_2 p4, com.ss.android.vf.vf.s.kk p5) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.playable.PlayableManager;
-import com.bytedance.sdk.openadsdk.core.loader.AdLoadCallback;
+import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
 
 import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
 
@@ -96,5 +96,11 @@ public class AdLoadHandler extends ResultTask<JSONObject, JSONObject>
                 return new AdLoadHandler(ctr, mdl);
             }
         });
+    }
+    public void onCached() {
+    }
+    public void onLoaded() {
+    }
+    public void onStart() {
     }
 }

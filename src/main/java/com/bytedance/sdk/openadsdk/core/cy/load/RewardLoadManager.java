@@ -14,9 +14,9 @@ import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.ErrorMessages;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.adcache.LoadValidator;
-import com.bytedance.sdk.openadsdk.core.adcache.callback.CacheConfigs;
-import com.bytedance.sdk.openadsdk.core.adcache.callback.LoadCallback;
-import com.bytedance.sdk.openadsdk.core.adcache.callback.RewardCallback;
+import com.bytedance.sdk.openadsdk.core.cache.config.CacheConfigs;
+import com.bytedance.sdk.openadsdk.core.ugeno.view.LoadCallback;
+import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback;
 import com.bytedance.sdk.openadsdk.core.cache.store.CacheRegistry;
 import com.bytedance.sdk.openadsdk.core.component.reward.RewardVideoData;
 import com.bytedance.sdk.openadsdk.core.component.reward.loader.RewardTypes;
@@ -49,7 +49,7 @@ import com.bytedance.sdk.openadsdk.core.ugeno.template.TemplateConfig2;
 import com.bytedance.sdk.openadsdk.core.video.playback.VideoLoader;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
 import com.bytedance.sdk.openadsdk.json.JsonCallback;
-import com.bytedance.sdk.openadsdk.network.ImageLoader;
+import com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader;
 import com.bytedance.sdk.openadsdk.playback.AdTypeChecker;
 
 import java.util.Iterator;
@@ -492,5 +492,8 @@ public class RewardLoadManager implements LoadStrategy {
                 }
             });
         }
+    }
+    public com.bytedance.sdk.openadsdk.core.jsbridge.AdLoadHandler createRewardCallback(com.bytedance.sdk.openadsdk.core.config.AdModel p0, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p1, com.bytedance.sdk.openadsdk.core.load.AdLoadCallback p2, android.os.Bundle p3) {
+        return null;
     }
 }

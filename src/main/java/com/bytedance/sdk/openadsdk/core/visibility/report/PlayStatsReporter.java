@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.Oo.oo.OOoO.O;
-import com.bytedance.sdk.component.storage.preference.PreferenceStore;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.AppSettings;
 import com.bytedance.sdk.openadsdk.core.config.AdMetaInfo;
@@ -220,5 +220,7 @@ public class PlayStatsReporter extends BaseReporter {
 
     public void markPendingFlag() {
         pendingFlag= 1;
+    }
+    public void report(Object p0, com.bytedance.sdk.openadsdk.core.player.visibility.ComponentHolder p1) {
     }
 }

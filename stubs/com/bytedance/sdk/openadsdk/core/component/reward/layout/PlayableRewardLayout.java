@@ -1,0 +1,59 @@
+// Stand-in for PlayableRewardLayout of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.layout), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.layout;
+
+import android.app.Activity;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardVideoLayout;
+import com.bytedance.sdk.openadsdk.core.component.reward.interaction.RewardTopController;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.event.AdEventReporter;
+
+public class PlayableRewardLayout extends RewardVideoLayout {
+    public PlayableRewardLayout() {
+    }
+    public PlayableRewardLayout(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2, AdEventReporter p3, RewardControllerBase.RewardControllerBaseTopController p4) {
+    }
+    public PlayableRewardLayout(RewardControllerBase.RewardControllerBaseActivity p0, AdSession.AdSlotHolder p1, boolean p2, AdEventReporter p3, RewardControllerBase.RewardControllerBaseTopController p4) {
+    }
+    public PlayableRewardLayout(Activity p0, AdSession.AdSlotHolder p1, boolean p2, AdEventReporter p3, RewardControllerBase.RewardControllerBaseTopController p4) {
+    }
+    public PlayableRewardLayout(Activity p0, AdSlotHolder p1, boolean p2, AdEventReporter p3, RewardControllerBase.RewardControllerBaseTopController p4) {
+    }
+    public PlayableRewardLayout(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, boolean p2, AdEventReporter p3, RewardControllerBase.RewardControllerBaseTopController p4) {
+    }
+    public PlayableRewardLayout(Activity p0, AdSlotHolder p1, boolean p2, AdEventReporter p3, RewardTopController p4) {
+    }
+    public static Object canSwitchBack() {
+        return null;
+    }
+    public static Object getRemainingCount() {
+        return null;
+    }
+    public static Object handleClose() {
+        return null;
+    }
+    public static Object isCountdownRunning() {
+        return null;
+    }
+    public static Object onCountdownFinished() {
+        return null;
+    }
+    public static Object pause() {
+        return null;
+    }
+    public static Object resume() {
+        return null;
+    }
+    public static Object setClickDisabled(boolean p0) {
+        return null;
+    }
+    public static Object setShowPlayable(boolean p0) {
+        return null;
+    }
+    public static Object updateCountdown(int p0) {
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for RewardVideoLayout of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.layout), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.component.reward.layout;
+
+import android.app.Activity;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
+import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+
+public class RewardVideoLayout extends RewardLayout {
+    private int vTopVisibility;
+    private int vCoverVisibility;
+    private int vBottomVisibility;
+    public RewardVideoLayout() {
+    }
+    public RewardVideoLayout(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2) {
+    }
+    public RewardVideoLayout(RewardControllerBase.RewardControllerBaseActivity p0, AdSession.AdSlotHolder p1, boolean p2) {
+    }
+    public RewardVideoLayout(Activity p0, AdSession.AdSlotHolder p1, boolean p2) {
+    }
+    public RewardVideoLayout(Activity p0, AdSlotHolder p1, boolean p2) {
+    }
+    public RewardVideoLayout(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, boolean p2) {
+    }
+    public void setBottomVisibility(int p0) {
+        this.vBottomVisibility = p0;
+    }
+    public void setCoverVisibility(int p0) {
+        this.vCoverVisibility = p0;
+    }
+    public void setTopVisibility(int p0) {
+        this.vTopVisibility = p0;
+    }
+    public static Object updateProgress(int p0, int p1) {
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for NativeVideoTsView of the ad SDK (package com.bytedance.sdk.openadsdk.core.video.nativevideo), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.bytedance.sdk.openadsdk.core.video.nativevideo;
+
+import android.content.Context;
+import android.view.View;
+import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+
+public class NativeVideoTsView {
+    private NativeVideoRenderer vVideoAdLoadListener;
+    private NativeVideoRenderer vVideoAdInteractionListener;
+    private NativeVideoRenderer vVideoAdClickListenerTTNativeAd;
+    private Object vIsQuiet;
+    private Object vIsAutoPlay;
+    private Object vControllerStatusCallBack;
+    private Object vAdCreativeClickListener;
+    public NativeVideoTsView() {
+    }
+    public NativeVideoTsView(Context p0, AdSlotHolder p1, boolean p2, boolean p3, String p4, boolean p5, boolean p6) {
+    }
+    public void destroy() {
+    }
+    public static void pauseVideo() {
+    }
+    public void setAdCreativeClickListener(Object p0) {
+        this.vAdCreativeClickListener = p0;
+    }
+    public void setControllerStatusCallBack(Object p0) {
+        this.vControllerStatusCallBack = p0;
+    }
+    public void setIsAutoPlay(Object p0) {
+        this.vIsAutoPlay = p0;
+    }
+    public void setIsQuiet(Object p0) {
+        this.vIsQuiet = p0;
+    }
+    public void setVideoAdClickListenerTTNativeAd(NativeVideoRenderer p0) {
+        this.vVideoAdClickListenerTTNativeAd = p0;
+    }
+    public void setVideoAdInteractionListener(NativeVideoRenderer p0) {
+        this.vVideoAdInteractionListener = p0;
+    }
+    public void setVideoAdLoadListener(NativeVideoRenderer p0) {
+        this.vVideoAdLoadListener = p0;
+    }
+    public void startPlay(long p0, boolean p1, boolean p2) {
+    }
+    public static class AdCreativeClickListener {
+        public AdCreativeClickListener() {
+        }
+        public void onCreativeClick(View p0, int p1) {
+        }
+    }
+    public static class ControllerStatusCallBack {
+        public ControllerStatusCallBack() {
+        }
+        public void onStatusChanged(boolean p0, long p1, long p2, long p3, boolean p4, boolean p5) {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for KsSlideArrowView of the ad SDK (package com.kwad.components.ad.splashscreen.widget), which no registry serves: the members its callers use;
+// values handed in are held and handed back, nothing is fetched or sent.
+package com.kwad.components.ad.splashscreen.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class KsSlideArrowView extends FrameLayout {
+    private int vAnimationDelayTime;
+    public KsSlideArrowView(Context p0) {
+        super(p0);
+    }
+    public void setAnimationDelayTime(int p0) {
+        this.vAnimationDelayTime = p0;
+    }
+    public void startArrowAnimation() {
+    }
+}
