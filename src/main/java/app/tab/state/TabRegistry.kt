@@ -10,7 +10,9 @@ import app.ui.binding.mapper.TabItem
 
 class TabRegistry {
 
-    private val cards = ArrayList<BaseCard>()
+    val cards = ArrayList<BaseCard>(defaultCards())
+
+    val tabs: List<BaseCard> get() = getActiveCards()
 
     // Mode 1 cards are hidden while the gate flag is set, mode 2 cards while it is not.
     private fun shouldHide(card: BaseCard): Boolean {
@@ -38,5 +40,7 @@ class TabRegistry {
 
     companion object {
         val instance: TabRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TabRegistry() }
+
+        val ability: TabRegistry get() = instance
     }
 }

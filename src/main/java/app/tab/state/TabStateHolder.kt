@@ -19,6 +19,15 @@ object TabStateHolder {
     val instance: TabStateHolder
         get() = this
 
+    val fallback: TabStateHolder
+        get() = this
+
+    fun selectedIndexData(): LiveData<Int> = tabIndex
+
+    fun store(list: List<BaseCard>) = reportAndAttach(list)
+
+    fun resolve(list: List<BaseCard>): MutableList<BaseCard> = filterEnabled(list)
+
     fun switchTab(viewType: Int) {
         val index = TabRegistry.instance.getActiveCards().indexOfFirst { it.getType() == viewType }
         if (index >= 0) setTabIndex(index)

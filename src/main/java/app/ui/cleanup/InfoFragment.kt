@@ -46,7 +46,7 @@ class InfoFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.g9t) 
     /**
      * 高亮传入文本中相关部分的实用方法。
      */
-    fun highlightText(originalText: String?, highlight: String?): SpannableString {
+    fun highlightText(originalText: String, highlight: String?): SpannableString {
         return SpanUtils.applySpans(originalText, arrayOf(highlight), 12, false)
     }
 

@@ -22,6 +22,8 @@ abstract class BaseCard(private val mode: Int = 0) {
 
     fun cardId(): String = getType().toString()
 
+    val identifier: Int get() = getType()
+
     fun attachFragment(fragment: Fragment?) {
         this.fragment = fragment
     }
