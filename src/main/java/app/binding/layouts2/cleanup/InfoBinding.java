@@ -18,7 +18,7 @@ public class InfoBinding extends ViewDataBinding {
     public final TextView cookieText;
 
     @NonNull
-    public final View frameContainer;
+    public final android.widget.FrameLayout frameContainer;
 
     @NonNull
     public final TextView hostText;
