@@ -57,7 +57,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
         // Checked while the stored time lies within the last 24 hours
         val cardSwitch = findPreference(getSwitchKey()) as SwitchPreferenceCompat?
         cardSwitch?.isChecked =
-            abs(CacheStore.getInstanceLazy().getCountOne() - System.currentTimeMillis()) <= TimeUnit.HOURS.toMillis(24L)
+            abs(CacheStore.getInstanceLazy().getCountTwo() - System.currentTimeMillis()) <= TimeUnit.HOURS.toMillis(24L)
         cardSwitch?.setOnPreferenceClickListener {
             if (cardSwitch?.isChecked == true) {
                 CacheStore.getInstanceLazy().setCountTwo(System.currentTimeMillis())
