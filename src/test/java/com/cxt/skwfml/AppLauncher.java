@@ -32,16 +32,12 @@ public class AppLauncher {
         ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setClassName(app, info.activityInfo.name);
         System.out.println("application: " + app.getClass().getName());
-        Activity activity = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), main)
-                .setup().get();
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        while (next != null) {
-            System.out.println("started: " + next.getComponent().getClassName());
+        Activity activity = null;
+        for (Intent next = main; next != null; next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) {
+            if (activity != null) System.out.println("started: " + next.getComponent().getClassName());
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                     .setup().get();
             ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-            next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         }
         System.out.println("screen: " + activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
