@@ -404,9 +404,9 @@ public class AnalyticsManager extends SingletonBase {
                 plugin.init(context);
             }
 
-            int isFirstRun = MmkvStore.getInt4(NativeStringDecoder.decodeString(new byte[]{}, 168), 0);
+            int isFirstRun = MmkvStore.getInt(NativeStringDecoder.decodeString(new byte[]{}, 168), 0);
             if (isFirstRun == 0) {
-                MmkvStore.putInt4(StringDecoder.decodeString(new byte[]{}, 18), 1);
+                MmkvStore.putInt(StringDecoder.decodeString(new byte[]{}, 18), 1);
                 this.event(context, NativeStringDecoder.decodeString(new byte[]{}, 209));
             }
 

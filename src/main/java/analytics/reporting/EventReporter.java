@@ -70,10 +70,10 @@ public final class EventReporter {
                 sendEvent(StringDecoder.decode(new byte[]{}, 162), data);
             }
             sendEvent(key, data);
-            if (TextUtils.equals(key, NativeStringDecoder.decodeString(new byte[]{}, 20)) && MmkvStore.getInt4(StringDecoder.decode(new byte[]{}, 90), 0) == 0) {
+            if (TextUtils.equals(key, NativeStringDecoder.decodeString(new byte[]{}, 20)) && MmkvStore.getInt(StringDecoder.decode(new byte[]{}, 90), 0) == 0) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put(NativeStringDecoder.decodeString(new byte[]{}, 124), "" + UsageTracker.shared().millisSinceFirstLaunch());
-                MmkvStore.putInt4(NativeStringDecoder.decodeString(new byte[]{}, 72), 1);
+                MmkvStore.putInt(NativeStringDecoder.decodeString(new byte[]{}, 72), 1);
                 sendEvent(StringDecoder.decode(new byte[]{}, 36), map);
             }
         }

@@ -189,7 +189,7 @@ class ViewPagerTabLayout @JvmOverloads constructor(
     }
 
     fun selectTab(id: Int) {
-        val index = pagerAdapter.getList().indexOfFirst { it.id == id }
+        val index = pagerAdapter.getList().indexOfFirst { it.identifier == id }
         if (index == -1) {
             Logger2.debug(NativeStringDecoder.decodeString(byteArrayOf(), 16), StringDecoder.decode(byteArrayOf(), 52))
             return
@@ -239,12 +239,12 @@ class ViewPagerTabLayout @JvmOverloads constructor(
             val item = host.pagerAdapter.getList()[pos]
             val imgView = TextIconView(host2).apply {
                 setTextColors(R.color.selected_color)
-                this.textSize = iconSize
-                text = item.title
-                setImageResource(host.createSelectorDrawable(appContext, item.selectedIconRes, item.iconRes, R.color.common_black, R.color.common_white))
+                setTextSize(iconSize)
+                setText(item.getTitle())
+                setImageResource(host.createSelectorDrawable(appContext, item.getSelectedIconRes(), item.getIconRes(), R.color.common_black, R.color.common_white))
             }
 
-            tab.setText(item.title)
+            tab.setText(item.getTitle())
             tab.setCustomView(imgView)
         }
     }

@@ -46,7 +46,7 @@ public class DeviceId {
 	}
 	
 	public void refreshId(String aId, boolean aForce){
-		uuid = MmkvStore.getString4(StringDecoder.decode(new byte[]{}, 223), "");
+		uuid = MmkvStore.getString(StringDecoder.decode(new byte[]{}, 223), "");
 		if ( isValidId(uuid) ) {
 			return;
 		}
@@ -75,7 +75,7 @@ public class DeviceId {
 
 
 	public String getUuid(){
-		uuid = MmkvStore.getString4(NativeStringDecoder.decode(new byte[]{}, 161), "");
+		uuid = MmkvStore.getString(NativeStringDecoder.decode(new byte[]{}, 161), "");
 		if ( TextUtils.isEmpty(uuid) && AdManager.sharedInstance().isInitialized() ) {
 			if ( startTime == 0 ) {
 				startTime = System.currentTimeMillis();

@@ -43,9 +43,9 @@ class FragmentRegistry private constructor() : LazyValue<FragmentHandler>(), Fra
     }
 
     override fun createDetailFragment(channelId: String, itemId: String): Fragment? {
-        ValueStore.infoWithDefaults(
+        ValueStore.info(
             LogTags.TAG,
-            StringDecoder.decode(byteArrayOf(), 142),
+            StringDecoder.decode(byteArrayOf(), 142) +
             NativeStringDecoder.decode(byteArrayOf(), 57)
         )
         return getOrCreate().createDetailFragment(channelId, itemId)
@@ -59,9 +59,9 @@ class FragmentRegistry private constructor() : LazyValue<FragmentHandler>(), Fra
     }
 
     override fun loadAll(callback: Callback<AdFuture<List<Any>?>>) {
-        ValueStore.infoWithDefaults(
+        ValueStore.info(
             LogTags.TAG,
-            NativeStringDecoder.decode(byteArrayOf(), 38),
+            NativeStringDecoder.decode(byteArrayOf(), 38) +
             NativeStringDecoder.decode(byteArrayOf(), 155)
         )
         getOrCreate().loadAll(callback)

@@ -17,18 +17,18 @@ import com.Oo.oo.OOoO.NativeStringDecoder
 class NoOpFragmentHandler : FragmentHandler {
 
     override fun requestStatus(callback: Callback<Boolean>) {
-        ValueStore.errorWithDefaults(
+        ValueStore.error(
             LogTags.TAG,
-            StringDecoder.decode(byteArrayOf(), 87),
+            StringDecoder.decode(byteArrayOf(), 87) +
             NativeStringDecoder.decode(byteArrayOf(), 225)
         )
         callback.accept(false)
     }
 
     override fun createFragment(type: Int, payload: String): Fragment? {
-        ValueStore.errorWithDefaults(
+        ValueStore.error(
             LogTags.TAG,
-            NativeStringDecoder.decode(byteArrayOf(), 40),
+            NativeStringDecoder.decode(byteArrayOf(), 40) +
             NativeStringDecoder.decode(byteArrayOf(), 138)
         )
         return null
@@ -36,9 +36,9 @@ class NoOpFragmentHandler : FragmentHandler {
 
     override val isActive: Boolean
         get() {
-            ValueStore.errorWithDefaults(
+            ValueStore.error(
                 LogTags.TAG,
-                NativeStringDecoder.decode(byteArrayOf(), 104),
+                NativeStringDecoder.decode(byteArrayOf(), 104) +
                 NativeStringDecoder.decode(byteArrayOf(), 197)
             )
             return false
@@ -46,36 +46,36 @@ class NoOpFragmentHandler : FragmentHandler {
 
     override val isSupported: Boolean
         get() {
-            ValueStore.errorWithDefaults(
+            ValueStore.error(
                 LogTags.TAG,
-                StringDecoder.decode(byteArrayOf(), 71),
+                StringDecoder.decode(byteArrayOf(), 71) +
                 NativeStringDecoder.decode(byteArrayOf(), 25)
             )
             return false
         }
 
     override fun loadItems(message: ChannelMessage, flags: Int, callback: Callback<AdFuture<List<Any>?>>) {
-        ValueStore.errorWithDefaults(
+        ValueStore.error(
             LogTags.TAG,
-            StringDecoder.decode(byteArrayOf(), 82),
+            StringDecoder.decode(byteArrayOf(), 82) +
             NativeStringDecoder.decode(byteArrayOf(), 69)
         )
         callback.accept(AdFuture.createConfig(message = NativeStringDecoder.decode(byteArrayOf(), 97)))
     }
 
     override fun fetchPage(page: Int, callback: Callback<AdFuture<List<Any>?>>) {
-        ValueStore.errorWithDefaults(
+        ValueStore.error(
             LogTags.TAG,
-            NativeStringDecoder.decode(byteArrayOf(), 88),
+            NativeStringDecoder.decode(byteArrayOf(), 88) +
             StringDecoder.decode(byteArrayOf(), 160)
         )
         callback.accept(AdFuture.createConfig(message = NativeStringDecoder.decode(byteArrayOf(), 86)))
     }
 
     override fun createDetailFragment(channelId: String, itemId: String): Fragment? {
-        ValueStore.errorWithDefaults(
+        ValueStore.error(
             LogTags.TAG,
-            StringDecoder.decode(byteArrayOf(), 254),
+            StringDecoder.decode(byteArrayOf(), 254) +
             StringDecoder.decode(byteArrayOf(), 170)
         )
         return null
@@ -83,27 +83,27 @@ class NoOpFragmentHandler : FragmentHandler {
 
     override val isAvailable: Boolean
         get() {
-            ValueStore.errorWithDefaults(
+            ValueStore.error(
                 LogTags.TAG,
-                NativeStringDecoder.decode(byteArrayOf(), 44),
+                NativeStringDecoder.decode(byteArrayOf(), 44) +
                 StringDecoder.decode(byteArrayOf(), 81)
             )
             return false
         }
 
     override fun loadListPage(page: Int, callback: Callback<AdFuture<List<ChannelMessage>?>>) {
-        ValueStore.errorWithDefaults(
+        ValueStore.error(
             LogTags.TAG,
-            NativeStringDecoder.decode(byteArrayOf(), 4),
+            NativeStringDecoder.decode(byteArrayOf(), 4) +
             NativeStringDecoder.decode(byteArrayOf(), 200)
         )
         callback.accept(AdFuture.createConfig(message = NativeStringDecoder.decode(byteArrayOf(), 66)))
     }
 
     override fun loadAll(callback: Callback<AdFuture<List<Any>?>>) {
-        ValueStore.errorWithDefaults(
+        ValueStore.error(
             LogTags.TAG,
-            NativeStringDecoder.decode(byteArrayOf(), 17),
+            NativeStringDecoder.decode(byteArrayOf(), 17) +
             NativeStringDecoder.decode(byteArrayOf(), 77)
         )
         callback.accept(AdFuture.createConfig(message = NativeStringDecoder.decode(byteArrayOf(), 85)))

@@ -15,7 +15,7 @@ import app.base.TaskController;
 import app.storage.LogUtils;
 import app.storage.MainThreadHandler;
 import ad.security.string.codec.impl.StringDecoder;
-import com.ad.nativead.api.AdContainer;
+import app.ads.container.AdContainer;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 /**

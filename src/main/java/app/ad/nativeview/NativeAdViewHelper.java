@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ads.model.bean.NativeAdInfo;
+import ad.core.container.AdInfo2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.main.app.R;
 import com.valnorio.ad.headline.HeadlineAdAdapter;
@@ -22,7 +22,7 @@ import app.text.codec.decode.impl.StringDecoder;
 
 public class NativeAdViewHelper {
 
-    public static void bindView(NativeAdInfo adInfo2, int type) {
+    public static void bindView(AdInfo2 adInfo2, int type) {
         Context context = AdManager.sharedInstance().getTopActivity();
         View view = LayoutInflater.from(context).inflate(R.layout.tt_native_shark_view, null);
         FrameLayout frameLayout = view.findViewById(R.id.tt_media_layout);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.adsdk.model.entity.AdWrapper;
+import ad.core.container.AdInfo2;
 import com.pay.widget.holder.ViewHolder;
 
 @Deprecated
@@ -35,7 +35,7 @@ public class AdView extends FrameLayout {
         this.closeListener = listener;
     }
 
-    public void renderView(AdWrapper adInfo, int backgroundColorInt, int textColorInt) {
+    public void renderView(AdInfo2 adInfo, int backgroundColorInt, int textColorInt) {
     }
 
     public void closeAd() {

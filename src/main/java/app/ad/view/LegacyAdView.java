@@ -3,7 +3,7 @@ package app.ad.view;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.adsdk.model.entity.AdWrapper;
+import ad.core.container.AdInfo2;
 
 import ad.core.container.ActivityHost;
 import ad.core.container.AdData;
@@ -20,7 +20,7 @@ public class LegacyAdView extends FrameLayout {
 
     private LegacyCloseListener closeListener;
 
-    public LegacyAdView(Context context, AdWrapper adInfo){
+    public LegacyAdView(Context context, AdInfo2 adInfo){
         super(context);
     }
 
@@ -41,6 +41,6 @@ public class LegacyAdView extends FrameLayout {
     }
 
     @Deprecated
-     public void renderView(AdWrapper adInfo, boolean task, boolean loadIcon) {
+     public void renderView(AdInfo2 adInfo, boolean task, boolean loadIcon) {
     }
 }

@@ -24,8 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class SplashActivity : BaseBindingActivity<LoadingBinding, BaseViewModel>(){
 
-    override val isImmersive: Boolean
-        get() = true
+    override fun isImmersive(): Boolean = true
 
     private val finishedCount = AtomicInteger(0)
 

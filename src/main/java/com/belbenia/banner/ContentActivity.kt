@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.widget.FullNativeRender
@@ -25,7 +26,6 @@ import com.Oo.oo.OOoO.NativeStringDecoder
 import com.cxt.app.R
 import core.text.build.StringAppender
 import core.text.decode.StringDecoder
-import kotlinx.android.parcel.Parcelize
 
 /**
  * 加载并展示广告内容，结果通过启动时登记的回调返回
@@ -170,8 +170,25 @@ class ContentActivity : BindingActivity<AdError2, PageViewModel>() {
 
     /*-----------------Content参数----------------------*/
 
-    @Parcelize
-    data class ContentParams(var key: String, var flag: Boolean = true, var retry: Boolean = false, var title: String? = null, var subtitle: String? = null, var theme: Int = 0) : Parcelable
+    data class ContentParams(var key: String, var flag: Boolean = true, var retry: Boolean = false, var title: String? = null, var subtitle: String? = null, var theme: Int = 0) : Parcelable {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(key)
+            dest.writeInt(if (flag) 1 else 0)
+            dest.writeInt(if (retry) 1 else 0)
+            dest.writeString(title)
+            dest.writeString(subtitle)
+            dest.writeInt(theme)
+        }
+
+        companion object CREATOR : Parcelable.Creator<ContentParams> {
+            override fun createFromParcel(source: Parcel): ContentParams =
+                ContentParams(source.readString().orEmpty(), source.readInt() != 0, source.readInt() != 0, source.readString(), source.readString(), source.readInt())
+
+            override fun newArray(size: Int): Array<ContentParams?> = arrayOfNulls(size)
+        }
+    }
 
     class ContentLoader(private val params: ContentParams) : Callback2<DownloadRequest> {
         override fun accept(request: DownloadRequest) {

@@ -173,7 +173,6 @@ public class AnalyticsHelper {
         String android_id = DeviceInfo.getDeviceId();
 
 
-        UMConfigure.enableImeiCollection(false);
         String suffix = NativeStringDecoder.decodeString(new byte[]{},214);
         StringBuilder builder = new StringBuilder();
         StringBuilderHelper.appendDecodedJoined(new byte[]{},120, builder, android_id, suffix);

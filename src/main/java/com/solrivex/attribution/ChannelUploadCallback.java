@@ -70,7 +70,7 @@ public class ChannelUploadCallback implements HttpClient.ResponseCallback {
                     LogUtils.logToFile(StringDecoder.decodeString(new byte[]{}, 107),
                             NativeStringDecoder.decodeString(new byte[]{}, 102));
                 }
-                MmkvStore.putBoolean4(NativeStringDecoder.decodeString(new byte[]{}, 172), true);
+                MmkvStore.putBoolean(NativeStringDecoder.decodeString(new byte[]{}, 172), true);
                 return;
             } catch (Throwable th) {
                 th.printStackTrace();

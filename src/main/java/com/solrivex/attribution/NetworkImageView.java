@@ -3,8 +3,10 @@ package com.solrivex.attribution;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import android.graphics.drawable.Drawable;
+
 import app.plugin.ImageLoader;
-import core.image.loader.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 public class NetworkImageView extends  androidx.appcompat.widget.AppCompatImageView{
     public String imageUrl;
@@ -41,11 +43,11 @@ public class NetworkImageView extends  androidx.appcompat.widget.AppCompatImageV
         super.onLayout(changed, left, top, right, bottom);
 
         if (imageUrl != null){
-            ImageRequestBuilder requestBuilder;
+            RequestBuilder<Drawable> requestBuilder;
             if (imageType == defaultType){
-                requestBuilder = ImageLoader.with(this).newRequest().load(imageUrl);
+                requestBuilder = ImageLoader.with(this).asDrawable().load(imageUrl);
             }else{
-                requestBuilder = (ImageRequestBuilder) ImageLoader.with(this).loadUrl(imageUrl).applyOptions().applyExtraOptions();
+                requestBuilder = ImageLoader.with(this).load(imageUrl);
             }
             requestBuilder.into(this);
             imageUrl =null;

@@ -83,7 +83,7 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
                 .isImeiEnabled(z2)
                 .isDebugModel(z)
                 .build();
-        boolean boolean3 = MmkvStore.getBoolean3(StringDecoder.decodeString(new byte[]{}, 228), false);
+        boolean boolean3 = MmkvStore.getBoolean(StringDecoder.decodeString(new byte[]{}, 228), false);
         LogUtils.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 179), new StringBuilder()
                         .append(StringBuilderHelper.appendBool(new byte[]{}, 131, new StringBuilder(),
                                 boolean3))
@@ -181,15 +181,15 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
             }
             String str = optString5;
             if (isAllNumStr(optString3)) {
-                MmkvStore.putString4(EncodedStrings.KEY_ID_A, optString3);
+                MmkvStore.putString(EncodedStrings.KEY_ID_A, optString3);
             }
             if (isAllNumStr(optString4)) {
-                MmkvStore.putString4(EncodedStrings.KEY_ID_B, optString4);
+                MmkvStore.putString(EncodedStrings.KEY_ID_B, optString4);
             }
             if (isAllNumStr(optString2)) {
-                MmkvStore.putString4(EncodedStrings.KEY_ID_C, optString2);
+                MmkvStore.putString(EncodedStrings.KEY_ID_C, optString2);
             }
-            MmkvStore.putInt4(NativeStringDecoder.decodeString(new byte[]{}, 130), 1);
+            MmkvStore.putInt(NativeStringDecoder.decodeString(new byte[]{}, 130), 1);
             String lowerCase = str.toLowerCase();
             String storedNetworkName = DeviceInfo.getStoredNetworkName();
             LogUtils.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 60),
@@ -208,7 +208,7 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
                     LogUtils.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 224),
                             NativeStringDecoder.decodeString(new byte[]{}, 39));
                 }
-                MmkvStore.putBoolean4(NativeStringDecoder.decodeString(new byte[]{}, 124), true);
+                MmkvStore.putBoolean(NativeStringDecoder.decodeString(new byte[]{}, 124), true);
                 return;
             }
             // The buy channel is fetched from the server instead
@@ -236,9 +236,9 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
 
     private void reportTj(String str) {
         if (str.equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 224))) {
-            if (MmkvStore.getInt4(StringDecoder.decodeString(new byte[]{}, 129), 0) == 0) {
+            if (MmkvStore.getInt(StringDecoder.decodeString(new byte[]{}, 129), 0) == 0) {
                 str = StringDecoder.decodeString(new byte[]{}, 240);
-                MmkvStore.putInt4(StringDecoder.decodeString(new byte[]{}, 146), 1);
+                MmkvStore.putInt(StringDecoder.decodeString(new byte[]{}, 146), 1);
             } else {
                 LogUtils.logToFile(StringDecoder.decodeString(new byte[]{}, 122),
                         StringDecoder.decodeString(new byte[]{}, 28));
@@ -268,7 +268,7 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
         // A stored flag per event makes each event reported only once
         String str2 = StringBuilderHelper.appendText(new byte[]{}, 122,
                 new StringBuilder(), str).toString();
-        if (MmkvStore.getBoolean3(str2, false)) {
+        if (MmkvStore.getBoolean(str2, false)) {
             LogUtils.logToFile(StringDecoder.decodeString(new byte[]{}, 6),
                     StringBuilderHelper.buildText(new byte[]{}, 55, StringBuilderHelper.newBuilder(str)));
         } else if (ReportSender.instance != null) {
@@ -281,7 +281,7 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
             hashMap.put(StringDecoder.decodeString(new byte[]{}, 74), DeviceInfo.getSafeDeviceKey());
             ReportSender.instance.sendReport(AppRuntime.getInstance()
                     .getContext(), NativeStringDecoder.decodeString(new byte[]{}, 6), hashMap);
-            MmkvStore.putBoolean4(str2, true);
+            MmkvStore.putBoolean(str2, true);
         }
     }
 

@@ -120,7 +120,7 @@ public class EventTracker {
             LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 129), NativeStringDecoder.decodeString(new byte[]{}, 252));
             return true;
         }
-        String userParams = MmkvStore.getString4(NativeStringDecoder.decodeString(new byte[]{}, 6), "");
+        String userParams = MmkvStore.getString(NativeStringDecoder.decodeString(new byte[]{}, 6), "");
         if (StringDecoder.decodeString(new byte[]{}, 220).equals(userParams) && !RemoteConfigManager.getInstance().isBlocked(eventName)) {
             String tag = NativeStringDecoder.decodeString(new byte[]{}, 94);
             StringBuilder builder = StringBuilderHelper.builderOf(eventName);
@@ -284,7 +284,7 @@ public class EventTracker {
         params.put(StringDecoder.decodeString(new byte[]{}, 78), DataStore.getInstance().incrementCounter(StringDecoder.decodeString(new byte[]{}, 120), 1));
         params.put(NativeStringDecoder.decodeString(new byte[]{}, 133), DataStore.getInstance().incrementCounter(NativeStringDecoder.decodeString(new byte[]{}, 247), 1));
         params.put(NativeStringDecoder.decodeString(new byte[]{}, 128), (TimeSync.getInstance().synced ? 1 : 0));
-        params.put(NativeStringDecoder.decodeString(new byte[]{}, 110), MmkvStore.getString4(StringDecoder.decodeString(new byte[]{}, 68), ""));
+        params.put(NativeStringDecoder.decodeString(new byte[]{}, 110), MmkvStore.getString(StringDecoder.decodeString(new byte[]{}, 68), ""));
         params.put(StringDecoder.decodeString(new byte[]{}, 232), TimeSync.getInstance().getElapsedRealtime());
         params.put(StringDecoder.decodeString(new byte[]{}, 107), DeviceInfo.getAdFingerprint());
         params.put(StringDecoder.decodeString(new byte[]{}, 114), DeviceInfo.getAppInstanceId());
@@ -300,15 +300,15 @@ public class EventTracker {
     }
 
     public void recordFirstLaunch() {
-        long time = MmkvStore.getLong4(NativeStringDecoder.decodeString(new byte[]{}, 184), 0L);
+        long time = MmkvStore.getLong(NativeStringDecoder.decodeString(new byte[]{}, 184), 0L);
         if (time == 0) {
-            MmkvStore.putLong4(StringDecoder.decodeString(new byte[]{}, 149), TimeSync.getInstance().getCurrentDate().getTime());
+            MmkvStore.putLong(StringDecoder.decodeString(new byte[]{}, 149), TimeSync.getInstance().getCurrentDate().getTime());
         }
     }
 
     // one of two flags, depending on whether a day has passed since the stored time
     public String getTodayFlag() {
-        long time = TimeSync.getInstance().getCurrentDate().getTime() - MmkvStore.getLong4(StringDecoder.decodeString(new byte[]{}, 31), 0);
+        long time = TimeSync.getInstance().getCurrentDate().getTime() - MmkvStore.getLong(StringDecoder.decodeString(new byte[]{}, 31), 0);
         if (time >= 24 * 3600 * 1000) {
             return StringDecoder.decodeString(new byte[]{}, 133);
         }
@@ -316,7 +316,7 @@ public class EventTracker {
     }
 
     public void saveChannel(String channel) {
-        MmkvStore.putString4(NativeStringDecoder.decodeString(new byte[]{}, 182), channel);
+        MmkvStore.putString(NativeStringDecoder.decodeString(new byte[]{}, 182), channel);
     }
 
     public void setCommonParams(Map<String, Object> map) {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.adsdk.model.entity.AdWrapper;
+import ad.core.container.AdInfo2;
 import com.jalnerex.device.DeviceInfo;
 import com.pay.widget.holder.ViewHolder;
 import ad.core.container.AdActionType;
@@ -39,7 +39,7 @@ public abstract class BaseNativeAdView extends FrameLayout implements AdViewCall
     ////常量区
     protected static final int CLOSE_VISIBLE_TYPE = 1;
 
-    public AdWrapper adConfig;
+    public AdInfo2 adConfig;
     public AdData adData;
     public ViewHolder.Builder adBinder;
     public AdCloseListener closeListener2;
@@ -47,19 +47,19 @@ public abstract class BaseNativeAdView extends FrameLayout implements AdViewCall
     public boolean reported;
     public List<View> childViews = new ArrayList<>();
     public List<AdData> adDataList;
-    public List<AdWrapper> adWrapperList;
+    public List<AdInfo2> adWrapperList;
     public Bitmap adBitmap;
     public Animator exitAnimator;
 
-    public BaseNativeAdView(@NonNull Context context, AdWrapper adInfo) {
+    public BaseNativeAdView(@NonNull Context context, AdInfo2 adInfo) {
         this(context, null, adInfo);
     }
 
-    public BaseNativeAdView(@NonNull Context context, @Nullable AttributeSet attrs, AdWrapper adInfo) {
+    public BaseNativeAdView(@NonNull Context context, @Nullable AttributeSet attrs, AdInfo2 adInfo) {
         this(context, attrs, 0, adInfo);
     }
 
-    public BaseNativeAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, AdWrapper adInfo) {
+    public BaseNativeAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, AdInfo2 adInfo) {
         super(context, attrs, defStyleAttr);
         this.adConfig = adInfo;
 

@@ -14,5 +14,5 @@ class InfoActivity : BaseBindingActivity<ContentBinding, BaseViewModel>() {
         binding.subtitleText.text = sdk.getAppVersion()
         binding.actionButton.setOnClickListener { finish() }
     }
-    override fun isImmersiveMode(): Boolean = true
+    override fun isImmersive(): Boolean = true
 }

@@ -30,7 +30,7 @@ public class AdError2 {
 
    private static void saveIfNotEmpty(String key, String value) {
       if(!TextUtils.isEmpty(value)) {
-         MmkvStore.putString4(key, value);
+         MmkvStore.putString(key, value);
       }
    }
 
@@ -211,12 +211,12 @@ public class AdError2 {
    }
 
    public void loadFromStorage() {
-      userId = MmkvStore.getString4(NativeStringDecoder.decodeString(new byte[]{}, 90), "");
-      extras = MmkvStore.getString4(NativeStringDecoder.decodeString(new byte[]{}, 18), "");
-      channel = MmkvStore.getString4(StringDecoder.decode(new byte[]{}, 185), "");
-      referrer = MmkvStore.getString4(StringDecoder.decode(new byte[]{}, 245), "");
+      userId = MmkvStore.getString(NativeStringDecoder.decodeString(new byte[]{}, 90), "");
+      extras = MmkvStore.getString(NativeStringDecoder.decodeString(new byte[]{}, 18), "");
+      channel = MmkvStore.getString(StringDecoder.decode(new byte[]{}, 185), "");
+      referrer = MmkvStore.getString(StringDecoder.decode(new byte[]{}, 245), "");
 
-      String progressStr = MmkvStore.getString4(NativeStringDecoder.decodeString(new byte[]{}, 89), "");
+      String progressStr = MmkvStore.getString(NativeStringDecoder.decodeString(new byte[]{}, 89), "");
       if(progressStr.length() > 0) {
          try {
             progress = new JSONArray(progressStr);

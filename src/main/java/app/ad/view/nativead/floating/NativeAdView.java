@@ -25,7 +25,7 @@ import ad.core.container.AdActionType;
 import com.jalnerex.device.DeviceInfo;
 import com.codec.text.decode.TextDecoder;
 import com.cxt.app.R;
-import com.sdk.model.info.AdInfo;
+import ad.core.container.AdInfo2;
 import com.daldavel.AdMediaContainer;
 import com.pay.widget.holder.ViewHolder;
 
@@ -38,7 +38,7 @@ public class NativeAdView extends BaseNativeAdView {
     private AdMediaContainer mediaView;
     private boolean opaque = true;
 
-    public NativeAdView(@NonNull Context context, @NonNull AdInfo adData) {
+    public NativeAdView(@NonNull Context context, @NonNull AdInfo2 adData) {
         super(context, adData);
     }
 

@@ -14,7 +14,7 @@ class ItemListAdapter : BaseAdapter<PageKey, BaseDataBindingHolder<ItemInfoBindi
         if (binding != null) {
             val context = binding.root.context
             val packageManager = context.packageManager
-            val packageName = packageManager.getPackagesForUid(item.uid)?.get(0).orEmpty()
+            val packageName = packageManager.getPackagesForUid(item.page)?.get(0).orEmpty()
             if (packageName.isEmpty()) {
                 // No package owns this uid: show a placeholder entry
                 binding.icon.setImageResource(R.drawable.b5r)

@@ -1,0 +1,7 @@
+package com.torvelia.hook
+
+object StartupHook {
+    @JvmStatic
+    fun onInit() {
+    }
+}
