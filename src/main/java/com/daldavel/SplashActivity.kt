@@ -43,7 +43,7 @@ class SplashActivity : TabHostActivity() {
         WindowStyler.setImmersiveStatusBar(window)
 
         val splashInit = SplashInit
-        val scope = activityScope()
+        val scope = activityScope
         val splash = splashInit.create()
 
         splash.addChecker(object : SplashInit.Checker {
@@ -80,7 +80,7 @@ class SplashActivity : TabHostActivity() {
                     if (routeName.isNotEmpty()) {
                         RouteDataRepo.getInstance().put(StringDecoder.decode(byteArrayOf(), 191), true)
                         RouteContextWrapper(this@SplashActivity).run {
-                            val navigation = getNavigator().build(routeName)
+                            val navigation = navigator.build(routeName)
                             finish()
                             navigation.navigation(baseContext)
                         }

@@ -38,7 +38,7 @@ class WebPageActivity : SaveStateFragment() {
         transaction.commit()
     }
 
-    override fun setupContentView() {
+    override fun onInit() {
         setContentView(R.layout.nuj)
     }
 

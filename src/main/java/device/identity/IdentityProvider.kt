@@ -76,7 +76,7 @@ class IdentityProvider : AbstractDeviceInfo() {
         registerObservers()
     }
 
-    override fun getReadyState(): MutableLiveData<Boolean> {
+    override fun getConsentLiveData(): MutableLiveData<Boolean> {
         // Return the readiness state
         return readyState
     }
@@ -90,14 +90,14 @@ class IdentityProvider : AbstractDeviceInfo() {
         return DeviceInfo.getNetworkType()
     }
 
-    override fun observeReady(): LiveData<Boolean> {
+    override fun getDefaultConsent(): LiveData<Boolean> {
         return ConsentManager.instance.getLazyInstance().observeConsent()
     }
 
     override fun onActivityCreated(activity: Activity) {
     }
 
-    override fun getPolicyStatus(): Int {
+    override fun getStatus(): Int {
         return NoticeManager.getInstance().getStatus()
     }
 
@@ -109,7 +109,7 @@ class IdentityProvider : AbstractDeviceInfo() {
         return secondaryId
     }
 
-    override fun setActiveFlag2(active: Int) {
+    override fun setLevel(active: Int) {
         AnalyticsManager.getInstance().setActiveFlag(active)
     }
 
@@ -187,17 +187,36 @@ class IdentityProvider : AbstractDeviceInfo() {
 
     }
 
+    override fun reset() {
+    }
+
+    override fun onResume() {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+    }
+
+    override fun getCustomValue(str: String): String? = null
+
+    override fun getAppId4(): String = ""
+
+    override fun getVendorName(): String? = null
+
+    override fun getChannel2(): String? = null
+
+    override fun getRegion(): String = ""
+
     /**
      * Starts loading the remote config and returns the LiveData that receives the result.
      */
-    override fun loadAndObserveConfig(): LiveData<ApiResponse<ConfigSettings>> {
+    override fun getDeviceInfoState(): LiveData<ApiResponse<ConfigSettings>> {
         // Start loading data
         loadConfig()
         // Return the data source
         return resultLiveData
     }
 
-    override fun setExtraId(channel: String) {
+    override fun setCustomId(channel: String) {
         AdManager.sharedInstance().updateSetting(channel)
     }
 

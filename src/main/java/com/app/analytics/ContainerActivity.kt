@@ -28,10 +28,10 @@ class ContainerActivity : BaseBindingActivity<AdError2, BaseViewModel>() {
         super.onCreate(savedInstanceState)
 
         val bindingRef = binding
-        bindingRef.titleText.text = viewModel.name
-        bindingRef.titleBar.visibility = if (viewModel.isActive) View.VISIBLE else View.GONE
-        bindingRef.backButton.visibility = if (viewModel.isShown) View.VISIBLE else View.GONE
-        bindingRef.backButton.imageTintList = ColorStateList.valueOf(viewModel.backgroundColorInt)
+        bindingRef.titleText.text = pageConfig.name
+        bindingRef.titleBar.visibility = if (pageConfig.isActive) View.VISIBLE else View.GONE
+        bindingRef.backButton.visibility = if (pageConfig.isShown) View.VISIBLE else View.GONE
+        bindingRef.backButton.imageTintList = ColorStateList.valueOf(pageConfig.backgroundColorInt)
         bindingRef.backButton.setOnClickListener {
             onBackPressed()
         }
@@ -39,10 +39,10 @@ class ContainerActivity : BaseBindingActivity<AdError2, BaseViewModel>() {
         val rootView = findViewById<View>(android.R.id.content)
             .let { it as? ViewGroup }
             ?.getChildAt(0)
-        rootView?.setBackgroundColor(viewModel.textColor)
+        rootView?.setBackgroundColor(pageConfig.textColor)
 
         if (savedInstanceState == null) {
-            val fragment = createFragment(this, viewModel.label)
+            val fragment = createFragment(this, pageConfig.label)
 
             if (fragment != null) {
                 supportFragmentManager.beginTransaction()
@@ -62,5 +62,5 @@ class ContainerActivity : BaseBindingActivity<AdError2, BaseViewModel>() {
         }
     }
 
-    private val viewModel: ViewConfig get() = themeLazy
+    private val pageConfig: ViewConfig get() = themeLazy
 }

@@ -41,7 +41,7 @@ class ClickableInflatedView @JvmOverloads constructor(
 
     companion object {
         private fun onRootClicked(`this`: ClickableInflatedView, view: View) {
-            if (NetworkFacade.isWifiActive()) {
+            if (NetworkFacade.isWifiActive) {
                 presentFragmentWithDefaults(
                     `this`.context,
                     NativeStringDecoder.decodeString(byteArrayOf(), 34),

@@ -47,7 +47,7 @@ class DeepLinkActivity : AppCompatActivity() {
                     widgetAction.value,
                     widgetAction.categoryName,
                     {
-                        IntentRouter.handleIntent(intent, "")
+                        IntentRouter.route(intent, "")
                     },
                     {
                         finish()
@@ -61,7 +61,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 )
             } else {
                 // Nếu không có action trong config, cứ chuyển hướng dựa trên targetClassName nếu có
-                IntentRouter.handleIntent(intent, "")
+                IntentRouter.route(intent, "")
                 val targetClass: Any = Class.forName(targetClassName)
                 val navIntent = Intent(this, targetClass as Class<*>)
                 navIntent.putExtras(intent)
@@ -76,7 +76,7 @@ class DeepLinkActivity : AppCompatActivity() {
             val config = SessionManager.getInstance().payload
             val backgroundAction = config?.backgroundMaterials?.find { it.id == backgroundId }?.action
 
-            IntentRouter.handleIntent(intent, backgroundId ?: "")
+            IntentRouter.route(intent, backgroundId ?: "")
 
             if (backgroundAction != null) {
                 ActivityNavigator.navigate(
