@@ -22,10 +22,9 @@ import javax.microedition.khronos.opengles.GL10;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import app.sdk.behavior.KeyBehaviorReporter;
 import analytics.reporting.AdManager;
 import sdk.adapter.SdkAdapter;
-import app.sdk.core.base.analytics.callback.DnAnalyticsInitCallback;
+import analytics.api.common.util.callback.listener.AnalyticsInitCallback;
 import app.base3.SingletonBase;
 import app.storage.AssetVault;
 import app.storage.LogUtils;
@@ -526,7 +525,7 @@ public class AnalyticsManager extends SingletonBase {
             this.initState = 0;
 
             try {
-                KeyBehaviorReporter.getInstance();
+                app.analytics.AnalyticsManager.getInstance();
                 this.initState = 1;
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
@@ -534,7 +533,7 @@ public class AnalyticsManager extends SingletonBase {
         }
 
         if (this.initState == 1) {
-            KeyBehaviorReporter.getInstance().keyBehaviorEvent(event_name, params);
+            app.analytics.AnalyticsManager.getInstance().keyBehaviorEvent(event_name, params);
         }
 
     }
@@ -594,7 +593,7 @@ public class AnalyticsManager extends SingletonBase {
 
     }
 
-    public void setDNAnalyticsInitCallBack(DnAnalyticsInitCallback callBack) {
+    public void setDNAnalyticsInitCallBack(AnalyticsInitCallback callBack) {
         try {
             Iterator iterator = this.plugins.iterator();
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import app.sdk.core.base.analytics.callback.DnAnalyticsInitCallback;
+import analytics.api.common.util.callback.listener.AnalyticsInitCallback;
 
 public abstract class AnalyticsPlugin {
     public void crashUpload(String exceptionType, HashMap<String, Object> parameters) {
@@ -20,7 +20,7 @@ public abstract class AnalyticsPlugin {
     public void realTimeUpload(String exceptionType, HashMap<String, Object> parameters) {
     }
 
-    public void setDNAnalyticsInitCallBack(DnAnalyticsInitCallback callBack) {
+    public void setDNAnalyticsInitCallBack(AnalyticsInitCallback callBack) {
     }
 
     public void setFirstLaunchEvent(Context context, List<String> eventList) {

@@ -4,11 +4,11 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
-import app.sdk.base.common.registry.ActivityLauncher;
+import app.core.base.service.module.ModuleMap;
 import app.service.impl.DeviceServiceImpl;
 import app.session.api.SecurityServiceApi;
 
-public final class DomainServiceRegistry implements ActivityLauncher {
+public final class DomainServiceRegistry implements ModuleMap {
     private static final HashMap<Class, SparseArray<Object>> registry = new HashMap<>();
     static {
         SparseArray<Object> instances = new SparseArray<>();

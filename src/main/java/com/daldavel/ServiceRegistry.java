@@ -4,14 +4,13 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
-import app.sdk.base.common.registry.ActivityLauncher;
 import app.lifecycle2.AppLifecycleImpl;
 import app.session.api.AppLifecycleHooks;
 import app.core.base.service.module.ModuleMap;
 import app.session.api.LifecycleService;
 import app.analytics.LifecycleServiceImpl;
 
-public final class ServiceRegistry implements ActivityLauncher, ModuleMap {
+public final class ServiceRegistry implements ModuleMap {
     private static final HashMap<Class, SparseArray<Object>> registry = new HashMap<>();
     static {
         SparseArray<Object> instances = new SparseArray<>();

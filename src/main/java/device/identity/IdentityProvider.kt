@@ -228,7 +228,7 @@ class IdentityProvider : AbstractDeviceInfo() {
 
             val settings = ConfigSettings()
 
-            RemoteConfig.getShared().fetch { configData ->
+            RemoteConfig.getShared().fetchRemote { configData ->
                 val statusValue = RemoteConfig.getShared().getRawValue(ByteStringDecoder.decodeString(byteArrayOf(), 189))
                 if (statusValue.isNotEmpty()) {
                     if (statusValue == ByteStringDecoder.decodeString(byteArrayOf(), 207)) {

@@ -167,7 +167,7 @@ public class KuaishouAdapter extends BaseAdController {
                 int width = Integer.valueOf((String) adData.getParams().get("width"));
                 // fall back to the screen width when no width was requested
                 if (width == 0) {
-                    width = AdLayoutHelper.getScreenWidth();
+                    width = AdLayoutHelper.loadDefaultWidth();
                 }
                 LogUtils.log(TAG, "trueWidth = " + width);
                 KsScene scene = new KsScene.Builder(Long.parseLong(adData.getPlacementId())).width(width).adNum(1).build();

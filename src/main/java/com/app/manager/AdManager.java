@@ -23,7 +23,7 @@ import ads.nativead.view.AdCardView;
 import ads.nativead.view.AdLayoutView;
 import ads.nativead.view.AdTemplateView;
 import ads.nativead.view.ImageAdView;
-import app.ad.view.nativead.NativeAdView;
+import app.ad.view.nativead.floating.NativeAdView;
 import ads.nativead.view.NativeAdView2;
 import ads.nativead.view.NativeAdView3;
 import ads.nativead.view.NativeAdView4;

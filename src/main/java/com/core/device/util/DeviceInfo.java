@@ -44,7 +44,7 @@ public class DeviceInfo {
     }
 
     public static boolean isBlocked() {
-        final String value = NoticeManager.getConfigStore().getValue(NativeStringDecoder.decodeString(new byte[0], 164));
+        final String value = NoticeManager.getNoticeStore().getString(NativeStringDecoder.decodeString(new byte[0], 164));
         LogUtils.logToFile(StringDecoder.decode(new byte[0], 192), StringBuilderHelper.appendDecodedThenText(new byte[0], 223, new StringBuilder(), value));
         // A missing value also counts as blocked
         if (android.text.TextUtils.isEmpty(value)) {
@@ -65,7 +65,7 @@ public class DeviceInfo {
                 sb.append(NativeStringDecoder.decodeString(new byte[0], 51));
             }
         }
-        return HashUtils.md5Hex(sb.append(StringDecoder.decode(new byte[0], 16)).append(DeviceIds.getSignKey()).toString()).toUpperCase();
+        return HashUtils.digestHex(sb.append(StringDecoder.decode(new byte[0], 16)).append(DeviceIds.getSignKey()).toString()).toUpperCase();
     }
 
     public static String getDeviceId() {

@@ -707,7 +707,7 @@ public class PayManager extends SingletonBase {
         layoutParams.gravity = 17;
         dialog.setContentView(linearLayout, layoutParams);
         LogUtils.d(this.logTag, StringDecoder.decode(new byte[]{}, 166));
-        final String configValue = NoticeManager.getInstance().getConfig(StringDecoder.decode(new byte[]{}, 106));
+        final String configValue = NoticeManager.getInstance().getString(StringDecoder.decode(new byte[]{}, 106));
         if (configValue.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 193))) {
             i.setVisibility(4);
         } else {
