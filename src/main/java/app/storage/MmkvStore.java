@@ -18,7 +18,7 @@ public final class MmkvStore {
 
     public static void init(Context context) {
         if (!initialized) {
-            if (TextUtils.isEmpty(MMKV.rootDir)) {
+            if (TextUtils.isEmpty(MMKV.getRootDir())) {
                 MMKV.initialize(context);
             }
             migrateLegacy(context);
