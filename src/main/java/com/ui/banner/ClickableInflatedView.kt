@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.base.common.databinding.widget.banner.ClickableInflatedBinding
 import app.binding.location.NetworkFacade
-import app.base.ui.support.router.presentFragmentWithDefaults
+import app.navigation.launch.presentFragment
 import app.ui.lifecycle.LifecycleViewModelLayout
 import app.nav.util.NavUtils
 import app.core.text.crypt.strings.StringDecoder
@@ -42,8 +42,7 @@ class ClickableInflatedView @JvmOverloads constructor(
     companion object {
         private fun onRootClicked(`this`: ClickableInflatedView, view: View) {
             if (NetworkFacade.isWifiActive) {
-                presentFragmentWithDefaults(
-                    `this`.context,
+                `this`.context.presentFragment(
                     NativeStringDecoder.decodeString(byteArrayOf(), 34),
                     StringDecoder.decode(
                         byteArrayOf(),
