@@ -69,7 +69,14 @@ class ContentActivity : BindingActivity<AdError2, PageViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_content
 
-    override fun setupWindow() {
+    override fun onInit() {
+        super.onInit()
+        loadIntentParams(null)
+        setupWindow()
+        onInitData()
+    }
+
+    private fun setupWindow() {
         WindowBarStyler.instance.applyStyle(window)
         actionBar?.hide()
         supportActionBar?.hide()
@@ -83,7 +90,7 @@ class ContentActivity : BindingActivity<AdError2, PageViewModel>() {
         }
     }
 
-    override fun loadIntentParams(bundle: Bundle?) {
+    private fun loadIntentParams(bundle: Bundle?) {
         params = intent.getParcelableExtra<Parcelable>(StringDecoder.decode(byteArrayOf(), 14)) as? ContentParams
 
         loadContent()
@@ -137,7 +144,7 @@ class ContentActivity : BindingActivity<AdError2, PageViewModel>() {
         }
     }
 
-    override fun onInitData() {
+    private fun onInitData() {
     }
 
     override fun createViewModel(): PageViewModel = ViewModelProvider(this).get(PageViewModel::class.java)
