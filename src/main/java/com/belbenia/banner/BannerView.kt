@@ -7,10 +7,10 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import app.core.common.ui.route.Router
-import app.core.common.ui.widget.BaseLifecycleView
-import app.core.data.remote.api.result.model.EventResult
+import app.ui.lifecycle.LifecycleViewModelLayout
+import app.download.request.DownloadRequest
 import app.events.listener.EventLogger
-import app.core.event.bus.live.EventBus
+import app.tasks.proxy.TaskFacade
 import app.banner.pag.BannerItem
 import app.core.feature.home.banner.BannerItemAdapter
 import app.core.feature.home.banner.databinding.BannerViewBinding
@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
 class BannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : BaseLifecycleView(context, attrs) {
+) : LifecycleViewModelLayout(context, attrs) {
     val viewCache21: MutableMap<Int, View> = LinkedHashMap()
     private val binding: BannerViewBinding
     val bannerList: List<BannerItem> = listOf()
@@ -42,16 +42,16 @@ class BannerView @JvmOverloads constructor(
 
         // The target is opened only once the event bus reports back for the view's lifecycle.
         private fun onBannerItemClick(view: BannerView, data: BannerItem, position: Int) {
-            EventBus.get().observe(
+            TaskFacade.getInstance().observeTask(
                 view.lifecycleOwner,
                 StringDecoder.decode(byteArrayOf(), 118),
-                object : EventLogger<EventResult>() {
-                    override fun onChanged(request: EventResult) {
+                object : EventLogger() {
+                    override fun onChanged(request: DownloadRequest) {
                         super.onChanged(request)
                         dispatchItemClick(view, data)
                     }
 
-                    override fun onCleared(request: EventResult) {
+                    override fun onCleared(request: DownloadRequest) {
                         super.onCleared(request)
                         dispatchItemClick(view, data)
                     }
@@ -66,11 +66,11 @@ class BannerView @JvmOverloads constructor(
     }
 
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache21.clear()
     }
 
-    override fun findViewCached(id: Int): View? {
+    fun findViewCached(id: Int): View? {
         var view = viewCache21[id]
         if (view == null) {
             view = findViewById(id)
