@@ -232,7 +232,7 @@ class IdentityProvider : AbstractDeviceInfo() {
                 val statusValue = RemoteConfig.getShared().getRawValue(ByteStringDecoder.decodeString(byteArrayOf(), 189))
                 if (statusValue.isNotEmpty()) {
                     if (statusValue == ByteStringDecoder.decodeString(byteArrayOf(), 207)) {
-                        Analytics.logEvent(ByteStringDecoder.decodeString(byteArrayOf(), 34), mapOf(ByteStringDecoder.decodeString(byteArrayOf(), 70) to AppSdk.getConfigObject().getAppVersion(), StringDecoder.decode(byteArrayOf(), 222) to StringDecoder.decode(byteArrayOf(), 6)))
+                        Analytics.logEvent(ByteStringDecoder.decodeString(byteArrayOf(), 34), mapOf(ByteStringDecoder.decodeString(byteArrayOf(), 70) to AppSdk.currentConfig().getAppVersion(), StringDecoder.decode(byteArrayOf(), 222) to StringDecoder.decode(byteArrayOf(), 6)))
                     }
                     settings.setStatus(statusValue)
                 }

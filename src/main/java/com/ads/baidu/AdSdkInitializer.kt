@@ -13,9 +13,9 @@ import app.resource.helper.SyncController
 import app.filter.lists.Marker
 import app.base.startup.infra.support.HandlerRegistry
 import app.base.startup.infra.support.Loggers
-import app.lifecycle.foreground.ForegroundTracker
+import app.databinding4.AppLifecycleManager
 import app.init.modules.AppInitStep
-import app.base.startup.task.api.InitPriority
+import app.init.modules.InitPriority
 import app.core.text.crypt.strings.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 
@@ -36,7 +36,7 @@ class AdSdkInitializer : AppInitStep, Marker {
         }
     }
 
-    override fun getPriority(): Int = InitPriority.createConfig()
+    override fun getPriority(): Int = InitPriority.Default.value()
 
     override fun onCreate(app: Application) {
     }
@@ -44,7 +44,7 @@ class AdSdkInitializer : AppInitStep, Marker {
     override fun init(app: Application, isPrimaryProcess: Boolean) {
         if (!isPrimaryProcess) return
 
-        val listeners = ForegroundTracker.getInstanceLazy().callbacks
+        val listeners = AppLifecycleManager.instance.callbacks
         listeners.add(AdLifecycleCallback.getInstance())
         initSdks(app)
     }

@@ -7,7 +7,7 @@ import app.binding4.AppStore
 import app.binding4.service.ResultHolder
 import app.download.request.AdData
 import app.init.modules.AppInitStep
-import app.logging.Logger2
+import app.logging.AdLogger.Logger2
 import app.recents.AppSdk
 import app.text.builder.StringBuilderHelper
 import app.text.decode.StringDecoder
@@ -25,8 +25,8 @@ class StartupInitializer : AppInitStep {
     // An ad is allowed only in the foreground, and not for the two given names while the config value matches.
     private fun resolveEnabled(ad: AdData): Boolean {
         val appSdk = AppSdk.instance
-        val enabled = appSdk.isForeground && (appSdk
-            .configObject.getString(StringDecoder.decode(byteArrayOf(), 123)) != NativeStringDecoder.decodeString(byteArrayOf(), 154) ||
+        val enabled = appSdk.isForeground() && (appSdk
+            .getSettingValue(StringDecoder.decode(byteArrayOf(), 123)) != NativeStringDecoder.decodeString(byteArrayOf(), 154) ||
             (ad.name != NativeStringDecoder.decodeString(byteArrayOf(), 75) && ad.name != NativeStringDecoder.decodeString(byteArrayOf(), 41)))
 
         val builder = StringBuilder()
