@@ -15,7 +15,7 @@ import app.ui.host.ViewGroupHost
 import app.ui.card.model.TaggedValue
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
-import app.ads.logging.LogWriter
+import app.logging.MediaLogger as LogWriter
 import app.databinding4.AdError2
 import app.device2.ProcessNameStore
 import app.device2.WindowBarStyler
@@ -77,7 +77,7 @@ class ContentActivity : BindingActivity<AdError2, PageViewModel>() {
     }
 
     private fun setupWindow() {
-        WindowBarStyler.instance.applyStyle(window)
+        WindowBarStyler.applyTransparentStatusBar(window)
         actionBar?.hide()
         supportActionBar?.hide()
 
