@@ -250,7 +250,7 @@ public class ImageLoader2 extends SingletonBase {
             callback.onLoadFail(cacheKey, NativeStringDecoder.decodeString(new byte[]{}, 2));
             return;
         }
-        TaskExecutor.getInstance().executeCached(new DiskLoadTask(this, cacheKey, callback));
+        TaskExecutor.getInstance().organizeOnCache(new DiskLoadTask(this, cacheKey, callback));
     }
 
     private void removePendingCallbacks(String cacheKey) {
@@ -338,7 +338,7 @@ public class ImageLoader2 extends SingletonBase {
         File diskCacheDir = context.getDir(NativeStringDecoder.decodeString(new byte[]{}, 137), 0);
         prepareCacheDir(diskCacheDir);
         try {
-            String safeName = HashUtils.md5Hex(cacheKey);
+            String safeName = HashUtils.digestHex(cacheKey);
             File cacheFile = new File(diskCacheDir.getAbsolutePath(), safeName);
             LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 11), NativeStringDecoder.decodeString(new byte[]{}, 208) + cacheFile.getAbsolutePath());
             FileOutputStream fos = new FileOutputStream(cacheFile);

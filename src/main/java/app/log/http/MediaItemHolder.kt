@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.media.MediaViewSupport
-import app.ad.render.listener.MessagingListener
-import app.ad.render.registry.RendererRegistry
+import ads.preload.cache.AdPreloadCache
 import app.ad.render.view.AdRenderer
 import app.ad.type.AdTypes
 import app.ads.TaskManager
@@ -19,6 +18,7 @@ import app.device2.DisplayUtils
 import app.download.request.DownloadRequest
 import app.download.request.TypedName
 import app.logging.MediaLogger
+import app.net.session.messaging.TaggedLogger
 import app.ui.card.model.CardItem
 import app.util.strings.append.StringAppender
 import app.util.text.crypt.codec.StringDecoder
@@ -38,7 +38,7 @@ class MediaItemHolder(
 ) : AdRenderer() {
     private val logTag = "${NativeStringDecoder.decodeString(
         byteArrayOf(), 5
-    )}${source.getName()}]"
+    )}${source.name}]"
     private val pageId = controller.getPageId()
     private val position = controller.getPosition()
     private val released = AtomicBoolean(false)
@@ -46,7 +46,7 @@ class MediaItemHolder(
     private var cachedPresenter: SoftReference<CardItem>? = null
 
     override fun bindView(
-        context: Context, actionId: String, owner: LifecycleOwner?, listener: MessagingListener?
+        context: Context, actionId: String, owner: LifecycleOwner?, listener: TaggedLogger?
     ): CardItem {
         cachedPresenter?.get()?.let { return it }
         val result = AdManager.sharedInstance().getAdEntity(controller) ?: throw Exception(
@@ -64,7 +64,7 @@ class MediaItemHolder(
         context: Context,
         adEntity: AdActionType,
         owner: LifecycleOwner?,
-        listener: MessagingListener?
+        listener: TaggedLogger?
     ): CardItem {
         val pageId: Int = this.controller.getPageId()
         val str2: String = adEntity.getTitleText() ?: ""
@@ -120,8 +120,8 @@ class MediaItemHolder(
             logTag,
             builder.append(NativeStringDecoder.decodeString(byteArrayOf(), 225)).append(requestJson)
                 .append(NativeStringDecoder.decodeString(byteArrayOf(), 52)).append(response).toString())
-        imageFile.setMode(controller.getMode()?.lowercase(Locale.getDefault()) ?: "")
-        imageFile.setViewBuilder(BiConsumer { viewGroup: ViewGroup, list: List<View> ->
+        imageFile.status = controller.getMode()?.lowercase(Locale.getDefault()) ?: ""
+        imageFile.viewBuilder = BiConsumer { viewGroup: ViewGroup, list: List<View> ->
             imageFile.getExtra(StringDecoder.decode(byteArrayOf(), 38))
             val titleId = imageFile.getExtra(NativeStringDecoder.decodeString(byteArrayOf(), 114)) as? Int ?: 0
             val descriptionId = imageFile.getExtra(StringDecoder.decode(byteArrayOf(), 24)) as? Int ?: 0
@@ -142,28 +142,27 @@ class MediaItemHolder(
                 list,
                 FrameLayout.LayoutParams(-1, -1)
             )
-        })
-        imageFile.setClickListener {
+        }
+        imageFile.clickListener = View.OnClickListener {
             listener?.let {
-                it.onAdClick()
+                it.onAdClicked(controller)
             }
             this.getController().notifyAdDismissed()
         }
         return imageFile
     }
 
-    override fun getType(): String {
-        return controller.getType()
-    }
+    override val type: String
+        get() = controller.getType()
 
     override fun getPresenterId(): Int {
         val cachedPresenter = this.cachedPresenter?.get()
-        return cachedPresenter?.getIndex() ?: 0
+        return cachedPresenter?.index ?: 0
     }
 
     override fun getPresenterState(): Int {
         val cachedPresenter = this.cachedPresenter?.get()
-        return cachedPresenter?.getMode() ?: 0
+        return cachedPresenter?.mode ?: 0
     }
 
     fun getController(): AdData {
@@ -178,7 +177,7 @@ class MediaItemHolder(
             ))
             controller.onRelease()
             controller.onDetach()
-            RendererRegistry.instance.unregister(source.getKey(), this)
+            AdPreloadCache.getInstance().remove(source.value, this)
             TaskManager.instance.removeTaskById(controller.getPageId())
         }
         return true
@@ -203,7 +202,7 @@ class MediaItemHolder(
     override fun onRecycle() {
         super.onRecycle()
         AdManager.sharedInstance().bindCallback(controller, null)
-        if (AdTypes.isValidName(source.getType())) {
+        if (AdTypes.isValidName(source.type)) {
             cachedPresenter = null
             MediaLogger.infoWithDefaults(CachedValueStore,
                 logTag,
@@ -236,24 +235,24 @@ class MediaItemHolder(
     }
 
     override fun onAction(
-        request: DownloadRequest, adListener: AdListener, listener: MessagingListener
+        request: DownloadRequest, adListener: OverlayHost, listener: TaggedLogger?
     ): Boolean {
-        val isValid = AdTypes.isValidName(source.getType())
+        val isValid = AdTypes.isValidName(source.type)
         MediaLogger.infoWithDefaults(CachedValueStore, logTag, StringAppender.appendDecodedToString(
             byteArrayOf(), 207,
-            StringBuilder().append(NativeStringDecoder.decodeString(byteArrayOf(), 166)).append(request.getName()),
+            StringBuilder().append(NativeStringDecoder.decodeString(byteArrayOf(), 166)).append(request.name),
             isValid
         ))
         return if (isValid) {
             AdManager.sharedInstance().bindCallback(controller, listener)
             if (request.getPriority() is FullScreenAdView) {
-                onFullScreenAction(request, adListener, listener)
+                show(request, adListener, listener)
             } else {
-                onNormalAction(request, adListener, listener)
+                bind(request, adListener, listener)
             }
         } else {
             AdManager.sharedInstance().dispatchClose(
-                request.getName(), controller, adListener, listener
+                request.name, controller, adListener, listener
             )
             TaskManager.instance.removeTaskById(controller.getPageId())
             true

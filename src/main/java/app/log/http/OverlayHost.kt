@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import ad.core.container.ActivityHost
-import app.sdk.ads.platform.core.container.AdContainer
-import app.sdk.ads.platform.core.log.AdLog
+import app.ads.container.AdContainer
+import adlib.feed.loader.AdLog
 import app.resource.helper.ResourceHelper
-import app.sdk.display.core.util.context.getActivity
-import app.sdk.display.core.util.context.getLifecycleOwner
+import app.common.base.ui.ext.findActivity as getActivity
+import app.navigation.launch.getLifecycleOwner
 import app.text.strings.codec.runtime.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
 
@@ -45,9 +45,11 @@ class OverlayHost : ActivityHost {
         return getContext()?.getLifecycleOwner()
     }
 
-    override fun getParentView(): ViewGroup? {
+    fun getParentView(): ViewGroup? {
         return session?.getParent()
     }
+
+    override fun getContainer(): ViewGroup? = getParentView()
 
     override fun onViewEvent(overlay: View?, event: String?) {
         // Replaces whatever the parent shows with the given view

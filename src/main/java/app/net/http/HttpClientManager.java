@@ -94,7 +94,7 @@ public class HttpClientManager {
                     if (responseCallback != null) {
                         httpResponse.setStatusCode(HttpClientManager.errorCode);
                         httpResponse.setUrl(iOException.getMessage());
-                        responseCallback.onComplete(httpResponse);
+                        responseCallback.onResponse(httpResponse);
                     }
                 }
 
@@ -105,7 +105,7 @@ public class HttpClientManager {
                         httpResponse.setStatusCode(response.code());
                         httpResponse.setUrl(response.message());
                         httpResponse.setMessage(response.body().string());
-                        responseCallback.onComplete(httpResponse);
+                        responseCallback.onResponse(httpResponse);
                     }
                 }
             });
@@ -132,7 +132,7 @@ public class HttpClientManager {
                     if (responseCallback != null) {
                         httpResponse.setStatusCode(HttpClientManager.errorCode);
                         httpResponse.setUrl(iOException.getMessage());
-                        responseCallback.onComplete(httpResponse);
+                        responseCallback.onResponse(httpResponse);
                     }
                 }
 
@@ -143,7 +143,7 @@ public class HttpClientManager {
                         httpResponse.setStatusCode(response.code());
                         httpResponse.setUrl(response.message());
                         httpResponse.setMessage(response.body().string());
-                        responseCallback.onComplete(httpResponse);
+                        responseCallback.onResponse(httpResponse);
                     }
                 }
             });
@@ -164,7 +164,7 @@ public class HttpClientManager {
                     if (responseCallback != null) {
                         httpResponse.setStatusCode(HttpClientManager.errorCode);
                         httpResponse.setUrl(iOException.getMessage());
-                        responseCallback.onComplete(httpResponse);
+                        responseCallback.onResponse(httpResponse);
                     }
                 }
 
@@ -175,7 +175,7 @@ public class HttpClientManager {
                         httpResponse.setStatusCode(response.code());
                         httpResponse.setUrl(response.message());
                         httpResponse.setBody(response.body().bytes());
-                        responseCallback.onComplete(httpResponse);
+                        responseCallback.onResponse(httpResponse);
                     }
                 }
             });
@@ -360,7 +360,7 @@ public class HttpClientManager {
                     if (responseCallback != null) {
                         httpResponse.setStatusCode(HttpClientManager.errorCode);
                         httpResponse.setUrl(iOException.getMessage());
-                        responseCallback.onComplete(httpResponse);
+                        responseCallback.onResponse(httpResponse);
                     }
                 }
 
@@ -371,7 +371,7 @@ public class HttpClientManager {
                         httpResponse.setStatusCode(response.code());
                         httpResponse.setUrl(response.message());
                         httpResponse.setMessage(response.body().string());
-                        responseCallback.onComplete(httpResponse);
+                        responseCallback.onResponse(httpResponse);
                     }
                 }
             });

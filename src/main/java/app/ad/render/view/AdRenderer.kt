@@ -13,7 +13,7 @@ import app.ads.view.FullScreenAdView
 import app.download.request.DownloadRequest
 import app.log.http.OverlayHost
 import app.logging.info
-import app.logging.TaggedLogger
+import app.net.session.messaging.TaggedLogger
 import app.resource.helper.ResourceHelper
 import app.strings.decode.StringDecoder
 import app.ui.card.model.CardItem
@@ -35,20 +35,20 @@ abstract class AdRenderer {
     /** 广告渠道类型标识。 */
     abstract val type: String
 
-    abstract val width: Int
-    abstract val height: Int
-    abstract val actionType: AdActionType
+    abstract fun getPresenterId(): Int
+    abstract fun getPresenterState(): Int
+    abstract fun loadData(): AdActionType
 
     /**
      * 绑定广告数据到视图。
      */
-    abstract fun onBind(session: DownloadRequest, host: OverlayHost, log: TaggedLogger?): Boolean
+    abstract fun onAction(session: DownloadRequest, host: OverlayHost, log: TaggedLogger?): Boolean
 
     /**
      * 创建 CardItem。
      */
-    abstract fun createEvent(
-        context: Context, placement: String, owner: LifecycleOwner, log: TaggedLogger?
+    abstract fun bindView(
+        context: Context, placement: String, owner: LifecycleOwner?, log: TaggedLogger?
     ): CardItem
 
     /**
@@ -71,7 +71,7 @@ abstract class AdRenderer {
         val container = ScaleFrameLayout(context)
         val callback = Callback<Boolean> {
             if (it){
-                refresh()
+                release()
             }
         }
         adView.showConsumer(container, callback)
@@ -86,8 +86,7 @@ abstract class AdRenderer {
         return container
     }
 
-    /** 刷新卡片 */
-    abstract fun refresh(): Boolean
+    abstract fun release(): Boolean
 
     /**
      * 渲染广告视图并通知 Host 显示。
@@ -97,7 +96,7 @@ abstract class AdRenderer {
     fun show(session: DownloadRequest, host: OverlayHost, log: TaggedLogger?): Boolean {
         return try {
             val context = host.getContext() ?: throw Exception(NativeStringDecoder.decodeString(byteArrayOf(), 31))
-            val adEvent = session.cardItem ?: createEvent(context, session.placement, session.owner, log).also {
+            val adEvent = session.cardItem ?: bindView(context, session.placement, session.owner, log).also {
                 session.cardItem = it
             }
             val adView = session.adView ?: resolveRenderer(session, adEvent).also {
@@ -105,7 +104,7 @@ abstract class AdRenderer {
             }
             // 全屏广告由其自身生成的视图承载
             val render = session.render()
-            val containerView = if (render is FullScreenAdView) render.inflateView(context, actionType) else null
+            val containerView = if (render is FullScreenAdView) render.inflateView(context, loadData()) else null
             val renderedView: View = containerView ?: adView.view ?: buildView(context, adView, adEvent).also { adView.view = it }
             if (containerView != null && render is FullScreenAdView) {
                 info(CachedValueStore, NativeStringDecoder.decodeString(byteArrayOf(), 36), StringDecoder.decode(byteArrayOf(), 128))
@@ -136,7 +135,7 @@ abstract class AdRenderer {
     fun bind(session: DownloadRequest, host: OverlayHost, log: TaggedLogger?): Boolean {
         return try {
             val context = host.getContext() ?: throw Exception(StringDecoder.decode(byteArrayOf(), 243))
-            val adEvent = session.cardItem ?: createEvent(context, session.placement, session.owner, log).also {
+            val adEvent = session.cardItem ?: bindView(context, session.placement, session.owner, log).also {
                 session.cardItem = it
             }
             val adView = session.adView ?: resolveRenderer(session, adEvent).also {
@@ -159,5 +158,5 @@ abstract class AdRenderer {
     }
 
     /** 释放渲染器持有的资源（默认空实现）。 */
-    open fun release() {}
+    open fun onRecycle() {}
 }

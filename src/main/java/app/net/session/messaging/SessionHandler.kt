@@ -1,7 +1,7 @@
 package app.net.session.messaging
 
 import ad.core.container.AdData
-import app.mediation.core.container.AdError2
+import ad.core.container.AdError2
 import ad.core.container.AdManager
 import app.log.http.AdEvent
 import app.log.http.MediaItemHolder
@@ -126,7 +126,7 @@ open class SessionHandler(
                     AdEvent.PRELOADED
                 )
                 val item = MediaItemHolder(typedName, adData)
-                AdPreloadCache.candidates.add(typedName.value, item)
+                AdPreloadCache.getInstance().add(typedName.value, item)
             }
         }
 
