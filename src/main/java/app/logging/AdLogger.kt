@@ -60,7 +60,5 @@ object AdLogger {
     }
 
     @JvmStatic
-    fun tag(message: String) {
-        LoggerImpl2.instance().println(Log.INFO, LoggerImpl2.TAG, message, null)
-    }
+    fun tag(tag: String): Logger = Logger(tag)
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import app.common.text.codec.impl.StringDecoder;
-import app.navigation.action.log.RequestLogger;
+import app.navigation.util.RequestLogger;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicInteger;

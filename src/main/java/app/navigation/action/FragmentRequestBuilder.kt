@@ -3,6 +3,7 @@ package app.navigation.action
 import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.didi.drouter.api.DRouter
 
@@ -12,8 +13,11 @@ class FragmentRequestBuilder(val path: String) {
 
     val bundle: Bundle get() = args
 
+    @JvmField
     var fragment: Fragment? = null
-        private set
+
+    @JvmField
+    var view: View? = null
 
     var state: Int = 0
         private set

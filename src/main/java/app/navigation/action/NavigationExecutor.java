@@ -109,7 +109,7 @@ public class NavigationExecutor {
         boolean has = pending.arguments.containsKey(StringDecoder.decode(new byte[]{}, 101));
         if (has) code = pending.arguments.getInt(NativeStringDecoder.decodeString(new byte[]{}, 220));
         if (rr && callback instanceof Logger2.ResultCallback)
-            ActivityTabLoader.startActivityForResult((Activity) c, it, code, (Logger2.ResultCallback) callback);
+            ActivityResultHelper.startActivityForResult((Activity) c, it, code, (Logger2.ResultCallback) callback);
         else if (rr && has)
             ActivityCompat.startActivityForResult((Activity) c, it, code, it.getBundleExtra(StringDecoder.decode(new byte[]{}, 223)));
         else
