@@ -18,7 +18,7 @@ import app.device2.AppContextHolder
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
 import app.storage.PrefsUtils
-import app.ui.card.model.AdDisplay
+import app.ui.card.model.AbstractLoader
 import app.ui.card.model.TaggedValue
 import app.ui.popup.queue.LifecycleBoundOverlay
 import com.Oo.oo.OOoO.NativeStringDecoder
@@ -52,7 +52,7 @@ class RequestHandler : AdManager2 {
     }
 
     override fun hasPlacement(placement: String): Boolean {
-        if (!TaskManager.getInstance().isValidName(placement)) {
+        if (!TaskManager.instance.isValidName(placement)) {
             val builder = StringBuilder()
             StringBuilderHelper.appendDecodedValue(byteArrayOf(), 0, builder, placement)
             CachedValueStore.error(NativeStringDecoder.decodeString(byteArrayOf(), 28), StringBuilderHelper.decodeFromBuilder(byteArrayOf(), 246, builder))
@@ -135,9 +135,9 @@ class RequestHandler : AdManager2 {
         }
     }
 
-    override fun loadAd(activity: Context, key: String): AdFuture<AdDisplay> {
+    override fun loadAd(activity: Context, key: String): AdFuture<AbstractLoader> {
         val typedNameList = AdFilterRegistry.getInstance().getTypedNames()
-        val result: AdFuture<AdDisplay>? = if (typedNameList == null) {
+        val result: AdFuture<AbstractLoader>? = if (typedNameList == null) {
             AdFuture.failure(message = StringDecoder.decodeString(byteArrayOf(), 144))
         } else {
             val typedName = typedNameList.findByKey(key, 0)
@@ -151,7 +151,7 @@ class RequestHandler : AdManager2 {
                     AdFuture.failure(message = StringDecoder.decodeString(byteArrayOf(), 139))
                 } else {
                     val overlay = LifecycleBoundOverlay(activity)
-                    overlay.setEntry(entry)
+                    overlay.attach(entry)
                     AdFuture.fromOverlay(overlay)
                 }
             }

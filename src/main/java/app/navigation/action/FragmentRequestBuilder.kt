@@ -13,6 +13,8 @@ class FragmentRequestBuilder(val path: String) {
 
     val bundle: Bundle get() = args
 
+    val createConfig: Bundle get() = args
+
     @JvmField
     var fragment: Fragment? = null
 

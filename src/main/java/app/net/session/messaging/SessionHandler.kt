@@ -130,7 +130,7 @@ open class SessionHandler(
             }
         }
 
-        when (true) {
+        when {
             isRequested() && isAttached() && isWaiting() -> {
             }
 

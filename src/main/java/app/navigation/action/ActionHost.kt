@@ -1,0 +1,3 @@
+package app.navigation.action
+
+typealias ActionHost = FragmentRequestBuilder
