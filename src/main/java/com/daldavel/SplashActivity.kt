@@ -80,7 +80,7 @@ class SplashActivity : TabHostActivity() {
                     if (routeName.isNotEmpty()) {
                         RouteDataRepo.getInstance().put(StringDecoder.decode(byteArrayOf(), 191), true)
                         RouteContextWrapper(this@SplashActivity).run {
-                            val navigation = getNavigator().build(routeName)
+                            val navigation = navigator.build(routeName)
                             finish()
                             navigation.navigation(baseContext)
                         }

@@ -40,7 +40,7 @@ import app.ads.weighted.WeightedSelector;
 import app.ad.view.nativead.NativeAdView;
 import app.toast.DensityUtil;
 import ads.sdk.base.common.display.OrientationUtil;
-import app.image.cache.LoadCallback;
+import app.image.cache.ImageLoader2.LoadCallback;
 import app.storage.LogUtils;
 import app.storage.Size2;
 import analytics.reporting.AdManager;

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.lifecycle.ViewModelProvider
-import app.nav.util.createFragment
+import app.nav.util.NavUtils.createFragment
 import app.ui.base4.BaseFragment
 import app.viewmodel.base.BaseViewModel
 import app.logging2.FragmentUtils

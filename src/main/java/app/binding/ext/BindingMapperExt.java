@@ -63,7 +63,7 @@ public class BindingMapperExt extends DataBinderMapper {
         result.add(new app.data.chat.ChatBinderMapper());
         result.add(new ExtraBindingMapper());
         result.add(new ModuleMapperC());
-        result.add(new app.module.binding.ModuleMapperD());
+        result.add(new app.module.settings.ui.ModuleMapperD());
         result.add(new ActivityBinderMapper());
         result.add(new BindingMapper());
         return result;

@@ -37,7 +37,7 @@ public class MainBinderMapper extends DataBinderMapper {
         List<DataBinderMapper> result = new ArrayList<>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.base.BaseBinderMapper());
-        result.add(new app.module.binding.IdProvider());
+        result.add(new app.module.binding.AppDataBinderMapper());
         result.add(new ListBinderMapper());
         result.add(new app.databinding5.AppDataBinderMapper());
         return result;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.container.page.databinding.AdError2
 import app.settings.config.IntentConfigs
 import app.settings.config.ViewConfig
-import app.nav.util.createFragment
+import app.nav.util.NavUtils.createFragment
 import app.dialog.base.BaseBindingActivity
 import app.viewmodel.base.BaseViewModel
 import app.text.codec.strings.decode.StringDecoder

@@ -7,7 +7,7 @@ import app.binding4.AppStore
 import app.binding4.service.ResultHolder
 import app.download.request.AdData
 import app.init.modules.AppInitStep
-import app.logging.Logger2
+import app.logging.AdLogger.Logger2
 import app.recents.AppSdk
 import app.text.builder.StringBuilderHelper
 import app.text.decode.StringDecoder

@@ -11,7 +11,7 @@ import java.util.Random;
 import analytics.reporting.AdManager;
 import app.net.http.HttpClientManager;
 import app.net.http.HttpResponse;
-import app.net.http.ResponseCallback;
+import app.net.http.HttpClient.ResponseCallback;
 import app.storage.AesCipher;
 import app.storage.AssetConfig;
 import app.storage.LogUtils;

@@ -62,6 +62,11 @@ object ConsentManager {
      */
     val stateLiveData: LiveData<Boolean> get() = stateLiveDataLazy
 
+    val consentLiveData: LiveData<Boolean> get() = stateLiveData
+
+    @JvmStatic
+    fun getInstance(): ConsentManager = this
+
     /**
      * Starts observing the combined state and prepares the web gate and the config sync.
      */
