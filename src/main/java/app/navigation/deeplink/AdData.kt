@@ -54,6 +54,8 @@ class AdData {
         consumer("")
     }
 
+    fun load(payload: String, entries: String?, consumer: (String) -> Unit) = createConfig(payload, entries, consumer)
+
     @Synchronized
     fun moduleName(prefix: String, routeType: String): AdData {
         configs[prefix] = routeType
@@ -64,6 +66,7 @@ class AdData {
     companion object {
         private val extras: Lazy<AdData> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdData() }
         fun createConfig(): AdData = extras.value
+        val loader: AdData get() = createConfig()
         private fun logger(): LogFactory.Logger2 =
             LogFactory.getLogger(StringDecoder.decode(byteArrayOf(), 104))
 

@@ -2,6 +2,7 @@ package app.navigation.tabs
 
 import android.graphics.drawable.Drawable
 import androidx.fragment.app.Fragment
+import app.cache2.FragmentCache
 import app.settings.EventReporter
 import io.reactivex.rxjava3.core.Observable
 
@@ -22,6 +23,16 @@ abstract class AdListener {
     abstract fun fragmentObservable(): Observable<Fragment>
 
     open fun icon(): Drawable? = null
+
+    val fragment: Fragment? get() = SplashAdContainer
+
+    val name: String get() = adKey()
+
+    fun setFragment(fragment: Fragment?) {
+        SplashAdContainer = fragment
+    }
+
+    fun getFragmentCache(): Fragment? = FragmentCache.getFragment(tabId())
 
     open fun report() {
         EventReporter.reportSingle(adKey())

@@ -106,7 +106,7 @@ internal object TabHelper {
      */
     private fun findItemByType(items: List<TabItem>, type: Int): TabItem? {
         for (item in items) {
-            if (item.type == type) {
+            if (item.getType() == type) {
                 return item
             }
         }
@@ -126,7 +126,7 @@ internal object TabHelper {
      */
     private fun indexOfType(items: List<TabItem>, type: Int): Int {
         for (i in items.indices) {
-            if (items[i].type == type) {
+            if (items[i].getType() == type) {
                 return i
             }
         }
@@ -148,7 +148,7 @@ internal object TabHelper {
         val iterator = filtered.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if ((!item.isEnabled) || item.fragment == null) {
+            if ((!item.isEnabled()) || item.fragment == null) {
                 iterator.remove()
             }
         }
@@ -341,7 +341,7 @@ internal object TabHelper {
 
         for (item in items) {
 
-            if (!item.isEnabled) {
+            if (!item.isEnabled()) {
                 AppLogger.logInfo(
                     StringDecoder.decode(byteArrayOf(), 111),
                     NativeStringDecoder.decode(byteArrayOf(), 230) + item.name + NativeStringDecoder.decode(byteArrayOf(), 48)

@@ -1,0 +1,3 @@
+package app.navigation.module.shared.deeplink
+
+typealias DeeplinkLoader = app.navigation.deeplink.AdData
