@@ -11,7 +11,7 @@ import ads.preload.cache.AdPreloadCache
 import app.ad.render.view.AdRenderer
 import app.ad.type.AdTypes
 import app.ads.TaskManager
-import app.core.common.function.BiConsumer
+import app.ui.card.function.BiConsumer
 import app.ads.video.setting.CachedValueStore
 import app.ads.view.FullScreenAdView
 import app.device2.DisplayUtils

@@ -2,7 +2,7 @@ package app.net.session.messaging
 
 import ad.core.container.AdData
 import ad.core.container.AdError2
-import ad.core.container.AdManager
+import ad.core.container.manager.AdManager
 import app.log.http.AdEvent
 import app.log.http.MediaItemHolder
 import app.resource.helper.ResourceHelper
