@@ -10,7 +10,7 @@ import com.session.SessionManager
 
 object IntentRouter {
 
-    fun handleIntent(intent: Intent, source: String) {
+    fun route(intent: Intent, source: String) {
         val title = intent.getStringExtra(NativeStringDecoder.decodeString(byteArrayOf(), 248))
         val content = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), 214))
 
