@@ -122,7 +122,7 @@ class RequestLogger : AdManager3.AdParamCallback {
                 val s = Slot(ad.getSlotIndex(), tn)
                 s.count = ad.autoDismiss()
                 s.flag = object : ValueProvider<Boolean> {
-                    override fun get(): Boolean = ad.isReady()
+                    override fun apply(): Boolean = ad.isReady()
                 }
                 TaskManager.instance.addTask(s)
             }
