@@ -6,13 +6,15 @@ import app.ads.view.AdView
 class DownloadRequest @JvmOverloads constructor(
     val placement: String = "",
     val owner: LifecycleOwner? = null,
-    val view: AdView? = null
+    var view: AdView? = null
 ) {
     val name: String get() = placement
 
     private var retryCount = 0
     private var priority = 0
     private var timeoutMillis = 0L
+    private var title: String? = null
+    private var subtitle: String? = null
 
     fun setRetryCount(count: Int) { retryCount = count }
     fun getRetryCount(): Int = retryCount
@@ -20,6 +22,8 @@ class DownloadRequest @JvmOverloads constructor(
     fun getPriority(): Int = priority
     fun setTimeoutMillis(value: Long) { timeoutMillis = value }
     fun getTimeoutMillis(): Long = timeoutMillis
+    fun setFrame(frame: AdView) { view = frame }
+    fun setValues(title: String, subtitle: String) { this.title = title; this.subtitle = subtitle }
 
     fun describe(): String = "$placement(retry=$retryCount, priority=$priority, timeout=$timeoutMillis)"
 

@@ -5,48 +5,47 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.widget.FullNativeRender
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.databinding.item.ProgressItemBinding
-import app.core.lib.ads.log.log
+import com.o.task.databinding.ProgressLayoutBinding
 import app.ads.AdManager
-import app.ads.container.AdContainer
-import app.core.lib.ads.manager.result.AdResult
-import app.core.lib.ads.manager.result.model.AdItem
-import app.core.lib.ads.manager.result.model.AdStatus
-import app.core.lib.base.AdError2
+import app.ui.host.ViewGroupHost
+import app.ui.card.model.TaggedValue
+import app.download.request.DownloadRequest
+import app.download.request.ResultCode
+import app.viewmodel.CoroutineViewModel
 import app.ui.base3.BindingActivity
-import app.core.lib.callback.Callback
-import app.core.lib.util.AppLog
+import app.core.common.callback.Callback2
+import app.logging.AppLog
 import app.device2.WindowBarStyler
 import app.strings.builder.outline.StringBuilderHelper
 import app.strings.codec.text.impl.StringDecoder
 import com.cxt.skwfml.R
 import com.qq.e.base.IOutApp
 import com.secure.text.cipher.StringDecryptor
-import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class OpenActivity : BindingActivity<ProgressItemBinding, AdError2>(), IOutApp {
+class OpenActivity : BindingActivity<ProgressLayoutBinding, CoroutineViewModel>(), IOutApp {
 
     companion object Launcher {
         // Callbacks waiting for an ad result, keyed by the ad id of the page.
-        private val sessions: HashMap<String, Callback<AdResult<AdItem>>?> = HashMap()
+        private val sessions: HashMap<String, Callback2<TaggedValue<DownloadRequest>>?> = HashMap()
 
         @JvmField
         val EXTRA_PARAMS: String = StringDecryptor.decrypt(byteArrayOf(), 197)
 
         private val TAG: String = StringDecryptor.decrypt(byteArrayOf(), 120)
 
-        fun startActivity(context: Context, params: LaunchParams, callback: Callback<AdResult<AdItem>>?) {
+        fun startActivity(context: Context, params: LaunchParams, callback: Callback2<TaggedValue<DownloadRequest>>?) {
             if (sessions[params.id] != null) {
                 callback?.accept(
-                    AdResult(AdItem(""), AdStatus.FAILED, StringDecoder.decode(byteArrayOf(), 204))
+                    TaggedValue(DownloadRequest(""), ResultCode.FAILED, StringDecoder.decode(byteArrayOf(), 204))
                 )
                 return
             }
@@ -58,7 +57,6 @@ class OpenActivity : BindingActivity<ProgressItemBinding, AdError2>(), IOutApp {
         }
     }
 
-    @Parcelize
     data class LaunchParams(
         var id: String,
         var closeOnBack: Boolean = true,
@@ -66,15 +64,42 @@ class OpenActivity : BindingActivity<ProgressItemBinding, AdError2>(), IOutApp {
         var url: String? = null,
         var source: String? = null,
         var themeColor: Int = 0
-    ) : Parcelable
+    ) : Parcelable {
+        override fun describeContents(): Int = 0
 
-    private var result: AdResult<AdItem>? = null
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(id)
+            dest.writeInt(if (closeOnBack) 1 else 0)
+            dest.writeInt(if (ready) 1 else 0)
+            dest.writeString(url)
+            dest.writeString(source)
+            dest.writeInt(themeColor)
+        }
+
+        companion object CREATOR : Parcelable.Creator<LaunchParams> {
+            override fun createFromParcel(source: Parcel): LaunchParams = LaunchParams(
+                source.readString() ?: "", source.readInt() != 0, source.readInt() != 0,
+                source.readString(), source.readString(), source.readInt()
+            )
+
+            override fun newArray(size: Int): Array<LaunchParams?> = arrayOfNulls(size)
+        }
+    }
+
+    private var result: TaggedValue<DownloadRequest>? = null
     private var params: LaunchParams? = null
-    private var callback: Callback<AdResult<AdItem>>? = null
+    private var callback: Callback2<TaggedValue<DownloadRequest>>? = null
     private var resumed = false
 
-    override fun setupWindow() {
-        WindowBarStyler.setTransparentStatusBar(window)
+    override fun onInit() {
+        super.onInit()
+        initFromIntent(null)
+        setupWindow()
+        onPrepared()
+    }
+
+    private fun setupWindow() {
+        WindowBarStyler.applyTransparentStatusBar(window)
         actionBar?.hide()
         supportActionBar?.hide()
         val params = params
@@ -83,20 +108,20 @@ class OpenActivity : BindingActivity<ProgressItemBinding, AdError2>(), IOutApp {
                 window?.setBackgroundDrawable(ColorDrawable(it))
             }
         }
-        if (params != null && !params.closeOnBack) binding().toolbar.visibility = View.GONE
+        if (params != null && !params.closeOnBack) binding.toolbar.visibility = View.GONE
     }
 
-    override fun onPrepared() {
+    private fun onPrepared() {
     }
 
-    override fun createViewModel(): AdError2 =
-        ViewModelProvider(this).get(AdError2::class.java)
+    override fun createViewModel(): CoroutineViewModel =
+        ViewModelProvider(this).get(CoroutineViewModel::class.java)
 
     override fun getLayoutId(): Int {
         return R.layout.progress_item
     }
 
-    override fun initFromIntent(bundle: Bundle?) {
+    private fun initFromIntent(bundle: Bundle?) {
         val extra = intent.getParcelableExtra<Parcelable>(StringDecoder.decode(byteArrayOf(), 239))
         params = extra as? LaunchParams
         lifecycleScope.launch {
@@ -107,29 +132,29 @@ class OpenActivity : BindingActivity<ProgressItemBinding, AdError2>(), IOutApp {
         }
     }
 
-    private fun setupRender(params: LaunchParams, item: AdItem) {
-        item.setRender(FullNativeRender())
+    private fun setupRender(params: LaunchParams, item: DownloadRequest) {
+        item.setFrame(FullNativeRender())
         val url = params.url
         val source = params.source
         val tag = StringDecoder.decode(byteArrayOf(), 49)
         val builder = StringBuilder()
         StringBuilderHelper.appendField(byteArrayOf(), 13, builder, url)
-        AppLog.log(tag, StringBuilderHelper.appendFieldAndBuild(byteArrayOf(), 247, builder, source))
+        AppLog.info(tag, StringBuilderHelper.appendFieldAndBuild(byteArrayOf(), 247, builder, source))
         if (!url.isNullOrEmpty() && !source.isNullOrEmpty()) {
-            item.setLink(url, source)
+            item.setValues(url, source)
         }
     }
 
-    private fun onAdResult(params: LaunchParams, result: AdResult<AdItem>) {
-        AppLog.log(
+    private fun onAdResult(params: LaunchParams, result: TaggedValue<DownloadRequest>) {
+        AppLog.info(
             StringDecryptor.decrypt(byteArrayOf(), 200),
             StringDecryptor.decrypt(byteArrayOf(), 31) + result
         )
         if (!isFinishing && !isDestroyed) {
             // Status 3 hides the toolbar and marks the params ready; 6 and 7 keep the result and close the page.
-            when (result.status.ordinal) {
+            when (result.presenter.ordinal) {
                 3 -> {
-                    binding().toolbar.visibility = View.GONE
+                    binding.toolbar.visibility = View.GONE
                     params.ready = true
                 }
                 6, 7 -> {
@@ -149,7 +174,7 @@ class OpenActivity : BindingActivity<ProgressItemBinding, AdError2>(), IOutApp {
             val message = if (params?.ready == true)
                 StringDecoder.decode(byteArrayOf(), 171)
             else StringDecoder.decode(byteArrayOf(), 159)
-            val result = result ?: AdResult(AdItem(params?.id ?: ""), AdStatus.FAILED, message)
+            val result = result ?: TaggedValue(DownloadRequest(params?.id ?: ""), ResultCode.FAILED, message)
             callback.accept(result)
         }
     }
@@ -172,7 +197,7 @@ class OpenActivity : BindingActivity<ProgressItemBinding, AdError2>(), IOutApp {
         if (params != null && !id.isNullOrEmpty()) {
             callback = sessions[params.id]
             if (callback == null) {
-                AppLog.log(
+                AppLog.info(
                     StringDecryptor.decrypt(byteArrayOf(), 153),
                     StringDecoder.decode(byteArrayOf(), 191)
                 )
@@ -180,8 +205,8 @@ class OpenActivity : BindingActivity<ProgressItemBinding, AdError2>(), IOutApp {
                 return
             }
             sessions.remove(params.id)
-            AdManager.getInstance().loadAd(
-                id, AdContainer(binding().adContainer), this,
+            AdManager.getInstance().loadAdWithOwner(
+                id, ViewGroupHost(binding.adContainer), this,
                 { item -> setupRender(params, item) },
                 { result -> onAdResult(params, result) }
             )
@@ -192,7 +217,7 @@ class OpenActivity : BindingActivity<ProgressItemBinding, AdError2>(), IOutApp {
         builder.append(StringDecoder.decode(byteArrayOf(), 150))
         builder.append(params)
         StringBuilderHelper.appendLabeled(byteArrayOf(), 83, builder, id)
-        AppLog.log(tag, StringBuilderHelper.appendLabeledAndBuild(byteArrayOf(), 245, builder))
+        AppLog.info(tag, StringBuilderHelper.appendLabeledAndBuild(byteArrayOf(), 245, builder))
         finish()
     }
 }
