@@ -26,6 +26,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.databinding.generated.AdData());
         addMapper(new app.databinding.AppDataBinderMapper());
         addMapper(new app.databinding7.AppDataBinderMapper());
-        addMapper(new com.o.task.databinding.TaskBinderMapper());
+        addMapper(new com.o.task.TaskBinderMapper());
     }
 }

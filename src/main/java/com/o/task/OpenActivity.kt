@@ -11,7 +11,6 @@ import android.view.View
 import androidx.appcompat.widget.FullNativeRender
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.o.task.databinding.ProgressLayoutBinding
 import app.ads.AdManager
 import app.ui.host.ViewGroupHost
 import app.ui.card.model.TaggedValue

@@ -1,4 +1,4 @@
-package com.o.task.databinding;
+package com.o.task;
 
 import android.view.View;
 import android.widget.FrameLayout;
