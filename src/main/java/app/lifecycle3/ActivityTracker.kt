@@ -96,5 +96,8 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
         private val instanceLazy = lazy { ActivityTracker() }
         @JvmStatic
         val instance: ActivityTracker get() = instanceLazy.value
+
+        @JvmName("tracker")
+        fun getInstance(): ActivityTracker = instance
     }
 }
