@@ -27,7 +27,7 @@ object CacheManager {
     private val databaseLazy = lazy {
         Room.databaseBuilder(context, KvDatabase::class.java, NativeStringDecoder.decode(byteArrayOf(), 83))
             .enableMultiInstanceInvalidation()
-            .addMigrations(kvstore_1())
+            .addMigrations(Migration1To2())
             .build()
     }
     private val kvDaoLazy = lazy { database.kvDao() }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.StringDecoder.StringDecryptor.StringCrypt.core.StringDecoder;
 
-public final class RecordDaoImpl extends AdRegistry {
+public final class RecordDaoImpl extends KvDao {
   private final RoomDatabase database;
   private final EntityInsertionAdapter<KvEntity> insertAdapter;
   private final EntityDeletionOrUpdateAdapter<KvEntity> deleteAdapter;

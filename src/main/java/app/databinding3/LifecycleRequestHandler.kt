@@ -39,21 +39,21 @@ class LifecycleRequestHandler : EventBus {
         listener: StateListener
     ) {
         AdPresenter.Builder(owner).setView(adView ?: DefaultNativeRender())
-            .onStarted { listener.onStarted(it) }
-            .onCleared { listener.onCleared(it) }
-            .onPaused { listener.onConnected(it) }
-            .onResumed { listener.onDisconnected(it) }
-            .onStopped { listener.onPrepared(it) }
-            .onCreated { listener.onLoaded(it) }
-            .onDestroyed { listener.onVisible(it) }
-            .onAny { listener.onResumed(it) }
-            .onRetry { listener.onChanged(it) }
-            .onReady { listener.onRetry(it) }
-            .onDemand { listener.onPaused(it) }
-            .onInitialized { listener.onReady(it) }
-            .onFlush { listener.onBuffering(it) }
-            .onUpdated { listener.onDemand(it) }
-            .preloadWith(placementId, container)
+            .onLoadIfAbsent { listener.onStarted(it) }
+            .onShowIfAbsent { listener.onCleared(it) }
+            .onRewardIfAbsent { listener.onAdded(it) }
+            .onShowOnce { listener.onRemoved(it) }
+            .onLoad { listener.onUpdated(it) }
+            .onDismiss { listener.onSuccess(it) }
+            .onLoadFailed { listener.onStopped(it) }
+            .onImpression { listener.onResumed(it) }
+            .onClose { listener.onChanged(it) }
+            .onClick { listener.onRetry(it) }
+            .onReward { listener.onPaused(it) }
+            .onShow { listener.onTimeout(it) }
+            .onShowLazy { listener.onError(it) }
+            .onFailure { listener.onClosed(it) }
+            .setIfAbsent(placementId, container)
     }
 
     override fun subscribe(
@@ -63,21 +63,21 @@ class LifecycleRequestHandler : EventBus {
         listener: StateListener
     ) {
         AdPresenter.Builder(owner).setView(BannerAdProvider())
-            .onStarted { listener.onStarted(it) }
-            .onCleared { listener.onCleared(it) }
-            .onPaused { listener.onConnected(it) }
-            .onResumed { listener.onDisconnected(it) }
-            .onStopped { listener.onPrepared(it) }
-            .onCreated { listener.onLoaded(it) }
-            .onDestroyed { listener.onVisible(it) }
-            .onAny { listener.onResumed(it) }
-            .onRetry { listener.onChanged(it) }
-            .onReady { listener.onRetry(it) }
-            .onDemand { listener.onPaused(it) }
-            .onInitialized { listener.onReady(it) }
-            .onFlush { listener.onBuffering(it) }
-            .onUpdated { listener.onDemand(it) }
-            .preloadWith(placementId, container)
+            .onLoadIfAbsent { listener.onStarted(it) }
+            .onShowIfAbsent { listener.onCleared(it) }
+            .onRewardIfAbsent { listener.onAdded(it) }
+            .onShowOnce { listener.onRemoved(it) }
+            .onLoad { listener.onUpdated(it) }
+            .onDismiss { listener.onSuccess(it) }
+            .onLoadFailed { listener.onStopped(it) }
+            .onImpression { listener.onResumed(it) }
+            .onClose { listener.onChanged(it) }
+            .onClick { listener.onRetry(it) }
+            .onReward { listener.onPaused(it) }
+            .onShow { listener.onTimeout(it) }
+            .onShowLazy { listener.onError(it) }
+            .onFailure { listener.onClosed(it) }
+            .setIfAbsent(placementId, container)
     }
 
     override fun observeOnce(owner: LifecycleOwner, placementId: String, listener: StateListener) {
@@ -92,40 +92,40 @@ class LifecycleRequestHandler : EventBus {
             return
         }
         AdPresenter.Builder(owner)
-            .onStarted { listener.onStarted(it) }
-            .onCleared { listener.onCleared(it) }
-            .onPaused { listener.onConnected(it) }
-            .onResumed { listener.onDisconnected(it) }
-            .onStopped { listener.onPrepared(it) }
-            .onCreated { listener.onLoaded(it) }
-            .onDestroyed { listener.onVisible(it) }
-            .onAny { listener.onResumed(it) }
-            .onRetry { listener.onChanged(it) }
-            .onReady { listener.onRetry(it) }
-            .onDemand { listener.onPaused(it) }
-            .onInitialized { listener.onReady(it) }
-            .onFlush { listener.onBuffering(it) }
-            .onUpdated { listener.onDemand(it) }
+            .onLoadIfAbsent { listener.onStarted(it) }
+            .onShowIfAbsent { listener.onCleared(it) }
+            .onRewardIfAbsent { listener.onAdded(it) }
+            .onShowOnce { listener.onRemoved(it) }
+            .onLoad { listener.onUpdated(it) }
+            .onDismiss { listener.onSuccess(it) }
+            .onLoadFailed { listener.onStopped(it) }
+            .onImpression { listener.onResumed(it) }
+            .onClose { listener.onChanged(it) }
+            .onClick { listener.onRetry(it) }
+            .onReward { listener.onPaused(it) }
+            .onShow { listener.onTimeout(it) }
+            .onShowLazy { listener.onError(it) }
+            .onFailure { listener.onClosed(it) }
             .setReady(true)
             .show(placementId)
     }
 
     override fun observeLatest(owner: LifecycleOwner, placementId: String, listener: StateListener) {
         AdPresenter.Builder(owner)
-            .onStarted { listener.onStarted(it) }
-            .onCleared { listener.onCleared(it) }
-            .onPaused { listener.onConnected(it) }
-            .onResumed { listener.onDisconnected(it) }
-            .onStopped { listener.onPrepared(it) }
-            .onCreated { listener.onLoaded(it) }
-            .onDestroyed { listener.onVisible(it) }
-            .onAny { listener.onResumed(it) }
-            .onRetry { listener.onChanged(it) }
-            .onReady { listener.onRetry(it) }
-            .onDemand { listener.onPaused(it) }
-            .onInitialized { listener.onReady(it) }
-            .onFlush { listener.onBuffering(it) }
-            .onUpdated { listener.onDemand(it) }
+            .onLoadIfAbsent { listener.onStarted(it) }
+            .onShowIfAbsent { listener.onCleared(it) }
+            .onRewardIfAbsent { listener.onAdded(it) }
+            .onShowOnce { listener.onRemoved(it) }
+            .onLoad { listener.onUpdated(it) }
+            .onDismiss { listener.onSuccess(it) }
+            .onLoadFailed { listener.onStopped(it) }
+            .onImpression { listener.onResumed(it) }
+            .onClose { listener.onChanged(it) }
+            .onClick { listener.onRetry(it) }
+            .onReward { listener.onPaused(it) }
+            .onShow { listener.onTimeout(it) }
+            .onShowLazy { listener.onError(it) }
+            .onFailure { listener.onClosed(it) }
             .setReady(true)
             .preload(placementId)
     }

@@ -20,8 +20,8 @@ import app.report.config.RankedDelay
 import app.report.config.RuleConfig
 import app.report.config.Session
 import app.report.config.TrackingEvent
-import app.report.config.errorMap
-import app.report.config.messageMap
+import app.report.config.ErrorMapper.mapThrowable
+import app.report.config.ErrorMapper.messageMap
 import app.session2.SessionManager
 import app.sign.ApiService
 import app.sign.RequestSigner
@@ -60,6 +60,74 @@ class SessionRepository : SuspendApi {
         )
     }
 
+    private val appConfigKey = StringDecoder.decode(byteArrayOf(), 4)
+    private val advanceConfigKey = "advanceConfig"
+    private val activeInfoKey = "activeInfo"
+    private val dsrDataKey = "dsrData"
+
+    private fun <T> readCached(key: String, type: java.lang.reflect.Type): ApiResponse<T?> {
+        val json = CacheManager.getString(key)
+        if (json.isEmpty()) return ApiResponse.error(message = key)
+        return try {
+            gson.value.fromJson<ApiResponse<T?>>(json, type) ?: ApiResponse.error(message = key)
+        } catch (e: Exception) {
+            ApiResponse.error(message = e.message.toString())
+        }
+    }
+
+    private fun writeCached(key: String, apiResponse: ApiResponse<*>?): Boolean {
+        if (apiResponse?.data == null) return false
+        CacheManager.putObject(key, apiResponse)
+        return true
+    }
+
+    private fun appConfigRequest(): ApiResponse<Session?> =
+        readCached(appConfigKey, object : TypeToken<ApiResponse<Session?>>() {}.type)
+
+    private fun advanceConfigRequest(): ApiResponse<ConfigSettings?> =
+        readCached(advanceConfigKey, object : TypeToken<ApiResponse<ConfigSettings?>>() {}.type)
+
+    private fun activeInfoLatestRequest(): ApiResponse<TrackingEvent?> =
+        readCached(activeInfoKey, object : TypeToken<ApiResponse<TrackingEvent?>>() {}.type)
+
+    private fun dsrDataFallbackRequest(): ApiResponse<RuleConfig?> =
+        readCached(dsrDataKey, object : TypeToken<ApiResponse<RuleConfig?>>() {}.type)
+
+    private fun saveAppConfigRequest(apiResponse: ApiResponse<Session?>?) = writeCached(appConfigKey, apiResponse)
+
+    private fun saveAdvanceConfigRequest(apiResponse: ApiResponse<ConfigSettings?>?) =
+        writeCached(advanceConfigKey, apiResponse)
+
+    private fun saveActiveInfoRequest(apiResponse: ApiResponse<TrackingEvent?>?) = writeCached(activeInfoKey, apiResponse)
+
+    private fun saveDsrDataRequest(apiResponse: ApiResponse<RuleConfig?>?) = writeCached(dsrDataKey, apiResponse)
+
+    private suspend fun uploadEventsRequest(body: MutableList<Any?>?, repository: SessionRepository): ApiResponse<Any?> {
+        val params = RequestSigner.buildBaseParams()
+        params.add("events" to repository.gson.value.toJson(body ?: emptyList<Any?>()))
+        return try {
+            @Suppress("UNCHECKED_CAST")
+            repository.cacheService.value.uploadEvent(RequestSigner.signAndEncodeParams(params)).await() as ApiResponse<Any?>
+        } catch (e: Exception) {
+            ApiResponse.error(message = e.message.toString())
+        }
+    }
+
+    private suspend fun <T> awaitLiveValue(liveData: androidx.lifecycle.LiveData<T>): T =
+        withContext(Dispatchers.Main) {
+            kotlinx.coroutines.suspendCancellableCoroutine { cont ->
+                val observer = object : androidx.lifecycle.Observer<T> {
+                    override fun onChanged(value: T) {
+                        if (value == null) return
+                        liveData.removeObserver(this)
+                        if (cont.isActive) cont.resumeWith(Result.success(value))
+                    }
+                }
+                liveData.observeForever(observer)
+                cont.invokeOnCancellation { liveData.removeObserver(observer) }
+            }
+        }
+
     private val isAvailable: Boolean get() = SessionManager.isLoggedIn()
 
     override suspend fun fetchAppConfig(): ApiResponse<Session?>? = withContext(Dispatchers.IO) {
@@ -89,7 +157,7 @@ class SessionRepository : SuspendApi {
         var response: ApiResponse<Session?>
         try {
             response = cacheService.value.getAppConfig(signed).await()
-            if (response.getData() == null) {
+            if (response.data == null) {
                 if (response.isStatusOk) {
                     Analytics.logEvent(
                         StringDecoder.decode(byteArrayOf(), 168),
@@ -105,7 +173,7 @@ class SessionRepository : SuspendApi {
                         )
                     )
                 }
-                when (response.getCode()) {
+                when (response.code) {
                     408 -> Analytics.sendMessage(
                         O.o0oooO(byteArrayOf(), 105)
                     )
@@ -120,15 +188,15 @@ class SessionRepository : SuspendApi {
                 O.o0oooO(byteArrayOf(), 12),
                 hashMapOf(
                     StringDecoder.decode(byteArrayOf(), 41) to
-                        (response.getData()?.getId() ?: StringDecoder.decode(byteArrayOf(), 180)).toString(),
+                        (response.data?.getId() ?: StringDecoder.decode(byteArrayOf(), 180)).toString(),
                     StringDecoder.decode(byteArrayOf(), 43) to
-                        response.getCode().toString()
+                        response.code.toString()
                 )
             )
         } catch (e: Exception) {
             Analytics.logEvent(
                 StringDecoder.decode(byteArrayOf(), 207),
-                errorMap(e)
+                mapThrowable(e)
             )
             response = ApiResponse.error(message = e.message.toString())
         }
@@ -170,8 +238,8 @@ class SessionRepository : SuspendApi {
 
     override suspend fun fetchDsrData(): ApiResponse<RuleConfig?> {
         val config = RuleConfig()
-        val rules: MutableList<RankedDelay?> =
-            ArrayList<RankedDelay?>()
+        val rules: MutableList<RankedDelay> =
+            ArrayList<RankedDelay>()
         rules.add(
             RankedDelay(
                 StringDecoder.decode(byteArrayOf(), 93),
@@ -202,14 +270,8 @@ class SessionRepository : SuspendApi {
                 TimeUnit.HOURS.toSeconds(48).toString()
             )
         )
-        config.setDelayRank(rules)
-        val response = ApiResponse<RuleConfig?>()
-        response.setCode(200)
-        response.setMessage(
-            StringDecoder.decode(byteArrayOf(), 240)
-        )
-        response.setData(config)
-        return response
+        config.delayRank = rules
+        return ApiResponse(200, StringDecoder.decode(byteArrayOf(), 240), config)
     }
 
     override suspend fun fetchAppVersions(): ApiResponse<MutableList<Notice?>?>? = withContext(Dispatchers.IO) {
@@ -301,8 +363,8 @@ class SessionRepository : SuspendApi {
 
     override fun getCacheTime(): Long {
         val entry =
-            CacheManager.getEntry(StringDecoder.decode(byteArrayOf(), 4))
-        return if (entry != null) entry!!.getUpdatedAt() else 0
+            CacheManager.getEntry(appConfigKey)
+        return if (entry != null) entry!!.updatedAt else 0
     }
 
     override suspend fun fetchAdvanceConfigFallback(): ApiResponse<ConfigSettings?>? = withContext(Dispatchers.IO) {
@@ -311,7 +373,7 @@ class SessionRepository : SuspendApi {
         try {
             val fallback = ConfigSettings()
             val future = (ConfigHolder.getInstance()
-                .getDeviceInfo() as AbstractDeviceInfo).getConfigLiveData()
+                .getConfigOrDefault() as AbstractDeviceInfo).getDeviceInfoState()
             // Waits up to five seconds for the locally held config before asking the server.
             val result = withTimeoutOrNull(5000L) { awaitLiveValue(future) }
             if (result != null) return@withContext future.value ?: ApiResponse.success(fallback)
