@@ -1,7 +1,7 @@
 package app.ads
 
 import androidx.lifecycle.MutableLiveData
-import app.ads.filter.AdFilterRegistry
+import app.ads.AdFilterRegistry
 import app.ads.logging.LogChannel
 import app.ads.video.pending.PendingVideoProvider
 import app.ads.video.setting.info
@@ -34,7 +34,7 @@ class TaskManager private constructor() {
             return null
         }
         val seenValues = HashMap<String, TypedName>()
-        for (info in list.getEntries()) {
+        for (info in list.entries) {
             val value = info.value
             if (isValidName(value) && !seenValues.containsKey(value)) seenValues[value] = info
         }

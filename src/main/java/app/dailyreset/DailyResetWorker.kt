@@ -33,7 +33,7 @@ class DailyResetWorker(context: Context, parameters: WorkerParameters) : Listena
                 StringDecoder.decode(byteArrayOf(), 84).let { pioFormatter().issue(it) }
 
                 val cacheManager = CacheManager
-                val entry = cacheManager.get(TAG)
+                val entry = cacheManager.getEntry(TAG)
                 val calendar = Calendar.getInstance()
                 if (entry == null || entry.intValue == 0) {
                     pioFormatter().issue(StringDecoder.decode(byteArrayOf(), 150) + entry?.intValue + ")")

@@ -126,25 +126,25 @@ class LifecycleDisposable : Disposable {
     }
 
     class HelperResult<T>(private val trigger: Observable<*>) :
-            ObservableTransformer<T, T>,
-            FlowableTransformer<T, T>,
-            SingleTransformer<T, T>,
-            MaybeTransformer<T, T>,
+            ObservableTransformer<T & Any, T & Any>,
+            FlowableTransformer<T & Any, T & Any>,
+            SingleTransformer<T & Any, T & Any>,
+            MaybeTransformer<T & Any, T & Any>,
             CompletableTransformer {
 
-        override fun apply(upstream: Observable<T>): ObservableSource<T> {
+        override fun apply(upstream: Observable<T & Any>): ObservableSource<T & Any> {
             return upstream.takeUntil(trigger)
         }
 
-        override fun apply(upstream: Flowable<T>): Publisher<T> {
+        override fun apply(upstream: Flowable<T & Any>): Publisher<T & Any> {
             return upstream.takeUntil(trigger.toFlowable(BackpressureStrategy.LATEST))
         }
 
-        override fun apply(upstream: Single<T>): SingleSource<T> {
+        override fun apply(upstream: Single<T & Any>): SingleSource<T & Any> {
             return upstream.takeUntil(trigger.firstOrError())
         }
 
-        override fun apply(upstream: Maybe<T>): MaybeSource<T> {
+        override fun apply(upstream: Maybe<T & Any>): MaybeSource<T & Any> {
             return upstream.takeUntil(trigger.firstElement())
         }
 

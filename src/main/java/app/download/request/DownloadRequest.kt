@@ -2,6 +2,7 @@ package app.download.request
 
 import androidx.lifecycle.LifecycleOwner
 import app.ads.view.AdView
+import app.ui.card.model.CardItem
 
 class DownloadRequest @JvmOverloads constructor(
     val placement: String = "",
@@ -9,6 +10,13 @@ class DownloadRequest @JvmOverloads constructor(
     val view: AdView? = null
 ) {
     val name: String get() = placement
+
+    var cardItem: CardItem? = null
+    var adView: AdView? = null
+
+    fun render(): AdView? = view
+    fun drawRender(): AdView? = view
+    fun modelRender(): AdView? = view
 
     private var retryCount = 0
     private var priority = 0

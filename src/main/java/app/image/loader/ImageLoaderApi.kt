@@ -10,7 +10,7 @@ interface ImageLoaderApi {
 
     fun loadImageFull(view: ImageView, source: Any, a: Int, b: Int, c: Int, placeholder: Int, error: Int): Boolean
 
-    fun loadImage(view: ImageView, source: Any, a: Int, b: Int, c: Int, d: Int): Boolean
+    fun loadImage(view: ImageView, source: Any, a: Int = 0, b: Int = 0, c: Int = 0, d: Int = 0): Boolean
 
     fun loadWithContext(context: Context, source: Any, width: Int, height: Int, callback: Callback2<AdFuture<Bitmap>>): Boolean
 

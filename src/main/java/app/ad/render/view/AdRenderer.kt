@@ -13,12 +13,12 @@ import app.ads.view.FullScreenAdView
 import app.download.request.DownloadRequest
 import app.log.http.OverlayHost
 import app.logging.info
-import app.logging.TaggedLogger
+import app.net.session.messaging.TaggedLogger
 import app.resource.helper.ResourceHelper
 import app.strings.decode.StringDecoder
 import app.ui.card.model.CardItem
 import app.ui.scaling.ScaleFrameLayout
-import app.util.callback.Callback
+import app.core.common.callback.Callback2 as Callback
 import ad.core.container.AdActionType
 import com.Oo.oo.OOoO.NativeStringDecoder
 
@@ -48,7 +48,7 @@ abstract class AdRenderer {
      * 创建 CardItem。
      */
     abstract fun createEvent(
-        context: Context, placement: String, owner: LifecycleOwner, log: TaggedLogger?
+        context: Context, placement: String, owner: LifecycleOwner?, log: TaggedLogger?
     ): CardItem
 
     /**

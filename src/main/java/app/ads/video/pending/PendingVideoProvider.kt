@@ -22,10 +22,10 @@ class PendingVideoProvider : BaseRetryPolicy(){
         return true
     }
 
-    override fun shouldRetry(): Boolean = TaskManager.instance.isEnabled && TaskManager.instance.tasks.isNotEmpty()
+    override fun shouldRetry(): Boolean = TaskManager.instance.isEnabled() && TaskManager.instance.getTasks().isNotEmpty()
 
     override fun getDelayMs(retryCount: Int): Long {
-        return TaskManager.instance.timeout
+        return TaskManager.instance.getTimeout()
     }
 
 }

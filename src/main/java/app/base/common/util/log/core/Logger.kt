@@ -9,4 +9,9 @@ object Logger {
     fun debug(vararg args: Any?) {
         Log.d(TAG, args.joinToString(" "))
     }
+
+    @JvmStatic
+    fun error(tag: String, message: String) {
+        Log.e(tag, message)
+    }
 }
