@@ -4,6 +4,8 @@ import com.Oo.oo.OOoO.NativeStringDecoder
 import java.security.MessageDigest
 
 object DigestUtils {
+    val instance: DigestUtils get() = this
+
 
     fun toHexString(byteArray: ByteArray): String {
         val hexStringBuffer = StringBuilder()

@@ -15,6 +15,8 @@ import java.io.InputStream
  * 文本文件读取工具
  */
 object TextFileHelper {
+    val instance: TextFileHelper get() = this
+
     @JvmField
     val fixedText: String = StringDecoder.decodeString(byteArrayOf(), 63)
     fun readFileText(path: String): String? {

@@ -223,7 +223,7 @@ class AssetBrowserFragment : BaseListFragment() {
                 setSequence(head)
                 return tail
             }
-            return defaultText()
+            return super.resolve()
         }
     }
 }

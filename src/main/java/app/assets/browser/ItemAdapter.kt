@@ -21,6 +21,6 @@ class ItemAdapter : AdError2<AdItem, ItemAdapter.ItemViewHolder>() {
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(R.id.qe)
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.qe)!!
     }
 }

@@ -1,13 +1,12 @@
 package app.auth.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.google.gson.annotations.SerializedName as RemoteKey
-import kotlinx.android.parcel.Parcelize
 import strings.build.StringBuilderHelper
 import strings.decode.StringDecoder
 
-@Parcelize //注意：要和Parcelable一起使用哦
 data class ChannelMessage(
     @RemoteKey(value = "text") val text:String,
     @RemoteKey(value = "channel") val channel:String
@@ -21,5 +20,19 @@ data class ChannelMessage(
         builder.append(NativeStringDecoder.decodeString(byteArrayOf(), 206))
         builder.append(channel)
         return StringBuilderHelper.appendSuffixAndBuild(byteArrayOf(), 244, builder)
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(text)
+        dest.writeString(channel)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ChannelMessage> {
+        override fun createFromParcel(source: Parcel): ChannelMessage =
+            ChannelMessage(source.readString() ?: "", source.readString() ?: "")
+
+        override fun newArray(size: Int): Array<ChannelMessage?> = arrayOfNulls(size)
     }
 }

@@ -12,6 +12,7 @@ import app.ui.base4.BaseFragment
 import app.viewmodel.base.BaseViewModel
 import app.logging2.FragmentUtils
 import app.player.lifecycle.PlayerHolder
+import app.player.lifecycle.PlayerListener
 import app.player.lifecycle.ViewGroupActivityProvider
 import app.main.feature.loading.databinding.layout.LoadingBinding
 import app.main.feature.loading.page.model.LoadingViewModel
