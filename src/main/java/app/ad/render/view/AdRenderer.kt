@@ -18,7 +18,7 @@ import app.resource.helper.ResourceHelper
 import app.strings.decode.StringDecoder
 import app.ui.card.model.CardItem
 import app.ui.scaling.ScaleFrameLayout
-import app.util.callback.Callback
+import app.core.common.callback.Callback2 as Callback
 import ad.core.container.AdActionType
 import com.Oo.oo.OOoO.NativeStringDecoder
 
