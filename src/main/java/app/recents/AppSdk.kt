@@ -10,12 +10,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.work.NetworkType
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.qq.e.base.IInApp
-import app.main.core.feature.consent.ConsentManager
+import app.init.ConsentManager
 import app.cache3.CacheManager
 import app.base.common.storage.db.cache.config.ConfigHolder
 import app.base.common.storage.db.core.DatabaseHolder
 import app.sync.retry.TaskWorker
-import app.coroutine.tasks.AppSettings
+import app.cache3.CacheManager as AppSettings
 import app.binding4.AppStore
 import app.cache3.KvEntity as KeyValueEntry
 import app.device2.AppContextHolder
@@ -31,7 +31,7 @@ import app.device.info.DeviceInfoProvider
 import app.sdk.core.recents.analytics.AnalyticsTracker
 import app.auth.session.state.AuthRepository
 import app.sdk.core.recents.bootstrap.SdkBootstrap
-import app.deviceinfo.AbstractDeviceInfo
+import app.main.core.feature.device.info.DeviceInfoProvider as DefaultDeviceInfo
 import app.sdk.core.recents.events.AppEventLogger
 import app.sdk.core.recents.events.EngagementManager
 import app.sdk.core.recents.flags.FeatureFlags
@@ -64,7 +64,7 @@ object AppSdk {
 
     @Volatile
     private var initialized = false
-    private var config: AppConfig = AbstractDeviceInfo()
+    private var config: AppConfig = DefaultDeviceInfo()
     private var initializer: Initializer? = null
     private var pendingAction: Runnable? = null
     private val trackerLazy = lazy { ActivityTracker() }
@@ -166,7 +166,7 @@ object AppSdk {
     }
 
     fun getDeviceId(): String {
-        return config.getDeviceId()
+        return config.getDeviceId().orEmpty()
     }
 
     fun getUserId(): String {
@@ -245,7 +245,7 @@ object AppSdk {
         AuthRepository.getInstance().load()
         TaskWorker.schedule(ScheduleTracker::class.java, TimeUnit.SECONDS.toMillis(60))
         TaskWorker.enqueueTask(SessionCheckTask::class.java, TimeUnit.SECONDS.toMillis(30)) {
-            setRequiredNetworkType(NetworkType.CONNECTED)
+            it.setRequiredNetworkType(NetworkType.CONNECTED)
         }
         AnalyticsTracker.flush()
     }
@@ -384,7 +384,7 @@ object AppSdk {
     }
 
     fun getOaid(): String {
-        return config.getOaid()
+        return config.getOaid().orEmpty()
     }
 
     fun getInitializedLive(): MutableLiveData<Boolean> {
@@ -498,7 +498,7 @@ object AppSdk {
         private val startedCount = AtomicInteger()
 
         init {
-            ConsentManager.getInstance().consentLiveData.observeForever(::onVisibilityChanged)
+            ConsentManager.getInstance().observeConsent().observeForever(::onVisibilityChanged)
         }
 
         private fun onVisibilityChanged(visibility: Boolean) {
@@ -592,6 +592,58 @@ object AppSdk {
         override fun onActivityStarted(activity: Activity) {
             startedCount.incrementAndGet()
         }
+    }
+
+    val configObject: ConfigObject
+        get() = ConfigObject(config)
+
+    fun getConfigObject(): ConfigObject = configObject
+
+    fun deviceInfo(): AppConfig = config
+
+    fun applyState(state: Boolean) {
+        config.setLevel(if (state) 1 else 0)
+    }
+
+    fun channelName(): String = getChannel()
+
+    val cachedLaunchTime: Single<Long>
+        get() = getFirstLaunchTime()
+
+    fun getCachedLaunchCount(): Single<Long> = getFirstLaunchTime()
+
+    fun deviceIdentity(): Identity = Identity(config)
+
+    fun getStoredSetting(): String = getStoredSource()
+
+    fun getAnalyticsStore(): String = readContextProperty()
+
+    val parentId: String
+        get() = getOriginalChannel()
+
+    val sdkChannel: String
+        get() = getChannel()
+
+    fun getAdvertisingId(): String = getOaid()
+
+    class Identity(private val source: AppConfig) {
+        fun primaryId(): String = source.getPrimaryId()
+        fun secondaryId(): String = source.getSecondaryId()
+    }
+
+    class ConfigObject(private val source: AppConfig) {
+        val appVersion: String get() = source.getAppVersion()
+        val buildNumber: String get() = source.getBuildNumber().toString()
+        val appId: String get() = source.getAppId()
+        val appSecret: String get() = source.getPrimaryMetaValue()
+        val appToken: String get() = source.getSecondaryMetaValue()
+        val channel: String get() = source.getChannel()
+        val deviceId: String get() = source.getDeviceId().orEmpty()
+        val oaid: String get() = source.getOaid().orEmpty()
+        val osVersion: String get() = android.os.Build.VERSION.RELEASE.orEmpty()
+        val sdkVersion: String get() = source.getSdkVersion().toString()
+
+        fun getString(key: String): String = source.getSettingValue(key)
     }
 
     interface Initializer {

@@ -25,7 +25,7 @@ import app.common.base.util.log.LogUtil
 import app.netstate.MetaDataReader
 import app.common.config.keys.PrefKeys
 import app.strings2.TertiaryStringTable
-import app.filter.engine.registry.AdFilterRegistry
+import app.platform.base.registry.ads.filter.AdFilterRegistry
 import app.session2.SessionManager
 import app.platform.ServiceRegistry
 import app.bridge2.BridgeFacade

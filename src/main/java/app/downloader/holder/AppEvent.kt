@@ -54,4 +54,12 @@ interface AppEvent {
     fun setActiveFlag2(active: Int) = setLevel(active)
     fun setExtraId(channel: String) = setCustomId(channel)
     fun loadAndObserveConfig(): LiveData<ApiResponse<ConfigSettings>> = MutableLiveData()
+    fun getSettingValue(key: String): String = getCustomValue(key).orEmpty()
+    fun getVersionCode(): Int = getBuildNumber()
+    fun getManufacturer(): String = android.os.Build.MANUFACTURER.orEmpty()
+    fun getBrand(): String = android.os.Build.BRAND.orEmpty()
+    fun getUserId(): String = ""
+    fun getOriginalChannel(): String = getChannel2()?.ifEmpty { null } ?: getChannel()
+    fun getPrivacyAgreedLive(): LiveData<Boolean> = getDefaultConsent()
+    fun onActivityPaused(activity: Activity) {}
 }

@@ -19,5 +19,7 @@ enum class AdEvent(val code: ResultCode? = null) {
     filtered,
     extras,
     CLOSED,
-    IDLE
+    IDLE;
+
+    fun toResultCode(): ResultCode? = code
 }

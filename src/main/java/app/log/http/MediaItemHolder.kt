@@ -34,7 +34,7 @@ import kotlin.random.Random
 
 class MediaItemHolder(
     private val source: TypedName,
-    private val controller: AdData
+    val controller: AdData
 ) : AdRenderer() {
     private val logTag = "${NativeStringDecoder.decodeString(
         byteArrayOf(), 5

@@ -1,6 +1,6 @@
 package app.session.check
 
-import app.ads.AdFilterRegistry
+import app.platform.base.registry.ads.filter.AdFilterRegistry
 import app.ads.AdManager
 import app.prefs.SharedPrefs
 import app.sync.retry.BaseRetryPolicy
@@ -34,7 +34,7 @@ internal class ScheduleTracker : BaseRetryPolicy() {
 
     override fun getDelayMs(retryCount: Int): Long {
         val rp = AdFilterRegistry.instance.filterResult().value
-        return if (rp?.isSuccess() == true) HOUR_MS else FIVE_MINUTES_MS
+        return if (rp?.isSuccess == true) HOUR_MS else FIVE_MINUTES_MS
     }
 
     override suspend fun performTask(): Boolean {

@@ -33,7 +33,7 @@ class WidgetServiceImpl : PlaybackService {
         }
     }
 
-    fun onConfigChanged(v : Map<String, String>){
+    fun onCallback(v : Map<String, String>){
         callback?.onConfigChanged(v)
     }
 

@@ -28,7 +28,7 @@ abstract class AbstractLoader(
     private var view: View? = null
 
 
-    fun bind(request: TypedName, callback: CardItem) {
+    fun bindOverlay(request: TypedName, callback: CardItem) {
         this.request = request
         this.callback = callback
         this.model = DownloadRequest(request.name)

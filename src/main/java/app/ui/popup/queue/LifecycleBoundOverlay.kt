@@ -10,7 +10,7 @@ import app.sdk.ads.platform.core.log.AdLog
 import app.ui.card.model.AbstractLoader
 import app.download.request.ResultCode
 import app.sdk.ads.platform.tracking.log.TrackingLog
-import app.sdk.display.core.host.AdEvent
+import app.log.http.AdEvent
 import app.log.http.MediaItemHolder
 import ad.core.container.RequestCallback
 import app.sdk.display.core.util.context.getLifecycleOwner
@@ -55,7 +55,7 @@ class LifecycleBoundOverlay(val context: Context) : AbstractLoader(context), Lif
             val lifecycle = resolveOwner()
             val callback = LoggingCallback(source.name)
             bindOverlay(source, overlay.bindView(context, source.name, lifecycle, callback))
-            overlay.isFullScreen = true
+            overlay.setFullScreen(true)
             lifecycle?.lifecycle?.addObserver(this)
             AdManager.sharedInstance().putRequestCallbackByCode(overlay.controller, callback)
 

@@ -11,6 +11,10 @@ object LogUtil {
             Log.i(tag, message)
         }
 
+        fun debug(message: String) {
+            Log.d(tag, message)
+        }
+
         fun warn(message: String) {
             Log.w(tag, message)
         }
