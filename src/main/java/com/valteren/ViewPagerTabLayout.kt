@@ -239,7 +239,7 @@ class ViewPagerTabLayout @JvmOverloads constructor(
             val item = host.pagerAdapter.getList()[pos]
             val imgView = TextIconView(host2).apply {
                 setTextColors(R.color.selected_color)
-                this.textSize = iconSize
+                setTextSize(iconSize)
                 text = item.title
                 setImageResource(host.createSelectorDrawable(appContext, item.selectedIconRes, item.iconRes, R.color.common_black, R.color.common_white))
             }

@@ -52,6 +52,9 @@ object ConfigStore {
         return getConfigMap()?.get(s) ?: ""
     }
 
+    val source: Session?
+        @JvmName("sourceValue") get() = getSource()
+
     fun getSource(): Session? {
         val snapshot: ApiResponse<Session?>? = AuthRepository.authRepository.sessionSnapshot
         return snapshot?.data

@@ -2,7 +2,7 @@ package app.tasks.proxy
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import adsdk.ads.core.work.model.container.AdContainer
+import app.ads.container.AdContainer
 import app.ads.view.AdView
 import app.events.listener.EventBus
 import app.events.listener.StateListener

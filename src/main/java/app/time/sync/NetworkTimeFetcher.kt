@@ -43,7 +43,7 @@ class NetworkTimeFetcher {
     ) {
         fresh?.let { newClock ->
             clock = newClock
-            TimerStore.storageKey(key = StringDecoder.decode(byteArrayOf(), 14), value = newClock)
+            TimerStore.saveTimer(StringDecoder.decode(byteArrayOf(), 14), newClock)
         }
     }
 
