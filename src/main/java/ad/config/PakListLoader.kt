@@ -22,7 +22,7 @@ class PakListLoader : AdError2() {
      * 异常：解析失败时返回默认列表。
      */
     override fun loadPakList(): List<String> {
-        val raw = ConfigStore.instance.getString(AppSettings.pakListKey())
+        val raw = ConfigStore.getString(AppSettings.pakListKey())
         var result = listOf(
             StringDecoder.decode(byteArrayOf(), 166),
             StringDecoder.decode(byteArrayOf(), 17),

@@ -41,7 +41,7 @@ class AdController(private val placement: String) {
         TaggedLogger.logInfo(
             logTag,
             NativeStringDecoder.decodeString(byteArrayOf(), 72) + forceCache +
-                    StringDecoder.decodeString(byteArrayOf(), 205) + adQueue.size +
+                    StringDecoder.decodeString(byteArrayOf(), 205) + adQueue.size() +
                     NativeStringDecoder.decodeString(byteArrayOf(), 4) + placement + ']'
         )
         val adSource = getNextAd() ?: getCachedAd(forceCache) ?: run {
@@ -130,7 +130,7 @@ class AdController(private val placement: String) {
             if (maxHeight > 0 || maxWidth > 0) {
                 AdManager.sharedInstance().loadAdWithSize(adData.name, AdCallback(adSource), maxHeight, maxWidth)
             } else {
-                AdManager.sharedInstance().loadAD3(adData.name, AdCallback(adSource))
+                AdManager.sharedInstance().loadAd(adData.name, AdCallback(adSource))
             }
         }
     }
@@ -138,8 +138,8 @@ class AdController(private val placement: String) {
     private fun onAdError(adSource: AdSource, holder: MediaItemHolder) {
         TaggedLogger.logInfo(
             logTag,
-            NativeStringDecoder.decodeString(byteArrayOf(), 172) + holder.pageId +
-                    NativeStringDecoder.decodeString(byteArrayOf(), 90) + holder.position
+            NativeStringDecoder.decodeString(byteArrayOf(), 172) + holder.getPageId() +
+                    NativeStringDecoder.decodeString(byteArrayOf(), 90) + holder.getPosition()
         )
         adSource.setAdView(holder)
         adSource.show(AdEvent.LOADED)
@@ -161,7 +161,7 @@ class AdController(private val placement: String) {
 
                 4 -> {
                     loading.set(false)
-                    AdManager.sharedInstance().setCallback(source.adData.name, null)
+                    AdManager.sharedInstance().putLoadCallback(source.adData.name, null)
                     reportAndReload(if (shouldRetry() && source is AdLoadTask) true else false)
                 }
             }

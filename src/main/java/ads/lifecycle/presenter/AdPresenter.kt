@@ -37,7 +37,7 @@ class AdPresenter private constructor() {
         return when (val owner = ownerRef.get()) {
             is Activity -> owner
             is Fragment -> owner.requireContext()
-            else -> ActivityTabLoader.getContext()
+            else -> AppContextHolder.context
         }
     }
 
@@ -215,7 +215,7 @@ class AdPresenter private constructor() {
             (adView as FullScreenAdView).closeAd()
         }
         AdLogger.log(StringCipher.decrypt(byteArrayOf(), 149), "${StringCipher.decrypt(byteArrayOf(), 236)}$placementId]")
-        AdManager.getInstance().showAd(placementId, listener, ownerRef.get(), adView, callback = ResultDispatcher(placementId, ::dispatchEvent))
+        AdManager.getInstance().loadAd(placementId, listener, ownerRef.get(), adView, callback = ResultDispatcher(placementId, ::dispatchEvent))
     }
 
     private fun dispatchEvent(key: String, event: AdEvent, request: DownloadRequest) {

@@ -5,7 +5,7 @@ import app.ads.AdManager
 import app.ui.card.model.TaggedValue
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
-import app.sdk.core.callback.Callback
+import app.core.sdk.async.Callback
 import com.app.ads.splash.SplashActivity
 import com.o.task.OpenActivity
 import com.Oo.oo.OOoO.NativeStringDecoder

@@ -9,7 +9,7 @@ import app.logging.info
 import app.strings.builder.StringBuilderHelper
 import app.strings.decode.StringDecoder
 import app.ui.card.model.TaggedValue
-import app.util.callback.Callback
+import app.core.sdk.async.Callback
 import ads.dispatch.queue.AdDispatcher
 import ads.request.base.AbstractAdTask
 import com.Oo.oo.OOoO.NativeStringDecoder
@@ -58,9 +58,9 @@ class SlotAdRenderer (
 
     override fun destroy() {
         // 未配置超时时间时使用默认超时
-        val res = session.timeout.takeIf { it != 0L }?:AdFilterRegistry.getInstance().getDefaultTimeout(getAdDataRef())
-        setTimeout(res)
-        AdDispatcher.instance.enqueueFirst(this)
+        val res = session.getTimeoutMillis().takeIf { it != 0L }?:AdFilterRegistry.getInstance().getDefaultTimeout(getAdDataRef())
+        startTimer(res)
+        AdDispatcher.getInstance().enqueueFirst(this)
     }
     override fun close() {
         super.close()
@@ -72,7 +72,7 @@ class SlotAdRenderer (
             // 序号 4 的事件：重新加载并结束本次请求，不回调事件码
             4 ->{
                 loadAndShow()
-                finishRequest()
+                finish()
                 return
             }
         }

@@ -11,25 +11,25 @@ import app.core.common.platform.logging.info
 import app.text.codec.string.impl.StringDecoder
 
 abstract class AbstractAdTask(
-    open val config: DownloadRequest,
-    open val adDataRef: TypedName
+    private val config: DownloadRequest,
+    private val adDataRef: TypedName
 ) : TaggedLogger(adDataRef.name), AdSource {
     companion object {
         @JvmField
         val LOG_TAG = StringDecoder.decode(byteArrayOf(), 131)
     }
-    private var adView: MediaItemHolder? = null
-    override val adData: TypedName
-        get() = adDataRef
-    override fun adView() = adView
-    abstract override fun adWidth(): Int
-    abstract override fun adHeight(): Int
-    abstract override val priority: Int
+    @JvmField
+    protected var adView: MediaItemHolder? = null
+    open fun getConfig(): DownloadRequest = config
+    open fun getAdDataRef(): TypedName = adDataRef
+    override fun getAdData(): TypedName = getAdDataRef()
+    override fun getAdView(): MediaItemHolder? = adView
+    fun adView() = adView
     override fun close() {
-        this.onClose()
+        this.finish()
     }
     override fun show(event: AdEvent, data: String) {
-        this.postEvent(event, data)
+        this.report(event, data)
     }
     abstract override fun destroy()
     override fun setAdView(item: MediaItemHolder?) {
@@ -38,11 +38,11 @@ abstract class AbstractAdTask(
             StringDecoder.decode(
                 byteArrayOf(),
                 227
-            ) + item?.pageId
+            ) + item?.getPageId()
         )
         this.adView = item
         item?.run {
-            ResourceHelper.copyMetaInto(item!!.controller, this@AbstractAdTask.config)
+            ResourceHelper.copyMetaInto(item.getController(), this@AbstractAdTask.getConfig())
         }
     }
 }

@@ -14,16 +14,15 @@ import app.text.codec.string.impl.StringDecoder
 import app.text.format.builder.StringBuilderHelper
 import com.Oo.oo.OOoO.NativeStringDecoder
 
-class AdLoadTask(override val config: DownloadRequest,
-                 override val adDataRef: TypedName,
+class AdLoadTask(private val config: DownloadRequest,
+                 private val adDataRef: TypedName,
                  private val callback: BiConsumer<AdEvent, String>
 ) : AbstractAdTask(config, adDataRef) {
     private val logTag = StringDecoder.decode(byteArrayOf(), 125) + adDataRef.name + "]"
 
-    override fun adWidth() = config.width
-    override fun adHeight() = config.height
-    override val priority: Int
-        get() = config.priority
+    override fun getAdWidth() = config.width
+    override fun getAdHeight() = config.height
+    override fun getPriority() = config.getPriority()
     override fun close() {
         super.close()
         AdDispatcher.getInstance().remove(this)
@@ -31,20 +30,20 @@ class AdLoadTask(override val config: DownloadRequest,
     }
 
     override fun destroy() {
-        val timeout = config.timeout
-        setTimeout(if (timeout == 0L) AdFilterRegistry.me().getDefaultTimeout(adDataRef.type)
+        val timeout = config.getTimeoutMillis()
+        startTimer(if (timeout == 0L) AdFilterRegistry.me().getDefaultTimeout(adDataRef.type)
         else timeout)
         AdDispatcher.getInstance().enqueue(this)
     }
 
-    override fun handleEvent(event: AdEvent, data: String) {
+    override fun onAdEvent(event: AdEvent, data: String) {
         LogChannel.DEFAULT.info(logTag, StringBuilderHelper.buildDecodedMessage(byteArrayOf(), 55,
                 StringBuilder().append(NativeStringDecoder.decodeString(byteArrayOf(), 19)).append(event), data)
         )
         when(event) {
             AdEvent.LOADED, AdEvent.IDLE -> {
                 finishLoad(event)
-                this@AdLoadTask.onClose()
+                this@AdLoadTask.finish()
             }
             AdEvent.CLOSED, AdEvent.FAILED -> {
                 this@AdLoadTask.close()
@@ -56,7 +55,7 @@ class AdLoadTask(override val config: DownloadRequest,
 
     override fun setAdView(item: MediaItemHolder?) {
         super.setAdView(item)
-        item?.fullScreen = true
+        item?.setFullScreen(true)
     }
     private fun finishLoad(event: AdEvent) {
         var message = ""

@@ -9,6 +9,10 @@ public interface AdSource {
 
     void show(AdEvent adEvent, String requestId);
 
+    default void show(AdEvent adEvent) {
+        show(adEvent, "");
+    }
+
     void setAdView(MediaItemHolder adView);
 
     void destroy();

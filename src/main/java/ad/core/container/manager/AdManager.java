@@ -35,15 +35,18 @@ public class AdManager extends SingletonBase {
     }
 
     public interface LoadCallback {
-        void onLoadSuccess(AdData adInfo);
+        void onItemReady(AdData adInfo);
 
-        void onLoadFailed(AdData adInfo, AdError2 error);
+        void onItemFailed(AdData adInfo, AdError2 error);
 
-        void onLoaded();
+        void onLoadStart();
 
         void onLoadError(AdError2 error);
 
-        void onLoadFinished();
+        void onQueueExhausted();
+
+        default void onEmptyQueue() {
+        }
     }
 
     public static AdManager sharedInstance() {
@@ -120,7 +123,7 @@ public class AdManager extends SingletonBase {
         if (TextUtils.isEmpty(real_slotId)) {
             if (callback != null) {
                 callback.onLoadError(new AdError2(NativeStringDecoder.decodeString(new byte[]{}, 28), StringDecoder.decode(new byte[]{}, 227), "", ""));
-                callback.onLoadFinished();
+                callback.onQueueExhausted();
             }
         } else {
             int status = AdManager3.getInstance().loadAD(slotId, width, height);
@@ -145,12 +148,12 @@ public class AdManager extends SingletonBase {
 
                 if (callback != null) {
                     callback.onLoadError(error);
-                    callback.onLoadFinished();
+                    callback.onQueueExhausted();
                 }
             } else {
                 if (callback != null) {
                     loadCallbacks.put(real_slotId, callback);
-                    callback.onLoaded();
+                    callback.onLoadStart();
                 }
             }
         }
@@ -232,7 +235,7 @@ public class AdManager extends SingletonBase {
         if (TextUtils.isEmpty(real_placementID)) {
             if (loadCallback != null) {
                 loadCallback.onLoadError(new AdError2(StringDecoder.decode(new byte[]{}, 81), NativeStringDecoder.decodeString(new byte[]{}, 48), "", ""));
-                loadCallback.onLoadFinished();
+                loadCallback.onQueueExhausted();
             }
         } else {
             int status = AdManager3.getInstance().loadAD(placementID);
@@ -257,12 +260,12 @@ public class AdManager extends SingletonBase {
 
                 if (loadCallback != null) {
                     loadCallback.onLoadError(error);
-                    loadCallback.onLoadFinished();
+                    loadCallback.onQueueExhausted();
                 }
             } else {
                 if (loadCallback != null) {
                     loadCallbacks.put(real_placementID, loadCallback);
-                    loadCallback.onLoaded();
+                    loadCallback.onLoadStart();
                 }
             }
         }
@@ -271,14 +274,14 @@ public class AdManager extends SingletonBase {
     public void dispatchAdClosed(AdData adInfo) {
         LoadCallback callback = findLoadCallback(adInfo);
         if (callback != null) {
-            callback.onLoadSuccess(adInfo);
+            callback.onItemReady(adInfo);
         }
     }
 
     public void notifyAdError(AdData adInfo, AdError2 error) {
         LoadCallback callback = findLoadCallback(adInfo);
         if (callback != null) {
-            callback.onLoadFailed(adInfo, error);
+            callback.onItemFailed(adInfo, error);
         }
     }
 
@@ -306,7 +309,7 @@ public class AdManager extends SingletonBase {
     public void cancelLoad(String placementID) {
         LoadCallback callback = loadCallbacks.get(placementID);
         if (callback != null) {
-            callback.onLoadFinished();
+            callback.onQueueExhausted();
         }
     }
 
