@@ -589,8 +589,8 @@ public final class AdManager2 extends BaseAdManager {
         if (startupTask != null) {
             startupTask.execute();
         }
-        ReportHelper.prepare();
-        ReportHelper.start();
+        ReportHelper.sendPendingReports();
+        ReportHelper.reportAttribution();
     }
 
     public void applicationOnCreate(Application application2) {

@@ -27,15 +27,15 @@ import app.codec.text.builder.BuilderHelper;
 import app.ad.box.util.AdImageLoader;
 import app.ad.box.util.BoxAdUtil;
 import app.ad.box.util.ReportHelper;
-import app.sdk.core.base.policy.ReportSender;
+import app.core.sdk.base.session.ReportSender;
 import app.base3.SingletonBase;
 import app.storage.FileUtils;
 import app.storage.LogUtils;
 import app.storage.MainThreadHandler;
 import app.storage.StringCodec;
 import app.toast.AdViewRemover;
-import app.sdk.core.state.activity.ActivityTracker;
-import app.sdk.core.state.config.ConfigProvider;
+import ad.core.base.app.activity.ActivityTracker;
+import app.config.remote.NoticeManager;
 import app.config.StoreState;
 
 import java.lang.reflect.Field;
@@ -74,9 +74,9 @@ public class AdManager3 extends SingletonBase {
 
     // Reads the bundled config and keeps its activity filter list.
     private void loadConfig(Context app) {
-        StringBuilder pathBuilder = BuilderHelper.toBuilder(ConfigProvider.getInstance().getString(StringDecoder.decode(new byte[]{}, 66)));
+        StringBuilder pathBuilder = BuilderHelper.toBuilder(NoticeManager.getInstance().getString(StringDecoder.decode(new byte[]{}, 66)));
         String res = FileUtils.readAssetFile(BuilderHelper.toBuilder(BuilderHelper.appendDecoded(new byte[]{}, 100, pathBuilder))
-                .append(ConfigProvider.getInstance().getString(StringDecoder.decode(new byte[]{}, 76))).toString(), app);
+                .append(NoticeManager.getInstance().getString(StringDecoder.decode(new byte[]{}, 76))).toString(), app);
 
         StringBuilder stringBuilder4 = new StringBuilder();
         LogUtils.log(NativeStringDecoder.decode(new byte[]{}, 220),
@@ -839,7 +839,7 @@ public class AdManager3 extends SingletonBase {
             for (AdParamCallback callback : adParamCallbacks) {
                 callback.onNativeLoaded2(adData);
                 if (adData != null) {
-                    AdImageLoader.reportAdImage(adData);
+                    AdImageLoader.loadAdImage(adData);
                 }
             }
         }

@@ -15,7 +15,7 @@ import app.base.TaskController;
 import app.storage.LogUtils;
 import app.storage.MainThreadHandler;
 import ad.security.string.codec.impl.StringDecoder;
-import com.ad.nativead.api.AdContainer;
+import app.ads.container.AdContainer;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 /**
@@ -123,35 +123,35 @@ public  abstract class BaseAdController implements AdPlugin {
         }
         switch (index) {
             case 0:
-                if (baseMsgAgent != null) baseMsgAgent.checkAd(adInfo);
+                if (baseMsgAgent != null) baseMsgAgent.onPageCreate(adInfo);
                 break;
             case 1:
-                if (baseBannerAgent != null) baseBannerAgent.load(adInfo);
+                if (baseBannerAgent != null) baseBannerAgent.request(adInfo);
                 break;
             case 2:
-                if (baseIntersitialAgent != null) baseIntersitialAgent.load(adInfo);
+                if (baseIntersitialAgent != null) baseIntersitialAgent.onPageCreate(adInfo);
                 break;
             case 3:
-                if (baseSplashAgent != null) baseSplashAgent.load(adInfo);
+                if (baseSplashAgent != null) baseSplashAgent.onResponse(adInfo);
                 break;
             case 4:
-                if (baseMsgAgent != null) baseMsgAgent.fetch(adInfo);
+                if (baseMsgAgent != null) baseMsgAgent.onPageStart(adInfo);
                 break;
             case 5:
-                if (baseMsgAgent != null) baseMsgAgent.load(adInfo);
+                if (baseMsgAgent != null) baseMsgAgent.onPageResume(adInfo);
                 break;
             case 6:
             case 10:
-                if (baseMsgAgent != null) baseMsgAgent.request(adInfo);
+                if (baseMsgAgent != null) baseMsgAgent.onPageRestart(adInfo);
                 break;
             case 7:
-                if (baseRewardVideoAgent != null) baseRewardVideoAgent.load(adInfo);
+                if (baseRewardVideoAgent != null) baseRewardVideoAgent.request(adInfo);
                 break;
             case 8:
-                if (baseMsgAgent != null) baseMsgAgent.preload(adInfo);
+                if (baseMsgAgent != null) baseMsgAgent.onPageStop(adInfo);
                 break;
             case 9:
-                if (baseIntersitialAgent != null) baseIntersitialAgent.replay(adInfo);
+                if (baseIntersitialAgent != null) baseIntersitialAgent.onPageStart(adInfo);
                 break;
             default:
                 adInfo.onError("", NativeStringDecoder.decodeString(new byte[]{}, 125));
@@ -188,19 +188,19 @@ public  abstract class BaseAdController implements AdPlugin {
         }
         switch (index) {
             case 0:
-                if (baseBannerAgent != null) baseBannerAgent.close(adInfo);
+                if (baseBannerAgent != null) baseBannerAgent.cancel(adInfo);
                 break;
             case 1:
-                if (baseIntersitialAgent != null) baseIntersitialAgent.dismiss(adInfo);
+                if (baseIntersitialAgent != null) baseIntersitialAgent.onPagePause(adInfo);
                 break;
             case 2:
-                if (baseSplashAgent != null) baseSplashAgent.close();
+                if (baseSplashAgent != null) baseSplashAgent.cancel();
                 break;
             case 3:
-                if (baseRewardVideoAgent != null) baseRewardVideoAgent.close(adInfo);
+                if (baseRewardVideoAgent != null) baseRewardVideoAgent.cancel(adInfo);
                 break;
             case 4:
-                if (baseIntersitialAgent!=null) baseIntersitialAgent.close(adInfo);
+                if (baseIntersitialAgent!=null) baseIntersitialAgent.onPageDestroy(adInfo);
                 break;
             default:
                 adInfo.onError("", StringDecoder.decode(new byte[]{}, 40));
@@ -299,19 +299,19 @@ public  abstract class BaseAdController implements AdPlugin {
                 // 该类型无需打开操作
                 break;
             case 1:
-                if (this.baseBannerAgent != null) baseBannerAgent.open(adInfo, listener);
+                if (this.baseBannerAgent != null) baseBannerAgent.onAttach(adInfo, listener);
                 break;
             case 2:
-                if (baseIntersitialAgent != null) baseIntersitialAgent.show(adInfo);
+                if (baseIntersitialAgent != null) baseIntersitialAgent.onPageResume(adInfo);
                 break;
             case 3:
-                if (baseSplashAgent != null) baseSplashAgent.show(adInfo, listener);
+                if (baseSplashAgent != null) baseSplashAgent.onAttach(adInfo, listener);
                 break;
             case 4:
-                if (baseRewardVideoAgent != null) baseRewardVideoAgent.open(adInfo);
+                if (baseRewardVideoAgent != null) baseRewardVideoAgent.onResponse(adInfo);
                 break;
             case 5:
-                if (baseIntersitialAgent!=null) baseIntersitialAgent.open(adInfo);
+                if (baseIntersitialAgent!=null) baseIntersitialAgent.onPageStop(adInfo);
                 break;
             default:
                 adInfo.onError("", NativeStringDecoder.decodeString(new byte[]{}, 15));
@@ -326,7 +326,7 @@ public  abstract class BaseAdController implements AdPlugin {
     public void openSplash(String posId, String tAppId, String tPosId, String skip) {
         if (baseSplashAgent != null) {
             baseSplashAgent.initAgent = baseInitAgent;
-            baseSplashAgent.open(posId, tAppId, tPosId, skip);
+            baseSplashAgent.request(posId, tAppId, tPosId, skip);
         } else {
             LogUtils.logToFile(TAG, StringDecoder.decode(new byte[]{}, 83));
         }

@@ -27,6 +27,7 @@ import app.net.http.HttpClient;
 import app.net.http.HttpResponse;
 import app.task.TaskExecutor;
 import app.task.TaskRunnable;
+import app.device2.AppContextHolder;
 import ad.core.sdk.base.util.EncodeUtils;
 import app.storage.LogUtils;
 import app.storage.PrefsUtils;
@@ -165,7 +166,7 @@ public class RemoteConfigManager extends SingletonBase {
         final String encrypted = TextHelper.sign(signedKey, EncodeUtils.encode(rawPayload));
 
         // 异步任务：发送请求
-        TaskExecutor.getInstance().executeCached(new TaskRunnable() {
+        TaskExecutor.getInstance().executeOnPool(new TaskRunnable() {
             @Override
             public void doWork() {
                 HttpClient client = new HttpClient();
@@ -175,7 +176,7 @@ public class RemoteConfigManager extends SingletonBase {
                 String body = response.getMessage();
                 PrefsUtils.putString(StringDecoder.decode(new byte[]{}, 189), StringDecoder.decode(new byte[]{}, 169), body);
             }
-        });
+        }, TaskExecutor.POOL_CACHED);
     }
 
     /**
@@ -362,17 +363,17 @@ public class RemoteConfigManager extends SingletonBase {
 
         // 确保配置已加载
         if (!loaded) {
-            loadClassNames(AppContextHolder.getInstance().getApplication());
+            loadClassNames(AppContextHolder.Companion.getApplication());
         }
 
         // 获取广告位名称
         String slotName = NativeStringDecoder.decode(new byte[]{}, 84);
 
         // 加载远程配置
-        RemoteConfig rConf = loadConfig(AppContextHolder.getInstance().getApplication());
+        RemoteConfig rConf = loadConfig(AppContextHolder.Companion.getApplication());
         RemoteConfig.ConfigItem item = null;
         ArrayList group = null;
-        RemoteConfig.WeightedLists weighted = null;
+        RemoteConfig.WeightedListList weighted = null;
         boolean fromCache = false;
         String cid = "";
 
@@ -390,7 +391,7 @@ public class RemoteConfigManager extends SingletonBase {
                     // 缓存配置无效
                 } else {
                     // 从缓存获取配置项
-                    item = cached.getItems().findListByName(slotName);
+                    item = cached.getItems().findItemByName(slotName);
                     group = cached.getGroups();
                     weighted = cached.getWeightedLists();
                     fromCache = true;
@@ -402,7 +403,7 @@ public class RemoteConfigManager extends SingletonBase {
             }
         } else {
             // 使用远程配置
-            item = rConf.getItems().findListByName(slotName);
+            item = rConf.getItems().findItemByName(slotName);
             group = rConf.getGroups();
             weighted = rConf.getWeightedLists();
             rConf.getDefaultPayload();
@@ -434,7 +435,7 @@ public class RemoteConfigManager extends SingletonBase {
             return false;
         }
 
-        RemoteConfig.WeightedLists currentDefaultList = weighted;
+        RemoteConfig.WeightedListList currentDefaultList = weighted;
 
         RemoteConfig.WeightedList currentDefaultListItem = currentDefaultList.findListByName(item.getFirstKey());
         if (currentDefaultListItem == null) {
@@ -515,12 +516,12 @@ public class RemoteConfigManager extends SingletonBase {
 
                 // 根据选择的广告 key 查找 slot 信息
                 for (int i = 0; i < group.size(); i++) {
-                    if (group.get(i) != null && ((RemoteConfig.SlotGroup) group.get(i)).findEntryByName(selectItemKey) != null) {
-                        adSource = ((RemoteConfig.SlotGroup) group.get(i)).getName();
-                        advSrcType2 = ((RemoteConfig.SlotGroup) group.get(i)).getType2();
-                        advSrcLabel = ((RemoteConfig.SlotGroup) group.get(i)).getLabel();
-                        advSrcTemplateId = ((RemoteConfig.SlotGroup) group.get(i)).findEntryByName(selectItemKey).getName();
-                        adTypeName = ((RemoteConfig.SlotGroup) group.get(i)).findEntryByName(selectItemKey).getType();
+                    if (group.get(i) != null && ((RemoteConfig.ConfigGroup) group.get(i)).findEntryByName(selectItemKey) != null) {
+                        adSource = ((RemoteConfig.ConfigGroup) group.get(i)).getName();
+                        advSrcType2 = ((RemoteConfig.ConfigGroup) group.get(i)).getType2();
+                        advSrcLabel = ((RemoteConfig.ConfigGroup) group.get(i)).getLabel();
+                        advSrcTemplateId = ((RemoteConfig.ConfigGroup) group.get(i)).findEntryByName(selectItemKey).getName();
+                        adTypeName = ((RemoteConfig.ConfigGroup) group.get(i)).findEntryByName(selectItemKey).getType();
                         break;
                     }
                 }
