@@ -4,7 +4,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.qq.e.ads.cfg.MultiProcessFlag;
 import com.qq.e.comm.managers.GDTAdSdk;
 
-import app.ads.container.AdContainer;
+import ad.core.container.AdManager2;
 import app.storage.LogUtils;
 import app.text.codec.decode.impl.StringDecoder;
 import app.text.format.builder.StringFormatter;
@@ -18,7 +18,7 @@ public class GdtSdkInitializer {
         LogUtils.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 243), StringFormatter.decodeAndAppend(new byte[]{}, 23, new StringBuilder(), appId));
         LogUtils.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 54), NativeStringDecoder.decodeString(new byte[]{}, 234) + initialized);
         if (!initialized && appId != null) {
-            GDTAdSdk.initWithoutStart(AdContainer.getInstance().getApplication(), appId);
+            GDTAdSdk.initWithoutStart(AdManager2.getInstance().getApplication(), appId);
 
             GDTAdSdk.start(new GDTAdSdk.OnStartListener() {
                 @Override

@@ -126,7 +126,7 @@ public class BaiduFeedAdHandler implements BaiduNativeManager.FeedAdListener {
 
             // wrap the content together with the shake view
             if (shakeView != null) {
-                View adView = LayoutInflater.from(AdManager.getInstance().getCurrentActivity()).inflate(R.layout.jpq, null);
+                View adView = LayoutInflater.from(AdManager2.getInstance().getCurrentActivity()).inflate(R.layout.jpq, null);
                 RelativeLayout riv = adView.findViewById(R.id.zr1);
                 View viewContainer = adView.findViewById(R.id.dks);
                 RelativeLayout.LayoutParams layoutParams = ViewHelper.createLayoutParams(240, 240, RelativeLayout.CENTER_IN_PARENT);

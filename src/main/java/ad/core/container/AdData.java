@@ -32,8 +32,8 @@ public class AdData {
 
     public static final int SHOW_STATE_LIMIT = STATE_SHOWN;
 
-    public static final int TYPE_NO_REPORT_1 = 1;
-    public static final int TYPE_NO_REPORT_2 = 2;
+    public static final String TYPE_NO_REPORT_1 = "1";
+    public static final String TYPE_NO_REPORT_2 = "2";
 
     public static final String KEY_ID = "id";
     public static final String KEY_TYPE = "type";

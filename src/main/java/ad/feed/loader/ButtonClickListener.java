@@ -4,14 +4,14 @@ import android.view.View;
 
 public class ButtonClickListener implements View.OnClickListener {
 
-    public final NativeAdContainer holder;
+    public final NativeSplashAd holder;
 
-    public ButtonClickListener(NativeAdContainer holder) {
+    public ButtonClickListener(NativeSplashAd holder) {
         this.holder = holder;
     }
 
     @Override
     public void onClick(View v) {
-        holder.handleClick(holder.moduleName);
+        holder.finishSplash(holder.adShown);
     }
 }

@@ -33,16 +33,16 @@ public class FeedInteractionListener implements TTNativeAd.AdInteractionListener
                 v.setTag(StringDecoder.decode(new byte[]{}, 113));
             }
         }
-        if (registerListener.adInfo.getClickCallback() != null) {
-            if (registerListener.adInfo.getClickCallback().isDownloadAd()) {
-                registerListener.adInfo.getClickCallback().reportEvent(StringDecoder.decode(new byte[]{}, 87), StringDecoder.decode(new byte[]{}, 182));
+        if (registerListener.adInfo.getActionListener() != null) {
+            if (registerListener.adInfo.getActionListener().isAppDownload()) {
+                registerListener.adInfo.getActionListener().reportClick(StringDecoder.decode(new byte[]{}, 87), StringDecoder.decode(new byte[]{}, 182));
 
                 LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 67));
             } else {
-                registerListener.adInfo.getClickCallback().reportEvent(NativeStringDecoder.decodeString(new byte[]{}, 50), StringDecoder.decode(new byte[]{}, 230));
+                registerListener.adInfo.getActionListener().reportClick(NativeStringDecoder.decodeString(new byte[]{}, 50), StringDecoder.decode(new byte[]{}, 230));
                 LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 223));
             }
-            registerListener.adInfo.getClickCallback().markClicked();
+            registerListener.adInfo.getActionListener().onClick();
         } else {
             LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 182));
         }
@@ -58,16 +58,16 @@ public class FeedInteractionListener implements TTNativeAd.AdInteractionListener
                 v.setTag(StringDecoder.decode(new byte[]{}, 10));
             }
         }
-        if (registerListener.adInfo.getClickCallback() != null) {
-            if (registerListener.adInfo.getClickCallback().isDownloadAd()) {
-                registerListener.adInfo.getClickCallback().reportEvent(StringDecoder.decode(new byte[]{}, 197), NativeStringDecoder.decodeString(new byte[]{}, 203));
+        if (registerListener.adInfo.getActionListener() != null) {
+            if (registerListener.adInfo.getActionListener().isAppDownload()) {
+                registerListener.adInfo.getActionListener().reportClick(StringDecoder.decode(new byte[]{}, 197), NativeStringDecoder.decodeString(new byte[]{}, 203));
 
                 LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 106));
             } else {
-                registerListener.adInfo.getClickCallback().reportEvent(NativeStringDecoder.decodeString(new byte[]{}, 16), NativeStringDecoder.decodeString(new byte[]{}, 195));
+                registerListener.adInfo.getActionListener().reportClick(NativeStringDecoder.decodeString(new byte[]{}, 16), NativeStringDecoder.decodeString(new byte[]{}, 195));
                 LogUtils.log(HeadlineAdAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 225));
             }
-            registerListener.adInfo.getClickCallback().markClicked();
+            registerListener.adInfo.getActionListener().onClick();
         } else {
             LogUtils.log(HeadlineAdAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 197));
         }

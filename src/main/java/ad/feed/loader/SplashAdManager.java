@@ -51,11 +51,11 @@ public class SplashAdManager extends AdBase {
     }
 
     public void loadSplash(AdData adData) {
-        Size2 size2 = DeviceInfo.getScreenResolution(ActivityProvider.getActivity());
+        Size2 size2 = DeviceInfo.getScreenResolution(AdManager2.getInstance().getCurrentActivity());
         int screenWidthPx = size2.getWidth();
         int screenHeightPx = size2.getHeight();
-        ScreenUtils2.px2dp(ActivityProvider.getActivity(), screenHeightPx);
-        ScreenUtils2.px2dp(ActivityProvider.getActivity(), screenWidthPx);
+        ScreenUtils2.px2dp(AdManager2.getInstance().getCurrentActivity(), screenHeightPx);
+        ScreenUtils2.px2dp(AdManager2.getInstance().getCurrentActivity(), screenWidthPx);
         MediationAdSlot mediationAdSlot = new MediationAdSlot.Builder()
                 .setUseSurfaceView(false)
                 .setMuted(true)

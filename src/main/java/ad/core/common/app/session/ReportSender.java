@@ -1,0 +1,11 @@
+package ad.core.common.app.session;
+
+import app.session.api.ExposureChecker;
+
+public final class ReportSender {
+
+    public static ExposureChecker exposureChecker;
+
+    private ReportSender() {
+    }
+}
