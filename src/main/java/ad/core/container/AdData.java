@@ -72,6 +72,10 @@ public class AdData {
         AdManager.sharedInstance().logAdEvent(source + "|" + event + "|" + id);
     }
 
+    public static void report(String url, ACTION_CLICK action, Map<String, String> params) {
+        AdManager.sharedInstance().logAdEvent(url + "|" + action + "|" + params);
+    }
+
     public interface LoadCallback {
         void onLoaded(AdActionType object);
 
@@ -1124,6 +1128,114 @@ public class AdData {
     }
 
     @Override
+    public String getAdCategory() {
+        return getParam("adCategory");
+    }
+
+    public String getCapDisPos() {
+        return getParam("capDisPos");
+    }
+
+    public String getChannelId() {
+        return getParam("channelId");
+    }
+
+    public String getContextInfo() {
+        return getParam("contextInfo");
+    }
+
+    public String getHost() {
+        return getParam("host");
+    }
+
+    public int getIntExtra(String key) {
+        try {
+            return Integer.parseInt(getExtra(key));
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public String getLayoutType() {
+        return getParam("layoutType");
+    }
+
+    public String getPlatform() {
+        return getPlatformName();
+    }
+
+    public int getPriority() {
+        return getIntParam("priority");
+    }
+
+    public String getReferer() {
+        return getParam("referer");
+    }
+
+    public HashMap<String, String> getReportParams() {
+        return params;
+    }
+
+    public String getTracking(String key) {
+        return getParam(key);
+    }
+
+    public android.util.ArrayMap<String, String> getTrackingInfo() {
+        return new android.util.ArrayMap<>(extras);
+    }
+
+    public String getStyle() {
+        return getParam("style");
+    }
+
+    public String getStyleName() {
+        return getStyle();
+    }
+
+    public int getStyleType() {
+        return getIntParam("style");
+    }
+
+    public int getTemplateStyle() {
+        return getIntParam("templateStyle");
+    }
+
+    public int getTemplateType() {
+        return getIntParam("templateType");
+    }
+
+    public String getTradeId() {
+        return getParam("tradeId");
+    }
+
+    public String getUrl(String key) {
+        return getParam(key);
+    }
+
+    public void prepareData() {
+        prepare();
+    }
+
+    public void bindEvents() {
+        notifyShow();
+    }
+
+    public void report(String event, String extra) {
+        AdManager.sharedInstance().logAdEvent(event + "|" + extra + "|" + id);
+    }
+
+    public void recordEvent(String event, String extra) {
+        report(event, extra);
+    }
+
+    public void logAdError(String code, String msg, String detail, String extra) {
+        reportFailure(code, msg, detail, extra);
+    }
+
+    public void reportEvent(String code, String msg, String detail, String extra) {
+        reportFailure(code, msg, detail, extra);
+    }
+
     public String toString() {
         return getSummary();
     }

@@ -62,7 +62,7 @@ public class AdLayoutView extends NativeAdView {
         titleView.setBackgroundColor(Color.TRANSPARENT);
         logoLayout.setId(R.id.usa);
 
-        footer = new ViewHolder.Builder(rootFrame)
+        adBinder = new ViewHolder.Builder(rootFrame)
                 .setHeaderId(R.id.j76)
                 .setImageId(R.id.zr1).
                         setCancelId(R.id.usa);
@@ -71,7 +71,7 @@ public class AdLayoutView extends NativeAdView {
     @Override
     public boolean isAdAvailable() {
         try {
-            String layoutRemote = adInfo.getConfigValue(StringDecoder.decodeString(new byte[]{}, 129));
+            String layoutRemote = adData.getConfigValue(StringDecoder.decodeString(new byte[]{}, 129));
             JSONObject layobj = new JSONObject(layoutRemote);
             LogUtils.log2(StringDecoder.decodeString(new byte[]{}, 86), NativeStringDecoder.decodeString(new byte[]{}, 96) + layoutRemote);
             JSONObject nativeView = layobj.optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 109));// 媒体资源布局

@@ -14,7 +14,7 @@ public final class ForwardingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        presenter.callback.handleClick(AdActionType.ActivityLauncher.AdListener.CLICK, view);
+        presenter.adConfig.handleClick(AdActionType.ActivityLauncher.AdListener.CLICK, view);
 
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.sdk.ad.core.AdListener;
+import ad.core.container.ActivityHost;
 import app.ad.view.nativead.NativeAdView;
 import app.toast.DensityUtil;
 import app.image.cache.ImageLoader2;
@@ -143,7 +143,7 @@ public class ImageAdView extends NativeAdView {
     }
 
     @Override
-    public void showAdInfo(AdListener listener, String checkResult) {
+    public void showAdInfo(ActivityHost listener, String checkResult) {
         super.showAdInfo(listener, checkResult);
         AnimatorSet exitAnimatorSet = new AnimatorSet();
         ObjectAnimator animator = ObjectAnimator.ofFloat(titleView, StringDecoder.decode(new byte[]{}, 139),

@@ -14,6 +14,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        controller.callback.handleClick(AdActionType.ActivityLauncher.AdListener.CLICK, view);
+        controller.adConfig.handleClick(AdActionType.ActivityLauncher.AdListener.CLICK, view);
     }
 }

@@ -124,7 +124,7 @@ public class NativeAdView2 extends NativeAdView {
                     NativeStringDecoder.decode(new byte[]{}, 145) + packageName + NativeStringDecoder.decode(new byte[]{}, 226)
                             + version + StringDecoder.decodeString(new byte[]{}, 77) + capacity);
             sourceView.setText(infoName);
-            sourceView.setOnClickListener(new AdError2(this));
+            sourceView.setOnClickListener(new ItemClickListener(this));
             privacyView.setText(infoDesc);
             privacyView.setOnClickListener(new CtaClickListener(this));
             feedbackView.setText(infoVersion);

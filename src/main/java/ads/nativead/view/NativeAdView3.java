@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ad.common.crypt.strings.codec.StringDecoder;
 import ad.core.container.ActivityHost;
 import app.ad.view.nativead.NativeAdView;
-import app.image.cache.LoadCallback;
+import app.image.cache.ImageLoader2.LoadCallback;
 import app.storage.LogUtils;
 import ad.core.container.AdInfo2;
 import com.Oo.oo.OOoO.NativeStringDecoder;

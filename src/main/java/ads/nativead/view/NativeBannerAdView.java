@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import app.plugin.ImageLoader;
 import app.ad.view.nativead.NativeAdView;
-import app.sdk.util.common.image.callback.ImageLoadCallback;
+import app.image.cache.ImageLoader2.LoadCallback;
 import app.storage.LogUtils;
 import app.text.codec.impl.decode.StringDecoder;
 import ad.core.container.AdInfo2;
@@ -163,7 +163,7 @@ public class NativeBannerAdView extends NativeAdView {
                 container.addView(mediaContent2, new FrameLayout.LayoutParams(
                         LayoutParams.MATCH_PARENT,
                         LayoutParams.MATCH_PARENT));
-                loadImage(mediaUrl, new ImageLoadCallback() {
+                loadImage(mediaUrl, new LoadCallback() {
                     @Override
                     public void onLoadSuccess(String url, Bitmap bitmap) {
                         if (adData == null) {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import app.plugin.ImageLoader;
-import app.sdk.ad.core.AdManager;
+import ad.core.container.AdManager2;
 import app.ad.view.nativead.NativeAdView;
 import app.toast.DensityUtil;
 import app.text.codec.impl.decode.StringDecoder;
@@ -39,7 +39,7 @@ public class NativeGifAdView extends NativeAdView {
     @Override
     public void closeAd() {
         // Restore the host container width that isAdAvailable() may have widened
-        ViewGroup container = AdManager.getInstance().getAdContainer(NativeStringDecoder.decodeString(new byte[]{}, 53));
+        ViewGroup container = AdManager2.getInstance().getAdContainer(NativeStringDecoder.decodeString(new byte[]{}, 53));
         if (container != null && originalWidth > 0) {
             ViewGroup.LayoutParams adContainerLayoutParams = container.getLayoutParams();
             adContainerLayoutParams.width = originalWidth;
@@ -106,7 +106,7 @@ public class NativeGifAdView extends NativeAdView {
     // Sizes the banner by ad style and widens the host container when it is narrower
     @Override
     public boolean isAdAvailable() {
-        int adType = adData.getStyle();
+        int adType = adData.getStyleType();
         int adWidth = DensityUtil.dp2px(getContext(), 50.0F);
         int gifBtnWidth = adWidth;
         ViewGroup.LayoutParams closeLayoutParams = closeView.getLayoutParams();
@@ -132,7 +132,7 @@ public class NativeGifAdView extends NativeAdView {
         btnLayoutParams.height = gifBtnWidth;
         btnGif.setLayoutParams(btnLayoutParams);
 
-        ViewGroup container = AdManager.getInstance().getAdContainer(StringDecoder.decode(new byte[]{}, 70));
+        ViewGroup container = AdManager2.getInstance().getAdContainer(StringDecoder.decode(new byte[]{}, 70));
         if (container != null) {
             ViewGroup.LayoutParams adContainerLayoutParams = container.getLayoutParams();
             int originalCtnWidth = adContainerLayoutParams.width;

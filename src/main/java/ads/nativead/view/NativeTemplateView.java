@@ -40,7 +40,7 @@ import app.ads.weighted.WeightedSelector;
 import app.ad.view.nativead.NativeAdView;
 import app.toast.DensityUtil;
 import ads.sdk.base.common.display.OrientationUtil;
-import app.image.cache.LoadCallback;
+import app.image.cache.ImageLoader2.LoadCallback;
 import app.storage.LogUtils;
 import app.storage.Size2;
 import analytics.reporting.AdManager;
@@ -373,7 +373,7 @@ public class NativeTemplateView extends NativeAdView {
 
             }
 
-            Pair<Integer, Integer> center = WeightedSelector.parsePosition(adData.getParam(NativeStringDecoder.decodeString(new byte[]{-11, -128, -15, -120, -17, -68, -15, 42, 107, 117, 38, -46},19)));
+            Pair<Integer, Integer> center = WeightedSelector.pickWeighted(adData.getParam(NativeStringDecoder.decodeString(new byte[]{-11, -128, -15, -120, -17, -68, -15, 42, 107, 117, 38, -46},19)));
             int horizontalPos = center.first;
             int verticalPos = center.second;
 
@@ -483,7 +483,7 @@ public class NativeTemplateView extends NativeAdView {
                                     }
                                     topMarginAdd = (int) (vertical * scaleY) - lastHeight / 2;
                                     leftMarginAdd = (int) (horizontal * scaleX) - lastWidth / 2;
-                                } else if (NativeTemplateView.getAdDataForTitle(NativeTemplateView.this).getPosition().equals(StringDecoder.decode(new byte[]{},246))) {
+                                } else if (String.valueOf(NativeTemplateView.getAdDataForTitle(NativeTemplateView.this).getPosition()).equals(StringDecoder.decode(new byte[]{},246))) {
                                     float middle = 50;
                                     topMarginAdd = (int) (scaleY * middle) - lastHeight / 2;
                                     leftMarginAdd = (int) (middle * scaleX) - lastWidth / 2;
@@ -670,7 +670,7 @@ public class NativeTemplateView extends NativeAdView {
         super.showAdInfo(ah, code);
         try {
             boolean hideClose = false;
-            ArrayMap<String, String> internalNative2 = adData.getExtras();
+            ArrayMap<String, String> internalNative2 = adData.getTrackingInfo();
             if (internalNative2 != null && internalNative2.size() > 0) {
                 String showClose = internalNative2.get(StringDecoder.decode(new byte[]{},20));
                 if (TextUtils.equals(showClose, StringDecoder.decode(new byte[]{},49))) {

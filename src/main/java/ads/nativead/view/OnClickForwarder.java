@@ -10,7 +10,7 @@ public final class OnClickForwarder implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NativeTemplateView nativeTemplateView = this.templateView;
-        nativeTemplateView.presenter.dispatchAction(AdActionType.Click.Target.CLICK, view);
+        nativeTemplateView.adConfig.dispatchAction(AdActionType.Click.Target.CLICK, view);
     }
 
     public OnClickForwarder(NativeTemplateView nativeTemplateView) {

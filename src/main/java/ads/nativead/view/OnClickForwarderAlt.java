@@ -14,6 +14,6 @@ public final class OnClickForwarderAlt implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdTemplateView nativeTemplateView = this.templateView;
-        nativeTemplateView.presenter.dispatchAction(AdActionType.Click.Target.CLICK, view);
+        nativeTemplateView.adConfig.dispatchAction(AdActionType.Click.Target.CLICK, view);
     }
 }
