@@ -1127,7 +1127,6 @@ public class AdData {
         notifyFailed(code, msg);
     }
 
-    @Override
     public String getAdCategory() {
         return getParam("adCategory");
     }
@@ -1181,7 +1180,9 @@ public class AdData {
     }
 
     public android.util.ArrayMap<String, String> getTrackingInfo() {
-        return new android.util.ArrayMap<>(extras);
+        android.util.ArrayMap<String, String> info = new android.util.ArrayMap<>();
+        info.putAll(extras);
+        return info;
     }
 
     public String getStyle() {
@@ -1236,6 +1237,7 @@ public class AdData {
         reportFailure(code, msg, detail, extra);
     }
 
+    @Override
     public String toString() {
         return getSummary();
     }

@@ -658,7 +658,7 @@ public class NativeTemplateView extends NativeAdView {
             return true;
         } catch (Exception e) {
                 adData.reportFailure(NativeStringDecoder.decodeString(new byte[]{},204), StringDecoder.decode(new byte[]{},65),"","");
-                LogUtils.e(NativeStringDecoder.decodeString(new byte[]{},223), StringDecoder.decode(new byte[]{},25)+adData.getAdId()+NativeStringDecoder.decodeString(new byte[]{},202),e);
+                LogUtils.logException(NativeStringDecoder.decodeString(new byte[]{},223), StringDecoder.decode(new byte[]{},25)+adData.getAdId()+NativeStringDecoder.decodeString(new byte[]{},202),e);
                 return  false;
             }
 
