@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
-import app.ads.sdk.core.manager.AdFilterRegistry
+import app.ads.AdFilterRegistry
 import app.ads.AdManager
 import app.ads.container.AdContainer
 import app.download.request.DownloadRequest

@@ -3,7 +3,7 @@ package ads.preload.cache
 import app.log.http.MediaItemHolder
 import app.resource.helper.ResourceHelper
 import ads.request.base.AdSource
-import app.ads.setting.control.policy.AdFilterRegistry
+import app.ads.AdFilterRegistry
 import app.ads.setting.control.policy.log.LogWriter
 import app.download.request.DownloadRequest
 import app.download.request.TypedName
@@ -232,6 +232,9 @@ class AdPreloadCache {
         val LOG_TAG: String = NativeStringDecoder.decode(byteArrayOf(), 93)
 
         private val instance: AdPreloadCache by lazy { AdPreloadCache() }
+
+        val candidates: AdPreloadCache
+            get() = instance
 
         @JvmStatic
         fun getInstance(): AdPreloadCache {

@@ -1,6 +1,6 @@
 package ads.preload.cache
 
-import app.ads.filter.AdFilterRegistry
+import app.ads.AdFilterRegistry
 import app.ads.video.setting.CachedValueStore
 import app.download.request.DownloadRequest
 import app.download.request.TypedName

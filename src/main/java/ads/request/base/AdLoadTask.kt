@@ -8,7 +8,7 @@ import app.core.common.function.BiConsumer
 import app.download.request.DownloadRequest
 import app.download.request.TypedName
 import app.core.common.platform.ad.log.LogChannel
-import app.core.common.platform.ad.timeout.AdFilterRegistry
+import app.ads.AdFilterRegistry
 import app.core.common.platform.logging.info
 import app.text.codec.string.impl.StringDecoder
 import app.text.format.builder.StringBuilderHelper
