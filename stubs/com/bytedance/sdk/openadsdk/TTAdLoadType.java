@@ -3,5 +3,6 @@ package com.bytedance.sdk.openadsdk;
 
 public enum TTAdLoadType {
     LOAD,
-    PRELOAD
+    PRELOAD,
+    UNKNOWN
 }

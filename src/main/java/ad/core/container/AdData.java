@@ -1155,6 +1155,10 @@ public class AdData {
         }
     }
 
+    public int getInfoType(int id) {
+        return getIntParam("infoType");
+    }
+
     public String getLayoutType() {
         return getParam("layoutType");
     }

@@ -40,13 +40,13 @@ object UrlRouter {
         checkContainerIds: Boolean = true,
         callback: Callback<TaggedValue<DownloadRequest>>? = null,
     ): Boolean {
-        if (checkContainerIds || AdManager.getInstance().hasAds(params.pageId)) {
-            OpenActivity.launcher.startActivity(context, params, callback)
+        if (checkContainerIds || AdManager.getInstance().hasAds(params.id)) {
+            OpenActivity.startActivity(context, params, callback)
             return true
         }
         callback?.accept(
             TaggedValue(
-                DownloadRequest(params.pageId),
+                DownloadRequest(params.id),
                 ResultCode.rejected,
                 NativeStringDecoder.decode(byteArrayOf(), 59),
             ),
