@@ -105,6 +105,14 @@ public class AdActionType {
         return adInfo == null ? "" : adInfo.getFormat();
     }
 
+    public String label() {
+        return getType();
+    }
+
+    public String detail() {
+        return getFormat();
+    }
+
     public String getParam(String key) {
         return adInfo == null ? null : adInfo.getParam(key);
     }

@@ -148,6 +148,50 @@ public class AdInfo2 extends AdActionType {
         return callToAction;
     }
 
+    public String getButtonText() {
+        return callToAction;
+    }
+
+    public String getHeaderText() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return description;
+    }
+
+    public String getFooterText() {
+        return label;
+    }
+
+    public String getAppName() {
+        return title;
+    }
+
+    public String getAppDesc() {
+        return description;
+    }
+
+    public String getVersion() {
+        return getParam("version");
+    }
+
+    public Bitmap getIconBitmap() {
+        return logo;
+    }
+
+    public Bitmap getImageBitmap() {
+        return getCoverBitmap();
+    }
+
+    public Bitmap getBitmap() {
+        return getCoverBitmap();
+    }
+
+    public String getMainImageUrl() {
+        return getImageUrl();
+    }
+
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
     }

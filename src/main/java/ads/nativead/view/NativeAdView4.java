@@ -30,7 +30,7 @@ import ads.lib.crypto.text.StringCipher;
 import ads.lib.log.util.LogHelper;
 import ad.core.container.ActivityHost;
 import ad.core.container.AdManager2;
-import app.ad.view.nativead.BaseNativeAdView;
+import app.ad.view.nativead.NativeAdView;
 import app.toast.AdViewRemover;
 import analytics.reporting.AdManager;
 import app.config.remote.NoticeManager;
@@ -45,7 +45,7 @@ import app.storage.Size2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class NativeAdView4 extends BaseNativeAdView {
+public class NativeAdView4 extends NativeAdView {
 
     private static final String TAG = StringCipher.decode(new byte[]{}, 199);
     private ViewGroup rootView7;
