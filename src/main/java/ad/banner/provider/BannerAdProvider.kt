@@ -1,0 +1,3 @@
+package ad.banner.provider
+
+typealias BannerAdProvider = androidx.appcompat.widget.DefaultNativeDrawRender
