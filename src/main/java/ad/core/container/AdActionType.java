@@ -1,6 +1,7 @@
 package ad.core.container;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -77,6 +78,7 @@ public class AdActionType {
     private Listener actionListener;
     private AdRegisterCallback registerCallback;
     private FrameLayout view;
+    private Bitmap bitmap;
 
     public AdActionType(AdData adInfo) {
         this.adInfo = adInfo;
@@ -105,6 +107,50 @@ public class AdActionType {
         return adInfo == null ? "" : adInfo.getFormat();
     }
 
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public List<String> getImageUrls() {
+        return null;
+    }
+
+    public String getTitleText() {
+        return null;
+    }
+
+    public String getSubtitleText() {
+        return null;
+    }
+
+    public String getFooterText() {
+        return null;
+    }
+
+    public String getUrlValue() {
+        return null;
+    }
+
+    public String getLabel() {
+        return null;
+    }
+
+    public String getErrorMessage() {
+        return adInfo == null ? null : adInfo.getErrorMessage();
+    }
+
+    public String getSourceName() {
+        return adInfo == null ? null : adInfo.getAdSource();
+    }
+
+    public View getAdView() {
+        return getView();
+    }
+
     public String label() {
         return getType();
     }
@@ -131,6 +177,23 @@ public class AdActionType {
         if (registerCallback != null) {
             registerCallback.registerAd(container, clickViews, params);
         }
+    }
+
+    public void addToView(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params) {
+        registerViews(container, clickViews, params);
+    }
+
+    public void addToViewGroup(ViewGroup container, List<View> clickViews, ViewGroup.LayoutParams params) {
+        registerViews(container, clickViews, params instanceof FrameLayout.LayoutParams
+                ? (FrameLayout.LayoutParams) params : new FrameLayout.LayoutParams(params));
+    }
+
+    public void addViewHolder(ViewHolder holder, List<View> clickViews, FrameLayout.LayoutParams params) {
+        registerViews((ViewGroup) holder.getView(), clickViews, params);
+    }
+
+    public void bindClickableViews(ViewHolder holder, List<View> clickViews, FrameLayout.LayoutParams params) {
+        addViewHolder(holder, clickViews, params);
     }
 
     public void setRegistrar(AdRegisterCallback callback) {

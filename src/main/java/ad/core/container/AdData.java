@@ -115,6 +115,8 @@ public class AdData {
     private Object adInfo;
     private int renderState;
     private String secureId = "";
+    private String tag;
+    private int fullScreenState;
 
     public AdData() {
         this.id = NEXT_ID.getAndIncrement();
@@ -372,7 +374,39 @@ public class AdData {
     }
 
     public String getTag() {
-        return getSlot();
+        return tag != null ? tag : getSlot();
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public int getPageId() {
+        return id;
+    }
+
+    public int getFullScreenState() {
+        return fullScreenState;
+    }
+
+    public void setFullScreenState(int state) {
+        this.fullScreenState = state;
+    }
+
+    public boolean isFullScreen() {
+        return state >= STATE_CLOSED;
+    }
+
+    public void onRelease() {
+        release();
+    }
+
+    public void onDetach() {
+        discard();
+    }
+
+    public void notifyAdDismissed() {
+        onAdDismissed();
     }
 
     public String getPlace() {

@@ -67,8 +67,6 @@ public class AdInfo2 extends AdActionType {
     private String iconUrl;
     private String imageUrl;
     private String label;
-    private String typeText;
-    private String adMode;
     private String placement;
     private String mediaKey;
     private Bitmap logo;
@@ -161,7 +159,31 @@ public class AdInfo2 extends AdActionType {
     }
 
     public String getFooterText() {
-        return label;
+        return placement;
+    }
+
+    public String getFooter() {
+        return placement;
+    }
+
+    public String getTitleText() {
+        return title;
+    }
+
+    public String getSubtitleText() {
+        return description;
+    }
+
+    public String getActionText() {
+        return callToAction;
+    }
+
+    public String getUrlValue() {
+        return getImageUrl();
+    }
+
+    public String getFallbackImageUrl() {
+        return imageUrl;
     }
 
     public String getAppName() {
@@ -180,12 +202,20 @@ public class AdInfo2 extends AdActionType {
         return logo;
     }
 
-    public Bitmap getImageBitmap() {
-        return getCoverBitmap();
+    public Bitmap getAdBitmap() {
+        return logo;
     }
 
-    public Bitmap getBitmap() {
-        return getCoverBitmap();
+    public void setAdBitmap(Bitmap bitmap) {
+        setBitmap(bitmap);
+    }
+
+    public Bitmap getImageBitmap() {
+        return getBitmap() != null ? getBitmap() : getCoverBitmap();
+    }
+
+    public Bitmap getImage() {
+        return getImageBitmap();
     }
 
     public String getMainImageUrl() {
@@ -232,11 +262,19 @@ public class AdInfo2 extends AdActionType {
     }
 
     public void setTypeText(String typeText) {
-        this.typeText = typeText;
+        this.label = typeText;
     }
 
     public void setAdMode(String adMode) {
-        this.adMode = adMode;
+        this.label = adMode;
+    }
+
+    public void setAdStyle(String adStyle) {
+        this.label = adStyle;
+    }
+
+    public String getLabel() {
+        return label;
     }
 
     public void setSource(String source) {
