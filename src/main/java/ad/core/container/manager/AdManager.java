@@ -110,6 +110,15 @@ public class AdManager extends SingletonBase {
         }
     }
 
+    public void bindCallback(AdData adInfo, RequestCallback callback) {
+        putRequestCallbackByCode(adInfo, callback);
+    }
+
+    public void dispatchClose(String placementID, AdData adInfo, ActivityHost host, RequestCallback callback) {
+        bindCallback(adInfo, callback);
+        releaseAd(adInfo);
+    }
+
     public void notifyAdLoaded(AdData adInfo) {
         RequestCallback request = findRequestCallback(adInfo);
         if (request != null) {
