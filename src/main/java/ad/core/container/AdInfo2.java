@@ -67,8 +67,6 @@ public class AdInfo2 extends AdActionType {
     private String iconUrl;
     private String imageUrl;
     private String label;
-    private String typeText;
-    private String adMode;
     private String placement;
     private String mediaKey;
     private Bitmap logo;
@@ -148,6 +146,82 @@ public class AdInfo2 extends AdActionType {
         return callToAction;
     }
 
+    public String getButtonText() {
+        return callToAction;
+    }
+
+    public String getHeaderText() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return description;
+    }
+
+    public String getFooterText() {
+        return placement;
+    }
+
+    public String getFooter() {
+        return placement;
+    }
+
+    public String getTitleText() {
+        return title;
+    }
+
+    public String getSubtitleText() {
+        return description;
+    }
+
+    public String getActionText() {
+        return callToAction;
+    }
+
+    public String getUrlValue() {
+        return getImageUrl();
+    }
+
+    public String getFallbackImageUrl() {
+        return imageUrl;
+    }
+
+    public String getAppName() {
+        return title;
+    }
+
+    public String getAppDesc() {
+        return description;
+    }
+
+    public String getVersion() {
+        return getParam("version");
+    }
+
+    public Bitmap getIconBitmap() {
+        return logo;
+    }
+
+    public Bitmap getAdBitmap() {
+        return logo;
+    }
+
+    public void setAdBitmap(Bitmap bitmap) {
+        setBitmap(bitmap);
+    }
+
+    public Bitmap getImageBitmap() {
+        return getBitmap() != null ? getBitmap() : getCoverBitmap();
+    }
+
+    public Bitmap getImage() {
+        return getImageBitmap();
+    }
+
+    public String getMainImageUrl() {
+        return getImageUrl();
+    }
+
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
     }
@@ -188,11 +262,19 @@ public class AdInfo2 extends AdActionType {
     }
 
     public void setTypeText(String typeText) {
-        this.typeText = typeText;
+        this.label = typeText;
     }
 
     public void setAdMode(String adMode) {
-        this.adMode = adMode;
+        this.label = adMode;
+    }
+
+    public void setAdStyle(String adStyle) {
+        this.label = adStyle;
+    }
+
+    public String getLabel() {
+        return label;
     }
 
     public void setSource(String source) {
