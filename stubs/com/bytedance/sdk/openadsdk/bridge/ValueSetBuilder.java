@@ -1,89 +1,82 @@
-// Stand-in for ValueSetBuilder of the ad SDK (package com.bytedance.sdk.openadsdk.bridge), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ValueSetBuilder of the ad SDK (package com.bytedance.sdk.openadsdk.bridge), which no registry serves:
+// collects int-keyed values and builds a value set (or, through create(), a result array) from them.
 package com.bytedance.sdk.openadsdk.bridge;
 
 import android.util.SparseArray;
-import com.bytedance.sdk.component.net.request.HttpUrl;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
 
 public class ValueSetBuilder {
-    public static com.bykv.vk.openvk.api.proto.ValueSet EMPTY;
-    public static com.bykv.vk.openvk.api.proto.ValueSet companion;
+    public static final com.bykv.vk.openvk.api.proto.ValueSet EMPTY = new ValueSetImpl(new SparseArray<>());
+    public static final com.bykv.vk.openvk.api.proto.ValueSet companion = EMPTY;
+    public static final Bridge EMPTY_BRIDGE = new Bridge() {
+    };
+    private final SparseArray<Object> values;
+
     public ValueSetBuilder() {
+        this(null);
     }
-    public ValueSetBuilder(SparseArray p0) {
+    public ValueSetBuilder(SparseArray<Object> values) {
+        this.values = values == null ? new SparseArray<>() : values;
     }
-    public SparseArray build() {
-        return null;
+    public static ValueSetBuilder obtain() {
+        return new ValueSetBuilder();
     }
-    public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderCode code(int p0) {
-        return null;
+    public ValueSetBuilder put(int key, Object value) {
+        values.put(key, value);
+        return this;
     }
-    public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder create() {
-        return null;
+    public ValueSetImpl build() {
+        return new ValueSetImpl(values);
     }
-    public static shaded.valueset.proto.model.impl.builder.ValueSetBuilder obtain() {
-        return null;
+    public static Result create() {
+        return new Result();
     }
-    public void put(int p0, int p1) {
+
+    public interface ValueReader {
+        int intValue(int key);
+        int intValue(int key, int def);
+        long longValue(int key);
+        float floatValue(int key);
+        boolean booleanValue(int key);
+        String stringValue(int key);
+        <T> T objectValue(int key, Class<T> type);
     }
-    public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderSuccess success(boolean p0) {
-        return null;
+    public interface SparseValueSet extends ValueReader {
     }
-    public static class SparseValueSet {
-        public SparseValueSet() {
+    public interface ValueSet extends ValueReader {
+    }
+
+    public static class ValueSetImpl extends com.bykv.vk.openvk.api.proto.ValueSet implements SparseValueSet, ValueSet {
+        public ValueSetImpl(SparseArray<Object> values) {
+            super(values);
         }
     }
-    public static class ValueReader {
-        public ValueReader() {
+
+    public static class Result {
+        private final SparseArray<Object> values = new SparseArray<>();
+        public Result success(boolean success) {
+            values.put(0, success);
+            return this;
         }
-    }
-    public static class ValueSet {
-        public ValueSet() {
+        public Result code(int code) {
+            values.put(1, code);
+            return this;
         }
-    }
-    public static class ValueSetBuilderCode {
-        public ValueSetBuilderCode() {
+        public Result message(String message) {
+            values.put(2, message);
+            return this;
         }
-        public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderData data(SparseArray p0) {
-            return null;
+        public Result data(Object data) {
+            values.put(3, data);
+            return this;
         }
-        public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderSuccess success(boolean p0) {
-            return null;
+        public Result extra(Object extra) {
+            values.put(4, extra);
+            return this;
         }
-    }
-    public static class ValueSetBuilderData {
-        public ValueSetBuilderData() {
-        }
-        public static HttpUrl build() {
-            return null;
-        }
-    }
-    public static class ValueSetBuilderExtra {
-        public ValueSetBuilderExtra() {
-        }
-        public static HttpUrl build() {
-            return null;
-        }
-    }
-    public static class ValueSetBuilderMessage {
-        public ValueSetBuilderMessage() {
-        }
-        public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderExtra extra(Object p0) {
-            return null;
-        }
-    }
-    public static class ValueSetBuilderSuccess {
-        public ValueSetBuilderSuccess() {
-        }
-        public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderCode code(int p0) {
-            return null;
-        }
-        public static com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder.ValueSetBuilderMessage message(String p0) {
-            return null;
-        }
-    }
-    public static class ValueSetImpl {
-        public ValueSetImpl() {
+        public SparseArray<Object> build() {
+            return values;
         }
     }
 }

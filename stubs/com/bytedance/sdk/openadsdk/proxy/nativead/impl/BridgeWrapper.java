@@ -1,11 +1,11 @@
-// Stand-in for BridgeWrapper of the ad SDK (package com.bytedance.sdk.openadsdk.proxy.nativead.impl), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for BridgeWrapper of the ad SDK (package com.bytedance.sdk.openadsdk.proxy.nativead.impl), which no
+// registry serves: hands on the object it is given as a bridge where it is one.
 package com.bytedance.sdk.openadsdk.proxy.nativead.impl;
 
+import com.bykv.vk.openvk.api.proto.Bridge;
+
 public class BridgeWrapper {
-    public BridgeWrapper() {
-    }
-    public static Object wrap(Object p0) {
-        return null;
+    public static Bridge wrap(Object o) {
+        return o instanceof Bridge ? (Bridge) o : null;
     }
 }

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.proxy.nativead.impl.TTNativeAdImpl;
 
 import java.util.function.Function;
 
-import runtime.bridge.values.core.impl.builder.ValueSetBuilder;
+import com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder;
 
 /**
  * Forwards bridged interaction callbacks to a {@link TTNativeAd.AdInteractionListener}.

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import java.util.function.Function;
 
-import runtime.bridge.values.core.impl.builder.ValueSetBuilder;
+import com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder;
 
 import org.json.JSONObject;
 

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import java.util.function.Function;
 
-import runtime.bridge.values.core.impl.builder.ValueSetBuilder;
+import com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder;
 
 /**
  * Forwards bridged render callbacks to a {@link TTNativeAd.ExpressRenderListener}.

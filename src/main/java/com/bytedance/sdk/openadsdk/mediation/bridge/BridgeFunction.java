@@ -7,7 +7,7 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 
 import java.util.function.Function;
 
-import shaded.proto.core.values.impl.builder.ValueSetBuilder;
+import com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder;
 
 /**
  * 将 Bridge 包装为 Function&lt;SparseArray&lt;Object&gt;, Object&gt;

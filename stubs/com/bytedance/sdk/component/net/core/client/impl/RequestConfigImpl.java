@@ -2,9 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.core.client.impl;
 
-public class RequestConfigImpl {
+import com.bytedance.sdk.component.net.request.RequestConfig;
+
+public class RequestConfigImpl extends RequestConfig {
     public RequestConfigImpl() {
     }
-    public RequestConfigImpl(Object p0) {
+    public RequestConfigImpl(RequestConfig.ConfigBuilder p0) {
+        super(p0);
     }
 }

@@ -13,7 +13,7 @@ import com.bytedance.pangle.plugin.PluginManager;
 
 import java.util.function.Function;
 
-import shaded.valueset.proto.model.impl.builder.ValueSetBuilder;
+import com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder;
 
 public final class PluginFunction implements Function {
 

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTC;
 import com.bytedance.sdk.openadsdk.TTM;
 import com.bytedance.sdk.openadsdk.api.TTILog;
 import com.bytedance.sdk.openadsdk.bridge2.AdBridgeHelper;
-import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bytedance.sdk.openadsdk.bridge2.Bridge;
 import com.bytedance.sdk.openadsdk.tools.LogAdapter;
 
 import java.lang.reflect.Method;

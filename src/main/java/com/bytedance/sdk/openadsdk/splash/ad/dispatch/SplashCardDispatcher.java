@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.adapter.wrapper.splash.SplashAdProxy;
 
 import java.util.function.Function;
 
-import shared.values.base.sparse.array.impl.ValueSetBuilder;
+import com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder;
 
 public class SplashCardDispatcher implements Function {
 

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 
 import java.util.function.Function;
 
-import attachBaseContext.sdkbridge.values.model.common.impl.ValueSetBuilder;
+import com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder;
 
 public class DislikeCallbackHandler implements Function {
 
