@@ -1,6 +1,12 @@
-// Stand-in for s of the ad SDK (package com.bytedance.pangle.x), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for s of the ad SDK (package com.bytedance.pangle.x), which no registry serves: names the device's
+// primary ABI, the last part of a plugin's native-library folder.
 package com.bytedance.pangle.x;
 
-public @interface s {
+import android.os.Build;
+
+public class s {
+    public static String vf() {
+        String[] abis = Build.SUPPORTED_ABIS;
+        return abis != null && abis.length > 0 ? abis[0] : "";
+    }
 }

@@ -13,7 +13,7 @@ public interface CacheStore {
     default boolean contains(Object p0) {
         return false;
     }
-    default byte[] getBytes(Object p0) {
+    default Object getBytes(Object p0) {
         return null;
     }
     default InputStream getStream(String p0) {

@@ -1,94 +1,71 @@
-// Stand-in for CacheResponse of the ad SDK (package com.bytedance.sdk.component.request), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for CacheResponse of the ad SDK (package com.bytedance.sdk.component.request), which no registry serves:
+// the outcome of one request as its caller built it (status, headers, body, file, times), held and handed back.
 package com.bytedance.sdk.component.request;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.Map;
 
 public class CacheResponse {
-    private byte[] vRawBody;
-    private File vFile;
-    private Object vExtraInfo;
-    private byte[] vBody;
-    public CacheResponse() {
+    private final boolean success;
+    private final int code;
+    private final String message;
+    private final Map headers;
+    private final String body;
+    private final long sentAt;
+    private final long receivedAt;
+    private byte[] bytes;
+    private File file;
+    private Object extraInfo;
+
+    public CacheResponse(boolean success, int code, String message, Map headers, String body, long sentAt, long receivedAt) {
+        this.success = success;
+        this.code = code;
+        this.message = message;
+        this.headers = headers;
+        this.body = body;
+        this.sentAt = sentAt;
+        this.receivedAt = receivedAt;
     }
-    public CacheResponse(boolean p0, int p1, String p2, Object p3, Object p4, long p5, long p6) {
-    }
-    public CacheResponse(boolean p0, int p1, String p2, Object p3, Object p4, int p5, int p6) {
-    }
-    public CacheResponse(boolean p0, int p1, String p2, Object p3, String p4, long p5, long p6) {
-    }
-    public CacheResponse(boolean p0, boolean p1, Object p2, HashMap p3, Object p4, Object p5, Object p6) {
-    }
-    public CacheResponse(boolean p0, boolean p1, String p2, HashMap p3, Object p4, Object p5, Object p6) {
-    }
-    public CacheResponse(boolean p0, boolean p1, Object p2, HashMap p3, String p4, Object p5, Object p6) {
-    }
-    public CacheResponse(boolean p0, boolean p1, Object p2, Map p3, Object p4, Object p5, Object p6) {
-    }
-    public CacheResponse(Object p0, Object p1, Object p2, HashMap p3, Object p4, Object p5, Object p6) {
-    }
-    public CacheResponse(Object p0, Object p1, Object p2, HashMap p3, String p4, Object p5, Object p6) {
-    }
-    public CacheResponse(boolean p0, int p1, Object p2, Map p3, Object p4, Object p5, Object p6) {
-    }
-    public byte[] getBody() {
-        return vBody;
+    public String getBody() {
+        return body;
     }
     public byte[] getBytes() {
-        return null;
+        return bytes;
     }
-    public String getCode() {
-        return null;
+    public int getCode() {
+        return code;
     }
     public long getDuration() {
-        return 0;
+        return receivedAt - sentAt;
     }
-    public CacheResponse.CacheResponseFile getFile() {
-        return null;
+    public File getFile() {
+        return file;
     }
     public Map getHeaders() {
-        return null;
+        return headers;
     }
     public String getMessage() {
-        return null;
+        return message;
+    }
+    public Object getExtraInfo() {
+        return extraInfo;
     }
     public boolean isSuccess() {
-        return false;
+        return success;
     }
     public boolean isSuccessful() {
-        return false;
+        return success;
     }
-    public void setBody(byte[] p0) {
-        this.vBody = p0;
+    public void setBody(byte[] bytes) {
+        this.bytes = bytes;
     }
-    public void setExtraInfo(Object p0) {
-        this.vExtraInfo = p0;
+    public void setRawBody(byte[] bytes) {
+        this.bytes = bytes;
     }
-    public void setFile(File p0) {
-        this.vFile = p0;
+    public void setExtraInfo(Object extraInfo) {
+        this.extraInfo = extraInfo;
     }
-    public void setRawBody(byte[] p0) {
-        this.vRawBody = p0;
-    }
-    public static class CacheResponseFile {
-        public CacheResponseFile() {
-        }
-        public static void delete() {
-        }
-        public boolean exists() {
-            return false;
-        }
-        public static String getAbsolutePath() {
-            return null;
-        }
-    }
-    public static class CacheResponseHeaders {
-        public CacheResponseHeaders() {
-        }
-        public byte[] get(String p0) {
-            return null;
-        }
+    public void setFile(File file) {
+        this.file = file;
     }
 }

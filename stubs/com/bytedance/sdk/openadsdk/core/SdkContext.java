@@ -221,7 +221,7 @@ public class SdkContext {
     public static SdkContext.SdkContextLazyLoadConfig getLazyLoadConfig() {
         return null;
     }
-    public Object getLogTag() {
+    public String getLogTag() {
         return null;
     }
     public static int getMaxCacheCount() {

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.model;
 
 public class ImageInfo {
     public Object tag;
-    public Object url;
+    public String url;
     public ImageInfo() {
     }
 }

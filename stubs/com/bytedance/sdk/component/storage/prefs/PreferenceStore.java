@@ -31,7 +31,7 @@ public interface PreferenceStore {
     default Map getAll() {
         return null;
     }
-    default void getAllAsync(com.bytedance.sdk.component.cache.Callback2<Map<java.lang.String, ?>> p0) {
+    default void getAllAsync(Callback2<Map<java.lang.String, ?>> p0) {
     }
     default boolean getBoolean(String p0, boolean p1) {
         return false;

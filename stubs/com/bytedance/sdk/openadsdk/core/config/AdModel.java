@@ -173,6 +173,9 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public String getExtraJson() {
         return vExtraJson;
     }
+    public String getExtra() {
+        return vExtraJson;
+    }
     public Map getExtraParams() {
         return vExtraParams;
     }

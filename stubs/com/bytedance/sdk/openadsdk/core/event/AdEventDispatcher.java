@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class AdEventDispatcher {
     private JSONObject vExtraInfo;
     private EventReporter vEventReporter;
-    public AdEventDispatcher.AdEventDispatcherTouchTracker touchTracker;
+    public AdEventDispatcher.AdEventDispatcherTouchTracker touchTracker = new AdEventDispatcherTouchTracker();
     public AdEventDispatcher() {
     }
     public AdEventDispatcher(Object p0) {
@@ -37,38 +37,49 @@ public class AdEventDispatcher {
         this.vExtraInfo = p0;
     }
     public static class AdEventDispatcherTouchTracker {
-        public AdEventDispatcherTouchTracker() {
+        private View target;
+        public float downX;
+        public float downY;
+        public float upX;
+        public float upY;
+        public long downTime;
+        public long upTime;
+        public int clickSource;
+        public final android.util.SparseArray<PointEvent> touchTrace = new android.util.SparseArray<>();
+        public void attachView(View view) {
+            target = view;
         }
-        public void attachView(View p0) {
+        public void detachView(View view) {
+            if (target == view) {
+                target = null;
+            }
         }
-        public void detachView(View p0) {
+        public int getClickSource() {
+            return clickSource;
         }
-        public Object getClickSource() {
-            return null;
+        public long getDownTime() {
+            return downTime;
         }
-        public Object getDownTime() {
-            return null;
+        public float getDownX() {
+            return downX;
         }
-        public Object getDownX() {
-            return null;
-        }
-        public Object getDownY() {
-            return null;
+        public float getDownY() {
+            return downY;
         }
         public View getTargetView() {
-            return null;
+            return target;
         }
-        public Object getTouchTrace() {
-            return null;
+        public android.util.SparseArray<PointEvent> getTouchTrace() {
+            return touchTrace;
         }
-        public Object getUpTime() {
-            return null;
+        public long getUpTime() {
+            return upTime;
         }
-        public Object getUpX() {
-            return null;
+        public float getUpX() {
+            return upX;
         }
-        public Object getUpY() {
-            return null;
+        public float getUpY() {
+            return upY;
         }
     }
     public static class PointEvent {

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.cache;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.prefs.CipherProvider;
+import com.bytedance.sdk.component.cache.CipherProvider;
 import com.bytedance.sdk.openadsdk.ats.AutoService;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 

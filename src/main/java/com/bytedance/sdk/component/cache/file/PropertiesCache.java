@@ -6,7 +6,7 @@ import android.util.Pair;
 import com.Oo.oo.OOoO.O;
 import com.bytedance.sdk.component.cache.CacheStore;
 import com.bytedance.sdk.component.cache.FileMapStore;
-import com.bytedance.sdk.component.service.CipherProvider;
+import com.bytedance.sdk.component.cache.CipherProvider;
 import com.bytedance.sdk.component.report.ErrorLogger;
 import com.bytedance.sdk.component.service.cipher.CacheConfig;
 import com.bytedance.sdk.component.utils.LogUtils;

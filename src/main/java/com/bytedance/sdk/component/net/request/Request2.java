@@ -234,7 +234,23 @@ public abstract class Request2 {
         this.vUrl = p0;
     }
     public static class Builder {
-        public Builder() {
+        public String url;
+        public boolean compressed;
+        public byte[] body;
+        public Builder setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+        public Builder setCompressed(boolean compressed) {
+            this.compressed = compressed;
+            return this;
+        }
+        public Builder setBody(byte[] body) {
+            this.body = body;
+            return this;
+        }
+        public Request2 build() {
+            return new RequestBuilder().tag(this).build();
         }
     }
     public static class Request2BitmapCache {

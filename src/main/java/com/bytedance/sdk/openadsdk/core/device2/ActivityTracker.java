@@ -11,7 +11,7 @@ import android.view.Window;
 import com.bytedance.pangle.annotations.ForbidWrapParam;
 import com.bytedance.sdk.component.adexpress.ActivityDestroyListener;
 import com.bytedance.sdk.component.monitor.resume.ResumeTracker;
-import com.bytedance.sdk.component.storage.CipherProvider;
+import com.bytedance.sdk.component.cache.CipherProvider;
 import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;

@@ -394,7 +394,7 @@ public class EventRecord implements ReportableEvent {
     public String getLogTableName() {
         return null;
     }
-    public Object getName() {
+    public String getName() {
         return null;
     }
     public String getStatsTableName() {

@@ -163,7 +163,7 @@ public class ConfigPreloader {
                 setVersion(finalVersion);
                 try {
                     if (cacheResponse != null && cacheResponse.isSuccess()) {
-                        byte[] body = cacheResponse.getBody();
+                        byte[] body = cacheResponse.getBytes();
                         JSONObject jsonObject = AdDataCache.parseBytes(body, NativeStringDecoder.decodeString(new byte[]{}, 148));
                         setLoadDuration(System.currentTimeMillis() - getStartTime());
                         if (jsonObject != null && jsonObject.length() > 0) {
