@@ -131,7 +131,7 @@ public class SdkContext {
     public static List<java.lang.Object> getCallbacks() {
         return null;
     }
-    public com.bytedance.sdk.component.tracker.api.Cipher2 getCipher() {
+    public com.bytedance.sdk.component.eventlog.api.Cipher2 getCipher() {
         return null;
     }
     public static CommonParams getCommonParams() {
@@ -140,7 +140,7 @@ public class SdkContext {
     public static Object getComponent(int p0) {
         return null;
     }
-    public com.bytedance.sdk.component.ei.cache.dispatch.Cipher2 getConfig() {
+    public com.bytedance.sdk.component.eventlog.api.Cipher2 getConfig() {
         return null;
     }
     public static JSONObject getConfigJson() {
@@ -156,7 +156,7 @@ public class SdkContext {
         return null;
     }
     public static Context getContext() {
-        return null;
+        return com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext();
     }
     public static SdkContext.SdkContextCrashConfig getCrashConfig() {
         return null;

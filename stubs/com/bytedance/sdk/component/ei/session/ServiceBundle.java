@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.ei.session;
 
-import com.bytedance.sdk.component.eventlog.model.Cipher2;
+import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 public interface ServiceBundle {

@@ -1,58 +1,49 @@
-// Stand-in for SessionConfig of the ad SDK (package com.bytedance.sdk.component.eventlog.api), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for SessionConfig of the ad SDK (package com.bytedance.sdk.component.eventlog.api), which no registry
+// serves: the settings of one event-log session, collected by its builder and held.
 package com.bytedance.sdk.component.eventlog.api;
 
 import android.content.Context;
+
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.tt.DatabaseHolder;
-import com.bytedance.sdk.openadsdk.core.tt.ReporterConfigAdapter;
 
 public class SessionConfig extends SdkContext {
-    public SessionConfig() {
+    public RetryPolicy batchPolicy;
+    public RetryPolicy retryPolicy;
+    public RetryPolicy fallbackPolicy;
+    public boolean mainProcess;
+    public String name;
+    public Context context;
+    public Cipher2 config;
+    public DatabaseHolder store;
+    public boolean netTypeEnabled;
+
+    @Override
+    public Cipher2 getConfig() {
+        return config;
     }
-    public Context getContext() {
-        return null;
+    @Override
+    public String getName() {
+        return name;
     }
     public String getKey() {
-        return null;
+        return name;
     }
+
     public static class SessionBuilder {
-        public SessionBuilder() {
-        }
-        public static SessionConfig.SessionBuilder setBatchPolicy(RetryPolicy p0) {
-            return null;
-        }
-        public SessionConfig.SessionConfigSetBatchPolicy setRetryPolicy(RetryPolicy p0) {
-            return null;
-        }
-    }
-    public static class SessionConfigSetBatchPolicy {
-        public SessionConfigSetBatchPolicy() {
-        }
-        public static Object build() {
-            return null;
-        }
-        public static SessionConfig.SessionConfigSetBatchPolicy setConfig(ReporterConfigAdapter p0) {
-            return null;
-        }
-        public static SessionConfig.SessionConfigSetBatchPolicy setContext(Context p0) {
-            return null;
-        }
-        public static SessionConfig.SessionConfigSetBatchPolicy setFallbackPolicy(RetryPolicy p0) {
-            return null;
-        }
-        public static SessionConfig.SessionConfigSetBatchPolicy setMainProcess(boolean p0) {
-            return null;
-        }
-        public static SessionConfig.SessionConfigSetBatchPolicy setName(String p0) {
-            return null;
-        }
-        public static SessionConfig.SessionConfigSetBatchPolicy setNetTypeEnabled(boolean p0) {
-            return null;
-        }
-        public static SessionConfig.SessionConfigSetBatchPolicy setStore(DatabaseHolder p0) {
-            return null;
+        private final SessionConfig c = new SessionConfig();
+        public SessionBuilder setBatchPolicy(RetryPolicy p) { c.batchPolicy = p; return this; }
+        public SessionBuilder setRetryPolicy(RetryPolicy p) { c.retryPolicy = p; return this; }
+        public SessionBuilder setFallbackPolicy(RetryPolicy p) { c.fallbackPolicy = p; return this; }
+        public SessionBuilder setMainProcess(boolean v) { c.mainProcess = v; return this; }
+        public SessionBuilder setName(String v) { c.name = v; return this; }
+        public SessionBuilder setContext(Context v) { c.context = v; return this; }
+        public SessionBuilder setConfig(Cipher2 v) { c.config = v; return this; }
+        public SessionBuilder setStore(DatabaseHolder v) { c.store = v; return this; }
+        public SessionBuilder setNetTypeEnabled(boolean v) { c.netTypeEnabled = v; return this; }
+        public SessionConfig build() {
+            return c;
         }
     }
 }

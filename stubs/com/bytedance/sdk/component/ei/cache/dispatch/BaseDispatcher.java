@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.ei.cache.dispatch;
 
 import android.content.Context;
 import android.os.Handler;
-import com.bytedance.sdk.component.eventlog.core.Cipher2;
+import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.ei.s.upload.Task;
-import com.bytedance.sdk.component.tracker.api.Cipher2;
+import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.net.request.HttpClient;
 import com.bytedance.sdk.component.http.client.HttpResponse;

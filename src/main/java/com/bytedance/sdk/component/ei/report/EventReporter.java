@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.eventlog.core.model.event.AdResponse;
 import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
 import com.bytedance.sdk.component.eventlog.core.stats.upload.UploadResponse;
 import com.bytedance.sdk.component.cache.strategy.CacheResult;
-import com.bytedance.sdk.component.eventlog.model.Cipher2;
+import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.eventlog.api.Event;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.utils.LogUtils;

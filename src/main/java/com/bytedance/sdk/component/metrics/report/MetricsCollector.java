@@ -4,7 +4,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.engine.api.ExtraInfo;
-import com.bytedance.sdk.component.engine.api.Cipher2;
+import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.utils.LogUtils;
 
 import java.util.concurrent.atomic.AtomicLong;

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.ei.report.AdLogger;
 import com.bytedance.sdk.component.ei.report.EventReporter;
 import com.bytedance.sdk.component.ei.report.Logger2;
 import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
-import com.bytedance.sdk.component.eventlog.core.Cipher2;
+import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.eventlog.api.Event;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 

@@ -14,7 +14,7 @@ import com.bytedance.sdk.component.eventlog.core.model.event.AdResponse;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.component.eventlog.core.queue.LimitProvider;
 import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
-import com.bytedance.sdk.component.stats.api.Cipher2;
+import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.eventlog.api.Event;
 import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import com.bytedance.sdk.openadsdk.core.SdkContext;

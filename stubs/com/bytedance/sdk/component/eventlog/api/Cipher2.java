@@ -1,6 +1,6 @@
-// Stand-in for Cipher2 of the ad SDK (package com.bytedance.sdk.openadsdk.core), which no registry serves: the members its callers use;
+// Stand-in for Cipher2 of the ad SDK (package com.bytedance.sdk.component.eventlog.api), which no registry serves: the members its callers use;
 // values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.sdk.openadsdk.core;
+package com.bytedance.sdk.component.eventlog.api;
 
 import android.content.Context;
 import com.bytedance.sdk.component.engine.api.ExtraInfo;

@@ -1,6 +1,0 @@
-// Stand-in for Cipher2 of the ad SDK (package com.bytedance.sdk.component.ei.report), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.sdk.component.ei.report;
-
-public interface Cipher2 {
-}
