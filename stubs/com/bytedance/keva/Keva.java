@@ -1,57 +1,82 @@
-// Stand-in for Keva of the ad SDK (package com.bytedance.keva), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for Keva (package com.bytedance.keva), a key-value store no registry serves: each named repository keeps
+// its values in memory for the life of the process.
 package com.bytedance.keva;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Keva {
-    public Keva() {
+    private static final Map<String, Keva> REPOS = new ConcurrentHashMap<>();
+    private final Map<String, Object> values = new ConcurrentHashMap<>();
+
+    public static Keva getRepo(String name, int mode) {
+        return REPOS.computeIfAbsent(name, k -> new Keva());
+    }
+    public static Keva getRepoSync(String name, int mode) {
+        return getRepo(name, mode);
+    }
+    private <T> T get(String key, Class<T> type, T def) {
+        Object v = key == null ? null : values.get(key);
+        return type.isInstance(v) ? type.cast(v) : def;
+    }
+    private void store(String key, Object value) {
+        if (key == null) {
+            return;
+        }
+        if (value == null) {
+            values.remove(key);
+        } else {
+            values.put(key, value);
+        }
     }
     public void clear() {
+        values.clear();
     }
-    public boolean contains(String p0) {
-        return false;
+    public boolean contains(String key) {
+        return key != null && values.containsKey(key);
     }
-    public void erase(String p0) {
+    public void erase(String key) {
+        store(key, null);
     }
-    public Map getAll() {
-        return null;
+    public Map<String, ?> getAll() {
+        return new HashMap<>(values);
     }
-    public boolean getBoolean(String p0, boolean p1) {
-        return false;
+    public boolean getBoolean(String key, boolean def) {
+        return get(key, Boolean.class, def);
     }
-    public float getFloat(String p0, float p1) {
-        return 0;
+    public float getFloat(String key, float def) {
+        return get(key, Float.class, def);
     }
-    public int getInt(String p0, int p1) {
-        return 0;
+    public int getInt(String key, int def) {
+        return get(key, Integer.class, def);
     }
-    public long getLong(String p0, long p1) {
-        return 0;
+    public long getLong(String key, long def) {
+        return get(key, Long.class, def);
     }
-    public static Keva getRepo(String p0, int p1) {
-        return null;
+    public String getString(String key, String def) {
+        return get(key, String.class, def);
     }
-    public static Keva getRepoSync(String p0, int p1) {
-        return null;
+    public Set<String> getStringSet(String key, Set<String> def) {
+        return get(key, Set.class, def);
     }
-    public String getString(String p0, String p1) {
-        return null;
+    public void storeBoolean(String key, boolean value) {
+        store(key, value);
     }
-    public Set getStringSet(String p0, Set p1) {
-        return null;
+    public void storeFloat(String key, float value) {
+        store(key, value);
     }
-    public void storeBoolean(String p0, boolean p1) {
+    public void storeInt(String key, int value) {
+        store(key, value);
     }
-    public void storeFloat(String p0, float p1) {
+    public void storeLong(String key, long value) {
+        store(key, value);
     }
-    public void storeInt(String p0, int p1) {
+    public void storeString(String key, String value) {
+        store(key, value);
     }
-    public void storeLong(String p0, long p1) {
-    }
-    public void storeString(String p0, String p1) {
-    }
-    public void storeStringSet(String p0, Set p1) {
+    public void storeStringSet(String key, Set<String> value) {
+        store(key, value);
     }
 }

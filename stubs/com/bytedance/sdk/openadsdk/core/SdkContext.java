@@ -91,7 +91,7 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 public class SdkContext {
-    private Object vEventRecord;
+    private com.bytedance.sdk.component.cache.sqlite.EventRecord vEventRecord;
     private boolean vEnabled;
     public SdkContext() {
     }
@@ -188,8 +188,8 @@ public class SdkContext {
     public SdkContext.SdkContextEncoder getEncoder() {
         return null;
     }
-    public EventRecord getEventRecord() {
-        return null;
+    public com.bytedance.sdk.component.cache.sqlite.EventRecord getEventRecord() {
+        return vEventRecord;
     }
     public RetryPolicy getExpiredPolicy() {
         return null;
@@ -245,8 +245,8 @@ public class SdkContext {
     public static SdkContext.SdkContextPreloader getPreloader() {
         return null;
     }
-    public EventRecord getRecord() {
-        return null;
+    public com.bytedance.sdk.component.cache.sqlite.EventRecord getRecord() {
+        return vEventRecord;
     }
     public static SdkContext.SdkContextReportConfig getReportConfig() {
         return null;
@@ -374,7 +374,7 @@ public class SdkContext {
     public void setEnabled(boolean p0) {
         this.vEnabled = p0;
     }
-    public void setEventRecord(Object p0) {
+    public void setEventRecord(com.bytedance.sdk.component.cache.sqlite.EventRecord p0) {
         this.vEventRecord = p0;
     }
     public static class ParamsProvider {

@@ -10,6 +10,9 @@ import java.util.concurrent.Executor;
 import org.json.JSONObject;
 
 public interface Cipher2 {
+    default android.os.Looper getLooper() {
+        return null;
+    }
     default String decrypt(String p0) {
         return null;
     }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.eventlog.api;
 
 import com.bytedance.sdk.component.stats.impl.storage.db.table.EventStore;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.event.EventRecord;
+import com.bytedance.sdk.component.cache.sqlite.EventRecord;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;

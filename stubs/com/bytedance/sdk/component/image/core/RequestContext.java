@@ -32,7 +32,7 @@ public class RequestContext {
         return null;
     }
     public Decoder getDecoder(Request2 p0) {
-        return null;
+        return new Decoder();
     }
     public RequestContext.RequestContextDiskCache getDiskCache(com.bytedance.sdk.component.image.RequestOptions p0) {
         return null;

@@ -5,7 +5,6 @@ package com.bytedance.sdk.component.storage.prefs;
 import android.content.SharedPreferences;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.report.core.CollectorType;
-import com.bytedance.sdk.component.keva.Callback;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import java.util.HashSet;
 import java.util.Map;
@@ -156,7 +155,7 @@ public interface PreferenceStore {
     default Set<java.lang.String> read(String p0, Set<java.lang.String> p1) {
         return null;
     }
-    default void readAll(Callback p0) {
+    default void readAll(Callback<Map<java.lang.String, ?>> p0) {
     }
     default void readAllAsync(Object p0) {
     }
@@ -177,6 +176,9 @@ public interface PreferenceStore {
     default void write(String p0, String p1) {
     }
     default void write(String p0, Set<java.lang.String> p1) {
+    }
+    public interface Callback<T> {
+        void onResult(T p0);
     }
     public interface Callback2<T> {
         void onResult(Map<java.lang.String, ?> p0);

@@ -7,7 +7,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.component.ei.report.EventReporter;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.openadsdk.core.event.EventRecord;
+import com.bytedance.sdk.component.cache.sqlite.EventRecord;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import textcrypt.runtime.builder.core.StringBuilderHelper;

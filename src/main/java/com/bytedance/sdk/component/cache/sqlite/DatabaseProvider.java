@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 
 import stringprotect.runtime.decoder.core.impl.StringDecoder;
 

@@ -11,7 +11,6 @@ import com.bytedance.sdk.component.cache.event.EventStorage;
 import com.bytedance.sdk.component.stats.impl.storage.db.table.EventStore;
 import com.bytedance.sdk.component.cache.event.SecondaryEventStorage;
 import com.bytedance.sdk.component.ei.database.DatabaseStorage;
-import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginContext;
 
 import java.util.ArrayList;

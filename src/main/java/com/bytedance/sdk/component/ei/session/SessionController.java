@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.ei.s.upload.Task;
 import com.bytedance.sdk.component.eventlog.session.database.DatabaseAccess;
 import com.bytedance.sdk.component.eventlog.api.upload.BaseUploaderPlaceholder;
 import com.bytedance.sdk.component.eventlog.api.Cipher2;
-import com.bytedance.sdk.openadsdk.core.event.EventRecord;
+import com.bytedance.sdk.component.cache.sqlite.EventRecord;
 import com.bytedance.sdk.component.stats.impl.storage.db.table.EventStore;
 import com.bytedance.sdk.component.eventlog.api.Event;
 import com.bytedance.sdk.openadsdk.core.SdkContext;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.openadsdk.core.event.EventRecord;
+import com.bytedance.sdk.component.cache.sqlite.EventRecord;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.eventlog.api.ServiceBundle;
 import com.bytedance.sdk.component.eventlog.api.SessionConfig;

@@ -6,7 +6,6 @@ import com.bytedance.sdk.component.image.RequestOptions;
 import com.bytedance.sdk.component.net.request.Response2;
 import com.bytedance.sdk.component.net.request.Request2;
 import com.bytedance.sdk.component.image.core.RequestContext;
-import com.bytedance.sdk.component.image.core.ResultBuilder;
 import com.bytedance.sdk.component.image.core.decode.Decoder;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.openadsdk.core.event.EventRecord;
+import com.bytedance.sdk.component.cache.sqlite.EventRecord;
 import com.bytedance.sdk.openadsdk.core.ProcessDatabase;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.SdkDatabase;

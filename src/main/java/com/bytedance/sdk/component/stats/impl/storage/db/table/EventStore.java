@@ -16,7 +16,7 @@ import com.bytedance.sdk.component.eventlog.core.queue.LimitProvider;
 import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
 import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.openadsdk.core.event.EventRecord;
+import com.bytedance.sdk.component.cache.sqlite.EventRecord;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import java.util.ArrayList;
