@@ -1,8 +1,0 @@
-// Stand-in for ParamBuilder of the ad SDK (package com.bytedance.sdk.openadsdk.core.live.deeplink2), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.sdk.openadsdk.core.live.deeplink2;
-
-public class ParamBuilder<T, U> {
-    public ParamBuilder() {
-    }
-}
