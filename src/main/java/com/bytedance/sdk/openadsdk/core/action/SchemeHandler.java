@@ -8,7 +8,7 @@ import android.util.SparseArray;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.ActivityStarter;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.AppSettings;
 import com.bytedance.sdk.openadsdk.core.DeepLinkInterceptor;

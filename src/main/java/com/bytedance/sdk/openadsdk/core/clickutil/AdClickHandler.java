@@ -52,11 +52,10 @@ import com.bytedance.sdk.openadsdk.core.multipro.MultiProcessHelper;
 import com.bytedance.sdk.openadsdk.core.multipro.aidl.AidlBridge;
 import com.bytedance.sdk.openadsdk.core.multipro.aidl.listener.RemoteStatusListener;
 import com.bytedance.sdk.openadsdk.core.ugeno.UGenoHelper;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.dispatch.compat.VersionChecker;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 
-import shared.runtime.requests.factory.RequestFactory;
 import shared.runtime.strings.decoder.impl.StringDecoder;
 
 import java.lang.ref.WeakReference;
@@ -610,7 +609,7 @@ public abstract class AdClickHandler extends BaseAdHandler implements ThreadHand
         if (dpBridge != null) {
             Object wrapped = !VersionChecker.isSupported(SdkVersion.VERSION)
                     ? new CallbackWrapper(callback) : callback;
-            SparseArray<Object> request = RequestFactory.create(9, Void.class)
+            SparseArray<Object> request = RequestBuilder.create(9, Void.class)
                     .setParam(0, new ParamBuilder()
                             .put(NativeStringDecoder.decode(new byte[]{}, 210), Integer.valueOf(type))
                             .put(NativeStringDecoder.decode(new byte[]{}, 118), Integer.valueOf(type))
@@ -641,7 +640,7 @@ public abstract class AdClickHandler extends BaseAdHandler implements ThreadHand
                         int type = iterator.next();
                         Function<SparseArray<Object>, Object> bridge = dpBridge;
                         if (bridge != null) {
-                            bridge.apply(RequestFactory.create(3, Void.class)
+                            bridge.apply(RequestBuilder.create(3, Void.class)
                                     .setParam(0, new ParamBuilder()
                                             .put(StringDecoder.decode(new byte[]{}, 211), Integer.valueOf(type))
                                             .put(StringDecoder.decode(new byte[]{}, 1), Integer.valueOf(getSessionTypeId())))
@@ -682,7 +681,7 @@ public abstract class AdClickHandler extends BaseAdHandler implements ThreadHand
 
     public boolean checkWithBridge(String eventTag, String key, AdModel adModel) {
         if(dpBridge == null) return false;
-        SparseArray<Object> jobs = RequestFactory
+        SparseArray<Object> jobs = RequestBuilder
                 .create(2, Boolean.class)
                 .setParam(0, new ParamBuilder()
                         .put(NativeStringDecoder.decode(new byte[]{}, 143), eventTag)

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.extra.store.ExtraParamStore;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.bridge.adapter.CallbackAdapter;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.ReportInfo;
@@ -24,7 +24,6 @@ import com.bytedance.sdk.openadsdk.core.SdkVersion;
 import java.util.HashMap;
 import java.util.Map;
 
-import guard.runtime.guard.internal.RequestFactory;
 import guard.runtime.strings.internal.StringDecoder;
 
 import org.json.JSONObject;
@@ -125,7 +124,7 @@ public class AdDownloadController extends AdClickHandler {
 
         initialized.set(false);
         if (dispatcher != null) {
-            dispatcher.apply(RequestFactory.create(8, Void.class).param(0, new ParamBuilder().put(
+            dispatcher.apply(RequestBuilder.create(8, Void.class).param(0, new ParamBuilder().put(
                     StringDecoder.decode(new byte[] {}, 71), Boolean.TRUE)
                     .put(NativeStringDecoder.decodeString(new byte[] {}, 68), Integer.valueOf(getType()))
             ).build());

@@ -11,7 +11,7 @@ import com.Oo.oo.OOoO.O;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.utils.ToastUtils;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.bridge.compat.ItemClickWrapper;
 import com.bytedance.sdk.openadsdk.core.AdParser;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;

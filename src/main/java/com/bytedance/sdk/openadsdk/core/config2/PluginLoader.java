@@ -14,7 +14,7 @@ import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.Md5Utils;
 import com.bytedance.sdk.openadsdk.api.plugin.PluginPrefs;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder;
 import com.bytedance.sdk.openadsdk.bridge.compat.ItemClickWrapper;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;

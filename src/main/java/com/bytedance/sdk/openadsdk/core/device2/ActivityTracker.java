@@ -25,7 +25,7 @@ import com.bytedance.sdk.openadsdk.core.ResumeHook;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.event.RelaunchReporter;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.task.TaskDispatcher;
 import com.bytedance.sdk.openadsdk.visibility.state.AppVisibility;
 import com.Oo.oo.OOoO.NativeStringDecoder;

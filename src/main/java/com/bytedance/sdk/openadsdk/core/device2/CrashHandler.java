@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.core.config3.SettingsStore;
 import com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter;
 import com.bytedance.sdk.openadsdk.core.settings.DeviceInfoReporter;
 import com.bytedance.sdk.openadsdk.core.ugeno.resource.ResourceCacheManager;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.playback.ProcessInfo;
 
 import java.io.File;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.core.dispatch;
 
 import android.util.SparseArray;
 
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.bridge.compat.ItemClickWrapper;
 import com.bytedance.sdk.openadsdk.core.SdkVersion;
 

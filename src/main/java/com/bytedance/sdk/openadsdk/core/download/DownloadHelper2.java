@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.core.download.meta.ad.AdDownloadInfo;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.SettingsConfig;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 
 import java.util.function.Function;
 

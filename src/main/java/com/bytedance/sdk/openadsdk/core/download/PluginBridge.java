@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.core.SdkVersion;
 import com.bytedance.sdk.openadsdk.core.dispatch.PluginFunction;
 import com.bytedance.sdk.openadsdk.core.download.DownloadReporter;
 import com.bytedance.sdk.component.utils.AppUtils;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.bridge.compat.ItemClickWrapper;
 import com.bytedance.sdk.openadsdk.plugin.util.function.FunctionWrapper;
 import com.ss.android.downloadlib.qv_2;

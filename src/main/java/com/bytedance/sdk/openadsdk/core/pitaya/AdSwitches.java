@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.core.config2.PluginLoader;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config3.SettingsStore;
 import com.bytedance.sdk.openadsdk.core.dispatch.PluginFunction;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.util.function.Function;

@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.core.config4.PlatformChecker;
 import com.bytedance.sdk.openadsdk.core.device2.ActivityTracker;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter3;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.bridge.ResultReader;
 import com.bytedance.sdk.openadsdk.bridge.ValueSetBuilder;
 import com.Oo.oo.OOoO.NativeStringDecoder;

@@ -26,7 +26,7 @@ import com.bytedance.sdk.openadsdk.core.callback.AdCallback;
 import com.bytedance.sdk.component.cache.callback.RequestCallback;
 import com.bytedance.sdk.openadsdk.core.multipro.MultiProcessHelper;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.kk.bridge.ADWrapper;
 import com.bytedance.adsdk.ugeno.event.EventListener2;
 

@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.core.live.bridge.BridgeListener;
 import com.bytedance.sdk.openadsdk.core.live.deeplink.DeepLinkOpener;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
 import com.bytedance.sdk.openadsdk.crash.TypeInfo;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 
 import java.util.HashMap;

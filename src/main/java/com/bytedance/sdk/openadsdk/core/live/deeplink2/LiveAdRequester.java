@@ -30,7 +30,7 @@ import com.bytedance.sdk.openadsdk.core.live.rules.LiveAdPolicy;
 import com.bytedance.sdk.openadsdk.core.live.state.LiveTagRecord;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;

@@ -33,7 +33,7 @@ import com.bytedance.sdk.openadsdk.core.settings.RemoteConfig;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.crash.TypeInfo;
 import com.bytedance.sdk.openadsdk.json.JsonCallback;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.openadsdk.bridge.RequestBuilder;
 import com.bytedance.adsdk.ugeno.event.EventListener2;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 import com.bytedance.sdk.openadsdk.tools.ToolsConfig;
