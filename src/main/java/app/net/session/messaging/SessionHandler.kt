@@ -1,8 +1,8 @@
 package app.net.session.messaging
 
 import ad.core.container.AdData
-import app.mediation.core.container.AdError2
-import ad.core.container.AdManager
+import ad.core.container.AdError2
+import ad.core.container.manager.AdManager
 import app.log.http.AdEvent
 import app.log.http.MediaItemHolder
 import app.resource.helper.ResourceHelper
@@ -126,11 +126,11 @@ open class SessionHandler(
                     AdEvent.PRELOADED
                 )
                 val item = MediaItemHolder(typedName, adData)
-                AdPreloadCache.candidates.add(typedName.value, item)
+                AdPreloadCache.getInstance().add(typedName.value, item)
             }
         }
 
-        when (true) {
+        when {
             isRequested() && isAttached() && isWaiting() -> {
             }
 
