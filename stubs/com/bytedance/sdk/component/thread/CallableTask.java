@@ -1,18 +1,18 @@
-// Stand-in for CallableTask of the ad SDK (package com.bytedance.sdk.component.thread), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for CallableTask of the ad SDK (package com.bytedance.sdk.component.thread), which no registry serves: a
+// future over a callable that carries the priority it is queued with.
 package com.bytedance.sdk.component.thread;
 
-import com.bytedance.sdk.component.bridge.RoutePolicy;
-import com.bytedance.sdk.openadsdk.core.cache.FileCacheCleaner;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
-public class CallableTask {
-    public CallableTask() {
+public class CallableTask<V> extends FutureTask<V> {
+    private final int priority;
+
+    public CallableTask(Callable<V> callable, int priority, int kind) {
+        super(callable);
+        this.priority = priority;
     }
-    public CallableTask(FileCacheCleaner.CleanupCallable p0, int p1, int p2) {
-    }
-    public RoutePolicy getPriority() {
-        return null;
-    }
-    public void run() {
+    public int getPriority() {
+        return priority;
     }
 }

@@ -7,20 +7,20 @@ import org.json.JSONObject;
 public interface JsonCallback {
     default void buildParams(JSONObject p0) throws org.json.JSONException {
     }
-    default void fill(JSONObject p0) {
+    default void fill(JSONObject p0) throws org.json.JSONException {
     }
-    default void fillJson(JSONObject p0) {
+    default void fillJson(JSONObject p0) throws org.json.JSONException {
     }
-    default void fillParams(JSONObject p0) {
+    default void fillParams(JSONObject p0) throws org.json.JSONException {
     }
-    default void onJson(JSONObject p0) {
+    default void onJson(JSONObject p0) throws org.json.JSONException {
     }
-    default void onPayload(JSONObject p0) {
+    default void onPayload(JSONObject p0) throws org.json.JSONException {
     }
-    default void onResult(JSONObject p0) {
+    default void onResult(JSONObject p0) throws org.json.JSONException {
     }
-    default void populate(JSONObject p0) {
+    default void populate(JSONObject p0) throws org.json.JSONException {
     }
-    default void vf(JSONObject p0) {
+    default void vf(JSONObject p0) throws org.json.JSONException {
     }
 }

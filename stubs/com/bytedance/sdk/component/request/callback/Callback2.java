@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.net.NetworkResponse;
 import com.bytedance.sdk.component.request.CacheResponse;
 import java.io.IOException;
 
-public interface Callback2<T> {
+public interface Callback2<T> extends com.bytedance.sdk.component.cache.callback.RequestCallback {
     default int getId() {
         return 0;
     }
@@ -18,11 +18,7 @@ public interface Callback2<T> {
     }
     default void onFailed(int p0, String p1, Throwable p2) {
     }
-    default void onFailure(BaseRequest p0, IOException p1) {
-    }
     default void onFailure(int p0, String p1, Throwable p2) {
-    }
-    default void onResponse(BaseRequest p0, CacheResponse p1) {
     }
     default void onResult(Object p0) {
     }

@@ -63,16 +63,7 @@ public interface PreferenceStore {
     default String getString(String p0, Object p1) {
         return null;
     }
-    default Set getStringSet(String p0, Object p1) {
-        return null;
-    }
-    default Object getStringSet(String p0, HashSet p1) {
-        return null;
-    }
     default Set<java.lang.String> getStringSet(String p0, Set<java.lang.String> p1) {
-        return null;
-    }
-    default Object getStringSet(String p0, CopyOnWriteArraySet p1) {
         return null;
     }
     default Set<java.lang.String> getStringSetValue(String p0, Set<java.lang.String> p1) {
@@ -132,10 +123,6 @@ public interface PreferenceStore {
     default void putString(String p0, String p1) {
     }
     default void putStringSet(String p0, Set<java.lang.String> p1) {
-    }
-    default void putStringSet(String p0, HashSet p1) {
-    }
-    default void putStringSet(String p0, CopyOnWriteArraySet p1) {
     }
     default int read(String p0, int p1) {
         return 0;

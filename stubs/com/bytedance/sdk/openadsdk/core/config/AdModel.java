@@ -65,8 +65,8 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public AdSwitchConfig getAdSwitchConfig() {
         return null;
     }
-    public Object getAdTypeString() {
-        return null;
+    public String getAdTypeString() {
+        return String.valueOf(getAdType());
     }
     public String getAppId() {
         return null;

@@ -207,7 +207,7 @@ public class AdRequestController {
         JSONObject jsonObject = new JSONObject();
         try {
             String slotId = ad.getSlotId();
-            String adType = ad.getAdType();
+            String adType = ad.getAdTypeString();
             Map<String, Object> extraParams = ad.getExtraParams();
             String originAdTos = "";
             if (extraParams != null) {

@@ -64,7 +64,7 @@ public class KeyValue {
     public static List<KeyValue> fromAdInfo(AdModel adInfo) {
         if (adInfo == null) return null;
         ArrayList<KeyValue> list = new ArrayList<>();
-        list.add(new KeyValue(adInfo.getSlotId(), adInfo.getAdType()));
+        list.add(new KeyValue(adInfo.getSlotId(), adInfo.getAdTypeString()));
         String rawJson = adInfo.getChildAdsJson();
         if (TextUtils.isEmpty(rawJson)) {
             return list;

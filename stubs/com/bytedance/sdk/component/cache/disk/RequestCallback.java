@@ -1,8 +1,0 @@
-// Stand-in for RequestCallback of the ad SDK (package com.bytedance.sdk.component.cache.disk), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.sdk.component.cache.disk;
-
-public class RequestCallback {
-    public RequestCallback() {
-    }
-}
