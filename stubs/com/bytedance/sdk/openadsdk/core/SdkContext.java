@@ -91,7 +91,7 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 public class SdkContext {
-    private Object vEventRecord;
+    private com.bytedance.sdk.component.cache.sqlite.EventRecord vEventRecord;
     private boolean vEnabled;
     public SdkContext() {
     }
@@ -131,7 +131,7 @@ public class SdkContext {
     public static List<java.lang.Object> getCallbacks() {
         return null;
     }
-    public com.bytedance.sdk.component.tracker.api.Cipher2 getCipher() {
+    public com.bytedance.sdk.component.eventlog.api.Cipher2 getCipher() {
         return null;
     }
     public static CommonParams getCommonParams() {
@@ -140,7 +140,7 @@ public class SdkContext {
     public static Object getComponent(int p0) {
         return null;
     }
-    public com.bytedance.sdk.component.ei.cache.dispatch.Cipher2 getConfig() {
+    public com.bytedance.sdk.component.eventlog.api.Cipher2 getConfig() {
         return null;
     }
     public static JSONObject getConfigJson() {
@@ -156,7 +156,7 @@ public class SdkContext {
         return null;
     }
     public static Context getContext() {
-        return null;
+        return com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext();
     }
     public static SdkContext.SdkContextCrashConfig getCrashConfig() {
         return null;
@@ -188,8 +188,8 @@ public class SdkContext {
     public SdkContext.SdkContextEncoder getEncoder() {
         return null;
     }
-    public EventRecord getEventRecord() {
-        return null;
+    public com.bytedance.sdk.component.cache.sqlite.EventRecord getEventRecord() {
+        return vEventRecord;
     }
     public RetryPolicy getExpiredPolicy() {
         return null;
@@ -221,7 +221,7 @@ public class SdkContext {
     public static SdkContext.SdkContextLazyLoadConfig getLazyLoadConfig() {
         return null;
     }
-    public Object getLogTag() {
+    public String getLogTag() {
         return null;
     }
     public static int getMaxCacheCount() {
@@ -245,8 +245,8 @@ public class SdkContext {
     public static SdkContext.SdkContextPreloader getPreloader() {
         return null;
     }
-    public EventRecord getRecord() {
-        return null;
+    public com.bytedance.sdk.component.cache.sqlite.EventRecord getRecord() {
+        return vEventRecord;
     }
     public static SdkContext.SdkContextReportConfig getReportConfig() {
         return null;
@@ -374,7 +374,7 @@ public class SdkContext {
     public void setEnabled(boolean p0) {
         this.vEnabled = p0;
     }
-    public void setEventRecord(Object p0) {
+    public void setEventRecord(com.bytedance.sdk.component.cache.sqlite.EventRecord p0) {
         this.vEventRecord = p0;
     }
     public static class ParamsProvider {

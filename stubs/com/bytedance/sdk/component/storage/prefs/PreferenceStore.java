@@ -5,7 +5,6 @@ package com.bytedance.sdk.component.storage.prefs;
 import android.content.SharedPreferences;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.report.core.CollectorType;
-import com.bytedance.sdk.component.keva.Callback;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import java.util.HashSet;
 import java.util.Map;
@@ -31,7 +30,7 @@ public interface PreferenceStore {
     default Map getAll() {
         return null;
     }
-    default void getAllAsync(com.bytedance.sdk.component.cache.Callback2<Map<java.lang.String, ?>> p0) {
+    default void getAllAsync(Callback2<Map<java.lang.String, ?>> p0) {
     }
     default boolean getBoolean(String p0, boolean p1) {
         return false;
@@ -64,16 +63,7 @@ public interface PreferenceStore {
     default String getString(String p0, Object p1) {
         return null;
     }
-    default Set getStringSet(String p0, Object p1) {
-        return null;
-    }
-    default Object getStringSet(String p0, HashSet p1) {
-        return null;
-    }
     default Set<java.lang.String> getStringSet(String p0, Set<java.lang.String> p1) {
-        return null;
-    }
-    default Object getStringSet(String p0, CopyOnWriteArraySet p1) {
         return null;
     }
     default Set<java.lang.String> getStringSetValue(String p0, Set<java.lang.String> p1) {
@@ -134,10 +124,6 @@ public interface PreferenceStore {
     }
     default void putStringSet(String p0, Set<java.lang.String> p1) {
     }
-    default void putStringSet(String p0, HashSet p1) {
-    }
-    default void putStringSet(String p0, CopyOnWriteArraySet p1) {
-    }
     default int read(String p0, int p1) {
         return 0;
     }
@@ -156,7 +142,7 @@ public interface PreferenceStore {
     default Set<java.lang.String> read(String p0, Set<java.lang.String> p1) {
         return null;
     }
-    default void readAll(Callback p0) {
+    default void readAll(Callback<Map<java.lang.String, ?>> p0) {
     }
     default void readAllAsync(Object p0) {
     }
@@ -177,6 +163,9 @@ public interface PreferenceStore {
     default void write(String p0, String p1) {
     }
     default void write(String p0, Set<java.lang.String> p1) {
+    }
+    public interface Callback<T> {
+        void onResult(T p0);
     }
     public interface Callback2<T> {
         void onResult(Map<java.lang.String, ?> p0);
