@@ -1,18 +1,25 @@
-// Stand-in for ComponentManager of the ad SDK (package com.kwad.sdk.components), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ComponentManager of the ad SDK (package com.kwad.sdk.components), which no registry serves: components
+// registered under their interface are handed back by get; an unregistered one is null.
 package com.kwad.sdk.components;
 
-import com.kwad.components.offline.obiwan.ObiwanComponentImpl;
-import com.kwad.components.offline.tk.TkComponentImpl;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ComponentManager {
-    public ComponentManager() {
+    private static final Map<Class<?>, Object> components = new ConcurrentHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public static <T> T get(Class<T> type) {
+        return (T) components.get(type);
     }
-    public static boolean get(Class p0) {
-        return false;
+
+    public static <T> void register(Class<T> type, Object component) {
+        if (component != null) {
+            components.put(type, component);
+        }
     }
-    public static void registerComponent(Class p0, TkComponentImpl p1) {
-    }
-    public static void registerComponent(Class p0, ObiwanComponentImpl p1) {
+
+    public static <T> void registerComponent(Class<T> type, Object component) {
+        register(type, component);
     }
 }

@@ -15,7 +15,7 @@ public class ConfigService {
     }
     public static void gatherException(RuntimeException p0) {
     }
-    public static Object getAdLogConfig() {
+    public static String getAdLogConfig() {
         return null;
     }
     public static String getApiVersion() {
@@ -45,7 +45,7 @@ public class ConfigService {
     public static Context getContext() {
         return null;
     }
-    public Object getControlPackageNames() {
+    public java.util.List<String> getControlPackageNames() {
         return null;
     }
     public int getIntentFlags(String p0) {

@@ -17,8 +17,8 @@ public class ContextService {
     public static String getAppName() {
         return null;
     }
-    public Object getContext() {
-        return null;
+    public android.content.Context getContext() {
+        return com.kwad.sdk.service.ServiceProvider.getContext();
     }
     public static boolean getReportFlag() {
         return false;

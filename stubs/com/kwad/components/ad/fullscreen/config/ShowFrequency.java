@@ -5,7 +5,7 @@ package com.kwad.components.ad.fullscreen.config;
 public class ShowFrequency {
     public ShowFrequency() {
     }
-    public static Object getShowLimit() {
-        return null;
+    public static int getShowLimit() {
+        return com.kwad.sdk.core.config.SdkConfigManager.getIntConfig(FullscreenConfig.showLimitConfig);
     }
 }

@@ -9,7 +9,7 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 public class AdLiveHelper {
     public AdLiveHelper() {
     }
-    public static Object getLiveDeeplinkUrl(AdInfo p0) {
+    public static String getLiveDeeplinkUrl(AdInfo p0) {
         return null;
     }
     public static AdMatrixInfo.MerchantLiveReservationInfo getMerchantLiveReservation(AdTemplate p0) {

@@ -10,6 +10,9 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 public class AdTemplateHelper {
     public AdTemplateHelper() {
     }
+    public static boolean matchesMode(AdTemplate p0, int p1) {
+        return false;
+    }
     public static long getAdId(AdTemplate p0) {
         return 0;
     }

@@ -16,16 +16,16 @@ public class AdBaseInfo extends JsonParseable {
     public int adOperationType;
     public String adSourceDescription;
     public int adStyle;
-    public boolean apiExpParam;
+    public ApiExpParam apiExpParam;
     public String appDownloadCountDesc;
     public String appIconUrl;
     public String appName;
     public String appPackageName;
     public int appScore;
-    public Object appVersion;
+    public String appVersion;
     public long cacheDuration;
     public int campaignType;
-    public Object corporationName;
+    public String corporationName;
     public long creativeId;
     public int ecpm;
     public boolean enableClientProofreadTime;
@@ -36,7 +36,7 @@ public class AdBaseInfo extends JsonParseable {
     public String liveStreamId;
     public com.kwad.sdk.core.response.model.AdBaseInfo.MABParams mABParams;
     public String openAppLabel;
-    public Object packageSize;
+    public long packageSize;
     public long posId;
     public String productName;
     public String realAppName;
@@ -44,12 +44,14 @@ public class AdBaseInfo extends JsonParseable {
     public String sdkExtraData;
     public int universeLiveType;
     public String videoPlayedNS;
-    public Object videoPlayedNSConfig;
+    public String videoPlayedNSConfig;
     public AdBaseInfo() {
     }
     public void parseJson(JSONObject p0) {
     }
     public static class ApiExpParam {
+        public boolean deeplinkOptimizeSwitch;
+        public boolean aggregateMiddlePageShowPathSwitch;
         public ApiExpParam() {
         }
     }

@@ -165,8 +165,20 @@ public class AdMatrixInfo extends JsonParseable {
         public long pageId;
         public ComponentParam() {
         }
-        public com.kwad.sdk.core.response.model.AdMatrixInfo.Obtain obtain() {
-            return null;
+        public static ComponentParam obtain() {
+            return new ComponentParam();
+        }
+        public ComponentParam setPageId(long pageId) {
+            this.pageId = pageId;
+            return this;
+        }
+        public ComponentParam setEndCardPageId(long endPageId) {
+            this.endPageId = endPageId;
+            return this;
+        }
+        @Override
+        public JSONObject toJson() {
+            return new com.kwad.sdk.core.parser.ComponentParamJsonParser().toJson(this, new JSONObject());
         }
     }
     public static class ComponentTemplateInfo extends JsonParseable {

@@ -2,20 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.webview.message;
 
-import com.kwad.components.core.webview.tachikoma.model.DisplayInfo;
-import com.kwad.components.core.webview.tachikoma.model.MuteInfo;
-import com.kwad.sdk.core.response.model.SdkConfigData;
 
 public class MessageCallback {
     public MessageCallback() {
     }
     public void onError(int p0, String p1) {
-    }
-    public void onSuccess(DisplayInfo p0) {
-    }
-    public void onSuccess(SdkConfigData p0) {
-    }
-    public void onSuccess(MuteInfo p0) {
     }
     public void onSuccess(Object p0) {
     }

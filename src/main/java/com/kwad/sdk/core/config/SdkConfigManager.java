@@ -627,4 +627,60 @@ public final class SdkConfigManager {
     public static boolean isAlwaysFalse() {
         return false;
     }
+
+    public static int getNsTaskConfigValue() {
+        return getIntConfig(SdkConfigs.nsTaskConfig);
+    }
+
+    public static int getCountdownSeconds() {
+        return getIntConfig(SdkConfigs.countdownSeconds);
+    }
+
+    public static int getMaterialPreloadSize() {
+        return getIntConfig(SdkConfigs.materialPreloadSize);
+    }
+
+    public static int getVideoCacheType() {
+        return getIntConfig(SdkConfigs.videoCacheType);
+    }
+
+    public static boolean isDelayedActionEnabled() {
+        return getBooleanConfig(SdkConfigs.delayedActionEnabled);
+    }
+
+    public static String getArm64SoHost() {
+        return getStringConfig(SdkConfigs.arm64SoHost);
+    }
+
+    public static String getDefaultSoHost() {
+        return getStringConfig(SdkConfigs.defaultSoHost);
+    }
+
+    public static int getSmallAppCheckDelay() {
+        return getIntConfig(SdkConfigs.smallAppCheckDelay);
+    }
+
+    public static boolean isEgidCacheIgnored() {
+        return getBooleanConfig(SdkConfigs.egidCacheIgnored);
+    }
+
+    public static int getIntervalHour() {
+        return getIntConfig(SdkConfigs.intervalHour);
+    }
+
+    public static int getMaxCountOneDay() {
+        return getIntConfig(SdkConfigs.maxCountOneDay);
+    }
+
+    public static int getInstallCacheSwitch() {
+        return getIntConfig(SdkConfigs.installCacheSwitch);
+    }
+
+    public static List<String> getHostKeywords() {
+        return getConfigValue(SdkConfigs.hostKeywords);
+    }
+
+    public static boolean isPreloadEnabled() {
+        return getBooleanConfig(SdkConfigs.preloadEnabled);
+    }
 }

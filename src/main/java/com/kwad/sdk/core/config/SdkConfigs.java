@@ -217,6 +217,25 @@ public final class SdkConfigs {
     public static NullableStringConfigItem nullableSetting174 = new NullableStringConfigItem(NativeStringDecoder.decodeString(new byte[]{}, 81), null);
     public static IntConfigItem intSetting175 = new IntConfigItem(NativeStringDecoder.decodeString(new byte[]{}, 129), 24);
     public static BooleanConfigItem boolSetting176 = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{}, 87), false);
+    public static final BooleanConfigItem disableTkLite = new BooleanConfigItem("disableTkLite", false);
+    public static final IntConfigItem adWaynePlayerMinSdkVersion = new IntConfigItem("adWaynePlayerMinSdkVersion", 21);
+    public static final BooleanConfigItem adWaynePlayerEnabled = new BooleanConfigItem("adWaynePlayerEnabled", false);
+    public static final BooleanConfigItem OBIWAN_ENABLED = new BooleanConfigItem("obiwanEnabled", false);
+    public static final IntConfigItem h5PreloadSwitch = new IntConfigItem("h5PreloadSwitch", 0);
+    public static final IntConfigItem nsTaskConfig = new IntConfigItem("nsTaskConfig", 0);
+    public static final IntConfigItem countdownSeconds = new IntConfigItem("countdownSeconds", 0);
+    public static final IntConfigItem materialPreloadSize = new IntConfigItem("materialPreloadSize", 0);
+    public static final IntConfigItem videoCacheType = new IntConfigItem("videoCacheType", 0);
+    public static final BooleanConfigItem delayedActionEnabled = new BooleanConfigItem("delayedActionEnabled", false);
+    public static final StringConfigItem arm64SoHost = new StringConfigItem("arm64SoHost", "");
+    public static final StringConfigItem defaultSoHost = new StringConfigItem("defaultSoHost", "");
+    public static final IntConfigItem smallAppCheckDelay = new IntConfigItem("smallAppCheckDelay", 0);
+    public static final BooleanConfigItem egidCacheIgnored = new BooleanConfigItem("egidCacheIgnored", false);
+    public static final IntConfigItem intervalHour = new IntConfigItem("intervalHour", 0);
+    public static final IntConfigItem maxCountOneDay = new IntConfigItem("maxCountOneDay", 0);
+    public static final IntConfigItem installCacheSwitch = new IntConfigItem("installCacheSwitch", 0);
+    public static final ListConfigItem hostKeywords = new ListConfigItem("hostKeywords", new ArrayList<String>(0));
+    public static final BooleanConfigItem preloadEnabled = new BooleanConfigItem("preloadEnabled", false);
 
     public static void init() {
     }

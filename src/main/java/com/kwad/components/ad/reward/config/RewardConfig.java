@@ -52,6 +52,37 @@ public final class RewardConfig {
     boolItem5 = new BooleanConfigItem(StringDecoder.decode(new byte[0], 90), false);
   }
 
+  public static final IntConfigItem apkInfoMode = new IntConfigItem("rewardApkInfoMode", 0);
+  public static final IntConfigItem durationSeconds = new IntConfigItem("rewardDurationSeconds", 0);
+  public static final FloatConfigItem playablePreTipsOffset = new FloatConfigItem("playablePreTipsOffset", 0.0f);
+  public static final BooleanConfigItem playablePreTipsBlocked = new BooleanConfigItem("playablePreTipsBlocked", false);
+  public static final BooleanConfigItem playablePreTipsEnabled = new BooleanConfigItem("playablePreTipsEnabled", false);
+  public static final IntConfigItem rewardDelaySeconds = new IntConfigItem("rewardDelaySeconds", 15);
+
+  public static int resolveMode(com.kwad.sdk.core.response.model.AdInfo adInfo) {
+    return SdkConfigManager.getIntConfig(apkInfoMode);
+  }
+
+  public static int getDurationSeconds() {
+    return SdkConfigManager.getIntConfig(durationSeconds);
+  }
+
+  public static float getPlayablePreTipsOffset() {
+    return SdkConfigManager.getConfigValue(playablePreTipsOffset);
+  }
+
+  public static boolean isPlayablePreTipsBlocked() {
+    return SdkConfigManager.getBooleanConfig(playablePreTipsBlocked);
+  }
+
+  public static boolean isPlayablePreTipsEnabled() {
+    return SdkConfigManager.getBooleanConfig(playablePreTipsEnabled);
+  }
+
+  public static int getRewardDelaySeconds() {
+    return SdkConfigManager.getIntConfig(rewardDelaySeconds);
+  }
+
   @InvokeBy(invokerClass = SdkConfigManager.class, methodId = "initConfigList")
   public static void init() {}
 }

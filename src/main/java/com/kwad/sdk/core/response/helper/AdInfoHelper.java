@@ -1666,4 +1666,47 @@ public final class AdInfoHelper {
     public static String getInstalledText(AdInfo adInfo) { return getOpenAppLabel(adInfo); }
 
     public static String getDownloadFinishedText(AdTemplate adTemplate) { return getInstallAppLabel(adTemplate); }
+
+    public static String getPausedText(int countdown) { return String.valueOf(countdown); }
+
+    public static String getProgressText(int percent) { return percent + "%"; }
+
+    public static String getSecondaryAppName(AdInfo adInfo) { return getAppName(adInfo); }
+
+    public static String getSecondaryIconUrl(AdInfo adInfo) { return getAppIconUrl(adInfo); }
+
+    private static AdInfo.NativeAdShakeInfo getShakeInfo(AdInfo adInfo) {
+        if (adInfo == null || adInfo.adStyleConfInfo == null || adInfo.adStyleConfInfo.nativeAdInfo == null) {
+            return null;
+        }
+        return adInfo.adStyleConfInfo.nativeAdInfo.shakeInfo;
+    }
+
+    public static float getShakeThreshold(AdTemplate adTemplate) {
+        AdInfo.NativeAdShakeInfo shakeInfo = getShakeInfo(AdTemplateHelper.getAdInfo(adTemplate));
+        return shakeInfo != null ? shakeInfo.acceleration : 0f;
+    }
+
+    public static boolean isShakeClickable(AdInfo adInfo) {
+        AdInfo.NativeAdShakeInfo shakeInfo = getShakeInfo(adInfo);
+        return shakeInfo != null && shakeInfo.enableShake;
+    }
+
+    public static String getShakeTitle(AdInfo adInfo) { return getActionText(adInfo); }
+
+    public static boolean isLiveTk(AdInfo adInfo) { return adInfo != null && isLiveAd(adInfo) && !isNativeForOuterLiveAd(adInfo); }
+
+    public static boolean isSecondaryCardEnabled(AdInfo adInfo) { return adInfo != null && adInfo.adStyleConfInfo != null && adInfo.adStyleConfInfo.confirmCardType != 0; }
+
+    public static boolean hasDetailPanel(AdInfo adInfo) { return adInfo != null && adInfo.adStyleConfInfo != null && adInfo.adStyleConfInfo.actionBarType != 0; }
+
+    public static boolean hasExtraModules(AdInfo adInfo) { return adInfo != null && adInfo.adMatrixInfo != null; }
+
+    public static boolean isDownloadTipsEnabled(AdInfo adInfo) { return adInfo != null && adInfo.downloadSafeInfo != null; }
+
+    public static int getInstallActionType(AdInfo adInfo) { return adInfo != null ? adInfo.ocpcActionType : 0; }
+
+    public static long getImageId(AdInfo adInfo) { return adInfo != null && adInfo.adBaseInfo != null ? adInfo.adBaseInfo.creativeId : 0L; }
+
+    public static String getByteString(AdInfo adInfo) { return adInfo != null && adInfo.adBaseInfo != null ? adInfo.adBaseInfo.sdkExtraData : null; }
 }

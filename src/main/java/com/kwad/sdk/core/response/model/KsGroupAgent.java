@@ -160,7 +160,7 @@ public class KsGroupAgent {
     public static void tjShowEvent(AdData adData) {
         HashMap hashMap = hashMaps.get(adData.getAdKey());
         if (hashMap != null) {
-            hashMap.put(NativeStringDecoder.decodeString(new byte[]{}, 211), adData.getCode());
+            hashMap.put(NativeStringDecoder.decodeString(new byte[]{}, 211), adData.getCodeId());
             LogUtils.log(SdkAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 237) + hashMap);
             PrefsMapWriter.saveMap(AdManager.sharedInstance().getApplication(), StringDecoder.decodeString(new byte[]{}, 170), hashMap);
         }
