@@ -5,4 +5,6 @@ package com.kwad.sdk.commercial;
 public class CommercialEventReporter {
     public CommercialEventReporter() {
     }
+    public static void report(CommercialEventBuilder builder) {
+    }
 }

@@ -7,6 +7,8 @@ import com.kwad.sdk.report.model.MatrixCounters;
 public class CommercialReporter {
     public CommercialReporter() {
     }
+    public static void report(CommercialEventBuilder builder) {
+    }
     public static void report(MatrixCounters p0) {
     }
     public static void report(String p0, Object p1) {

@@ -1,8 +1,5 @@
-// Stand-in for AsyncTask of the ad SDK (package com.kwad.sdk.utils), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for AsyncTask of the ad SDK (package com.kwad.sdk.utils), which no registry serves: a guarded task like AsyncTask2.
 package com.kwad.sdk.utils;
 
-public class AsyncTask {
-    public AsyncTask() {
-    }
+public abstract class AsyncTask extends AsyncTask2 {
 }

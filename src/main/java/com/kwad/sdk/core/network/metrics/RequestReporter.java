@@ -314,7 +314,7 @@ public final class RequestReporter implements RequestTracer {
     @Override
     public final void report() {
         // 判斷是否忽略
-        if (shouldIgnore(stats)) {
+        if (shouldIgnore(toRequestInfo(stats))) {
             return;
         }
 

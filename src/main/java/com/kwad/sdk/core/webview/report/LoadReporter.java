@@ -71,7 +71,7 @@ public final class LoadReporter {
 
     public static void recordPageReady(String str) {
         JSONObject pageInfo = getPageInfo(str);
-        long startTime = PreloadManager.getInstance().getStartTime();
+        long startTime = PreloadManager.getInstance().getInitTime();
         long currentTimeMillis = startTime <= 0 ? -1L : System.currentTimeMillis() - startTime;
         JsonUtils.putValue(pageInfo, StringDecoder.decodeString(new byte[]{}, 252), System.currentTimeMillis());
         JsonUtils.putValue(pageInfo, NativeStringDecoder.decodeString(new byte[]{}, 11), currentTimeMillis);
