@@ -8,18 +8,18 @@ public class AdTemplateConverter {
     public AdTemplateConverter() {
     }
     public static Object convert(AdTemplate p0) {
-        return null;
+        return p0;
     }
-    public static Object convertErrorCode(int p0) {
-        return null;
+    public static int convertErrorCode(int p0) {
+        return p0;
     }
     public static Object convertStyle(int p0) {
-        return null;
+        return p0;
     }
-    public static Object fromAdStyle(boolean p0) {
-        return null;
+    public static Object fromAdStyle(int p0) {
+        return p0;
     }
     public static Object fromTemplate(AdTemplate p0) {
-        return null;
+        return p0;
     }
 }

@@ -1,54 +1,44 @@
-// Stand-in for CommercialStatus of the ad SDK (package com.kwad.sdk.commercial.detail), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for CommercialStatus of the ad SDK (package com.kwad.sdk.commercial.detail), which no registry serves: a commercial-log event
+// whose setters hold what the callers set.
 package com.kwad.sdk.commercial.detail;
 
 import com.kwad.sdk.commercial.event2.CommercialEvent;
-import com.kwad.sdk.core.response.base.JsonParseable;
 
-public class CommercialStatus extends JsonParseable {
+public class CommercialStatus extends CommercialEvent {
     public String extraMessage;
-    public String message;
-    public int status;
-    public int subCode;
     public String url;
-    public CommercialStatus() {
+    public int status;
+    public String message;
+    public int subCode;
+
+    public static CommercialStatus create() {
+        return new CommercialStatus();
     }
-    public static com.kwad.sdk.commercial.detail.CommercialStatus.Create create() {
-        return null;
+
+    public CommercialStatus setStatus(int value) {
+        this.status = value;
+        return this;
     }
-    public static class Create {
-        public Create() {
-        }
-        public static CommercialEvent setClickType(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.detail.CommercialStatus.Create setStatus(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.detail.CommercialStatus.Create setStatusInfo(String p0) {
-            return null;
-        }
+
+    public CommercialStatus setStatusInfo(String value) {
+        this.message = value;
+        return this;
     }
-    public static class ExtraMessage {
-        public ExtraMessage() {
-        }
+
+    public CommercialStatus setClickType(int value) {
+        this.subCode = value;
+        return this;
     }
-    public static class Message {
-        public Message() {
-        }
+
+    @Override
+    public CommercialStatus setErrorCode(int value) {
+        super.setErrorCode(value);
+        return this;
     }
-    public static class SetClickType {
-        public SetClickType() {
-        }
-        public static com.kwad.sdk.commercial.detail.CommercialStatus.SetClickType setClickPosition(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.detail.CommercialStatus.SetClickType setClickSource(int p0) {
-            return null;
-        }
-    }
-    public static class Url {
-        public Url() {
-        }
+
+    @Override
+    public CommercialStatus setErrorMsg(String value) {
+        super.setErrorMsg(value);
+        return this;
     }
 }

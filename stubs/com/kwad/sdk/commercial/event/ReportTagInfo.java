@@ -1,27 +1,31 @@
-// Stand-in for ReportTagInfo of the ad SDK (package com.kwad.sdk.commercial.event), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ReportTagInfo of the ad SDK (package com.kwad.sdk.commercial.event), which no registry serves: a commercial-log event
+// whose setters hold what the callers set.
 package com.kwad.sdk.commercial.event;
 
-import com.kwad.sdk.core.response.base.JsonParseable;
+import com.kwad.sdk.commercial.event2.CommercialEvent;
+import com.kwad.sdk.core.response.model.AdTemplate;
 
-public class ReportTagInfo extends JsonParseable {
+public class ReportTagInfo extends CommercialEvent {
     public String primaryTag;
     public String secondaryTag;
-    public ReportTagInfo() {
+
+    public static ReportTagInfo create() {
+        return new ReportTagInfo();
     }
-    public static com.kwad.sdk.commercial.event.ReportTagInfo.Create create() {
-        return null;
+
+    public ReportTagInfo setName(String value) {
+        this.primaryTag = value;
+        return this;
     }
-    public static class Create {
-        public Create() {
-        }
+
+    public ReportTagInfo setValue(String value) {
+        this.secondaryTag = value;
+        return this;
     }
-    public static class PrimaryTag {
-        public PrimaryTag() {
-        }
-    }
-    public static class SecondaryTag {
-        public SecondaryTag() {
-        }
+
+    @Override
+    public ReportTagInfo setAdTemplate(AdTemplate value) {
+        super.setAdTemplate(value);
+        return this;
     }
 }

@@ -1,35 +1,42 @@
-// Stand-in for SceneEventInfo of the ad SDK (package com.kwad.sdk.commercial.event), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for SceneEventInfo of the ad SDK (package com.kwad.sdk.commercial.event), which no registry serves: a commercial-log event
+// whose setters hold what the callers set.
 package com.kwad.sdk.commercial.event;
 
 import com.kwad.sdk.commercial.event2.CommercialEvent;
 
-public class SceneEventInfo {
-    public SceneEventInfo() {
+public class SceneEventInfo extends CommercialEvent {
+    public String eventId;
+    public long posId;
+    public long llsid;
+    public String message;
+
+    public static SceneEventInfo create() {
+        return new SceneEventInfo();
     }
-    public static com.kwad.sdk.commercial.event.SceneEventInfo.Create create() {
-        return null;
+
+    public SceneEventInfo setEventId(String value) {
+        this.eventId = value;
+        return this;
     }
-    public static class Create {
-        public Create() {
-        }
-        public static com.kwad.sdk.commercial.event.SceneEventInfo.Create setErrorCode(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.event.SceneEventInfo.Create setEventId(String p0) {
-            return null;
-        }
-        public static CommercialEvent setLlsid(long p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.event.SceneEventInfo.Create setMessage(String p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.event.SceneEventInfo.Create setName(String p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.event.SceneEventInfo.Create setPosId(Object p0) {
-            return null;
-        }
+
+    public SceneEventInfo setPosId(long value) {
+        this.posId = value;
+        return this;
+    }
+
+    public SceneEventInfo setLlsid(long value) {
+        this.llsid = value;
+        return this;
+    }
+
+    public SceneEventInfo setMessage(String value) {
+        this.message = value;
+        return this;
+    }
+
+    @Override
+    public SceneEventInfo setErrorCode(int value) {
+        super.setErrorCode(value);
+        return this;
     }
 }

@@ -1,15 +1,11 @@
 // Stand-in for CommercialEvent of the ad SDK (package com.kwad.sdk.commercial.event2), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// the event's values as the callers set them.
 package com.kwad.sdk.commercial.event2;
 
 import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdTemplate;
-import org.json.JSONObject;
 
 public class CommercialEvent extends JsonParseable {
-    private String vErrorMsg;
-    private Object vErrorCode;
-    private AdTemplate vAdTemplate;
     public String action;
     public int adOperationType;
     public int campaignType;
@@ -27,53 +23,48 @@ public class CommercialEvent extends JsonParseable {
     public String templateVersion;
     public int tkPublishType;
     public int webUriSourceType;
-    public CommercialEvent() {
+    public String eventKey;
+    public String eventValue;
+    public String params;
+    public String ext;
+    public AdTemplate adTemplate;
+
+    public static CommercialEvent create() {
+        return new CommercialEvent();
     }
-    public static com.kwad.sdk.commercial.event2.CommercialEvent.Create create() {
-        return null;
+
+    public CommercialEvent setAdTemplate(AdTemplate adTemplate) {
+        this.adTemplate = adTemplate;
+        return this;
     }
-    public void setAdTemplate(AdTemplate p0) {
-        this.vAdTemplate = p0;
+
+    public CommercialEvent setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+        return this;
     }
-    public void setErrorCode(Object p0) {
-        this.vErrorCode = p0;
+
+    public CommercialEvent setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+        return this;
     }
-    public void setErrorMsg(String p0) {
-        this.vErrorMsg = p0;
+
+    public CommercialEvent setEventKey(String eventKey) {
+        this.eventKey = eventKey;
+        return this;
     }
-    public JSONObject toJson() {
-        return null;
+
+    public CommercialEvent setEventValue(String eventValue) {
+        this.eventValue = eventValue;
+        return this;
     }
-    public static class Action {
-        public Action() {
-        }
+
+    public CommercialEvent setParams(String params) {
+        this.params = params;
+        return this;
     }
-    public static class Category {
-        public Category() {
-        }
-    }
-    public static class Create {
-        public Create() {
-        }
-    }
-    public static class ErrorMsg {
-        public ErrorMsg() {
-        }
-    }
-    public static class Extra {
-        public Extra() {
-        }
-    }
-    public static class Label {
-        public Label() {
-        }
-    }
-    public static class TemplateId {
-        public TemplateId() {
-        }
-    }
-    public static class TemplateVersion {
-        public TemplateVersion() {
-        }
+
+    public CommercialEvent setExt(String ext) {
+        this.ext = ext;
+        return this;
     }
 }

@@ -1,59 +1,57 @@
-// Stand-in for CommercialResultInfo of the ad SDK (package com.kwad.sdk.commercial.param), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for CommercialResultInfo of the ad SDK (package com.kwad.sdk.commercial.param), which no registry serves: a commercial-log event
+// whose setters hold what the callers set.
 package com.kwad.sdk.commercial.param;
 
 import com.kwad.sdk.commercial.event2.CommercialEvent;
-import com.kwad.sdk.core.response.base.JsonParseable;
 
-public class CommercialResultInfo extends JsonParseable {
-    public int errorCode;
-    public String extraData;
-    public String extraMessage;
+public class CommercialResultInfo extends CommercialEvent {
     public String message;
     public int retryCount;
-    public int status;
     public String url;
-    public CommercialResultInfo() {
+    public String extraData;
+    public String extraMessage;
+    public int position;
+    public int subPosition;
+    public int status;
+
+    public static CommercialResultInfo obtainParamInfo() {
+        return new CommercialResultInfo();
     }
-    public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo obtainParamInfo() {
-        return null;
+
+    public CommercialResultInfo setParam1(String value) {
+        this.extraData = value;
+        return this;
     }
-    public static class ExtraData {
-        public ExtraData() {
-        }
+
+    public CommercialResultInfo setParam2(String value) {
+        this.extraMessage = value;
+        return this;
     }
-    public static class ExtraMessage {
-        public ExtraMessage() {
-        }
+
+    public CommercialResultInfo setPosition(int value) {
+        this.position = value;
+        return this;
     }
-    public static class Message {
-        public Message() {
-        }
+
+    public CommercialResultInfo setSubPosition(int value) {
+        this.subPosition = value;
+        return this;
     }
-    public static class ParamInfo extends CommercialEvent {
-        public ParamInfo() {
-        }
-        public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setErrorCode(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setParam1(String p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setParam2(String p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setPosition(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setReportType(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.param.CommercialResultInfo.ParamInfo setSubPosition(int p0) {
-            return null;
-        }
+
+    public CommercialResultInfo setReportType(int value) {
+        this.status = value;
+        return this;
     }
-    public static class Url {
-        public Url() {
-        }
+
+    @Override
+    public CommercialResultInfo setErrorCode(int value) {
+        super.setErrorCode(value);
+        return this;
+    }
+
+    @Override
+    public CommercialResultInfo setErrorMsg(String value) {
+        super.setErrorMsg(value);
+        return this;
     }
 }

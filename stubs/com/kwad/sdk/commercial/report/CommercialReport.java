@@ -1,62 +1,61 @@
-// Stand-in for CommercialReport of the ad SDK (package com.kwad.sdk.commercial.report), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for CommercialReport of the ad SDK (package com.kwad.sdk.commercial.report), which no registry serves: a commercial-log event
+// whose setters hold what the callers set.
 package com.kwad.sdk.commercial.report;
 
-import com.kwad.sdk.core.response.base.JsonParseable;
+import com.kwad.sdk.commercial.event2.CommercialEvent;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
-public class CommercialReport extends JsonParseable {
-    public String msg;
-    public String primaryInfo;
-    public int reportCode;
-    public int requestType;
-    public String secondaryInfo;
+public class CommercialReport extends CommercialEvent {
     public int status;
-    public CommercialReport() {
+    public int requestType;
+    public String primaryInfo;
+    public String secondaryInfo;
+    public int reportCode;
+    public int volume;
+    public String msg;
+
+    public static CommercialReport create() {
+        return new CommercialReport();
     }
-    public static com.kwad.sdk.commercial.report.CommercialReport.Create create() {
-        return null;
+
+    public CommercialReport setStatus(int value) {
+        this.status = value;
+        return this;
     }
-    public static class Create {
-        public Create() {
-        }
-        public static Object setAdTemplate(AdTemplate p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.Create setCancelable(boolean p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.Create setEventKey(String p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.Create setPhotoSource(String p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.Create setReportType(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.Create setRewardUrl(String p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.Create setStatus(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.Create setType(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.Create setUrl(String p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.report.CommercialReport.Create setVolume(int p0) {
-            return null;
-        }
+
+    public CommercialReport setType(int value) {
+        this.requestType = value;
+        return this;
     }
-    public static class PrimaryInfo {
-        public PrimaryInfo() {
-        }
+
+    public CommercialReport setPhotoSource(String value) {
+        this.primaryInfo = value;
+        return this;
     }
-    public static class SecondaryInfo {
-        public SecondaryInfo() {
-        }
+
+    public CommercialReport setUrl(String value) {
+        this.secondaryInfo = value;
+        return this;
+    }
+
+    public CommercialReport setReportType(int value) {
+        this.reportCode = value;
+        return this;
+    }
+
+    public CommercialReport setVolume(int value) {
+        this.volume = value;
+        return this;
+    }
+
+    public CommercialReport setRewardUrl(String value) {
+        this.msg = value;
+        return this;
+    }
+
+    @Override
+    public CommercialReport setAdTemplate(AdTemplate value) {
+        super.setAdTemplate(value);
+        return this;
     }
 }

@@ -1,57 +1,61 @@
-// Stand-in for ReportEventInfo of the ad SDK (package com.kwad.sdk.commercial.reporting), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ReportEventInfo of the ad SDK (package com.kwad.sdk.commercial.reporting), which no registry serves: a commercial-log event
+// whose setters hold what the callers set.
 package com.kwad.sdk.commercial.reporting;
 
 import com.kwad.sdk.commercial.event2.CommercialEvent;
-import com.kwad.sdk.core.response.base.JsonParseable;
 
-public class ReportEventInfo extends JsonParseable {
-    public int adNum;
-    public String adSource;
+public class ReportEventInfo extends CommercialEvent {
     public boolean cached;
-    public String extraInfo;
     public String methodName;
+    public int adNum;
+    public String extraInfo;
+    public String adSource;
     public boolean success;
-    public ReportEventInfo() {
+    public long posId;
+
+    public static ReportEventInfo obtainEventInfo() {
+        return new ReportEventInfo();
     }
-    public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo obtainEventInfo() {
-        return null;
+
+    public ReportEventInfo setEventName(String value) {
+        this.methodName = value;
+        return this;
     }
-    public static class AdSource {
-        public AdSource() {
-        }
+
+    public ReportEventInfo setAdNum(int value) {
+        this.adNum = value;
+        return this;
     }
-    public static class EventInfo extends CommercialEvent {
-        public EventInfo() {
-        }
-        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo setAdNum(Object p0) {
-            return null;
-        }
-        public static Object setAdNum(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo setEventName(String p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo setExtraInfo(String p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.reporting.ReportEventInfo.EventInfo setExtraInfo2(String p0) {
-            return null;
-        }
-        public static Object setFlag(boolean p0) {
-            return null;
-        }
-        public static Object setPosId(Object p0) {
-            return null;
-        }
+
+    public ReportEventInfo setExtraInfo(String value) {
+        this.extraInfo = value;
+        return this;
     }
-    public static class ExtraInfo {
-        public ExtraInfo() {
-        }
+
+    public ReportEventInfo setExtraInfo2(String value) {
+        this.adSource = value;
+        return this;
     }
-    public static class MethodName {
-        public MethodName() {
-        }
+
+    public ReportEventInfo setFlag(boolean value) {
+        this.success = value;
+        return this;
+    }
+
+    public ReportEventInfo setPosId(long value) {
+        this.posId = value;
+        return this;
+    }
+
+    @Override
+    public ReportEventInfo setErrorCode(int value) {
+        super.setErrorCode(value);
+        return this;
+    }
+
+    @Override
+    public ReportEventInfo setErrorMsg(String value) {
+        super.setErrorMsg(value);
+        return this;
     }
 }

@@ -1,31 +1,38 @@
-// Stand-in for CommercialInfo of the ad SDK (package com.kwad.sdk.commercial.stage), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for CommercialInfo of the ad SDK (package com.kwad.sdk.commercial.stage), which no registry serves: a commercial-log event
+// whose setters hold what the callers set.
 package com.kwad.sdk.commercial.stage;
 
 import com.kwad.sdk.commercial.event2.CommercialEvent;
-import com.kwad.sdk.core.response.base.JsonParseable;
 
-public class CommercialInfo extends JsonParseable {
+public class CommercialInfo extends CommercialEvent {
     public String extraData;
-    public String extraInfo;
-    public int status;
     public String url;
-    public CommercialInfo() {
+    public int status;
+    public String extraInfo;
+
+    public static CommercialInfo create() {
+        return new CommercialInfo();
     }
-    public static com.kwad.sdk.commercial.stage.CommercialInfo.Create create() {
-        return null;
+
+    public CommercialInfo setStage(int value) {
+        this.status = value;
+        return this;
     }
-    public static class Create extends CommercialEvent {
-        public Create() {
-        }
-        public static com.kwad.sdk.commercial.stage.CommercialInfo.Create setErrorCode(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.stage.CommercialInfo.Create setStage(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.commercial.stage.CommercialInfo.Create setStageInfo(String p0) {
-            return null;
-        }
+
+    public CommercialInfo setStageInfo(String value) {
+        this.extraInfo = value;
+        return this;
+    }
+
+    @Override
+    public CommercialInfo setErrorCode(int value) {
+        super.setErrorCode(value);
+        return this;
+    }
+
+    @Override
+    public CommercialInfo setErrorMsg(String value) {
+        super.setErrorMsg(value);
+        return this;
     }
 }

@@ -33,14 +33,14 @@ public class SceneImpl extends JsonParseable {
     public static com.kwad.sdk.internal.api.SceneImpl covert(KsScene p0) {
         return null;
     }
-    public Object getAdNum() {
-        return null;
+    public int getAdNum() {
+        return adNum;
     }
     public int getAdStyle() {
         return vAdStyle;
     }
-    public Object getPosId() {
-        return null;
+    public long getPosId() {
+        return posId;
     }
     public void parseJson(JSONObject p0) {
     }
