@@ -1,28 +1,41 @@
-// Stand-in for PluginManager3 of the ad SDK (package com.kwad.library.solder.lib), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for PluginManager3 of the ad SDK (package com.kwad.library.solder.lib), which no registry serves: one
+// instance with its loader settings; no plugin is named blocked.
 package com.kwad.library.solder.lib;
 
 public class PluginManager3 {
-    public PluginManager3() {
+    private static final PluginManager3 INSTANCE = new PluginManager3();
+    private final Config config = new Config();
+    private final Settings settings = new Settings();
+
+    public static PluginManager3 getInstance() {
+        return INSTANCE;
     }
-    public static com.kwad.library.solder.lib.PluginManager3.Config getConfig() {
-        return null;
+
+    public Config getConfig() {
+        return config;
     }
-    public static com.kwad.library.solder.lib.PluginManager3 getInstance() {
-        return null;
+
+    public Settings getSettings() {
+        return settings;
     }
-    public static com.kwad.library.solder.lib.PluginManager3.Settings getSettings() {
-        return null;
-    }
-    public static boolean isBlocked(String p0) {
+
+    public static boolean isBlocked(String pluginName) {
         return false;
     }
+
     public static class Config {
-        public Config() {
+        public int threadPoolCoreSize = Runtime.getRuntime().availableProcessors();
+
+        public int getThreadPoolCoreSize() {
+            return threadPoolCoreSize;
         }
     }
+
     public static class Settings {
-        public Settings() {
+        public int versionCode;
+
+        public int getVersionCode() {
+            return versionCode;
         }
     }
 }

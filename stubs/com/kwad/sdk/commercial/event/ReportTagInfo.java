@@ -23,8 +23,7 @@ public class ReportTagInfo extends CommercialEvent {
         return this;
     }
 
-    @Override
-    public ReportTagInfo setAdTemplate(AdTemplate value) {
+    public ReportTagInfo bindTemplate(AdTemplate value) {
         super.setAdTemplate(value);
         return this;
     }

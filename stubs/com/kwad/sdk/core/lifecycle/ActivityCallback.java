@@ -1,8 +1,18 @@
-// Stand-in for ActivityCallback of the ad SDK (package com.kwad.sdk.core.lifecycle), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's activity lifecycle callback (package com.kwad.sdk.core.lifecycle), which no registry serves.
 package com.kwad.sdk.core.lifecycle;
 
-public class ActivityCallback<T> {
-    public ActivityCallback() {
+import android.os.Bundle;
+
+public abstract class ActivityCallback<T> {
+    public void onActivityCreated(T activity, Bundle savedInstanceState) {
+    }
+
+    public void onActivityDestroyed(T activity) {
+    }
+
+    public void onBackToBackground() {
+    }
+
+    public void onBackToForeground() {
     }
 }

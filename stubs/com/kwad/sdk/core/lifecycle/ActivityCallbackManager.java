@@ -1,33 +1,48 @@
-// Stand-in for ActivityCallbackManager of the ad SDK (package com.kwad.sdk.core.lifecycle), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's activity callback manager (package com.kwad.sdk.core.lifecycle), which no registry serves:
+// keeps the registered callbacks; with no lifecycle hook installed it knows no application or current activity.
 package com.kwad.sdk.core.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class ActivityCallbackManager {
-    public ActivityCallbackManager() {
+    private static final ActivityCallbackManager INSTANCE = new ActivityCallbackManager();
+    private static final List<ActivityCallback> callbacks = new CopyOnWriteArrayList<>();
+
+    public static ActivityCallbackManager getInstance() {
+        return INSTANCE;
     }
-    public static Application getApplication() {
+
+    public Application getApplication() {
         return null;
     }
-    public static Activity getCurrentActivity() {
+
+    public Activity getCurrentActivity() {
         return null;
     }
-    public static com.kwad.sdk.core.lifecycle.ActivityCallbackManager getInstance() {
-        return null;
-    }
+
     public static boolean isAppOnForeground() {
         return false;
     }
-    public static void register(ActivityCallback p0) {
+
+    public static void register(ActivityCallback callback) {
+        if (callback != null && !callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
     }
-    public static void registerCallback(Object p0) {
+
+    public static void unregister(ActivityCallback callback) {
+        callbacks.remove(callback);
     }
-    public static void unregister(ActivityCallback p0) {
+
+    public void registerCallback(ActivityCallback callback) {
+        register(callback);
     }
-    public static void unregisterCallback(Object p0) {
-    }
-    public static void unregisterCallback(ActivityCallback p0) {
+
+    public void unregisterCallback(ActivityCallback callback) {
+        unregister(callback);
     }
 }

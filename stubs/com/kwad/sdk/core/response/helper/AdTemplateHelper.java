@@ -37,8 +37,8 @@ public class AdTemplateHelper {
     public static long getPosId(AdTemplate p0) {
         return 0;
     }
-    public static boolean getTemplateId(AdTemplate p0) {
-        return false;
+    public static long getTemplateId(AdTemplate p0) {
+        return 0;
     }
     public static boolean isOffline(AdTemplate p0) {
         return false;

@@ -2,11 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.widget.tailframe.appbar;
 
-import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
-public class SimpleAnimatorListener {
-    public SimpleAnimatorListener() {
-    }
-    public void onAnimationEnd(Animator p0) {
-    }
+public class SimpleAnimatorListener extends AnimatorListenerAdapter {
 }

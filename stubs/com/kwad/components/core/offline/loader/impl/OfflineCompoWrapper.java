@@ -2,9 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.offline.loader.impl;
 
-public class OfflineCompoWrapper {
-    public OfflineCompoWrapper() {
-    }
-    public OfflineCompoWrapper(String p0) {
+public class OfflineCompoWrapper implements com.kwad.components.offline.api.core.api.IOfflineCompoWrapper {
+    public final String packageName;
+
+    public OfflineCompoWrapper(String packageName) {
+        this.packageName = packageName;
     }
 }

@@ -20,7 +20,7 @@ public class TKDialogFragment {
         }
     }
     public static class Params {
-        private boolean vTemplateId;
+        private long vTemplateId;
         private Object vAdResultData;
         public Params() {
         }
@@ -33,13 +33,13 @@ public class TKDialogFragment {
         public Object getExtraParams() {
             return null;
         }
-        public Object getTemplateId() {
-            return null;
+        public long getTemplateId() {
+            return vTemplateId;
         }
         public void setAdResultData(Object p0) {
             this.vAdResultData = p0;
         }
-        public void setTemplateId(boolean p0) {
+        public void setTemplateId(long p0) {
             this.vTemplateId = p0;
         }
     }
