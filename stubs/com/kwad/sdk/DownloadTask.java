@@ -7,19 +7,19 @@ public class DownloadTask {
     public Object downloadEnablePause;
     public DownloadTask() {
     }
-    public Object getId() {
-        return null;
+    public int getId() {
+        return 0;
     }
     public int getSmallFileSoFarBytes() {
         return 0;
     }
-    public boolean getSmallFileTotalBytes() {
-        return false;
+    public long getSmallFileTotalBytes() {
+        return 0;
     }
     public Object getTag() {
         return null;
     }
-    public Object getTargetFilePath() {
+    public String getTargetFilePath() {
         return null;
     }
     public boolean isCompleted() {

@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk;
 
+import com.kwad.sdk.export.proxy.AdHttpProxy;
+
 public class ProxyFactory {
     public ProxyFactory() {
     }
-    public static Object createHttpProxy() {
+    public static AdHttpProxy createHttpProxy() {
         return null;
     }
 }

@@ -8,18 +8,19 @@ import android.content.Context;
 public class ApiContextWrapper {
     public ApiContextWrapper() {
     }
-    public static Object getAppContext(Context p0) {
+    public static Context getAppContext(Context p0) {
         return null;
     }
-    public static Object unwrapContextIfNeed(Context p0) {
+    public static Context unwrapContextIfNeed(Context p0) {
         return null;
     }
     public static boolean useApiWrapper() {
         return false;
     }
-    public static void wrapContextIfNeed(Application p0) {
+    public static Application wrapContextIfNeed(Application p0) {
+        return null;
     }
-    public static Object wrapContextIfNeed(Context p0) {
+    public static Context wrapContextIfNeed(Context p0) {
         return null;
     }
 }

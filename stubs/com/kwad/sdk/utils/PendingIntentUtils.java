@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.utils;
 
+import android.app.PendingIntent;
+
 import android.content.Context;
 import android.content.Intent;
 import java.io.File;
@@ -9,10 +11,10 @@ import java.io.File;
 public class PendingIntentUtils {
     public PendingIntentUtils() {
     }
-    public static Object getBroadcastIntent(Context p0, int p1, Intent p2) {
+    public static PendingIntent getBroadcastIntent(Context p0, int p1, Intent p2) {
         return null;
     }
-    public static Object getInstallIntent(Context p0, File p1, int p2, boolean p3) {
+    public static PendingIntent getInstallIntent(Context p0, File p1, int p2, boolean p3) {
         return null;
     }
     public static Object getLaunchIntent(Context p0, String p1, int p2) {

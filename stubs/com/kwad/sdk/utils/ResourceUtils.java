@@ -2,18 +2,20 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.utils;
 
+import android.content.res.Resources;
+
 import android.content.Context;
 
 public class ResourceUtils {
     public ResourceUtils() {
     }
-    public static Object getAppIconId(Context p0) {
-        return null;
+    public static int getAppIconId(Context p0) {
+        return 0;
     }
-    public static Object getDrawableId(Context p0, String p1) {
-        return null;
+    public static int getDrawableId(Context p0, String p1) {
+        return 0;
     }
-    public static Object getResources(Context p0) {
+    public static Resources getResources(Context p0) {
         return null;
     }
 }

@@ -7,7 +7,7 @@ import com.kwad.sdk.core.response.model.AdInfo;
 public class DownloadFileHelper {
     public DownloadFileHelper() {
     }
-    public static Object getDownloadFilePath(AdInfo p0) {
+    public static String getDownloadFilePath(AdInfo p0) {
         return null;
     }
 }

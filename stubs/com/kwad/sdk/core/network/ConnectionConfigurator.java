@@ -9,13 +9,13 @@ public class ConnectionConfigurator {
     }
     public static void configure(HttpURLConnection p0) {
     }
-    public static Object getExtraRequestHeaderValue() {
+    public static String getExtraRequestHeaderValue() {
         return null;
     }
-    public static Object getRequestHeaderValue() {
+    public static String getRequestHeaderValue() {
         return null;
     }
-    public static Object getUserAgent() {
+    public static String getUserAgent() {
         return null;
     }
 }

@@ -36,11 +36,11 @@ public class ConfigService {
     public static File getCachedFile(String p0) {
         return null;
     }
-    public static Object getConfigFlag() {
-        return null;
+    public static boolean getConfigFlag() {
+        return false;
     }
-    public static Object getConfigLevel() {
-        return null;
+    public static int getConfigLevel() {
+        return 0;
     }
     public static Context getContext() {
         return null;

@@ -2,10 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.listener;
 
+
+
 public class RewardListenerRegistry {
     public RewardListenerRegistry() {
     }
-    public static Object getListener(Object p0) {
+    public static com.kwad.sdk.api.KsRewardVideoAd.RewardAdInteractionListener getListener(Object p0) {
         return null;
     }
 }

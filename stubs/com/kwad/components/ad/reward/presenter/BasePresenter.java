@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.presenter;
 
+import com.kwad.sdk.internal.api.SceneImpl;
+
 import android.view.View;
 import com.kwad.components.ad.endcard.EndCardLoader;
 import com.kwad.components.ad.fullscreen.card.FullScreenCardPresenter;
@@ -103,7 +105,7 @@ public class BasePresenter {
         }
     }
     public static class MAdTemplate {
-        public boolean mAdScene;
+        public SceneImpl mAdScene;
         public MAdTemplate() {
         }
     }
@@ -172,8 +174,8 @@ public class BasePresenter {
     public static class Resources {
         public Resources() {
         }
-        public static Object getColor(int p0) {
-            return null;
+        public static int getColor(int p0) {
+            return 0;
         }
         public static float getDimension(int p0) {
             return 0;

@@ -19,8 +19,8 @@ public class RewardEvent extends JsonParseable {
     public String getEventName() {
         return null;
     }
-    public Object getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
     public void parseJson(JSONObject p0) {
     }

@@ -24,7 +24,7 @@ public class BaseJsHandler {
         public int getActionType() {
             return 0;
         }
-        public Object getData() {
+        public String getData() {
             return null;
         }
     }

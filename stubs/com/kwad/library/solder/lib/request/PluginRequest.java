@@ -8,8 +8,8 @@ public class PluginRequest {
     public com.kwad.library.solder.lib.request.PluginRequest.PluginManager getPluginManager() {
         return null;
     }
-    public Object getRetryCount() {
-        return null;
+    public int getRetryCount() {
+        return 0;
     }
     public int getState() {
         return 0;

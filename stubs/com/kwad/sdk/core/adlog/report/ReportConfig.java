@@ -50,7 +50,7 @@ public class ReportConfig extends JsonParseable {
     public static class Create extends com.kwad.sdk.core.adlog.report.ReportConfig {
         public Create() {
         }
-        public static Object setElapsedTime(long p0) {
+        public static ReportConfig setElapsedTime(long p0) {
             return null;
         }
         public static com.kwad.sdk.core.adlog.report.ReportConfig.Create setQueueSize(int p0) {

@@ -15,8 +15,8 @@ public class AdRequestModel {
     public int taskType;
     public AdRequestModel() {
     }
-    public Object getPosId() {
-        return null;
+    public long getPosId() {
+        return 0;
     }
     public RequestTask getRequestTask() {
         return null;

@@ -31,7 +31,7 @@ public class AdResultData {
     public List getProceedTemplateList() {
         return null;
     }
-    public Object getResponseJson() {
+    public String getResponseJson() {
         return null;
     }
     public boolean isAdResultDataEmpty() {
