@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.mvp;
 
+import org.json.JSONObject;
+
 import com.kwad.components.core.playable.PlayableSource;
 import com.kwad.components.core.smallapp.ApkDownloadHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;
@@ -13,7 +15,7 @@ public class CallerContext {
     public Object hasReward;
     public static AdTemplate mAdTemplate;
     public ApkDownloadHelper mApkDownloadHelper;
-    public Object mReportExtData;
+    public JSONObject mReportExtData;
     public com.kwad.sdk.mvp.CallerContext.MRootContainer mRootContainer;
     public int mScreenOrientation;
     public boolean playEnded;

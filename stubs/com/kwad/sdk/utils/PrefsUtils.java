@@ -49,7 +49,9 @@ public class PrefsUtils {
     }
     public static void putLong(String p0, String p1, long p2) {
     }
-    public static void putString(String p0, String p1, String p2) {
+    public static void putString(String p0, long p1, String p2) {
+    }
+    public static void putString(String p0, long p1, String p2) {
     }
     public static String readSdkConfig(Context p0) {
         return null;

@@ -5,7 +5,7 @@ package com.kwad.sdk.utils;
 public class ProgressUtils {
     public ProgressUtils() {
     }
-    public static int calculateProgress(int p0, boolean p1, boolean p2, int p3) {
+    public static int calculateProgress(int p0, long p1, boolean p2, int p3) {
         return 0;
     }
 }

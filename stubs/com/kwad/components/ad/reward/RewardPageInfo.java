@@ -105,7 +105,7 @@ public class RewardPageInfo extends JsonParseable {
     public boolean isIconReady() {
         return false;
     }
-    public static boolean isInstallDeepTask(boolean p0) {
+    public static boolean isInstallDeepTask(AdTemplate p0) {
         return false;
     }
     public void onDialogDismissed() {

@@ -1,13 +1,16 @@
-// Stand-in for AdResult of the ad SDK (package com.kwad.components.core.request), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for AdResult of the ad SDK (package com.kwad.components.core.request), which no registry serves: one loaded ad.
 package com.kwad.components.core.request;
 
 import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class AdResult {
-    public AdResult() {
+    private final AdTemplate adTemplate;
+
+    public AdResult(AdTemplate adTemplate) {
+        this.adTemplate = adTemplate;
     }
-    public static AdTemplate getAdTemplate() {
-        return null;
+
+    public AdTemplate getAdTemplate() {
+        return adTemplate;
     }
 }

@@ -2,6 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.interstitial.helper;
 
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 import com.kwad.sdk.core.response.model.AdInfo;
 
 public class InterstitialAdHelper {
@@ -10,7 +12,7 @@ public class InterstitialAdHelper {
     public static int getCloseDelay(AdInfo p0) {
         return 0;
     }
-    public static boolean isAutoCloseAfterClick(boolean p0) {
+    public static boolean isAutoCloseAfterClick(AdTemplate p0) {
         return false;
     }
 }

@@ -1,11 +1,12 @@
-// Stand-in for InterstitialContentView of the ad SDK (package com.kwad.components.ad.interstitial.view), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for InterstitialContentView of the ad SDK (package com.kwad.components.ad.interstitial.view), which no
+// registry serves: the blank content view of an interstitial.
 package com.kwad.components.ad.interstitial.view;
 
-public class InterstitialContentView {
-    public InterstitialContentView() {
-    }
-    public boolean getParent() {
-        return false;
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class InterstitialContentView extends FrameLayout {
+    public InterstitialContentView(Context context) {
+        super(context);
     }
 }

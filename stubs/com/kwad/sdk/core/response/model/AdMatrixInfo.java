@@ -291,7 +291,7 @@ public class AdMatrixInfo extends JsonParseable {
         public boolean closeAfterClick;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.CycleAggregateInfo cycleAggregateInfo;
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
-        public Object renderType;
+        public int renderType;
         public InterstitialCardInfo() {
         }
         public void parseJson(JSONObject p0) {

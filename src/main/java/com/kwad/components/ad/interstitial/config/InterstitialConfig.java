@@ -31,6 +31,12 @@ public final class InterstitialConfig {
         maxDailyCount = new IntConfigItem(O.o0oooO(new byte[]{}, 148), 3);
     }
 
+    public static final BooleanConfigItem clickHandleEnabled = new BooleanConfigItem("interstitialClickHandleEnabled", false);
+
+    public static boolean isClickHandleEnabled() {
+        return SdkConfigManager.getBooleanConfig(clickHandleEnabled);
+    }
+
     @InvokeBy(invokerClass = SdkConfigManager.class, methodId = "initConfigList")
     public static void init() {
     }

@@ -125,6 +125,34 @@ public final class AdLogParamsBuilder {
         return this;
     }
 
+    public final AdLogParamsBuilder setTouchCoords(ReportSource.ReportSourceType reportSource) {
+        return setReportSource(reportSource);
+    }
+
+    public final AdLogParamsBuilder setClickPosition(int position) {
+        return setPosition(position);
+    }
+
+    public final AdLogParamsBuilder setVideoPlayPosition(long playDurationMs) {
+        this.params.playDurationMs = playDurationMs;
+        return this;
+    }
+
+    public final AdLogParamsBuilder setVideoPlayProgress(int progress) {
+        this.params.progress = progress;
+        return this;
+    }
+
+    public final AdLogParamsBuilder setScreenOrientation(int orientation) {
+        this.params.orientation = orientation;
+        return this;
+    }
+
+    public final AdLogParamsBuilder setItemType(int elementType) {
+        this.params.elementType = elementType;
+        return this;
+    }
+
     public final AdLogParamsBuilder setBidPrice(double mCpmBidFloor) {
         this.params.bidPrice = mCpmBidFloor;
         return this;
