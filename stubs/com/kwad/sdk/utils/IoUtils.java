@@ -1,91 +1,94 @@
-// Stand-in for IoUtils of the ad SDK (package com.kwad.sdk.utils), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for IoUtils of the ad SDK (package com.kwad.sdk.utils), which no registry serves: quiet closing, main-thread
+// posting and small helpers, done with the platform's own classes.
 package com.kwad.sdk.utils;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
-import com.kwad.components.ad.h.a.webview.CloseTimerHandler;
-import java.io.BufferedInputStream;
-import java.io.BufferedOutputStream;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.io.OutputStream;
+import android.text.TextUtils;
+
+import java.io.Closeable;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.net.HttpURLConnection;
-import java.nio.channels.SocketChannel;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
-import java.util.zip.ZipInputStream;
 
 public class IoUtils {
-    public IoUtils() {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
-    public static void closeQuietly(Cursor p0) {
+
+    public static void closeQuietly(Cursor cursor) {
+        if (cursor != null) {
+            try {
+                cursor.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
-    public static void closeQuietly(SocketChannel p0) {
+
+    public static void disconnectQuietly(HttpURLConnection connection) {
+        if (connection != null) {
+            try {
+                connection.disconnect();
+            } catch (Exception ignored) {
+            }
+        }
     }
-    public static void closeQuietly(ObjectInputStream p0) {
+
+    public static boolean isInvalid(String value) {
+        return TextUtils.isEmpty(value);
     }
-    public static void closeQuietly(ObjectOutputStream p0) {
+
+    public static void runOnUiThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            MAIN.post(task);
+        }
     }
-    public static void closeQuietly(BufferedOutputStream p0) {
+
+    public static void postOnUiThread(Runnable task) {
+        MAIN.post(task);
     }
-    public static void closeQuietly(BufferedInputStream p0) {
+
+    public static void runOnUiThreadDelay(Runnable task, long delayMs) {
+        MAIN.postDelayed(task, delayMs);
     }
-    public static void closeQuietly(InputStream p0) {
+
+    public static void postDelayed(Runnable task, Object token, long delayMs) {
+        MAIN.postDelayed(task, delayMs);
     }
-    public static void closeQuietly(OutputStream p0) {
+
+    public static void postOnUiThreadDelayed(Runnable task, Object token, long delayMs) {
+        MAIN.postDelayed(task, delayMs);
     }
-    public static void closeQuietly(ByteArrayOutputStream p0) {
+
+    public static void runDelayed(Runnable task, Object token, long delayMs) {
+        MAIN.postDelayed(task, delayMs);
     }
-    public static void closeQuietly(ByteArrayInputStream p0) {
+
+    public static void removeCallbacks(Runnable task) {
+        MAIN.removeCallbacks(task);
     }
-    public static void closeQuietly(GZIPOutputStream p0) {
+
+    public static String throwableToString(Throwable throwable) {
+        StringWriter writer = new StringWriter();
+        throwable.printStackTrace(new PrintWriter(writer));
+        return writer.toString();
     }
-    public static void closeQuietly(GZIPInputStream p0) {
-    }
-    public static void closeQuietly(FileOutputStream p0) {
-    }
-    public static void closeQuietly(FileInputStream p0) {
-    }
-    public static void closeQuietly(InputStreamReader p0) {
-    }
-    public static void closeQuietly(ZipInputStream p0) {
-    }
-    public static void disconnectQuietly(HttpURLConnection p0) {
-    }
-    public static boolean isInvalid(String p0) {
-        return false;
-    }
-    public static void postDelayed(Runnable p0, Object p1, int p2) {
-    }
-    public static void postDelayed(Object p0, Object p1, long p2) {
-    }
-    public static void postOnUiThread(Object p0) {
-    }
-    public static void postOnUiThreadDelayed(CloseTimerHandler.CountdownTask p0, Object p1, long p2) {
-    }
-    public static void removeCallbacks(Runnable p0) {
-    }
-    public static void runDelayed(Object p0, Object p1, int p2) {
-    }
-    public static void runOnUiThread(Object p0) {
-    }
-    public static void runOnUiThread(CloseTimerHandler.CountdownTask p0) {
-    }
-    public static void runOnUiThreadDelay(Runnable p0, long p1) {
-    }
-    public static void runOnUiThreadDelay(Object p0, int p1) {
-    }
-    public static String throwableToString(Exception p0) {
-        return null;
-    }
-    public static void vibrate(Context p0, Vibrator p1) {
+
+    public static void vibrate(Context context, Vibrator vibrator) {
+        if (vibrator != null) {
+            vibrator.vibrate(50L);
+        }
     }
 }

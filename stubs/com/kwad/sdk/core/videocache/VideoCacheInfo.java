@@ -1,13 +1,15 @@
-// Stand-in for VideoCacheInfo of the ad SDK (package com.kwad.sdk.core.videocache), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for VideoCacheInfo of the ad SDK (package com.kwad.sdk.core.videocache), which no registry serves: a cached
+// video's url, length and local path.
 package com.kwad.sdk.core.videocache;
 
 public class VideoCacheInfo {
-    public Object contentLength;
-    public Object localPath;
-    public Object url;
-    public VideoCacheInfo() {
-    }
-    public VideoCacheInfo(String p0, long p1, String p2) {
+    public String url;
+    public long contentLength;
+    public String localPath;
+
+    public VideoCacheInfo(String url, long contentLength, String localPath) {
+        this.url = url;
+        this.contentLength = contentLength;
+        this.localPath = localPath;
     }
 }

@@ -1,19 +1,19 @@
-// Stand-in for TkLoggerReporter of the ad SDK (package com.kwad.components.offline.api.tk), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for TkLoggerReporter of the ad SDK (package com.kwad.components.offline.api.tk), which no registry serves:
+// the template engine's load/download log; nothing is sent.
 package com.kwad.components.offline.api.tk;
 
 import org.json.JSONObject;
 
 public class TkLoggerReporter {
-    public TkLoggerReporter() {
+    private static final TkLoggerReporter INSTANCE = new TkLoggerReporter();
+
+    public static TkLoggerReporter get() {
+        return INSTANCE;
     }
-    public static com.kwad.components.offline.api.tk.TkLoggerReporter.Get get() {
-        return null;
+
+    public void reportTKSODownload(String event, JSONObject msg) {
     }
-    public static class Get {
-        public Get() {
-        }
-        public static void reportTKSODownload(String p0, JSONObject p1) {
-        }
+
+    public void reportTKSOLoad(String event, JSONObject msg) {
     }
 }

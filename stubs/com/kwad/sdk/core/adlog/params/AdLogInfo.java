@@ -74,6 +74,7 @@ public class AdLogInfo extends JsonParseable {
     public int playState;
     public int position;
     public double price;
+    public double scale;
     public int progress;
     public ReportSource.ReportSourceType reportSource;
     public int requestCount;

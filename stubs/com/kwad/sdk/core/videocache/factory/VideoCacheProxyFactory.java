@@ -1,15 +1,19 @@
-// Stand-in for VideoCacheProxyFactory of the ad SDK (package com.kwad.sdk.core.videocache.factory), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for VideoCacheProxyFactory of the ad SDK (package com.kwad.sdk.core.videocache.factory), which no registry
+// serves: hands out the video cache proxy stand-in.
 package com.kwad.sdk.core.videocache.factory;
 
 import android.content.Context;
 
+import com.kwad.sdk.core.videocache.VideoCacheProxy;
+
 public class VideoCacheProxyFactory {
-    public VideoCacheProxyFactory() {
+    private static final VideoCacheProxy DEFAULT = new VideoCacheProxy();
+
+    public static VideoCacheProxy create(Context context, int type, int mode) {
+        return new VideoCacheProxy();
     }
-    public static Object create(Context p0, int p1, int p2) {
-        return null;
-    }
-    public static void getDefault(Context p0) {
+
+    public static VideoCacheProxy getDefault(Context context) {
+        return DEFAULT;
     }
 }

@@ -148,6 +148,15 @@ public final class AdLogParamsBuilder {
         return this;
     }
 
+    public final AdLogParamsBuilder setScale(double scale) {
+        this.params.scale = scale;
+        return this;
+    }
+
+    public final AdLogParamsBuilder build() {
+        return this;
+    }
+
     public final AdLogParamsBuilder setItemType(int elementType) {
         this.params.elementType = elementType;
         return this;

@@ -26,6 +26,7 @@ import obfuscation.runtime.strings.decoder.impl.StringDecoder;
 import obfuscation.runtime.text.helper.StringBuilderHelper;
 
 public class AdWebViewClient extends BaseWebViewClient {
+    private String mUniqueId;
     private ClientConfig clientConfig;
 
     public static final class ClientConfig {
