@@ -20,7 +20,7 @@ public class PrefsUtils {
         return p == null ? def : p.getString(key, def);
     }
 
-    public static void putString(String name, long key, String value) {
+    public static void putString(String name, String key, String value) {
         SharedPreferences p = prefs(null, name);
         if (p != null) p.edit().putString(key, value).apply();
     }
