@@ -1,11 +1,9 @@
-// Stand-in for BaseCallerContext of the ad SDK (package com.kwad.sdk.mvp), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for BaseCallerContext of the ad SDK (package com.kwad.sdk.mvp), which no registry serves: the data a
+// presenter tree shares, starting with the ad it shows.
 package com.kwad.sdk.mvp;
 
 import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class BaseCallerContext {
-    public static AdTemplate mAdTemplate;
-    public BaseCallerContext() {
-    }
+    public AdTemplate mAdTemplate;
 }

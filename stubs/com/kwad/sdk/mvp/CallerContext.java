@@ -1,43 +1,57 @@
-// Stand-in for CallerContext of the ad SDK (package com.kwad.sdk.mvp), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for CallerContext of the ad SDK (package com.kwad.sdk.mvp), which no registry serves: the state a page's
+// presenters share, holding what they set.
 package com.kwad.sdk.mvp;
 
-import org.json.JSONObject;
+import android.content.Context;
+import android.view.View;
 
 import com.kwad.components.core.playable.PlayableSource;
 import com.kwad.components.core.smallapp.ApkDownloadHelper;
-import com.kwad.sdk.core.response.model.AdTemplate;
+import com.kwad.sdk.utils.ReportSource;
 
-public class CallerContext {
+import org.json.JSONObject;
+
+public class CallerContext extends BaseCallerContext {
     public boolean autoFinish;
-    public com.kwad.sdk.mvp.CallerContext.ClickHandler clickHandler;
+    public ClickHandler clickHandler = new ClickHandler();
     public long closeDelay;
-    public Object hasReward;
-    public static AdTemplate mAdTemplate;
+    public boolean hasReward;
     public ApkDownloadHelper mApkDownloadHelper;
     public JSONObject mReportExtData;
-    public com.kwad.sdk.mvp.CallerContext.MRootContainer mRootContainer;
+    public RootContainer mRootContainer = new RootContainer();
     public int mScreenOrientation;
     public boolean playEnded;
-    public CallerContext() {
-    }
+    public boolean tkCardActive;
+    public boolean iconReady;
+    public PlayableSource playableSource;
+
     public PlayableSource getPlayableSource() {
-        return null;
+        return playableSource;
     }
+
     public boolean isIconReady() {
-        return false;
+        return iconReady;
     }
+
+    public void performAdClick(int action, Context context, int clickPosition, int source) {
+        clickHandler.handleAdClick();
+    }
+
     public static class ClickHandler {
-        public ClickHandler() {
-        }
         public void handleAdClick() {
         }
     }
-    public static class MRootContainer {
-        public MRootContainer() {
+
+    public static class RootContainer {
+        public View view;
+        public ReportSource.ReportSourceType touchCoords;
+
+        public ReportSource.ReportSourceType getTouchCoords() {
+            return touchCoords;
         }
-        public Object getTouchCoords() {
-            return null;
+
+        public View findViewById(int id) {
+            return view == null ? null : view.findViewById(id);
         }
     }
 }

@@ -7,35 +7,22 @@ import android.widget.FrameLayout;
 import com.kwad.components.ad.fullscreen.presenter.FullscreenPresenter;
 import com.kwad.components.ad.reward.apkinfo.PresenterContext;
 import com.kwad.components.ad.reward.listener.PlayEndPageListener;
-import com.kwad.components.ad.reward.presenter.BasePresenter;
 import com.kwad.components.core.playable.PlayableManager;
 import com.kwad.components.core.playable.PlayableSource;
 import com.kwad.components.core.smallapp.ApkDownloadHelper;
 import com.kwad.sdk.core.adlog.params.AdLogParamsBuilder;
-import com.kwad.sdk.core.response.base.JsonParseable;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.video.player.VideoPlayer;
 import org.json.JSONObject;
 
-public class RewardPageInfo extends JsonParseable {
-    private Object vRenderResult;
-    private boolean vPlayableActive;
+public class RewardPageInfo extends PresenterContext {
     private int vPlayState;
     private boolean vEndCardVisible;
-    private boolean vDialogShowing;
-    private boolean vDialogHandled;
-    private PlayableSource vCurrentSource;
-    public boolean autoFinish;
-    public com.kwad.components.ad.reward.RewardPageInfo.ClickHandler clickHandler;
-    public long closeDelay;
     public boolean countdownEnabled;
     public Object fraudCode;
     public Object fraudStatus;
-    public Object hasReward;
     public Object mAdResultData;
-    public AdTemplate mAdTemplate;
-    public ApkDownloadHelper mApkDownloadHelper;
     public Context mContext;
     public boolean mIsFinished;
     public boolean mIsPendingFinish;
@@ -45,44 +32,60 @@ public class RewardPageInfo extends JsonParseable {
     public long mPlayDurationMs;
     public PlayableController mPlayableController;
     public long mPlayedPositionMs;
-    public JSONObject mReportExtData;
-    public Object mRootContainer;
-    public int mScreenOrientation;
     public com.kwad.components.ad.reward.RewardPageInfo.MVideoController mVideoController;
     public boolean mVideoPlayable;
-    public Object monitorInfo;
-    public BasePresenter.PageBus pageBus;
     public int pageType;
     public long playDuration;
-    public boolean playEnded;
-    public static com.kwad.components.ad.reward.RewardPageInfo.PlayModule playModule;
-    public PlayableController playable;
+    public com.kwad.components.ad.reward.RewardPageInfo.PlayModule playModule = new PlayModule();
     public PlayableManager playableManager;
-    public boolean tkRenderSuccess;
-    public VideoPlayer videoPlayer;
+    public com.kwad.components.ad.reward.task2.RewardTaskGroup mTaskGroup;
+    public AdRewardListener mAdRewardListener;
+    public com.kwad.components.ad.endcard.EndCardLoader endCardLoader;
+    public com.kwad.components.core.smallapp.SmallAppConfirmHelper.AdClickCallback adClickCallback;
+    public Object monitorScene;
+    public boolean tailFrameSkipped;
+    public boolean playEndHandled;
+    public boolean playEndDisabled;
+    public com.kwad.components.ad.reward.RewardPageInfo.PlayModule mPlayModule = playModule;
+    private final java.util.List<PlayEndPageListener> playEndPageListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public interface AdRewardListener {
+        void onRewardVerify();
+    }
+
+    public boolean isPlayEndAllowed() {
+        return !playEndDisabled;
+    }
+
+    public void addPlayEndPageListener(PlayEndPageListener listener) {
+        playEndPageListeners.add(listener);
+    }
+
+    public void removePlayEndPageListener(PlayEndPageListener listener) {
+        playEndPageListeners.remove(listener);
+    }
+
+    public void handleAdClick(int action, Context context, int clickPosition, int source) {
+        performAdClick(action, context, clickPosition, source);
+    }
+
+    public void handleInstallAction(int action, Context context, int clickPosition, int source) {
+        performAdClick(action, context, clickPosition, source);
+    }
+
     public RewardPageInfo() {
     }
     public static void addPageListener(Object p0, Object p1) {
     }
-    public void addPlayEndListener(PlayEndPageListener p0) {
-    }
-    public void addPriorityListener(FullscreenPresenter p0) {
-    }
     public void clearData() {
     }
     public void finishSelf() {
-    }
-    public PlayableSource getPlayableSource() {
-        return null;
     }
     public void handleAction(int p0, Context p1, int p2, int p3, long p4, boolean p5, AdLogParamsBuilder p6) {
     }
     public void handleAction(int p0, Object p1, int p2, int p3) {
     }
     public void handleDelayedAction(String p0) {
-    }
-    public boolean hasActionBar() {
-        return false;
     }
     public static boolean isActivateDeepTask(Object p0) {
         return false;
@@ -102,15 +105,8 @@ public class RewardPageInfo extends JsonParseable {
     public boolean isEndCardShowing() {
         return false;
     }
-    public boolean isIconReady() {
-        return false;
-    }
     public static boolean isInstallDeepTask(AdTemplate p0) {
         return false;
-    }
-    public void onDialogDismissed() {
-    }
-    public void onDialogShown() {
     }
     public void onPageEvent(int p0, Object p1, int p2, int p3) {
     }
@@ -120,24 +116,7 @@ public class RewardPageInfo extends JsonParseable {
     }
     public static void prepareDefaultPlay(Context p0, PresenterContext p1, FrameLayout p2) {
     }
-    public static void prepareDefaultPlay(BasePresenter.Context p0, PresenterContext p1, FrameLayout p2) {
-    }
-    public static void prepareDefaultPlay(BasePresenter.Context p0, com.kwad.components.ad.reward.RewardPageInfo p1, FrameLayout p2) {
-    }
     public void release() {
-    }
-    public void removePlayEndListener(PlayEndPageListener p0) {
-    }
-    public void removePriorityListener(FullscreenPresenter p0) {
-    }
-    public void setCurrentSource(PlayableSource p0) {
-        this.vCurrentSource = p0;
-    }
-    public void setDialogHandled(boolean p0) {
-        this.vDialogHandled = p0;
-    }
-    public void setDialogShowing(boolean p0) {
-        this.vDialogShowing = p0;
     }
     public void setEndCardVisible(boolean p0) {
         this.vEndCardVisible = p0;
@@ -145,16 +124,7 @@ public class RewardPageInfo extends JsonParseable {
     public void setPlayState(int p0) {
         this.vPlayState = p0;
     }
-    public void setPlayableActive(boolean p0) {
-        this.vPlayableActive = p0;
-    }
-    public void setRenderResult(Object p0) {
-        this.vRenderResult = p0;
-    }
     public boolean shouldKeepRewardState() {
-        return false;
-    }
-    public static boolean shouldRefreshTailFrame(BasePresenter.MAdTemplate p0) {
         return false;
     }
     public static boolean shouldResetNativeCard(Object p0) {
@@ -170,29 +140,6 @@ public class RewardPageInfo extends JsonParseable {
         return false;
     }
     public static void showCard(com.kwad.components.ad.reward.RewardPageInfo p0, Object p1, Object p2) {
-    }
-    public static class ClickHandler {
-        public ClickHandler() {
-        }
-    }
-    public static class Configuration {
-        public static boolean orientation;
-        public Configuration() {
-        }
-    }
-    public static class MAdResultData {
-        public MAdResultData() {
-        }
-    }
-    public static class MContext {
-        public MContext() {
-        }
-        public com.kwad.components.ad.reward.RewardPageInfo.Resources getResources() {
-            return null;
-        }
-        public String getString(int p0, String p1) {
-            return null;
-        }
     }
     public static class MVideoController {
         private boolean vMuted;
@@ -211,20 +158,11 @@ public class RewardPageInfo extends JsonParseable {
         }
     }
     public static class PlayModule {
-        public PlayModule() {
+        public long playDuration;
+        public long getPlayDuration() {
+            return playDuration;
         }
-        public Object getPlayDuration() {
-            return null;
-        }
-    }
-    public static class Resources {
-        public Resources() {
-        }
-        public static com.kwad.components.ad.reward.RewardPageInfo.Configuration getConfiguration() {
-            return null;
-        }
-        public static float getDimension(int p0) {
-            return 0;
+        public void notifyPageReady() {
         }
     }
 }

@@ -9,9 +9,9 @@ import com.kwad.components.ad.reward.presenter.BasePresenter;
 public class NativeEndCard {
     public NativeEndCard() {
     }
-    public NativeEndCard(BasePresenter.MCallerContext p0, ViewStub p1) {
+    public NativeEndCard(com.kwad.components.ad.reward.RewardPageInfo p0, ViewStub p1) {
     }
-    public NativeEndCard(BasePresenter.MCallerContext p0, ViewGroup p1) {
+    public NativeEndCard(com.kwad.components.ad.reward.RewardPageInfo p0, ViewGroup p1) {
     }
     public void hide() {
     }

@@ -10,31 +10,30 @@ import com.kwad.components.core.smallapp.ApkDownloadHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.video.player.VideoPlayer;
 
-public class PresenterContext {
+public class PresenterContext extends com.kwad.sdk.mvp.PresenterContext {
     private Object vRenderResult;
     private boolean vPlayableActive;
     private boolean vDialogShowing;
     private boolean vDialogHandled;
     private PlayableSource vCurrentSource;
-    public static AdTemplate mAdTemplate;
-    public ApkDownloadHelper mApkDownloadHelper;
-    public Object mRootContainer;
     public Object monitorInfo;
-    public com.kwad.components.ad.reward.apkinfo.PresenterContext.PageBus pageBus;
+    public com.kwad.components.ad.reward.apkinfo.PresenterContext.PageBus pageBus = new PageBus();
     public PlayableController playable;
     public boolean tkRenderSuccess;
-    public VideoPlayer videoPlayer;
+    public VideoPlayer videoPlayer = new VideoPlayer();
     public PresenterContext() {
     }
     public void addPlayEndListener(PlayEndPageListener p0) {
     }
     public void addPriorityListener(FullscreenPresenter p0) {
     }
-    public static Object create(AdTemplate p0) {
-        return null;
+    public static PresenterContext create(AdTemplate adTemplate) {
+        PresenterContext context = new PresenterContext();
+        context.mAdTemplate = adTemplate;
+        return context;
     }
     public AdTemplate getAdTemplate() {
-        return null;
+        return mAdTemplate;
     }
     public boolean hasActionBar() {
         return false;
@@ -63,7 +62,12 @@ public class PresenterContext {
         this.vRenderResult = p0;
     }
     public static class PageBus {
-        public PageBus() {
+        private final java.util.List<Object> members = new java.util.concurrent.CopyOnWriteArrayList<>();
+        public void register(Object member) {
+            members.add(member);
+        }
+        public void unregister(Object member) {
+            members.remove(member);
         }
     }
     public static class Playable {

@@ -1,5 +1,5 @@
-// Stand-in for SplashBasePresenter of the ad SDK (package com.kwad.components.ad.splashscreen.presenter), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the splash page's base presenter (package com.kwad.components.ad.splashscreen.presenter), which no
+// registry serves: a presenter whose caller context is the splash page's state.
 package com.kwad.components.ad.splashscreen.presenter;
 
 import com.kwad.components.ad.splashscreen.SplashCallerContext;
@@ -7,6 +7,11 @@ import com.kwad.sdk.mvp.Presenter;
 
 public class SplashBasePresenter extends Presenter {
     public SplashCallerContext callerContext;
-    public SplashBasePresenter() {
+
+    @Override
+    protected void attachContext(Object context) {
+        if (context instanceof SplashCallerContext) {
+            callerContext = (SplashCallerContext) context;
+        }
     }
 }

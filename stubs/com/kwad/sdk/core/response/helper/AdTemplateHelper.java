@@ -22,9 +22,6 @@ public class AdTemplateHelper {
     public static Object getAdInfo(boolean p0) {
         return null;
     }
-    public static AdInfo getAdInfo(BasePresenter.MAdTemplate p0) {
-        return null;
-    }
     public static AdInfo getAdInfo(Object p0) {
         return null;
     }
@@ -43,7 +40,7 @@ public class AdTemplateHelper {
     public static boolean isOffline(AdTemplate p0) {
         return false;
     }
-    public static boolean isPlayEndForced(BasePresenter.MAdTemplate p0) {
+    public static boolean isPlayEndForced(AdTemplate p0) {
         return false;
     }
     public static boolean isTemplateBlocked(AdTemplate p0, boolean p1) {

@@ -7,7 +7,7 @@ import com.kwad.components.ad.reward.presenter.BasePresenter;
 public class EndCardHelper {
     public EndCardHelper() {
     }
-    public static Object getEndCardUrl(BasePresenter.MAdTemplate p0) {
+    public static Object getEndCardUrl(com.kwad.sdk.core.response.model.AdTemplate p0) {
         return null;
     }
 }

@@ -1,19 +1,34 @@
-// Stand-in for VideoPlayer of the ad SDK (package com.kwad.sdk.core.video.player), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for VideoPlayer of the ad SDK (package com.kwad.sdk.core.video.player), which no registry serves: holds the
+// page's player and its played duration.
 package com.kwad.sdk.core.video.player;
 
-import com.kwad.components.ad.reward.presenter.BasePresenter;
-
 public class VideoPlayer {
-    public VideoPlayer() {
+    private Player player;
+    private long playDuration;
+
+    public interface Player {
+        void pause();
+
+        void resume();
     }
-    public Object getPlayDuration() {
-        return null;
+
+    public long getPlayDuration() {
+        return playDuration;
     }
-    public BasePresenter.Player getPlayer() {
-        return null;
+
+    public void setPlayDuration(long playDuration) {
+        this.playDuration = playDuration;
     }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public void setPlayer(Player player) {
+        this.player = player;
+    }
+
     public boolean hasPlayer() {
-        return false;
+        return player != null;
     }
 }

@@ -8,7 +8,7 @@ import com.kwad.components.ad.reward.presenter.BasePresenter;
 
 public class TailFrameView extends FrameLayout {
     private Object vTailFrameListener;
-    private BasePresenter.MCallerContext vCallerContext;
+    private com.kwad.components.ad.reward.RewardPageInfo vCallerContext;
     public TailFrameView(Context p0) {
         super(p0);
     }
@@ -16,7 +16,7 @@ public class TailFrameView extends FrameLayout {
     }
     public void onRewardVerify() {
     }
-    public void setCallerContext(BasePresenter.MCallerContext p0) {
+    public void setCallerContext(com.kwad.components.ad.reward.RewardPageInfo p0) {
         this.vCallerContext = p0;
     }
     public void setTailFrameListener(Object p0) {
