@@ -3,6 +3,10 @@
 package com.kwad.framework.filedownloader;
 
 public class m {
+    public void a(a_2 task, Throwable th) {
+    }
+    public void c(a_2 task) {
+    }
     public m() {
     }
 }

@@ -13,6 +13,10 @@ public class AppPackageUtils {
         return false;
     }
     public static class InstallCallback {
+        public void onSuccess() {
+        }
+        public void onError(Throwable e) {
+        }
         public InstallCallback() {
         }
     }

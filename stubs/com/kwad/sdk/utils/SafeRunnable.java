@@ -3,6 +3,8 @@
 package com.kwad.sdk.utils;
 
 public class SafeRunnable {
+    public void doTask() {
+    }
     public SafeRunnable() {
     }
 }

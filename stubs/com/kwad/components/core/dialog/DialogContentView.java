@@ -14,6 +14,8 @@ public class DialogContentView {
         this.vChangeListener = p0;
     }
     public static class DismissCallback {
+        public void ok() {
+        }
         public DismissCallback() {
         }
     }

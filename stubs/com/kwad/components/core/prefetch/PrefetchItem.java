@@ -1,13 +1,17 @@
-// Stand-in for PrefetchItem of the ad SDK (package com.kwad.components.core.prefetch), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for PrefetchItem of the ad SDK (package com.kwad.components.core.prefetch), which no registry serves: one
+// prefetched ad.
 package com.kwad.components.core.prefetch;
 
 import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class PrefetchItem {
-    public PrefetchItem() {
+    private final AdTemplate adTemplate;
+
+    public PrefetchItem(AdTemplate adTemplate) {
+        this.adTemplate = adTemplate;
     }
-    public static AdTemplate getAdTemplate() {
-        return null;
+
+    public AdTemplate getAdTemplate() {
+        return adTemplate;
     }
 }

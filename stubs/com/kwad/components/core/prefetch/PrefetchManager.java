@@ -1,23 +1,37 @@
-// Stand-in for PrefetchManager of the ad SDK (package com.kwad.components.core.prefetch), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for PrefetchManager of the ad SDK (package com.kwad.components.core.prefetch), which no registry serves:
+// keeps the prefetch listeners registered for scenes; no prefetch request is made.
 package com.kwad.components.core.prefetch;
 
-import com.kwad.components.ad.reward.presenter.RewardPrefetchPresenter;
-import com.kwad.sdk.internal.api.SceneImpl;
-import java.util.List;
+import androidx.annotation.Nullable;
 
-public interface PrefetchManager {
-    default List getListeners() {
-        return null;
+import com.kwad.sdk.internal.api.SceneImpl;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class PrefetchManager {
+    private static final PrefetchManager INSTANCE = new PrefetchManager();
+    private final List<PrefetchListener> listeners = new CopyOnWriteArrayList<>();
+
+    public static PrefetchManager getInstance() {
+        return INSTANCE;
     }
-    static void register(SceneImpl p0, RewardPrefetchPresenter p1) {
+
+    public List<PrefetchListener> getListeners() {
+        return listeners;
     }
+
+    public static void register(SceneImpl scene, PrefetchListener listener) {
+        if (listener != null && !INSTANCE.listeners.contains(listener)) {
+            INSTANCE.listeners.add(listener);
+        }
+    }
+
     public interface PrefetchListener {
-        default void onError(int p0, String p1) {
-        }
-        static void onPrefetchSuccess(List p0) {
-        }
-        default void onRequestResult(int p0) {
-        }
+        void onError(int code, String message);
+
+        void onPrefetchSuccess(@Nullable List<PrefetchItem> items);
+
+        void onRequestResult(int resultType);
     }
 }

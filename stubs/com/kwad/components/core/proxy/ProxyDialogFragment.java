@@ -1,6 +1,7 @@
 // Stand-in for ProxyDialogFragment of the ad SDK (package com.kwad.components.core.proxy), which no registry serves: the members its callers use;
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.proxy;
+import android.app.Dialog;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -9,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class ProxyDialogFragment {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return null;
+    }
     public ProxyDialogFragment() {
     }
     public View createContentView(LayoutInflater p0, ViewGroup p1) {

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.fullscreen.card;
 
-public class LiveTkPresenter {
+public class LiveTkPresenter extends com.kwad.components.ad.reward.presenter.tk.LiveTkBasePresenter {
     public LiveTkPresenter() {
     }
 }

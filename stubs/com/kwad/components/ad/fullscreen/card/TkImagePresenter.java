@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.fullscreen.card;
 
-public class TkImagePresenter {
+public class TkImagePresenter extends com.kwad.components.ad.reward.presenter.tk.TkImageBasePresenter {
     public TkImagePresenter() {
     }
 }

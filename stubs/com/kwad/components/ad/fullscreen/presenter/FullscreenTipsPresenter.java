@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.fullscreen.presenter;
 
-public class FullscreenTipsPresenter {
+public class FullscreenTipsPresenter extends com.kwad.components.ad.reward.presenter.BasePresenter {
     public FullscreenTipsPresenter() {
     }
 }

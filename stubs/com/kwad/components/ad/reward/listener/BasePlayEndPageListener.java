@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.listener;
 
-public class BasePlayEndPageListener {
+public class BasePlayEndPageListener extends PlayEndPageListener {
     public BasePlayEndPageListener() {
     }
     public int getPriority() {

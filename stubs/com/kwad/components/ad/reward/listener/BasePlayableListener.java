@@ -4,7 +4,7 @@ package com.kwad.components.ad.reward.listener;
 
 import com.kwad.components.core.playable.PlayableSource;
 
-public class BasePlayableListener {
+public class BasePlayableListener extends PlayableListener {
     public BasePlayableListener() {
     }
     public void onClosePlayable() {

@@ -13,12 +13,15 @@ import com.kwad.components.ad.reward.RewardPageInfo;
 import com.kwad.sdk.mvp.Presenter;
 
 public class BasePresenter extends Presenter {
+    public int compareTo(Object o) {
+        return 0;
+    }
     public RewardPageInfo callerContext;
     public RewardPageInfo rewardInfo;
     public RewardPageInfo rewardPageInfo;
     public RewardPageInfo mRewardPageInfo;
     public RewardPageInfo mCallerContext;
-    public PrefetchManager prefetchManager;
+    public PrefetchManager prefetchManager = PrefetchManager.getInstance();
 
     @Override
     protected void attachContext(Object context) {

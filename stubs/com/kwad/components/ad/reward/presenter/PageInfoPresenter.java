@@ -4,7 +4,7 @@ package com.kwad.components.ad.reward.presenter;
 
 import com.kwad.components.ad.reward.RewardPageInfo;
 
-public class PageInfoPresenter {
+public class PageInfoPresenter extends com.kwad.components.ad.reward.presenter.BasePresenter {
     public PageInfoPresenter() {
     }
     public PageInfoPresenter(RewardPageInfo p0) {

@@ -4,7 +4,7 @@ package com.kwad.components.ad.reward.presenter;
 
 import com.kwad.sdk.core.response.model.AdTemplate;
 
-public class RewardCallerContext {
+public class RewardCallerContext extends com.kwad.components.ad.reward.presenter.BasePresenter {
     public RewardCallerContext() {
     }
     public RewardCallerContext(AdTemplate p0, boolean p1, boolean p2) {

@@ -5,7 +5,7 @@ package com.kwad.components.ad.reward.presenter;
 import android.view.ViewGroup;
 import com.kwad.sdk.core.response.model.AdInfo;
 
-public class RootViewPresenter {
+public class RootViewPresenter extends com.kwad.components.ad.reward.presenter.BasePresenter {
     public RootViewPresenter() {
     }
     public RootViewPresenter(AdInfo p0, ViewGroup p1) {

@@ -10,5 +10,7 @@ public class JsLoadResultHandler {
         }
     }
     public interface WebViewResultListener {
+        default void onResult(JsLoadResultHandler.JsCallResult r) {
+        }
     }
 }

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.fullscreen.presenter.template;
 
-public class TemplatePresenter {
+public class TemplatePresenter extends com.kwad.components.ad.reward.presenter.BasePresenter {
     public TemplatePresenter() {
     }
 }

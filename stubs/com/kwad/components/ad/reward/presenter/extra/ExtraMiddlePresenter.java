@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.presenter.extra;
 
-public class ExtraMiddlePresenter {
+public class ExtraMiddlePresenter extends com.kwad.components.ad.reward.presenter.BasePresenter {
     public ExtraMiddlePresenter() {
     }
 }

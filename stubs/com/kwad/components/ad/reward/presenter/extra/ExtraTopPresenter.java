@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.presenter.extra;
 
-public class ExtraTopPresenter {
+public class ExtraTopPresenter extends com.kwad.components.ad.reward.presenter.BasePresenter {
     public ExtraTopPresenter() {
     }
 }

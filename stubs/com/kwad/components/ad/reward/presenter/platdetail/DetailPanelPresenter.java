@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.presenter.platdetail;
 
-public class DetailPanelPresenter {
+public class DetailPanelPresenter extends com.kwad.components.ad.reward.presenter.BasePresenter {
     public DetailPanelPresenter() {
     }
 }

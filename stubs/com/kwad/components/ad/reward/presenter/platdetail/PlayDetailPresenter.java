@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.presenter.platdetail;
 
-public class PlayDetailPresenter {
+public class PlayDetailPresenter extends com.kwad.components.ad.reward.presenter.BasePresenter {
     public PlayDetailPresenter() {
     }
 }

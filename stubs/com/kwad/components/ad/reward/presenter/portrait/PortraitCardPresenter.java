@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.presenter.portrait;
 
-public class PortraitCardPresenter {
+public class PortraitCardPresenter extends com.kwad.components.ad.reward.presenter.BasePresenter {
     public PortraitCardPresenter() {
     }
     public boolean handleBackPress() {

@@ -4,7 +4,7 @@ package com.kwad.components.ad.reward.presenter.template;
 
 import com.kwad.sdk.core.response.model.AdTemplate;
 
-public class TemplateCardPresenter {
+public class TemplateCardPresenter extends com.kwad.components.ad.reward.presenter.BasePresenter {
     public TemplateCardPresenter() {
     }
     public TemplateCardPresenter(AdTemplate p0, boolean p1) {

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.presenter.tk;
 
-public class LiveTkBasePresenter {
+public class LiveTkBasePresenter extends com.kwad.components.ad.reward.presenter.BasePresenter {
     public LiveTkBasePresenter() {
     }
     public boolean handleBackPress() {

@@ -3,6 +3,8 @@
 package com.kwad.components.ad.reward.widget.tailframe;
 
 public class TailFrameListener {
+    public void onTailFrameClick(boolean z) {
+    }
     public TailFrameListener() {
     }
 }

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.presenter.platdetail.actionbar;
 
-public class ActionBarPresenter {
+public class ActionBarPresenter extends com.kwad.components.ad.reward.presenter.BasePresenter {
     public ActionBarPresenter() {
     }
 }
