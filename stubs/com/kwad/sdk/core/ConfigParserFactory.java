@@ -1,10 +1,14 @@
-// Stand-in for the ad SDK's config model factory (com.kwad.sdk.core), which no registry serves.
+// Stand-in for the ad SDK's model factory used when parsing config JSON (package com.kwad.sdk.core), which no
+// registry serves: implementors give the new model under either name.
 package com.kwad.sdk.core;
-import com.kwad.sdk.download2.ApkDownloadInfo;
 
-public interface ConfigParserFactory {
-    default ApkDownloadInfo create() {
-        return null;
+public interface ConfigParserFactory<T> {
+    @SuppressWarnings("unchecked")
+    default T create() {
+        return (T) createModel();
     }
-    JsonModel createModel();
+
+    default JsonModel createModel() {
+        return (JsonModel) create();
+    }
 }

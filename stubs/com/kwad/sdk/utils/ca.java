@@ -11,21 +11,21 @@ public interface ca {
     default void sendEmptyMessageDelayed(int p0, int p1) {
     }
     public interface a<T> {
-        public void s() {
+        default void s() {
         }
-        public void onWindowVisibilityChanged(int visibility) {
+        default void onWindowVisibilityChanged(int visibility) {
         }
-        public void onWindowFocusChanged(boolean hasWindowFocus) {
+        default void onWindowFocusChanged(boolean hasWindowFocus) {
         }
-        public void onStartTemporaryDetach() {
+        default void onStartTemporaryDetach() {
         }
-        public void onFinishTemporaryDetach() {
+        default void onFinishTemporaryDetach() {
         }
-        public void onDetachedFromWindow() {
+        default void onDetachedFromWindow() {
         }
-        public void onAttachedToWindow() {
+        default void onAttachedToWindow() {
         }
-        public void a(Message message) {
+        default void a(Message message) {
         }
     }
 }
