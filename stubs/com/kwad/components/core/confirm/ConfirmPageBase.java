@@ -1,41 +1,41 @@
-// Stand-in for ConfirmPageBase of the ad SDK (package com.kwad.components.core.confirm), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ConfirmPageBase of the ad SDK (package com.kwad.components.core.confirm), which no registry serves: a
+// confirm-page presenter bound to the click being confirmed and the dialog showing it.
 package com.kwad.components.core.confirm;
 
-public class ConfirmPageBase {
-    public com.kwad.components.core.confirm.ConfirmPageBase.MHolder mHolder;
-    public ConfirmPageBase() {
+import android.app.DialogFragment;
+
+import com.kwad.components.core.smallapp.SmallAppConfirmHelper;
+import com.kwad.sdk.core.response.helper.AdTemplateHelper;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.mvp.Presenter;
+
+public class ConfirmPageBase extends Presenter {
+    public Holder mHolder;
+    public AdInfo mAdInfo;
+
+    public static class Holder {
+        public final SmallAppConfirmHelper.AdConfirmData confirmData;
+        public final DialogFragment dialog;
+
+        public Holder(SmallAppConfirmHelper.AdConfirmData confirmData, DialogFragment dialog) {
+            this.confirmData = confirmData;
+            this.dialog = dialog;
+        }
     }
-    public void findViewById(int p0) {
+
+    @Override
+    protected void attachContext(Object context) {
+        if (context instanceof Holder) {
+            mHolder = (Holder) context;
+            mAdInfo = AdTemplateHelper.getAdInfo(mHolder.confirmData.getAdTemplate());
+        }
     }
-    public void onCreate() {
+
+    @Override
+    public void onBind() {
+        refreshContent();
     }
+
     public void refreshContent() {
-    }
-    public static class ConfirmData {
-        private boolean vConfirmHandled;
-        public ConfirmData() {
-        }
-        public Object getAdTemplate() {
-            return null;
-        }
-        public int getConfirmType() {
-            return 0;
-        }
-        public void setConfirmHandled(boolean p0) {
-            this.vConfirmHandled = p0;
-        }
-    }
-    public static class Dialog {
-        public Dialog() {
-        }
-        public void dismiss() {
-        }
-    }
-    public static class MHolder {
-        public com.kwad.components.core.confirm.ConfirmPageBase.ConfirmData confirmData;
-        public com.kwad.components.core.confirm.ConfirmPageBase.Dialog dialog;
-        public MHolder() {
-        }
     }
 }

@@ -1709,4 +1709,6 @@ public final class AdInfoHelper {
     public static long getImageId(AdInfo adInfo) { return adInfo != null && adInfo.adBaseInfo != null ? adInfo.adBaseInfo.creativeId : 0L; }
 
     public static String getByteString(AdInfo adInfo) { return adInfo != null && adInfo.adBaseInfo != null ? adInfo.adBaseInfo.sdkExtraData : null; }
+
+    public static String getConfirmTargetName(AdInfo adInfo) { return isAppAd(adInfo) ? getAppName(adInfo) : adInfo.adBaseInfo.productName; }
 }
