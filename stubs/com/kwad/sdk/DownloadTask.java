@@ -34,7 +34,7 @@ public class DownloadTask {
     public void setNotificationRemoved(boolean p0) {
         this.vNotificationRemoved = p0;
     }
-    public static class DownloadRequest {
+    public static class DownloadRequest implements java.io.Serializable {
         public DownloadRequest() {
         }
     }

@@ -53,6 +53,10 @@ public class RewardPageInfo extends PresenterContext {
         void onRewardVerify();
     }
 
+    public static boolean shouldRefreshTailFrame(AdTemplate adTemplate) {
+        return false;
+    }
+
     public boolean isPlayEndAllowed() {
         return !playEndDisabled;
     }

@@ -8,7 +8,8 @@ public class BaseCard {
     public com.kwad.components.core.dialog.BaseCard.CardParams cardParams;
     public BaseCard() {
     }
-    public void findViewById(int p0) {
+    public KsAdWebView findViewById(int p0) {
+        return null;
     }
     public void onBind() {
     }

@@ -25,6 +25,10 @@ public final class Logger2 {
         Log.w(String.valueOf(tag), String.valueOf(msg));
     }
 
+    public static void e(String tag, String msg, Throwable t) {
+        e(tag, msg);
+    }
+
     public static void e(String tag, String msg) {
         Log.e(String.valueOf(tag), String.valueOf(msg));
     }

@@ -8,7 +8,7 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 public class TemplateUtils {
     private Object vAdTemplate;
     public Object adBaseFrameLayout;
-    public com.kwad.sdk.core.webview.TemplateUtils.AdContainer adContainer;
+    public android.view.ViewGroup adContainer;
     public Object rootContainer;
     public KsAdWebView webView;
     public TemplateUtils() {
@@ -33,12 +33,5 @@ public class TemplateUtils {
     }
     public void setAdTemplate(Object p0) {
         this.vAdTemplate = p0;
-    }
-    public static class AdContainer {
-        public AdContainer() {
-        }
-        public Object getContext() {
-            return null;
-        }
     }
 }

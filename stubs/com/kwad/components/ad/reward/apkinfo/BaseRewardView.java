@@ -10,6 +10,9 @@ public class BaseRewardView {
     public ViewGroup getRootView() {
         return null;
     }
+    public void bind(PresenterContext presenterContext) {
+        onBind(presenterContext);
+    }
     public void onBind(PresenterContext p0) {
     }
 }

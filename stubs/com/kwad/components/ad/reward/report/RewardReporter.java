@@ -3,6 +3,7 @@
 package com.kwad.components.ad.reward.report;
 
 public class RewardReporter {
-    public RewardReporter() {
+    public static void reportAdClick(com.kwad.sdk.core.response.model.AdTemplate adTemplate, String event, Object extra,
+                                     com.kwad.sdk.core.adlog.params.AdLogParamsBuilder params, org.json.JSONObject reportExtData) {
     }
 }

@@ -6,7 +6,10 @@ public class JsLoadResultHandler {
     public JsLoadResultHandler() {
     }
     public static class JsCallResult {
-        public JsCallResult() {
+        public int result;
+        public String msg;
+        public boolean isSuccess() {
+            return result == 1;
         }
     }
     public interface WebViewResultListener {

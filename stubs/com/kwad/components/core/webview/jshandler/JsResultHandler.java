@@ -8,7 +8,10 @@ public class JsResultHandler {
     public JsResultHandler(Object p0, String p1) {
     }
     public static class JsCallResult {
-        public JsCallResult() {
+        public int result;
+        public String msg;
+        public boolean isSuccess() {
+            return result == 1;
         }
     }
     public interface WebViewResultListener {

@@ -4,7 +4,10 @@ package com.kwad.components.core.webview.jshandler;
 
 public interface WebViewResultHandler {
     public static class JsCallResult {
-        public JsCallResult() {
+        public int result;
+        public String msg;
+        public boolean isSuccess() {
+            return result == 1;
         }
     }
     public interface WebViewResultListener {

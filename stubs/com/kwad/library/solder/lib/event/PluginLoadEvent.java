@@ -7,8 +7,8 @@ import com.kwad.library.solder.lib.core.PluginEvent;
 public class PluginLoadEvent extends PluginEvent {
     public PluginLoadEvent() {
     }
-    public String isUpgrade() {
-        return null;
+    public boolean isUpgrade() {
+        return false;
     }
     public static class Downloader {
         public Downloader() {

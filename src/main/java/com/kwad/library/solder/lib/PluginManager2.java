@@ -162,6 +162,10 @@ public final class PluginManager2 implements PluginContext {
     }
 
     @Override
+    public final com.kwad.library.solder.lib.PluginManager3.Settings getSettings() {
+        return com.kwad.library.solder.lib.PluginManager3.getInstance().getSettings();
+    }
+
     public final ExecutorConfig getExecutorConfig() {
         return executorConfig;
     }

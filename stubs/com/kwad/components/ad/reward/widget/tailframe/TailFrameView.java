@@ -14,6 +14,9 @@ public class TailFrameView extends FrameLayout {
     }
     public void init(Context p0, boolean p1, boolean p2) {
     }
+    public void destroy() {
+        removeAllViews();
+    }
     public void onRewardVerify() {
     }
     public void setCallerContext(com.kwad.components.ad.reward.RewardPageInfo p0) {

@@ -199,7 +199,7 @@ public abstract class OfflineCompoLoader<T extends IOfflineCompo<?>> {
                 super.onLoaded(event, plugin);
                 Logger2.d(OfflineCompoLoader.this.getTag(), StringDecoder.decode(new byte[]{}, 89));
                 LoadReporter.reportLoaded(OfflineCompoLoader.this.getReportKey(), OfflineCompoLoader.this.getDuration(), OfflineCompoLoader.this.loadState);
-                OfflineCompoLoader.this.doLoad(context, !NativeStringDecoder.decodeString(new byte[]{}, 217).equals(OfflineCompoLoader.this.loadState), plugin.getClassLoader());
+                OfflineCompoLoader.this.doLoad(context, !NativeStringDecoder.decodeString(new byte[]{}, 217).equals(OfflineCompoLoader.this.loadState), plugin.getPluginClassLoader());
             }
         });
     }

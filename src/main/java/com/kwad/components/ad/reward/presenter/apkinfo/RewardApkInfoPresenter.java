@@ -119,7 +119,7 @@ public final class RewardApkInfoPresenter extends BasePresenter implements ApkIn
         });
         this.mApkInfoCardContainer = (ViewGroup) findViewById(R.id.ksad_reward_apk_info_card_native_container);
         this.mCardNativePresenter = new ApkInfoCard(this.mApkInfoCardContainer);
-        this.mCardNativePresenter.setApkDownloadHelper(this.mRewardPageInfo.mApkDownloadHelper);
+        this.mCardNativePresenter.bindDownloadHelper(this.mRewardPageInfo.mApkDownloadHelper);
         this.mCardNativePresenter.setClickListener(this);
         this.mCardNativePresenter.bindTemplate(this.mRewardPageInfo.mAdTemplate, false);
         this.mCardH5Presenter = new ApkInfoCardH5((KsAdWebView) findViewById(R.id.ksad_reward_apk_info_card_h5), this.mApkInfoCardContainer, this.mRewardPageInfo.mApkDownloadHelper, this);
@@ -187,7 +187,7 @@ public final class RewardApkInfoPresenter extends BasePresenter implements ApkIn
         if (mApkInfoArea != null) {
             mApkInfoArea.setVisibility(View.GONE);
             mNativePresenter = new ApkInfoCard(mApkInfoArea);
-            mNativePresenter.setApkDownloadHelper(mRewardPageInfo.mApkDownloadHelper);
+            mNativePresenter.bindDownloadHelper(mRewardPageInfo.mApkDownloadHelper);
             mNativePresenter.setClickListener(this);
             mNativePresenter.bindTemplate(mRewardPageInfo.mAdTemplate, false);
             ((KSFrameLayout) findViewById(R.id.ksad_right_area_webview_container)).setWidthBasedRatio(false);
