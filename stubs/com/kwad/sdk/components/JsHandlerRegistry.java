@@ -1,12 +1,18 @@
-// Stand-in for JsHandlerRegistry of the ad SDK (package com.kwad.sdk.components), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for JsHandlerRegistry of the ad SDK (package com.kwad.sdk.components), which no registry serves: keeps the
+// handlers a bridge registers.
 package com.kwad.sdk.components;
 
-import com.kwad.components.ad.reward.state.RewardStateJsHandler;
+import java.util.ArrayList;
+import java.util.List;
 
 public class JsHandlerRegistry {
-    public JsHandlerRegistry() {
+    private final List<Object> handlers = new ArrayList<>();
+
+    public void registerHandler(Object handler) {
+        handlers.add(handler);
     }
-    public void registerHandler(RewardStateJsHandler p0) {
+
+    public List<Object> getHandlers() {
+        return handlers;
     }
 }

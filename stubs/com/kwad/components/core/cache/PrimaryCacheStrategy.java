@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.cache;
 
-public class PrimaryCacheStrategy {
+public class PrimaryCacheStrategy extends com.kwad.components.core.cache.CacheStrategy {
     public PrimaryCacheStrategy() {
     }
 }

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.core.cache;
 
-public class ReserveCacheStrategy {
+public class ReserveCacheStrategy extends com.kwad.components.core.cache.CacheStrategy {
     public ReserveCacheStrategy() {
     }
 }

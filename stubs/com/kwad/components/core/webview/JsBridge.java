@@ -1,23 +1,33 @@
-// Stand-in for JsBridge of the ad SDK (package com.kwad.components.core.webview), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for JsBridge of the ad SDK (package com.kwad.components.core.webview), which no registry serves: keeps the
+// handlers registered for a web view until it is destroyed; no script is run.
 package com.kwad.components.core.webview;
 
-import com.kwad.components.core.webview.jshandler.PageStateJsHandler;
-import com.kwad.components.core.webview.jshandler.ViewInfoJsHandler;
-import com.kwad.components.core.webview.jshandler.ViewStateJsHandler;
 import com.kwad.sdk.core.webview.KsAdWebView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class JsBridge {
-    public JsBridge() {
+    private final KsAdWebView webView;
+    private final List<Object> handlers = new ArrayList<>();
+
+    public JsBridge(KsAdWebView webView) {
+        this.webView = webView;
     }
-    public JsBridge(KsAdWebView p0) {
+
+    public void registerHandler(Object handler) {
+        handlers.add(handler);
     }
+
+    public void registerSecondaryHandler(Object handler) {
+        handlers.add(handler);
+    }
+
+    public List<Object> getHandlers() {
+        return handlers;
+    }
+
     public void destroy() {
-    }
-    public void registerHandler(PageStateJsHandler p0) {
-    }
-    public void registerSecondaryHandler(ViewStateJsHandler p0) {
-    }
-    public void registerSecondaryHandler(ViewInfoJsHandler p0) {
+        handlers.clear();
     }
 }

@@ -5,7 +5,7 @@ package com.kwad.components.ad.reward.dialog;
 import com.kwad.components.ad.reward.RewardPageInfo;
 import com.kwad.components.ad.reward.state.RewardEvent;
 
-public class RewardPageController {
+public class RewardPageController extends com.kwad.components.core.webview.tachikoma.dialog.TKDialogController {
     public Object mWatchDuration;
     public RewardPageController() {
     }

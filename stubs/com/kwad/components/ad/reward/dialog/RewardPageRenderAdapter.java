@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.reward.dialog;
 
-public class RewardPageRenderAdapter {
+public class RewardPageRenderAdapter extends com.kwad.components.core.webview.tachikoma.TKRenderAdapter {
     public RewardPageRenderAdapter() {
     }
     public RewardPageRenderAdapter(boolean p0, Object p1, Object p2) {

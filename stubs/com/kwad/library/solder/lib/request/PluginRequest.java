@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.library.solder.lib.request;
 
-public class PluginRequest {
+public class PluginRequest extends com.kwad.library.solder.lib.core.PluginEvent {
     public PluginRequest() {
     }
     public com.kwad.library.solder.lib.request.PluginRequest.PluginManager getPluginManager() {

@@ -6,7 +6,7 @@ import com.kwad.sdk.internal.api.SceneImpl;
 import java.util.List;
 import org.json.JSONObject;
 
-public class AdResultData {
+public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultData {
     private List vAdTemplateList;
     private String vAdSource;
     public String errorMsg;

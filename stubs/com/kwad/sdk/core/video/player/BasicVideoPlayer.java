@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.video.player;
 
-public class BasicVideoPlayer {
+public class BasicVideoPlayer extends com.kwad.sdk.core.video.player.BaseVideoPlayer {
     public BasicVideoPlayer() {
     }
 }

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.video.player;
 
-public class ExtendedVideoPlayer {
+public class ExtendedVideoPlayer extends com.kwad.sdk.core.video.player.BaseVideoPlayer {
     public ExtendedVideoPlayer() {
     }
     public ExtendedVideoPlayer(int p0) {

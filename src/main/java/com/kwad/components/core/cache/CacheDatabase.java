@@ -115,7 +115,7 @@ public class CacheDatabase {
         } catch (final Exception e) {
             Logger2.printStackTraceOnly(e);
         } finally {
-            com.kwad.sdk.crash.utils.IoUtils.closeQuietly(cursor);
+            com.kwad.sdk.utils.IoUtils.closeQuietly(cursor);
         }
         return null;
     }

@@ -161,11 +161,11 @@ public final class PluginManager2 implements PluginContext {
         return manager;
     }
 
-    @Override
     public final com.kwad.library.solder.lib.PluginManager3.Settings getSettings() {
         return com.kwad.library.solder.lib.PluginManager3.getInstance().getSettings();
     }
 
+    @Override
     public final ExecutorConfig getExecutorConfig() {
         return executorConfig;
     }
