@@ -1,14 +1,18 @@
-// Stand-in for a_2 of the ad SDK (package com.kwad.framework.filedownloader), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's file-download task (package com.kwad.framework.filedownloader), which no registry serves:
+// the task's url, tag, md5 and status.
 package com.kwad.framework.filedownloader;
 
 public class a_2 {
-    public a_2() {
-    }
+    String url;
+    Object tag;
+    String md5;
+    int status;
+
     public Object getTag() {
-        return null;
+        return tag;
     }
+
     public int vW() {
-        return 0;
+        return status;
     }
 }

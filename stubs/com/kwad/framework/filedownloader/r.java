@@ -1,49 +1,57 @@
-// Stand-in for r of the ad SDK (package com.kwad.framework.filedownloader), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's file downloader entry (package com.kwad.framework.filedownloader), which no registry serves:
+// builds a download task; with no network here a started task reports failure through its listener.
 package com.kwad.framework.filedownloader;
 
-import com.kwad.sdk.download2.ApkDownloadInfo;
+import android.app.Application;
+
+import java.io.IOException;
 
 public class r {
-    public r() {
+    private static Application application;
+
+    public static void ac(Application app) {
+        application = app;
     }
-    public static com.kwad.framework.filedownloader.r.Ba ba(String p0) {
-        return null;
-    }
+
     public static void wV() {
     }
-    public static class A {
-        public A() {
-        }
-        public static void start() {
-        }
+
+    public static Task ba(String url) {
+        return new Task(url);
     }
-    public static class AY {
-        public AY() {
+
+    public static class Task {
+        private final a_2 task = new a_2();
+        private m listener;
+
+        Task(String url) {
+            task.url = url;
         }
-        public static com.kwad.framework.filedownloader.r.Bd bd(boolean p0) {
-            return null;
+
+        public Task f(Object tag) {
+            task.tag = tag;
+            return this;
         }
-    }
-    public static class Ba {
-        public Ba() {
+
+        public Task aY(String md5) {
+            task.md5 = md5;
+            return this;
         }
-        public static com.kwad.framework.filedownloader.r.F f(ApkDownloadInfo p0) {
-            return null;
+
+        public Task bd(boolean wifiOnly) {
+            return this;
         }
-    }
-    public static class Bd {
-        public Bd() {
+
+        public Task a(m listener) {
+            this.listener = listener;
+            return this;
         }
-        public static com.kwad.framework.filedownloader.r.A a(Object p0) {
-            return null;
-        }
-    }
-    public static class F {
-        public F() {
-        }
-        public static com.kwad.framework.filedownloader.r.AY aY(String p0) {
-            return null;
+
+        public void start() {
+            task.status = -1;
+            if (listener != null) {
+                listener.a(task, new IOException("no network"));
+            }
         }
     }
 }

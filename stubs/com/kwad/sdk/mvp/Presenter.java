@@ -82,9 +82,6 @@ public class Presenter {
     public void onDestroy() {
     }
 
-    public void release() {
-    }
-
     public View getRootView() {
         return rootView;
     }

@@ -1,27 +1,21 @@
-// Stand-in for BaseCard of the ad SDK (package com.kwad.components.core.dialog), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for BaseCard of the ad SDK (package com.kwad.components.core.dialog), which no registry serves: a dialog
+// card presenter with its card parameters.
 package com.kwad.components.core.dialog;
 
 import com.kwad.components.core.smallapp.ApkDownloadHelper;
+import com.kwad.sdk.mvp.Presenter;
 
-public class BaseCard {
-    public com.kwad.components.core.dialog.BaseCard.CardParams cardParams;
-    public BaseCard() {
+public class BaseCard extends Presenter {
+    public CardParams cardParams;
+
+    @Override
+    protected void attachContext(Object context) {
+        if (context instanceof CardParams) {
+            cardParams = (CardParams) context;
+        }
     }
-    public KsAdWebView findViewById(int p0) {
-        return null;
-    }
-    public void onBind() {
-    }
-    public void onCreate() {
-    }
-    public void onDestroy() {
-    }
-    public void onUnbind() {
-    }
+
     public static class CardParams extends DownloadTipsParams {
         public ApkDownloadHelper mApkDownloadHelper;
-        public CardParams() {
-        }
     }
 }

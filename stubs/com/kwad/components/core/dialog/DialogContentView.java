@@ -1,22 +1,27 @@
-// Stand-in for DialogContentView of the ad SDK (package com.kwad.components.core.dialog), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for DialogContentView of the ad SDK (package com.kwad.components.core.dialog), which no registry serves: the
+// ad dialog's blank content, with the callback its close reports to.
 package com.kwad.components.core.dialog;
 
-import com.kwad.components.core.webview.tachikoma.dialog.TKDialogFragment;
+import android.content.Context;
+import android.widget.FrameLayout;
 
-public class DialogContentView {
-    private Object vChangeListener;
-    public DialogContentView() {
+public class DialogContentView extends FrameLayout {
+    private final AdDialog dialog;
+    private final AdDialog.Params params;
+    private DismissCallback changeListener;
+
+    public DialogContentView(Context context, AdDialog dialog, AdDialog.Params params) {
+        super(context);
+        this.dialog = dialog;
+        this.params = params;
     }
-    public DialogContentView(Object p0, AdDialog p1, TKDialogFragment.Params p2) {
+
+    public void setChangeListener(DismissCallback listener) {
+        this.changeListener = listener;
     }
-    public void setChangeListener(Object p0) {
-        this.vChangeListener = p0;
-    }
+
     public static class DismissCallback {
         public void ok() {
-        }
-        public DismissCallback() {
         }
     }
 }

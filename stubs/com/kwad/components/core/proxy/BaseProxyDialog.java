@@ -1,92 +1,46 @@
-// Stand-in for BaseProxyDialog of the ad SDK (package com.kwad.components.core.proxy), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for BaseProxyDialog of the ad SDK (package com.kwad.components.core.proxy), which no registry serves: a
+// platform dialog whose content view comes from createContentView (or the layout of getLayoutId) and whose
+// listeners are set up on it.
 package com.kwad.components.core.proxy;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class BaseProxyDialog {
-    private View vupListeners;
-    private Object vOnShowListener;
-    private Object vOnDismissListener;
-    public Object mContext;
-    public BaseProxyDialog() {
+public class BaseProxyDialog extends Dialog {
+    public final Context mContext;
+
+    public BaseProxyDialog(Activity activity) {
+        super(activity);
+        this.mContext = activity;
     }
-    public BaseProxyDialog(Activity p0) {
-    }
+
     public ViewGroup createContentView() {
         return null;
     }
-    public void dismiss() {
-    }
-    public boolean getContext() {
-        return false;
-    }
+
     public int getLayoutId() {
         return 0;
     }
-    public com.kwad.components.core.proxy.BaseProxyDialog.Window getWindow() {
-        return null;
-    }
+
     public boolean isFullscreen() {
         return false;
     }
-    public boolean isShowing() {
-        return false;
+
+    public void setupListeners(View rootView) {
     }
-    public void onBackPressed() {
-    }
-    public void onDetachedFromWindow() {
-    }
-    public void onStart() {
-    }
-    public void setOnDismissListener(Object p0) {
-        this.vOnDismissListener = p0;
-    }
-    public void setOnShowListener(Object p0) {
-        this.vOnShowListener = p0;
-    }
-    public void setupListeners(View p0) {
-        this.vupListeners = p0;
-    }
-    public void show() {
-    }
-    public static class Context {
-        public Context() {
-        }
-        public static com.kwad.components.core.proxy.BaseProxyDialog.Resources getResources() {
-            return null;
-        }
-    }
-    public static class DecorView {
-        public DecorView() {
-        }
-        public static void setSystemUiVisibility(int p0) {
-        }
-    }
-    public static class Resources {
-        public Resources() {
-        }
-    }
-    public static class Window {
-        private float vDimAmount;
-        private ColorDrawable vBackgroundDrawable;
-        public Window() {
-        }
-        public static void addFlags(int p0) {
-        }
-        public static com.kwad.components.core.proxy.BaseProxyDialog.DecorView getDecorView() {
-            return null;
-        }
-        public void setBackgroundDrawable(ColorDrawable p0) {
-            this.vBackgroundDrawable = p0;
-        }
-        public void setDimAmount(float p0) {
-            this.vDimAmount = p0;
-        }
-        public void setLayout(int p0, int p1) {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutId() != 0 ? LayoutInflater.from(mContext).inflate(getLayoutId(), null) : createContentView();
+        if (root != null) {
+            setContentView(root);
+            setupListeners(root);
         }
     }
 }

@@ -9,6 +9,7 @@ public class JsResultHandler {
     }
     public static class JsCallResult {
         public int result;
+        public int status;
         public String msg;
         public boolean isSuccess() {
             return result == 1;

@@ -10,8 +10,8 @@ public class LayoutChangeJsHandler {
     public LayoutChangeJsHandler(TemplateUtils p0, com.kwad.components.core.webview.jshandler.LayoutChangeJsHandler.LayoutListener p1) {
     }
     public static class LayoutInfo {
-        public String bottomMargin;
-        public String height;
+        public int bottomMargin;
+        public int height;
         public LayoutInfo() {
         }
     }
