@@ -84,6 +84,10 @@ public final class PluginLoader extends DexPluginLoader {
         return this.resources;
     }
 
+    public final Object getFastLauncher() {
+        return this.pluginClassLoader;
+    }
+
     public final PluginClassLoader2 getPluginClassLoader() {
         return this.pluginClassLoader;
     }

@@ -5,6 +5,8 @@ package com.kwad.components.core.offline.report;
 public class LoadReporter {
     public LoadReporter() {
     }
+    public static void reportFailed(String p0, long p1, int p2) {
+    }
     public static void reportInit(String p0, long p1) {
     }
     public static void reportLoadFailure(String p0, long p1, int p2, String p3, String p4) {

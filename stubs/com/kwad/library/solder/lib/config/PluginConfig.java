@@ -15,7 +15,7 @@ public class PluginConfig {
     public boolean forceUpdate;
     public HashMap headerParams;
     public String host;
-    public int id;
+    public String id;
     public Object idcUrl;
     public String key;
     public String packageName;

@@ -5,8 +5,9 @@ package com.kwad.library.solder.lib.request;
 public class PluginRequest extends com.kwad.library.solder.lib.core.PluginEvent {
     public PluginRequest() {
     }
+    private final PluginManager pluginManager = new PluginManager();
     public com.kwad.library.solder.lib.request.PluginRequest.PluginManager getPluginManager() {
-        return null;
+        return pluginManager;
     }
     public int getRetryCount() {
         return 0;
@@ -17,15 +18,17 @@ public class PluginRequest extends com.kwad.library.solder.lib.core.PluginEvent 
     public static class PluginManager {
         public PluginManager() {
         }
-        public static com.kwad.library.solder.lib.request.PluginRequest.UpdateConfig getUpdateConfig() {
-            return null;
+        private final UpdateConfig updateConfig = new UpdateConfig();
+        public com.kwad.library.solder.lib.request.PluginRequest.UpdateConfig getUpdateConfig() {
+            return updateConfig;
         }
     }
     public static class UpdateConfig {
         public UpdateConfig() {
         }
-        public static Object getThreadPoolCoreSize() {
-            return null;
+        public int threadPoolCoreSize = Runtime.getRuntime().availableProcessors();
+        public int getThreadPoolCoreSize() {
+            return threadPoolCoreSize;
         }
     }
 }

@@ -16,13 +16,13 @@ public class AdRequestModel {
     public AdRequestModel() {
     }
     public long getPosId() {
-        return 0;
+        return sceneInfo == null || sceneInfo.adScene == null ? 0 : sceneInfo.adScene.getPosId();
     }
     public RequestTask getRequestTask() {
         return null;
     }
-    public Object getSceneType() {
-        return null;
+    public String getSceneType() {
+        return sceneInfo == null || sceneInfo.adScene == null ? null : String.valueOf(sceneInfo.adScene.getAdStyle());
     }
     public void parseJson(JSONObject p0) {
     }

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.video.player;
 
-public class BaseVideoPlayer {
+public class BaseVideoPlayer extends VideoPlayer {
     public BaseVideoPlayer() {
     }
     public int getMediaPlayerType() {

@@ -3,8 +3,12 @@
 package com.kwad.sdk.core.video.player;
 
 public class ExtendedVideoPlayer extends com.kwad.sdk.core.video.player.BaseVideoPlayer {
-    public ExtendedVideoPlayer() {
+    private final int loginType;
+    private boolean acquire;
+    public ExtendedVideoPlayer(int loginType) {
+        this.loginType = loginType;
     }
-    public ExtendedVideoPlayer(int p0) {
+    public void setAcquire(boolean acquire) {
+        this.acquire = acquire;
     }
 }

@@ -498,7 +498,6 @@ public final class InterstitialPresenter extends Presenter {
         }
     }
 
-    @Override
     public final void release() {
         mainHandler.removeCallbacksAndMessages(null);
         playbackCallbacks.clear();
