@@ -22,7 +22,7 @@ public class RewardPageInfo extends PresenterContext {
     public boolean countdownEnabled;
     public Object fraudCode;
     public Object fraudStatus;
-    public Object mAdResultData;
+    public com.kwad.sdk.core.response.model.AdResultData mAdResultData;
     public Context mContext;
     public boolean mIsFinished;
     public boolean mIsPendingFinish;

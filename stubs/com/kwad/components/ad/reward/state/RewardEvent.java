@@ -1,37 +1,49 @@
-// Stand-in for RewardEvent of the ad SDK (package com.kwad.components.ad.reward.state), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for RewardEvent of the ad SDK (package com.kwad.components.ad.reward.state), which no registry serves: the
+// reward state of a page; its JSON fields are read and written by RewardInfoJsonParser.
 package com.kwad.components.ad.reward.state;
 
+import com.kwad.sdk.core.parser.RewardInfoJsonParser;
 import com.kwad.sdk.core.response.base.JsonParseable;
+
 import org.json.JSONObject;
 
 public class RewardEvent extends JsonParseable {
-    private int vStatus;
-    public static Object STATUS_GRANTED;
-    public static Object STATUS_NONE;
+    public static final int STATUS_NONE = 0;
+    public static final int STATUS_GRANTED = 1;
     public int rewardAmount;
     public int rewardBonus;
     public int status;
+    private int type;
+
     public RewardEvent() {
     }
-    public RewardEvent(int p0) {
+
+    public RewardEvent(int type) {
+        this.type = type;
     }
+
     public String getEventName() {
-        return null;
+        return String.valueOf(status);
     }
+
     public int getType() {
-        return 0;
+        return type;
     }
-    public void parseJson(JSONObject p0) {
+
+    public void setStatus(int status) {
+        this.status = status;
     }
-    public void setStatus(int p0) {
-        this.vStatus = p0;
+
+    @Override
+    public void parseJson(JSONObject json) {
+        new RewardInfoJsonParser().parseJson(this, json);
+        super.parseJson(json);
     }
+
+    @Override
     public JSONObject toJson() {
-        return null;
-    }
-    public static class ToJson {
-        public ToJson() {
-        }
+        JSONObject json = new RewardInfoJsonParser().toJson(this, new JSONObject());
+        afterToJson(json);
+        return json;
     }
 }

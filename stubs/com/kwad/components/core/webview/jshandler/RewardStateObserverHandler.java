@@ -1,12 +1,13 @@
-// Stand-in for RewardStateObserverHandler of the ad SDK (package com.kwad.components.core.webview.jshandler), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for RewardStateObserverHandler of the ad SDK (package com.kwad.components.core.webview.jshandler), which no
+// registry serves: an observer of the reward state that keeps the last state it was told of.
 package com.kwad.components.core.webview.jshandler;
 
 import com.kwad.sdk.core.response.base.JsonParseable;
 
 public class RewardStateObserverHandler {
-    public RewardStateObserverHandler() {
-    }
-    public static void notifyRewardStateChanged(JsonParseable p0) {
+    public JsonParseable lastState;
+
+    public void notifyRewardStateChanged(JsonParseable state) {
+        this.lastState = state;
     }
 }

@@ -7,11 +7,12 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultData {
-    private List vAdTemplateList;
+    private List<AdTemplate> vAdTemplateList;
+    public AdGlobalConfigInfo adGlobalConfigInfo;
     private String vAdSource;
     public String errorMsg;
     public int result;
-    public CharSequence testErrorMsg;
+    public String testErrorMsg;
     public AdResultData() {
     }
     public AdResultData(com.kwad.sdk.core.response.model.AdResultData p0, SceneImpl p1, List p2) {
@@ -19,7 +20,7 @@ public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultDat
     public static com.kwad.sdk.core.response.model.AdResultData createFromResponseJson(String p0, SceneImpl p1) {
         return null;
     }
-    public List getAdTemplateList() {
+    public List<AdTemplate> getAdTemplateList() {
         return vAdTemplateList;
     }
     public SceneImpl getDefaultAdScene() {
@@ -42,7 +43,7 @@ public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultDat
     public void setAdSource(String p0) {
         this.vAdSource = p0;
     }
-    public void setAdTemplateList(List p0) {
+    public void setAdTemplateList(List<AdTemplate> p0) {
         this.vAdTemplateList = p0;
     }
     public static class DefaultAdScene {

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import shield.runtime.outline.core.impl.OutlinedCalls;
+import attachBaseContext.StringDecoder.logging.util.DebugLog;
 import shield.runtime.strings.core.impl.StringDecoder;
 
 public class RewardStateManager {
@@ -125,7 +125,7 @@ public class RewardStateManager {
         final boolean granted = this.isRewardGranted();
         String tag = StringDecoder.decodeString(new byte[]{}, 100);
         // appends the toast flag to the message and logs it under the tag
-        OutlinedCalls.appendAndLog(new StringBuilder(NativeStringDecoder.decodeString(new byte[]{}, 196)).append(granted)
+        DebugLog.appendAndLog(new StringBuilder(NativeStringDecoder.decodeString(new byte[]{}, 196)).append(granted)
                 .append(StringDecoder.decodeString(new byte[]{}, 113)), toastShown, tag);
         if (!toastShown && granted) {
             toastShown = true;
