@@ -2,15 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.widget;
 
-public class KSRatingBar {
-    private int vVisibility;
+public class KSRatingBar extends android.widget.LinearLayout {
     private float vStar;
-    public KSRatingBar() {
+    public KSRatingBar(android.content.Context context) {
+        super(context);
+    }
+    public KSRatingBar(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
     public void setStar(float p0) {
         this.vStar = p0;
-    }
-    public void setVisibility(int p0) {
-        this.vVisibility = p0;
     }
 }

@@ -4,15 +4,15 @@ package com.kwad.components.ad.widget;
 
 import java.util.List;
 
-public class KsAppTagsView {
-    private int vVisibility;
+public class KsAppTagsView extends android.widget.LinearLayout {
     private List vAppTags;
-    public KsAppTagsView() {
+    public KsAppTagsView(android.content.Context context) {
+        super(context);
+    }
+    public KsAppTagsView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
     public void setAppTags(List p0) {
         this.vAppTags = p0;
-    }
-    public void setVisibility(int p0) {
-        this.vVisibility = p0;
     }
 }

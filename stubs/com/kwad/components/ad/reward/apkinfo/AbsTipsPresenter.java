@@ -10,6 +10,20 @@ import com.kwad.sdk.mvp.Presenter;
 public class AbsTipsPresenter extends Presenter {
     public ViewGroup rootView;
 
+    public void inflateView(ViewGroup parent, int stubId, int rootId) {
+        android.view.View stub = parent.findViewById(stubId);
+        if (stub instanceof android.view.ViewStub) {
+            ((android.view.ViewStub) stub).inflate();
+        }
+        bindViews(parent, stubId, rootId);
+    }
+
+    public void bindViews(ViewGroup parent, int viewId, int rootId) {
+        android.view.View root = parent.findViewById(rootId);
+        rootView = root instanceof ViewGroup ? (ViewGroup) root : parent;
+        create(rootView);
+    }
+
     public void bind(PresenterContext presenterContext) {
         bindData(presenterContext);
     }

@@ -6,8 +6,8 @@ public class AdLiveEndResultData {
     public AdLiveEndResultData() {
     }
     public static class AdLivePushEndInfo {
-        public Object mDisplayLikeUserCount;
-        public Object mDisplayWatchingUserCount;
+        public String mDisplayLikeUserCount;
+        public String mDisplayWatchingUserCount;
         public long mLiveDuration;
         public AdLivePushEndInfo() {
         }
