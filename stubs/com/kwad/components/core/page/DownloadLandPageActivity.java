@@ -1,8 +1,12 @@
-// Stand-in for DownloadLandPageActivity of the ad SDK (package com.kwad.components.core.page), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for DownloadLandPageActivity of the ad SDK (package com.kwad.components.core.page), which no registry
+// serves: the landing page is not part of this build, so nothing is opened.
 package com.kwad.components.core.page;
 
+import android.app.Activity;
+
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 public class DownloadLandPageActivity {
-    public DownloadLandPageActivity() {
+    public static void launch(Activity activity, AdTemplate adTemplate, boolean autoDownload) {
     }
 }

@@ -7,4 +7,6 @@ public interface ShakeCallback {
     }
     default void onShake(double p0) {
     }
+    default void onShakeStop() {
+    }
 }

@@ -9,7 +9,7 @@ public class RewardAdActions {
     }
     public static void closeAd(Context p0) {
     }
-    public static boolean getShowCount() {
-        return false;
+    public static int getShowCount() {
+        return 0;
     }
 }

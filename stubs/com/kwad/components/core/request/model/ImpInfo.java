@@ -28,7 +28,13 @@ public class ImpInfo extends JsonParseable {
     public int width;
     public ImpInfo() {
     }
-    public ImpInfo(SceneImpl p0) {
+    public SceneImpl adScene;
+    public ImpInfo(SceneImpl adScene) {
+        this.adScene = adScene;
+        if (adScene != null) {
+            this.posId = adScene.getPosId();
+            this.adStyle = adScene.getAdStyle();
+        }
     }
     public static class BackUrl {
         public BackUrl() {
