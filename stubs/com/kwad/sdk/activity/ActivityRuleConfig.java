@@ -10,7 +10,6 @@ import java.util.List;
 public class ActivityRuleConfig extends JsonParseable {
     public List<AdConfigEntry> adConfigEntries;
     public long byteCount;
-    public List entries;
     public long funcSwitch;
     public List<java.lang.String> keywords;
     public List<ReflectInfo> reflectInfos;
@@ -19,8 +18,8 @@ public class ActivityRuleConfig extends JsonParseable {
     public ActivityRuleConfig() {
     }
     public static class ActivityRule extends JsonParseable {
-        public ActivityRule() {
-        }
+        public String className;
+        public String fieldName;
     }
     public static class AdConfigEntries {
         public AdConfigEntries() {

@@ -1,14 +1,15 @@
-// Stand-in for ReflectValueReporter of the ad SDK (package com.kwad.sdk.activity), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ReflectValueReporter of the ad SDK (package com.kwad.sdk.activity), which no registry serves: the values
+// read by reflection were reported by the SDK's host; here no value source is known, so no value is found.
 package com.kwad.sdk.activity;
 
 public class ReflectValueReporter {
-    public ReflectValueReporter() {
+    private static final ReflectValueReporter INSTANCE = new ReflectValueReporter();
+
+    public static ReflectValueReporter getInstance() {
+        return INSTANCE;
     }
-    public static com.kwad.sdk.activity.ReflectValueReporter getInstance() {
-        return null;
-    }
-    public static String getValue(boolean p0) {
+
+    public String getValue(String valueSource) {
         return null;
     }
 }

@@ -38,11 +38,11 @@ public class ActivityCallbackManager {
         callbacks.remove(callback);
     }
 
-    public void registerCallback(ActivityCallback callback) {
+    public static void registerCallback(ActivityCallback callback) {
         register(callback);
     }
 
-    public void unregisterCallback(ActivityCallback callback) {
+    public static void unregisterCallback(ActivityCallback callback) {
         unregister(callback);
     }
 }

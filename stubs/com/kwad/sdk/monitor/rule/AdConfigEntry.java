@@ -15,7 +15,7 @@ public class AdConfigEntry extends JsonParseable {
     public List stackKeywords;
     public List textKeywords;
     public int type;
-    public boolean valueSource;
+    public String valueSource;
     public AdConfigEntry() {
     }
     public void parseJson(JSONObject p0) {

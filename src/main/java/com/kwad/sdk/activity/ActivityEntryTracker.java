@@ -22,7 +22,7 @@ public final class ActivityEntryTracker {
 
     // Checks every created activity against the configured rules.
     public static void register(@NonNull ActivityRuleConfig config) {
-        final List<ActivityRuleConfig.ActivityRule> entries = config.entries;
+        final List<ActivityRuleConfig.ActivityRule> entries = config.rules;
         if (entries == null || entries.isEmpty()) {
             return;
         }

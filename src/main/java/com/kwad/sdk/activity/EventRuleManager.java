@@ -216,7 +216,7 @@ public class EventRuleManager {
     }
 
     public final void setConfig(ActivityRuleConfig activityRuleConfig) {
-        List<AdConfigEntry> list = activityRuleConfig.rules;
+        List<AdConfigEntry> list = activityRuleConfig.adConfigEntries;
         if (list == null || list.isEmpty()) {
             return;
         }
