@@ -4,7 +4,7 @@ package com.kwad.sdk;
 
 public class DownloadTask {
     private boolean vNotificationRemoved;
-    public Object downloadEnablePause;
+    public boolean downloadEnablePause;
     public DownloadTask() {
     }
     public int getId() {

@@ -1,23 +1,34 @@
-// Stand-in for TaskManager of the ad SDK (package com.kwad.sdk), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for TaskManager of the ad SDK (package com.kwad.sdk), which no registry serves: keeps the download tasks by
+// id; no download is run here.
 package com.kwad.sdk;
 
+import android.content.Context;
+
+import com.kwad.sdk.service.ServiceProvider;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class TaskManager {
-    public TaskManager() {
+    private static final TaskManager INSTANCE = new TaskManager();
+    private final Map<Integer, DownloadTask> tasks = new ConcurrentHashMap<>();
+
+    public static TaskManager getInstance() {
+        return INSTANCE;
     }
-    public static com.kwad.sdk.TaskManager.Context getContext() {
-        return null;
+
+    public Context getContext() {
+        return ServiceProvider.getContext();
     }
-    public static com.kwad.sdk.TaskManager getInstance() {
-        return null;
+
+    public void addTask(int id, DownloadTask task) {
+        tasks.put(id, task);
     }
-    public static DownloadTask getTask(int p0) {
-        return null;
+
+    public DownloadTask getTask(int id) {
+        return tasks.get(id);
     }
-    public static void onNotificationAction(Object p0) {
-    }
-    public static class Context {
-        public Context() {
-        }
+
+    public void onNotificationAction(int id) {
     }
 }

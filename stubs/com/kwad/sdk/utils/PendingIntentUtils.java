@@ -17,7 +17,7 @@ public class PendingIntentUtils {
     public static PendingIntent getInstallIntent(Context p0, File p1, int p2, boolean p3) {
         return null;
     }
-    public static Object getLaunchIntent(Context p0, String p1, int p2) {
+    public static PendingIntent getLaunchIntent(Context p0, String p1, int p2) {
         return null;
     }
 }

@@ -4,7 +4,7 @@ package com.kwad.sdk.export.proxy;
 
 import java.io.OutputStream;
 
-public class AdHttpProxy extends com.kwad.sdk.core.network.proxy.SecondaryHttpProxy {
+public class AdHttpProxy {
     public AdHttpProxy() {
     }
     public void downloadUrlToStream(String p0, OutputStream p1, long p2, boolean p3, AdHttpResponseListener p4) {

@@ -1,5 +1,5 @@
 // Stand-in for NotificationBuilder of the ad SDK (package com.kwad.sdk.core.download.notification), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// the notification's texts, built into a platform two-line view.
 package com.kwad.sdk.core.download.notification;
 
 import android.content.Context;
@@ -11,13 +11,18 @@ public class NotificationBuilder {
     private String vName;
     private String vInstallText;
     private Bitmap vIcon;
-    public NotificationBuilder() {
+    private final Context context;
+    private NotificationBuilder(Context context) {
+        this.context = context;
     }
-    public Object build() {
-        return null;
+    public android.widget.RemoteViews build() {
+        android.widget.RemoteViews views = new android.widget.RemoteViews(context.getPackageName(), android.R.layout.simple_list_item_2);
+        views.setTextViewText(android.R.id.text1, vName);
+        views.setTextViewText(android.R.id.text2, vStatus);
+        return views;
     }
     public static com.kwad.sdk.core.download.notification.NotificationBuilder create(Context p0) {
-        return null;
+        return new NotificationBuilder(p0);
     }
     public void setIcon(Bitmap p0) {
         this.vIcon = p0;

@@ -1,5 +1,5 @@
 // Stand-in for ProgressNotificationBuilder of the ad SDK (package com.kwad.sdk.core.download.notification), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// the notification's texts, built into a platform two-line view.
 package com.kwad.sdk.core.download.notification;
 
 import android.content.Context;
@@ -12,13 +12,18 @@ public class ProgressNotificationBuilder {
     private String vName;
     private Bitmap vIcon;
     private boolean vControlBtnPaused;
-    public ProgressNotificationBuilder() {
+    private final Context context;
+    private ProgressNotificationBuilder(Context context) {
+        this.context = context;
     }
-    public Object build() {
-        return null;
+    public android.widget.RemoteViews build() {
+        android.widget.RemoteViews views = new android.widget.RemoteViews(context.getPackageName(), android.R.layout.simple_list_item_2);
+        views.setTextViewText(android.R.id.text1, vName);
+        views.setTextViewText(android.R.id.text2, vStatus);
+        return views;
     }
-    public static com.kwad.sdk.core.download.notification.ProgressNotificationBuilder create(Context p0, Object p1, Object p2) {
-        return null;
+    public static com.kwad.sdk.core.download.notification.ProgressNotificationBuilder create(Context p0, int p1, boolean p2) {
+        return new ProgressNotificationBuilder(p0);
     }
     public void setControlBtnPaused(boolean p0) {
         this.vControlBtnPaused = p0;

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.network.proxy;
 
-public class SecondaryHttpProxy {
+public class SecondaryHttpProxy extends com.kwad.sdk.export.proxy.AdHttpProxy {
     public SecondaryHttpProxy() {
     }
 }
