@@ -1,27 +1,31 @@
-// Stand-in for NetworkMonitor of the ad SDK (package com.kwad.sdk.core), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for NetworkMonitor of the ad SDK (package com.kwad.sdk.core), which no registry serves: keeps the
+// listeners registered for network changes; no change is watched here.
 package com.kwad.sdk.core;
 
 import android.content.Context;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class NetworkMonitor {
-    public static com.kwad.sdk.core.NetworkMonitor.NetworkState NetworkState;
-    public NetworkMonitor() {
+    private static final NetworkMonitor INSTANCE = new NetworkMonitor();
+    private final List<NetworkListener> listeners = new CopyOnWriteArrayList<>();
+
+    public static NetworkMonitor getInstance() {
+        return INSTANCE;
     }
-    public static com.kwad.sdk.core.NetworkMonitor getInstance() {
-        return null;
-    }
-    public static void registerListener(Object p0, com.kwad.sdk.core.NetworkMonitor.NetworkListener p1) {
-    }
-    public static void registerListener(Context p0, com.kwad.sdk.core.NetworkMonitor.NetworkListener p1) {
-    }
-    public interface NetworkListener {
-        void onNetworkChanged(com.kwad.sdk.core.NetworkMonitor.NetworkState p0);
-    }
-    public static class NetworkState {
-        public Object NETWORK_MOBILE;
-        public boolean NETWORK_WIFI;
-        public NetworkState() {
+
+    public void registerListener(Context context, NetworkListener listener) {
+        if (listener != null) {
+            listeners.add(listener);
         }
+    }
+
+    public interface NetworkListener {
+        void onNetworkChanged(NetworkState state);
+    }
+
+    public enum NetworkState {
+        NETWORK_NONE, NETWORK_WIFI, NETWORK_MOBILE
     }
 }

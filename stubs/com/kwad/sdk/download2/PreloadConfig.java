@@ -7,7 +7,6 @@ import java.util.List;
 
 public class PreloadConfig extends JsonParseable {
     public List<ApkDownloadInfo> downloadInfoList;
-    public boolean packageInfos;
     public String sceneId;
     public PreloadConfig() {
     }

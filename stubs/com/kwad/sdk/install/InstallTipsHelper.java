@@ -7,11 +7,11 @@ import com.kwad.sdk.core.response.model.AdInfo;
 public class InstallTipsHelper {
     public InstallTipsHelper() {
     }
-    public static Object getCancelText() {
-        return null;
+    public static String getCancelText() {
+        return "";
     }
-    public static Object getInstallText() {
-        return null;
+    public static String getInstallText() {
+        return "";
     }
     public static String getTipsContent(AdInfo p0) {
         return null;

@@ -5,7 +5,7 @@ import static stringcrypt.runtime.builder.codec.BuilderStringDecoder.appendDecod
 import static stringcrypt.runtime.builder.codec.BuilderStringDecoder.builderOf;
 import static stringcrypt.runtime.builder.codec.BuilderStringDecoder.concatDecoded;
 import static stringcrypt.runtime.bytes.codec.ByteStringDecoder.decode;
-import static stringcrypt.support.util.codec.bytes.text.ThrowableFormatter.describe;
+import static runtime.errors.format.internal.trace.text.ExceptionFormatter.format;
 
 import android.content.Context;
 import android.net.Uri;
@@ -50,7 +50,7 @@ public final class OfflineResourceLoader {
             responseInfo = loadResourceInfo(context, appInfo, url, payload);
         } catch (Exception e) {
             Logger2.printStackTraceOnly(e);
-            payload.msg = new StringBuilder(decode(new byte[]{}, 109)).append(describe(e)).toString();
+            payload.msg = new StringBuilder(decode(new byte[]{}, 109)).append(format(e)).toString();
         }
 
         if (responseInfo == null) {
@@ -137,7 +137,7 @@ public final class OfflineResourceLoader {
                 return result;
             }
 
-            String packagePath = PackageFiles.getIndexFilePath(context, appInfo.appName);
+            String packagePath = PackageFiles.getChildFilePath(context, appInfo.appName);
             if (packagePath == null) {
                 payload.msg = decode(new byte[]{}, 63);
                 return null;
@@ -170,7 +170,7 @@ public final class OfflineResourceLoader {
                 info.parseJson(resourceObj);
                 host = Uri.parse(new StringBuilder(decodeString(new byte[]{}, 149)).append(key).toString()).getHost();
                 info.host = host;
-                info.filePath = PackageFiles.getPackageDirPath(context, appInfo.appName) + decode(new byte[]{}, 24) + key;
+                info.filePath = PackageFiles.getChildDirPath(context, appInfo.appName) + decode(new byte[]{}, 24) + key;
 
                 if (TextUtils.isEmpty(info.mimeType)) {
                     info.mimeType = URLConnection.getFileNameMap().getContentTypeFor(info.filePath);

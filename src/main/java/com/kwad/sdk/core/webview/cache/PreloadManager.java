@@ -60,10 +60,10 @@ public class PreloadManager {
         }
         List<ApkDownloadInfo> result = new ArrayList<>();
         for (PreloadConfig config : preloadConfigs) {
-            if(config == null || config.packageInfos == null){
+            if(config == null || config.downloadInfoList == null){
                 continue;
             }
-            for (ApkDownloadInfo pkgInfo : config.packageInfos) {
+            for (ApkDownloadInfo pkgInfo : config.downloadInfoList) {
                 fillPackageInfo(pkgInfo, config);
                 if(pkgInfo.isValid()) {
                     result.add(pkgInfo);
@@ -255,7 +255,7 @@ public class PreloadManager {
         if (mDownloadingIds.contains(info.appId) || TextUtils.isEmpty(info.packageUrl)) {
             return;
         }
-        PackageDownloader.download(info, new PackageDownloader.Callback2() {
+        PackageDownloader.download(info, new PackageDownloader.Callback() {
             @Override
             public void onPrepare(ApkDownloadInfo info) {
                 mDownloadingIds.add(info.appId);
