@@ -5,7 +5,7 @@ package com.kwad.sdk.utils;
 public class TimerHelper {
     public TimerHelper() {
     }
-    public Object getTime() {
-        return null;
+    public long getTime() {
+        return 0;
     }
 }

@@ -1,14 +1,17 @@
-// Stand-in for ShakeDetector of the ad SDK (package com.kwad.sdk.widget), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's ad-area click detector (package com.kwad.sdk.widget), which no registry serves: a click on
+// the view is reported to the callback as a full-screen click.
 package com.kwad.sdk.widget;
 
 import android.content.Context;
 import android.view.View;
-import com.kwad.components.ad.splashscreen.presenter.FullScreenActionBarPresenter;
 
 public class ShakeDetector {
-    public ShakeDetector() {
-    }
-    public ShakeDetector(Context p0, View p1, FullScreenActionBarPresenter p2) {
+    public ShakeDetector(Context context, View view, final ViewClickCallback callback) {
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                callback.onFullScreenClick(v);
+            }
+        });
     }
 }

@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.components.ad.splashscreen;
 
-import android.content.Context;
 import android.view.View;
 import com.kwad.sdk.core.adlog.params.AdLogParamsBuilder;
 
@@ -12,21 +11,8 @@ public interface SplashStateListener {
     void bindData();
     default void doTask() {
     }
-    default View findViewById(int p0) {
-        return null;
-    }
-    default Context getContext() {
-        return null;
-    }
-    default com.kwad.components.ad.splashscreen.SplashStateListener.RootView getRootView() {
-        return null;
-    }
     void initShakeDetector();
     void initView();
-    default void onBind() {
-    }
-    default void onCreate() {
-    }
     void onInteractionStopped();
     void onShake(double p0);
     void onShakeFailed();
@@ -41,10 +27,4 @@ public interface SplashStateListener {
     void startShakeDetect();
     void stopShakeDetect();
     void updateActionText(int p0, String p1);
-    public static class RootView {
-        public RootView() {
-        }
-        public static void post(Object p0) {
-        }
-    }
 }

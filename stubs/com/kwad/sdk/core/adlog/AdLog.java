@@ -10,13 +10,13 @@ import org.json.JSONObject;
 public class AdLog {
     public AdLog() {
     }
-    public static class AdLogInfo extends JsonParseable {
+    public static class AdLogInfo extends TrackInfo {
         public int actionType;
         public AdTemplate adTemplate;
         public int code;
         public int count;
         public int delay;
-        public Object duration;
+        public long duration;
         public boolean enabled;
         public String extra;
         public int flags;
@@ -63,7 +63,7 @@ public class AdLog {
         public TemplateId() {
         }
     }
-    public static class TrackInfo {
+    public static class TrackInfo extends JsonParseable {
         public TrackInfo() {
         }
         public void addTrack(AdTemplate p0, String p1, String p2, AdTrackLogCallback p3) {

@@ -14,6 +14,10 @@ public class AdLog2 {
     }
     public static void reportAction(AdTemplate p0, int p1) {
     }
+    public static void addTrackLog(AdTemplate p0, AdLogParamsBuilder p1, JSONObject p2) {
+    }
+    public static void addTrackLog(AdTemplate p0, int p1, JSONObject p2) {
+    }
     public static void reportAdClick(AdTemplate p0, AdLogParamsBuilder p1, Object p2) {
     }
     public static void reportBackPressed(AdTemplate p0) {

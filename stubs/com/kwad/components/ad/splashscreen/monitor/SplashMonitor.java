@@ -1,11 +1,16 @@
-// Stand-in for SplashMonitor of the ad SDK (package com.kwad.components.ad.splashscreen.monitor), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for SplashMonitor of the ad SDK (package com.kwad.components.ad.splashscreen.monitor), which no registry
+// serves: splash monitoring is not reported anywhere.
 package com.kwad.components.ad.splashscreen.monitor;
 
+import com.kwad.sdk.core.response.model.AdTemplate;
+
 public class SplashMonitor {
-    public SplashMonitor() {
+    private static final SplashMonitor INSTANCE = new SplashMonitor();
+
+    public static SplashMonitor getInstance() {
+        return INSTANCE;
     }
-    public static com.kwad.components.ad.splashscreen.monitor.SplashMonitor getInstance() {
-        return null;
+
+    public void onSkipClick(AdTemplate adTemplate) {
     }
 }

@@ -7,7 +7,7 @@ import com.kwad.sdk.core.response.model.AdInfo;
 public class SplashLayoutUtils {
     public SplashLayoutUtils() {
     }
-    public static int isRightLayout(AdInfo p0) {
-        return 0;
+    public static boolean isRightLayout(AdInfo p0) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import strings.runtime.logging.support.LogHelper;
 /**
  * 全屏 actionbar
  */
-public final class FullScreenActionBarPresenter extends logError
+public final class FullScreenActionBarPresenter extends SplashBasePresenter
         implements ViewClickCallback {
     private View fullScreenActionBar;
     private boolean adTemplateFlag;

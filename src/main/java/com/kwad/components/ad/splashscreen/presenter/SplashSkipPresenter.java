@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * 开屏跳过按钮 Presenter
  */
-public final class SplashSkipPresenter extends logError implements
+public final class SplashSkipPresenter extends SplashBasePresenter implements
         MediaPlayCallback {
     private SkipWidget skipView;
     private View skipViewArea;
