@@ -1,31 +1,25 @@
-// Stand-in for ca of the ad SDK (package com.kwad.sdk.utils), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's short-named main-thread handler (package com.kwad.sdk.utils), which no registry serves:
+// hands each message to its owner.
 package com.kwad.sdk.utils;
+
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
-public interface ca {
-    default void removeCallbacksAndMessages(Object p0) {
+public class ca extends Handler {
+    private final a owner;
+
+    public ca(a owner) {
+        super(Looper.getMainLooper());
+        this.owner = owner;
     }
-    default void sendEmptyMessage(int p0) {
+
+    @Override
+    public void handleMessage(Message msg) {
+        owner.a(msg);
     }
-    default void sendEmptyMessageDelayed(int p0, int p1) {
-    }
-    public interface a<T> {
-        default void s() {
-        }
-        default void onWindowVisibilityChanged(int visibility) {
-        }
-        default void onWindowFocusChanged(boolean hasWindowFocus) {
-        }
-        default void onStartTemporaryDetach() {
-        }
-        default void onFinishTemporaryDetach() {
-        }
-        default void onDetachedFromWindow() {
-        }
-        default void onAttachedToWindow() {
-        }
-        default void a(Message message) {
-        }
+
+    public interface a {
+        void a(Message message);
     }
 }
