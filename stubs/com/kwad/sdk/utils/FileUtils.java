@@ -94,8 +94,12 @@ public final class FileUtils {
         return path != null && isFileValid(new File(path));
     }
 
-    public static BufferedInputStream openBufferedStream(String path) throws IOException {
-        return new BufferedInputStream(new FileInputStream(path));
+    public static BufferedInputStream openBufferedStream(String path) {
+        try {
+            return new BufferedInputStream(new FileInputStream(path));
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static boolean pathExists(String path) {
