@@ -14,25 +14,27 @@ public class AdTemplateHelper {
         return false;
     }
     public static long getAdId(AdTemplate p0) {
-        return 0;
+        AdInfo adInfo = getAdInfo(p0);
+        return adInfo == null || adInfo.adBaseInfo == null ? 0 : adInfo.adBaseInfo.creativeId;
     }
     public static AdInfo getAdInfo(AdTemplate p0) {
-        return null;
+        return p0 == null || p0.adInfoList == null || p0.adInfoList.isEmpty() ? null : p0.adInfoList.get(0);
     }
     public static Object getAdInfo(boolean p0) {
         return null;
     }
     public static AdInfo getAdInfo(Object p0) {
-        return null;
+        return p0 instanceof AdTemplate ? getAdInfo((AdTemplate) p0) : null;
     }
     public static RewardCardHolder.CardInfo getCardInfo(AdTemplate p0) {
         return null;
     }
     public static int getEcpm(AdTemplate p0) {
-        return 0;
+        AdInfo adInfo = getAdInfo(p0);
+        return adInfo == null || adInfo.adBaseInfo == null ? 0 : adInfo.adBaseInfo.ecpm;
     }
     public static long getPosId(AdTemplate p0) {
-        return 0;
+        return p0 == null ? 0 : p0.posId;
     }
     public static long getTemplateId(AdTemplate p0) {
         return 0;

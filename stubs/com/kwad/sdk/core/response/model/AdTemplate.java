@@ -63,8 +63,8 @@ public class AdTemplate extends JsonParseable {
     public boolean watched;
     public AdTemplate() {
     }
-    public Object getUniqueId() {
-        return null;
+    public String getUniqueId() {
+        return mUniqueId;
     }
     public void parseJson(JSONObject p0) {
     }
