@@ -14,6 +14,4 @@ public class ProbeConfig extends JsonParseable {
     public String versionMethodName;
     public ProbeConfig() {
     }
-    public void parseJson(JSONObject p0) {
-    }
 }

@@ -12,8 +12,6 @@ public class ActivityRule extends JsonParseable {
     public String ruleName;
     public ActivityRule() {
     }
-    public void parseJson(JSONObject p0) {
-    }
     public static class RuleContent {
         public RuleContent() {
         }

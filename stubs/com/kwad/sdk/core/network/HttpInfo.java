@@ -16,9 +16,6 @@ public class HttpInfo extends JsonParseable {
     public String url;
     public HttpInfo() {
     }
-    public JSONObject toJson() {
-        return null;
-    }
     public static class ToJson {
         public ToJson() {
         }

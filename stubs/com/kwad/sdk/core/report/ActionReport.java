@@ -172,8 +172,6 @@ public class ActionReport extends JsonParseable {
         public int maxCount;
         public ReportCount() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class SceneTag {
         public SceneTag() {

@@ -10,8 +10,6 @@ public class URLPackage extends JsonParseable {
     public int page;
     public URLPackage() {
     }
-    public void parseJson(JSONObject p0) {
-    }
     public static class Identity {
         public Identity() {
         }

@@ -16,6 +16,4 @@ public class AdLabelImpl extends JsonParseable {
     public String thirdInterest;
     public AdLabelImpl() {
     }
-    public void parseJson(JSONObject p0) {
-    }
 }

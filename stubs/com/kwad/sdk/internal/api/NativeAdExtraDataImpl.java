@@ -12,6 +12,4 @@ public class NativeAdExtraDataImpl extends JsonParseable {
     public int showLiveStyle;
     public NativeAdExtraDataImpl() {
     }
-    public void parseJson(JSONObject p0) {
-    }
 }

@@ -42,13 +42,8 @@ public class SceneImpl extends JsonParseable {
     public long getPosId() {
         return posId;
     }
-    public void parseJson(JSONObject p0) {
-    }
     public void setAdStyle(int p0) {
         this.vAdStyle = p0;
-    }
-    public JSONObject toJson() {
-        return null;
     }
     public static class BackUrl {
         public BackUrl() {

@@ -11,6 +11,4 @@ public class SplashExtraDataImpl extends JsonParseable {
     public boolean disableSlide;
     public SplashExtraDataImpl() {
     }
-    public void parseJson(JSONObject p0) {
-    }
 }

@@ -18,8 +18,6 @@ public class AdConfigEntry extends JsonParseable {
     public String valueSource;
     public AdConfigEntry() {
     }
-    public void parseJson(JSONObject p0) {
-    }
     public static class ClassNames {
         public ClassNames() {
         }

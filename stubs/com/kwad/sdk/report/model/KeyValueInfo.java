@@ -10,6 +10,4 @@ public class KeyValueInfo extends JsonParseable {
     public int value;
     public KeyValueInfo() {
     }
-    public void parseJson(JSONObject p0) {
-    }
 }

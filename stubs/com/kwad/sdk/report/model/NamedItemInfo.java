@@ -10,6 +10,4 @@ public class NamedItemInfo extends JsonParseable {
     public String value;
     public NamedItemInfo() {
     }
-    public void parseJson(JSONObject p0) {
-    }
 }

@@ -32,8 +32,6 @@ public class FeedPageInfo extends JsonParseable {
         public String materialUrl;
         public MaterialInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class MaterialInfoList {
         public MaterialInfoList() {

@@ -19,7 +19,5 @@ public class RewardFraudVerifyRespInfo {
         public boolean isFraud() {
             return false;
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
 }

@@ -18,8 +18,6 @@ public class WebCardRegisterLiveMessageListener {
             public String userName;
             public AdLiveMessageItemInfo() {
             }
-            public void parseJson(JSONObject p0) {
-            }
         }
     }
     public static class AdLiveMessageInfos {

@@ -44,9 +44,6 @@ public class ReportConfig extends JsonParseable {
     public static com.kwad.sdk.core.adlog.report.ReportConfig setThreadPoolCoreSize(Object p0) {
         return null;
     }
-    public JSONObject toJson() {
-        return null;
-    }
     public static class Create extends com.kwad.sdk.core.adlog.report.ReportConfig {
         public Create() {
         }

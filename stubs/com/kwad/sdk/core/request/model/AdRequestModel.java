@@ -6,7 +6,7 @@ import com.kwad.components.core.request.RequestTask;
 import com.kwad.sdk.internal.api.SceneImpl;
 import org.json.JSONObject;
 
-public class AdRequestModel {
+public class AdRequestModel extends com.kwad.sdk.core.response.base.JsonParseable {
     private String vSource;
     public int adStyle;
     public int count;
@@ -23,8 +23,6 @@ public class AdRequestModel {
     }
     public String getSceneType() {
         return sceneInfo == null || sceneInfo.adScene == null ? null : String.valueOf(sceneInfo.adScene.getAdStyle());
-    }
-    public void parseJson(JSONObject p0) {
     }
     public void setSource(String p0) {
         this.vSource = p0;

@@ -22,15 +22,11 @@ public class StatusInfo extends JsonParseable {
         public com.kwad.sdk.core.request.model.StatusInfo.NativeAdStyleControl nativeAdStyleControl;
         public NativeAdRequestInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class NativeAdStyleControl extends JsonParseable {
         public boolean enableRotate;
         public boolean enableShake;
         public NativeAdStyleControl() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class SplashAdInfo extends JsonParseable {
@@ -38,16 +34,12 @@ public class StatusInfo extends JsonParseable {
         public com.kwad.sdk.core.request.model.StatusInfo.SplashStyleControl splashStyleControl;
         public SplashAdInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class SplashStyleControl extends JsonParseable {
         public boolean disableRotate;
         public boolean disableShake;
         public boolean disableSlide;
         public SplashStyleControl() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
 }

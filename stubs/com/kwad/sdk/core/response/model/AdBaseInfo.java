@@ -47,8 +47,6 @@ public class AdBaseInfo extends JsonParseable {
     public String videoPlayedNSConfig;
     public AdBaseInfo() {
     }
-    public void parseJson(JSONObject p0) {
-    }
     public static class ApiExpParam {
         public boolean deeplinkOptimizeSwitch;
         public boolean aggregateMiddlePageShowPathSwitch;

@@ -18,8 +18,6 @@ public class AdGlobalConfigInfo extends JsonParseable {
         public boolean cycleAggregationSwitch;
         public CycleAggregationInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class NeoScanAggregationSceneInfo extends JsonParseable {
         public boolean guidSwipezShowMore;
@@ -29,8 +27,6 @@ public class AdGlobalConfigInfo extends JsonParseable {
         public boolean noActionStopCountDown;
         public int noActionTime;
         public NeoScanAggregationSceneInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
 }

@@ -43,15 +43,11 @@ public class AdInfo extends JsonParseable {
     public boolean unionMark;
     public AdInfo() {
     }
-    public void parseJson(JSONObject p0) {
-    }
     public static class AdAggregateInfo extends JsonParseable {
         public int aggregateAdType;
         public String hotTagUrl;
         public String upperTab;
         public AdAggregateInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class AdAuthorText {
@@ -63,8 +59,6 @@ public class AdInfo extends JsonParseable {
         public int videoAutoPlayType;
         public int videoSoundType;
         public AdBannerInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class AdBaseInfo extends com.kwad.sdk.core.response.model.AdBaseInfo {
@@ -102,15 +96,11 @@ public class AdInfo extends JsonParseable {
         public int webUriSourceType;
         public AdConversionInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
         public static class DeeplinkItemInfo extends JsonParseable {
             public List<java.lang.Integer> areaConf;
             public List<java.lang.Integer> sceneConf;
             public String url;
             public DeeplinkItemInfo() {
-            }
-            public void parseJson(JSONObject p0) {
             }
         }
     }
@@ -119,15 +109,11 @@ public class AdInfo extends JsonParseable {
         public int videoSoundType;
         public AdDrawInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class AdFeedInfo extends JsonParseable {
         public int videoAutoPlayType;
         public int videoSoundType;
         public AdFeedInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class AdInsertScreenInfo extends JsonParseable {
@@ -142,14 +128,10 @@ public class AdInfo extends JsonParseable {
         public String retainWindowText;
         public AdInsertScreenInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class AdLiveTypeInfo extends JsonParseable {
         public int actionbarCardType;
         public AdLiveTypeInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class AdMaterialInfo extends JsonParseable {
@@ -158,8 +140,6 @@ public class AdInfo extends JsonParseable {
         public int materialType;
         public boolean videoVoice;
         public AdMaterialInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
         public static class MaterialFeature extends JsonParseable {
             public String blurBackgroundUrl;
@@ -180,8 +160,6 @@ public class AdInfo extends JsonParseable {
             public int width;
             public MaterialFeature() {
             }
-            public void parseJson(JSONObject p0) {
-            }
         }
     }
     public static class AdPreloadInfo extends JsonParseable {
@@ -190,8 +168,6 @@ public class AdInfo extends JsonParseable {
         public int preloadType;
         public int validityPeriod;
         public AdPreloadInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class AdRewardInfo extends JsonParseable {
@@ -204,8 +180,6 @@ public class AdInfo extends JsonParseable {
         public int skipShowTime;
         public AdRewardInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class AdShowVideoH5Info extends JsonParseable {
         public int showPageType;
@@ -213,8 +187,6 @@ public class AdInfo extends JsonParseable {
         public boolean videoClickAtH5;
         public boolean videoMutedAtH5;
         public AdShowVideoH5Info() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class AdSplashInfo extends JsonParseable {
@@ -236,8 +208,6 @@ public class AdInfo extends JsonParseable {
         public int videoDisplaySecond;
         public AdSplashInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class AdStyleConfInfo extends JsonParseable {
         public int actionBarType;
@@ -257,8 +227,6 @@ public class AdInfo extends JsonParseable {
         public boolean rewardVideoInteractSwitch;
         public boolean useNativeForOuterLiveAd;
         public AdStyleConfInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class AdStyleInfo2 {
@@ -283,8 +251,6 @@ public class AdInfo extends JsonParseable {
         public long userId;
         public String userName;
         public AdvertiserInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class AppName {
@@ -330,8 +296,6 @@ public class AdInfo extends JsonParseable {
         public boolean serverCheckSwitch;
         public CallBackStrategyInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class ComplianceInfo extends JsonParseable {
         public int actionBarType;
@@ -339,8 +303,6 @@ public class AdInfo extends JsonParseable {
         public int materialJumpType;
         public int titleBarTextSwitch;
         public ComplianceInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class CorporationName {
@@ -356,8 +318,6 @@ public class AdInfo extends JsonParseable {
         public int safeAreaHeight;
         public int viewTopMargin;
         public CutRuleInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class DeeplinkConf {
@@ -393,8 +353,6 @@ public class AdInfo extends JsonParseable {
         public String windowPopUrl;
         public DownloadSafeInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class FirstFrame {
         public FirstFrame() {
@@ -403,8 +361,6 @@ public class AdInfo extends JsonParseable {
     public static class FullScreenVideoInfo extends JsonParseable {
         public boolean fullScreenEndCardSwitch;
         public FullScreenVideoInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class H5Config extends JsonParseable {
@@ -451,15 +407,11 @@ public class AdInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdInfo.NativeAdShakeInfo shakeInfo;
         public NativeAdInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class NativeAdShakeInfo extends JsonParseable {
         public int acceleration;
         public boolean enableShake;
         public NativeAdShakeInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class PermissionInfo {
@@ -469,8 +421,6 @@ public class AdInfo extends JsonParseable {
     public static class PlayableStyleInfo extends JsonParseable {
         public int playableOrientation;
         public PlayableStyleInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class PortraitUrl {
@@ -493,8 +443,6 @@ public class AdInfo extends JsonParseable {
         public int fraudVerifyAdvanceMs;
         public boolean fraudVerifySwitch;
         public RewardFraudVerifyInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class RuleId {
@@ -536,16 +484,12 @@ public class AdInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdInfo.UnDownloadRegionConf unDownloadRegionConf;
         public UnDownloadConf() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class UnDownloadRegionConf extends JsonParseable {
         public int actionBarType;
         public int describeBarType;
         public int materialJumpType;
         public UnDownloadRegionConf() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class UpperTab {

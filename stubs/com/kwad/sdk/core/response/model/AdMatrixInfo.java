@@ -13,14 +13,10 @@ public class AdMatrixInfo extends JsonParseable {
     public List<com.kwad.sdk.core.response.model.AdMatrixInfo.MatrixTag> tag;
     public AdMatrixInfo() {
     }
-    public void parseJson(JSONObject p0) {
-    }
     public static class ActionBarInfoNew extends JsonParseable {
         public int cardType;
         public long maxTimeOut;
         public ActionBarInfoNew() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class ActionBarTKInfo {
@@ -30,8 +26,6 @@ public class AdMatrixInfo extends JsonParseable {
     public static class ActivityMiddlePageInfo extends JsonParseable {
         public boolean showHeaderBar;
         public ActivityMiddlePageInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class ActivityTKInfo {
@@ -93,8 +87,6 @@ public class AdMatrixInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate videoLiveTKInfo;
         public AdDataV2() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class AdInteractionInfo extends JsonParseable {
         public int interactiveStyle;
@@ -107,8 +99,6 @@ public class AdMatrixInfo extends JsonParseable {
         public long switchDefaultTime;
         public long tkDefaultTimeout;
         public AdInteractionInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class AdUnionFeedLiveMediaInfo {
@@ -125,8 +115,6 @@ public class AdMatrixInfo extends JsonParseable {
         public int maxTimesPerDay;
         public AggregationCardInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class Angle {
         public Angle() {
@@ -141,8 +129,6 @@ public class AdMatrixInfo extends JsonParseable {
         public String templateId;
         public BaseMatrixTemplate() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class BookUserUrlList {
         public BookUserUrlList() {
@@ -152,8 +138,6 @@ public class AdMatrixInfo extends JsonParseable {
         public int bannerAdType;
         public int bannerSizeType;
         public BottomBannerInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class ComplianceCardInfo {
@@ -185,8 +169,6 @@ public class AdMatrixInfo extends JsonParseable {
         public long pageId;
         public ComponentTemplateInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class ConfirmTKInfo {
         public ConfirmTKInfo() {
@@ -198,8 +180,6 @@ public class AdMatrixInfo extends JsonParseable {
         public String refreshIconUrl;
         public CycleAggregateInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class DownloadConfirmCardInfo {
         public DownloadConfirmCardInfo() {
@@ -210,8 +190,6 @@ public class AdMatrixInfo extends JsonParseable {
         public String installAppLabel;
         public String openAppLabel;
         public DownloadTexts() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class DrawTKCardInfo {
@@ -228,15 +206,11 @@ public class AdMatrixInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.SlideInfo slideInfo;
         public DynamicAdStyleInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class EndCardInfo extends JsonParseable {
         public int cardShowPlayCount;
         public int cardType;
         public EndCardInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class ErrorMsg {
@@ -246,8 +220,6 @@ public class AdMatrixInfo extends JsonParseable {
     public static class FeedInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public FeedInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class FeedTKCardInfo {
@@ -264,8 +236,6 @@ public class AdMatrixInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public FullScreenInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class HalfCardInfo {
         public HalfCardInfo() {
@@ -280,8 +250,6 @@ public class AdMatrixInfo extends JsonParseable {
         public long showTime;
         public InstalledActivateInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class InteractionInfo {
         public InteractionInfo() {
@@ -294,16 +262,12 @@ public class AdMatrixInfo extends JsonParseable {
         public int renderType;
         public InterstitialCardInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class MatrixTag extends JsonParseable {
         public boolean isHide;
         public int styleId;
         public String type;
         public MatrixTag() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class MatrixTemplate extends JsonParseable {
@@ -312,8 +276,6 @@ public class AdMatrixInfo extends JsonParseable {
         public String templateVersion;
         public long templateVersionCode;
         public MatrixTemplate() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class MerchantLiveReservationInfo extends JsonParseable {
@@ -330,14 +292,10 @@ public class AdMatrixInfo extends JsonParseable {
         public boolean isEmpty() {
             return false;
         }
-        public void parseJson(JSONObject p0) {
-        }
         public static class LiveReservationPlayEndInfo extends JsonParseable {
             public Object detailBtnTitle;
             public Object reservationBtnTitle;
             public LiveReservationPlayEndInfo() {
-            }
-            public void parseJson(JSONObject p0) {
             }
         }
     }
@@ -349,8 +307,6 @@ public class AdMatrixInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public NativeMatrixAdInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class NeoTKInfo {
         public NeoTKInfo() {
@@ -359,8 +315,6 @@ public class AdMatrixInfo extends JsonParseable {
     public static class NeoVideoInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public NeoVideoInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class Obtain {
@@ -387,8 +341,6 @@ public class AdMatrixInfo extends JsonParseable {
         public int preLandingPageShowType;
         public PreLandingPageTKInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class PushTKInfo {
         public CharSequence templateId;
@@ -410,8 +362,6 @@ public class AdMatrixInfo extends JsonParseable {
         public String templateId;
         public RewardVideoInteractInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class RewardVideoTaskInfo extends JsonParseable {
         public int duration;
@@ -421,15 +371,11 @@ public class AdMatrixInfo extends JsonParseable {
         public int thresholdTime;
         public RewardVideoTaskInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class RewardWebTaskCloseInfo extends JsonParseable {
         public String templateId;
         public int webConfirmCardType;
         public RewardWebTaskCloseInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class RotateDegreeInfo extends JsonParseable {
@@ -448,8 +394,6 @@ public class AdMatrixInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.RotateDegreeInfo z;
         public RotateInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class ShakeInfo extends JsonParseable {
         public int acceleration;
@@ -460,22 +404,16 @@ public class AdMatrixInfo extends JsonParseable {
         public String title;
         public ShakeInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class SlideInfo extends JsonParseable {
         public List<java.lang.Integer> angle;
         public SlideInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class SplashActionBarInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
         public String title;
         public SplashActionBarInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class SplashEndCardTKInfo extends JsonParseable {
@@ -485,21 +423,15 @@ public class AdMatrixInfo extends JsonParseable {
         public int endCardShowSecond;
         public SplashEndCardTKInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class SplashInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
         public SplashInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class SplashPlayCardTKInfo extends JsonParseable {
         public int tkTimeout;
         public SplashPlayCardTKInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class SplashSlideInfo extends JsonParseable {
@@ -510,8 +442,6 @@ public class AdMatrixInfo extends JsonParseable {
         public String title;
         public SplashSlideInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class StyleComponentInfo extends JsonParseable {
         public com.kwad.sdk.core.response.model.AdMatrixInfo.ComponentTemplateInfo endCardInfo;
@@ -519,21 +449,15 @@ public class AdMatrixInfo extends JsonParseable {
         public boolean styleComponentFlag;
         public StyleComponentInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class StyleInfo extends JsonParseable {
         public String title;
         public StyleInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class Styles extends JsonParseable {
         public List<com.kwad.sdk.core.response.model.AdMatrixInfo.MatrixTemplate> templateList;
         public Styles() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class SubTitle {
@@ -552,13 +476,11 @@ public class AdMatrixInfo extends JsonParseable {
         public Tag() {
         }
     }
-    public static class TemplateData {
+    public static class TemplateData extends JsonParseable {
         public String data;
         public long templateDelayTime;
         public long templateShowTime;
         public TemplateData() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class TemplateDataList {

@@ -20,8 +20,6 @@ public class AdProductInfo extends JsonParseable {
     public boolean isCouponListEmpty() {
         return false;
     }
-    public void parseJson(JSONObject p0) {
-    }
     public static class CouponList {
         public CouponList() {
         }
@@ -55,8 +53,6 @@ public class AdProductInfo extends JsonParseable {
         public int originalStock;
         public int soldStock;
         public SpikeInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class Volume {

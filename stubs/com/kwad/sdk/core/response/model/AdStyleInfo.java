@@ -16,15 +16,11 @@ public class AdStyleInfo extends JsonParseable {
     public boolean slideClick;
     public AdStyleInfo() {
     }
-    public void parseJson(JSONObject p0) {
-    }
     public static class AdBrowseInfo extends JsonParseable {
         public int adBrowseDuration;
         public int enableAdBrowse;
         public String rewardDescription;
         public AdBrowseInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class CallButtonDescription {
@@ -43,8 +39,6 @@ public class AdStyleInfo extends JsonParseable {
         public String text;
         public ExposeTagInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class ExposeTagInfoList {
         public ExposeTagInfoList() {
@@ -54,15 +48,11 @@ public class AdStyleInfo extends JsonParseable {
         public List<com.kwad.sdk.core.response.model.AdStyleInfo.ExposeTagInfo> exposeTagInfoList;
         public ExtraDisplayInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class FeedAdInfo extends JsonParseable {
         public double heightRatio;
         public String templateConfig;
         public FeedAdInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
     public static class PlayDetailInfo extends JsonParseable {
@@ -75,15 +65,11 @@ public class AdStyleInfo extends JsonParseable {
         public int type;
         public PlayDetailInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
         public static class ActionBarInfo extends JsonParseable {
             public long cardShowTime;
             public long lightBtnShowTime;
             public long translateBtnShowTime;
             public ActionBarInfo() {
-            }
-            public void parseJson(JSONObject p0) {
             }
         }
         public static class DetailCommonInfo extends JsonParseable {
@@ -91,8 +77,6 @@ public class AdStyleInfo extends JsonParseable {
             public int rewardFullClickSwitch;
             public int rewardInteractionType;
             public DetailCommonInfo() {
-            }
-            public void parseJson(JSONObject p0) {
             }
         }
         public static class DetailTopToolBarInfo extends JsonParseable {
@@ -103,8 +87,6 @@ public class AdStyleInfo extends JsonParseable {
             public String rewardIconUrl;
             public int style;
             public DetailTopToolBarInfo() {
-            }
-            public void parseJson(JSONObject p0) {
             }
         }
         public static class DetailWebCardInfo extends JsonParseable {
@@ -118,14 +100,10 @@ public class AdStyleInfo extends JsonParseable {
             public long typePortrait;
             public DetailWebCardInfo() {
             }
-            public void parseJson(JSONObject p0) {
-            }
         }
         public static class DrawAdInfo extends JsonParseable {
             public boolean forcedWatch;
             public DrawAdInfo() {
-            }
-            public void parseJson(JSONObject p0) {
             }
         }
         public static class PatchAdInfo extends JsonParseable {
@@ -145,8 +123,6 @@ public class AdStyleInfo extends JsonParseable {
             public long weakStyleShowTime;
             public String weakStyleTitle;
             public PatchAdInfo() {
-            }
-            public void parseJson(JSONObject p0) {
             }
         }
         public static class PatchEcInfo extends JsonParseable {
@@ -182,8 +158,6 @@ public class AdStyleInfo extends JsonParseable {
         public int type;
         public PlayEndInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
         public static class AdWebCardInfo extends JsonParseable {
             public String cardData;
             public long cardDelayTime;
@@ -194,15 +168,11 @@ public class AdStyleInfo extends JsonParseable {
             public long typePortrait;
             public AdWebCardInfo() {
             }
-            public void parseJson(JSONObject p0) {
-            }
         }
         public static class EndTopToolBarInfo extends JsonParseable {
             public String callButtonDescription;
             public String rewardIconUrl;
             public EndTopToolBarInfo() {
-            }
-            public void parseJson(JSONObject p0) {
             }
         }
     }

@@ -66,8 +66,6 @@ public class AdTemplate extends JsonParseable {
     public String getUniqueId() {
         return mUniqueId;
     }
-    public void parseJson(JSONObject p0) {
-    }
     public void setDownloadSize(long p0) {
     }
     public void setDownloadSize(int p0) {
@@ -77,9 +75,6 @@ public class AdTemplate extends JsonParseable {
     }
     public void setDownloadType(int p0) {
         this.vDownloadType = p0;
-    }
-    public JSONObject toJson() {
-        return null;
     }
     public static class AdInfoList {
         public AdInfoList() {

@@ -10,6 +10,4 @@ public class AdVideoPreCacheConfig extends JsonParseable {
     public boolean continueLoadingAll;
     public AdVideoPreCacheConfig() {
     }
-    public void parseJson(JSONObject p0) {
-    }
 }

@@ -17,6 +17,4 @@ public class CouponInfo extends JsonParseable {
     public String startFetchTime;
     public CouponInfo() {
     }
-    public void parseJson(JSONObject p0) {
-    }
 }

@@ -25,8 +25,6 @@ public class HttpDnsInfo extends JsonParseable {
         public int weight;
         public IpInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class OtherList {
         public OtherList() {

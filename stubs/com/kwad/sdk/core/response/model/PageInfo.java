@@ -9,6 +9,4 @@ public class PageInfo extends JsonParseable {
     public int pageType;
     public PageInfo() {
     }
-    public void parseJson(JSONObject p0) {
-    }
 }

@@ -32,8 +32,6 @@ public class PhotoInfo extends JsonParseable {
         public long waterMarkShowDuration;
         public BaseInfo() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class RecoExt {
         public RecoExt() {
@@ -68,8 +66,6 @@ public class PhotoInfo extends JsonParseable {
         public int width;
         public double widthRatio;
         public VideoInfo() {
-        }
-        public void parseJson(JSONObject p0) {
         }
     }
 }

@@ -12,6 +12,4 @@ public class TKAdLiveShopItemInfo extends JsonParseable {
     public String title;
     public TKAdLiveShopItemInfo() {
     }
-    public void parseJson(JSONObject p0) {
-    }
 }

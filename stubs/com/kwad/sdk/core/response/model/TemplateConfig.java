@@ -4,12 +4,10 @@ package com.kwad.sdk.core.response.model;
 
 import org.json.JSONObject;
 
-public class TemplateConfig {
+public class TemplateConfig extends com.kwad.sdk.core.response.base.JsonParseable {
     public String h5Checksum;
     public String h5Url;
     public String h5Version;
     public TemplateConfig() {
-    }
-    public void parseJson(JSONObject p0) {
     }
 }

@@ -10,6 +10,4 @@ public class VideoPlayerStatus extends JsonParseable {
     public int mVideoPlayerType;
     public VideoPlayerStatus() {
     }
-    public void parseJson(JSONObject p0) {
-    }
 }

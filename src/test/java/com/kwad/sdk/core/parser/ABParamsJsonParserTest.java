@@ -32,5 +32,11 @@ public class ABParamsJsonParserTest {
         JSONObject out = parser.toJson(params, null);
         assertEquals(9, out.getInt(""));
         assertEquals(1, out.length());
+
+        // the model reads and writes itself through the same parser
+        ABParams model = new ABParams();
+        model.parseJson(new JSONObject().put("", 5));
+        assertEquals(5, model.playableStyle);
+        assertEquals(5, model.toJson().getInt(""));
     }
 }

@@ -12,8 +12,6 @@ public class TachikomaActionInfo extends JsonParseable {
     public int type;
     public TachikomaActionInfo() {
     }
-    public void parseJson(JSONObject p0) {
-    }
     public static class Text1 {
         public Text1() {
         }

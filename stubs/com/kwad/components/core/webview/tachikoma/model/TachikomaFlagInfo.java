@@ -9,6 +9,4 @@ public class TachikomaFlagInfo extends JsonParseable {
     public boolean flag;
     public TachikomaFlagInfo() {
     }
-    public void parseJson(JSONObject p0) {
-    }
 }

@@ -12,8 +12,6 @@ public class HttpResponseDetail extends JsonParseable {
     public String thirdValue;
     public HttpResponseDetail() {
     }
-    public void parseJson(JSONObject p0) {
-    }
     public static class FirstValue {
         public FirstValue() {
         }

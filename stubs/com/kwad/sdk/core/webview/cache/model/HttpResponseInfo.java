@@ -17,8 +17,6 @@ public class HttpResponseInfo extends JsonParseable {
     public int status;
     public HttpResponseInfo() {
     }
-    public void parseJson(JSONObject p0) {
-    }
     public static class CacheInfo {
         public String cacheControl;
         public String etag;

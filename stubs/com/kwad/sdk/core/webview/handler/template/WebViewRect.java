@@ -12,6 +12,4 @@ public class WebViewRect extends JsonParseable {
     public double y;
     public WebViewRect() {
     }
-    public void parseJson(JSONObject p0) {
-    }
 }

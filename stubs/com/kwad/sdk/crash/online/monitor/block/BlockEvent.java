@@ -24,8 +24,6 @@ public class BlockEvent extends JsonParseable {
         public long timestamp;
         public Info() {
         }
-        public void parseJson(JSONObject p0) {
-        }
     }
     public static class StackTrace {
         public StackTrace() {

@@ -15,8 +15,6 @@ public class AppMonitorConfig extends JsonParseable {
     public String thirdConfigValue;
     public AppMonitorConfig() {
     }
-    public void parseJson(JSONObject p0) {
-    }
     public static class AppId {
         public AppId() {
         }

@@ -10,11 +10,6 @@ public class MonitorSettings extends JsonParseable {
     public MonitorConfig monitorInfo;
     public MonitorSettings() {
     }
-    public void parseJson(JSONObject p0) {
-    }
-    public JSONObject toJson() {
-        return null;
-    }
     public static class MonitorInfo {
         public MonitorInfo() {
         }
