@@ -33,22 +33,17 @@ public class SceneImpl extends JsonParseable {
     public static com.kwad.sdk.internal.api.SceneImpl covert(KsScene p0) {
         return null;
     }
-    public Object getAdNum() {
-        return null;
+    public int getAdNum() {
+        return adNum;
     }
     public int getAdStyle() {
         return vAdStyle;
     }
-    public Object getPosId() {
-        return null;
-    }
-    public void parseJson(JSONObject p0) {
+    public long getPosId() {
+        return posId;
     }
     public void setAdStyle(int p0) {
         this.vAdStyle = p0;
-    }
-    public JSONObject toJson() {
-        return null;
     }
     public static class BackUrl {
         public BackUrl() {

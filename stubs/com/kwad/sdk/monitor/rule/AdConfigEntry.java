@@ -15,10 +15,8 @@ public class AdConfigEntry extends JsonParseable {
     public List stackKeywords;
     public List textKeywords;
     public int type;
-    public boolean valueSource;
+    public String valueSource;
     public AdConfigEntry() {
-    }
-    public void parseJson(JSONObject p0) {
     }
     public static class ClassNames {
         public ClassNames() {

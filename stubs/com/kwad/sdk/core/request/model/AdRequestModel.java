@@ -6,7 +6,7 @@ import com.kwad.components.core.request.RequestTask;
 import com.kwad.sdk.internal.api.SceneImpl;
 import org.json.JSONObject;
 
-public class AdRequestModel {
+public class AdRequestModel extends com.kwad.sdk.core.response.base.JsonParseable {
     private String vSource;
     public int adStyle;
     public int count;
@@ -15,16 +15,14 @@ public class AdRequestModel {
     public int taskType;
     public AdRequestModel() {
     }
-    public Object getPosId() {
-        return null;
+    public long getPosId() {
+        return sceneInfo == null || sceneInfo.adScene == null ? 0 : sceneInfo.adScene.getPosId();
     }
     public RequestTask getRequestTask() {
         return null;
     }
-    public Object getSceneType() {
-        return null;
-    }
-    public void parseJson(JSONObject p0) {
+    public String getSceneType() {
+        return sceneInfo == null || sceneInfo.adScene == null ? null : String.valueOf(sceneInfo.adScene.getAdStyle());
     }
     public void setSource(String p0) {
         this.vSource = p0;

@@ -8,15 +8,18 @@ import com.kwad.components.ad.reward.presenter.BasePresenter;
 
 public class TailFrameView extends FrameLayout {
     private Object vTailFrameListener;
-    private BasePresenter.MCallerContext vCallerContext;
+    private com.kwad.components.ad.reward.RewardPageInfo vCallerContext;
     public TailFrameView(Context p0) {
         super(p0);
     }
     public void init(Context p0, boolean p1, boolean p2) {
     }
+    public void destroy() {
+        removeAllViews();
+    }
     public void onRewardVerify() {
     }
-    public void setCallerContext(BasePresenter.MCallerContext p0) {
+    public void setCallerContext(com.kwad.components.ad.reward.RewardPageInfo p0) {
         this.vCallerContext = p0;
     }
     public void setTailFrameListener(Object p0) {
