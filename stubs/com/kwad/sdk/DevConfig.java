@@ -5,8 +5,9 @@ package com.kwad.sdk;
 public class DevConfig {
     public DevConfig() {
     }
-    public static com.kwad.sdk.DevConfig getInstance() {
-        return null;
+    private static final DevConfig INSTANCE = new DevConfig();
+    public static DevConfig getInstance() {
+        return INSTANCE;
     }
     public static boolean isDebugMode() {
         return false;

@@ -8,7 +8,8 @@ public class SdkInitInfo {
     public static int getInitStartTime() {
         return 0;
     }
-    public static com.kwad.sdk.SdkInitInfo getInstance() {
-        return null;
+    private static final SdkInitInfo INSTANCE = new SdkInitInfo();
+    public static SdkInitInfo getInstance() {
+        return INSTANCE;
     }
 }

@@ -9,8 +9,9 @@ public class AppInstallMonitor {
     }
     public static void addListener(RewardApkInfoPresenter p0) {
     }
-    public static com.kwad.sdk.app.AppInstallMonitor getInstance() {
-        return null;
+    private static final AppInstallMonitor INSTANCE = new AppInstallMonitor();
+    public static AppInstallMonitor getInstance() {
+        return INSTANCE;
     }
     public static void removeListener(RewardApkInfoPresenter p0) {
     }

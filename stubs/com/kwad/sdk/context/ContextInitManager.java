@@ -5,8 +5,9 @@ package com.kwad.sdk.context;
 public class ContextInitManager {
     public ContextInitManager() {
     }
-    public static com.kwad.sdk.context.ContextInitManager getInstance() {
-        return null;
+    private static final ContextInitManager INSTANCE = new ContextInitManager();
+    public static ContextInitManager getInstance() {
+        return INSTANCE;
     }
     public static boolean isInitialized() {
         return false;

@@ -11,8 +11,9 @@ public class DownloadStore {
     public static AdTemplate getAdTemplate(String p0) {
         return null;
     }
-    public static com.kwad.sdk.core.DownloadStore getInstance() {
-        return null;
+    private static final DownloadStore INSTANCE = new DownloadStore();
+    public static DownloadStore getInstance() {
+        return INSTANCE;
     }
     public static DownloadParams getParams(String p0) {
         return null;

@@ -10,8 +10,9 @@ public class CrashConfig {
     public static List<java.lang.String> getExcludedPackages() {
         return null;
     }
-    public static com.kwad.sdk.crash.CrashConfig getInstance() {
-        return null;
+    private static final CrashConfig INSTANCE = new CrashConfig();
+    public static CrashConfig getInstance() {
+        return INSTANCE;
     }
     public static String[] getSdkPackages() {
         return null;

@@ -10,7 +10,8 @@ public class InstallTemplateManager {
     public static AdTemplate getInstallTemplate() {
         return null;
     }
-    public static com.kwad.sdk.install.InstallTemplateManager getInstance() {
-        return null;
+    private static final InstallTemplateManager INSTANCE = new InstallTemplateManager();
+    public static InstallTemplateManager getInstance() {
+        return INSTANCE;
     }
 }

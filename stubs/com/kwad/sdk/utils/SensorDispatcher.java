@@ -8,8 +8,9 @@ import com.kwad.sdk.core.sensor.ShakeDetector;
 public class SensorDispatcher {
     public SensorDispatcher() {
     }
-    public static com.kwad.sdk.utils.SensorDispatcher getInstance() {
-        return null;
+    private static final SensorDispatcher INSTANCE = new SensorDispatcher();
+    public static SensorDispatcher getInstance() {
+        return INSTANCE;
     }
     public static void register(int p0, int p1, ShakeDetector.AccelListener p2, com.kwad.sdk.utils.SensorDispatcher.FailCallback p3) {
     }

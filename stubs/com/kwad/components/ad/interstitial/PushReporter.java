@@ -5,8 +5,9 @@ package com.kwad.components.ad.interstitial;
 public class PushReporter {
     public PushReporter() {
     }
-    public static com.kwad.components.ad.interstitial.PushReporter getInstance() {
-        return null;
+    private static final PushReporter INSTANCE = new PushReporter();
+    public static PushReporter getInstance() {
+        return INSTANCE;
     }
     public static void onPushFinished() {
     }

@@ -13,8 +13,9 @@ public class PlayableController {
     }
     public static void closePlayable() {
     }
-    public static com.kwad.components.ad.reward.PlayableController getInstance() {
-        return null;
+    private static final PlayableController INSTANCE = new PlayableController();
+    public static PlayableController getInstance() {
+        return INSTANCE;
     }
     public long getLoadTime() {
         return 0;

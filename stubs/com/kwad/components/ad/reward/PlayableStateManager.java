@@ -9,8 +9,9 @@ public class PlayableStateManager {
     }
     public static void addListener(PlayableStateListener p0) {
     }
-    public static com.kwad.components.ad.reward.PlayableStateManager getInstance() {
-        return null;
+    private static final PlayableStateManager INSTANCE = new PlayableStateManager();
+    public static PlayableStateManager getInstance() {
+        return INSTANCE;
     }
     public static void removeListener(PlayableStateListener p0) {
     }

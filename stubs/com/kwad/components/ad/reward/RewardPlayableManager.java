@@ -10,8 +10,9 @@ public class RewardPlayableManager {
     }
     public static void addPlayableListener(PlayableListener p0) {
     }
-    public static com.kwad.components.ad.reward.RewardPlayableManager getInstance() {
-        return null;
+    private static final RewardPlayableManager INSTANCE = new RewardPlayableManager();
+    public static RewardPlayableManager getInstance() {
+        return INSTANCE;
     }
     public static void notifyPlayableShown(PlayableSource p0) {
     }

@@ -9,8 +9,9 @@ public class RewardVerifyDispatcher {
     }
     public static void addListener(RewardVerifyListener p0) {
     }
-    public static com.kwad.components.ad.reward.RewardVerifyDispatcher getInstance() {
-        return null;
+    private static final RewardVerifyDispatcher INSTANCE = new RewardVerifyDispatcher();
+    public static RewardVerifyDispatcher getInstance() {
+        return INSTANCE;
     }
     public static void removeListener(RewardVerifyListener p0) {
     }

@@ -9,8 +9,9 @@ public class DialogStateManager {
     }
     public static void addListener(FullscreenPresenter p0) {
     }
-    public static com.kwad.components.core.confirm.DialogStateManager getInstance() {
-        return null;
+    private static final DialogStateManager INSTANCE = new DialogStateManager();
+    public static DialogStateManager getInstance() {
+        return INSTANCE;
     }
     public static void onDialogDismissed() {
     }

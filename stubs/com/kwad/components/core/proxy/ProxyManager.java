@@ -7,7 +7,8 @@ public class ProxyManager {
     }
     public static void addListener(ProxyLifecycleListener p0) {
     }
-    public static com.kwad.components.core.proxy.ProxyManager getInstance() {
-        return null;
+    private static final ProxyManager INSTANCE = new ProxyManager();
+    public static ProxyManager getInstance() {
+        return INSTANCE;
     }
 }

@@ -7,8 +7,9 @@ import com.kwad.sdk.internal.api.SceneImpl;
 public class FeatureSwitchManager {
     public FeatureSwitchManager() {
     }
-    public static com.kwad.components.core.setting.FeatureSwitchManager getInstance() {
-        return null;
+    private static final FeatureSwitchManager INSTANCE = new FeatureSwitchManager();
+    public static FeatureSwitchManager getInstance() {
+        return INSTANCE;
     }
     public static int getMode() {
         return 0;

@@ -5,8 +5,9 @@ package com.kwad.components.core.state;
 public class AppStateManager {
     public AppStateManager() {
     }
-    public static com.kwad.components.core.state.AppStateManager getInstance() {
-        return null;
+    private static final AppStateManager INSTANCE = new AppStateManager();
+    public static AppStateManager getInstance() {
+        return INSTANCE;
     }
     public static boolean isForeground() {
         return false;

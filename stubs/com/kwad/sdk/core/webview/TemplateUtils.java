@@ -15,8 +15,9 @@ public class TemplateUtils {
     }
     public static void addRewardVerifyListener(RewardVerifyListener p0) {
     }
-    public static com.kwad.sdk.core.webview.TemplateUtils getInstance() {
-        return null;
+    private static final TemplateUtils INSTANCE = new TemplateUtils();
+    public static TemplateUtils getInstance() {
+        return INSTANCE;
     }
     public static Object getSceneId(AdTemplate p0) {
         return null;

@@ -7,7 +7,8 @@ public class DialogManager {
     }
     public static void dismiss() {
     }
-    public static com.kwad.sdk.widget.dialog.DialogManager getInstance() {
-        return null;
+    private static final DialogManager INSTANCE = new DialogManager();
+    public static DialogManager getInstance() {
+        return INSTANCE;
     }
 }

@@ -7,8 +7,9 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 public class InterstitialReportManager {
     public InterstitialReportManager() {
     }
-    public static com.kwad.components.ad.interstitial.report.InterstitialReportManager getInstance() {
-        return null;
+    private static final InterstitialReportManager INSTANCE = new InterstitialReportManager();
+    public static InterstitialReportManager getInstance() {
+        return INSTANCE;
     }
     public static void reportClick(AdTemplate p0, long p1, int p2) {
     }

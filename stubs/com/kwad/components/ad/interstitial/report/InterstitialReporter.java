@@ -7,8 +7,9 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 public class InterstitialReporter {
     public InterstitialReporter() {
     }
-    public static com.kwad.components.ad.interstitial.report.InterstitialReporter getInstance() {
-        return null;
+    private static final InterstitialReporter INSTANCE = new InterstitialReporter();
+    public static InterstitialReporter getInstance() {
+        return INSTANCE;
     }
     public static void reportDownloadStart(AdTemplate p0) {
     }

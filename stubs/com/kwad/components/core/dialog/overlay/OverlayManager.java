@@ -7,8 +7,9 @@ public class OverlayManager {
     }
     public static void addDismissListener(Object p0) {
     }
-    public static com.kwad.components.core.dialog.overlay.OverlayManager getInstance() {
-        return null;
+    private static final OverlayManager INSTANCE = new OverlayManager();
+    public static OverlayManager getInstance() {
+        return INSTANCE;
     }
     public static boolean isShowing() {
         return false;

@@ -13,7 +13,8 @@ public class DiskCacheHelper {
     public static File getCachedFile(String p0) {
         return null;
     }
-    public static com.kwad.sdk.core.diskcache.helper.DiskCacheHelper getInstance() {
-        return null;
+    private static final DiskCacheHelper INSTANCE = new DiskCacheHelper();
+    public static DiskCacheHelper getInstance() {
+        return INSTANCE;
     }
 }

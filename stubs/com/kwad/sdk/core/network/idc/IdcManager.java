@@ -5,8 +5,9 @@ package com.kwad.sdk.core.network.idc;
 public class IdcManager {
     public IdcManager() {
     }
-    public static com.kwad.sdk.core.network.idc.IdcManager getInstance() {
-        return null;
+    private static final IdcManager INSTANCE = new IdcManager();
+    public static IdcManager getInstance() {
+        return INSTANCE;
     }
     public static String resolveUrl(String p0) {
         return null;

@@ -5,8 +5,9 @@ package com.kwad.components.core.webview.tachikoma.monitor;
 public class ShowTypeMonitor {
     public ShowTypeMonitor() {
     }
-    public static com.kwad.components.core.webview.tachikoma.monitor.ShowTypeMonitor getInstance() {
-        return null;
+    private static final ShowTypeMonitor INSTANCE = new ShowTypeMonitor();
+    public static ShowTypeMonitor getInstance() {
+        return INSTANCE;
     }
     public static void onShow(int p0) {
     }

@@ -9,8 +9,9 @@ public class TkRenderDispatcher {
     }
     public static void addRenderListener(TkRenderListener p0) {
     }
-    public static com.kwad.components.core.webview.tachikoma.render.TkRenderDispatcher getInstance() {
-        return null;
+    private static final TkRenderDispatcher INSTANCE = new TkRenderDispatcher();
+    public static TkRenderDispatcher getInstance() {
+        return INSTANCE;
     }
     public static void removeRenderListener(TkRenderListener p0) {
     }
