@@ -5,7 +5,7 @@ import app.ads.AdManager
 import app.ui.card.model.TaggedValue
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
-import app.sdk.core.callback.Callback
+import app.core.sdk.async.Callback
 import com.app.ads.splash.SplashActivity
 import com.o.task.OpenActivity
 import com.Oo.oo.OOoO.NativeStringDecoder
@@ -40,13 +40,13 @@ object UrlRouter {
         checkContainerIds: Boolean = true,
         callback: Callback<TaggedValue<DownloadRequest>>? = null,
     ): Boolean {
-        if (checkContainerIds || AdManager.getInstance().hasAds(params.pageId)) {
-            OpenActivity.launcher.startActivity(context, params, callback)
+        if (checkContainerIds || AdManager.getInstance().hasAds(params.id)) {
+            OpenActivity.startActivity(context, params, callback)
             return true
         }
         callback?.accept(
             TaggedValue(
-                DownloadRequest(params.pageId),
+                DownloadRequest(params.id),
                 ResultCode.rejected,
                 NativeStringDecoder.decode(byteArrayOf(), 59),
             ),

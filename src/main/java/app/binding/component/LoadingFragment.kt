@@ -7,11 +7,12 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.lifecycle.ViewModelProvider
-import app.nav.util.createFragment
+import app.nav.util.NavUtils.createFragment
 import app.ui.base4.BaseFragment
 import app.viewmodel.base.BaseViewModel
 import app.logging2.FragmentUtils
 import app.player.lifecycle.PlayerHolder
+import app.player.lifecycle.PlayerListener
 import app.player.lifecycle.ViewGroupActivityProvider
 import app.main.feature.loading.databinding.layout.LoadingBinding
 import app.main.feature.loading.page.model.LoadingViewModel

@@ -1,15 +1,15 @@
 package app.net.session.messaging
 
 import ad.core.container.AdData
-import app.mediation.core.container.AdError2
-import ad.core.container.AdManager
+import ad.core.container.AdError2
+import ad.core.container.manager.AdManager
 import app.log.http.AdEvent
 import app.log.http.MediaItemHolder
 import app.resource.helper.ResourceHelper
 import ads.preload.cache.AdPreloadCache
 import app.ads.video.setting.CachedValueStore
 import app.download.request.TypedName
-import app.sdk.base.common.core.registry.AdFilterRegistry
+import app.platform.base.registry.ads.filter.AdFilterRegistry
 import app.logging.info
 import app.util.format.builder.StringBuilderHelper
 import app.util.text.codec.impl.StringDecoder
@@ -126,11 +126,11 @@ open class SessionHandler(
                     AdEvent.PRELOADED
                 )
                 val item = MediaItemHolder(typedName, adData)
-                AdPreloadCache.candidates.add(typedName.value, item)
+                AdPreloadCache.getInstance().add(typedName.value, item)
             }
         }
 
-        when (true) {
+        when {
             isRequested() && isAttached() && isWaiting() -> {
             }
 
