@@ -1,60 +1,53 @@
-// Stand-in for ReportConfig of the ad SDK (package com.kwad.sdk.core.adlog.report), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's ad-log queue report (package com.kwad.sdk.core.adlog.report), which no registry serves: a
+// commercial-log event holding what its setters are given.
 package com.kwad.sdk.core.adlog.report;
 
-import com.kwad.sdk.core.response.base.JsonParseable;
+import com.kwad.sdk.commercial.event2.CommercialEvent;
 import com.kwad.sdk.core.response.model.AdTemplate;
-import org.json.JSONObject;
 
-public class ReportConfig extends JsonParseable {
+public class ReportConfig extends CommercialEvent {
     public int count;
     public int duration;
     public boolean enabled;
     public int interval;
     public String message;
     public int resultCode;
-    public int retryCount;
-    public int status;
     public long time;
-    public ReportConfig() {
+    public int status;
+    public int queueSize;
+    public long elapsedTime;
+    public int actionType;
+    public int retryCount;
+    public int sourceType;
+    public String tag;
+    public int maxQueueSize;
+    public boolean strictMode;
+
+    public static ReportConfig create() {
+        return new ReportConfig();
     }
-    public static com.kwad.sdk.core.adlog.report.ReportConfig.Create create() {
-        return null;
-    }
-    public com.kwad.sdk.core.adlog.report.ReportConfig setActionType(int p0) {
-        return null;
-    }
-    public static void setAdTemplate(AdTemplate p0) {
-    }
-    public static com.kwad.sdk.core.adlog.report.ReportConfig setMaxQueueSize(int p0) {
-        return null;
-    }
-    public static com.kwad.sdk.core.adlog.report.ReportConfig setRetryCount(int p0) {
-        return null;
-    }
-    public static com.kwad.sdk.core.adlog.report.ReportConfig setSourceType(int p0) {
-        return null;
-    }
-    public static com.kwad.sdk.core.adlog.report.ReportConfig setStrictMode(boolean p0) {
-        return null;
-    }
-    public static com.kwad.sdk.core.adlog.report.ReportConfig setTag(String p0) {
-        return null;
-    }
-    public static com.kwad.sdk.core.adlog.report.ReportConfig setThreadPoolCoreSize(Object p0) {
-        return null;
-    }
-    public static class Create extends com.kwad.sdk.core.adlog.report.ReportConfig {
-        public Create() {
-        }
-        public static ReportConfig setElapsedTime(long p0) {
-            return null;
-        }
-        public static com.kwad.sdk.core.adlog.report.ReportConfig.Create setQueueSize(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.core.adlog.report.ReportConfig.Create setStatus(int p0) {
-            return null;
-        }
+
+    public ReportConfig setStatus(int v) { status = v; return this; }
+
+    public ReportConfig setQueueSize(int v) { queueSize = v; return this; }
+
+    public ReportConfig setElapsedTime(long v) { elapsedTime = v; return this; }
+
+    public ReportConfig setActionType(int v) { actionType = v; return this; }
+
+    public ReportConfig setRetryCount(int v) { retryCount = v; return this; }
+
+    public ReportConfig setSourceType(int v) { sourceType = v; return this; }
+
+    public ReportConfig setTag(String v) { tag = v; return this; }
+
+    public ReportConfig setMaxQueueSize(int v) { maxQueueSize = v; return this; }
+
+    public ReportConfig setStrictMode(boolean v) { strictMode = v; return this; }
+
+    @Override
+    public ReportConfig setAdTemplate(AdTemplate adTemplate) {
+        super.setAdTemplate(adTemplate);
+        return this;
     }
 }
