@@ -1,24 +1,28 @@
-// Stand-in for AdLogParams of the ad SDK (package com.kwad.sdk.core.adlog.params), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for AdLogParams of the ad SDK (package com.kwad.sdk.core.adlog.params), which no registry serves: a web
+// page's ad-log parameters as its setters are given them.
 package com.kwad.sdk.core.adlog.params;
 
 public class AdLogParams {
-    public AdLogParams() {
+    public int pageType;
+    public long pageId;
+    public int logFlag;
+
+    public static AdLogParams obtain() {
+        return new AdLogParams();
     }
-    public static com.kwad.sdk.core.adlog.params.AdLogParams.Obtain obtain() {
-        return null;
+
+    public AdLogParams setPageType(int pageType) {
+        this.pageType = pageType;
+        return this;
     }
-    public static class Obtain {
-        public Obtain() {
-        }
-        public static com.kwad.sdk.core.adlog.params.AdLogParams setLogFlag(int p0) {
-            return null;
-        }
-        public static com.kwad.sdk.core.adlog.params.AdLogParams.Obtain setPageId(long p0) {
-            return null;
-        }
-        public static com.kwad.sdk.core.adlog.params.AdLogParams.Obtain setPageType(int p0) {
-            return null;
-        }
+
+    public AdLogParams setPageId(long pageId) {
+        this.pageId = pageId;
+        return this;
+    }
+
+    public AdLogParams setLogFlag(int logFlag) {
+        this.logFlag = logFlag;
+        return this;
     }
 }
