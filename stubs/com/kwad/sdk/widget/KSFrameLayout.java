@@ -13,7 +13,9 @@ public class KSFrameLayout extends FrameLayout {
     public void setRadius(float p0) {
         this.vRadius = p0;
     }
-    public static Object setWidthBasedRatio(boolean p0) {
-        return null;
+    private boolean vWidthBasedRatio_boolean;
+    public KSFrameLayout setWidthBasedRatio(boolean p0) {
+        this.vWidthBasedRatio_boolean = p0;
+        return this;
     }
 }

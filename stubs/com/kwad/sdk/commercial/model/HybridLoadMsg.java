@@ -16,32 +16,50 @@ public class HybridLoadMsg extends JsonParseable {
     public String url;
     public HybridLoadMsg() {
     }
-    public static Object setFailReason(String p0) {
-        return null;
+    private String vFailReason_String;
+    public HybridLoadMsg setFailReason(String p0) {
+        this.vFailReason_String = p0;
+        return this;
     }
-    public static com.kwad.sdk.commercial.model.HybridLoadMsg setFailState(int p0) {
-        return null;
+    private int vFailState_int;
+    public HybridLoadMsg setFailState(int p0) {
+        this.vFailState_int = p0;
+        return this;
     }
-    public static com.kwad.sdk.commercial.model.HybridLoadMsg setH5Version(String p0) {
-        return null;
+    private String vH5Version_String;
+    public HybridLoadMsg setH5Version(String p0) {
+        this.vH5Version_String = p0;
+        return this;
     }
-    public static com.kwad.sdk.commercial.model.HybridLoadMsg setInterval(String p0) {
-        return null;
+    private String vInterval_String;
+    public HybridLoadMsg setInterval(String p0) {
+        this.vInterval_String = p0;
+        return this;
     }
-    public static com.kwad.sdk.commercial.model.HybridLoadMsg setLoadType(int p0) {
-        return null;
+    private int vLoadType_int;
+    public HybridLoadMsg setLoadType(int p0) {
+        this.vLoadType_int = p0;
+        return this;
     }
-    public static com.kwad.sdk.commercial.model.HybridLoadMsg setPackageUrl(String p0) {
-        return null;
+    private String vPackageUrl_String;
+    public HybridLoadMsg setPackageUrl(String p0) {
+        this.vPackageUrl_String = p0;
+        return this;
     }
-    public static com.kwad.sdk.commercial.model.HybridLoadMsg setSceneId(String p0) {
-        return null;
+    private String vSceneId_String;
+    public HybridLoadMsg setSceneId(String p0) {
+        this.vSceneId_String = p0;
+        return this;
     }
-    public static com.kwad.sdk.commercial.model.HybridLoadMsg setState(int p0) {
-        return null;
+    private int vState_int;
+    public HybridLoadMsg setState(int p0) {
+        this.vState_int = p0;
+        return this;
     }
-    public static com.kwad.sdk.commercial.model.HybridLoadMsg setUrl(String p0) {
-        return null;
+    private String vUrl_String;
+    public HybridLoadMsg setUrl(String p0) {
+        this.vUrl_String = p0;
+        return this;
     }
     public static class H5Version {
         public H5Version() {

@@ -12,19 +12,29 @@ public class WebViewLoadMsg extends JsonParseable {
     public String url;
     public WebViewLoadMsg() {
     }
-    public static com.kwad.sdk.commercial.model.WebViewLoadMsg setCostTime(Object p0) {
-        return null;
+    private Object vCostTime_Object;
+    public WebViewLoadMsg setCostTime(Object p0) {
+        this.vCostTime_Object = p0;
+        return this;
     }
-    public static Object setFailReason(String p0) {
-        return null;
+    private String vFailReason_String;
+    public WebViewLoadMsg setFailReason(String p0) {
+        this.vFailReason_String = p0;
+        return this;
     }
-    public static com.kwad.sdk.commercial.model.WebViewLoadMsg setInterval(String p0) {
-        return null;
+    private String vInterval_String;
+    public WebViewLoadMsg setInterval(String p0) {
+        this.vInterval_String = p0;
+        return this;
     }
-    public static com.kwad.sdk.commercial.model.WebViewLoadMsg setState(int p0) {
-        return null;
+    private int vState_int;
+    public WebViewLoadMsg setState(int p0) {
+        this.vState_int = p0;
+        return this;
     }
-    public static com.kwad.sdk.commercial.model.WebViewLoadMsg setUrl(String p0) {
-        return null;
+    private String vUrl_String;
+    public WebViewLoadMsg setUrl(String p0) {
+        this.vUrl_String = p0;
+        return this;
     }
 }

@@ -18,26 +18,40 @@ public class ReportInfo extends JsonParseable {
     public long startTime;
     public ReportInfo() {
     }
-    public static com.kwad.sdk.core.report.ReportInfo setDuration(long p0) {
-        return null;
+    private long vDuration_long;
+    public ReportInfo setDuration(long p0) {
+        this.vDuration_long = p0;
+        return this;
     }
-    public static com.kwad.sdk.core.report.ReportInfo setErrorCode(int p0) {
-        return null;
+    private int vErrorCode_int;
+    public ReportInfo setErrorCode(int p0) {
+        this.vErrorCode_int = p0;
+        return this;
     }
-    public static Object setErrorMsg(String p0) {
-        return null;
+    private String vErrorMsg_String;
+    public ReportInfo setErrorMsg(String p0) {
+        this.vErrorMsg_String = p0;
+        return this;
     }
-    public static com.kwad.sdk.core.report.ReportInfo setInstallType(int p0) {
-        return null;
+    private int vInstallType_int;
+    public ReportInfo setInstallType(int p0) {
+        this.vInstallType_int = p0;
+        return this;
     }
-    public static com.kwad.sdk.core.report.ReportInfo setOpenType(int p0) {
-        return null;
+    private int vOpenType_int;
+    public ReportInfo setOpenType(int p0) {
+        this.vOpenType_int = p0;
+        return this;
     }
-    public static com.kwad.sdk.core.report.ReportInfo setTemplate(AdTemplate p0) {
-        return null;
+    private AdTemplate vTemplate_AdTemplate;
+    public ReportInfo setTemplate(AdTemplate p0) {
+        this.vTemplate_AdTemplate = p0;
+        return this;
     }
-    public static com.kwad.sdk.core.report.ReportInfo setType(int p0) {
-        return null;
+    private int vType_int;
+    public ReportInfo setType(int p0) {
+        this.vType_int = p0;
+        return this;
     }
     public static class Extra {
         public Extra() {
