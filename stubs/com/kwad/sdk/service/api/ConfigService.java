@@ -43,7 +43,7 @@ public class ConfigService {
         return 0;
     }
     public static Context getContext() {
-        return null;
+        return com.kwad.sdk.service.ServiceProvider.getContext();
     }
     public java.util.List<String> getControlPackageNames() {
         return null;
