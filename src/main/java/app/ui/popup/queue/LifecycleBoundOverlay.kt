@@ -68,8 +68,8 @@ class LifecycleBoundOverlay(val context: Context) : AbstractLoader(context), Lif
     }
 
     inner class LoggingCallback(tag: String) : RequestCallback(tag) {
-        override fun onEvent(adEvent: AdEvent, trace: String) {
-            super.onEvent(adEvent, trace)
+        override fun onAdEvent(adEvent: AdEvent, trace: String) {
+            super.onAdEvent(adEvent, trace)
             TrackingLog.log(StringDecoder.decode(byteArrayOf(), 44), StringConcat.concatDecoded(byteArrayOf(), 40, StringBuilder().append(NativeStringDecoder.decode(byteArrayOf(), 163)).append(adEvent), trace))
             adEvent.toResultCode()?.apply {
                 reportStatus(this, trace)

@@ -1,0 +1,7 @@
+package app.pag.animation
+
+import app.ui.layout.PagViewHolder
+
+class AdError2(private val host: BindingHost) {
+    fun getBinding(): PagViewHolder = host.binding
+}
