@@ -35,6 +35,11 @@ public class EncodedStrings {
     public static final String ENCODED_90 = new String(xorDecode(new byte[]{53, 118, 32},
             90));
 
+    public static final String KEY_PREFIX = ENCODED_112;
+    public static final String KEY_ID_A = ENCODED_0;
+    public static final String KEY_ID_B = ENCODED_38;
+    public static final String KEY_ID_C = ENCODED_159;
+
 
     // Undoes the chained XOR in place, then applies the key to the first byte.
     private static byte[] xorDecode(byte[] bytes, Integer key) {

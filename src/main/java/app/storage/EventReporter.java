@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ads.baidu.NativeBridge;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
-import app.report.ReportHub;
+import app.core.report.api.sender.ReportSender;
 import app.text.simple.codec.core.StringDecoder;
 
 import java.util.HashMap;
@@ -19,20 +19,20 @@ public class EventReporter {
      * 上报事件和自定义
      */
     public static void reportWithExtra(Context context, String key, HashMap<String, String> map) {
-        if (ReportHub.sender != null) {
+        if (ReportSender.service != null) {
             String k = NativeStringDecoder.decodeString(new byte[]{}, 23);
             map.put(k, key);
-            ReportHub.sender.send(context, NativeStringDecoder.decodeString(new byte[]{}, 59), map);
+            ReportSender.service.send(context, NativeStringDecoder.decodeString(new byte[]{}, 59), map);
         }
     }
 
     public static void reportFlag(Context context, String val) {
         int b = NativeBridge.checkFlag(val) ? 1 : 0;
-        if (ReportHub.sender != null) {
+        if (ReportSender.service != null) {
             HashMap<String, String> map = new HashMap<String, String>();
             map.put(StringDecoder.decode(new byte[]{}, 210), val);
             map.put(StringDecoder.decode(new byte[]{}, 110), "" + b);
-            ReportHub.sender.send(context, NativeStringDecoder.decodeString(new byte[]{}, 136), map);
+            ReportSender.service.send(context, NativeStringDecoder.decodeString(new byte[]{}, 136), map);
         }
     }
 }
