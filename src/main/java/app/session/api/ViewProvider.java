@@ -3,7 +3,7 @@ package app.session.api;
 import android.app.Application;
 import android.view.View;
 
-import app.session.model.SettingsStore;
+import app.prefs.SettingsStore;
 
 public interface ViewProvider {
 

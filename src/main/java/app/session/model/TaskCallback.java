@@ -1,0 +1,4 @@
+package app.session.model;
+
+public interface TaskCallback {
+}

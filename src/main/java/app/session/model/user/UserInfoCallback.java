@@ -1,0 +1,4 @@
+package app.session.model.user;
+
+public interface UserInfoCallback {
+}
