@@ -4,7 +4,7 @@ import app.main.core.feature.device.info.DeviceInfoProvider as DefaultDeviceInfo
 import app.downloader.holder.AppEvent
 import com.Oo.oo.OOoO.NativeStringDecoder
 
-internal class ConfigHolder() {
+class ConfigHolder() {
     private val serviceLazy: Lazy<AppEvent> = lazy { DefaultDeviceInfo() }
     private var customConfig: AppEvent? = null
 

@@ -12,7 +12,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder
 import com.qq.e.base.IInApp
 import app.init.ConsentManager
 import app.cache3.CacheManager
-import app.base.common.storage.db.cache.config.ConfigHolder
+import app.deviceinfo.ConfigHolder
 import app.base.common.storage.db.core.DatabaseHolder
 import app.sync.retry.TaskWorker
 import app.cache3.CacheManager as AppSettings

@@ -33,6 +33,14 @@ class DownloadRequest @JvmOverloads constructor(
     fun setFrame(frame: AdView) { view = frame }
     fun setValues(title: String, subtitle: String) { this.title = title; this.subtitle = subtitle }
 
+    private var format = ""
+    private var url = ""
+    private val extras = HashMap<String, String>()
+
+    fun setFormat(value: String) { format = value }
+    fun setUrl(value: String?) { url = value.orEmpty() }
+    fun getExtras(): Map<String, String> = extras
+
     fun describe(): String = "$placement(retry=$retryCount, priority=$priority, timeout=$timeoutMillis)"
 
     override fun toString(): String = placement

@@ -1,0 +1,18 @@
+package app.base.common.storage.db.core
+
+import app.cache3.CacheManager
+import app.deviceinfo.ConfigHolder
+
+class DatabaseHolder private constructor() {
+
+    fun getConfigHolder(): ConfigHolder = ConfigHolder.getInstance()
+
+    fun getCacheManager(): CacheManager = CacheManager
+
+    companion object {
+        private val instance by lazy { DatabaseHolder() }
+
+        @JvmStatic
+        fun getInstance(): DatabaseHolder = instance
+    }
+}
