@@ -1,0 +1,10 @@
+package app.sdk.core.session.modules;
+
+public final class AdItem {
+
+    public static SdkModule moduleName = new SdkModule() {
+    };
+
+    private AdItem() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.sdk.core.session.modules.footer;
+
+public abstract class AdRegistry {
+
+    public abstract void onFinish();
+}
