@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.coroutines.Deferred;
 
+import retrofit2.Retrofit;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -15,6 +16,10 @@ import app.report.config.Session;
 import app.report.config.TrackingEvent;
 
 public interface ApiService {
+
+    static ApiService getService(Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
+    }
 
     @GET("dsrCtr/v2")
     Deferred<ApiResponse<RuleConfig>> getDsrData(@Query("value") String value);

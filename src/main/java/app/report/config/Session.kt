@@ -8,8 +8,11 @@ class Session(
     private val config: AdConfig2? = null,
     private val configMap: Map<String, String>? = null,
     val adConfig: AdConfig? = null,
-    private val baiduConfig: AdSettings? = null
+    private val baiduConfig: AdSettings? = null,
+    private val id: String? = null
 ) {
+    fun getId(): String? = id
+
     fun config(): AdConfig2? = config
 
     fun getConfigMap(): Map<String, String>? = configMap
