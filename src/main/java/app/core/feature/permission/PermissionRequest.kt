@@ -18,8 +18,8 @@ import app.core.state.AppState
 import app.infra.common.flags.FlagStore
 import app.logging.AppLog
 import app.kit.foundation.base.tools.watch.ActivityWatcher
-import app.perm.rx.EnsureTransformer
-import app.perm.rx.PermissionHelper
+import app.permissions.rx.EnsureTransformer
+import app.permissions.rx.PermissionRequest as PermissionHelper
 import app.service.common.account.session.SessionState
 import app.service.common.platform.EventTracker
 import app.service.common.platform.config.remote.ConfigRepository
