@@ -43,7 +43,7 @@ class SplashActivity : TabHostActivity() {
         WindowStyler.setImmersiveStatusBar(window)
 
         val splashInit = SplashInit
-        val scope = activityScope()
+        val scope = activityScope
         val splash = splashInit.create()
 
         splash.addChecker(object : SplashInit.Checker {

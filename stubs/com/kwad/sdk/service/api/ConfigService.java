@@ -15,7 +15,7 @@ public class ConfigService {
     }
     public static void gatherException(RuntimeException p0) {
     }
-    public static Object getAdLogConfig() {
+    public static String getAdLogConfig() {
         return null;
     }
     public static String getApiVersion() {
@@ -36,16 +36,16 @@ public class ConfigService {
     public static File getCachedFile(String p0) {
         return null;
     }
-    public static Object getConfigFlag() {
-        return null;
+    public static boolean getConfigFlag() {
+        return false;
     }
-    public static Object getConfigLevel() {
-        return null;
+    public static int getConfigLevel() {
+        return 0;
     }
     public static Context getContext() {
         return null;
     }
-    public Object getControlPackageNames() {
+    public java.util.List<String> getControlPackageNames() {
         return null;
     }
     public int getIntentFlags(String p0) {

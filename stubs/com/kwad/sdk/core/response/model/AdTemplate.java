@@ -63,10 +63,8 @@ public class AdTemplate extends JsonParseable {
     public boolean watched;
     public AdTemplate() {
     }
-    public Object getUniqueId() {
-        return null;
-    }
-    public void parseJson(JSONObject p0) {
+    public String getUniqueId() {
+        return mUniqueId;
     }
     public void setDownloadSize(long p0) {
     }
@@ -77,9 +75,6 @@ public class AdTemplate extends JsonParseable {
     }
     public void setDownloadType(int p0) {
         this.vDownloadType = p0;
-    }
-    public JSONObject toJson() {
-        return null;
     }
     public static class AdInfoList {
         public AdInfoList() {

@@ -2,9 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.kwad.sdk.core.video.player;
 
-public class ExtendedVideoPlayer {
-    public ExtendedVideoPlayer() {
+public class ExtendedVideoPlayer extends com.kwad.sdk.core.video.player.BaseVideoPlayer {
+    private final int loginType;
+    private boolean acquire;
+    public ExtendedVideoPlayer(int loginType) {
+        this.loginType = loginType;
     }
-    public ExtendedVideoPlayer(int p0) {
+    public void setAcquire(boolean acquire) {
+        this.acquire = acquire;
     }
 }

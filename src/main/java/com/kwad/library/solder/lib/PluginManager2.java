@@ -161,6 +161,10 @@ public final class PluginManager2 implements PluginContext {
         return manager;
     }
 
+    public final com.kwad.library.solder.lib.PluginManager3.Settings getSettings() {
+        return com.kwad.library.solder.lib.PluginManager3.getInstance().getSettings();
+    }
+
     @Override
     public final ExecutorConfig getExecutorConfig() {
         return executorConfig;
