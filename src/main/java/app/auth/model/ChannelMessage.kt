@@ -35,18 +35,4 @@ data class ChannelMessage(
         builder.append(channel)
         return StringBuilderHelper.appendSuffixAndBuild(byteArrayOf(), 244, builder)
     }
-
-    override fun describeContents(): Int = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(text)
-        dest.writeString(channel)
-    }
-
-    companion object CREATOR : Parcelable.Creator<ChannelMessage> {
-        override fun createFromParcel(source: Parcel): ChannelMessage =
-            ChannelMessage(source.readString() ?: "", source.readString() ?: "")
-
-        override fun newArray(size: Int): Array<ChannelMessage?> = arrayOfNulls(size)
-    }
 }

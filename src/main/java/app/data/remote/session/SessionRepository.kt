@@ -376,7 +376,8 @@ class SessionRepository : SuspendApi {
                 .getConfigOrDefault() as AbstractDeviceInfo).getDeviceInfoState()
             // Waits up to five seconds for the locally held config before asking the server.
             val result = withTimeoutOrNull(5000L) { awaitLiveValue(future) }
-            if (result != null) return@withContext future.value ?: ApiResponse.success(fallback)
+            if (result != null) return@withContext (future.value ?: ApiResponse.success(fallback))
+                .let { ApiResponse<ConfigSettings?>(it.code, it.message, it.data) }
             return@withContext cacheService.value.getAdvanceConfig(formEncoded).await()
         } catch (e: Exception) {
             ApiResponse.error(message = e.message.toString())
