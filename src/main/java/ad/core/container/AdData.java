@@ -32,6 +32,24 @@ public class AdData {
 
     public static final int SHOW_STATE_LIMIT = STATE_SHOWN;
 
+    public static final int TYPE_REQUEST = STATUS_NONE;
+    public static final int TYPE_FAILED = STATUS_FAILED;
+    public static final int TYPE_LOADED = STATUS_LOADED;
+    public static final int TYPE_SHOW = STATUS_SHOWN;
+    public static final int TYPE_CLICK = STATUS_CLICKED;
+    public static final int TYPE_CLOSE = STATUS_CLOSED;
+    public static final int TYPE_COMPLETE = STATUS_DISMISSED;
+    public static final int TYPE_SKIP = STATUS_DISCARDED;
+
+    public static final int LEVEL_1 = TYPE_REQUEST;
+    public static final int LEVEL_2 = TYPE_FAILED;
+    public static final int LEVEL_3 = TYPE_LOADED;
+    public static final int LEVEL_4 = TYPE_SHOW;
+    public static final int LEVEL_5 = TYPE_CLICK;
+    public static final int LEVEL_6 = TYPE_CLOSE;
+    public static final int LEVEL_7 = TYPE_COMPLETE;
+    public static final int LEVEL_8 = TYPE_SKIP;
+
     public static final String TYPE_NO_REPORT_1 = "1";
     public static final String TYPE_NO_REPORT_2 = "2";
 
@@ -117,6 +135,7 @@ public class AdData {
     private String secureId = "";
     private String tag;
     private int fullScreenState;
+    private AdError2 lastError;
 
     public AdData() {
         this.id = NEXT_ID.getAndIncrement();
@@ -379,6 +398,54 @@ public class AdData {
 
     public void setTag(String tag) {
         this.tag = tag;
+    }
+
+    public AdError2 getError() {
+        return lastError;
+    }
+
+    public String getUrl() {
+        return getParam("url");
+    }
+
+    public String getSourceId() {
+        return getSlot();
+    }
+
+    public String getTaskName() {
+        return getPlacementId();
+    }
+
+    public String getKind() {
+        return getFormat();
+    }
+
+    public int getSlotIndex() {
+        return getPosition();
+    }
+
+    public int autoDismiss() {
+        return getIntParam("autoDismiss");
+    }
+
+    public boolean isReady() {
+        return state == STATE_LOADED;
+    }
+
+    public HashMap<String, String> getParams(ACTION_CLICK kind) {
+        return kind == ACTION_CLICK.PARAMS_SECONDARY ? extras : params;
+    }
+
+    public void preload() {
+        markLoaded();
+    }
+
+    public void pause() {
+        cancelShow();
+    }
+
+    public void stop() {
+        release();
     }
 
     public int getPageId() {
@@ -955,6 +1022,7 @@ public class AdData {
             callback.onError(code, msg);
         }
         AdError2 error = new AdError2(code, msg, detail, extra);
+        lastError = error;
         if (state == STATE_OPENING || state == STATE_SHOWN) {
             AdManager3.getInstance().openFail(this, error);
         } else {

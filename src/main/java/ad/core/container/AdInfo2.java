@@ -2,11 +2,13 @@ package ad.core.container;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class AdInfo2 extends AdActionType {
 
@@ -96,6 +98,16 @@ public class AdInfo2 extends AdActionType {
 
     public AdData getParams() {
         return getAdInfo();
+    }
+
+    public Bundle getExtra() {
+        Bundle extra = new Bundle();
+        if (getAdInfo() != null) {
+            for (Map.Entry<String, String> entry : getAdInfo().getExtras().entrySet()) {
+                extra.putString(entry.getKey(), entry.getValue());
+            }
+        }
+        return extra;
     }
 
     public String getPackageName() {
