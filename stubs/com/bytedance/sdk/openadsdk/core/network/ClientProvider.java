@@ -1,5 +1,5 @@
 // Stand-in for ClientProvider of the ad SDK (package com.bytedance.sdk.openadsdk.core.network), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// one request configuration from which the SDK's calls are made; nothing is sent by the stand-in itself.
 package com.bytedance.sdk.openadsdk.core.network;
 
 import com.bytedance.sdk.component.cache.disk.ByteArrayRequest;
@@ -15,122 +15,90 @@ import com.bytedance.sdk.openadsdk.core.config.LoadTracker;
 import com.bytedance.sdk.openadsdk.model.AdMaterial;
 
 public class ClientProvider {
-    public ClientProvider() {
-    }
-    public static ApiClient getApiClient() {
-        return null;
-    }
-    public static ClientProvider.ClientProviderClient getClient() {
-        return null;
-    }
-    public static ClientProvider.ClientProviderHttpClient getHttpClient() {
-        return null;
-    }
-    public static ClientProvider.ClientProviderImageLoader getImageLoader() {
-        return null;
-    }
+    private static final ClientProvider INSTANCE = new ClientProvider();
+    private final RequestConfig config = new RequestConfig();
+    private final Client client = new Client();
+    private final Network network = new Network();
+    private final ClientProviderImageLoader imageLoader = new ClientProviderImageLoader();
+    private final ClientProviderStats stats = new ClientProviderStats();
+
     public static ClientProvider getInstance() {
+        return INSTANCE;
+    }
+    public ApiClient getApiClient() {
         return null;
     }
-    public static ClientProvider.ClientProviderNetApi getNetApi() {
-        return null;
+    public Client getClient() {
+        return client;
     }
-    public static ClientProvider.ClientProviderNetClient getNetClient() {
-        return null;
+    public Client getHttpClient() {
+        return client;
     }
-    public static ClientProvider.ClientProviderNetwork getNetwork() {
-        return null;
+    public Client getNetClient() {
+        return client;
     }
-    public static ClientProvider.ClientProviderNetworkManager getNetworkManager() {
-        return null;
+    public Network getNetwork() {
+        return network;
     }
-    public static ClientProvider.ClientProviderProvider getProvider() {
-        return null;
+    public Network getNetApi() {
+        return network;
     }
-    public static ClientProvider.ClientProviderStats getStats() {
-        return null;
+    public Network getNetworkManager() {
+        return network;
     }
-    public static class ClientProviderClient {
-        public ClientProviderClient() {
+    public Network getProvider() {
+        return network;
+    }
+    public ClientProviderImageLoader getImageLoader() {
+        return imageLoader;
+    }
+    public ClientProviderStats getStats() {
+        return stats;
+    }
+    public class Client {
+        public HttpCall newCall() {
+            return new HttpCall(config);
         }
-        public static HttpCall newCall() {
-            return null;
+        public CacheFileRequestWrapper newDownloadRequest() {
+            return new CacheFileRequestWrapper();
         }
-        public static CacheFileRequestWrapper newDownloadRequest() {
-            return null;
+        public CacheFileRequest newFileRequest() {
+            return new CacheFileRequest(config);
         }
-        public static CacheFileRequest newFileRequest() {
-            return null;
+        public ParamGetRequest newGetRequest() {
+            return new ParamGetRequest(config);
         }
-        public static ParamGetRequest newGetRequest() {
-            return null;
+        public ParamGetRequest newParamGetRequest() {
+            return new ParamGetRequest(config);
         }
-        public static ParamGetRequest newParamGetRequest() {
-            return null;
+        public ParamGetRequest newRequest() {
+            return new ParamGetRequest(config);
         }
-        public static ParamGetRequest newRequest() {
-            return null;
+        public RequestConfig getHttpClient() {
+            return config;
+        }
+        public ByteArrayRequest newByteArrayRequest() {
+            return new ByteArrayRequest(config);
         }
     }
-    public static class ClientProviderHttpClient {
-        public ClientProviderHttpClient() {
+    public class Network {
+        public RequestConfig getClient() {
+            return config;
         }
-        public static ParamGetRequest newGetRequest() {
+        public HttpClient getImageClient() {
             return null;
         }
     }
     public static class ClientProviderImageLoader {
         public ClientProviderImageLoader() {
         }
-        public static void loadImageWithOptions(AdMaterial p0, Object p1, int p2, int p3, String p4, int p5, Listener p6, boolean p7) {
-        }
-    }
-    public static class ClientProviderNetApi {
-        public ClientProviderNetApi() {
-        }
-        public static RequestConfig getClient() {
-            return null;
-        }
-    }
-    public static class ClientProviderNetClient {
-        public ClientProviderNetClient() {
-        }
-        public static Object getHttpClient() {
-            return null;
-        }
-        public static ByteArrayRequest newByteArrayRequest() {
-            return null;
-        }
-    }
-    public static class ClientProviderNetwork {
-        public ClientProviderNetwork() {
-        }
-        public static Object getClient() {
-            return null;
-        }
-        public static HttpClient getImageClient() {
-            return null;
-        }
-    }
-    public static class ClientProviderNetworkManager {
-        public ClientProviderNetworkManager() {
-        }
-        public static RequestConfig getClient() {
-            return null;
-        }
-    }
-    public static class ClientProviderProvider {
-        public ClientProviderProvider() {
-        }
-        public static Object getClient() {
-            return null;
+        public void loadImageWithOptions(AdMaterial p0, Object p1, int p2, int p3, String p4, int p5, Listener p6, boolean p7) {
         }
     }
     public static class ClientProviderStats {
-        public ClientProviderStats() {
-        }
-        public static LoadTracker getLoadTracker() {
-            return null;
+        private final LoadTracker tracker = new LoadTracker();
+        public LoadTracker getLoadTracker() {
+            return tracker;
         }
     }
 }
