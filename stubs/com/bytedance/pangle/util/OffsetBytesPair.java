@@ -1,12 +1,13 @@
-// Stand-in for OffsetBytesPair of the ad SDK (package com.bytedance.pangle.util), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for OffsetBytesPair of the ad SDK (package com.bytedance.pangle.util), which no registry serves: a pair of
+// two values, the first read as an offset, the second as the data found there.
 package com.bytedance.pangle.util;
 
-import org.json.JSONObject;
-
 public class OffsetBytesPair<T, U> {
-    public JSONObject data;
-    public String offset;
-    public OffsetBytesPair() {
+    public final T offset;
+    public final U data;
+
+    public OffsetBytesPair(T offset, U data) {
+        this.offset = offset;
+        this.data = data;
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for WrappedTask of the ad SDK (package com.bytedance.sdk.component.executor), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for WrappedTask of the ad SDK (package com.bytedance.sdk.component.executor), which no registry serves: a
+// plain runnable handed to the priority pool as a priority task.
 package com.bytedance.sdk.component.executor;
 
-public class WrappedTask implements java.lang.Runnable, java.lang.Runnable {
-    public WrappedTask() {
-    }
-    public WrappedTask(Runnable p0) {
-    }
-    public void run() {
+import com.bytedance.sdk.component.task.PriorityTask;
+
+public class WrappedTask extends PriorityTask {
+    public WrappedTask(Runnable runnable) {
+        super(runnable);
     }
 }

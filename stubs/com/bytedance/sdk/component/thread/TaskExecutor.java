@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 public class TaskExecutor {
     public static int CPU_COUNT;
-    public static Object maxPoolSize;
+    public static int maxPoolSize = Runtime.getRuntime().availableProcessors() * 2 + 1;
     public TaskExecutor() {
     }
     public static void execute(ReportTask p0, int p1) {

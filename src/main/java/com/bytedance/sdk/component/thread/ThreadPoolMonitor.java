@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.thread;
 
 import com.bytedance.sdk.component.thread2.FallbackThreadPool;
-import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
+import com.bytedance.sdk.component.thread2.TaskQueue;
 import com.bytedance.sdk.component.task.TaskThreadFactory;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;

@@ -1,7 +1,6 @@
 package com.bytedance.sdk.component.thread2;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
 import com.bytedance.sdk.component.task.TaskThreadFactory;
 import com.bytedance.sdk.component.thread.ThreadPoolConfig;
 import com.bytedance.sdk.component.thread.ThreadPoolMonitor;
