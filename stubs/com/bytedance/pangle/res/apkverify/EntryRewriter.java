@@ -7,6 +7,6 @@ import org.json.JSONObject;
 public class EntryRewriter {
     public EntryRewriter() {
     }
-    public static void rewrite(String p0, JSONObject p1, ResourceIdRemapper p2) {
+    public static void rewrite(String p0, byte[] p1, ResourceIdRemapper p2) {
     }
 }

@@ -14,6 +14,9 @@ public class TaskQueue extends AbstractQueue<Runnable> implements BlockingQueue<
     public TaskQueue(BlockingQueue<Runnable> queue) {
         this.queue = queue;
     }
+    public BlockingQueue<Runnable> getDelegate() {
+        return queue;
+    }
     public String getName() {
         return queue.getClass().getName();
     }

@@ -1,28 +1,23 @@
-// Stand-in for PluginValueSet of the ad SDK (package com.bykv.vk.openvk.api.proto), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for PluginValueSet of the ad SDK (package com.bykv.vk.openvk.api.proto), which no registry serves: a value
+// set handed between the SDK and its plugin, read back as the type asked for.
 package com.bykv.vk.openvk.api.proto;
 
-import android.content.Context;
+import android.util.SparseArray;
 
-public class PluginValueSet {
+public class PluginValueSet extends ValueSet {
     public PluginValueSet() {
+        super(null);
     }
-    public Object[] arrayValue(int p0, Class p1) {
-        return null;
+    public PluginValueSet(SparseArray<Object> values) {
+        super(values);
     }
-    public boolean booleanValue(int p0) {
-        return false;
+    @SuppressWarnings("unchecked")
+    public <T> T[] arrayValue(int key, Class<T[]> type) {
+        Object v = values.get(key);
+        return type != null && type.isInstance(v) ? (T[]) v : null;
     }
-    public Context objectValue(int p0, Class p1) {
-        return null;
-    }
-    public Object sparseArray() {
-        return null;
-    }
-    public Object stringValue(int p0, Object p1) {
-        return null;
-    }
-    public String stringValue(int p0) {
-        return null;
+    public String stringValue(int key, String def) {
+        String v = stringValue(key);
+        return v == null ? def : v;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.function.Function;
 
-import protect.function.core.common.shared.base.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 import protect.support.call.dispatch.StringBuilderHelper;
 
 public class EventTracker {

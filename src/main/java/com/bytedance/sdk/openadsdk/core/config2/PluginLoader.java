@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.Function;
 
-import plugin.bridge.api.proto.value.wrapper.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 import oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO;
 
 import org.json.JSONArray;

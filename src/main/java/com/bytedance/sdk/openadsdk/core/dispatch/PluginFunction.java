@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.api.proto.PluginValueSet;
 
 import java.util.function.Function;
 
-import attachBaseContext.plugin.bridge.values.sparse.wrapper.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 
 public abstract class PluginFunction implements Function<SparseArray<Object>, Object> {
 

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.core.SdkVersion;
 
 import java.util.function.Function;
 
-import attachBaseContext.plugin.bridge.values.sparse.wrapper.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 
 public class ResultDispatcher {
 

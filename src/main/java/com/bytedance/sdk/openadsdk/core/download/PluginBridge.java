@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
-import valueset.bridge.proto.impl.core.builder.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO;
 
 import org.json.JSONException;

@@ -26,7 +26,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Function;
 
-import runtime.plugin.bridge.call.args.model.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 import runtime.support.strings.codec.decode.StringDecoder;
 
 import org.json.JSONException;

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.function.Function;
 
-import shield.proto.core.data.value.impl.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 
 public class ExpressViewEventDispatcher extends ViewEventDispatcher{
 

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.function.Function;
 
-import shield.proto.core.data.value.impl.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 import shield.runtime.util.sparse.StringBuilderHelper;
 
 // key -99999987 carries the event id, key -99999985 the expected result type

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.function.Function;
 
-import shield.proto.core.data.value.impl.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 
 // key -99999987 carries the event id, key -99999985 the expected result type
 public class ViewEventDispatcher {

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.function.Function;
 
-import shield.bridge.plugin.value.builder.impl.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 import shield.util.args.helper.SparseArgs;
 
 import org.json.JSONObject;

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.media.player.model.PlayerInfo;
 
 import java.util.function.Function;
 
-import shield.bridge.plugin.value.builder.impl.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 import shield.util.args.helper.SparseArgs;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.function.Function;
 
-import shield.bridge.plugin.value.builder.impl.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 
 /**
  * View事件统计端

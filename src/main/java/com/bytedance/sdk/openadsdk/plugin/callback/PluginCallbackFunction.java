@@ -7,7 +7,7 @@ import com.bykv.vk.openvk.api.proto.PluginValueSet;
 
 import java.util.function.Function;
 
-import shield.bridge.plugin.value.builder.impl.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 
 /**
  * 模块回调标识端

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.json.JsonCallback;
 import java.util.Map;
 import java.util.function.Function;
 
-import plugin.values.sparse.convert.impl.event.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 import plugin.strings.runtime.decode.impl.StringDecoder;
 
 import org.json.JSONException;

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.adapter.model.splash.SplashAdModel;
 import java.util.function.Function;
 
 import shared.util.view.BuilderFactory.StringBuilderHelper;
-import shared.values.base.sparse.array.impl.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 
 public class CardEventSender {
 

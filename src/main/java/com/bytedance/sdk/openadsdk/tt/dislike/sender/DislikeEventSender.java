@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.function.Function;
 
-import attachBaseContext.sdkbridge.values.model.common.impl.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 import attachBaseContext.StringDecoder.builder.BuilderFactory.StringBuilderHelper;
 
 public class DislikeEventSender {

@@ -82,7 +82,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import shield.strings.codec.text.util.StringDecoder;
-import shield.values.plugin.proto.set.core.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
