@@ -44,6 +44,7 @@ public class AdEvent {
     public interface Reader {
         SparseArray<Object> sparseArray();
         int intValue(int key);
+        int intValue(int key, int def);
         boolean booleanValue(int key);
         String stringValue(int key);
         <T> T objectValue(int key, Class<T> type);

@@ -14,7 +14,7 @@ import com.bykv.vk.openvk.component.video.api.preload.Preloader;
 
 import guard.strings.codec.runtime.decode.StringDecoder;
 
-public class VideoPreloader implements Preloader {
+public class VideoPreloader implements com.bykv.vk.openvk.component.video.api.loader.IVideoLoader {
 
     public static volatile int taskCount = 0;
     public static volatile int successCount = 0;

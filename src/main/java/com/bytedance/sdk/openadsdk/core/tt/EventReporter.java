@@ -976,6 +976,8 @@ public class EventReporter {
     }
     public static void reportPluginEvent(String p0, int p1, int p2, String p3, int p4, String p5, long p6) {
     }
+    public static void reportSafe(Object p0, org.json.JSONObject p1) {
+    }
     public static void reportSafe(Object p0) {
     }
 }

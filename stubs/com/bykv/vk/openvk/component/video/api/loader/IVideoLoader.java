@@ -1,23 +1,30 @@
-// Stand-in for IVideoLoader of the ad SDK (package com.bykv.vk.openvk.component.video.api.loader), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for IVideoLoader of the ad SDK (package com.bykv.vk.openvk.component.video.api.loader), which no registry
+// serves: a video preloader whose load hands on to preload, and whose callback's outcome forms hand on to its own.
 package com.bykv.vk.openvk.component.video.api.loader;
 
 import android.content.Context;
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
-public class IVideoLoader {
-    public IVideoLoader() {
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import com.bykv.vk.openvk.component.video.api.preload.Preloader;
+
+public interface IVideoLoader extends Preloader {
+    default void load(Context context, VideoTask task, LoadCallback callback) {
+        preload(context, task, callback);
     }
-    public static void load(Context p0, VideoTask p1, Object p2) {
-    }
-    public static class LoadCallback {
-        public LoadCallback() {
+    interface LoadCallback extends Preloader.Callback {
+        default void onCached(VideoTask task, int code) {
         }
-        public void onCached(VideoTask p0, int p1) {
+        default void onComplete(VideoTask task, int code) {
         }
-        public void onComplete(VideoTask p0, int p1) {
+        default void onError(VideoTask task, int code, String msg) {
         }
-        public void onError(VideoTask p0, int p1, String p2) {
+        @Override
+        default void onSuccess(VideoTask task, int code) {
+            onComplete(task, code);
+        }
+        @Override
+        default void onFailure(VideoTask task, int code, String msg) {
+            onError(task, code, msg);
         }
     }
 }
