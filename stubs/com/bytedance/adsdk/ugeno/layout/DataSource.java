@@ -18,7 +18,7 @@ public class DataSource {
     public JSONObject getData() {
         return null;
     }
-    public AdTemplate2 getJson() {
+    public JSONObject getJson() {
         return null;
     }
     public void setContext(Context p0) {

@@ -66,13 +66,13 @@ public class ClientManager {
         public static Address getAddress(Context p0) {
             return null;
         }
-        public static Object getDeviceModel() {
+        public static String getDeviceModel() {
             return null;
         }
-        public static Object getNetworkName() {
+        public static String getNetworkName() {
             return null;
         }
-        public static Object getNetworkType() {
+        public static String getNetworkType() {
             return null;
         }
         public static String getSdkVersion() {

@@ -5,12 +5,14 @@ package com.bytedance.sdk.component.adexpress.intercept;
 public class ResourceRequest {
     public ResourceRequest() {
     }
-    public static class Kind {
-        public Object NONE;
-        public Kind() {
+    public enum Kind {
+        NONE("");
+        private final String type;
+        Kind(String type) {
+            this.type = type;
         }
         public String getType() {
-            return null;
+            return type;
         }
     }
 }

@@ -3,14 +3,8 @@
 package com.bykv.vk.openvk.component.video.api.logging;
 
 public class VideoLogger {
+    public static void log(String tag, String msg, Object... args) {
+    }
     public VideoLogger() {
-    }
-    public static void log(String p0, String p1, int p2, String p3, long p4) {
-    }
-    public static void log(String p0, String p1, int p2, String p3, int p4, String p5, int p6, String p7, int p8, String p9, int p10) {
-    }
-    public static void log(String p0, String p1, Object p2) {
-    }
-    public static void log(String p0, String p1, long p2, String p3, int p4, String p5, int p6) {
     }
 }

@@ -44,7 +44,7 @@ public class VideoTask {
     public int getCacheDir() {
         return 0;
     }
-    public long getCacheSize() {
+    public int getCacheSize() {
         return 0;
     }
     public int getCacheState() {

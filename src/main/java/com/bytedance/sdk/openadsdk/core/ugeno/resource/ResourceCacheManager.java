@@ -122,7 +122,7 @@ public class ResourceCacheManager extends FileCacheBase {
         try {
             if (loading.get()) return;
             loading.set(true);
-            TemplateData for_network2 = new TemplateData(SdkContext.getInstance().getJson(2));
+            TemplateData for_network2 = TemplateData.fromJson2(SdkContext.getInstance().getJson(2));
             TemplateData for_cache = cachedConfig.get();
             if(!for_network2.isValid()){
                 loading.set(false);
