@@ -1,11 +1,11 @@
-// Stand-in for MaterialMeta of the ad SDK (package com.bytedance.sdk.component.adexpress.dynamic.model), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for MaterialMeta of the ad SDK (package com.bytedance.sdk.component.adexpress.dynamic.model), which no
+// registry serves: the template facts of one ad's material (url, version, type, md5).
 package com.bytedance.sdk.component.adexpress.dynamic.model;
 
-public class MaterialMeta {
-    public MaterialMeta() {
-    }
+import com.bytedance.sdk.component.adexpress.template.model.TemplateMeta;
+
+public class MaterialMeta extends TemplateMeta {
     public static MaterialMeta create() {
-        return null;
+        return new MaterialMeta();
     }
 }

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.adexpress.model.TemplateIndex;
 public class AdRuntime {
     public AdRuntime() {
     }
-    public static String getConfig() {
+    public com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig getConfig() {
         return null;
     }
     public static AdRuntime.AdRuntimeContainer getContainer() {
@@ -35,8 +35,9 @@ public class AdRuntime {
     public static Object getHost() {
         return null;
     }
+    private static final AdRuntime INSTANCE = new AdRuntime();
     public static AdRuntime getInstance() {
-        return null;
+        return INSTANCE;
     }
     public static RuntimeSettings getSettings() {
         return null;

@@ -8,6 +8,15 @@ public class AdRuntimeConfig {
     public AdRuntimeConfig() {
     }
     public ParamGetRequest newRequest() {
+        return com.bytedance.sdk.openadsdk.core.network.ClientProvider.getInstance().getClient().newGetRequest();
+    }
+    public int getMaxSize() {
+        return 0;
+    }
+    public String getDefaultKey() {
+        return null;
+    }
+    public String getDefaultTemplateId() {
         return null;
     }
 }

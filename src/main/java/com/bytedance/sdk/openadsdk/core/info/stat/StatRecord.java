@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
-import com.bytedance.sdk.openadsdk.ats.PrefsProvider;
+import com.bytedance.sdk.component.cache.SharedPrefsImpl;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.pitaya.PluginEvent;
 import com.bytedance.sdk.openadsdk.core.pitaya.InfoProvider;
@@ -69,11 +69,11 @@ public class StatRecord extends PluginRequester implements InfoProvider {
 
     @Override
     public String getValue(String key) {
-        return PrefsProvider.getStore(getStoreName()).getString(buildHourKey(), "");
+        return SharedPrefsImpl.getInstance(getStoreName()).getString(buildHourKey(), "");
     }
 
     @Override
     public void putValue(String key, String value) {
-        PrefsProvider.getStore(getStoreName()).putString(key, value);
+        SharedPrefsImpl.getInstance(getStoreName()).putString(key, value);
     }
 }

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.request.CacheResponse;
 import com.bytedance.sdk.component.cache.disk.ParamGetRequest;
 import com.bytedance.sdk.component.utils.EncodeUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.openadsdk.ats.PrefsProvider;
+import com.bytedance.sdk.component.cache.SharedPrefsImpl;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config3.AppPrefs;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
@@ -335,12 +335,12 @@ public class DevicePerformance implements InfoProvider {
 
     @Override
     public String getValue(String key) {
-        return PrefsProvider.get(getName()).getString(key, "");
+        return SharedPrefsImpl.getInstance(getName()).getString(key, "");
     }
 
     @Override
     public void setValue(String key, String value) {
-        PrefsProvider.get(getName()).putString(key, value);
+        SharedPrefsImpl.getInstance(getName()).putString(key, value);
     }
 
     private void saveLevel(int level) {

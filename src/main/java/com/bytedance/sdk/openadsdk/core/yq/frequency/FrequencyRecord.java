@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
-import com.bytedance.sdk.openadsdk.ats.PrefsProvider;
+import com.bytedance.sdk.component.cache.SharedPrefsImpl;
 import com.bytedance.sdk.openadsdk.core.pitaya.InfoProvider;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class FrequencyRecord implements InfoProvider {
 
     @Override
     public String getValue(String key) {
-        final int count = PrefsProvider.getStore(getStoreName()).getInt(key, 0);
+        final int count = SharedPrefsImpl.getInstance(getStoreName()).getInt(key, 0);
         if (count == 0 && (key.equals(StringDecoder.decode(new byte[]{}, 128)) || key.equals(StringDecoder.decode(new byte[]{}, 195))
                 || key.equals(NativeStringDecoder.decodeString(new byte[]{}, 62)) || key.equals(StringDecoder.decode(new byte[]{}, 41)))) {
             return StringDecoder.decode(new byte[]{}, 26);
@@ -49,7 +49,7 @@ public class FrequencyRecord implements InfoProvider {
 
     @Override
     public void putValue(String key, String value) {
-        final PreferenceStore preferences = PrefsProvider.getStore(getStoreName());
+        final PreferenceStore preferences = SharedPrefsImpl.getInstance(getStoreName());
         synchronized (preferences) {
             if (key.equals(NativeStringDecoder.decodeString(new byte[]{}, 122)) || key.equals(NativeStringDecoder.decodeString(new byte[]{}, 134))) {
                 final LinkedHashSet<String> allRequestAdTimeSet = new LinkedHashSet<>(preferences.getStringSet(StringDecoder.decode(new byte[]{}, 27), new HashSet<String>()));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.guard.strings.codec.StringCodec;
 import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
-import com.bytedance.sdk.openadsdk.ats.PrefsProvider;
+import com.bytedance.sdk.component.cache.SharedPrefsImpl;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config3.AppPrefs;
@@ -117,7 +117,7 @@ public class SdkInitializer extends PluginRequester implements InfoProvider {
         if (StringCodec.decodeString(new byte[]{}, 117).equalsIgnoreCase(key)) {
             return AppPrefs.getInstance().getModelName();
         }
-        return PrefsProvider.get(getName()).getString(key, "");
+        return SharedPrefsImpl.getInstance(getName()).getString(key, "");
     }
 
     @Override
@@ -129,6 +129,6 @@ public class SdkInitializer extends PluginRequester implements InfoProvider {
             AppPrefs.getInstance().setModelName(value);
             return;
         }
-        PrefsProvider.get(getName()).putString(key, value);
+        SharedPrefsImpl.getInstance(getName()).putString(key, value);
     }
 }
