@@ -1,6 +1,9 @@
-// Stand-in for Codec of the ad SDK (package com.bytedance.sdk.component.codec), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for Codec of the ad SDK (package com.bytedance.sdk.component.codec), which no registry serves: a value
+// codec of a numbered type.
 package com.bytedance.sdk.component.codec;
 
 public interface Codec {
+    <T> T decode(T in);
+    <T> String encode(T in);
+    int getType();
 }

@@ -1,17 +1,14 @@
-// Stand-in for EventStorage of the ad SDK (package com.bytedance.sdk.component.cache.event), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for EventStorage of the ad SDK (package com.bytedance.sdk.component.cache.event), which no registry serves: one more
+// tier of the event store, kept like the cache source tier under its own retry policy.
 package com.bytedance.sdk.component.cache.event;
 
 import android.content.Context;
+
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
-public class EventStorage {
-    public EventStorage() {
-    }
-    public EventStorage(Context p0, RetryPolicy p1, SdkContext p2) {
-    }
-    public static Object buildIndexName(String p0) {
-        return null;
+public class EventStorage extends EventCacheSource {
+    public EventStorage(Context context, RetryPolicy policy, SdkContext config) {
+        super(context, policy, config);
     }
 }

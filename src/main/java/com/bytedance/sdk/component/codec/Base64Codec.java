@@ -2,7 +2,6 @@ package com.bytedance.sdk.component.codec;
 
 import android.util.Base64;
 
-import com.bytedance.sdk.component.store.api.Codec;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.nio.charset.Charset;
