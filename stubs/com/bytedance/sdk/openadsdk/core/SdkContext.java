@@ -161,8 +161,8 @@ public class SdkContext {
     public static SdkContext.SdkContextCrashConfig getCrashConfig() {
         return null;
     }
-    public static Object getCrashFlags() {
-        return null;
+    public static int getCrashFlags() {
+        return 0;
     }
     public static String getCrashReportConfig() {
         return null;

@@ -33,10 +33,10 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     private AdExtraItem vExtraItem;
     private int vDisplayMode;
     private boolean vDisableNotify;
-    private Object vCreateTime;
+    private long vCreateTime;
     private Object vCloseCode;
     private String vCardId;
-    private Object vCacheTag;
+    private String vCacheTag;
     private String vAdType;
     public AdModel() {
     }
@@ -95,7 +95,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public String getCacheSuffix() {
         return null;
     }
-    public Object getCacheTag() {
+    public String getCacheTag() {
         return vCacheTag;
     }
     public long getCacheTime() {
@@ -116,7 +116,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public static int getCountdownType() {
         return 0;
     }
-    public Object getCreateTime() {
+    public long getCreateTime() {
         return vCreateTime;
     }
     public String getCreativeUrl() {
@@ -175,6 +175,15 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     }
     public String getExtra() {
         return vExtraJson;
+    }
+    public int getVideoWidth() {
+        return 0;
+    }
+    public int getVideoHeight() {
+        return 0;
+    }
+    public double getVideoDuration() {
+        return 0;
     }
     public Map getExtraParams() {
         return vExtraParams;
@@ -509,7 +518,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public void setAdType(String p0) {
         this.vAdType = p0;
     }
-    public void setCacheTag(Object p0) {
+    public void setCacheTag(String p0) {
         this.vCacheTag = p0;
     }
     public void setCardId(String p0) {
@@ -518,7 +527,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public void setCloseCode(Object p0) {
         this.vCloseCode = p0;
     }
-    public void setCreateTime(Object p0) {
+    public void setCreateTime(long p0) {
         this.vCreateTime = p0;
     }
     public void setDisableNotify(boolean p0) {

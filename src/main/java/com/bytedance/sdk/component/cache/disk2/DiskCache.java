@@ -184,5 +184,11 @@ public class DiskCache implements CacheStore {
         public String tag;
         public CacheValue() {
         }
+        public CacheValue(String content, long createdAt, long expireAt, String tag) {
+            this.content = content;
+            this.createdAt = createdAt;
+            this.expireAt = expireAt;
+            this.tag = tag;
+        }
     }
 }

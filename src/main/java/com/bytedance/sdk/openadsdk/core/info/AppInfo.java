@@ -144,8 +144,9 @@ public class AppInfo {
     public static String getAppId() {
         return null;
     }
-    public String getAppName() {
-        return null;
+    public static String getAppName() {
+        Context context = com.bytedance.sdk.openadsdk.core.SdkContext.getContext();
+        return context == null ? null : getAppName(context);
     }
     public static Object getAppVersion() {
         return null;

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import java.util.function.Function;
 
 import com.bytedance.sdk.openadsdk.bridge.AdEvent;
-import shield.util.args.helper.SparseArgs;
+import com.bytedance.sdk.openadsdk.bridge.SparseArgs;
 
 import org.json.JSONObject;
 

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.media.player.model.PlayerInfo;
 import java.util.function.Function;
 
 import com.bytedance.sdk.openadsdk.bridge.AdEvent;
-import shield.util.args.helper.SparseArgs;
+import com.bytedance.sdk.openadsdk.bridge.SparseArgs;
 
 /**
  * View交互算点统计端

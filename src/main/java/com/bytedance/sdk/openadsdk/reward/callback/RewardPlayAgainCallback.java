@@ -7,8 +7,8 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import java.util.function.Function;
 
-import shield.bridge.plugin.value.builder.impl.AdListener;
-import shield.util.args.helper.SparseArgs;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.SparseArgs;
 
 /**
  * 再来一次点击标识端
@@ -20,7 +20,7 @@ public class RewardPlayAgainCallback implements TTRewardVideoAd.RewardAdPlayAgai
      * @param dispatcher 外部调度
      */
     public RewardPlayAgainCallback(Function<SparseArray<Object>, Object> dispatcher) {
-        this.dispatcher = dispatcher == null ? AdListener.DEFAULT_FUNCTION : dispatcher;
+        this.dispatcher = dispatcher == null ? AdEvent.DEFAULT_FUNCTION : dispatcher;
     }
 
     @Override
