@@ -40,7 +40,7 @@ import com.bytedance.adsdk.ugeno.layout.NodeTree;
 import com.bytedance.adsdk.ugeno.layout.RippleAnimator;
 import com.bytedance.adsdk.ugeno.layout.RippleParams;
 import com.bytedance.adsdk.ugeno.layout.VersatileAnimator;
-import com.bytedance.sdk.openadsdk.core.preload.tracking.ViewTracker;
+import com.bytedance.adsdk.ugeno.layout.ViewTracker;
 import com.bytedance.adsdk.ugeno.m.dispatch.AbstractDispatcher;
 import com.bytedance.adsdk.ugeno.layout.gesture.AnimHelper;
 import com.bytedance.adsdk.ugeno.gesture.DelayedAction;

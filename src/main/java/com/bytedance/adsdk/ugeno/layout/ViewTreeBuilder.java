@@ -1,6 +1,5 @@
 package com.bytedance.adsdk.ugeno.layout;
 import com.bytedance.sdk.openadsdk.core.multipro.aidl.broadcast.EventDispatcher;
-import com.bytedance.sdk.openadsdk.core.preload.tracking.ViewTracker;
 
 import android.content.Context;
 import android.text.TextUtils;

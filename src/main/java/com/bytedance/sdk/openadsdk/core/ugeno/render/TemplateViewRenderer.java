@@ -13,7 +13,7 @@ import com.bytedance.adsdk.ugeno.event.ExpressionCallback.ConfigItem;
 import com.bytedance.adsdk.ugeno.layout.ActionListener;
 import com.bytedance.adsdk.ugeno.layout.AnimNode;
 import com.bytedance.adsdk.ugeno.layout.DataSource;
-import com.bytedance.sdk.openadsdk.core.preload.tracking.ViewTracker;
+import com.bytedance.adsdk.ugeno.layout.ViewTracker;
 import com.bytedance.adsdk.ugeno.layout.ViewTreeBuilder;
 import com.bytedance.sdk.openadsdk.core.MainHandler;
 import com.bytedance.sdk.openadsdk.core.click.AdClickListener;

@@ -10,7 +10,7 @@ import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.interaction.ExpressCallback;
 import com.bytedance.adsdk.ugeno.layout.ActionListener;
 import com.bytedance.adsdk.ugeno.layout.AnimNode;
-import com.bytedance.sdk.openadsdk.core.preload.tracking.ViewTracker;
+import com.bytedance.adsdk.ugeno.layout.ViewTracker;
 import com.bytedance.adsdk.ugeno.layout.ViewTreeBuilder;
 import com.bytedance.sdk.openadsdk.core.MainHandler;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter;

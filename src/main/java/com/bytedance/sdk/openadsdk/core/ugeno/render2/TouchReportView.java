@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 
 import com.Oo.oo.OOoO.O;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
-import com.bytedance.sdk.openadsdk.core.preload.tracking.ViewTracker;
+import com.bytedance.adsdk.ugeno.layout.ViewTracker;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
