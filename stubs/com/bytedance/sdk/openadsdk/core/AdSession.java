@@ -43,7 +43,7 @@ public class AdSession {
     public JSONObject getAdInfoJson() {
         return null;
     }
-    public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder getAdModel() {
+    public com.bytedance.sdk.openadsdk.core.config.AdModel getAdModel() {
         return null;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder getAdSlotHolder() {

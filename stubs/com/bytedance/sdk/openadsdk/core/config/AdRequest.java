@@ -19,7 +19,7 @@ public class AdRequest {
     public String get(String p0, String p1) {
         return null;
     }
-    public AdSlotHolder getAdModel() {
+    public com.bytedance.sdk.openadsdk.core.config.AdModel getAdModel() {
         return null;
     }
     public AdSlot2 getAdSlot() {

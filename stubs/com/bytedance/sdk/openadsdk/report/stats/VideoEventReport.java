@@ -15,7 +15,7 @@ public class VideoEventReport<T> {
     }
     public VideoEventReport(AdSlotHolder p0, String p1, JSONObject p2, ErrorReport p3) {
     }
-    public AdSlotHolder getAdModel() {
+    public com.bytedance.sdk.openadsdk.core.config.AdModel getAdModel() {
         return null;
     }
     public String getAdType() {

@@ -12,7 +12,7 @@ public class VideoPlayParams {
     }
     public VideoPlayParams(long p0, String p1, int p2, VideoTask p3, AdSlotHolder p4) {
     }
-    public AdSlotHolder getAdModel() {
+    public com.bytedance.sdk.openadsdk.core.config.AdModel getAdModel() {
         return null;
     }
     public int getPlayMode() {

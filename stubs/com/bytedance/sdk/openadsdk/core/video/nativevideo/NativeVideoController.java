@@ -30,7 +30,7 @@ public class NativeVideoController {
     }
     public NativeVideoController(Context p0, LayoutVideoPlayLayoutForLive p1, boolean p2, EnumSet p3, Object p4, VideoPlayerController p5, AdTemplate2 p6) {
     }
-    public AdSlotHolder getAdModel() {
+    public com.bytedance.sdk.openadsdk.core.config.AdModel getAdModel() {
         return null;
     }
     public NativeVideoController.NativeVideoControllerClickHandler getClickHandler() {

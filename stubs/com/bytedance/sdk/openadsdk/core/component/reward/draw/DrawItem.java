@@ -27,7 +27,7 @@ public class DrawItem {
     }
     public DrawItem(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, String p2, boolean p3, boolean p4) {
     }
-    public AdSlotHolder getAdModel() {
+    public com.bytedance.sdk.openadsdk.core.config.AdModel getAdModel() {
         return null;
     }
     public int getTickSeconds() {
