@@ -24,7 +24,7 @@ public interface ActionListener {
     }
     default void onAction(AnimNode p0, ActionListener.Type p1, ActionListener.Callback p2) {
     }
-    default void onAction(AnimNode p0, Action p1, com.bytedance.sdk.openadsdk.core.ugeno.render.Callback p2) {
+    default void onAction(AnimNode p0, Action p1, ActionListener.Callback p2) {
     }
     default void onEvent(AnimNode p0, BaseWidget p1, BaseWidget p2) {
     }

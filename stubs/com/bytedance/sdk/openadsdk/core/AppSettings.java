@@ -106,6 +106,9 @@ public class AppSettings extends AidlBridge implements PreferenceStore {
     public void put(String key, int value) {
         putInt(key, value);
     }
+    public void put(String key, boolean value) {
+        putBoolean(key, value);
+    }
     @Override
     public void put(String key, String value) {
         putString(key, value);

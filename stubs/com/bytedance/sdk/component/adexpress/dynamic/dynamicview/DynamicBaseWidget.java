@@ -1,12 +1,17 @@
-// Stand-in for DynamicBaseWidget of the ad SDK (package com.bytedance.sdk.component.adexpress.dynamic.dynamicview), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for DynamicBaseWidget of the ad SDK (package com.bytedance.sdk.component.adexpress.dynamic.dynamicview),
+// which no registry serves: the container view of one node of a dynamic layout.
 package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 
-public class DynamicBaseWidget {
-    private Object vCanUseSensor;
-    public DynamicBaseWidget() {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class DynamicBaseWidget extends FrameLayout {
+    private Object canUseSensor;
+
+    public DynamicBaseWidget(Context context) {
+        super(context);
     }
-    public void setCanUseSensor(Object p0) {
-        this.vCanUseSensor = p0;
+    public void setCanUseSensor(Object canUseSensor) {
+        this.canUseSensor = canUseSensor;
     }
 }

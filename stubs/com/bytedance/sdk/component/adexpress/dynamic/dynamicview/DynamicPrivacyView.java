@@ -6,8 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
 public class DynamicPrivacyView extends DynamicBaseWidget {
-    public DynamicPrivacyView() {
-    }
     public DynamicPrivacyView(Context p0, DynamicRootView p1, LayoutNode p2) {
+        super(p0);
     }
 }

@@ -6,8 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
 public class DynamicStarView extends DynamicBaseWidget {
-    public DynamicStarView() {
-    }
     public DynamicStarView(Context p0, DynamicRootView p1, LayoutNode p2) {
+        super(p0);
     }
 }

@@ -6,8 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
 public class DynamicTimeOuterSkip extends DynamicBaseWidget {
-    public DynamicTimeOuterSkip() {
-    }
     public DynamicTimeOuterSkip(Context p0, DynamicRootView p1, LayoutNode p2) {
+        super(p0);
     }
 }

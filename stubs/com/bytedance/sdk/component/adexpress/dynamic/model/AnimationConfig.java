@@ -44,8 +44,8 @@ public class AnimationConfig {
     public Object getDirection() {
         return null;
     }
-    public Object getDirectionValue() {
-        return null;
+    public int getDirectionValue() {
+        return 0;
     }
     public int getDuration() {
         return 0;

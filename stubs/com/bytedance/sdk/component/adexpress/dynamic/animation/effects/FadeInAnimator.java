@@ -1,13 +1,26 @@
-// Stand-in for FadeInAnimator of the ad SDK (package com.bytedance.sdk.component.adexpress.dynamic.animation.effects), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for FadeInAnimator of the ad SDK (package com.bytedance.sdk.component.adexpress.dynamic.animation.effects),
+// which no registry serves: fades the view in from transparent over the configured duration.
 package com.bytedance.sdk.component.adexpress.dynamic.animation.effects;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
+
 import com.bytedance.sdk.component.adexpress.dynamic.model.AnimationConfig;
 
-public class FadeInAnimator {
-    public FadeInAnimator() {
+import java.util.ArrayList;
+import java.util.List;
+
+public class FadeInAnimator extends BaseAnimator {
+    public FadeInAnimator(View view, AnimationConfig config) {
+        super(view, config);
     }
-    public FadeInAnimator(View p0, AnimationConfig p1) {
+    @Override
+    public List<ObjectAnimator> createAnimators() {
+        this.view.setAlpha(0f);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this.view, View.ALPHA, 0f, 1f)
+                .setDuration((int) (this.config.getDuration() * 1000));
+        List<ObjectAnimator> list = new ArrayList<>();
+        list.add(applyConfig(animator));
+        return list;
     }
 }

@@ -1,8 +1,0 @@
-// Stand-in for DynamicBaseWidgetImp of the ad SDK (package com.bytedance.sdk.component.adexpress.dynamic.factory), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.sdk.component.adexpress.dynamic.factory;
-
-public class DynamicBaseWidgetImp {
-    public DynamicBaseWidgetImp() {
-    }
-}
