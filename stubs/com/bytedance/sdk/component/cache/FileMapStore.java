@@ -6,19 +6,19 @@ import java.io.File;
 import java.util.Map;
 
 public interface FileMapStore {
-    default Map load(File p0) {
+    default Map load(File p0) throws java.io.IOException {
         return null;
     }
-    default Map read(File p0) {
+    default Map read(File p0) throws java.io.IOException {
         return null;
     }
-    default Map readMap(File p0) {
+    default Map readMap(File p0) throws java.io.IOException {
         return null;
     }
-    default void save(Map<java.lang.String, java.lang.Object> p0, File p1) {
+    default void save(Map<java.lang.String, java.lang.Object> p0, File p1) throws java.io.IOException {
     }
-    default void write(Map<java.lang.String, java.lang.Object> p0, File p1) {
+    default void write(Map<java.lang.String, java.lang.Object> p0, File p1) throws java.io.IOException {
     }
-    default void writeMap(Map<java.lang.String, java.lang.Object> p0, File p1) {
+    default void writeMap(Map<java.lang.String, java.lang.Object> p0, File p1) throws java.io.IOException {
     }
 }

@@ -11,4 +11,7 @@ public class EventStorage extends EventCacheSource {
     public EventStorage(Context context, RetryPolicy policy, SdkContext config) {
         super(context, policy, config);
     }
+    public static String buildIndexName(String sql) {
+        return sql;
+    }
 }

@@ -11,4 +11,7 @@ public class SecondaryEventStorage extends EventCacheSource {
     public SecondaryEventStorage(Context context, RetryPolicy policy, SdkContext config) {
         super(context, policy, config);
     }
+    public static String buildCreateTable(String sql) {
+        return sql;
+    }
 }

@@ -15,7 +15,7 @@ public class CacheConfig {
     public String encrypt(String p0) {
         return null;
     }
-    public String getVersion() {
-        return null;
+    public int getVersion() {
+        return 0;
     }
 }

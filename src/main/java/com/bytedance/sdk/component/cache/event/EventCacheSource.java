@@ -49,7 +49,7 @@ public class EventCacheSource extends EventStore {
     public boolean isValid(Event record) {
         return EventReporter.isTypeOne(record);
     }
-    public static Object wrapSecondary(String p0) {
-        return null;
+    public static String wrapSecondary(String p0) {
+        return p0;
     }
 }

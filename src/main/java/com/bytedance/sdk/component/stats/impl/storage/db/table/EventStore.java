@@ -246,8 +246,8 @@ public class EventStore extends EventCacheBase {
     }
     public void addEvent(com.bytedance.sdk.component.eventlog.api.Event p0) {
     }
-    public static Object buildIdSelection(String p0) {
-        return null;
+    public static String buildIdSelection(String p0) {
+        return p0;
     }
     public void flush() {
     }
