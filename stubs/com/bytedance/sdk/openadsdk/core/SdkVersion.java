@@ -16,7 +16,7 @@ public class SdkVersion {
     public static Object channel;
     public static boolean code;
     public static Object current;
-    public static String version;
+    public static int version;
     public static boolean versionCode;
     public static String versionName;
     public SdkVersion() {

@@ -45,8 +45,8 @@ public class PluginPrefs {
     public static File getPluginDir(Context p0, Object p1) {
         return null;
     }
-    public static PluginPrefs.PluginPrefsPluginFile getPluginFile(Context p0) {
-        return null;
+    public static java.io.File getPluginFile(Context p0) {
+        return p0 == null ? null : p0.getFilesDir();
     }
     public static SharedPreferences getPreferences(Context p0, String p1, int p2) {
         return null;

@@ -299,8 +299,8 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public boolean getRequestType() {
         return false;
     }
-    public Object getResponseTime() {
-        return null;
+    public long getResponseTime() {
+        return 0;
     }
     public int getRewardPercent() {
         return 0;

@@ -103,10 +103,10 @@ public class SdkConfigTask extends DelayedTask {
 
     @Override
     public void run() {
-        com.bytedance.sdk.component.cache.disk.HttpCall httpCall = com.bytedance.sdk.openadsdk.core.net.ClientProvider.getInstance().getClient().newCall();
+        com.bytedance.sdk.component.cache.disk.HttpCall httpCall = com.bytedance.sdk.openadsdk.core.network.ClientProvider.getInstance().getClient().newCall();
         httpCall.setUrl(AppEnvUtils.buildUrl(StringDecoder.decode(new byte[]{}, 51)));
         httpCall.addHeader(NativeStringDecoder.decodeString(new byte[]{}, 191), AppEnvUtils.getUserAgent());
-        httpCall.setBody(PayloadCodec.encode(buildRequestParams()));
+        httpCall.setStringBody(PayloadCodec.encode(buildRequestParams()));
         httpCall.enqueue(new RequestCallback() {
             @Override
             public void onResponse(BaseRequest baseRequest, CacheResponse cacheResponse) {
