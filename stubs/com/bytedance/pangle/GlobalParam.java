@@ -7,8 +7,8 @@ import java.io.File;
 public class GlobalParam {
     public GlobalParam() {
     }
-    public static Object getDexOptDelayTime() {
-        return null;
+    public static long getDexOptDelayTime() {
+        return 0L;
     }
     public static File getDownloadDir() {
         return null;

@@ -1,8 +1,10 @@
-// Stand-in for DexChecker of the ad SDK (package com.bytedance.pangle.installer), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for DexChecker of the ad SDK (package com.bytedance.pangle.installer), which no registry serves: the device-side
+// dex optimisation it asks for is not available here, so no entry is reported optimised.
 package com.bytedance.pangle.installer;
 
-public class DexChecker {
-    public DexChecker() {
+public class DexChecker implements DexOptimizer.EntryChecker {
+    @Override
+    public boolean check(String pluginPkg, int version) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public class Plugin extends InstallablePlugin {
     public Plugin.PluginMClassLoader mClassLoader;
     public String mPkgName;
-    public Plugin.PluginMSharedHostSos mSharedHostSos;
+    public final java.util.List<String> mSharedHostSos = new java.util.ArrayList<>();
     public String mSignature;
     public Plugin() {
     }
@@ -43,13 +43,6 @@ public class Plugin extends InstallablePlugin {
         }
         public void setOtherPluginClassLoader(ArrayList p0) {
             this.vOtherPluginClassLoader = p0;
-        }
-    }
-    public static class PluginMSharedHostSos {
-        public PluginMSharedHostSos() {
-        }
-        public int size() {
-            return 0;
         }
     }
 }

@@ -1,17 +1,33 @@
-// Stand-in for FieldUtils of the ad SDK (package com.bytedance.pangle.util), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for FieldUtils of the ad SDK (package com.bytedance.pangle.util), which no registry serves: reads and
+// writes fields by name through reflection.
 package com.bytedance.pangle.util;
 
-import android.content.pm.ApplicationInfo;
-import com.bytedance.pangle.Zeus;
+import java.lang.reflect.Field;
 
 public class FieldUtils {
-    public FieldUtils() {
+    private static Field find(Class<?> cls, String name) {
+        for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f;
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new IllegalStateException(new NoSuchFieldException(name));
     }
-    public static void readField(ApplicationInfo p0, String p1) {
+    public static Object readField(Object target, String name) {
+        try {
+            return find(target.getClass(), name).get(target);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
-    public static void readField(Zeus.ZeusApplicationInfo p0, String p1) {
-    }
-    public static void writeField(Class p0, String p1, Object p2) {
+    public static void writeField(Class<?> cls, String name, Object value) {
+        try {
+            find(cls, name).set(null, value);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,10 +1,23 @@
-// Stand-in for MethodUtils of the ad SDK (package com.bytedance.pangle.util), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for MethodUtils of the ad SDK (package com.bytedance.pangle.util), which no registry serves: calls a
+// static method by name through reflection.
 package com.bytedance.pangle.util;
 
+import java.lang.reflect.Method;
+
 public class MethodUtils {
-    public MethodUtils() {
-    }
-    public static void invokeStaticMethod(Class p0, String p1) {
+    public static Object invokeStaticMethod(Class<?> cls, String name, Object... args) {
+        try {
+            for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
+                for (Method m : c.getDeclaredMethods()) {
+                    if (m.getName().equals(name) && m.getParameterTypes().length == args.length) {
+                        m.setAccessible(true);
+                        return m.invoke(null, args);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException(new NoSuchMethodException(name));
     }
 }

@@ -8,7 +8,6 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.pangle.util.EnvironmentUtils;
 import com.bytedance.pangle.util.MethodUtils;
 import com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter;
-import com.bytedance.sdk.openadsdk.ats.PrefsProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +65,7 @@ public class PluginFileUtils {
     }
 
     public static SharedPreferences getSharedPrefs(Context context) {
-        return PrefsProvider.getSharedPreferences(context.getApplicationContext(), NativeStringDecoder.decodeString(new byte[0], 193), 0);
+        return context.getApplicationContext().getSharedPreferences(NativeStringDecoder.decodeString(new byte[0], 193), 0);
     }
 
     public static String getSystemProperty() {
