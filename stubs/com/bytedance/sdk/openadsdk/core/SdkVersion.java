@@ -17,7 +17,7 @@ public class SdkVersion {
     public static boolean code;
     public static Object current;
     public static int version;
-    public static boolean versionCode;
+    public static int versionCode;
     public static String versionName;
     public SdkVersion() {
     }

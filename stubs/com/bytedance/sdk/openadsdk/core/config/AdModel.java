@@ -287,8 +287,8 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public int getRenderSource() {
         return 0;
     }
-    public ReportInfo2 getReportInfo() {
-        return null;
+    public ReportInfo getReportInfo() {
+        return vReportInfo;
     }
     public Object getReportTag() {
         return null;

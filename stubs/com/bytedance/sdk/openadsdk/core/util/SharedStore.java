@@ -1,11 +1,12 @@
-// Stand-in for SharedStore of the ad SDK (package com.bytedance.sdk.openadsdk.core.util), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for SharedStore of the ad SDK (package com.bytedance.sdk.openadsdk.core.util), which no registry serves:
+// hands out the SDK's named preference stores.
 package com.bytedance.sdk.openadsdk.core.util;
 
+import com.bytedance.sdk.component.cache.SharedPrefsImpl;
+import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
+
 public class SharedStore {
-    public SharedStore() {
-    }
-    public static Boolean get(String p0) {
-        return null;
+    public static PreferenceStore get(String name) {
+        return SharedPrefsImpl.getInstance(name);
     }
 }
