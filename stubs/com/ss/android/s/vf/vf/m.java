@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 
-public interface m {
+public interface m extends com.ss.android.vf.vf.m.m {
     default com.ss.android.s.vf.vf.m b(String p0) {
         return null;
     }
