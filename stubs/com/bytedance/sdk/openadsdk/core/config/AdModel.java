@@ -624,7 +624,16 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         }
     }
     public static class AdModelAppInfo {
-        public AdModelAppInfo() {
+        public String name;
+        public String codeId;
+        public String getName() {
+            return name;
+        }
+        public String getAppName() {
+            return name;
+        }
+        public String getCodeId() {
+            return codeId;
         }
     }
     public static class AdModelBroadcastInfo {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class RenderBase {
     public RenderBase.RenderBaseAdModel adModel;
     public Object eventTag;
-    public Object note;
+    public String note;
     public RenderBase.RenderBaseTreeBuilder treeBuilder;
     public RenderBase() {
     }

@@ -22,7 +22,7 @@ public class AdConfig2 {
     private int skipType = 0;
     private int limit = 100;
     private AdTemplateInfo templateInfo;
-    private ExpressInfo expressInfo;
+    private AdMaterialInfo expressInfo;
     private JSONObject extraData;
 
     public AdConfig2(JSONObject json, String codeId,ConfigParams params) {
@@ -67,7 +67,7 @@ public class AdConfig2 {
         }
         JSONObject nativeExpressInfoJson = json.optJSONObject(StringDecoder.decode(new byte[]{}, 209));
         if (nativeExpressInfoJson != null) {
-            expressInfo = ExpressInfo.fromJson(nativeExpressInfoJson);
+            expressInfo = AdMaterialInfo.fromJson(nativeExpressInfoJson);
             NativeExpressAdCache.getInstance().saveExpressInfo(expressInfo, codeId, StringDecoder.decode(new byte[]{}, 229));
         }
 
@@ -129,7 +129,7 @@ public class AdConfig2 {
         return config.styleType;
     }
 
-    public static ExpressInfo getExpressInfo(AdSlotHolder holder){
+    public static AdMaterialInfo getExpressInfo(AdSlotHolder holder){
         AdConfig2 config = resolveConfig(holder);
         if(config == null){
             return null;

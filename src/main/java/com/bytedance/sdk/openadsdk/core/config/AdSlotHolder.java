@@ -2647,7 +2647,7 @@ public class AdSlotHolder {
     public com.bytedance.sdk.openadsdk.core.config.AdVideoInfo getAdVideoInfo() {
         return null;
     }
-    public String getAppInfo() {
+    public com.bytedance.sdk.openadsdk.core.config.AdModel.AdModelAppInfo getAppInfo() {
         return null;
     }
     public Object getCacheFlag() {

@@ -33,7 +33,6 @@ import com.bytedance.adsdk.ugeno.event.EventListener2;
 import java.util.Map;
 import java.util.function.Function;
 
-import runtime.support.calls.builder.BuilderFactory;
 
 import runtime.support.strings.codec.decoder.StringDecoder;
 
@@ -50,7 +49,7 @@ public class AdEventReporter {
             @Override
             public void run() {
                 if (AdSdkManager.getManager().getEventFunction() != null) {
-                    AdSdkManager.getManager().getEventFunction().apply(BuilderFactory
+                    AdSdkManager.getManager().getEventFunction().apply(RequestBuilder
                         .create(12,
                         Boolean.class).setParam(0, params).build());
                 }

@@ -214,6 +214,6 @@ public class NativeExpressAdCache {
 
    public interface RequestCallback {
    }
-    public static void saveExpressInfo(com.bytedance.sdk.openadsdk.core.config.ExpressInfo p0, String p1, String p2) {
+    public static void saveExpressInfo(com.bytedance.sdk.openadsdk.core.config.AdMaterialInfo p0, String p1, String p2) {
     }
 }
