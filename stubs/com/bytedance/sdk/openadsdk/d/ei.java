@@ -37,8 +37,8 @@ public class ei {
     }
     public void fc(JSONObject p0) {
     }
-    public String g() {
-        return null;
+    public org.json.JSONObject g() {
+        return new org.json.JSONObject();
     }
     public Context getContext() {
         return null;
@@ -49,7 +49,8 @@ public class ei {
     }
     public void if__3() {
     }
-    public void kk() {
+    public com.bytedance.sdk.openadsdk.d.vf kk() {
+        return null;
     }
     public Object m() {
         return null;

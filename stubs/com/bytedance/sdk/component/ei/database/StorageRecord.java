@@ -18,8 +18,8 @@ public class StorageRecord {
     public JSONObject getExtra() {
         return null;
     }
-    public long getId() {
-        return 0;
+    public String getId() {
+        return null;
     }
     public CharSequence getName() {
         return null;

@@ -183,6 +183,7 @@ public class AdMetaInfo {
         private String subtitle;
         private String label;
         public int priority;
+        public int priority2;
         public float ratio;
         private int style;
         private SparseArray<AdEventDispatcher.PointEvent> viewMap;
@@ -384,6 +385,11 @@ public class AdMetaInfo {
 
         public Builder setPriority(int priority) {
             this.priority = priority;
+            return this;
+        }
+
+        public Builder setPriority2(int priority2) {
+            this.priority2 = priority2;
             return this;
         }
 
