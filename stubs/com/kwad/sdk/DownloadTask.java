@@ -4,22 +4,22 @@ package com.kwad.sdk;
 
 public class DownloadTask {
     private boolean vNotificationRemoved;
-    public Object downloadEnablePause;
+    public boolean downloadEnablePause;
     public DownloadTask() {
     }
-    public Object getId() {
-        return null;
+    public int getId() {
+        return 0;
     }
     public int getSmallFileSoFarBytes() {
         return 0;
     }
-    public boolean getSmallFileTotalBytes() {
-        return false;
+    public long getSmallFileTotalBytes() {
+        return 0;
     }
     public Object getTag() {
         return null;
     }
-    public Object getTargetFilePath() {
+    public String getTargetFilePath() {
         return null;
     }
     public boolean isCompleted() {
@@ -34,7 +34,7 @@ public class DownloadTask {
     public void setNotificationRemoved(boolean p0) {
         this.vNotificationRemoved = p0;
     }
-    public static class DownloadRequest {
+    public static class DownloadRequest implements java.io.Serializable {
         public DownloadRequest() {
         }
     }

@@ -32,8 +32,8 @@ public class AdData {
 
     public static final int SHOW_STATE_LIMIT = STATE_SHOWN;
 
-    public static final int TYPE_NO_REPORT_1 = 1;
-    public static final int TYPE_NO_REPORT_2 = 2;
+    public static final String TYPE_NO_REPORT_1 = "1";
+    public static final String TYPE_NO_REPORT_2 = "2";
 
     public static final String KEY_ID = "id";
     public static final String KEY_TYPE = "type";
@@ -70,6 +70,10 @@ public class AdData {
 
     public static void dispatchAction(String source, Event event, String id) {
         AdManager.sharedInstance().logAdEvent(source + "|" + event + "|" + id);
+    }
+
+    public static void report(String url, ACTION_CLICK action, Map<String, String> params) {
+        AdManager.sharedInstance().logAdEvent(url + "|" + action + "|" + params);
     }
 
     public interface LoadCallback {
@@ -111,6 +115,8 @@ public class AdData {
     private Object adInfo;
     private int renderState;
     private String secureId = "";
+    private String tag;
+    private int fullScreenState;
 
     public AdData() {
         this.id = NEXT_ID.getAndIncrement();
@@ -368,7 +374,39 @@ public class AdData {
     }
 
     public String getTag() {
-        return getSlot();
+        return tag != null ? tag : getSlot();
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public int getPageId() {
+        return id;
+    }
+
+    public int getFullScreenState() {
+        return fullScreenState;
+    }
+
+    public void setFullScreenState(int state) {
+        this.fullScreenState = state;
+    }
+
+    public boolean isFullScreen() {
+        return state >= STATE_CLOSED;
+    }
+
+    public void onRelease() {
+        release();
+    }
+
+    public void onDetach() {
+        discard();
+    }
+
+    public void notifyAdDismissed() {
+        onAdDismissed();
     }
 
     public String getPlace() {
@@ -1121,6 +1159,120 @@ public class AdData {
 
     public void onRenderError(String code, String msg) {
         notifyFailed(code, msg);
+    }
+
+    public String getAdCategory() {
+        return getParam("adCategory");
+    }
+
+    public String getCapDisPos() {
+        return getParam("capDisPos");
+    }
+
+    public String getChannelId() {
+        return getParam("channelId");
+    }
+
+    public String getContextInfo() {
+        return getParam("contextInfo");
+    }
+
+    public String getHost() {
+        return getParam("host");
+    }
+
+    public int getIntExtra(String key) {
+        try {
+            return Integer.parseInt(getExtra(key));
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public int getInfoType(int id) {
+        return getIntParam("infoType");
+    }
+
+    public String getLayoutType() {
+        return getParam("layoutType");
+    }
+
+    public String getPlatform() {
+        return getPlatformName();
+    }
+
+    public int getPriority() {
+        return getIntParam("priority");
+    }
+
+    public String getReferer() {
+        return getParam("referer");
+    }
+
+    public HashMap<String, String> getReportParams() {
+        return params;
+    }
+
+    public String getTracking(String key) {
+        return getParam(key);
+    }
+
+    public android.util.ArrayMap<String, String> getTrackingInfo() {
+        android.util.ArrayMap<String, String> info = new android.util.ArrayMap<>();
+        info.putAll(extras);
+        return info;
+    }
+
+    public String getStyle() {
+        return getParam("style");
+    }
+
+    public String getStyleName() {
+        return getStyle();
+    }
+
+    public int getStyleType() {
+        return getIntParam("style");
+    }
+
+    public int getTemplateStyle() {
+        return getIntParam("templateStyle");
+    }
+
+    public int getTemplateType() {
+        return getIntParam("templateType");
+    }
+
+    public String getTradeId() {
+        return getParam("tradeId");
+    }
+
+    public String getUrl(String key) {
+        return getParam(key);
+    }
+
+    public void prepareData() {
+        prepare();
+    }
+
+    public void bindEvents() {
+        notifyShow();
+    }
+
+    public void report(String event, String extra) {
+        AdManager.sharedInstance().logAdEvent(event + "|" + extra + "|" + id);
+    }
+
+    public void recordEvent(String event, String extra) {
+        report(event, extra);
+    }
+
+    public void logAdError(String code, String msg, String detail, String extra) {
+        reportFailure(code, msg, detail, extra);
+    }
+
+    public void reportEvent(String code, String msg, String detail, String extra) {
+        reportFailure(code, msg, detail, extra);
     }
 
     @Override

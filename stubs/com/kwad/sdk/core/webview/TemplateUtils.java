@@ -8,15 +8,16 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 public class TemplateUtils {
     private Object vAdTemplate;
     public Object adBaseFrameLayout;
-    public com.kwad.sdk.core.webview.TemplateUtils.AdContainer adContainer;
+    public android.view.ViewGroup adContainer;
     public Object rootContainer;
     public KsAdWebView webView;
     public TemplateUtils() {
     }
     public static void addRewardVerifyListener(RewardVerifyListener p0) {
     }
-    public static com.kwad.sdk.core.webview.TemplateUtils getInstance() {
-        return null;
+    private static final TemplateUtils INSTANCE = new TemplateUtils();
+    public static TemplateUtils getInstance() {
+        return INSTANCE;
     }
     public static Object getSceneId(AdTemplate p0) {
         return null;
@@ -33,12 +34,5 @@ public class TemplateUtils {
     }
     public void setAdTemplate(Object p0) {
         this.vAdTemplate = p0;
-    }
-    public static class AdContainer {
-        public AdContainer() {
-        }
-        public Object getContext() {
-            return null;
-        }
     }
 }

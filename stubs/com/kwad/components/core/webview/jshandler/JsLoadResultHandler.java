@@ -6,9 +6,14 @@ public class JsLoadResultHandler {
     public JsLoadResultHandler() {
     }
     public static class JsCallResult {
-        public JsCallResult() {
+        public int result;
+        public String msg;
+        public boolean isSuccess() {
+            return result == 1;
         }
     }
     public interface WebViewResultListener {
+        default void onResult(JsLoadResultHandler.JsCallResult r) {
+        }
     }
 }

@@ -6,12 +6,13 @@ import com.kwad.sdk.internal.api.SceneImpl;
 import java.util.List;
 import org.json.JSONObject;
 
-public class AdResultData {
-    private List vAdTemplateList;
+public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultData {
+    private List<AdTemplate> vAdTemplateList;
+    public AdGlobalConfigInfo adGlobalConfigInfo;
     private String vAdSource;
     public String errorMsg;
     public int result;
-    public CharSequence testErrorMsg;
+    public String testErrorMsg;
     public AdResultData() {
     }
     public AdResultData(com.kwad.sdk.core.response.model.AdResultData p0, SceneImpl p1, List p2) {
@@ -19,7 +20,7 @@ public class AdResultData {
     public static com.kwad.sdk.core.response.model.AdResultData createFromResponseJson(String p0, SceneImpl p1) {
         return null;
     }
-    public List getAdTemplateList() {
+    public List<AdTemplate> getAdTemplateList() {
         return vAdTemplateList;
     }
     public SceneImpl getDefaultAdScene() {
@@ -31,7 +32,7 @@ public class AdResultData {
     public List getProceedTemplateList() {
         return null;
     }
-    public Object getResponseJson() {
+    public String getResponseJson() {
         return null;
     }
     public boolean isAdResultDataEmpty() {
@@ -42,7 +43,7 @@ public class AdResultData {
     public void setAdSource(String p0) {
         this.vAdSource = p0;
     }
-    public void setAdTemplateList(List p0) {
+    public void setAdTemplateList(List<AdTemplate> p0) {
         this.vAdTemplateList = p0;
     }
     public static class DefaultAdScene {
