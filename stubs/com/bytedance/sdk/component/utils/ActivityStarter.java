@@ -16,10 +16,15 @@ public class ActivityStarter {
     public static void startActivity(Context p0, Intent p1, Object p2) {
     }
     public interface Callback<T, U> {
-        void onError(Throwable p0);
-        void onFailed(Throwable p0);
-        void onFailure(Throwable p0);
-        void onStarted();
-        void onSuccess();
+        default void onError(Throwable p0) {
+        }
+        default void onFailed(Throwable p0) {
+        }
+        default void onFailure(Throwable p0) {
+        }
+        default void onStarted() {
+        }
+        default void onSuccess() {
+        }
     }
 }

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 
 public interface ExpressRenderer {
     View getContentView();
-    static Object getProcessState() {
+    default com.bytedance.sdk.openadsdk.core.multipro.state.ProcessState getProcessState() {
         return null;
     }
     int getStatus();

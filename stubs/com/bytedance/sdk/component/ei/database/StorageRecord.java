@@ -21,7 +21,7 @@ public class StorageRecord {
     public String getId() {
         return null;
     }
-    public CharSequence getName() {
+    public String getName() {
         return null;
     }
     public RoutePolicy getPriority() {

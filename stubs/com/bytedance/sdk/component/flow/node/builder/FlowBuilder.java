@@ -2,8 +2,6 @@
 // serves: collects a flow's tag, parameters, extras and node configurator; the stand-in flow has no nodes to run.
 package com.bytedance.sdk.component.flow.node.builder;
 
-import com.bytedance.sdk.component.flow.callback.NodeConfigurator;
-
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -12,7 +10,7 @@ public class FlowBuilder {
     public final String tag;
     public JSONObject params;
     public Map<String, Object> extras;
-    public NodeConfigurator configurator;
+    public Object configurator;
 
     public FlowBuilder(String tag) {
         this.tag = tag;
@@ -25,7 +23,7 @@ public class FlowBuilder {
         this.extras = extras;
         return this;
     }
-    public FlowBuilder setNodeConfigurator(NodeConfigurator configurator) {
+    public FlowBuilder setNodeConfigurator(Object configurator) {
         this.configurator = configurator;
         return this;
     }

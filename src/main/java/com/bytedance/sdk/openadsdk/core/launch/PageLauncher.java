@@ -80,7 +80,7 @@ public class PageLauncher implements LaunchAction {
 
         ProcessState state = null;
         if (renderer instanceof ProcessState.StateSource) {
-            state = ((ProcessState.StateSource) renderer).getProcessState();
+            state = ((ProcessState.StateSource) renderer).getState();
         }
         if (state != null) {
             params.put(StringCipher.decode(new byte[]{}, 255), state.toJson().toString());
@@ -190,7 +190,7 @@ public class PageLauncher implements LaunchAction {
             return false;
         }
         try {
-            return ((ProcessState.StateSource) renderer).isReady();
+            return ((ProcessState.StateSource) renderer).isValid();
         } catch (Throwable ignore) {
         }
 
