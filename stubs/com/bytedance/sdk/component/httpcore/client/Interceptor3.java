@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.httpcore.client;
 public class Interceptor3 {
     public Interceptor3() {
     }
-    public Response3 intercept(Interceptor3.Chain p0) {
+    public Response3 intercept(Interceptor3.Chain p0) throws java.io.IOException {
         return null;
     }
     public static class Chain {

@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.net.request;
 public class BaseOptions {
     public BaseOptions() {
     }
-    public RequestHelper getBody() {
+    public RequestBody3 getBody() {
         return null;
     }
     public NetCall newCall(NetRequest p0) {

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.request;
 
-public class RequestHelper {
+public class RequestHelper extends RequestBody3 {
     public RequestHelper() {
     }
 }

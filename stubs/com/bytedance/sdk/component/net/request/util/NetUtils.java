@@ -1,5 +1,5 @@
 // Stand-in for NetUtils of the ad SDK (package com.bytedance.sdk.component.net.request.util), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// formats messages and makes read-only lists.
 package com.bytedance.sdk.component.net.request.util;
 
 import com.bytedance.sdk.component.net.request.Protocol;
@@ -8,10 +8,10 @@ import java.util.List;
 public class NetUtils {
     public NetUtils() {
     }
-    public static Object format(String p0, Object[] p1) {
-        return null;
+    public static String format(String format, Object[] args) {
+        return String.format(java.util.Locale.US, format, args);
     }
-    public static List immutableList(Protocol[] p0) {
-        return null;
+    public static <T> List<T> immutableList(T[] items) {
+        return java.util.Collections.unmodifiableList(java.util.Arrays.asList(items.clone()));
     }
 }

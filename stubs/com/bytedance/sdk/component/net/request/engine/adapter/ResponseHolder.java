@@ -3,7 +3,7 @@
 package com.bytedance.sdk.component.net.request.engine.adapter;
 
 public class ResponseHolder {
-    public static Object response;
+    public com.bytedance.sdk.component.httpcore.client.Response3 response;
     public ResponseHolder() {
     }
 }
