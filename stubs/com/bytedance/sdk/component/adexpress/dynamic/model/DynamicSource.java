@@ -38,7 +38,7 @@ public class DynamicSource {
     public String getText() {
         return null;
     }
-    public CharSequence getType() {
+    public String getType() {
         return null;
     }
     public CharSequence getUrl() {
