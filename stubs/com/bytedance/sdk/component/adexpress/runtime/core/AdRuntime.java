@@ -35,8 +35,9 @@ public class AdRuntime {
     public static Object getHost() {
         return null;
     }
+    private static final AdRuntime INSTANCE = new AdRuntime();
     public static AdRuntime getInstance() {
-        return null;
+        return INSTANCE;
     }
     public static RuntimeSettings getSettings() {
         return null;
