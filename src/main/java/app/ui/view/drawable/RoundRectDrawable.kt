@@ -124,7 +124,7 @@ class RoundRectDrawable(context: Context?, fillColor: Int) : Drawable() {
     // The padding is reported only when all four sides are non-zero
     override fun getPadding(padding: Rect): Boolean {
         return if (this.padding.left == 0 || this.padding.top == 0 || this.padding.right == 0 || this.padding.bottom == 0) {
-            super.getPadding(this.padding)
+            super.getPadding(padding)
         } else {
             padding.set(this.padding)
             true

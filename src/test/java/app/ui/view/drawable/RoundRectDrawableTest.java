@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.R;
+import android.graphics.Rect;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,4 +25,15 @@ public class RoundRectDrawableTest {
         assertTrue(d.setState(new int[0]));
     }
 
+    @Test
+    public void paddingIsReportedOnlyWhenEverySideIsSet() {
+        RoundRectDrawable d = RoundRectDrawable.createCircle(0xff00ff00);
+        Rect out = new Rect(7, 7, 7, 7);
+        d.setPadding(0, 2, 3, 4);
+        assertFalse(d.getPadding(out));
+        assertEquals(new Rect(), out);
+        d.setPadding(1, 2, 3, 4);
+        assertTrue(d.getPadding(out));
+        assertEquals(new Rect(1, 2, 3, 4), out);
+    }
 }
