@@ -21,9 +21,9 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import app.sdk.core.runtime.reporting.AppContextHolder;
+import core.sdk.framework.app.context.AppContextHolder;
 import analytics.reporting.EventReporter;
-import app.sdk.core.common.storage.CipherUtils;
+import app.storage.AesCipher;
 import app.storage.MmkvStore;
 import app.storage.FileUtils;
 import app.storage.LogUtils;
@@ -32,7 +32,7 @@ import app.storage.TimeSync;
 import analytics.api.device.collector.EventTracker;
 import app.sdk.analytics.api.config.ConfigDefaults;
 import app.sdk.analytics.api.session.SessionState;
-import app.sdk.analytics.api.upload.RecordUploader;
+import app.db.EventCache;
 import app.strings.builder.util.StringBuilderHelper;
 import app.strings.codec.internal.decode.StringDecoder;
 
@@ -117,7 +117,7 @@ public class DataStore {
             compressBytes = readAssetBytes(fileName, AppContextHolder.getInstance().getContext());
             if (compressBytes != null) {
                 byte[] decompressBytes = decompress(compressBytes);
-                result = CipherUtils.decrypt(new String(decompressBytes), key);
+                result = AesCipher.decrypt(new String(decompressBytes), key);
             }
         } catch (Throwable tx) {
             tx.printStackTrace();
@@ -362,7 +362,7 @@ public class DataStore {
                 Iterator<String> iterator = jsonObject.keys();
                 while (iterator.hasNext()) {
                     HashMap<String, Object> value = parseJsonToMap(jsonObject.get(iterator.next()).toString());
-                    RecordUploader.getInstance().addRecord(value.get(StringDecoder.decodeBytes(new byte[]{}, 236)) + "", new JSONObject(value).toString());
+                    EventCache.getInstance().addRecord(value.get(StringDecoder.decodeBytes(new byte[]{}, 236)) + "", new JSONObject(value).toString());
                 }
                 MmkvStore.putString4(NativeStringDecoder.decodeString(new byte[]{}, 32), "");
             }

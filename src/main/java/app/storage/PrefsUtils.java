@@ -24,12 +24,12 @@ public final class PrefsUtils {
     }
 
     private static SharedPreferences prefs(String file) {
-        Context context = appContext != null ? appContext : AppContextHolder.INSTANCE.getContext();
+        Context context = appContext != null ? appContext : AppContextHolder.getContext();
         return context.getSharedPreferences(file, Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences defaultPrefs() {
-        Context context = appContext != null ? appContext : AppContextHolder.INSTANCE.getContext();
+        Context context = appContext != null ? appContext : AppContextHolder.getContext();
         return prefs(context.getPackageName());
     }
 

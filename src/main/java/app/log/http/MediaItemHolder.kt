@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.media.MediaViewSupport
 import ads.preload.cache.AdPreloadCache
 import app.ad.render.view.AdRenderer
-import app.ad.type.AdTypes
 import app.ads.TaskManager
 import app.ui.card.function.BiConsumer
 import app.ads.video.setting.CachedValueStore
@@ -202,7 +201,7 @@ class MediaItemHolder(
     override fun onRecycle() {
         super.onRecycle()
         AdManager.sharedInstance().bindCallback(controller, null)
-        if (AdTypes.isValidName(source.type)) {
+        if (TaskManager.instance.isValidName(source.type)) {
             cachedPresenter = null
             MediaLogger.infoWithDefaults(CachedValueStore,
                 logTag,
@@ -237,7 +236,7 @@ class MediaItemHolder(
     override fun onAction(
         request: DownloadRequest, adListener: OverlayHost, listener: TaggedLogger?
     ): Boolean {
-        val isValid = AdTypes.isValidName(source.type)
+        val isValid = TaskManager.instance.isValidName(source.type)
         MediaLogger.infoWithDefaults(CachedValueStore, logTag, StringAppender.appendDecodedToString(
             byteArrayOf(), 207,
             StringBuilder().append(NativeStringDecoder.decodeString(byteArrayOf(), 166)).append(request.name),

@@ -26,7 +26,7 @@ public final class FullScreenPopupSpec extends PopupHost {
 
     @Override
     public PopupWindow createPopupWindow() {
-        Context context = LiveWallpaperManager.getApplication();
+        Context context = LiveWallpaperManager.INSTANCE.applicationValue();
         Object systemService = context.getSystemService(StringDecoder.decode(new byte[0], 49));
         if (systemService != null) {
             LayoutInflater inflater = (LayoutInflater) systemService;

@@ -25,7 +25,7 @@ public final class WrapContentPopupSpec extends PopupHost {
 
     @Override
     public PopupWindow createPopupWindow() {
-        Context context = LiveWallpaperManager.getApplication();
+        Context context = LiveWallpaperManager.INSTANCE.applicationValue();
         Object systemService = context.getSystemService(NativeStringDecoder.decodeString(new byte[0], 17));
         if (systemService != null) {
             LayoutInflater inflater = (LayoutInflater) systemService;

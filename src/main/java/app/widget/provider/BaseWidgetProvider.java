@@ -18,7 +18,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     @Override
     public void onDeleted(Context context, int[] iArr) {
         super.onDeleted(context, iArr);
-        WidgetManager.Companion.getInstance().getDispatcher().removeWidget(getProviderKey());
+        WidgetManager.Companion.getInstance().getDispatcher().onDeleted(getProviderKey());
     }
 
     @Override
@@ -29,7 +29,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        WidgetManager.Companion.getInstance().getDispatcher().addWidget(getProviderKey());
+        WidgetManager.Companion.getInstance().getDispatcher().onEnabled(getProviderKey());
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             }
         }
 
-        WidgetManager.Companion.getInstance().getDispatcher().updateWidget(getProviderKey());
+        WidgetManager.Companion.getInstance().getDispatcher().onUpdated(getProviderKey());
     }
 
     public abstract RemoteViews createRemoteViews(Context context);

@@ -2,10 +2,10 @@ package com.belbenia.banner
 
 import android.app.Application
 import android.content.Context
-import app.ads.filter.AdFilterRegistry
+import app.ads.AdFilterRegistry
 import app.binding4.AppStore
 import app.binding4.service.ResultHolder
-import app.download.request.AdData
+import app.download.request.TypedName
 import app.init.modules.AppInitStep
 import app.logging.AdLogger.Logger2
 import app.recents.AppSdk
@@ -23,7 +23,7 @@ class StartupInitializer : AppInitStep {
     }
 
     // An ad is allowed only in the foreground, and not for the two given names while the config value matches.
-    private fun resolveEnabled(ad: AdData): Boolean {
+    private fun resolveEnabled(ad: TypedName): Boolean {
         val appSdk = AppSdk.instance
         val enabled = appSdk.isForeground() && (appSdk
             .getSettingValue(StringDecoder.decode(byteArrayOf(), 123)) != NativeStringDecoder.decodeString(byteArrayOf(), 154) ||
@@ -55,7 +55,7 @@ class StartupInitializer : AppInitStep {
             return
         }
         val config = AdFilterRegistry.createConfig()
-        config.attachBaseContext { ad -> resolveEnabled(ad) }
+        config.filters.add(java.util.function.Function { ad -> resolveEnabled(ad) })
     }
 
     override fun onTerminate(application: Application) {
