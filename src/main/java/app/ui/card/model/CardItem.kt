@@ -24,6 +24,13 @@ data class CardItem(
     var index: Int = 0
     private var extras: MutableMap<String, Any>? = null
     var status: String = ""
+    private var cancelId: Int = 0
+    private var footerId: Int = 0
+
+    fun setCancelId(id: Int) { cancelId = id }
+    fun getCancelId(): Int = cancelId
+    fun setFooterId(id: Int) { footerId = id }
+    fun getFooterId(): Int = footerId
 
     fun getExtra(key: String): Any? {
         return extras?.get(key)

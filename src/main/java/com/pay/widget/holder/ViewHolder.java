@@ -24,6 +24,9 @@ public class ViewHolder {
     public final int closeId;
     public final int messageId;
     public final int footerId;
+    public final int titleId;
+    public final int descriptionId;
+    public final int mediaId;
 
     public View getView() {
         return view;
@@ -89,6 +92,9 @@ public class ViewHolder {
         closeId = Builder.getCloseId(builder);
         messageId = Builder.getMessageId(builder);
         footerId = Builder.getFooterId(builder);
+        titleId = builder.titleId;
+        descriptionId = builder.descriptionId;
+        mediaId = builder.mediaId;
     }
 
 
@@ -105,6 +111,9 @@ public class ViewHolder {
         private int headerId;
         private int iconId;
         private int subtitleId;
+        private int titleId;
+        private int descriptionId;
+        private int mediaId;
 
         public Builder(Context context, int layoutId) {
             Collections.emptyMap();
@@ -235,5 +244,23 @@ public class ViewHolder {
             return this;
         }
 
+
+        @NonNull
+        public final Builder setTitleId(int titleId) {
+            this.titleId = titleId;
+            return this;
+        }
+
+        @NonNull
+        public final Builder setDescriptionId(int descriptionId) {
+            this.descriptionId = descriptionId;
+            return this;
+        }
+
+        @NonNull
+        public final Builder setMediaId(int mediaId) {
+            this.mediaId = mediaId;
+            return this;
+        }
     }
 }

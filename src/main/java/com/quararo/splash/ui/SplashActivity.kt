@@ -23,7 +23,7 @@ class SplashActivity : BaseAdActivity() {
         IntentReporter.sendIntentDefaults(intent)
 
         val midLottieTime = SessionManager.getInstance().sessionPayload?.midLottieTime ?: 5
-        animationView = findViewById<LottieAnimationView>(R.id.b8k)
+        animationView = findViewById<LottieAnimationView>(R.id.b8k)!!
         playLoop(midLottieTime, animationView)
     }
 
