@@ -1,0 +1,7 @@
+package app.session.api;
+
+public interface AdPolicy {
+    boolean isAllowed(String eventId);
+
+    boolean report(boolean allowed, String eventId, String value);
+}
