@@ -16,8 +16,8 @@ public class SdkVersion {
     public static Object channel;
     public static boolean code;
     public static Object current;
-    public static String version;
-    public static boolean versionCode;
+    public static int version;
+    public static int versionCode;
     public static String versionName;
     public SdkVersion() {
     }

@@ -18,10 +18,10 @@ public class StorageRecord {
     public JSONObject getExtra() {
         return null;
     }
-    public long getId() {
-        return 0;
+    public String getId() {
+        return null;
     }
-    public CharSequence getName() {
+    public String getName() {
         return null;
     }
     public RoutePolicy getPriority() {

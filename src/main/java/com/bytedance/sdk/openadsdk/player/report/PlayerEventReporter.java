@@ -4,8 +4,8 @@ import android.util.SparseArray;
 
 import java.util.function.Function;
 
-import shield.bridge.plugin.value.builder.impl.AdEvent;
-import shield.util.args.helper.SparseArgs;
+import com.bytedance.sdk.openadsdk.bridge.AdEvent;
+import com.bytedance.sdk.openadsdk.bridge.SparseArgs;
 
 import org.json.JSONObject;
 
