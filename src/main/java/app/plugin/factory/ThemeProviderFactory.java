@@ -3,12 +3,12 @@ package app.plugin.factory;
 import android.content.Context;
 
 /**
- * Returns WebFragment; callers must cast the Object result themselves.
+ * Returns SenseWebFragment; callers must cast the Object result themselves.
  */
 public class ThemeProviderFactory implements app.plugin.provider.api.ActionProvider {
     @Override
     public Object create(Context context) {
         // Each call builds a separate instance; context plays no part.
-        return new app.web.view.WebFragment();
+        return new app.download.listener.SenseWebFragment();
     }
 }
