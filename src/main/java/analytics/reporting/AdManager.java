@@ -34,6 +34,9 @@ public class AdManager {
     private ConfigListener configListener;
     private int region = -1;
     private String setting = "";
+    private boolean logEnabled;
+    private boolean initialized;
+    private boolean canShowAds;
 
     public static AdManager sharedInstance() {
         return INSTANCE;
@@ -152,5 +155,42 @@ public class AdManager {
         if (intent != null) {
             activity.startActivity(intent);
         }
+    }
+
+    public synchronized void applicationAttachBaseContext(Application app, Context base) {
+        if (application == null) {
+            application = app;
+        }
+    }
+
+    public synchronized void applicationOnCreate(Application app) {
+        application = app;
+    }
+
+    public void setLogEnabled(boolean enabled) {
+        logEnabled = enabled;
+    }
+
+    public void onActivityAttached(Activity activity) {
+        topActivity = new WeakReference<>(activity);
+    }
+
+    public void activityOnCreate(Activity activity) {
+        topActivity = new WeakReference<>(activity);
+    }
+
+    public void activityOnResume(Activity activity) {
+        topActivity = new WeakReference<>(activity);
+    }
+
+    public void activityOnPause(Activity activity) {
+    }
+
+    public synchronized void init() {
+        initialized = true;
+    }
+
+    public void setCanShowAds(boolean canShowAds) {
+        this.canShowAds = canShowAds;
     }
 }

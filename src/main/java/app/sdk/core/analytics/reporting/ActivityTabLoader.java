@@ -14,6 +14,8 @@ import androidx.multidex.MultiDex;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.valteren.StatsHelper;
 
+import analytics.reporting.AdManager;
+import analytics.reporting.EventReporter;
 import app.log.LogManager;
 import app.sdk.core.session.modules.AdItem;
 import app.sdk.core.session.modules.ModuleRegistry;
