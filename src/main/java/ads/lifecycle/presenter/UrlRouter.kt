@@ -6,7 +6,7 @@ import app.ui.card.model.TaggedValue
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
 import app.core.sdk.async.Callback
-import com.app.ads.splash.SplashActivity
+import com.daldavel.SplashActivity
 import com.o.task.OpenActivity
 import com.Oo.oo.OOoO.NativeStringDecoder
 

@@ -49,11 +49,11 @@ class SlotAdRenderer (
     }
 
     override fun getAdWidth(): Int {
-        return getConfig().width
+        return getConfig().view?.getView()?.width ?: 0
     }
 
     override fun getAdHeight(): Int {
-        return getConfig().height
+        return getConfig().view?.getView()?.height ?: 0
     }
 
     override fun destroy() {

@@ -20,8 +20,8 @@ class AdLoadTask(private val config: DownloadRequest,
 ) : AbstractAdTask(config, adDataRef) {
     private val logTag = StringDecoder.decode(byteArrayOf(), 125) + adDataRef.name + "]"
 
-    override fun getAdWidth() = config.width
-    override fun getAdHeight() = config.height
+    override fun getAdWidth() = config.view?.getView()?.width ?: 0
+    override fun getAdHeight() = config.view?.getView()?.height ?: 0
     override fun getPriority() = config.getPriority()
     override fun close() {
         super.close()
