@@ -235,6 +235,10 @@ public class AdData {
         return getExtra(key);
     }
 
+    public String getExtraParam() {
+        return getParam("extraParam");
+    }
+
     public HashMap<String, String> getExtras() {
         return extras;
     }
@@ -1101,6 +1105,10 @@ public class AdData {
 
     public void reportError(String code, String msg) {
         notifyFailed(code, msg);
+    }
+
+    public void reportError(String code, String msg, String detail, String extra) {
+        notifyFailed(code, msg, detail, extra);
     }
 
     public void reportFail(String code, String msg) {
