@@ -35,7 +35,7 @@ class Notifier private constructor() {
     }
 
     companion object {
-        private val instance by lazy { Notifier() }
+        @get:JvmName("lazyInstance") private val instance by lazy { Notifier() }
 
         @JvmStatic
         fun getInstance(): Notifier = instance

@@ -21,7 +21,7 @@ class TimeoutMillis private constructor() {
     }
 
     companion object {
-        private val instance by lazy { TimeoutMillis() }
+        @get:JvmName("lazyInstance") private val instance by lazy { TimeoutMillis() }
 
         @JvmStatic
         fun getInstance(): TimeoutMillis = instance

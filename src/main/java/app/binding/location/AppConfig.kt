@@ -77,7 +77,7 @@ class AppConfig(private val context: Context = AppContext.getApplication()) {
     }
 
     companion object {
-        private val instance by lazy { AppConfig(AppContext.getApplication()) }
+        @get:JvmName("lazyInstance") private val instance by lazy { AppConfig(AppContext.getApplication()) }
 
         @JvmStatic
         fun getInstance(): AppConfig = instance

@@ -12,7 +12,7 @@ class SessionStats private constructor() {
     fun getDuration(): Long = SystemClock.elapsedRealtime() - startedAt
 
     companion object {
-        private val instance by lazy { SessionStats() }
+        @get:JvmName("lazyInstance") private val instance by lazy { SessionStats() }
 
         @JvmStatic
         fun getInstance(): SessionStats = instance

@@ -13,7 +13,7 @@ class LoggerImpl private constructor() {
     fun forTag(tag: String): Tagged = Tagged(tag)
 
     companion object {
-        private val instance by lazy { LoggerImpl() }
+        @get:JvmName("lazyInstance") private val instance by lazy { LoggerImpl() }
 
         @JvmStatic
         fun getInstance(): LoggerImpl = instance

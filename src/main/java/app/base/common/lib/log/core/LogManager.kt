@@ -11,7 +11,7 @@ object LogManager {
         }
 
         companion object {
-            private val instance by lazy { Logger2(LogManager::class.java.simpleName) }
+            @get:JvmName("lazyInstance") private val instance by lazy { Logger2(LogManager::class.java.simpleName) }
 
             @JvmStatic
             fun getInstance(): Logger2 = instance

@@ -10,7 +10,7 @@ class DatabaseHolder private constructor() {
     fun getCacheManager(): CacheManager = CacheManager
 
     companion object {
-        private val instance by lazy { DatabaseHolder() }
+        @get:JvmName("lazyInstance") private val instance by lazy { DatabaseHolder() }
 
         @JvmStatic
         fun getInstance(): DatabaseHolder = instance

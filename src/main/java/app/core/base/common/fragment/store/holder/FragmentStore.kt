@@ -17,7 +17,7 @@ class FragmentStore private constructor() {
     fun retrieveCached(key: Any): Any? = get(key)
 
     companion object {
-        private val instance by lazy { FragmentStore() }
+        @get:JvmName("lazyInstance") private val instance by lazy { FragmentStore() }
 
         @JvmStatic
         fun getInstance(): FragmentStore = instance
