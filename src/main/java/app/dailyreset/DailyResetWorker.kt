@@ -56,7 +56,7 @@ class DailyResetWorker(context: Context, parameters: WorkerParameters) : Listena
                         Analytics.sendMessage(NativeStringDecoder.decode(byteArrayOf(), 177))
                         cacheManager.putInt(TAG, entry.intValue + 1)
                     } else {
-                        pioFormatter().syntax(StringDecoder.decode(byteArrayOf(), 157) + entry.intValue + ")")
+                        pioFormatter().idiom(StringDecoder.decode(byteArrayOf(), 157) + entry.intValue + ")")
                     }
                 }
                 completer.set(ListenableWorker.Result.success())

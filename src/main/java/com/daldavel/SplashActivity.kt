@@ -1,5 +1,8 @@
 package com.daldavel
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import app.base2.BaseActivity as TabHostActivity
 import app.nav.fragment.RouteContextWrapper
 import app.core.base.common.page.splash.SplashInit
@@ -94,7 +97,24 @@ class SplashActivity : TabHostActivity() {
         }
     }
 
+    class Launcher {
+        fun startActivity(context: Context, vararg urls: String) {
+            val keys = arrayOf(
+                NativeStringDecoder.decodeString(byteArrayOf(), 231),
+                StringDecoder.decode(byteArrayOf(), 133),
+                NativeStringDecoder.decodeString(byteArrayOf(), 182),
+            )
+            val intent = Intent(context, SplashActivity::class.java)
+            urls.take(keys.size).forEachIndexed { i, url -> intent.putExtra(keys[i], url) }
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+
     companion object {
+        @JvmField
+        val launcher = Launcher()
+
         private fun service(): AppService = BaseApp.obtainService(StringDecoder.decode(byteArrayOf(), 243))
     }
 }

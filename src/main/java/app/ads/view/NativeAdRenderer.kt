@@ -64,7 +64,7 @@ abstract class NativeAdRenderer : AdView {
         if (iconView != null) {
             registerViews.add(iconView)
             item.putExtra(StringDecoder.decode(byteArrayOf(), 190), iconView.id)
-            ImageLoader2.instance.loadImage(iconView, item.iconUrl)
+            ImageLoader2.instance.loadImage(iconView, item.url)
         }
         val logoView = getLogoView()
         if (logoView != null) {

@@ -5,7 +5,7 @@ import app.ads.AdManager
 import app.core.common.callback.Callback2
 import app.download.request.DownloadRequest
 import app.download.request.ResultCode
-import app.ui.host.ActivityHost
+import app.dialog.base.BaseBindingActivity
 import app.text.StringDecoder
 import app.ui.card.model.TaggedValue
 import com.belbenia.banner.ContentActivity
@@ -115,7 +115,7 @@ object LinkLauncher {
             callback?.accept(result)
             val decision = result.presenter
             when (decision) {
-                ResultCode.FINISHED -> (context as? ActivityHost)?.setLoading(false)
+                ResultCode.FINISHED -> (context as? BaseBindingActivity<*, *>)?.dismissLoading()
                 else -> {}
             }
         }

@@ -21,9 +21,9 @@ class ScheduledRequest(
 
     override fun getPriority(): Int = request.getPriority()
 
-    override fun getAdWidth(): Int = request.width
+    override fun getAdWidth(): Int = request.view?.getView()?.width ?: 0
 
-    override fun getAdHeight(): Int = request.height
+    override fun getAdHeight(): Int = request.view?.getView()?.height ?: 0
 
     fun attach(container: AdContainer): Boolean {
         host.setSession(container)

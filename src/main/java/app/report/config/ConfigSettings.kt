@@ -19,6 +19,7 @@ data class ConfigSettings(
     fun isWallpaperEnabled() = wallpaperFlag == StringDecoder.decode(byteArrayOf(), 75)
     fun isPrivacyEnabled() = privacyFlag == NativeStringDecoder.decodeString(byteArrayOf(), 144)
     fun isSlotAEnabled() = slotA == NativeStringDecoder.decodeString(byteArrayOf(), 31)
+    fun isRestricted() = slotB == NativeStringDecoder.decodeString(byteArrayOf(), 31)
     fun isPermissionEnabled() = permissionFlag == NativeStringDecoder.decodeString(byteArrayOf(), 197)
 
     override fun toString(): String =

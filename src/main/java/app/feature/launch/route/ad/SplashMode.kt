@@ -1,0 +1,6 @@
+package app.feature.launch.route.ad
+
+enum class SplashMode(val value: String) {
+    DIALOG("dialog"),
+    LINK("link"),
+}
