@@ -24,6 +24,10 @@ public class AdManager {
         void onConfig(String key, int code);
     }
 
+    public interface EventListener2 {
+        void onEvent(EventType eventType, Event event);
+    }
+
     public interface IdsCallback {
         void onIds(String partnerId, String accountId);
     }
@@ -31,6 +35,7 @@ public class AdManager {
     private Application application;
     private WeakReference<Activity> topActivity = new WeakReference<>(null);
     private final List<ResultListener> resultListeners = new ArrayList<>();
+    private final List<EventListener2> eventListeners = new ArrayList<>();
     private ConfigListener configListener;
     private int region = -1;
     private String setting = "";
@@ -134,6 +139,12 @@ public class AdManager {
     public void addResultListener(ResultListener listener) {
         if (listener != null) {
             resultListeners.add(listener);
+        }
+    }
+
+    public void addCallback(EventListener2 listener) {
+        if (listener != null) {
+            eventListeners.add(listener);
         }
     }
 

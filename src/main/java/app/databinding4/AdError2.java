@@ -11,14 +11,14 @@ import com.cxt.skwfml.R;
 public class AdError2 extends ViewDataBinding {
 
     @NonNull
-    public final View adContainer;
+    public final ViewGroup adContainer;
 
     @NonNull
     public final View footer;
 
     public AdError2(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.adContainer = root.findViewById(R.id.ad_container);
+        this.adContainer = (ViewGroup) root.findViewById(R.id.ad_container);
         this.footer = root.findViewById(R.id.footer);
     }
 

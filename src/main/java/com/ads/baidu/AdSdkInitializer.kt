@@ -2,13 +2,13 @@ package com.ads.baidu
 
 import android.app.Application
 import android.content.Context
-import app.adsdk.core.client.AdSdk
-import app.adsdk.events.state.api.AdManager
+import ad.core.container.AdManager3 as AdSdk
+import analytics.reporting.AdManager
 import analytics.reporting.Event
 import analytics.reporting.EventType
 import app.base.ads.sdk.AdLifecycleCallback
 import app.lifecycle.foreground.RequestHandler
-import app.base.ads.sdk.params.AdParamProvider
+import app.log.http.RequestLogger as AdParamProvider
 import app.resource.helper.SyncController
 import app.filter.lists.Marker
 import app.base.startup.infra.support.HandlerRegistry

@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.widget.FullNativeRender
 import androidx.lifecycle.ViewModelProvider
-import app.ads.container.AdContainer
+import app.ads.AdManager
 import app.ui.host.ViewGroupHost
 import app.ui.card.model.TaggedValue
 import app.download.request.DownloadRequest
@@ -20,7 +20,7 @@ import app.databinding4.AdError2
 import app.device2.ProcessNameStore
 import app.device2.WindowBarStyler
 import app.core.common.callback.Callback2
-import app.base.ui.viewmodel.PageViewModel
+import app.viewmodel.CoroutineViewModel as PageViewModel
 import app.ui.base3.BindingActivity
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.cxt.app.R
@@ -120,12 +120,12 @@ class ContentActivity : BindingActivity<AdError2, PageViewModel>() {
         }
         pendingCallbacks.remove(currentParams.key)
 
-        val container = AdContainer.createConfig()
+        val container = AdManager.getInstance()
         container.loadAdWithOwner(key, ViewGroupHost(binding.adContainer), this, ContentLoader(currentParams)) {
             LogWriter.infoWithDefaults(ProcessNameStore.instance, StringDecoder.decode(byteArrayOf(), 118), NativeStringDecoder.decodeString(byteArrayOf(), 254) + it)
             if (this.isFinishing || this.isDestroyed) return@loadAdWithOwner
 
-            when (it.value.ordinal) {
+            when (it.presenter.ordinal) {
                 3 -> {
                     binding.footer.visibility = View.GONE
                     currentParams.retry = true
