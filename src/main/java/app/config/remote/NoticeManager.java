@@ -118,6 +118,7 @@ public class NoticeManager {
     private boolean rootDetected;
     private int displayMode;
     private int textColor;
+    private int reservedInt;
     private static NoticeManager instance;
     private NoticeManager() {
 
@@ -130,6 +131,51 @@ public class NoticeManager {
     }
     public static NoticeManager getNoticeStore() {
         return getInstance();
+    }
+    public static NoticeManager getConfigStore() {
+        return getInstance();
+    }
+    public int isSdkEnabled() {
+        return noticeStyle;
+    }
+    public int getOrientation() {
+        return noticeStyle;
+    }
+    public int getLayoutMode() {
+        return noticeStyle;
+    }
+    public int getCloseStyle() {
+        return iconStyle;
+    }
+    public String getProperty(String key) {
+        return getString(key);
+    }
+    public String getNoticeUrl() {
+        return bannerUrl;
+    }
+    public String getNoticeText() {
+        return bodyText;
+    }
+    public String getFallbackLink() {
+        return detailText;
+    }
+    public String getFallbackId() {
+        return appKey;
+    }
+    public String getVersion() {
+        return rateText;
+    }
+    public void setShown(boolean shown) {
+        setShowOnStart(shown);
+    }
+    public void bindActivity(Activity activity) {
+        applyFullScreen(activity);
+    }
+    public View getNoticeView(Activity activity, boolean fullRange) {
+        return createNoticeView(activity, fullRange);
+    }
+    public View createView(Activity activity, boolean fullRange) {
+        return createNoticeView(activity, fullRange);
     }
     public String getString(String key) {
         return getConfigOrDefault(key, "");
@@ -391,6 +437,10 @@ public class NoticeManager {
         return allowSkip;
     }
 
+    public void setAllowSkip(boolean allowSkip) {
+        this.allowSkip = allowSkip;
+    }
+
     public boolean isShowSplash() {
         return showSplash;
     }
@@ -405,7 +455,7 @@ public class NoticeManager {
 
     public void setLinks(List<String> links) {
         this.links = links;
-        LogUtils.logList(links);
+        LogUtils.addToWhitelist(links);
     }
 
     public void setEnableAnim(boolean enableAnim) {
@@ -575,7 +625,11 @@ public class NoticeManager {
     }
 
     public void setReservedInt(int def) {
+        this.reservedInt = def;
+    }
 
+    public int skipOnBack() {
+        return reservedInt;
     }
     private FrameLayout.LayoutParams buildIconParams(int centerXVW, int centerYVH, int iconWidth, int iconHeight) {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(iconWidth, iconHeight);
@@ -1276,7 +1330,7 @@ public class NoticeManager {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    String getResult = DeviceInfo.getStoredFlag();
+                                    String getResult = String.valueOf(DeviceInfo.getStoredFlag());
                                     String userFlagContent = StringDecoder.decodeString(new byte[]{},134)
                                             + getResult;
                                     LogUtils.logInfo(StringDecoder.decodeString(new byte[]{},66)
