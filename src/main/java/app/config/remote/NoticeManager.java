@@ -144,6 +144,9 @@ public class NoticeManager {
     public int getLayoutMode() {
         return noticeStyle;
     }
+    public int getStatus() {
+        return privacyLevel;
+    }
     public int getCloseStyle() {
         return iconStyle;
     }
