@@ -140,7 +140,7 @@ public class SdkContext {
     public static Object getComponent(int p0) {
         return null;
     }
-    public com.bytedance.sdk.component.eventlog.api.Cipher2 getConfig() {
+    public static SdkContext.SdkContextConfig getConfig() {
         return null;
     }
     public static JSONObject getConfigJson() {

@@ -10,6 +10,7 @@ import com.bytedance.sdk.component.request.CacheResponse;
 
 public class BaseRequest {
     private boolean vCached;
+    public boolean keepRawBody;
     public BaseRequest.BaseRequestClient client;
     public BaseRequest.BaseRequestConfig config;
     public CharSequence url;

@@ -10,7 +10,7 @@ public class Interceptor2 {
     public Response2 intercept(Object p0) {
         return null;
     }
-    public Response2 intercept(Chain p0) {
+    public Response2 intercept(Chain p0) throws java.io.IOException {
         return null;
     }
 }

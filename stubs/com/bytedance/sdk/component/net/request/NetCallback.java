@@ -9,6 +9,6 @@ public class NetCallback {
     }
     public void onFailure(NetCall p0, IOException p1) {
     }
-    public void onResponse(NetCall p0, NetResponse p1) {
+    public void onResponse(NetCall p0, NetResponse p1) throws IOException {
     }
 }

@@ -54,7 +54,7 @@ public class NetRequest {
     public static class NetRequestPost {
         public NetRequestPost() {
         }
-        public static Object build() {
+        public Request2 build() {
             return null;
         }
     }

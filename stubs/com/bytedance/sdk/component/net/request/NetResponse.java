@@ -7,17 +7,28 @@ import java.util.Map;
 
 public class NetResponse {
     private RequestTiming vTiming;
+    private boolean success;
+    private int code;
+    private String message;
+    private Map headers;
+    private NetResponseBody body;
     public NetResponse() {
     }
     public NetResponse(boolean p0, byte[] p1, String p2, Map p3) {
+        this.success = p0;
+        this.body = new NetResponseBody(p1);
+        this.message = p2;
+        this.headers = p3;
     }
     public NetResponse(int p0, Throwable p1, String p2) {
+        this.code = p0;
+        this.message = p2;
     }
     public NetResponseBody body() {
-        return null;
+        return body;
     }
-    public Object code() {
-        return null;
+    public int code() {
+        return code;
     }
     public Object extraInfo() {
         return null;
@@ -25,26 +36,19 @@ public class NetResponse {
     public NetHeaders headers() {
         return null;
     }
-    public Object isSuccessful() {
-        return null;
+    public boolean isSuccessful() {
+        return success;
     }
-    public Object message() {
-        return null;
+    public String message() {
+        return message;
     }
-    public Object receivedResponseAtMillis() {
-        return null;
+    public long receivedResponseAtMillis() {
+        return 0L;
     }
-    public Object sentRequestAtMillis() {
-        return null;
+    public long sentRequestAtMillis() {
+        return 0L;
     }
     public void setTiming(RequestTiming p0) {
         this.vTiming = p0;
-    }
-    public static class NetResponseBody {
-        public NetResponseBody() {
-        }
-        public byte[] bytes() {
-            return null;
-        }
     }
 }

@@ -3,12 +3,20 @@
 package com.bytedance.sdk.component.net.request;
 
 public class NetResponseBody {
+    private final byte[] bytes;
     public NetResponseBody() {
+        this(null);
+    }
+    public NetResponseBody(byte[] bytes) {
+        this.bytes = bytes;
     }
     public NetMediaType contentType() {
         return null;
     }
-    public static Object string() {
-        return null;
+    public byte[] bytes() {
+        return bytes;
+    }
+    public String string() {
+        return bytes == null ? "" : new String(bytes);
     }
 }

@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 public class AdMaterial {
     public AdMaterial() {
     }
-    public static Object isValid() {
-        return null;
+    public boolean isValid() {
+        return false;
     }
 }

@@ -261,7 +261,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return null;
     }
     public JSONObject getParsedJson() {
-        return null;
+        return getParsedExtra();
     }
     public AdModel.AdModelPlayInfo getPlayInfo() {
         return null;

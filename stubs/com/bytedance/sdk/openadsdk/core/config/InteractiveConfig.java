@@ -17,7 +17,7 @@ public class InteractiveConfig {
     public int getSize() {
         return 0;
     }
-    public String getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
 }

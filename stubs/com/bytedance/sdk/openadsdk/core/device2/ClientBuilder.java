@@ -1,39 +1,50 @@
-// Stand-in for ClientBuilder of the ad SDK (package com.bytedance.sdk.openadsdk.core.device2), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ClientBuilder of the ad SDK (package com.bytedance.sdk.openadsdk.core.device2), which no registry serves:
+// holds the settings its caller chains and hands out the app's own named preference stores.
 package com.bytedance.sdk.openadsdk.core.device2;
 
 import android.content.Context;
+import com.bytedance.sdk.component.cache.SharedPrefsImpl;
 import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
 
 public class ClientBuilder {
-    private int vMode;
-    public ClientBuilder() {
-    }
-    public com.bytedance.sdk.openadsdk.core.device2.ClientBuilder.ClientBuilderRequest newRequest(String p0) {
-        return null;
-    }
-    public static com.bytedance.sdk.openadsdk.core.device2.ClientBuilder setContext(Context p0) {
-        return null;
-    }
-    public com.bytedance.sdk.openadsdk.core.device2.ClientBuilder.ClientBuilderSetMode setMaxCount(Object p0) {
-        return null;
-    }
-    public com.bytedance.sdk.openadsdk.core.device2.ClientBuilder setMode(int p0) {
-        this.vMode = p0;
+    private Context context;
+    private int mode;
+    private Object maxCount;
+    private boolean debug;
+
+    public ClientBuilder setContext(Context context) {
+        this.context = context;
         return this;
     }
-    public static class ClientBuilderRequest {
-        public ClientBuilderRequest() {
-        }
-        public static PreferenceStore build() {
-            return null;
-        }
+
+    public ClientBuilder setMode(int mode) {
+        this.mode = mode;
+        return this;
     }
-    public static class ClientBuilderSetMode {
-        public ClientBuilderSetMode() {
+
+    public ClientBuilder setMaxCount(Object maxCount) {
+        this.maxCount = maxCount;
+        return this;
+    }
+
+    public ClientBuilder setDebug(boolean debug) {
+        this.debug = debug;
+        return this;
+    }
+
+    public Request newRequest(String name) {
+        return new Request(name);
+    }
+
+    public static class Request {
+        private final String name;
+
+        Request(String name) {
+            this.name = name;
         }
-        public static com.bytedance.sdk.component.transport.client.ClientBuilder setDebug(boolean p0) {
-            return null;
+
+        public PreferenceStore build() {
+            return SharedPrefsImpl.getInstance(name);
         }
     }
 }

@@ -13,14 +13,7 @@ public class AdModelUtils {
     public static int getShowMode(AdSlotHolder p0) {
         return 0;
     }
-    public static CharSequence getTargetPackages(AdSlotHolder p0) {
+    public static String getTargetPackages(AdSlotHolder p0) {
         return null;
-    }
-    public static class AdModelUtilsTargetPackages {
-        public AdModelUtilsTargetPackages() {
-        }
-        public boolean contains(String p0) {
-            return false;
-        }
     }
 }

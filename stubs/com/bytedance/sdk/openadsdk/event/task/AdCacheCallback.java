@@ -14,7 +14,7 @@ public class AdCacheCallback {
     public AdCacheResult buildEvent() {
         return null;
     }
-    public AdCacheResult call() {
+    public AdCacheResult call() throws Exception {
         return null;
     }
     public AdCacheResult createEvent() {

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.core.stats.event.StatsEvent;
 public class StatsTask {
     public StatsTask() {
     }
-    public StatsEvent build() {
+    public StatsEvent build() throws Exception {
         return null;
     }
 }

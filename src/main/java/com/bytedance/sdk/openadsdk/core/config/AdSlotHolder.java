@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoModel;
@@ -215,7 +216,7 @@ public class AdSlotHolder {
         return holder.repeatClickCount;
     }
 
-    private float getDisplayScale() {
+    public float getDisplayScale() {
         DisplayConfig2 displayConfig2 = this.displayConfig2;
         if (displayConfig2 == null) {
             return 5.0F;
@@ -775,13 +776,13 @@ public class AdSlotHolder {
                     getDisplayStyle());
             displayJson.put(PrimaryStringDecoder.decode(new byte[]{}, 87), getDisplayText());
             displayJson.put(PrimaryStringDecoder.decode(new byte[]{}, 224), getDisplayOffset());
-            displayJson.put(SecondaryStringDecoder.decode(new byte[]{}, 44), getDisplayEndDuration() != null ? getDisplayEndDuration().getValue() : null);
+            displayJson.put(SecondaryStringDecoder.decode(new byte[]{}, 44), getDisplayEndDuration() != null ? getDisplayEndDuration().toJson() : null);
             displayJson.put(PrimaryStringDecoder.decode(new byte[]{}, 118),
-                    getDisplayDuration() != null ? getDisplayDuration().getValue() : null);
+                    getDisplayDuration() != null ? getDisplayDuration().toJson() : null);
             displayJson.put(PrimaryStringDecoder.decode(new byte[]{}, 143),
                     getDisplayScale());
             displayJson.put(PrimaryStringDecoder.decode(new byte[]{}, 144),
-                    getDisplaySizeConfig() != null ? getDisplaySizeConfig().getValue() : null);
+                    getDisplaySizeConfig() != null ? getDisplaySizeConfig().toJson() : null);
             json.put(SecondaryStringDecoder.decode(new byte[]{}, 165), displayJson);
             JSONObject interactiveJson = new JSONObject();
             interactiveJson.put(PrimaryStringDecoder.decode(new byte[]{}, 77), getInteractiveType());
@@ -1402,7 +1403,7 @@ public class AdSlotHolder {
         if (displayConfig2 == null) {
             return 236;
         }
-        return displayConfig2.getColor();
+        return Color.parseColor(displayConfig2.getColor());
     }
 
     public int getCloseDelaySeconds() {

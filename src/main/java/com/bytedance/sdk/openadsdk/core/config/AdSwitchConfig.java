@@ -125,7 +125,7 @@ public class AdSwitchConfig {
         if (!a.getMediaInfo().isAvailable()) return false;
         if (a.getMaterialList() == null || a.getMaterialList().isEmpty() || !((AdMaterial) a.getMaterialList().get(0)).isValid()) return false;
         if (TextUtils.isEmpty(a.getTitle())) return false;
-        if (TextUtils.isEmpty(a.getIconUrl()) && (a.getIcon() == null || TextUtils.isEmpty(a.getIcon().getImageUrl()))) {
+        if (TextUtils.isEmpty(a.getIconUrl()) && (a.getIcon() == null || TextUtils.isEmpty(a.getIcon().getUrl()))) {
             return false;
         }
 

@@ -449,15 +449,15 @@ public class AdVideoInfo
             adSlotHolder.setVideoCacheMode(0);
         }
         if (requestType == 1) {
-            str = MediaCacheDir.getCache(adSlotHolder.getVideoCacheMode()).getFirstCachePath();
+            str = MediaCacheDir.getCache(adSlotHolder.getVideoCacheMode()).getDefaultDir();
         } else if (requestType == 2) {
-            str = MediaCacheDir.getCache(adSlotHolder.getVideoCacheMode()).getSecondCachePath();
+            str = MediaCacheDir.getCache(adSlotHolder.getVideoCacheMode()).getMediaDir();
         } else if (requestType == 3) {
-            str = MediaCacheDir.getCache(adSlotHolder.getVideoCacheMode()).getThirdCachePath();
+            str = MediaCacheDir.getCache(adSlotHolder.getVideoCacheMode()).getVideoDir();
         } else if (requestType != 4) {
             str = "";
         } else {
-            str = MediaCacheDir.getCache(adSlotHolder.getVideoCacheMode()).getFourthCachePath();
+            str = MediaCacheDir.getCache(adSlotHolder.getVideoCacheMode()).getTempDir();
         }
 
         VideoTask videoRequest = new VideoTask(str, buildVideoInfo(adSlotHolder, i2), getSecondaryVideo(adSlotHolder), adSlotHolder.getVideoCacheMode(), adSlotHolder.getSecondaryVideoMode());

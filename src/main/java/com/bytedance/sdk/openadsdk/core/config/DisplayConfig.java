@@ -96,7 +96,7 @@ public class DisplayConfig {
       boolean hasOtherScale = false;
 
       for (AdModel ad : ads) {
-         if (ad.getScale() == 100.0F) {
+         if (ad.getDisplayScale() == 100.0F) {
             hasFullScale = true;
          } else {
             hasOtherScale = true;

@@ -3,7 +3,6 @@ package com.bytedance.sdk.openadsdk.core.device2;
 import android.annotation.SuppressLint;
 
 import com.bytedance.sdk.component.storage.prefs.PreferenceStore;
-import com.bytedance.sdk.component.transport.client.ClientBuilder;
 import com.bytedance.sdk.component.utils.AppUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.config.AdSettings;

@@ -47,6 +47,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo2;
 import com.bytedance.sdk.openadsdk.core.config.AdLanding;
 import com.bytedance.sdk.openadsdk.core.config.AdMaterialInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
+import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.AdUrlConfig;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
 import com.bytedance.sdk.openadsdk.core.config.ReportInfo;
@@ -504,8 +505,8 @@ public class AppEnvUtils {
 		return interactionType == 3 || interactionType == 6;
 	}
 
-	public static int getAdFormat(AdModel ad) {
-		JSONObject json = ad.getParsedJson();
+	public static int getAdFormat(AdSlotHolder ad) {
+		JSONObject json = ad.getParsedExtra();
 		return json != null ? json.optInt(oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO.o0oooO(new byte[]{}, 124), 0) : 0;
 	}
 

@@ -305,7 +305,7 @@ public class PageLauncher implements LaunchAction {
     public Object getClickAction() {
         return null;
     }
-    public void launch(android.content.Context p0, Object p1, boolean p2, Object p3) {
+    public static void launch(android.content.Context p0, Object p1, boolean p2, Object p3) {
     }
     public void setExtraParams(java.util.Map p0) {
         this.vExtraParams = p0;

@@ -15,14 +15,14 @@ public class VideoPreloadInfo {
     private double vDuration;
     public VideoPreloadInfo() {
     }
-    public int getDuration() {
-        return 0;
+    public double getDuration() {
+        return vDuration;
     }
     public long getFileSize() {
         return vFileSize;
     }
-    public String getLoopCount() {
-        return null;
+    public int getLoopCount() {
+        return vLoopCount;
     }
     public double getScore() {
         return vScore;
