@@ -57,6 +57,9 @@ public class BaseRequest {
     public static class BaseRequestClient {
         public BaseRequestClient() {
         }
+        public com.bytedance.sdk.component.net.request.NetCall newCall(com.bytedance.sdk.component.net.request.NetRequest p0) {
+            return null;
+        }
         public BaseRequest.BaseRequestCall newCall(Request2 p0) {
             return null;
         }

@@ -5,4 +5,9 @@ package com.bytedance.sdk.component.net.request;
 public class NetCall {
     public NetCall() {
     }
+    public NetResponse execute() throws java.io.IOException {
+        return null;
+    }
+    public void enqueue(NetCallback callback) {
+    }
 }

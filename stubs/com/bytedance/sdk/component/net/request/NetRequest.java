@@ -54,7 +54,7 @@ public class NetRequest {
     public static class NetRequestPost {
         public NetRequestPost() {
         }
-        public Request2 build() {
+        public NetRequest build() {
             return null;
         }
     }

@@ -45,7 +45,7 @@ public class PermissionRequester {
 
     private static AdBridge initManager() {
         if (manager == null) {
-            manager = AdBridge.Stub.asInterface(AidlBridge.getInstance(SdkContext.getContext()).queryBinder(4));
+            manager = AdBridge.Stub.asInterface(AidlBridge.getInstance(SdkContext.getContext()).getBinder(4));
         }
         return manager;
     }
