@@ -140,7 +140,7 @@ public class SdkContext {
     public static Object getComponent(int p0) {
         return null;
     }
-    public static SdkContext.SdkContextConfig getConfig() {
+    public com.bytedance.sdk.component.eventlog.api.Cipher2 getConfig() {
         return null;
     }
     public static JSONObject getConfigJson() {

@@ -182,7 +182,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     private Handler getMainHandler() {
         if (mainHandler == null) {
-            if (SdkContext.getConfig().useAsyncHandler()) {
+            if (SdkContext.SdkContextConfig.useAsyncHandler()) {
                 mainHandler = MainThreadHandler.getAsyncHandler();
             } else {
                 mainHandler = MainThreadHandler.getHandler();

@@ -96,7 +96,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Clickabl
         if (view != null && injectEnabled) {
             try {
                 String jsCode = WebViewConfigurator.buildJsUrl(
-                        SdkContext.getConfig().getJsBaseUrl(),
+                        SdkContext.SdkContextConfig.getJsBaseUrl(),
                         pageUrl);
                 if (!TextUtils.isEmpty(jsCode)) {
                     WebViewUtils.loadJs(view, jsCode);
@@ -284,7 +284,7 @@ public class AdWebViewClient extends WebViewClient implements SSWebView.Clickabl
                             .build())) {
                 boolean success = false;
                 if (adSession != null && adSession.getAdModel() != null) {
-                    boolean browserMode = (SdkContext.getConfig().getDownloadMode() != 1);
+                    boolean browserMode = (SdkContext.SdkContextConfig.getDownloadMode() != 1);
                     boolean isThirdLink = AdEventReporter.isValidUrl(url);
 
                     if (!isThirdLink || !browserMode) {
