@@ -27,7 +27,7 @@ public final class PermissionChecker {
      * @param permission 要校验的权限字符串
      * @return true 表示已授予，false 表示未授予
      */
-    private static boolean hasPermission(Context context, String permission) {
+    public static boolean hasPermission(Context context, String permission) {
         return context.getPackageManager().checkPermission(permission, context.getPackageName())
                 == PackageManager.PERMISSION_GRANTED;
     }
