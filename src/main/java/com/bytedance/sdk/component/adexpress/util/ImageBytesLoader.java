@@ -13,7 +13,7 @@ import com.bytedance.sdk.component.adexpress.widget.GifView;
 import com.bytedance.sdk.component.utils.ByteUtils;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.component.utils.MainThreadHandler;
-import com.bytedance.sdk.component.image.loader.decode.Decoder;
+import com.bytedance.sdk.component.image.core.decode.Decoder;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
