@@ -10,6 +10,7 @@ import com.bytedance.sdk.component.request.CacheResponse;
 
 public class BaseRequest {
     private boolean vCached;
+    public boolean keepRawBody;
     public BaseRequest.BaseRequestClient client;
     public BaseRequest.BaseRequestConfig config;
     public CharSequence url;
@@ -55,6 +56,9 @@ public class BaseRequest {
     }
     public static class BaseRequestClient {
         public BaseRequestClient() {
+        }
+        public com.bytedance.sdk.component.net.request.NetCall newCall(com.bytedance.sdk.component.net.request.NetRequest p0) {
+            return null;
         }
         public BaseRequest.BaseRequestCall newCall(Request2 p0) {
             return null;
