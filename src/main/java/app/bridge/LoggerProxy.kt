@@ -7,7 +7,7 @@ class LoggerProxy : LazyValue<BridgeCallback>(), BridgeCallback {
 
     companion object {
         private val instanceLazy = lazy { LoggerProxy() }
-        private val instance: LoggerProxy
+        @get:JvmName("lazyInstance") private val instance: LoggerProxy
             get() = instanceLazy.value
 
         @JvmField

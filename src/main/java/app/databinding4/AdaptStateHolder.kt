@@ -79,9 +79,8 @@ class AdaptStateHolder private constructor() {
         @JvmStatic
         fun getInstance(): AdaptStateHolder = lazyInstance
 
-        val instance: AdaptStateHolder get() = lazyInstance
+        @get:JvmName("instanceValue") val instance: AdaptStateHolder get() = lazyInstance
 
-        @JvmStatic
         fun getAdaptCallback(): AdaptCallback = lazyInstance.adaptCallback
     }
 }

@@ -39,7 +39,6 @@ object AdLogger {
             @JvmStatic
             fun logWithTag(tag: String, message: String) = log(tag, message)
 
-            @JvmStatic
             fun logError(tag: String, message: String) {
                 LoggerImpl2.instance().println(Log.ERROR, tag, message, null)
             }

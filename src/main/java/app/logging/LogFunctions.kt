@@ -4,6 +4,6 @@ fun TaggedLogger.info(tag: String, message: String) {
     info(tag, message, null)
 }
 
-fun info(logger: TaggedLogger, tag: String, message: String) {
+@JvmName("infoWith") fun info(logger: TaggedLogger, tag: String, message: String) {
     logger.info(tag, message, null)
 }

@@ -597,7 +597,7 @@ object AppSdk {
     val configObject: ConfigObject
         get() = ConfigObject(config)
 
-    fun getConfigObject(): ConfigObject = configObject
+    @JvmName("configObjectValue") fun getConfigObject(): ConfigObject = configObject
 
     fun deviceInfo(): AppConfig = config
 

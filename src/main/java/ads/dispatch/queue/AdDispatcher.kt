@@ -17,7 +17,7 @@ class AdDispatcher private constructor() {
     private var isProcessing = AtomicBoolean(false)
 
     companion object {
-        private val instance: AdDispatcher by lazy {
+        @get:JvmName("lazyInstance") private val instance: AdDispatcher by lazy {
             AdDispatcher()
         }
 

@@ -231,7 +231,7 @@ class AdPreloadCache {
         @JvmField
         val LOG_TAG: String = NativeStringDecoder.decode(byteArrayOf(), 93)
 
-        private val instance: AdPreloadCache by lazy { AdPreloadCache() }
+        @get:JvmName("lazyInstance") private val instance: AdPreloadCache by lazy { AdPreloadCache() }
 
         val candidates: AdPreloadCache
             get() = instance

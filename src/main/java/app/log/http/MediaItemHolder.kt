@@ -164,7 +164,7 @@ class MediaItemHolder(
         return cachedPresenter?.mode ?: 0
     }
 
-    fun getController(): AdData {
+    @JvmName("controllerValue") fun getController(): AdData {
         return controller
     }
 

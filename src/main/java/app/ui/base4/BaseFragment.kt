@@ -32,7 +32,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(
     val viewModel: VM by viewModelLazy
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewDataBinding> getBinding(): T = binding as T
+    @JvmName("bindingAs") fun <T : ViewDataBinding> getBinding(): T = binding as T
 
     fun requireViewModel(): VM = viewModel
 

@@ -32,7 +32,7 @@ class AdLifecycleCallback private constructor() : Application.ActivityLifecycleC
     }
 
     companion object {
-        private val instance by lazy { AdLifecycleCallback() }
+        @get:JvmName("lazyInstance") private val instance by lazy { AdLifecycleCallback() }
 
         @JvmStatic
         fun getInstance(): AdLifecycleCallback = instance

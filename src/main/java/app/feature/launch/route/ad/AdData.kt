@@ -10,7 +10,7 @@ class AdData private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AdData() }
+        @get:JvmName("lazyInstance") private val instance by lazy { AdData() }
 
         @JvmStatic
         fun getInstance(): AdData = instance
