@@ -18,6 +18,9 @@ public class ExpressionCallback {
     public JSONObject getConfig() {
         return config;
     }
+    public JSONObject getExtras() {
+        return node;
+    }
     public static ExpressionCallback parse(JSONObject p0, JSONObject p1) {
         if (p0 == null) {
             return null;

@@ -30,6 +30,12 @@ public class InteractionTimer {
     public void setExtraConfig(JSONObject p0) {
         this.vExtraConfig = p0;
     }
+    public interface Listener {
+        void onEvent(int type);
+    }
+    public void setListener(Listener p0) {
+        this.vListener = p0;
+    }
     public void setListener(Object p0) {
         this.vListener = p0;
     }

@@ -2,13 +2,18 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ugeno.component.countdown;
 
-public class CountdownView {
+import android.content.Context;
+import android.view.View;
+import com.bytedance.adsdk.ugeno.base.BaseWidget;
+
+public class CountdownView extends BaseWidget<View> {
     private boolean vPaused;
     private Object vCountdownListener;
-    public CountdownView() {
-    }
-    public static CountdownView.CountdownViewView getView() {
-        return null;
+    private int restDuration;
+    private int currentPosition;
+    private int totalDuration;
+    public CountdownView(Context context) {
+        super(context);
     }
     public void setCountdownListener(Object p0) {
         this.vCountdownListener = p0;
@@ -17,6 +22,11 @@ public class CountdownView {
         this.vPaused = p0;
     }
     public void start() {
+    }
+    public void setCountdown(int restDuration, int currentPosition, int totalDuration) {
+        this.restDuration = restDuration;
+        this.currentPosition = currentPosition;
+        this.totalDuration = totalDuration;
     }
     public static class CountdownViewView {
         private int vVisibility;
