@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.imagecache;
 
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.download.api.DownloadTaskHandler;
 import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
 
@@ -23,16 +23,16 @@ public class RendererFactory {
     public static NativeVideoEventRegistry create(TTBaseVideoActivity p0, String p1, com.bytedance.sdk.openadsdk.core.component.reward.interaction.AdModel p2, String p3) {
         return null;
     }
-    public static NativeVideoEventRegistry create(Context p0, AdSlotHolder p1, String p2, boolean p3) {
+    public static NativeVideoEventRegistry create(Context p0, AdModel p1, String p2, boolean p3) {
         return null;
     }
-    public static NativeVideoEventRegistry create(TTBaseVideoActivity p0, AdSlotHolder p1, String p2, boolean p3) {
+    public static NativeVideoEventRegistry create(TTBaseVideoActivity p0, AdModel p1, String p2, boolean p3) {
         return null;
     }
-    public static NativeVideoEventRegistry create(TTBaseVideoActivity p0, String p1, AdSlotHolder p2, String p3) {
+    public static NativeVideoEventRegistry create(TTBaseVideoActivity p0, String p1, AdModel p2, String p3) {
         return null;
     }
-    public static DownloadTaskHandler createHandler(Context p0, AdSlotHolder p1, String p2, boolean p3) {
+    public static DownloadTaskHandler createHandler(Context p0, AdModel p1, String p2, boolean p3) {
         return null;
     }
 }

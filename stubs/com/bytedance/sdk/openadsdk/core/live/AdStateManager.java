@@ -8,7 +8,7 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.crash.TypeInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,10 +20,10 @@ public class AdStateManager {
     public static int checkLiveState(BaseAdHandler.AdModel p0, Object p1, String p2) {
         return 0;
     }
-    public static int checkLiveState(AdSlotHolder p0, Object p1, String p2) {
+    public static int checkLiveState(AdModel p0, Object p1, String p2) {
         return 0;
     }
-    public static int dispatch(AdSlotHolder p0, Object p1, String p2) {
+    public static int dispatch(AdModel p0, Object p1, String p2) {
         return 0;
     }
     public static String getCurrentType() {
@@ -35,7 +35,7 @@ public class AdStateManager {
     public static int getLiveState() {
         return 0;
     }
-    public static int getLiveStatus(AdSlotHolder p0) {
+    public static int getLiveStatus(AdModel p0) {
         return 0;
     }
     public static int getLiveSwitch() {
@@ -47,13 +47,13 @@ public class AdStateManager {
     public static int getState() {
         return 0;
     }
-    public static int getState(AdSlotHolder p0) {
+    public static int getState(AdModel p0) {
         return 0;
     }
     public static String getTag() {
         return null;
     }
-    public static boolean isLiveAd(AdSlotHolder p0) {
+    public static boolean isLiveAd(AdModel p0) {
         return false;
     }
     public static boolean isSpecialSlot(RewardControllerBase.RewardControllerBaseAdModel p0) {
@@ -65,10 +65,10 @@ public class AdStateManager {
     public static boolean isSpecialSlot(BaseAdHandler.BaseAdHandlerAdModel p0) {
         return false;
     }
-    public static boolean isSpecialSlot(AdSlotHolder p0) {
+    public static boolean isSpecialSlot(AdModel p0) {
         return false;
     }
-    public static int launch(Context p0, AdSlotHolder p1, HashMap p2) {
+    public static int launch(Context p0, AdModel p1, HashMap p2) {
         return 0;
     }
     public static int lookup(String p0) {
@@ -80,9 +80,9 @@ public class AdStateManager {
     }
     public static void recordAd(Object p0) {
     }
-    public static void recordAd(AdSlotHolder p0) {
+    public static void recordAd(AdModel p0) {
     }
-    public static int startLive(Context p0, AdSlotHolder p1, HashMap p2) {
+    public static int startLive(Context p0, AdModel p1, HashMap p2) {
         return 0;
     }
     public static int subscribe(Object p0, boolean p1) {
@@ -91,7 +91,7 @@ public class AdStateManager {
     public Object tryOpenLive(Context p0, BaseAdHandler.AdModel p1, HashMap p2) {
         return null;
     }
-    public Object tryOpenLive(Context p0, AdSlotHolder p1, HashMap p2) {
+    public Object tryOpenLive(Context p0, AdModel p1, HashMap p2) {
         return null;
     }
     public static AdStateManager.AdStateManagerVf vf() {

@@ -4,14 +4,14 @@ package com.bytedance.sdk.openadsdk.core.live;
 
 import android.content.Context;
 import com.bytedance.sdk.component.widget.SSWebView;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class EcMallWebView extends SSWebView {
     public EcMallWebView() {
     }
-    public EcMallWebView(boolean p0, AdSlotHolder p1, int p2) {
+    public EcMallWebView(boolean p0, AdModel p1, int p2) {
     }
-    public EcMallWebView(Context p0, AdSlotHolder p1, int p2) {
+    public EcMallWebView(Context p0, AdModel p1, int p2) {
     }
     public EcMallWebView(Context p0, Object p1, int p2) {
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdTemplateInfo;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.NativeExpressCallback;
 import org.json.JSONObject;
@@ -14,10 +14,10 @@ import org.json.JSONObject;
 public class UGenoHelper {
     public UGenoHelper() {
     }
-    public static String buildDialogMeta(Context p0, String p1, AdSlotHolder p2, String p3) {
+    public static String buildDialogMeta(Context p0, String p1, AdModel p2, String p3) {
         return null;
     }
-    public static boolean canRenderDialog(Context p0, AdSlotHolder p1, String p2) {
+    public static boolean canRenderDialog(Context p0, AdModel p1, String p2) {
         return false;
     }
     public static JSONObject getBusinessConfig() {
@@ -26,13 +26,13 @@ public class UGenoHelper {
     public static JSONObject getCachedTemplate(String p0, String p1) {
         return null;
     }
-    public static int getRenderStatus(Context p0, AdSlotHolder p1, String p2) {
+    public static int getRenderStatus(Context p0, AdModel p1, String p2) {
         return 0;
     }
-    public static int getShownCount(AdSlotHolder p0) {
+    public static int getShownCount(AdModel p0) {
         return 0;
     }
-    public static boolean isScrollGuideEnabled(AdSlotHolder p0) {
+    public static boolean isScrollGuideEnabled(AdModel p0) {
         return false;
     }
     public static boolean isSwitchableType(RewardControllerBase.RewardControllerBaseAdModel p0) {
@@ -44,7 +44,7 @@ public class UGenoHelper {
     public static boolean isSwitchableType(BaseAdHandler.BaseAdHandlerAdModel p0) {
         return false;
     }
-    public static boolean isSwitchableType(AdSlotHolder p0) {
+    public static boolean isSwitchableType(AdModel p0) {
         return false;
     }
     public static boolean isTextCountdownType(AdSession.AdSlotHolder p0) {
@@ -53,31 +53,31 @@ public class UGenoHelper {
     public static boolean isTextCountdownType(BaseAdHandler.BaseAdHandlerAdModel p0) {
         return false;
     }
-    public static boolean isTextCountdownType(AdSlotHolder p0) {
+    public static boolean isTextCountdownType(AdModel p0) {
         return false;
     }
-    public static boolean isUGeno(AdSlotHolder p0) {
+    public static boolean isUGeno(AdModel p0) {
         return false;
     }
-    public static boolean isUGenoAd(AdSlotHolder p0) {
+    public static boolean isUGenoAd(AdModel p0) {
         return false;
     }
-    public static boolean isUGenoCached(AdSlotHolder p0) {
+    public static boolean isUGenoCached(AdModel p0) {
         return false;
     }
     public static boolean isUGenoDynamic(BaseAdHandler.AdModel p0) {
         return false;
     }
-    public static boolean isUGenoDynamic(AdSlotHolder p0) {
+    public static boolean isUGenoDynamic(AdModel p0) {
         return false;
     }
     public static boolean isUGenoStyle(BaseAdHandler.AdModel p0) {
         return false;
     }
-    public static boolean isUGenoStyle(AdSlotHolder p0) {
+    public static boolean isUGenoStyle(AdModel p0) {
         return false;
     }
-    public static boolean isUgenoAd(AdSlotHolder p0) {
+    public static boolean isUgenoAd(AdModel p0) {
         return false;
     }
     public static boolean isUgenoType(RewardControllerBase.RewardControllerBaseAdModel p0) {
@@ -89,7 +89,7 @@ public class UGenoHelper {
     public static boolean isUgenoType(BaseAdHandler.BaseAdHandlerAdModel p0) {
         return false;
     }
-    public static boolean isUgenoType(AdSlotHolder p0) {
+    public static boolean isUgenoType(AdModel p0) {
         return false;
     }
     public static void loadTemplate(String p0, String p1, Object p2) {
@@ -98,7 +98,7 @@ public class UGenoHelper {
     }
     public static void preloadTemplate(AdTemplateInfo p0) {
     }
-    public static boolean skipsClickEvent(AdSlotHolder p0) {
+    public static boolean skipsClickEvent(AdModel p0) {
         return false;
     }
     public static void updateTemplate(String p0, String p1) {

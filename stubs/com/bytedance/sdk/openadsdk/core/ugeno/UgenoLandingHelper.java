@@ -2,12 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ugeno;
 
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class UgenoLandingHelper {
     public UgenoLandingHelper() {
     }
-    public static boolean isNativeLandingPage(AdSlotHolder p0) {
+    public static boolean isNativeLandingPage(AdModel p0) {
         return false;
     }
 }

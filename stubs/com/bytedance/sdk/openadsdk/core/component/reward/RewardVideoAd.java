@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward;
 
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardVideoAd {
     private int vStatus;
@@ -13,7 +13,7 @@ public class RewardVideoAd {
     private boolean vCached;
     public RewardVideoAd() {
     }
-    public RewardVideoAd(Context p0, AdSlotHolder p1, AdSlot2 p2) {
+    public RewardVideoAd(Context p0, AdModel p1, AdSlot2 p2) {
     }
     public void preload() {
     }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward;
 
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardVideoData {
     private String vUserId;
@@ -21,7 +21,7 @@ public class RewardVideoData {
     private Object vActivity;
     public RewardVideoData() {
     }
-    public RewardVideoData(Context p0, AdSlotHolder p1, AdSlot2 p2) {
+    public RewardVideoData(Context p0, AdModel p1, AdSlot2 p2) {
     }
     public void markCached() {
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.openadsdk.api.ad.listener.SplashVideoListener;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 
@@ -19,7 +19,7 @@ public class SplashRenderer {
     public ViewGroup getView() {
         return null;
     }
-    public void init(Context p0, AdSlotHolder p1) {
+    public void init(Context p0, AdModel p1) {
     }
     public void load(String p0, int p1, SplashLifecycleTracker p2, Object p3) {
     }

@@ -2,11 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.splash;
 
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class SplashReporter {
     public SplashReporter() {
     }
-    public static void report(int p0, AdSlotHolder p1, String p2, int p3) {
+    public static void report(int p0, AdModel p1, String p2, int p3) {
     }
 }

@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.component.splash;
 
 import com.bytedance.sdk.openadsdk.core.config.AdBundle;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class SplashUtils {
     public SplashUtils() {
@@ -11,7 +11,7 @@ public class SplashUtils {
     public static boolean isValidResponse(AdBundle p0) {
         return false;
     }
-    public static void reportLoadResult(long p0, boolean p1, boolean p2, AdSlotHolder p3, int p4, String p5) {
+    public static void reportLoadResult(long p0, boolean p1, boolean p2, AdModel p3, int p4, String p5) {
     }
     public static void storeResponse(AdBundle p0) {
     }

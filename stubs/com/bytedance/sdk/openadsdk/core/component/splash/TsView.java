@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.core.EmptyView;
 import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.countdown.CountdownView;
 
 public class TsView {
@@ -21,17 +21,17 @@ public class TsView {
     private Object vSkipListener;
     private int vSkipIconVisibility;
     private boolean vIsShowSuccess;
-    private AdSlotHolder vCountDownViewPosition;
+    private AdModel vCountDownViewPosition;
     private int vCountDownTime;
     private SplashAdPresenter vAttachedToWindowListener;
     private int vAdlogoViewVisibility;
     public TsView() {
     }
-    public TsView(Context p0, String p1, AdSlotHolder p2) {
+    public TsView(Context p0, String p1, AdModel p2) {
     }
     public void addView(EmptyView p0) {
     }
-    public void bindAdModel(AdSlotHolder p0) {
+    public void bindAdModel(AdModel p0) {
     }
     public void bindClickBar(Object p0, AdTemplate2 p1) {
     }
@@ -65,7 +65,7 @@ public class TsView {
     public void setCountDownTime(int p0) {
         this.vCountDownTime = p0;
     }
-    public void setCountDownViewPosition(AdSlotHolder p0) {
+    public void setCountDownViewPosition(AdModel p0) {
         this.vCountDownViewPosition = p0;
     }
     public void setIsShowSuccess(boolean p0) {

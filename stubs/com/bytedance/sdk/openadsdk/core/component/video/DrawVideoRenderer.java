@@ -4,12 +4,12 @@ package com.bytedance.sdk.openadsdk.core.component.video;
 
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.sdkapi.model.ad.NativeRenderer;
 
 public class DrawVideoRenderer extends NativeRenderer {
     public DrawVideoRenderer() {
     }
-    public DrawVideoRenderer(Context p0, AdSlotHolder p1, int p2, AdSlot2 p3) {
+    public DrawVideoRenderer(Context p0, AdModel p1, int p2, AdSlot2 p3) {
     }
 }

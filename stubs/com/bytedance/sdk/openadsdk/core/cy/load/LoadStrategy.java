@@ -8,17 +8,16 @@ import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback;
 import com.bytedance.sdk.openadsdk.core.config.AdBundle;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdRequestInfo;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.ReportEvent;
 import com.bytedance.sdk.openadsdk.core.jsbridge.AdLoadHandler;
 import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.LoadCallback;
 
 public interface LoadStrategy {
-    default LoadCallback createRewardCallback(AdSlotHolder p0, AdSlot2 p1, RewardCallback p2, Bundle p3) {
+    default LoadCallback createRewardCallback(AdModel p0, AdSlot2 p1, RewardCallback p2, Bundle p3) {
         return null;
     }
-    default AdLoadHandler createRewardCallback(AdSlotHolder p0, AdSlot2 p1, AdLoadCallback p2, Bundle p3) {
+    default AdLoadHandler createRewardCallback(AdModel p0, AdSlot2 p1, AdLoadCallback p2, Bundle p3) {
         return null;
     }
     LoadCallback createRewardCallback(AdModel p0, AdSlot2 p1, RewardCallback p2, Bundle p3);
@@ -31,7 +30,7 @@ public interface LoadStrategy {
     default boolean shouldUseCache(AdBundle p0, AdSlot2 p1) {
         return false;
     }
-    default boolean tryLoad(AdSlot2 p0, AdSlotHolder p1) {
+    default boolean tryLoad(AdSlot2 p0, AdModel p1) {
         return false;
     }
     boolean tryLoad(AdSlot2 p0, AdModel p1);

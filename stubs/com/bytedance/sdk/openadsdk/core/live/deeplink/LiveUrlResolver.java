@@ -2,12 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.live.deeplink;
 
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class LiveUrlResolver {
     public LiveUrlResolver() {
     }
-    public static int getUrlType(AdSlotHolder p0) {
+    public static int getUrlType(AdModel p0) {
         return 0;
     }
 }

@@ -5,7 +5,6 @@ package com.bytedance.sdk.openadsdk.core.live.deeplink2;
 import android.content.Context;
 import android.util.SparseArray;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.live.LiveDataListener;
 import com.bytedance.sdk.openadsdk.core.live.bridge.BridgeListener;
 import com.bytedance.sdk.openadsdk.crash.TypeInfo;
@@ -14,14 +13,14 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 public interface LiveEventListener {
-    default boolean canHandle(AdSlotHolder p0) {
+    default boolean canHandle(AdModel p0) {
         return false;
     }
     default String getCallbackUrl() {
         return null;
     }
     JSONObject getExtraJson();
-    default int getLegacyResult(AdSlotHolder p0) {
+    default int getLegacyResult(AdModel p0) {
         return 0;
     }
     default int getLiveState() {
@@ -30,17 +29,17 @@ public interface LiveEventListener {
     default int getLiveStatus() {
         return 0;
     }
-    default int getPreFailCode(AdSlotHolder p0, LiveFailReason p1, String p2) {
+    default int getPreFailCode(AdModel p0, LiveFailReason p1, String p2) {
         return 0;
     }
-    default int getPreFailCode(AdSlotHolder p0, ResultListener p1, String p2) {
+    default int getPreFailCode(AdModel p0, ResultListener p1, String p2) {
         return 0;
     }
-    default int getPreFailCode(AdSlotHolder p0, PreFailReason p1, String p2) {
+    default int getPreFailCode(AdModel p0, PreFailReason p1, String p2) {
         return 0;
     }
     long getProgress();
-    default int getResultWithDelay(AdSlotHolder p0) {
+    default int getResultWithDelay(AdModel p0) {
         return 0;
     }
     default long getStartTime() {
@@ -55,7 +54,7 @@ public interface LiveEventListener {
     default String getUrl() {
         return null;
     }
-    default int handleAd(Context p0, AdSlotHolder p1, Map<java.lang.String, java.lang.Object> p2) {
+    default int handleAd(Context p0, AdModel p1, Map<java.lang.String, java.lang.Object> p2) {
         return 0;
     }
     default boolean isLive() {
@@ -65,30 +64,30 @@ public interface LiveEventListener {
         return false;
     }
     boolean isSupportedType(String p0, int p1);
-    default boolean isValid(AdSlotHolder p0) {
+    default boolean isValid(AdModel p0) {
         return false;
     }
     default void launch() {
     }
-    default int loadAd(Context p0, AdSlotHolder p1, Map<java.lang.String, java.lang.Object> p2) {
+    default int loadAd(Context p0, AdModel p1, Map<java.lang.String, java.lang.Object> p2) {
         return 0;
     }
     default void notifyState(String p0, boolean p1) {
     }
-    default void onAdEvent(AdSlotHolder p0) {
+    default void onAdEvent(AdModel p0) {
     }
     void onAdEvent(AdModel p0);
-    default void onAdReceived(AdSlotHolder p0) {
+    default void onAdReceived(AdModel p0) {
     }
     default void onError(TypeInfo p0) {
     }
-    default void onEvent(String p0, AdSlotHolder p1, long p2) {
+    default void onEvent(String p0, AdModel p1, long p2) {
     }
     void onEvent(String p0, AdModel p1, long p2);
     void onReset();
     default void onStateChanged(String p0, boolean p1) {
     }
-    default int preloadAd(Context p0, AdSlotHolder p1, Map<java.lang.String, java.lang.Object> p2) {
+    default int preloadAd(Context p0, AdModel p1, Map<java.lang.String, java.lang.Object> p2) {
         return 0;
     }
     default int registerListener(BridgeListener p0, boolean p1) {
@@ -108,7 +107,7 @@ public interface LiveEventListener {
     }
     default void setTypeInfo(TypeInfo p0) {
     }
-    default int validateRequest(Context p0, AdSlotHolder p1, Map<java.lang.String, java.lang.Object> p2) {
+    default int validateRequest(Context p0, AdModel p1, Map<java.lang.String, java.lang.Object> p2) {
         return 0;
     }
     default int verifyUserId(String p0) {

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter;
 import com.bytedance.sdk.openadsdk.core.multipro.state.ProcessState;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public class RenderBase {
     public RenderBase.RenderBaseTreeBuilder treeBuilder;
     public RenderBase() {
     }
-    public RenderBase(Activity p0, ViewGroup p1, AdEventReporter p2, AdSlotHolder p3, String p4, int p5, ProcessState p6) {
+    public RenderBase(Activity p0, ViewGroup p1, AdEventReporter p2, AdModel p3, String p4, int p5, ProcessState p6) {
     }
     public void bindWidget(BaseWidget<View> p0) {
     }

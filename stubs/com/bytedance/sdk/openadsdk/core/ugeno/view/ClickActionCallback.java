@@ -3,13 +3,13 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.view;
 
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class ClickActionCallback {
     public ClickActionCallback.ClickActionCallbackOuter outer;
     public ClickActionCallback() {
     }
-    public ClickActionCallback(BaseUgenoView p0, AdSlotHolder p1, BaseWidget p2) {
+    public ClickActionCallback(BaseUgenoView p0, AdModel p1, BaseWidget p2) {
     }
     public static class ClickActionCallbackOuter {
         public Object context;

@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.ugeno.view;
 import android.content.Context;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.sdk.component.adexpress.render.ExpressRenderListener;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter;
 import java.util.List;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public class UgenoRenderer {
     private UgenoClickListener vClickListener;
     public UgenoRenderer() {
     }
-    public UgenoRenderer(Context p0, AdEventReporter p1, AdSlotHolder p2, String p3, int p4) {
+    public UgenoRenderer(Context p0, AdEventReporter p1, AdModel p2, String p3, int p4) {
     }
     public static BaseWidget getCurrentNode() {
         return null;

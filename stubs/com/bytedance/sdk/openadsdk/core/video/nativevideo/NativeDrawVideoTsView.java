@@ -3,14 +3,14 @@
 package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class NativeDrawVideoTsView extends NativeVideoTsView {
     public NativeDrawVideoTsView() {
     }
-    public NativeDrawVideoTsView(boolean p0, AdSlotHolder p1) {
+    public NativeDrawVideoTsView(boolean p0, AdModel p1) {
     }
-    public NativeDrawVideoTsView(Context p0, AdSlotHolder p1) {
+    public NativeDrawVideoTsView(Context p0, AdModel p1) {
     }
     public NativeDrawVideoTsView(Context p0, Object p1) {
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoPlayerController;
 import com.bytedance.sdk.openadsdk.player.report.PlayerEventReporter;
@@ -26,7 +26,7 @@ public class NativeVideoController {
     private boolean vAutoPlay;
     public NativeVideoController() {
     }
-    public NativeVideoController(Context p0, AdSlotHolder p1, int p2, AdSlot2 p3, boolean p4) {
+    public NativeVideoController(Context p0, AdModel p1, int p2, AdSlot2 p3, boolean p4) {
     }
     public NativeVideoController(Context p0, LayoutVideoPlayLayoutForLive p1, boolean p2, EnumSet p3, Object p4, VideoPlayerController p5, AdTemplate2 p6) {
     }

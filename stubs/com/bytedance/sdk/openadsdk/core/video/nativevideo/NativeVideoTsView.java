@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 import android.content.Context;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class NativeVideoTsView {
     private NativeVideoRenderer vVideoAdLoadListener;
@@ -17,7 +17,7 @@ public class NativeVideoTsView {
     private Object vAdCreativeClickListener;
     public NativeVideoTsView() {
     }
-    public NativeVideoTsView(Context p0, AdSlotHolder p1, boolean p2, boolean p3, String p4, boolean p5, boolean p6) {
+    public NativeVideoTsView(Context p0, AdModel p1, boolean p2, boolean p3, String p4, boolean p5, boolean p6) {
     }
     public void destroy() {
     }

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
 import com.bytedance.sdk.openadsdk.core.interaction.click.VisibilityInfo;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
@@ -27,7 +27,7 @@ public class BaseVideoRenderer {
     private long vProgress;
     private PlayerEventReporter vInteractionCallback;
     private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry vEventRegistry;
-    public AdSlotHolder adModel;
+    public AdModel adModel;
     public VideoStateHost context;
     public BaseVideoRenderer.BaseVideoRendererRenderConfig renderConfig;
     public BaseVideoRenderer.BaseVideoRendererRenderContext renderContext;

@@ -4,13 +4,13 @@ package com.bytedance.sdk.openadsdk.core.visibility.report;
 
 import android.content.Context;
 import android.view.View;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent;
 import com.bytedance.sdk.openadsdk.core.interaction.visibility.ReportContext;
 import java.util.Map;
 
 public class BaseReporter {
-    public AdSlotHolder adModel;
+    public AdModel adModel;
     public PlayableCloseEvent closeEvent;
     public Context context;
     public BaseReporter() {

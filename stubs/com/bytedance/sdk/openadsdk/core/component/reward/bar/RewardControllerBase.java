@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.layout.PlayableBridge;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardVideoLayout;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.ugeno.video.UgenoTemplate;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
 import com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter;
@@ -32,7 +32,7 @@ public class RewardControllerBase {
     private boolean vClickDisabled;
     private boolean vActive;
     public Activity activity;
-    public AdSlotHolder adModel;
+    public AdModel adModel;
     public RewardControllerBase.RewardControllerBaseBottomBar bottomBar;
     public RewardControllerBase.RewardControllerBaseCloseGuard closeGuard;
     public Object container;
@@ -68,7 +68,7 @@ public class RewardControllerBase {
     public float widthRatio;
     public RewardControllerBase() {
     }
-    public RewardControllerBase(TTBaseVideoActivity p0, AdSlotHolder p1) {
+    public RewardControllerBase(TTBaseVideoActivity p0, AdModel p1) {
     }
     public void addExtraParams(Map<java.lang.String, java.lang.Object> p0) {
     }
@@ -826,7 +826,7 @@ public class RewardControllerBase {
         private Map vExtras;
         public RewardControllerBaseVideoTracker() {
         }
-        public void bindVideo(AdSlotHolder p0, VideoTask p1, VideoModel p2) {
+        public void bindVideo(AdModel p0, VideoTask p1, VideoModel p2) {
         }
         public void setExtras(Map p0) {
             this.vExtras = p0;

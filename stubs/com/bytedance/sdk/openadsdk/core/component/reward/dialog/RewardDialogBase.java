@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.dialog;
 
 import android.app.Activity;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ public class RewardDialogBase {
     private boolean vCount;
     private Object vButtonText;
     public Activity activity;
-    public AdSlotHolder adModel;
+    public AdModel adModel;
     public Object amount;
     public boolean amountVisible;
     public Object buttonLabel;
@@ -32,9 +32,9 @@ public class RewardDialogBase {
     public String subtitle;
     public RewardDialogBase() {
     }
-    public RewardDialogBase(Activity p0, AdSlotHolder p1, TemplateInfo p2) {
+    public RewardDialogBase(Activity p0, AdModel p1, TemplateInfo p2) {
     }
-    public RewardDialogBase(Activity p0, AdSlotHolder p1) {
+    public RewardDialogBase(Activity p0, AdModel p1) {
     }
     public RewardDialogBase(Activity p0, RewardDialogBase.AdModel p1, TemplateInfo p2) {
     }

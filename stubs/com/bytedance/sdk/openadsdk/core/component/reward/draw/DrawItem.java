@@ -8,7 +8,7 @@ import com.bykv.vk.openvk.component.video.api.model.VideoModel;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class DrawItem {
     private Object vItemCallback;
@@ -17,11 +17,11 @@ public class DrawItem {
     }
     public DrawItem(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, Object p2, boolean p3, boolean p4) {
     }
-    public DrawItem(RewardControllerBase.RewardControllerBaseActivity p0, AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
+    public DrawItem(RewardControllerBase.RewardControllerBaseActivity p0, AdModel p1, Object p2, boolean p3, boolean p4) {
     }
     public DrawItem(Context p0, AdSession.AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
     }
-    public DrawItem(Context p0, AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
+    public DrawItem(Context p0, AdModel p1, Object p2, boolean p3, boolean p4) {
     }
     public DrawItem(RewardControllerBase.RewardControllerBaseActivity p0, AdSession.AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
     }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardVideoLayout;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class LiveRewardLayout extends RewardVideoLayout {
     private boolean vFullScreen;
@@ -19,7 +19,7 @@ public class LiveRewardLayout extends RewardVideoLayout {
     }
     public LiveRewardLayout(Activity p0, AdSession.AdSlotHolder p1, boolean p2) {
     }
-    public LiveRewardLayout(Activity p0, AdSlotHolder p1, boolean p2) {
+    public LiveRewardLayout(Activity p0, AdModel p1, boolean p2) {
     }
     public LiveRewardLayout(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, boolean p2) {
     }

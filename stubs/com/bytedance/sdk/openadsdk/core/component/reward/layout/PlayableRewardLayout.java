@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardVideoLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.interaction.RewardTopController;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter;
 
 public class PlayableRewardLayout extends RewardVideoLayout {
@@ -20,11 +20,11 @@ public class PlayableRewardLayout extends RewardVideoLayout {
     }
     public PlayableRewardLayout(Activity p0, AdSession.AdSlotHolder p1, boolean p2, AdEventReporter p3, RewardControllerBase.RewardControllerBaseTopController p4) {
     }
-    public PlayableRewardLayout(Activity p0, AdSlotHolder p1, boolean p2, AdEventReporter p3, RewardControllerBase.RewardControllerBaseTopController p4) {
+    public PlayableRewardLayout(Activity p0, AdModel p1, boolean p2, AdEventReporter p3, RewardControllerBase.RewardControllerBaseTopController p4) {
     }
     public PlayableRewardLayout(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, boolean p2, AdEventReporter p3, RewardControllerBase.RewardControllerBaseTopController p4) {
     }
-    public PlayableRewardLayout(Activity p0, AdSlotHolder p1, boolean p2, AdEventReporter p3, RewardTopController p4) {
+    public PlayableRewardLayout(Activity p0, AdModel p1, boolean p2, AdEventReporter p3, RewardTopController p4) {
     }
     public static Object canSwitchBack() {
         return null;

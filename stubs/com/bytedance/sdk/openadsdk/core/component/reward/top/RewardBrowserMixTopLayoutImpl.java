@@ -2,14 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.top;
 
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardBrowserMixTopLayoutImpl extends TopLayout {
     public RewardBrowserMixTopLayoutImpl() {
     }
     public RewardBrowserMixTopLayoutImpl(Object p0) {
     }
-    public static RewardBrowserMixTopLayoutImpl init(AdSlotHolder p0) {
+    public static RewardBrowserMixTopLayoutImpl init(AdModel p0) {
         return null;
     }
 }

@@ -5,11 +5,11 @@ package com.bytedance.sdk.openadsdk.core.component.reward.top;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.component.reward.interaction.RewardTopCallback;
 import com.bytedance.sdk.openadsdk.core.component.reward.interaction.RewardTopController;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class SecondTopLayoutImpl extends TopLayoutListener {
     public SecondTopLayoutImpl() {
     }
-    public SecondTopLayoutImpl(TTBaseVideoActivity p0, AdSlotHolder p1, RewardTopCallback p2, RewardTopController p3, boolean p4) {
+    public SecondTopLayoutImpl(TTBaseVideoActivity p0, AdModel p1, RewardTopCallback p2, RewardTopController p3, boolean p4) {
     }
 }

@@ -2,14 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.top;
 
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class TopLayoutImpl extends TopLayout {
     public TopLayoutImpl() {
     }
     public TopLayoutImpl(Object p0) {
     }
-    public static TopLayoutImpl init(AdSlotHolder p0) {
+    public static TopLayoutImpl init(AdModel p0) {
         return null;
     }
 }

@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardDialog {
     public RewardDialog() {
@@ -19,7 +19,7 @@ public class RewardDialog {
     }
     public RewardDialog(Activity p0, AdSession.AdSlotHolder p1, Object p2) {
     }
-    public RewardDialog(Activity p0, AdSlotHolder p1, Object p2) {
+    public RewardDialog(Activity p0, AdModel p1, Object p2) {
     }
     public RewardDialog(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, Object p2) {
     }

@@ -2,15 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ugeno.component.interact;
 
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import java.util.HashMap;
 
 public class BaseInteractComponent {
-    public AdSlotHolder ad;
+    public AdModel ad;
     public BaseInteractComponent.BaseInteractComponentEventReporter eventReporter;
     public BaseInteractComponent() {
     }
-    public BaseInteractComponent(AdSlotHolder p0, InteractCallback p1, InteractEventReporter p2) {
+    public BaseInteractComponent(AdModel p0, InteractCallback p1, InteractEventReporter p2) {
     }
     public InteractListener getListener() {
         return null;

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.core.ErrorCodes;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.bridge.UpdateTimeProvider;
 import com.bytedance.sdk.openadsdk.core.config.AdBundle;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
 import com.bytedance.sdk.openadsdk.core.config.ConfigParams;
 import com.bytedance.sdk.openadsdk.core.config.ReportEvent;
@@ -84,15 +84,15 @@ public class AdLoader {
             ReportEvent.report(event);
             return;
         }
-        List<AdSlotHolder> ads = data.getAds();
+        List<AdModel> ads = data.getAds();
         final List<FeedRenderer> nativeContainer = new ArrayList<>(ads.size());
 
-        for (final AdSlotHolder ad : ads) {
+        for (final AdModel ad : ads) {
             if (ad.isValid()) {
                 NativeVideoRenderer videoRenderer = new NativeVideoRenderer(context, ad, 6, adSlot);
                 nativeContainer.add(videoRenderer);
             }
-            if ((AdSlotHolder.isRestrictedType(ad) && !AdTypeChecker.isTypeSupported(ad)) || TextUtils.isEmpty(AdVideoInfo.getVideoUrl(ad))) {
+            if ((AdModel.isRestrictedType(ad) && !AdTypeChecker.isTypeSupported(ad)) || TextUtils.isEmpty(AdVideoInfo.getVideoUrl(ad))) {
                 continue;
             }
             boolean cacheEnabled = SdkContext.getSettings().isVideoPreloadSlot(String.valueOf(AppEnvUtils.getSlotId(ad)));
@@ -136,15 +136,15 @@ public class AdLoader {
             ReportEvent.report(event);
             return;
         }
-        List<AdSlotHolder> ads = data.getAds();
+        List<AdModel> ads = data.getAds();
         final List<FeedRenderer> nativeContainer = new ArrayList<>(ads.size());
 
-        for (final AdSlotHolder ad : ads) {
+        for (final AdModel ad : ads) {
             if (ad.isValid()) {
                 NativeVideoRenderer videoRenderer = new NativeVideoRenderer(context, ad, 5, adSlot);
                 nativeContainer.add(videoRenderer);
             }
-            if ((AdSlotHolder.isRestrictedType(ad) && !AdTypeChecker.isTypeSupported(ad)) || TextUtils.isEmpty(AdVideoInfo.getVideoUrl(ad))) {
+            if ((AdModel.isRestrictedType(ad) && !AdTypeChecker.isTypeSupported(ad)) || TextUtils.isEmpty(AdVideoInfo.getVideoUrl(ad))) {
                 continue;
             }
             boolean cacheEnabled = SdkContext.getSettings().isVideoPreloadSlot(String.valueOf(AppEnvUtils.getSlotId(ad)));
@@ -190,10 +190,10 @@ public class AdLoader {
             ReportEvent.report(event);
             return;
         }
-        List<AdSlotHolder> ads = data.getAds();
+        List<AdModel> ads = data.getAds();
         final List<NativeRenderer> nativeContainer = new ArrayList<>(ads.size());
 
-        for (final AdSlotHolder ad : ads) {
+        for (final AdModel ad : ads) {
             if (ad.isValid()) {
                 DrawVideoRenderer videoRenderer = new DrawVideoRenderer(context, ad, 9, adSlot);
                 nativeContainer.add(videoRenderer);

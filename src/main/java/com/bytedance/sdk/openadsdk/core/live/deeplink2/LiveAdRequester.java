@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.core.config3.AdCacheStore;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.config.AdMetaInfo2;
 import com.bytedance.sdk.openadsdk.core.config.AdPlayConfig;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdUrlConfig;
 import com.bytedance.sdk.openadsdk.core.config.EventConfig;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
@@ -58,7 +58,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
     public String requestId;
 
     /** 最近一次请求的广告位引用 */
-    public volatile SoftReference<AdSlotHolder> cachedRequest;
+    public volatile SoftReference<AdModel> cachedRequest;
 
     /**
      * 读取广告位配置中的延迟值；同一请求已记录过时返回 0。
@@ -66,7 +66,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
      * @param slot 广告位持有者
      * @return 延迟值，无法读取时为 0
      */
-    private int getDelay(AdSlotHolder slot) {
+    private int getDelay(AdModel slot) {
         String extInfo = slot.getExtInfo();
         Integer cached = AdCacheStore.get(slot.getRequestId(), Integer.class);
         if (cached != null && cached.intValue() > 0) {
@@ -97,7 +97,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
      */
     private Bundle buildParams(
             Context context,
-            AdSlotHolder slot,
+            AdModel slot,
             Map<String, Object> extraArgs
     ) {
         Bundle root = new Bundle();
@@ -371,7 +371,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
      *
      * @return dispatchAd 的结果码
      */
-    public static int requestAd(LiveAdRequester ad, Context c, AdSlotHolder s, int t, String sk,
+    public static int requestAd(LiveAdRequester ad, Context c, AdModel s, int t, String sk,
                                 Map e) {
         return ad.dispatchAd(c, s, t, sk, e);
     }
@@ -415,7 +415,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
      *         其余情况为 dispatchAd 的结果码
      */
     @Override
-    public int loadAd(Context context, AdSlotHolder slot, Map<String, Object> extraArgs) {
+    public int loadAd(Context context, AdModel slot, Map<String, Object> extraArgs) {
         this.onAdEvent(slot);
         if (!isValidAd(slot)) {
             return 6;
@@ -509,7 +509,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
      */
     @Override
     public int validateRequest(Context context,
-                               AdSlotHolder adHolder,
+                               AdModel adHolder,
                                Map<String, Object> extraArgs) {
         long argValue = 0L;
         try {
@@ -567,7 +567,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
      * @return 是否成功使用回调方式
      */
     public boolean tryLoadWithCallback(
-            AdSlotHolder request,
+            AdModel request,
             Callback2 listener,
             boolean reportError
     ) {
@@ -639,7 +639,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
      */
     private int dispatchAd(
             Context context,
-            AdSlotHolder slot,
+            AdModel slot,
             int adType,
             String sessionKey,
             Map<String, Object> extraArgs
@@ -706,7 +706,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
         return res;
     }
 
-    private void tagDislikedItems(JSONArray tags, AdSlotHolder adHolder) {
+    private void tagDislikedItems(JSONArray tags, AdModel adHolder) {
         if (adHolder == null || tags == null) {
             return;
         }
@@ -773,7 +773,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
      * @return 广告是否可用
      */
     @Override
-    public boolean isValid(AdSlotHolder holder) {
+    public boolean isValid(AdModel holder) {
         return isValidAd(holder);
     }
 
@@ -888,7 +888,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
      * @param time 事件时间
      */
     @Override
-    public void onEvent(String eventName, AdSlotHolder info, long time) {
+    public void onEvent(String eventName, AdModel info, long time) {
         LiveMetricsUtils.reportLiveClick(eventName, info, time);
     }
 
@@ -938,7 +938,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
      * @return -1
      */
     @Override
-    public int getPreFailCode(AdSlotHolder slot, LiveFailReason reason, String data) {
+    public int getPreFailCode(AdModel slot, LiveFailReason reason, String data) {
         return -1;
     }
     /**
@@ -949,7 +949,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
      */
     @Deprecated
     @Override
-    public int getLegacyResult(AdSlotHolder holder) {
+    public int getLegacyResult(AdModel holder) {
         return 2;
     }
 

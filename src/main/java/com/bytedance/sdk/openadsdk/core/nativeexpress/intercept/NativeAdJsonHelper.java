@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdExtraConfig;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraItem;
 import com.bytedance.sdk.openadsdk.core.config.AdMaterialInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdPlayConfig;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
 import com.bytedance.sdk.openadsdk.core.config.SettingsConfig;
 import com.bytedance.sdk.openadsdk.core.config.VideoCacheConfig;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 public class NativeAdJsonHelper {
 
-    public static Map<String, String> buildParamMap(AdSlotHolder adSlotHolder) {
+    public static Map<String, String> buildParamMap(AdModel adSlotHolder) {
         if (adSlotHolder == null) {
             return null;
         }
@@ -57,7 +57,7 @@ public class NativeAdJsonHelper {
         return paramMap;
     }
 
-    public static String getParamValue(AdSlotHolder adSlotHolder, String key) {
+    public static String getParamValue(AdModel adSlotHolder, String key) {
         if (adSlotHolder == null) {
             return null;
         }
@@ -73,7 +73,7 @@ public class NativeAdJsonHelper {
         return null;
     }
 
-    public static boolean isVideoAd(AdSlotHolder adSlotHolder) {
+    public static boolean isVideoAd(AdModel adSlotHolder) {
         if (adSlotHolder == null) {
             return false;
         }
@@ -83,14 +83,14 @@ public class NativeAdJsonHelper {
         return false;
     }
 
-    public static String getTemplateId(AdSlotHolder adSlotHolder) {
+    public static String getTemplateId(AdModel adSlotHolder) {
         if (AdConfig2.getTemplateInfo(adSlotHolder) == null) {
             return null;
         }
         return AdConfig2.getTemplateInfo(adSlotHolder).getId();
     }
 
-    public static JSONObject buildAdJson(AdSlotHolder adSlotHolder) {
+    public static JSONObject buildAdJson(AdModel adSlotHolder) {
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -164,7 +164,7 @@ public class NativeAdJsonHelper {
         return jsonObject;
     }
 
-    private static JSONObject buildVideoJson(AdSlotHolder adSlotHolder) {
+    private static JSONObject buildVideoJson(AdModel adSlotHolder) {
         JSONObject jsonObject = new JSONObject();
         if (adSlotHolder == null) {
             return jsonObject;
@@ -208,7 +208,7 @@ public class NativeAdJsonHelper {
         }
     }
 
-    private static JSONObject buildAppInfoJson(AdSlotHolder adSlotHolder) {
+    private static JSONObject buildAppInfoJson(AdModel adSlotHolder) {
         JSONObject jsonObject = new JSONObject();
         try {
             String appName = adSlotHolder.getSlotName();
@@ -250,7 +250,7 @@ public class NativeAdJsonHelper {
         return null;
     }
 
-    public static JSONObject loadTemplateJson(AdSlotHolder adSlotHolder) {
+    public static JSONObject loadTemplateJson(AdModel adSlotHolder) {
         AdMaterialInfo expressInfo = AdConfig2.getExpressInfo(adSlotHolder);
         if (expressInfo != null) {
             String html = expressInfo.getIcon();
@@ -271,7 +271,7 @@ public class NativeAdJsonHelper {
         return null;
     }
 
-    public static JSONObject buildExpressJson(AdSlotHolder adSlotHolder, JSONObject paramJson,
+    public static JSONObject buildExpressJson(AdModel adSlotHolder, JSONObject paramJson,
                                               JSONObject adRenderJson,
                                               boolean showTitle) {
         JSONObject jsonObject = adSlotHolder.toJson();
@@ -309,7 +309,7 @@ public class NativeAdJsonHelper {
         return jsonObject;
     }
 
-    public static JSONObject buildLayoutJson(float adImageWidth, float adImageHeight, boolean autoWidth, AdSlotHolder adSlotHolder) {
+    public static JSONObject buildLayoutJson(float adImageWidth, float adImageHeight, boolean autoWidth, AdModel adSlotHolder) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecoder.decodeString(new byte[]{}, 113), NativeStringDecoder.decodeString(new byte[]{}, 44));
@@ -382,7 +382,7 @@ public class NativeAdJsonHelper {
         return srcJson;
     }
 
-    private static void applyPlayerExtras(AdSlotHolder adSlotHolder, JSONObject jsonObject) {
+    private static void applyPlayerExtras(AdModel adSlotHolder, JSONObject jsonObject) {
         if (AppEnvUtils.getAdType(adSlotHolder) != 7) {
             return;
         }

@@ -24,7 +24,6 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.SdkVersion;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.VideoCacheConfig;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.device2.AppIdentity;
@@ -52,7 +51,7 @@ public class LiveMetricsUtils {
     /**
      * 是否满足本地预下载（监测链接）开关
      */
-    public static boolean isLiveMetricsEnabled(AdSlotHolder addata) {
+    public static boolean isLiveMetricsEnabled(AdModel addata) {
 
         return SdkVersion.isLiveEnabled() && VideoCacheConfig.isEnabledFor(addata);
     }

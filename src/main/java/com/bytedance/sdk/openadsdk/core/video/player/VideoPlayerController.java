@@ -35,7 +35,7 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.SdkVersion;
 import com.bytedance.sdk.openadsdk.core.config.AdConfig2;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraConfig;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
@@ -342,7 +342,7 @@ public abstract class VideoPlayerController extends BaseVideoController {
      * @param adSlot   广告位配置信息
      * @param template 视频配置数据
      */
-    public VideoPlayerController(Context context, ViewGroup layout, AdSlotHolder adSlot, AdTemplate2 template) {
+    public VideoPlayerController(Context context, ViewGroup layout, AdModel adSlot, AdTemplate2 template) {
         screenOrientation = DisplayUtils.m(context);
         this.container = layout;
         this.contextRef = new WeakReference<>(context);

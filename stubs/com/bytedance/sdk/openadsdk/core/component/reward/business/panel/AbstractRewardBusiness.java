@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.business.panel;
 import android.app.Activity;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.result.Result;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 
 public class AbstractRewardBusiness {
@@ -20,9 +20,9 @@ public class AbstractRewardBusiness {
     public Object titleStyle;
     public AbstractRewardBusiness() {
     }
-    public AbstractRewardBusiness(Activity p0, AdSlotHolder p1) {
+    public AbstractRewardBusiness(Activity p0, AdModel p1) {
     }
-    public AbstractRewardBusiness(Activity p0, AdSlotHolder p1, TemplateInfo p2) {
+    public AbstractRewardBusiness(Activity p0, AdModel p1, TemplateInfo p2) {
     }
     public void dismiss() {
     }

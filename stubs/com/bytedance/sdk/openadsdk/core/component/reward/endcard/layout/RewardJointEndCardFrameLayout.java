@@ -6,7 +6,7 @@ import android.app.Activity;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardJointEndCardFrameLayout {
     public RewardJointEndCardFrameLayout() {
@@ -17,7 +17,7 @@ public class RewardJointEndCardFrameLayout {
     }
     public RewardJointEndCardFrameLayout(Activity p0, AdSession.AdSlotHolder p1) {
     }
-    public RewardJointEndCardFrameLayout(Activity p0, AdSlotHolder p1) {
+    public RewardJointEndCardFrameLayout(Activity p0, AdModel p1) {
     }
     public RewardJointEndCardFrameLayout(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1) {
     }

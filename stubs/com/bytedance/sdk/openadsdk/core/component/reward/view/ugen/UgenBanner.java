@@ -3,13 +3,13 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.view.ugen;
 
 import com.bytedance.sdk.openadsdk.core.AdSession;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class UgenBanner {
     public UgenBanner() {
     }
     public void hide() {
     }
-    public void show(AdSlotHolder p0, AdSession p1) {
+    public void show(AdModel p0, AdSession p1) {
     }
 }

@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.component.splash.base.entity;
 
 import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class SplashCallback<T, U> {
     private boolean vVideo;
@@ -21,14 +21,14 @@ public class SplashCallback<T, U> {
     private Object vCached;
     private boolean vCacheMode;
     private int vCacheHit;
-    private AdSlotHolder vAd;
+    private AdModel vAd;
     public SplashCallback() {
     }
     public void setAd(SplashLoadRequest.Ad p0) {
     }
     public void setAd(SplashLoadRequest.SplashLoadRequestAd p0) {
     }
-    public void setAd(AdSlotHolder p0) {
+    public void setAd(AdModel p0) {
         this.vAd = p0;
     }
     public void setCacheHit(int p0) {

@@ -3,13 +3,13 @@
 package com.bytedance.sdk.openadsdk.core.component.splash.base.entity;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoMaterial;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.material.ImageMaterial;
 
 public class SplashLoadRequest {
     public SplashLoadRequest() {
     }
-    public AdSlotHolder getAd() {
+    public AdModel getAd() {
         return null;
     }
     public Object getImageHeight() {

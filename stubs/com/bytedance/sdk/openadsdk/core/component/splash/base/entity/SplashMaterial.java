@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.component.splash.base.entity;
 
 import com.bytedance.sdk.component.request.CacheResponse;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.image.load.ImageResult;
 
 public class SplashMaterial {
@@ -32,9 +32,9 @@ public class SplashMaterial {
     }
     public SplashMaterial(ImageResult p0, SplashLoadRequest.SplashLoadRequestAd p1, Object p2) {
     }
-    public SplashMaterial(AdSlotHolder p0, Object p1) {
+    public SplashMaterial(AdModel p0, Object p1) {
     }
-    public SplashMaterial(ImageResult p0, AdSlotHolder p1, Object p2) {
+    public SplashMaterial(ImageResult p0, AdModel p1, Object p2) {
     }
     public void setCacheResponse(CacheResponse p0) {
         this.vCacheResponse = p0;

@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.component.splash.load.model;
 
 import com.bytedance.sdk.openadsdk.core.config.AdBundle;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class SplashAd2 {
     private long vStartTime;
@@ -14,18 +14,18 @@ public class SplashAd2 {
     private long vLastTime;
     private long vEndTime;
     private long vDuration;
-    private AdSlotHolder vAdModel;
+    private AdModel vAdModel;
     public SplashAd2() {
     }
     public SplashAd2(AdBundle p0, boolean p1) {
     }
-    public AdSlotHolder getAd() {
+    public AdModel getAd() {
         return null;
     }
     public AdBundle getAdBundle() {
         return null;
     }
-    public AdSlotHolder getAdModel() {
+    public AdModel getAdModel() {
         return vAdModel;
     }
     public Object getCloseTime() {
@@ -36,7 +36,7 @@ public class SplashAd2 {
     }
     public void setAdModel(Object p0) {
     }
-    public void setAdModel(AdSlotHolder p0) {
+    public void setAdModel(AdModel p0) {
         this.vAdModel = p0;
     }
     public void setDuration(long p0) {

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.draw.DrawItem;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayoutView;
 import com.bytedance.sdk.openadsdk.core.component.reward.swiper.SwiperItem;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.DisplayConfig;
 import com.bytedance.sdk.openadsdk.core.config.PlaybackConfig;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
@@ -38,7 +38,7 @@ public class SwiperEndCard extends RewardControllerBase {
 
     private int pageOffset = 0;
 
-    public SwiperEndCard(TTBaseVideoActivity activity, AdSlotHolder adSlotHolder) {
+    public SwiperEndCard(TTBaseVideoActivity activity, AdModel adSlotHolder) {
         super(activity, adSlotHolder);
     }
 
@@ -50,7 +50,7 @@ public class SwiperEndCard extends RewardControllerBase {
         DrawItem item = swiperItems.get(currentPosition);
         if (item == null) return 0;
 
-        AdSlotHolder adSlotHolder = item.getAdModel();
+        AdModel adSlotHolder = item.getAdModel();
         if (adSlotHolder == null) return 0;
         DisplayConfig config = adSlotHolder.getDisplayConfig();
         if (config == null) return 0;
@@ -65,7 +65,7 @@ public class SwiperEndCard extends RewardControllerBase {
     }
 
     // Reports a cancel event and returns false when the show limit for this ad format is reached.
-    public static boolean isAdValid(AdSlotHolder adSlotHolder) {
+    public static boolean isAdValid(AdModel adSlotHolder) {
         if (adSlotHolder == null) return false;
 
         if (DisplayConfig.isTypeOne(adSlotHolder)) {
@@ -169,13 +169,13 @@ public class SwiperEndCard extends RewardControllerBase {
 
         try {
             final JSONArray jsonArray = new JSONArray(adModel.getExtraAdsJson());
-            List<AdSlotHolder> adSlotHolders = new ArrayList<AdSlotHolder>();
+            List<AdModel> adSlotHolders = new ArrayList<AdModel>();
             for (int i = 0; i < jsonArray.length(); ++i) {
-                AdSlotHolder holder = AdParser.parse(jsonArray.getJSONObject(i));
+                AdModel holder = AdParser.parse(jsonArray.getJSONObject(i));
                 adSlotHolders.add(holder);
             }
 
-            List<AdSlotHolder> items = new ArrayList<AdSlotHolder>();
+            List<AdModel> items = new ArrayList<AdModel>();
             items.add(adModel);
             items.addAll(adSlotHolders);
             if (!DisplayConfig.isMixed(items)) return;
@@ -309,7 +309,7 @@ public class SwiperEndCard extends RewardControllerBase {
         super.attachView(view);
     }
 
-    public static int getSwiperPageCount(AdSlotHolder holder) {
+    public static int getSwiperPageCount(AdModel holder) {
         return 11;
     }
 

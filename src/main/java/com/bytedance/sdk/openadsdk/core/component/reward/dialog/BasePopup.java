@@ -21,7 +21,7 @@ import com.bytedance.adsdk.ugeno.layout.ViewTreeBuilder;
 import com.bytedance.sdk.component.action.config.store.InteractionConfig;
 import com.bytedance.sdk.component.action.request.impl.ActionRequest;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
 public abstract class BasePopup {
 
     public Activity activity;
-    public AdSlotHolder adModel;
+    public AdModel adModel;
     public TemplateInfo rewardItem;
     public String subtitle;
     public String buttonText;
@@ -53,12 +53,12 @@ public abstract class BasePopup {
     public AtomicBoolean finished = new AtomicBoolean(false);
     public Map<String, Object> extras;
 
-    public BasePopup(Activity activity, AdSlotHolder model) {
+    public BasePopup(Activity activity, AdModel model) {
         this.activity = activity;
         this.adModel = model;
     }
 
-    public BasePopup(Activity activity, AdSlotHolder model, TemplateInfo item) {
+    public BasePopup(Activity activity, AdModel model, TemplateInfo item) {
         this(activity, model);
         this.rewardItem = item;
     }

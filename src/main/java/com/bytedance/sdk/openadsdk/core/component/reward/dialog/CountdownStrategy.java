@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 import com.bytedance.sdk.openadsdk.core.widget.DialogBuilder;
 
@@ -18,7 +18,7 @@ public class CountdownStrategy extends RewardDialogBase {
     private int minCount;
     private int maxCount;
 
-    public CountdownStrategy(Activity activity, AdSlotHolder model, TemplateInfo item) {
+    public CountdownStrategy(Activity activity, AdModel model, TemplateInfo item) {
         super(activity, model, item);
         if (rewardItem != null) {
             JSONObject json = rewardItem.getRawJson();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 
 import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
@@ -20,7 +20,7 @@ public class ProgressStrategy extends RewardDialogBase {
     private String title;
     private String detailText;
 
-    public ProgressStrategy(Activity activity, AdSlotHolder model, TemplateInfo item) {
+    public ProgressStrategy(Activity activity, AdModel model, TemplateInfo item) {
         super(activity, model, item);
         JSONObject json = item.getRawJson();
         if (json != null) {

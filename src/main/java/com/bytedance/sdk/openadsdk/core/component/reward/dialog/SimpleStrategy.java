@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.dialog;
 import android.app.Activity;
 
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 
 import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class SimpleStrategy extends RewardDialogBase {
 
-    public SimpleStrategy(Activity activity, AdSlotHolder model, TemplateInfo item) {
+    public SimpleStrategy(Activity activity, AdModel model, TemplateInfo item) {
         super(activity, model, item);
     }
 

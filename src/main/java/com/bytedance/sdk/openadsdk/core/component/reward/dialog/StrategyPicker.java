@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.dialog;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.core.config.AdConfig;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class StrategyPicker extends RewardDialogBase {
 
     public RewardDialogBase current;
 
-    public StrategyPicker(Activity activity, AdSlotHolder model) {
+    public StrategyPicker(Activity activity, AdModel model) {
         super(activity, model);
     }
 

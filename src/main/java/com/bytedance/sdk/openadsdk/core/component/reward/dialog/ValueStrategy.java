@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.LogUtils;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 import com.bytedance.sdk.openadsdk.core.config.ValueInfo;
 
@@ -18,7 +18,7 @@ public class ValueStrategy extends RewardDialogBase {
 
     private String value;
 
-    public ValueStrategy(Activity activity, AdSlotHolder model, TemplateInfo item) {
+    public ValueStrategy(Activity activity, AdModel model, TemplateInfo item) {
         super(activity, model, item);
         ValueInfo info = adModel.getValueInfo();
         if (info != null) {

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.core.component.splash.model.ad.SplashResult;
 import com.bytedance.sdk.openadsdk.core.config.AdBundle;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraItem;
 import com.bytedance.sdk.openadsdk.core.config.AdRequest;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
 import com.bytedance.sdk.openadsdk.core.config.ConfigParams;
 import com.bytedance.sdk.openadsdk.core.config.LoadTracker;
@@ -75,7 +75,7 @@ public abstract class SplashLoader {
     public abstract void release();
 
     public abstract void loadFromPool(
-            ListenerAdapter<SplashResult, SplashCallback> preloadListenerAdapter, AdSlotHolder slot,
+            ListenerAdapter<SplashResult, SplashCallback> preloadListenerAdapter, AdModel slot,
             AdSlot2 adSlot, boolean isNewStrategy);
 
     public abstract void loadRequest(
@@ -192,7 +192,7 @@ public abstract class SplashLoader {
             public void onSuccess(AdBundle requestInfo, ReportEvent event) {
                 if (SplashUtils.isValidResponse(requestInfo)) {
                     AdBundle adBundle = requestInfo;
-                    AdSlotHolder m = adBundle.getAds().get(0);
+                    AdModel m = adBundle.getAds().get(0);
                     if (!m.isValid()) {
                         event.setErrorCode(-4);
                         ReportEvent.report(event);
@@ -222,7 +222,7 @@ public abstract class SplashLoader {
     /**
      * 预下载开屏广告的第一个素材
      */
-    public void loadSplashContent(AdBundle adBundle,AdSlotHolder m,AdSlot2 adSlot) {
+    public void loadSplashContent(AdBundle adBundle,AdModel m,AdSlot2 adSlot) {
         List<AdExtraItem> slotList;
         if (m.getMaterials() == null || m.getMaterials().size() <= 0)
             return;

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashCallb
 import com.bytedance.sdk.openadsdk.core.component.splash.base.flow.SplashCallback2;
 import com.bytedance.sdk.openadsdk.core.component.splash.flow.SplashController;
 import com.bytedance.sdk.openadsdk.core.component.splash.cache.SplashLoader;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.ConfigParams;
 import com.bytedance.sdk.openadsdk.core.logging.LogInitializer;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
@@ -106,7 +106,7 @@ public class SplashLoadManager {
                     }
                 }
 
-                AdSlotHolder adSlotHolder = splashAd.getAd();
+                AdModel adSlotHolder = splashAd.getAd();
                 timingStats.setStartTime(currentTimeMillis);
                 timingStats.setResponseTime(System.currentTimeMillis());
                 timingStats.load(adSlotHolder, new CheckListener() {
@@ -158,7 +158,7 @@ public class SplashLoadManager {
             return;
         }
         final long startTime = System.currentTimeMillis();
-        AdSlotHolder adSlotHolder = splashAd.getAd();
+        AdModel adSlotHolder = splashAd.getAd();
 
         SdkContext.getAdRequester().checkFrequency(adSlotHolder.getFrequencyKey(), adSlotHolder.getFrequencyRule(), new AdRequestCallbacks.FrequencyCallback() {
             @Override

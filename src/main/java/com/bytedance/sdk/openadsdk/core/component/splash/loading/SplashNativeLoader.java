@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashLoadR
 import com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashMaterial;
 import com.bytedance.sdk.openadsdk.core.component.splash.base.flow.MaterialCallback;
 import com.bytedance.sdk.openadsdk.core.component.splash.base.loader.SplashMaterialLoader;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.device2.AdUrlSelector;
 import com.bytedance.sdk.openadsdk.core.device2.MaterialLoader;
 import com.bytedance.sdk.openadsdk.core.image.load.ImageResult;
@@ -134,7 +134,7 @@ public class SplashNativeLoader implements SplashMaterialLoader {
         if (request == null) {
             return false;
         }
-        AdSlotHolder slotHolder = request.getAd();
+        AdModel slotHolder = request.getAd();
         if (slotHolder == null) {
             return false;
         }

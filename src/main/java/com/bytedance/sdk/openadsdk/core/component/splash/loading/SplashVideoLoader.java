@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashLoadR
 import com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashMaterial;
 import com.bytedance.sdk.openadsdk.core.component.splash.base.flow.MaterialCallback;
 import com.bytedance.sdk.openadsdk.core.component.splash.base.loader.SplashMaterialLoader;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
 import com.bytedance.sdk.openadsdk.core.logging.LogInitializer;
 import com.bytedance.sdk.openadsdk.core.video.playback.VideoLoader;
@@ -84,7 +84,7 @@ public class SplashVideoLoader implements SplashMaterialLoader {
         LogInitializer.logError(StringDecoder.decode(new byte[]{}, 204),
                 NativeStringDecoder.decodeString(new byte[]{}, 238));
 
-        AdSlotHolder adSlotHolder = request.getAd();
+        AdModel adSlotHolder = request.getAd();
         if (adSlotHolder == null) {
             return;
         }
@@ -143,7 +143,7 @@ public class SplashVideoLoader implements SplashMaterialLoader {
         playVideo(videoTask, request, adSlotHolder, callback);
     }
 
-    private void playVideo(VideoTask videoTask, final SplashLoadRequest request, final AdSlotHolder adSlotHolder, final MaterialCallback<SplashMaterial, SplashCallback> callback) {
+    private void playVideo(VideoTask videoTask, final SplashLoadRequest request, final AdModel adSlotHolder, final MaterialCallback<SplashMaterial, SplashCallback> callback) {
         if (adSlotHolder == null || callback == null || request == null || videoTask == null) {
             return;
         }

@@ -26,7 +26,6 @@ import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.net.NetworkResponse;
 import com.bytedance.sdk.openadsdk.ats.ATSMethod;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
 import com.bytedance.sdk.openadsdk.core.config.PlayableCloseEvent;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
@@ -47,11 +46,11 @@ public class RewardBottomBar {
   private ObjectAnimator coverAnimator;
   private ObjectAnimator slideAnimator;
   private final TTBaseVideoActivity activity;
-  private final AdSlotHolder adInfo;
+  private final AdModel adInfo;
   private final VideoController videoController;
 
   public RewardBottomBar(TTBaseVideoActivity activity,
-                         AdSlotHolder adInfo,
+                         AdModel adInfo,
                          VideoController videoController) {
     this.activity = activity;
     this.adInfo = adInfo;

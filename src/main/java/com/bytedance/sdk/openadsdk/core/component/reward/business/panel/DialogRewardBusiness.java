@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.utils.ContextUtils;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.result.Result;
 import com.bytedance.sdk.openadsdk.core.config.AdConfig3;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.widget.DialogBuilder;
 import com.bytedance.sdk.openadsdk.res.DialogImageRes;
 
@@ -15,7 +15,7 @@ import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder
 public class DialogRewardBusiness extends AbstractRewardBusiness {
   private DialogBuilder dialog = null;
 
-  public DialogRewardBusiness(Activity activity, AdSlotHolder adSlotHolder) {
+  public DialogRewardBusiness(Activity activity, AdModel adSlotHolder) {
     super(activity, adSlotHolder);
   }
 

@@ -7,7 +7,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.result.Result;
-import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 
 import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class ExtraInfoBusiness extends AbstractRewardBusiness {
 
-  public ExtraInfoBusiness(Activity activity, AdSlotHolder adSlotHolder,
+  public ExtraInfoBusiness(Activity activity, AdModel adSlotHolder,
       TemplateInfo templateInfo) {
     super(activity, adSlotHolder, templateInfo);
   }
