@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
-public class RewardVideoData {
+public class RewardVideoData extends com.bytedance.sdk.component.eventlog.core.model.event.AdResponse {
     private String vUserId;
     private String vScene;
     private int vRewardType;
@@ -20,8 +20,10 @@ public class RewardVideoData {
     private Object vAdId;
     private Object vActivity;
     public RewardVideoData() {
+        super((String) null, (org.json.JSONObject) null);
     }
     public RewardVideoData(Context p0, AdModel p1, AdSlot2 p2) {
+        super((String) null, (org.json.JSONObject) null);
     }
     public void markCached() {
     }

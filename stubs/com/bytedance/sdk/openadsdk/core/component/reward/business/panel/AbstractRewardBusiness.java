@@ -1,42 +1,38 @@
-// Stand-in for AbstractRewardBusiness of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.business.panel), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for AbstractRewardBusiness of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.business.panel), which no registry serves:
+// the reward panels' base popup, holding the texts, user, scene and callback handed to it.
 package com.bytedance.sdk.openadsdk.core.component.reward.business.panel;
 
 import android.app.Activity;
+import com.bytedance.sdk.openadsdk.core.component.reward.dialog.BasePopup;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.RewardCallback;
 import com.bytedance.sdk.openadsdk.core.component.reward.dialog.result.Result;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 
-public class AbstractRewardBusiness {
+public abstract class AbstractRewardBusiness extends BasePopup {
     private String vUserId;
     private String vScene;
     private String vExtraData;
     private RewardCallback vCallback;
-    public Activity activity;
+    private boolean paused;
     public Object extraInfo;
-    public CharSequence primaryText;
-    public CharSequence secondaryText;
-    public Object titleStyle;
-    public AbstractRewardBusiness() {
-    }
+    public String primaryText;
+    public String secondaryText;
+    public AdModel titleStyle;
     public AbstractRewardBusiness(Activity p0, AdModel p1) {
+        super(p0, p1);
+        this.titleStyle = p1;
     }
     public AbstractRewardBusiness(Activity p0, AdModel p1, TemplateInfo p2) {
-    }
-    public void dismiss() {
+        super(p0, p1, p2);
+        this.titleStyle = p1;
     }
     public String getContent() {
         return null;
     }
-    public int getType() {
-        return 0;
-    }
-    public float getWidthRatio() {
-        return 0;
-    }
-    public boolean isShowing() {
-        return false;
+    @Override
+    public String buildJson() {
+        return getContent();
     }
     public boolean isValid() {
         return false;
@@ -46,8 +42,10 @@ public class AbstractRewardBusiness {
     public void onRetryStarted() {
     }
     public void pause() {
+        paused = true;
     }
     public void resume() {
+        paused = false;
     }
     public AbstractRewardBusiness setCallback(RewardCallback p0) {
         this.vCallback = p0;
@@ -63,12 +61,12 @@ public class AbstractRewardBusiness {
         this.vUserId = p0;
     }
     public Result show(RewardCallback p0) {
-        return null;
+        return showTemplateDialog(p0);
     }
     public boolean show() {
-        return false;
+        return show(vCallback).isSuccess();
     }
     public Result showTemplateDialog(RewardCallback p0) {
-        return null;
+        return new Result(showDialog(p0));
     }
 }

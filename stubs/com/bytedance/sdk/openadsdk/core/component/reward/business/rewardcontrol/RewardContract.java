@@ -21,29 +21,14 @@ public interface RewardContract {
     void stop();
     void syncState();
     String toJson();
-    public static class RewardHost {
-        public RewardHost() {
-        }
-        public Context getActivity() {
-            return null;
-        }
-        public Object getAdId() {
-            return null;
-        }
-        public Object getMaterialMeta() {
-            return null;
-        }
-        public void onAgainAdReady() {
-        }
-        public void onDialogCancel() {
-        }
-        public void onDialogShow() {
-        }
-        public void updateAgainButton(boolean p0, Object p1, Object p2) {
-        }
-        public void updateAgainButton(boolean p0, String p1, String p2) {
-        }
-        public void updateLoadingView(int p0, Object p1) {
-        }
+    interface RewardHost {
+        android.app.Activity getActivity();
+        Object getAdId();
+        com.bytedance.sdk.openadsdk.core.config.AdModel getMaterialMeta();
+        void onAgainAdReady();
+        void onDialogCancel();
+        void onDialogShow();
+        void updateAgainButton(boolean p0, String p1, String p2);
+        void updateLoadingView(int p0, Object p1);
     }
 }
