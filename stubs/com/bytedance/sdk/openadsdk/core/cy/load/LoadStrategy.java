@@ -20,7 +20,6 @@ public interface LoadStrategy {
     default AdLoadHandler createRewardCallback(AdModel p0, AdSlot2 p1, AdLoadCallback p2, Bundle p3) {
         return null;
     }
-    LoadCallback createRewardCallback(AdModel p0, AdSlot2 p1, RewardCallback p2, Bundle p3);
     default boolean isFullScreen() {
         return false;
     }
@@ -33,5 +32,4 @@ public interface LoadStrategy {
     default boolean tryLoad(AdSlot2 p0, AdModel p1) {
         return false;
     }
-    boolean tryLoad(AdSlot2 p0, AdModel p1);
 }

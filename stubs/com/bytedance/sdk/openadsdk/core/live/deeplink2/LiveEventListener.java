@@ -76,14 +76,12 @@ public interface LiveEventListener {
     }
     default void onAdEvent(AdModel p0) {
     }
-    void onAdEvent(AdModel p0);
     default void onAdReceived(AdModel p0) {
     }
     default void onError(TypeInfo p0) {
     }
     default void onEvent(String p0, AdModel p1, long p2) {
     }
-    void onEvent(String p0, AdModel p1, long p2);
     void onReset();
     default void onStateChanged(String p0, boolean p1) {
     }
