@@ -30,8 +30,8 @@ public class PluginPrefs {
     public static File getExternalFilesDir(Context p0, Object p1) {
         return null;
     }
-    public static PluginPrefs.PluginPrefsFilesDir getFilesDir(Context p0) {
-        return null;
+    public static File getFilesDir(Context p0) {
+        return p0 == null ? null : p0.getFilesDir();
     }
     public static File getInternalCacheDir(Context p0) {
         return null;

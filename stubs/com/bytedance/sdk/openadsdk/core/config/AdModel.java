@@ -248,6 +248,9 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public int getMaterialType() {
         return 0;
     }
+    public String getPackageName() {
+        return getAppDetail() == null ? null : getAppDetail().getPackageName();
+    }
     public AdModel.AdModelMediaInfo getMediaInfo() {
         return null;
     }
@@ -729,8 +732,8 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public static class AdModelMediaInfo {
         public AdModelMediaInfo() {
         }
-        public static String getType() {
-            return null;
+        public static int getType() {
+            return 0;
         }
         public static boolean isAvailable() {
             return false;

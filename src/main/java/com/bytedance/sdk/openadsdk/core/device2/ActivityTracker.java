@@ -339,6 +339,10 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         callback = activityLifecycleCallbacks;
     }
 
+    public void registerViewListener(ResumeListener listener) {
+        setResumeListener(listener);
+    }
+
     public void registerViewListener(ActivityDestroyListener listener) {
         this.viewListeners.add(new WeakReference<>(listener));
     }

@@ -452,10 +452,10 @@ public class AdHelper {
             NetworkUtils.execute(task);
         }
     }
-    public String getDownloadPath() {
-        return null;
+    public static String getDownloadPath() {
+        return getDownloadPath(false);
     }
     public static String resolveDownloadPath(boolean p0) {
-        return null;
+        return getDownloadPath(p0);
     }
 }
