@@ -11,6 +11,9 @@ public class ParamBuilder<K, V> extends HashMap<K, V> {
         super.put((K) key, (V) value);
         return this;
     }
+    public ParamBuilder<K, V> addParam(CharSequence key, Object value) {
+        return put(key, value);
+    }
     public ParamBuilder<K, V> with(K key, V value) {
         super.put(key, value);
         return this;

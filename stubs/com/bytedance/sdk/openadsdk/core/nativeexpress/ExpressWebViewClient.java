@@ -1,8 +1,13 @@
-// Stand-in for ExpressWebViewClient of the ad SDK (package com.bytedance.sdk.openadsdk.core.nativeexpress), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ExpressWebViewClient of the ad SDK (package com.bytedance.sdk.openadsdk.core.nativeexpress), which no registry serves:
+// the web view client of express (template) ads, the ad web view client as it stands.
 package com.bytedance.sdk.openadsdk.core.nativeexpress;
 
-public class ExpressWebViewClient {
-    public ExpressWebViewClient() {
+import android.content.Context;
+import com.bytedance.sdk.openadsdk.core.AdSession;
+import com.bytedance.sdk.openadsdk.core.widget.webview.AdWebViewClient;
+
+public class ExpressWebViewClient extends AdWebViewClient {
+    public ExpressWebViewClient(Context context, AdSession session, String url) {
+        super(context, session, url);
     }
 }
