@@ -8,7 +8,7 @@ public class NativeVideoEventRegistry {
     public long getDuration() {
         return 0;
     }
-    public Object getExtraParams() {
-        return null;
+    public java.util.Map<String, Object> getExtraParams() {
+        return new java.util.HashMap<>();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
-public class NativeVideoTsView {
+public class NativeVideoTsView extends android.widget.FrameLayout {
     private NativeVideoRenderer vVideoAdLoadListener;
     private NativeVideoRenderer vVideoAdInteractionListener;
     private NativeVideoRenderer vVideoAdClickListenerTTNativeAd;
@@ -15,9 +15,8 @@ public class NativeVideoTsView {
     private Object vIsAutoPlay;
     private Object vControllerStatusCallBack;
     private Object vAdCreativeClickListener;
-    public NativeVideoTsView() {
-    }
     public NativeVideoTsView(Context p0, AdModel p1, boolean p2, boolean p3, String p4, boolean p5, boolean p6) {
+        super(p0);
     }
     public void destroy() {
     }

@@ -28,7 +28,7 @@ public class BaseVideoRenderer {
     private PlayerEventReporter vInteractionCallback;
     private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry vEventRegistry;
     public AdModel adModel;
-    public VideoStateHost context;
+    public android.content.Context context;
     public BaseVideoRenderer.BaseVideoRendererRenderConfig renderConfig;
     public BaseVideoRenderer.BaseVideoRendererRenderContext renderContext;
     public BaseVideoRenderer() {

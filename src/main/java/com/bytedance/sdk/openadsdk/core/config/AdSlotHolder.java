@@ -2622,7 +2622,8 @@ public class AdSlotHolder {
         this.adSettings = adSettings;
     }
     private int vVideoCacheMode;
-    public void buildCacheKey() {
+    public String buildCacheKey() {
+        return getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(this));
     }
     public com.bytedance.sdk.openadsdk.core.config.AdConfig2 getAdConfig() {
         return null;

@@ -242,22 +242,36 @@ public class AdCacheStore {
             return null;
         }
     }
-    public static com.bytedance.sdk.openadsdk.core.config.AdModel get(String p0, Class p1) {
-        return null;
+    private static final java.util.concurrent.ConcurrentHashMap<Class<?>, java.util.Map<String, Object>> TYPED_CACHE = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static <T> T get(CharSequence key, Class<T> type) {
+        if (key == null || type == null) {
+            return null;
+        }
+        java.util.Map<String, Object> values = TYPED_CACHE.get(type);
+        Object value = values == null ? null : values.get(key.toString());
+        return type.isInstance(value) ? type.cast(value) : null;
     }
-    public static com.bytedance.adsdk.ugeno.event.EventListener2 getCachedObject(String p0, Class p1) {
-        return null;
+    public static <T> T getCachedObject(CharSequence key, Class<T> type) {
+        return get(key, type);
     }
-    public static void put(Object p0, com.bytedance.adsdk.ugeno.event.EventListener2 p1, Class p2) {
-    }
-    public static void put(String p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, Class p2) {
-    }
-    public static void put(String p0, int p1, Class p2) {
-    }
-    public static void put(CharSequence p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, Class p2) {
-    }
-    public static void put(CharSequence p0, int p1, Class p2) {
+    public static void put(Object key, Object value, Class<?> type) {
+        if (key == null || type == null) {
+            return;
+        }
+        java.util.Map<String, Object> values = TYPED_CACHE.computeIfAbsent(type, k -> new java.util.concurrent.ConcurrentHashMap<>());
+        if (value == null) {
+            values.remove(key.toString());
+        } else {
+            values.put(key.toString(), value);
+        }
     }
     public static void remove(Object p0) {
+        if (p0 == null) {
+            return;
+        }
+        for (java.util.Map<String, Object> values : TYPED_CACHE.values()) {
+            values.remove(p0.toString());
+        }
     }
 }

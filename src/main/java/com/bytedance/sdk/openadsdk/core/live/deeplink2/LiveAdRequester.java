@@ -713,7 +713,7 @@ public abstract class LiveAdRequester extends BaseLiveAction {
 
         // 按请求ID读取缓存的标签记录
         LiveTagRecord entity =
-                com.bytedance.sdk.openadsdk.core.AdCacheStore.get(
+                AdCacheStore.get(
                         adHolder.getRequestId(), LiveTagRecord.class);
         if (entity == null || entity.keys.isEmpty()) {
             return;
