@@ -151,14 +151,14 @@ public class BaseVideoRenderer {
         public Object getClickContext() {
             return null;
         }
-        public Object getClickListener() {
+        public String getClickListener() {
             return null;
         }
         public BaseVideoRenderer.ConditionCallback getConditionCallback() {
             return null;
         }
-        public Object getCreativeClickListener() {
-            return null;
+        public int getCreativeClickListener() {
+            return 0;
         }
         public Object getDynamicListener() {
             return null;
