@@ -227,7 +227,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public CharSequence getLinkUrl() {
         return null;
     }
-    public CharSequence getLiveData() {
+    public String getLiveData() {
         return null;
     }
     public String getLiveId() {

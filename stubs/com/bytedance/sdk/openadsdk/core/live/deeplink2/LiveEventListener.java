@@ -67,6 +67,9 @@ public interface LiveEventListener {
     default boolean isValid(AdModel p0) {
         return false;
     }
+    default boolean isReady() {
+        return false;
+    }
     default void launch() {
     }
     default int loadAd(Context p0, AdModel p1, Map<java.lang.String, java.lang.Object> p2) {

@@ -96,7 +96,7 @@ public class LiveRoomCallback extends LiveAdRequester {
         }, resolveDelay());
     }
 
-    private boolean isReady() {
+    public boolean isReady() {
         AdSettings settings = SdkContext.getSettings();
         ApiResult result = settings.getAdCore();
         int sdkStatus = AdSdkManager.getInstance().getRuntime().getState();
