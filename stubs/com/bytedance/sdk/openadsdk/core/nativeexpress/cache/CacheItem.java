@@ -1,105 +1,97 @@
-// Stand-in for CacheItem of the ad SDK (package com.bytedance.sdk.openadsdk.core.nativeexpress.cache), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for CacheItem of the ad SDK (package com.bytedance.sdk.openadsdk.core.nativeexpress.cache), which no registry serves:
+// one cached template record (key, source type, url, slot, token, path, content, extra, times), as handed in.
 package com.bytedance.sdk.openadsdk.core.nativeexpress.cache;
 
 public class CacheItem {
-    private String vToken;
-    private Long vTimestamp;
-    private Long vTime;
-    private String vPath;
-    private String vExtra;
-    private String vContent;
+    private String key;
+    private String source;
+    private String url;
+    private String slotId;
+    private String token;
+    private String path;
+    private String extra;
+    private String content;
+    private Long time;
+    private Long timestamp;
     public CacheItem() {
     }
-    public String getContent() {
-        return vContent;
+    public String getKey() {
+        return key;
     }
-    public Object getExtra() {
-        return null;
+    public String getType() {
+        return source;
     }
-    public CharSequence getKey() {
-        return null;
-    }
-    public Object getPath() {
-        return null;
+    public String getUrl() {
+        return url;
     }
     public String getSlotId() {
-        return null;
+        return slotId;
     }
     public String getToken() {
-        return vToken;
+        return token;
     }
-    public int getType() {
-        return 0;
+    public String getPath() {
+        return path;
+    }
+    public String getExtra() {
+        return extra;
+    }
+    public String getContent() {
+        return content;
     }
     public String getValue() {
-        return null;
+        return content;
     }
-    public void setContent(String p0) {
-        this.vContent = p0;
+    public Long getTime() {
+        return time;
     }
-    public void setExtra(String p0) {
-        this.vExtra = p0;
+    public Long getTimestamp() {
+        return timestamp;
     }
-    public static CacheItem.CacheItemSetKey setKey(String p0) {
-        return null;
+    public CacheItem setKey(String p0) {
+        this.key = p0;
+        return this;
     }
-    public void setPath(String p0) {
-        this.vPath = p0;
+    public CacheItem setSource(String p0) {
+        this.source = p0;
+        return this;
     }
-    public static CacheItem.CacheItemSetKey setSource(String p0) {
-        return null;
+    public CacheItem setUrl(String p0) {
+        this.url = p0;
+        return this;
     }
-    public void setTime(Long p0) {
-        this.vTime = p0;
+    public CacheItem setSlotId(String p0) {
+        this.slotId = p0;
+        return this;
     }
-    public void setTimestamp(Long p0) {
-        this.vTimestamp = p0;
+    public CacheItem setToken(String p0) {
+        this.token = p0;
+        return this;
     }
-    public void setToken(String p0) {
-        this.vToken = p0;
+    public CacheItem setPath(String p0) {
+        this.path = p0;
+        return this;
     }
-    public CacheItem.CacheItemSetKey setUrl(String p0) {
-        return null;
+    public CacheItem setExtra(String p0) {
+        this.extra = p0;
+        return this;
+    }
+    public CacheItem setContent(String p0) {
+        this.content = p0;
+        return this;
+    }
+    public CacheItem setTime(Long p0) {
+        this.time = p0;
+        return this;
+    }
+    public CacheItem setTimestamp(Long p0) {
+        this.timestamp = p0;
+        return this;
     }
     public static class CacheItemKey {
         public CacheItemKey() {
         }
         public static String[] split(String p0) {
-            return null;
-        }
-    }
-    public static class CacheItemSetKey {
-        public CacheItemSetKey() {
-        }
-        public static CacheItem.CacheItemSetKey setContent(String p0) {
-            return null;
-        }
-        public static CacheItem.CacheItemSetKey setExtra(String p0) {
-            return null;
-        }
-        public static CacheItem.CacheItemSetKey setKey(String p0) {
-            return null;
-        }
-        public static CacheItem.CacheItemSetKey setPath(String p0) {
-            return null;
-        }
-        public static CacheItem.CacheItemSetKey setSlotId(String p0) {
-            return null;
-        }
-        public static CacheItem.CacheItemSetKey setSource(String p0) {
-            return null;
-        }
-        public static CacheItem setTime(Long p0) {
-            return null;
-        }
-        public static CacheItem setTimestamp(Long p0) {
-            return null;
-        }
-        public static CacheItem.CacheItemSetKey setToken(String p0) {
-            return null;
-        }
-        public static CacheItem.CacheItemSetKey setUrl(String p0) {
             return null;
         }
     }
