@@ -1,12 +1,12 @@
-// Stand-in for ListLayoutManager of the ad SDK (package com.bytedance.sdk.component.widget.recycler), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ListLayoutManager of the ad SDK (package com.bytedance.sdk.component.widget.recycler), which no registry serves:
+// a vertical list layout, androidx's LinearLayoutManager.
 package com.bytedance.sdk.component.widget.recycler;
 
 import android.content.Context;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-public class ListLayoutManager {
-    public ListLayoutManager() {
-    }
+public class ListLayoutManager extends LinearLayoutManager {
     public ListLayoutManager(Context p0) {
+        super(p0);
     }
 }

@@ -1,45 +1,35 @@
-// Stand-in for RecyclerView of the ad SDK (package com.bytedance.sdk.component.widget.recycler), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the ad SDK's own copy of RecyclerView (package com.bytedance.sdk.component.widget.recycler), which no registry serves:
+// androidx's RecyclerView, whose nested types it shares; item decorations also get the SDK's list as parent.
 package com.bytedance.sdk.component.widget.recycler;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-public class RecyclerView {
-    public RecyclerView() {
-    }
+public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
     public RecyclerView(Context p0) {
+        super(p0);
     }
-    public int getChildAdapterPosition(View p0) {
-        return 0;
-    }
-    public void smoothScrollToPosition(int p0) {
-    }
-    public static class ItemDecoration {
+    public static class ItemDecoration extends androidx.recyclerview.widget.RecyclerView.ItemDecoration {
         public ItemDecoration() {
         }
         public View getDecorationView() {
             return null;
         }
-        public void getItemOffsets(Rect p0, View p1, RecyclerView p2, RecyclerView.State p3) {
+        public void getItemOffsets(Rect p0, View p1, RecyclerView p2, State p3) {
+            super.getItemOffsets(p0, p1, p2, p3);
+        }
+        @Override
+        public void getItemOffsets(Rect p0, View p1, androidx.recyclerview.widget.RecyclerView p2, State p3) {
+            if (p2 instanceof RecyclerView) {
+                getItemOffsets(p0, p1, (RecyclerView) p2, p3);
+            } else {
+                super.getItemOffsets(p0, p1, p2, p3);
+            }
         }
         public void onAttached() {
         }
         public void onDetached() {
-        }
-    }
-    public static class LayoutManager {
-        public LayoutManager() {
-        }
-        public static void setOnPageListener(Object p0) {
-        }
-    }
-    public static class State {
-        public State() {
-        }
-        public static boolean isReady() {
-            return false;
         }
     }
 }

@@ -6,23 +6,37 @@ import android.content.Context;
 import java.util.List;
 import java.util.Map;
 
-public class ItemAdapter {
+public class ItemAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
     private Map vViewMap;
     private Object vTouchListener;
     private ItemAdapter.LayoutHolder vLayoutHolder;
     private Object vItem;
     private com.bytedance.adsdk.ugeno.layout.ActionListener vEventListener;
+    private final java.util.List<Object> items = new java.util.ArrayList<>();
     private ItemEventHandler vEventHandler;
     private Object vClickCallback;
     public ItemAdapter() {
     }
     public ItemAdapter(Context p0) {
     }
+    @Override
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        return new androidx.recyclerview.widget.RecyclerView.ViewHolder(new android.widget.FrameLayout(parent.getContext())) {
+        };
+    }
+    @Override
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+    }
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
     public void addItemEventListener(ItemAdapter.ItemEventListener p0) {
     }
     public void addItems(List p0) {
-    }
-    public void notifyItemRangeInserted(int p0, int p1) {
+        if (p0 != null) {
+            items.addAll(p0);
+        }
     }
     public void setClickCallback(Object p0) {
         this.vClickCallback = p0;
@@ -48,8 +62,15 @@ public class ItemAdapter {
         this.vViewMap = p0;
     }
     public void updateItem(int p0, Object p1) {
+        if (p0 >= 0 && p0 < items.size()) {
+            items.set(p0, p1);
+            notifyItemChanged(p0);
+        }
     }
     public interface DecorationProvider {
+        void onAttached();
+        void onDetached();
+        android.view.View getDecorationView();
     }
     public static class ItemEventListener {
         public ItemEventListener() {

@@ -37,7 +37,7 @@ public class RecyclerComponent extends ContainerView<RecyclerView> {
 
     private ItemAdapter.LayoutHolder layoutHolder;
 
-    private Map<Integer, NodeTree.Node2> viewMap = new HashMap<>();
+    private Map<Integer, NodeTree.ClickNode> viewMap = new HashMap<>();
 
 
     public static class SpaceItemDecoration extends RecyclerView.ItemDecoration implements ItemAdapter.DecorationProvider {
@@ -176,7 +176,7 @@ public class RecyclerComponent extends ContainerView<RecyclerView> {
 
     }
 
-    public View createView() {
+    public RecyclerView createView() {
         RecyclerView recyclerView = new RecyclerView(context);
         return recyclerView;
     }
