@@ -24,6 +24,9 @@ public class DataSource {
     public void setContext(Context p0) {
         this.vContext = p0;
     }
+    public Map<String, Object> getExtraMap() {
+        return vData;
+    }
     public void setData(Map p0) {
         this.vData = p0;
     }

@@ -8,19 +8,19 @@ import org.json.JSONObject;
 public class AdCacheCallback {
     public AdCacheCallback() {
     }
-    public AdCacheResult build() {
-        return null;
+    public AdCacheResult build() throws Exception {
+        return createResult();
     }
-    public AdCacheResult buildEvent() {
-        return null;
+    public AdCacheResult createResult() throws Exception {
+        return createEvent();
+    }
+    public AdCacheResult createEvent() throws Exception {
+        return buildEvent();
+    }
+    public AdCacheResult buildEvent() throws Exception {
+        return call();
     }
     public AdCacheResult call() throws Exception {
-        return null;
-    }
-    public AdCacheResult createEvent() {
-        return null;
-    }
-    public AdCacheResult createResult() {
         return null;
     }
     public AdCacheCallback.AdCacheCallbackEvent getEvent() {
