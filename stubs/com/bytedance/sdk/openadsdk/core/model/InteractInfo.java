@@ -7,7 +7,7 @@ public class InteractInfo {
     public float touchY;
     public InteractInfo() {
     }
-    public static Object getExtraJson() {
+    public static org.json.JSONObject getExtraJson() {
         return null;
     }
 }

@@ -7,4 +7,7 @@ public class ExpressView {
     }
     public void destroy() {
     }
+    public android.view.View getView() {
+        return null;
+    }
 }

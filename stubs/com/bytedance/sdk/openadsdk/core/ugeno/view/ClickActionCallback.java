@@ -1,19 +1,17 @@
-// Stand-in for ClickActionCallback of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.view), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ClickActionCallback of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.view), which no registry serves:
+// the result callback of a ugeno click action, holding the view, ad and widget it belongs to.
 package com.bytedance.sdk.openadsdk.core.ugeno.view;
 
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class ClickActionCallback {
-    public ClickActionCallback.ClickActionCallbackOuter outer;
-    public ClickActionCallback() {
-    }
+    public final BaseUgenoView outer;
+    public final AdModel model;
+    public final BaseWidget widget;
     public ClickActionCallback(BaseUgenoView p0, AdModel p1, BaseWidget p2) {
-    }
-    public static class ClickActionCallbackOuter {
-        public Object context;
-        public ClickActionCallbackOuter() {
-        }
+        this.outer = p0;
+        this.model = p1;
+        this.widget = p2;
     }
 }

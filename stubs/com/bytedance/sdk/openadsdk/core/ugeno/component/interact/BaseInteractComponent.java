@@ -7,10 +7,17 @@ import java.util.HashMap;
 
 public class BaseInteractComponent {
     public AdModel ad;
-    public BaseInteractComponent.BaseInteractComponentEventReporter eventReporter;
+    public InteractEventReporter eventReporter;
+    public InteractCallback callback;
+    public boolean enabled;
     public BaseInteractComponent() {
     }
     public BaseInteractComponent(AdModel p0, InteractCallback p1, InteractEventReporter p2) {
+        this.ad = p0;
+        this.callback = p1;
+        this.eventReporter = p2;
+    }
+    public void renderWithConfig(android.view.ViewGroup group, android.view.View view, android.view.View content, boolean hasInsert, boolean hidden, android.view.View expressView, com.bytedance.sdk.openadsdk.core.bridge.InteractionController tracker) {
     }
     public InteractListener getListener() {
         return null;
