@@ -11,6 +11,9 @@ public class ErrorCallback {
     }
     public void onRenderFail(int p0) {
     }
+    public void onRenderFailed(int p0) {
+        onRenderFail(p0);
+    }
     public void onRenderSuccess(View p0) {
     }
     public void onSuccess(View p0) {

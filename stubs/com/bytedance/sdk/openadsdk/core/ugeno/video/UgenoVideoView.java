@@ -1,8 +1,6 @@
-// Stand-in for UgenoVideoView of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.video), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for UgenoVideoView of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.video), which no registry serves:
+// marks the ugeno views that play video.
 package com.bytedance.sdk.openadsdk.core.ugeno.video;
 
-public class UgenoVideoView {
-    public UgenoVideoView() {
-    }
+public interface UgenoVideoView {
 }

@@ -1,12 +1,8 @@
-// Stand-in for PlayListener of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.view), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for PlayListener of the ad SDK (package com.bytedance.sdk.openadsdk.core.ugeno.view), which no registry serves:
+// what a ugeno video view tells its host about playback starting and stopping.
 package com.bytedance.sdk.openadsdk.core.ugeno.view;
 
-public class PlayListener {
-    public PlayListener() {
-    }
-    public static void handleAction() {
-    }
-    public static void onClose() {
-    }
+public interface PlayListener {
+    void start();
+    void stop();
 }

@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ugeno.component.video;
 
-public class VideoPlayerView {
+public class VideoPlayerView extends com.bytedance.adsdk.ugeno.base.BaseWidget<android.view.View> {
     private boolean vMuted;
     private boolean vMute;
-    public VideoPlayerView() {
+    public VideoPlayerView(android.content.Context p0) {
+        super(p0);
     }
     public boolean isMuted() {
         return vMuted;

@@ -45,7 +45,7 @@ import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideoComponent extends BaseUgenoView implements ThreadHandler.HandlerCallback {
+public class VideoComponent extends BaseUgenoView implements ThreadHandler.HandlerCallback, UgenoVideoView {
     private static final int ITEM_GAP_WITH = 10;
     // 静音
     private boolean muted = false;

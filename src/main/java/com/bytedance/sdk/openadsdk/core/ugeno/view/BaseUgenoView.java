@@ -78,7 +78,7 @@ public abstract class BaseUgenoView implements ExpressRenderListener, UgenoWidge
     public Map<String, Object> extraParams;
     private boolean firstRender = true;
     public BaseWidget<View> renderedView;
-    public BaseWidget<View> currentRenderNode;
+    public BaseWidget<?> currentRenderNode;
     public Context context;
     public ViewGroup container;
     public TemplateConfig2 templateInfo;
