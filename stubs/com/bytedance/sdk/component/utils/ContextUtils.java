@@ -31,8 +31,12 @@ public class ContextUtils {
     public static ContextUtils.ContextUtilsResources getResources(Context p0) {
         return null;
     }
-    public static Object getString(Context p0, String p1) {
-        return null;
+    public static String getString(Context p0, String p1) {
+        if (p0 == null || p1 == null) {
+            return null;
+        }
+        int id = p0.getResources().getIdentifier(p1, "string", p0.getPackageName());
+        return id == 0 ? null : p0.getString(id);
     }
     public static Object getStringId(Context p0, String p1) {
         return null;

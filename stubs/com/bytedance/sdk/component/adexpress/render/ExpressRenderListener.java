@@ -53,8 +53,10 @@ public interface ExpressRenderListener {
     }
     default void onProgress(float p0) {
     }
-    void onRenderFail(int p0, String p1);
-    void onRenderSuccess(View p0, RenderInfo p1);
+    default void onRenderFail(int p0, String p1) {
+    }
+    default void onRenderSuccess(View p0, RenderInfo p1) {
+    }
     default void onScrollStateChanged(RecyclerView p0, int p1) {
     }
     default void onStateChanged(int p0) {
