@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewParent;
-import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
+import com.bytedance.sdk.openadsdk.core.widget.AdInteraction;
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.core.EmptyView;
 import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
@@ -33,7 +33,7 @@ public class TsView {
     }
     public void bindAdModel(AdModel p0) {
     }
-    public void bindClickBar(Object p0, AdTemplate2 p1) {
+    public void bindClickBar(Object p0, AdInteraction p1) {
     }
     public View getChildAt(int p0) {
         return null;

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
 import android.content.Context;
 import android.view.View;
-import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
+import com.bytedance.sdk.openadsdk.core.widget.AdInteraction;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
@@ -28,7 +28,7 @@ public class NativeVideoController {
     }
     public NativeVideoController(Context p0, AdModel p1, int p2, AdSlot2 p3, boolean p4) {
     }
-    public NativeVideoController(Context p0, LayoutVideoPlayLayoutForLive p1, boolean p2, EnumSet p3, Object p4, VideoPlayerController p5, AdTemplate2 p6) {
+    public NativeVideoController(Context p0, LayoutVideoPlayLayoutForLive p1, boolean p2, EnumSet p3, Object p4, VideoPlayerController p5, AdInteraction p6) {
     }
     public com.bytedance.sdk.openadsdk.core.config.AdModel getAdModel() {
         return null;

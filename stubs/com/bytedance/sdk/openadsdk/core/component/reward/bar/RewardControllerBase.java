@@ -35,7 +35,7 @@ public class RewardControllerBase {
     public AdModel adModel;
     public RewardControllerBase.RewardControllerBaseBottomBar bottomBar;
     public RewardControllerBase.RewardControllerBaseCloseGuard closeGuard;
-    public Object container;
+    public String container;
     public Function dispatcher;
     public RewardControllerBase.RewardControllerBaseEndCardBar endCardBar;
     public RewardControllerBase.RewardControllerBaseEndCardFlags endCardFlags;

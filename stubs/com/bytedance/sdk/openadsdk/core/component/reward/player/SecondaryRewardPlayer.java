@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.player;
 
 import android.widget.FrameLayout;
-import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
+import com.bytedance.sdk.openadsdk.core.widget.AdInteraction;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
@@ -11,6 +11,6 @@ import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
 public class SecondaryRewardPlayer extends VideoController {
     public SecondaryRewardPlayer() {
     }
-    public SecondaryRewardPlayer(TTBaseVideoActivity p0, FrameLayout p1, AdModel p2, AdTemplate2 p3) {
+    public SecondaryRewardPlayer(TTBaseVideoActivity p0, FrameLayout p1, AdModel p2, AdInteraction p3) {
     }
 }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.view;
 
 import android.app.Activity;
 import android.app.Dialog;
-import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
+import com.bytedance.sdk.openadsdk.core.widget.AdInteraction;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
@@ -25,7 +25,7 @@ public class RewardDialog {
     }
     public void dismiss() {
     }
-    public void setEndCard(AdTemplate2 p0) {
+    public void setEndCard(AdInteraction p0) {
     }
     public void show() {
     }

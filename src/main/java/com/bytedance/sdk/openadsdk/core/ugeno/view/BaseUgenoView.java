@@ -28,7 +28,7 @@ import com.bytedance.sdk.openadsdk.ats.ATSMethod;
 import com.bytedance.sdk.openadsdk.core.AdParser;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
+import com.bytedance.sdk.openadsdk.core.widget.AdInteraction;
 import com.bytedance.sdk.openadsdk.core.deeplink.AdActionHandler;
 import com.bytedance.sdk.openadsdk.core.visibility.report.PlayStatsReporter;
 import com.bytedance.sdk.openadsdk.core.video.render.BaseVideoRenderer;
@@ -200,7 +200,7 @@ public abstract class BaseUgenoView implements ExpressRenderListener, UgenoWidge
     private void loadAdTemplate(AdModel model, BaseWidget clickedView) {
         String tag = AppEnvUtils.getAdTypeName(adModel);
         int typeCode = AppEnvUtils.mapSettingToCode(tag);
-        AdTemplate2 adTemplate = new AdTemplate2(context, model, tag, typeCode);
+        AdInteraction adTemplate = new AdInteraction(context, model, tag, typeCode);
         PlayStatsReporter statsReporter = adTemplate.getComponent(PlayStatsReporter.class);
         Map<String, Object> extras = statsReporter.getExtras();
         extras.put(StringDecoder.decode(new byte[]{}, 4), clickedView.getContentDescription());

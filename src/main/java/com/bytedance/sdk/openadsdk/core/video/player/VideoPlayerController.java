@@ -43,7 +43,7 @@ import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
 import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
-import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
+import com.bytedance.sdk.openadsdk.core.widget.AdInteraction;
 import com.bytedance.sdk.openadsdk.core.video.metrics.LiveMetricsUtils;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 import com.bytedance.sdk.openadsdk.core.video.playback2.BaseVideoController;
@@ -330,7 +330,7 @@ public abstract class VideoPlayerController extends BaseVideoController {
     private AtomicBoolean isPendingSeek = new AtomicBoolean(false);
 
     public ViewGroup container;
-    public AdTemplate2 videoConfig;
+    public AdInteraction videoConfig;
     private final int slotType;
     private final String slotId;
 
@@ -342,7 +342,7 @@ public abstract class VideoPlayerController extends BaseVideoController {
      * @param adSlot   广告位配置信息
      * @param template 视频配置数据
      */
-    public VideoPlayerController(Context context, ViewGroup layout, AdModel adSlot, AdTemplate2 template) {
+    public VideoPlayerController(Context context, ViewGroup layout, AdModel adSlot, AdInteraction template) {
         screenOrientation = DisplayUtils.m(context);
         this.container = layout;
         this.contextRef = new WeakReference<>(context);

@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.layout.RewardVideoLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.view.RewardDialog;
 import com.bytedance.sdk.openadsdk.core.event.AdEventDispatcher;
-import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
+import com.bytedance.sdk.openadsdk.core.widget.AdInteraction;
 import com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter;
 import com.bytedance.sdk.openadsdk.core.visibility.report.PlayStatsReporter;
 import com.bytedance.sdk.openadsdk.core.video.render.BaseVideoRenderer;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
 public class RewardDialogController extends RewardControllerBase {
     private boolean finished;
     private RewardDialog dialog;
-    private AdTemplate2 endCard;
+    private AdInteraction endCard;
     public boolean rewarded = false;
     public final AtomicBoolean dialogVisible = new AtomicBoolean(false);
 
@@ -258,7 +258,7 @@ public class RewardDialogController extends RewardControllerBase {
                 dialogVisible.set(false);
             }
         });
-        AdTemplate2 template = new AdTemplate2(activity, adModel, container, 7) {
+        AdInteraction template = new AdInteraction(activity, adModel, container, 7) {
             @Override
             public void dispatch(View view, PlayableCloseEvent event) {
                 super.dispatch(view, event);

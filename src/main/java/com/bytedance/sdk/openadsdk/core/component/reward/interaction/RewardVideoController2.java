@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.player.PrimaryRewardPla
 import com.bytedance.sdk.openadsdk.core.component.reward.player.SecondaryRewardPlayer;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdVideoInfo;
-import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
+import com.bytedance.sdk.openadsdk.core.widget.AdInteraction;
 import com.bytedance.sdk.openadsdk.core.video.playback2.BaseVideoController;
 import com.bytedance.sdk.openadsdk.core.video.player.PlaybackSnapshot;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoPlayerController;
@@ -30,7 +30,7 @@ import protect.strings.crypt.decode.StringDecoder;
 
 public class RewardVideoController2 {
 
-    private AdTemplate2 adInfo;
+    private AdInteraction adInfo;
     private TTBaseVideoActivity activity;
 
     private AdModel adModel;
@@ -503,7 +503,7 @@ public class RewardVideoController2 {
         this.loadParams = loadParams;
     }
 
-    public void setAdInfo(AdTemplate2 adInfo) {
+    public void setAdInfo(AdInteraction adInfo) {
         this.adInfo = adInfo;
     }
 

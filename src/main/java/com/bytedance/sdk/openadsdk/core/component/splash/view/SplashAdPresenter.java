@@ -28,7 +28,7 @@ import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.EmptyView;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.SdkVersion;
-import com.bytedance.sdk.component.adexpress.model.AdTemplate2;
+import com.bytedance.sdk.openadsdk.core.widget.AdInteraction;
 import com.bytedance.sdk.openadsdk.core.video.render.BaseVideoRenderer;
 import com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter;
 import com.bytedance.sdk.openadsdk.core.visibility.report.PlayStatsReporter;
@@ -96,7 +96,7 @@ public class SplashAdPresenter extends AdPresenterBase implements ThreadHandler.
     private SplashLoadListener<SplashResult, SplashCallback> loadCallback;
     public boolean rendered;
     public boolean stopped;
-    public AdTemplate2 clickHandler;
+    public AdInteraction clickHandler;
     private SplashRenderer splashRenderer;
     public boolean videoVisible;
     public AdEventSender adListener;
@@ -884,7 +884,7 @@ public class SplashAdPresenter extends AdPresenterBase implements ThreadHandler.
         }
 
         extraParams.put(NativeStringDecoder.decodeString(new byte[]{}, 179), splashMode);
-        this.clickHandler = new AdTemplate2(context, adData, slotId, 4) {
+        this.clickHandler = new AdInteraction(context, adData, slotId, 4) {
             @Override
             public void onAdClick(View view, PlayableCloseEvent event) {
                 if (view instanceof SplashClickBarBtn && finished) {
