@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.core.video.player.PlaybackSnapshot;
 import java.util.Map;
 import org.json.JSONObject;
 
-public class TTBaseVideoActivity {
+public class TTBaseVideoActivity extends android.app.Activity {
     public TTBaseVideoActivity() {
     }
     public boolean af() {
@@ -20,9 +20,6 @@ public class TTBaseVideoActivity {
     public void ei(int p0) {
     }
     public void exitWithStatus(int p0) {
-    }
-    public TextView findViewById(int p0) {
-        return null;
     }
     public Object getEventExtras() {
         return null;
@@ -36,14 +33,8 @@ public class TTBaseVideoActivity {
     public TTBaseVideoActivity.TTBaseVideoActivityPlayerController getPlayerController() {
         return null;
     }
-    public Resources getResources() {
-        return null;
-    }
     public RewardCountdownController getRewardController() {
         return null;
-    }
-    public boolean isFinishing() {
-        return false;
     }
     public boolean isVideoFinished() {
         return false;
@@ -56,6 +47,111 @@ public class TTBaseVideoActivity {
     }
     public boolean shouldAttachExtra() {
         return false;
+    }
+    private int vSkipCountdown;
+    private com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter vExposureReporter;
+    private int vCountdownVisibility;
+    private int vBottomVisibility;
+    public void closeAd() {
+    }
+    public void enableClose() {
+    }
+    public void exitAfter() {
+    }
+    public void finishEndCard() {
+    }
+    public Object getEventExtra() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase.RewardControllerBaseEventReporter getEventReporter() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase.RewardControllerBaseHandler getHandler() {
+        return null;
+    }
+    public void getMainProcessState() {
+    }
+    public com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase.RewardControllerBasePlayerEvents getPlayerEvents() {
+        return null;
+    }
+    public com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase.RewardControllerBaseSceneProvider getSceneProvider() {
+        return null;
+    }
+    public java.util.Map getVideoExtras() {
+        return null;
+    }
+    public boolean isPlayerSwitchable() {
+        return false;
+    }
+    public boolean isSkipAllowed() {
+        return false;
+    }
+    public boolean isSkipForced() {
+        return false;
+    }
+    public void onCountdownComplete() {
+    }
+    public void onCountdownFinished() {
+    }
+    public void onRewardCountdownEnd() {
+    }
+    public void onRewardVerified() {
+    }
+    public void onVideoComplete() {
+    }
+    public void pauseCountdown() {
+    }
+    public void pauseEndCard() {
+    }
+    public void pauseForDialog() {
+    }
+    public void pausePlayback() {
+    }
+    public void pauseVideo() {
+    }
+    public void refreshState(int p0) {
+    }
+    public void resumeAfterDialog() {
+    }
+    public void resumePlayback() {
+    }
+    public void resumeVideo() {
+    }
+    public void setBottomVisibility(int p0) {
+        this.vBottomVisibility = p0;
+    }
+    public void setCountdownVisibility(int p0) {
+        this.vCountdownVisibility = p0;
+    }
+    public void setExposureReporter(com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter p0) {
+        this.vcom.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter = p0;
+    }
+    public void setFullScreenMode(boolean p0, boolean p1) {
+    }
+    public void setPlayableShown(boolean p0, boolean p1) {
+    }
+    public void setSkipCountdown(int p0) {
+        this.vSkipCountdown = p0;
+    }
+    public void showEndCardView() {
+    }
+    public void showJointEndCard() {
+    }
+    public void showProgress(int p0, boolean p1) {
+    }
+    public void showTopBar() {
+    }
+    public void stopPlayback() {
+    }
+    public void switchToEndCard() {
+    }
+    public void updatePlayState(boolean p0, boolean p1) {
+    }
+    public void updateRewardState(int p0) {
+    }
+    public void updateState(boolean p0, boolean p1) {
+    }
+    public void updateStatus(int p0) {
     }
     public static class TTBaseVideoActivityEventParamProvider {
         public TTBaseVideoActivityEventParamProvider() {

@@ -31,7 +31,7 @@ public class RewardControllerBase {
     private boolean vHalfScreen;
     private boolean vClickDisabled;
     private boolean vActive;
-    public Activity activity;
+    public com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity activity;
     public AdModel adModel;
     public RewardControllerBase.RewardControllerBaseBottomBar bottomBar;
     public RewardControllerBase.RewardControllerBaseCloseGuard closeGuard;
