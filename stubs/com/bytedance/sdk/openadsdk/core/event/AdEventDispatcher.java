@@ -17,8 +17,11 @@ public class AdEventDispatcher {
     }
     public AdEventDispatcher(Object p0) {
     }
-    public BaseVideoRenderer get(Class p0) {
+    public <T> T get(Class<T> p0) {
         return null;
+    }
+    public void dispatch(View p0, PlayableCloseEvent p1) {
+        onViewClicked(p0, p1);
     }
     public void onViewAttached(View p0) {
     }

@@ -1,6 +1,6 @@
-// Stand-in for the ad SDK's click-interaction handler of an ad view (its class name is lost; callers imported it as AdTemplate2),
-// which no registry serves: holds the ad, its tag and type, and the plugins its callers ask for (video renderer, play stats, exposure);
-// a click is dispatched to onAdClick, which reports nothing.
+// Stand-in for the ad SDK's click-interaction handler of an ad view, an event dispatcher (its class name is lost; callers imported it
+// as AdTemplate2), which no registry serves: holds the ad, its tag and type, and the plugins its callers ask for (video renderer,
+// play stats, exposure); a click is dispatched to onAdClick, which reports nothing.
 package com.bytedance.sdk.openadsdk.core.widget;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.core.visibility.report.PlayStatsReporter;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AdInteraction {
+public class AdInteraction extends com.bytedance.sdk.openadsdk.core.event.AdEventDispatcher {
     private final Map<Class<?>, Object> plugins = new HashMap<>();
     public final Context context;
     public final AdModel adModel;
@@ -36,13 +36,15 @@ public class AdInteraction {
     public <T> T getComponent(Class<T> type) {
         return getPlugin(type);
     }
+    @Override
     public <T> T get(Class<T> type) {
         return getPlugin(type);
     }
     public void attach(View view, PlayableCloseEvent event) {
         dispatch(view, event);
     }
-    public void dispatch(View view, PlayableCloseEvent event) {
+    @Override
+    public void onViewClicked(View view, PlayableCloseEvent event) {
         onAdClick(view, event);
     }
     public void onAdClick(View view, PlayableCloseEvent event) {

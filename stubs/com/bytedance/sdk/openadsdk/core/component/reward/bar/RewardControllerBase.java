@@ -36,7 +36,9 @@ public class RewardControllerBase {
     public RewardControllerBase.RewardControllerBaseBottomBar bottomBar;
     public RewardControllerBase.RewardControllerBaseCloseGuard closeGuard;
     public String container;
-    public Function dispatcher;
+    public com.bytedance.sdk.openadsdk.core.event.AdEventDispatcher dispatcher;
+    public com.bytedance.sdk.openadsdk.core.event.AdEventDispatcher interactDispatcher;
+    public com.bytedance.sdk.openadsdk.core.event.AdEventDispatcher playableDispatcher;
     public RewardControllerBase.RewardControllerBaseEndCardBar endCardBar;
     public RewardControllerBase.RewardControllerBaseEndCardFlags endCardFlags;
     public Object endCardFrame;
