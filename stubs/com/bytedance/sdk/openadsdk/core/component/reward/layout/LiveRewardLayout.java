@@ -6,7 +6,6 @@ import android.app.Activity;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
-import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardVideoLayout;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class LiveRewardLayout extends RewardVideoLayout {

@@ -12,11 +12,15 @@ public class RewardLayout {
     private boolean vContentVisible;
     private int vCardVisibility;
     private int vBottomVisibility;
+    private int vBottomAreaVisibility;
     public RewardLayout() {
     }
     public void destroy() {
     }
     public void reset() {
+    }
+    public void setBottomAreaVisibility(int p0) {
+        this.vBottomAreaVisibility = p0;
     }
     public void setBottomVisibility(int p0) {
         this.vBottomVisibility = p0;

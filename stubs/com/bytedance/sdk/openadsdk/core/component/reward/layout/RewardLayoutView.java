@@ -7,7 +7,6 @@ import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.AdModel;
 import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBase;
-import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardVideoLayout;
 import com.bytedance.sdk.openadsdk.core.component.reward.draw.DrawVideoManager;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.List;
