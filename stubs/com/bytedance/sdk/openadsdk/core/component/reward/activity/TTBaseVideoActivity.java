@@ -124,7 +124,7 @@ public class TTBaseVideoActivity extends android.app.Activity {
         this.vCountdownVisibility = p0;
     }
     public void setExposureReporter(com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter p0) {
-        this.vcom.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter = p0;
+        this.vExposureReporter = p0;
     }
     public void setFullScreenMode(boolean p0, boolean p1) {
     }
