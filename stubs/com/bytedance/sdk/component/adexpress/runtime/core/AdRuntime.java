@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.adexpress.model.TemplateIndex;
 public class AdRuntime {
     public AdRuntime() {
     }
-    public static com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig getConfig() {
+    public static String getConfig() {
         return null;
     }
     public static AdRuntime.AdRuntimeContainer getContainer() {
