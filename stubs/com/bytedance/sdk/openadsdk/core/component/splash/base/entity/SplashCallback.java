@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.component.splash.base.entity;
 import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
-public class SplashCallback<T, U> {
+public class SplashCallback<T, U> extends com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashError {
     private boolean vVideo;
     private int vState;
     private Object vSlotType;

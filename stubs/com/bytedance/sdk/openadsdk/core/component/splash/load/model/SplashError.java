@@ -5,10 +5,18 @@ package com.bytedance.sdk.openadsdk.core.component.splash.load.model;
 public class SplashError {
     public SplashError() {
     }
+    private Object loadExtra;
+    private Object loadInfo;
     public Object getLoadExtra() {
-        return null;
+        return loadExtra;
     }
     public Object getLoadInfo() {
-        return null;
+        return loadInfo;
+    }
+    public void setLoadExtra(Object p0) {
+        this.loadExtra = p0;
+    }
+    public void setLoadInfo(Object p0) {
+        this.loadInfo = p0;
     }
 }
