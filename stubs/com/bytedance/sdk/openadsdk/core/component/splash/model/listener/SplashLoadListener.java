@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.component.splash.model.listener;
 
 import com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashCallback;
 
-public class SplashLoadListener<T, U> {
+public class SplashLoadListener<T, U> extends SplashResultHandler<T, U> {
     public SplashLoadListener() {
     }
     public void onLoaded(SplashCallback p0) {

@@ -75,7 +75,7 @@ public abstract class SplashLoader {
     public abstract void release();
 
     public abstract void loadFromPool(
-            ListenerAdapter<SplashResult, SplashCallback> preloadListenerAdapter, AdModel slot,
+            com.bytedance.sdk.openadsdk.core.component.splash.model.listener.SplashResultHandler<SplashResult, SplashCallback> preloadListenerAdapter, AdModel slot,
             AdSlot2 adSlot, boolean isNewStrategy);
 
     public abstract void loadRequest(
@@ -270,13 +270,21 @@ public abstract class SplashLoader {
     public interface SplashLoadListener {
         void onSuccess(SplashAd2 cacheData);
         void onFailure();
+        default void onLoaded(SplashAd2 cacheData) {
+            onSuccess(cacheData);
+        }
+        default void onCacheLoaded(SplashAd2 cacheData) {
+            onSuccess(cacheData);
+        }
+        default void onFail() {
+            onFailure();
+        }
+        default void onCacheMiss() {
+            onFailure();
+        }
     }
     public static boolean isTypeAllowed(int p0) {
         return false;
-    }
-    public void loadFromPool(com.bytedance.sdk.openadsdk.core.component.splash.model.listener.SplashResultHandler<com.bytedance.sdk.openadsdk.core.component.splash.model.ad.SplashResult, com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashCallback> p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p2, boolean p3) {
-    }
-    public void loadFromPool(com.bytedance.sdk.openadsdk.core.component.splash.model.listener.SplashLoadListener p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p2, boolean p3) {
     }
     public void loadSplashContent(com.bytedance.sdk.openadsdk.core.component.splash.load.flow.LoadFlow<com.bytedance.sdk.openadsdk.core.component.splash.model.ad.SplashResult, com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashCallback> p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p2, boolean p3) {
     }

@@ -146,6 +146,10 @@ public class SplashPreloadManager2 extends SplashLoader {
     }
 
     @Override
+    public void loadFromPool(com.bytedance.sdk.openadsdk.core.component.splash.model.listener.SplashResultHandler<SplashResult, SplashCallback> callback, AdModel ad, AdSlot2 slot, boolean flag) {
+    }
+
+    @Override
     public void loadWithCallback(final SplashCallback callback, final String group, final SplashLoadListener loadListener) {
         if (group == null || loadListener == null) {
             return;
