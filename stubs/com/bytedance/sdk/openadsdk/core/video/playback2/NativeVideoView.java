@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.bykv.vk.openvk.component.video.api.renderview.RenderView;
 import java.lang.ref.WeakReference;
 
-public class NativeVideoView {
+public class NativeVideoView implements com.bykv.vk.openvk.component.video.api.player.VideoPlayer {
     public NativeVideoView() {
     }
     public void cy() {

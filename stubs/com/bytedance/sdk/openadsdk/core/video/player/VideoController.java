@@ -6,104 +6,96 @@ import com.bykv.vk.openvk.component.video.api.PlaybackState;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import java.util.Map;
 
-public class VideoController {
-    private Map vPlayParams;
-    private boolean vMuted;
-    private int vMode;
-    public VideoController() {
-    }
-    public boolean canShowReward() {
+public interface VideoController {
+    default boolean canShowReward() {
         return false;
     }
-    public long getCurrentPosition() {
+    default long getCurrentPosition() {
         return 0;
     }
-    public long getDuration() {
+    default long getDuration() {
         return 0;
     }
-    public int getPlayState() {
+    default int getPlayState() {
         return 0;
     }
-    public PlaybackState getPlaybackState() {
+    default PlaybackState getPlaybackState() {
         return null;
     }
-    public long getPlayedDuration() {
+    default long getPlayedDuration() {
         return 0;
     }
-    public long getPlayedPosition() {
+    default long getPlayedPosition() {
         return 0;
     }
-    public Object getPlayerType() {
+    default Object getPlayerType() {
         return null;
     }
-    public int getState() {
+    default int getState() {
         return 0;
     }
-    public Map getTrackParams() {
+    default Map getTrackParams() {
         return null;
     }
-    public Object getVideoConfig() {
+    default Object getVideoConfig() {
         return null;
     }
-    public boolean isActive() {
+    default boolean isActive() {
         return false;
     }
-    public boolean isCompleted() {
+    default boolean isCompleted() {
         return false;
     }
-    public Object isReady() {
+    default Object isReady() {
         return null;
     }
-    public boolean isResumable() {
+    default boolean isResumable() {
         return false;
     }
-    public boolean isStopped() {
+    default boolean isStopped() {
         return false;
     }
-    public void onBack() {
+    default void onBack() {
     }
-    public void onBottomBarReset() {
+    default void onBottomBarReset() {
     }
-    public void onComplete() {
+    default void onComplete() {
     }
-    public void onCoverAnimationEnd() {
+    default void onCoverAnimationEnd() {
     }
-    public void onEnd() {
+    default void onEnd() {
     }
-    public void onProgress(long p0, long p1) {
+    default void onProgress(long p0, long p1) {
     }
-    public void onReset() {
+    default void onReset() {
     }
-    public void pause() {
+    default void pause() {
     }
-    public void play() {
+    default void play() {
     }
-    public void playFromStart() {
+    default void playFromStart() {
     }
-    public void release() {
+    default void release() {
     }
-    public void seekTo(long p0) {
+    default void seekTo(long p0) {
     }
-    public void setMode(int p0) {
-        this.vMode = p0;
+    default void setMode(int p0) {
     }
-    public void setMuted(boolean p0) {
-        this.vMuted = p0;
+    default void setMuted(boolean p0) {
     }
-    public void setPlayParams(Map p0) {
-        this.vPlayParams = p0;
+    default void setPlayParams(Map p0) {
     }
-    public boolean start(VideoTask p0) {
+    default boolean start(VideoTask p0) {
         return false;
     }
-    public void stop() {
+    default void stop() {
     }
-    public void stopTimer() {
+    default void stopTimer() {
     }
-    public boolean tryReplay() {
+    default boolean tryReplay() {
         return false;
     }
-    public void updatePlayParams(Map p0) {
+    default void updatePlayParams(Map p0) {
     }
     public static class VideoControllerPlaybackState {
         public VideoControllerPlaybackState() {

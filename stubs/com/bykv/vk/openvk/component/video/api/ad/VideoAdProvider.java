@@ -2,5 +2,5 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.ad;
 
-public interface VideoAdProvider {
+public interface VideoAdProvider extends com.bykv.vk.openvk.component.video.api.player.VideoPlayer {
 }

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.source;
 
-public class VideoSource {
+public class VideoSource implements com.bykv.vk.openvk.component.video.api.player.VideoPlayer {
     public VideoSource() {
     }
 }

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoAct
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
 
-public class PrimaryRewardPlayer extends VideoController {
+public class PrimaryRewardPlayer implements VideoController {
     public PrimaryRewardPlayer() {
     }
     public PrimaryRewardPlayer(TTBaseVideoActivity p0, FrameLayout p1, AdModel p2, AdInteraction p3) {

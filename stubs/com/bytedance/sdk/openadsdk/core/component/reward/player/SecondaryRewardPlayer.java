@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoAct
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoController;
 
-public class SecondaryRewardPlayer extends VideoController {
+public class SecondaryRewardPlayer implements VideoController {
     public SecondaryRewardPlayer() {
     }
     public SecondaryRewardPlayer(TTBaseVideoActivity p0, FrameLayout p1, AdModel p2, AdInteraction p3) {
