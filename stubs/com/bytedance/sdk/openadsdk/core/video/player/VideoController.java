@@ -28,8 +28,8 @@ public interface VideoController {
     default long getPlayedPosition() {
         return 0;
     }
-    default Object getPlayerType() {
-        return null;
+    default int getPlayerType() {
+        return 0;
     }
     default int getState() {
         return 0;
@@ -37,7 +37,7 @@ public interface VideoController {
     default Map getTrackParams() {
         return null;
     }
-    default Object getVideoConfig() {
+    default com.bykv.vk.openvk.component.video.api.player.VideoConfig getVideoConfig() {
         return null;
     }
     default boolean isActive() {
@@ -46,8 +46,8 @@ public interface VideoController {
     default boolean isCompleted() {
         return false;
     }
-    default Object isReady() {
-        return null;
+    default boolean isReady() {
+        return false;
     }
     default boolean isResumable() {
         return false;

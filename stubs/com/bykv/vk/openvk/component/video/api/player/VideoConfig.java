@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.player;
 
-public class VideoConfig {
+public class VideoConfig implements VideoPlayer {
     public VideoConfig() {
     }
 }
