@@ -2,7 +2,8 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.splash;
 
-public class SplashClickBarBtn {
-    public SplashClickBarBtn() {
+public class SplashClickBarBtn extends android.widget.FrameLayout {
+    public SplashClickBarBtn(android.content.Context p0) {
+        super(p0);
     }
 }

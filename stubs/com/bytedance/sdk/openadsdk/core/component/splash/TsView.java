@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.countdown.CountdownView;
 
-public class TsView {
+public class TsView extends android.widget.FrameLayout {
     private Object vVoiceViewListener;
     private Drawable vVoiceViewImageDrawable;
     private int vVideoViewVisibility;
@@ -25,9 +25,8 @@ public class TsView {
     private int vCountDownTime;
     private SplashAdPresenter vAttachedToWindowListener;
     private int vAdlogoViewVisibility;
-    public TsView() {
-    }
     public TsView(Context p0, String p1, AdModel p2) {
+        super(p0);
     }
     public void addView(EmptyView p0) {
     }
@@ -35,24 +34,11 @@ public class TsView {
     }
     public void bindClickBar(Object p0, AdInteraction p1) {
     }
-    public View getChildAt(int p0) {
-        return null;
-    }
-    public int getChildCount() {
-        return 0;
-    }
     public CountdownView getCountDownView() {
         return null;
     }
     public Object getDislikeView() {
         return null;
-    }
-    public ViewParent getParent() {
-        return null;
-    }
-    public void removeAllViews() {
-    }
-    public void removeView(View p0) {
     }
     public void removeView(SSWebView p0) {
     }

@@ -35,6 +35,18 @@ public class BaseVideoRenderer {
     }
     public BaseVideoRenderer(NativeVideoController p0) {
     }
+    private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry downloadHandler;
+    private com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter presenter;
+    private DislikeListener dislikeListener;
+    public void setDownloadHandler(com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry p0) {
+        this.downloadHandler = p0;
+    }
+    public void setPresenter(com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter p0) {
+        this.presenter = p0;
+    }
+    public void setListener(DislikeListener p0) {
+        this.dislikeListener = p0;
+    }
     public void applyAdData(Object p0) {
     }
     public void bindAdViews(Activity p0, ViewGroup p1, List<View> p2, List<View> p3, List<View> p4, TouchEventReporter p5, MediationViewIds p6) {
