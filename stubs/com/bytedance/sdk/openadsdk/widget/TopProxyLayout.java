@@ -6,16 +6,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import com.bytedance.sdk.component.image.core.RequestContext;
 
-public class TopProxyLayout {
-    public TopProxyLayout() {
-    }
-    public RequestContext getContext() {
-        return null;
-    }
-    public ViewGroup.LayoutParams getLayoutParams() {
-        return null;
-    }
-    public ViewParent getParent() {
-        return null;
+public class TopProxyLayout extends android.widget.FrameLayout {
+    public TopProxyLayout(android.content.Context p0) {
+        super(p0);
     }
 }

@@ -5,11 +5,12 @@ package com.bytedance.sdk.openadsdk.core.component.reward.top;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardBrowserMixTopLayoutImpl extends TopLayout {
-    public RewardBrowserMixTopLayoutImpl() {
+    private AdModel adModel;
+    public RewardBrowserMixTopLayoutImpl(android.content.Context p0) {
+        super(p0);
     }
-    public RewardBrowserMixTopLayoutImpl(Object p0) {
-    }
-    public static RewardBrowserMixTopLayoutImpl init(AdModel p0) {
-        return null;
+    public RewardBrowserMixTopLayoutImpl init(AdModel p0) {
+        this.adModel = p0;
+        return this;
     }
 }

@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.top;
 
 import android.view.View;
 
-public class TopLayout {
+public class TopLayout extends android.widget.FrameLayout {
     private boolean vVisible;
     private boolean vSoundMute;
     private boolean vShowSound;
@@ -14,7 +14,8 @@ public class TopLayout {
     private String vPlayAgainEntranceText;
     private SecondTopLayoutImpl vListener;
     private boolean vDislikeLeft;
-    public TopLayout() {
+    public TopLayout(android.content.Context p0) {
+        super(p0);
     }
     public void dismiss() {
     }

@@ -5,11 +5,12 @@ package com.bytedance.sdk.openadsdk.core.component.reward.top;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class TopLayoutImpl extends TopLayout {
-    public TopLayoutImpl() {
+    private AdModel adModel;
+    public TopLayoutImpl(android.content.Context p0) {
+        super(p0);
     }
-    public TopLayoutImpl(Object p0) {
-    }
-    public static TopLayoutImpl init(AdModel p0) {
-        return null;
+    public TopLayoutImpl init(AdModel p0) {
+        this.adModel = p0;
+        return this;
     }
 }

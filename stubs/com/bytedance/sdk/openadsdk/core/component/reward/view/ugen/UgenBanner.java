@@ -5,8 +5,9 @@ package com.bytedance.sdk.openadsdk.core.component.reward.view.ugen;
 import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
-public class UgenBanner {
-    public UgenBanner() {
+public class UgenBanner extends android.widget.FrameLayout {
+    public UgenBanner(android.content.Context p0) {
+        super(p0);
     }
     public void hide() {
     }

@@ -1,8 +1,0 @@
-// Stand-in for TopLayoutImpl of the ad SDK (package com.bytedance.sdk.openadsdk.core.component.reward.interaction), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
-package com.bytedance.sdk.openadsdk.core.component.reward.interaction;
-
-public class TopLayoutImpl {
-    public TopLayoutImpl() {
-    }
-}
