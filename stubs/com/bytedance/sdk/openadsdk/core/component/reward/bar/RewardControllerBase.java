@@ -36,6 +36,8 @@ public class RewardControllerBase {
     public RewardControllerBase.RewardControllerBaseBottomBar bottomBar;
     public RewardControllerBase.RewardControllerBaseCloseGuard closeGuard;
     public String container;
+    public boolean paused;
+    public RewardControllerBase.EndCardState endCardState = new RewardControllerBase.EndCardState();
     public com.bytedance.sdk.openadsdk.core.event.AdEventDispatcher dispatcher;
     public com.bytedance.sdk.openadsdk.core.event.AdEventDispatcher interactDispatcher;
     public com.bytedance.sdk.openadsdk.core.event.AdEventDispatcher playableDispatcher;
@@ -152,6 +154,9 @@ public class RewardControllerBase {
     public int getPlayedSeconds() {
         return 0;
     }
+    public float[] getDefaultSize() {
+        return new float[2];
+    }
     public int getPlayedTime() {
         return 0;
     }
@@ -182,8 +187,8 @@ public class RewardControllerBase {
     public int getRewardRemaining() {
         return 0;
     }
-    public boolean getRewardTime() {
-        return false;
+    public int getRewardTime() {
+        return 0;
     }
     public int getRewardType() {
         return 0;
@@ -714,23 +719,32 @@ public class RewardControllerBase {
     public static class RewardControllerBaseRewardTiming {
         public RewardControllerBaseRewardTiming() {
         }
-        public Object getCurrentSeconds() {
-            return null;
+        public int getCurrentSeconds() {
+            return 0;
         }
         public int getMinSeconds() {
             return 0;
         }
-        public boolean getSkipDelaySeconds() {
-            return false;
+        public int getSkipDelaySeconds() {
+            return 0;
+        }
+    }
+    public static class EndCardState {
+        private boolean rewardAllowed;
+        public boolean canShowReward() {
+            return rewardAllowed;
+        }
+        public void setRewardAllowed(boolean rewardAllowed) {
+            this.rewardAllowed = rewardAllowed;
         }
     }
     public static class RewardControllerBaseSceneProvider {
         public RewardControllerBaseSceneProvider() {
         }
-        public static Object getSceneFrame() {
+        public static android.view.View getSceneFrame() {
             return null;
         }
-        public static Object getSceneFrameContainer() {
+        public static android.view.ViewGroup getSceneFrameContainer() {
             return null;
         }
     }

@@ -8,10 +8,10 @@ public class RewardTiming {
     public static long getFallbackSeconds() {
         return 0;
     }
-    public static boolean getSkipThreshold() {
-        return false;
+    public static int getSkipThreshold() {
+        return 0;
     }
-    public static boolean getThresholdSeconds() {
-        return false;
+    public static int getThresholdSeconds() {
+        return 0;
     }
 }

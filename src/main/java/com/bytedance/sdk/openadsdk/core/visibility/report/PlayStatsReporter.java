@@ -140,6 +140,10 @@ public class PlayStatsReporter extends BaseReporter {
         this.videoPlayer = videoPlayer;
     }
 
+    public void setVideoListener(VideoController videoPlayer) {
+        setVideoPlayer(videoPlayer);
+    }
+
     public Map<String, Object> getExtras() {
         return extras;
     }
