@@ -1,17 +1,12 @@
-// Stand-in for NativeDrawVideoTsView of the ad SDK (package com.bytedance.sdk.openadsdk.core.video.nativevideo), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for NativeDrawVideoTsView of the ad SDK (package com.bytedance.sdk.openadsdk.core.video.nativevideo), which no registry serves:
+// the draw-feed kind of the native video view.
 package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class NativeDrawVideoTsView extends NativeVideoTsView {
-    public NativeDrawVideoTsView() {
-    }
-    public NativeDrawVideoTsView(boolean p0, AdModel p1) {
-    }
     public NativeDrawVideoTsView(Context p0, AdModel p1) {
-    }
-    public NativeDrawVideoTsView(Context p0, Object p1) {
+        super(p0, p1, false, false, null, false, false);
     }
 }

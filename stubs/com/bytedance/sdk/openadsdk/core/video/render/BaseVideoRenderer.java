@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.video.api.listener.state.VideoStatusReporter;
 import java.util.List;
 import java.util.Map;
 
-public class BaseVideoRenderer {
+public class BaseVideoRenderer implements com.bytedance.sdk.openadsdk.sdkapi.model.ad.FeedRenderer {
     private VideoController vVideoListener;
     private VideoStatusReporter vStatusReporter;
     private long vProgress;

@@ -2,7 +2,5 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.sdkapi.model.ad;
 
-public class FeedRenderer {
-    public FeedRenderer() {
-    }
+public interface FeedRenderer {
 }

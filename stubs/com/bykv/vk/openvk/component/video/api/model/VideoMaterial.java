@@ -5,6 +5,13 @@ package com.bykv.vk.openvk.component.video.api.model;
 import org.json.JSONObject;
 
 public class VideoMaterial {
+    private int vPreloadMode;
+    public int getPreloadMode() {
+        return vPreloadMode;
+    }
+    public void setPreloadMode(int p0) {
+        this.vPreloadMode = p0;
+    }
     private String vUrl;
     private int vTotalSize;
     private String vSource;

@@ -25,17 +25,19 @@ public class PlayableRewardLayout extends RewardVideoLayout {
     }
     public PlayableRewardLayout(Activity p0, AdModel p1, boolean p2, AdEventReporter p3, RewardTopController p4) {
     }
-    public static Object canSwitchBack() {
-        return null;
+    private final java.util.concurrent.atomic.AtomicInteger remainingCount = new java.util.concurrent.atomic.AtomicInteger();
+    private boolean countdownRunning;
+    public boolean canSwitchBack() {
+        return false;
     }
-    public static Object getRemainingCount() {
-        return null;
+    public java.util.concurrent.atomic.AtomicInteger getRemainingCount() {
+        return remainingCount;
     }
-    public static Object handleClose() {
-        return null;
+    public boolean handleClose() {
+        return false;
     }
-    public static Object isCountdownRunning() {
-        return null;
+    public boolean isCountdownRunning() {
+        return countdownRunning;
     }
     public static Object onCountdownFinished() {
         return null;
