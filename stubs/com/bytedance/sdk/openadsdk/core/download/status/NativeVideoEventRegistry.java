@@ -3,59 +3,44 @@
 package com.bytedance.sdk.openadsdk.core.download.status;
 
 import android.app.Activity;
-import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import org.json.JSONObject;
 
-public class NativeVideoEventRegistry extends BaseAdHandler {
-    private boolean vVisible;
-    private Object vStatusListener;
-    private Object vStateSource;
-    private int vInteractionType;
-    private TTBaseVideoActivity vActivity;
-    private boolean vActive;
-    public NativeVideoEventRegistry() {
+public interface NativeVideoEventRegistry {
+    default void bindActivity(Activity p0) {
     }
-    public void bindActivity(Activity p0) {
+    default void bindAdJson(JSONObject p0, boolean p1) {
     }
-    public void bindAdJson(JSONObject p0, boolean p1) {
+    default void handleClick() {
     }
-    public void handleClick() {
+    default void handleClick(AdSlotHolder p0, boolean p1) {
     }
-    public void handleClick(AdSlotHolder p0, boolean p1) {
+    default void onFallback(AdSlotHolder p0, boolean p1) {
     }
-    public void onFallback(AdSlotHolder p0, boolean p1) {
+    default void onRelease() {
     }
-    public void onRelease() {
+    default void register(Object p0) {
     }
-    public void register(Object p0) {
+    default void register(NativeVideoRenderer p0) {
     }
-    public void register(NativeVideoRenderer p0) {
+    default void release() {
     }
-    public void release() {
+    default void resume() {
     }
-    public void resume() {
+    default void setActive(boolean p0) {
     }
-    public void setActive(boolean p0) {
-        this.vActive = p0;
+    default void setActivity(TTBaseVideoActivity p0) {
     }
-    public void setActivity(TTBaseVideoActivity p0) {
-        this.vActivity = p0;
+    default void setDownloadCallback(int p0, Object p1) {
     }
-    public void setDownloadCallback(int p0, Object p1) {
+    default void setInteractionType(int p0) {
     }
-    public void setInteractionType(int p0) {
-        this.vInteractionType = p0;
+    default void setStateSource(Object p0) {
     }
-    public void setStateSource(Object p0) {
-        this.vStateSource = p0;
+    default void setStatusListener(Object p0) {
     }
-    public void setStatusListener(Object p0) {
-        this.vStatusListener = p0;
-    }
-    public void setVisible(boolean p0) {
-        this.vVisible = p0;
+    default void setVisible(boolean p0) {
     }
 }
