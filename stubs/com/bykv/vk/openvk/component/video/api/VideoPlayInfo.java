@@ -21,7 +21,8 @@ public class VideoPlayInfo extends SystemMediaPlayer {
     public boolean g() {
         return false;
     }
-    public void getDuration() {
+    public long getDuration() {
+        return 0;
     }
     public int getHeight() {
         return 0;
@@ -32,7 +33,8 @@ public class VideoPlayInfo extends SystemMediaPlayer {
     public Object getSurfaceTexture() {
         return null;
     }
-    public static void getVideoPosition() {
+    public long getVideoPosition() {
+        return 0;
     }
     public int getWidth() {
         return 0;

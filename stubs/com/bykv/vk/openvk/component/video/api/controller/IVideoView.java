@@ -2,7 +2,5 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.controller;
 
-public class IVideoView {
-    public IVideoView() {
-    }
+public interface IVideoView {
 }
