@@ -99,7 +99,7 @@ public class AdSdkManager {
     public static Object getCustomConfig() {
         return null;
     }
-    public static Object getDefaultSlotId() {
+    public static String getDefaultSlotId() {
         return null;
     }
     public static AdSdkManager.AdSdkManagerDelegate getDelegate() {
@@ -177,7 +177,7 @@ public class AdSdkManager {
     public static PrivacyController getPrivacyController() {
         return null;
     }
-    public static AdSdkManager.AdSdkManagerRequestFunction getRequestFunction() {
+    public static java.util.function.Function<android.util.SparseArray<Object>, Object> getRequestFunction() {
         return null;
     }
     public static Function getRequestHandler() {

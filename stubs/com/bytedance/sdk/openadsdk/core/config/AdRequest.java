@@ -28,7 +28,7 @@ public class AdRequest {
     public ConfigParams getConfig() {
         return null;
     }
-    public Object getLoadConfig() {
+    public ConfigParams getLoadConfig() {
         return null;
     }
     public Object getRequestScene() {
