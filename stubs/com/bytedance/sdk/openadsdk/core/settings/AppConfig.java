@@ -5,10 +5,10 @@ package com.bytedance.sdk.openadsdk.core.settings;
 public class AppConfig {
     public AppConfig() {
     }
-    public static Object getAppId() {
+    public static String getAppId() {
         return null;
     }
-    public static Object getSdkVersion() {
+    public static String getSdkVersion() {
         return null;
     }
 }

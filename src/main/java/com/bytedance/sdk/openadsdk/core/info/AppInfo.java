@@ -214,8 +214,9 @@ public class AppInfo {
     public static Object getOsInfo() {
         return null;
     }
-    public static Object getPackageName() {
-        return null;
+    public static String getPackageName() {
+        Context context = SdkContext.getContext();
+        return context == null ? null : context.getPackageName();
     }
     public static Object getPluginVersion() {
         return null;
@@ -244,8 +245,16 @@ public class AppInfo {
     public static Object getVariant() {
         return null;
     }
-    public static Object getVersionCode() {
-        return null;
+    public static String getVersionCode() {
+        Context context = SdkContext.getContext();
+        if (context == null) {
+            return null;
+        }
+        try {
+            return String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
     public static void initAdapters(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
     }
