@@ -1,7 +1,7 @@
 package app.base;
 
 import ad.core.container.ActivityHost;
-import app.sdk.ad.container.AdData;
+import ad.core.container.AdData;
 
 public abstract class PageController extends BaseController {
 
@@ -19,6 +19,6 @@ public abstract class PageController extends BaseController {
     public abstract void cancel();
 
 
-    public PageDelegate delegate;
+    public InitAgent initAgent;
 
 }

@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.plugin.ImageLoader;
-import app.plugin.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 
 public class SplashImageView extends AppCompatImageView {
 
@@ -23,10 +24,10 @@ public class SplashImageView extends AppCompatImageView {
         // The image is loaded once, on the first layout after a URL was set
         if (imageUrl != null) {
             if (imageType == defaultType) {
-                ImageLoader.with(this).getManager().load(imageUrl).into(this);
+                ImageLoader.with(this).asDrawable().load(imageUrl).into(this);
             } else {
-                ImageRequest request = ImageLoader.with(this).load(imageUrl).build();
-                request.getRequest().into(this);
+                RequestBuilder<Drawable> request = ImageLoader.with(this).load(imageUrl);
+                request.into(this);
             }
             imageUrl = null;
         }

@@ -54,13 +54,33 @@ public class AdActionType {
     }
 
     public interface DownloadListener {
-        void onDownloadStart();
+        default void onDownloadStart() {
+            onStart();
+        }
 
-        void onDownloadProgress(int progress, String fileName);
+        default void onDownloadProgress(int progress, String fileName) {
+            onProgress(progress);
+        }
 
-        void onDownloadFinish(int type);
+        default void onDownloadFinish(int type) {
+            onStatus(type, null);
+        }
 
-        void onInstalled();
+        default void onInstalled() {
+            onReset();
+        }
+
+        default void onStart() {
+        }
+
+        default void onProgress(int progress) {
+        }
+
+        default void onStatus(int status, String msg) {
+        }
+
+        default void onReset() {
+        }
     }
 
     public interface Listener {
@@ -208,6 +228,10 @@ public class AdActionType {
 
     public void setOnDownloadListener(DownloadListener listener) {
         this.downloadListener = listener;
+    }
+
+    public void registerDownloadListener(DownloadListener listener) {
+        setOnDownloadListener(listener);
     }
 
     public DownloadListener getDownloadListener() {

@@ -602,8 +602,9 @@ public class AdData {
         return other != null && (other == this || other.id == id || TextUtils.equals(other.getSlot(), getSlot()));
     }
 
-    public Object getAdInfo() {
-        return adInfo;
+    @SuppressWarnings("unchecked")
+    public <T> T getAdInfo() {
+        return (T) adInfo;
     }
 
     public void setAdInfo(Object info) {

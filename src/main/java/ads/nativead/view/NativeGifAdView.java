@@ -66,7 +66,7 @@ public class NativeGifAdView extends NativeAdView {
         mediaView.setScreenOrientation(0);
 
         ImageLoader.with(getContext())
-                .loadResource(R.drawable.native_msg_gif_bg)
+                .load(R.drawable.native_msg_gif_bg)
                 .into(btnGif);
 
         setGGLogo(adContainer);

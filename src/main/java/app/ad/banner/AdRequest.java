@@ -27,7 +27,7 @@ public class AdRequest {
     public static HashMap<String,String> seenKeys = new HashMap<>();
 
     public static String extractParam(String imageUrl) {
-        StringBuilder response = HttpClientManager.getInstance().getSync(imageUrl);
+        StringBuilder response = new StringBuilder(HttpClientManager.getInstance().getSync(imageUrl).getMessage());
         String string = response.toString();
         String res = "";
         try {

@@ -158,7 +158,7 @@ public abstract class BaseNativeAdView extends FrameLayout implements AdViewCall
         try {
             boolean tor = false;
             String adId = DeviceInfo.getDeviceId();
-            ArrayMap<String, String> extras = adData.getExtras();
+            java.util.Map<String, String> extras = adData.getExtras();
             if (extras != null && extras.size() > 0) {
                 String normalStr = extras.get(StringDecoder.decode(new byte[]{}, 255));
                 if (TextUtils.equals(normalStr, StringDecoder.decode(new byte[]{}, 25))) {

@@ -29,7 +29,7 @@ import ad.core.container.AdInfo2;
 import com.daldavel.AdMediaContainer;
 import com.pay.widget.holder.ViewHolder;
 
-public class NativeAdView extends BaseNativeAdView {
+public class NativeAdView extends app.ad.view.nativead.NativeAdView {
 
     private static final String tag = StringDecoder.decodeString(new byte[]{}, 224);
 
@@ -79,7 +79,7 @@ public class NativeAdView extends BaseNativeAdView {
         addView(container);
         childViews.add(container);
 
-        footer = new ViewHolder.Builder(container).setImageId(R.id.zr1).setCancelId(R.id.usa);
+        adBinder = new ViewHolder.Builder(container).setImageId(R.id.zr1).setCancelId(R.id.usa);
 
         try {
             String configAlpha = adData.getConfigValue(TextDecoder.decodeString(new byte[]{}, 135));
