@@ -34,6 +34,10 @@ public class AdError2 {
         return extra;
     }
 
+    public String getErrorType() {
+        return type;
+    }
+
     public String getTag() {
         return tag;
     }
