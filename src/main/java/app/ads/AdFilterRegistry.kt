@@ -50,6 +50,8 @@ object AdFilterRegistry {
     fun getRequest(placementId: String): TypedName? =
         typedNameList?.findByKey(placementId, TypedNameList.KIND_NAME)
 
+    fun filterFor(typedName: TypedName): TypedName? = getRequest(typedName.name)
+
     fun filters(): List<Callback<LoadResult<DownloadRequest>>> = resultFilters.toList()
 
     @JvmStatic

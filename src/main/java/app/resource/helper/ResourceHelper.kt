@@ -3,7 +3,7 @@ package app.resource.helper
 import ad.core.container.AdData
 import android.view.View
 import android.view.ViewGroup
-import app.platform.base.registry.ads.filter.AdFilterRegistry
+import app.ads.AdFilterRegistry
 import app.ads.video.setting.CachedValueStore
 import app.download.request.DownloadRequest
 import app.log.LogSource

@@ -1,6 +1,6 @@
 package app.session.check
 
-import app.platform.base.registry.ads.filter.AdFilterRegistry
+import app.ads.AdFilterRegistry
 import app.ads.AdManager
 import app.prefs.SharedPrefs
 import app.sync.retry.BaseRetryPolicy

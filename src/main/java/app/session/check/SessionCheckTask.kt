@@ -1,7 +1,7 @@
 package app.session.check
 
 import app.databinding4.AdaptStateHolder
-import app.platform.base.registry.ads.filter.AdFilterRegistry
+import app.ads.AdFilterRegistry
 import app.sync.retry.BaseRetryPolicy
 import app.sync.retry.TaskWorker
 import app.client.core.sdk.logging.LogWriter

@@ -9,7 +9,7 @@ import app.resource.helper.ResourceHelper
 import ads.preload.cache.AdPreloadCache
 import app.ads.video.setting.CachedValueStore
 import app.download.request.TypedName
-import app.platform.base.registry.ads.filter.AdFilterRegistry
+import app.ads.AdFilterRegistry
 import app.logging.info
 import app.util.format.builder.StringBuilderHelper
 import app.util.text.codec.impl.StringDecoder

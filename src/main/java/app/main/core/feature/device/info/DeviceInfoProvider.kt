@@ -9,7 +9,7 @@ import app.deviceinfo.AbstractDeviceInfo
 import app.main.core.feature.device.AppDeviceInfoProvider
 import app.report.config.ConfigSettings
 import app.platform.base.DeviceInfo
-import app.platform.base.registry.ads.filter.AdFilterRegistry
+import app.ads.AdFilterRegistry
 import app.core.sdk.async.AdFuture
 import app.support.strings.codec.runtime.StringDecoder
 import com.Oo.oo.OOoO.NativeStringDecoder
