@@ -1,20 +1,17 @@
 package app.config;
 
+import android.text.TextUtils;
+
+import ad.core.container.manager.AdManager;
+
 public final class ConfigStore {
-
-    public interface Reporter {
-        void send(String reportInfo);
-    }
-
-    public static Reporter reporter;
 
     private ConfigStore() {
     }
 
     public static void sendReport(String reportInfo) {
-        Reporter current = reporter;
-        if (current != null && reportInfo != null) {
-            current.send(reportInfo);
+        if (!TextUtils.isEmpty(reportInfo)) {
+            AdManager.sharedInstance().logAdEvent(reportInfo);
         }
     }
 }
