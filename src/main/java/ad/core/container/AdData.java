@@ -602,8 +602,9 @@ public class AdData {
         return other != null && (other == this || other.id == id || TextUtils.equals(other.getSlot(), getSlot()));
     }
 
-    public Object getAdInfo() {
-        return adInfo;
+    @SuppressWarnings("unchecked")
+    public <T> T getAdInfo() {
+        return (T) adInfo;
     }
 
     public void setAdInfo(Object info) {
@@ -1101,6 +1102,36 @@ public class AdData {
 
     public void onVideoError(String code, String msg) {
         notifyFailed(code, msg);
+    }
+
+    public void reportError(AdError2 error) {
+        if (error != null) {
+            reportError(error.errorCode, error.errorMessage, error.detail, error.extra);
+        }
+    }
+
+    public void handleError(String type, String extra) {
+        recordEvent(type, extra);
+    }
+
+    public void handleEvent(AdActionType event) {
+        notifyLoaded(event);
+    }
+
+    public void start() {
+        onRequestStart();
+    }
+
+    public void launch() {
+        notifyShow();
+    }
+
+    public void deliverResult() {
+        notifyLoaded();
+    }
+
+    public void finish() {
+        notifyClosed();
     }
 
     public void reportError(String code, String msg) {
