@@ -56,7 +56,7 @@ class WebPageActivity : SaveStateFragment() {
         // Without the stored route parameters there is nothing to show.
         storeHolder.getInstance().get(NativeStringDecoder.decodeString(byteArrayOf(), 184))
             ?.let { it as? RouteNavigator.RouteParams }
-            ?.also { it.applyToRequest(this) }
+            ?.also { it.applyTo(this) }
             ?.also { storeHolder.getInstance().put(NativeStringDecoder.decodeString(byteArrayOf(), 99), it) }
             ?: return finish()
 

@@ -61,6 +61,7 @@ class ProviderController private constructor() {
     }
 
     companion object Instances {
+        @get:JvmName("instanceValue")
         private val instance by lazy { ProviderController() }
 
         @JvmStatic

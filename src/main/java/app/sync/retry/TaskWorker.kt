@@ -84,6 +84,10 @@ class TaskWorker(
         val CLASS_NAME: String = StringDecoder.decode(byteArrayOf(), 73)
         private val TAG: String = StringDecoder.decode(byteArrayOf(), 131)
 
+        val scheduler get() = this
+
+        fun <T : RetryableTask> scheduleDelayed(taskClass: Class<T>, delayMillis: Long) = schedule(taskClass, delayMillis)
+
         fun <T : RetryableTask> schedule(
             taskClass: Class<T>,
             delayMillis: Long = 0

@@ -14,12 +14,12 @@ public class AdError2 extends ViewDataBinding {
     public final View container;
 
     @NonNull
-    public final View extras;
+    public final TitleToolbarBinding extras;
 
     public AdError2(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.container = root.findViewById(R.id.container);
-        this.extras = root.findViewById(R.id.extras);
+        this.extras = TitleToolbarBinding.bind(root.findViewById(R.id.extras));
     }
 
     @NonNull

@@ -1,0 +1,6 @@
+package app.analytics;
+
+import app.session.api.LifecycleService;
+
+public class LifecycleServiceImpl implements LifecycleService {
+}

@@ -1,0 +1,3 @@
+package app.navigation.module.shared.deeplink
+
+enum class Ad(val key: String)

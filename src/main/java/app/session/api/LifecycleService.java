@@ -1,0 +1,4 @@
+package app.session.api;
+
+public interface LifecycleService {
+}

@@ -1,0 +1,13 @@
+package app.settings.config
+
+import android.graphics.Color
+import java.io.Serializable
+
+data class ViewConfig(
+    val name: String = "",
+    val label: String = "",
+    val isActive: Boolean = true,
+    val isShown: Boolean = true,
+    val backgroundColorInt: Int = Color.BLACK,
+    val textColor: Int = Color.WHITE
+) : Serializable
