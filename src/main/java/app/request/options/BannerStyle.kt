@@ -1,10 +1,14 @@
 package app.request.options
 
-enum class BannerStyle(private val code: Int) {
+import android.graphics.Color
+
+enum class BannerStyle(private val code: Int, val color: Int = Color.TRANSPARENT, val height: Int = 0) {
     DEFAULT(0),
     FIRST(1),
     SECOND(2),
-    THIRD(3);
+    THIRD(3),
+    RED(4, Color.RED),
+    BLUE(5, Color.BLUE);
 
     fun code(): Int = code
 

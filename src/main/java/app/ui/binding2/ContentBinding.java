@@ -25,6 +25,16 @@ public abstract class ContentBinding extends ViewDataBinding {
     @NonNull
     public final ImageTextBinding headerBinding;
 
+    @NonNull
+    public ImageTextBinding getBodyBinding() {
+        return contentBinding;
+    }
+
+    @NonNull
+    public ImageTextBinding getActionBinding() {
+        return bottomBinding;
+    }
+
     public ContentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageTextBinding bottomBinding
         , ImageTextBinding contentBinding

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import app.text.security.cipher.strings.StringCrypt
 import app.ui.lifecycle.LifecycleViewModelLayout
 import app.ui.base.view.navigation.presentFragmentWithDefaults
-import app.ui.common.home.layout.binding.ActionItemBinding
+import app.ui.binding2.ImageTextBinding as ActionItemBinding
 import app.ui.binding2.ContentBinding
 import app.request.options.BannerStyle
 import com.Oo.oo.OOoO.NativeStringDecoder
