@@ -121,7 +121,7 @@ public class ViewBinderMapper extends DataBinderMapper  {
                 }
                 case  LAYOUT_ID_6: {
                     if(StringDecoder.decode(new byte[]{}, 138).equals(tag)) {
-                        return new app.databinding2.bindings.AdEvent(mBindingComponent, view);
+                        return new AdError2(mBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 167, new StringBuilder(), tag));
                 }

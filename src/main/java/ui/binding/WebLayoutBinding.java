@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cxt.skwfml.R;
 
-import app.core.web.ui.ModuleR;
 import app.support.text.codec.decoder.StringDecoder;
 
 public final class WebLayoutBinding implements ViewBinding {
@@ -52,7 +51,7 @@ public final class WebLayoutBinding implements ViewBinding {
     public static WebLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ModuleR.id.webView;
+            id = R.id.webView;
             WebView webView = rootView.findViewById(id);
             if (webView == null) {
                 break missingId;

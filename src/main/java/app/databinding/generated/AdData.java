@@ -74,7 +74,7 @@ public class AdData
     result.add(new app.databinding.mapper3.AppDataBinderMapper());
     result.add(new app.tab.ui.AppDataBinderMapper());
     result.add(new app.databinding5.AppDataBinderMapper());
-    result.add(new app.events.listener.AdEvent());
+    result.add(new app.events.listener.AppDataBinderMapper());
     result.add(new app.databinding4.LayoutBinderMapper());
     result.add(new app.binding2.AppDataBinderMapper());
     result.add(new app.databinding.secondary.SecondaryBinderMapper());
