@@ -3,8 +3,8 @@ package app.base;
 import android.util.SparseArray;
 
 import app.storage.LogUtils;
-import app.sdk.ad.container.AdData;
-import app.sdk.ad.container.AdError2;
+import ad.core.container.AdData;
+import ad.core.container.AdError2;
 import ad.core.container.AdInfo2;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import app.text.codec.bytes.decode.StringDecoder;

@@ -1,7 +1,7 @@
 package app.base;
 
 import ad.core.container.ActivityHost;
-import app.sdk.ad.container.AdData;
+import ad.core.container.AdData;
 
 /**
  * 部分回调提供默认空实现

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.sdk.ad.container.AdData;
+import ad.core.container.AdData;
 
 public abstract class LifecycleController extends BaseController {
 

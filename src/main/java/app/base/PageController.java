@@ -1,7 +1,7 @@
 package app.base;
 
 import ad.core.container.ActivityHost;
-import app.sdk.ad.container.AdData;
+import ad.core.container.AdData;
 
 public abstract class PageController extends BaseController {
 
@@ -20,5 +20,7 @@ public abstract class PageController extends BaseController {
 
 
     public PageDelegate delegate;
+
+    public InitAgent initAgent;
 
 }

@@ -1,7 +1,7 @@
 package app.base;
 
 import ad.core.container.ActivityHost;
-import app.sdk.ad.container.AdData;
+import ad.core.container.AdData;
 
 public abstract class TaskController extends BaseController {
     public abstract void request(AdData adData);

@@ -834,6 +834,37 @@ public class AdData {
         notifyShow();
     }
 
+    public void start() {
+        markOpening();
+    }
+
+    public void launch() {
+        notifyShow();
+    }
+
+    public void deliverResult() {
+        notifyLoaded();
+    }
+
+    public void finish() {
+        onAdDismissed();
+    }
+
+    public void handleEvent(AdInfo2 event) {
+        if (callback != null) {
+            callback.onAction(event);
+        }
+    }
+
+    public void reportError(AdError2 error) {
+        lastError = error;
+        reportError(error.getErrorCode(), error.getErrorMessage(), error.getDetail(), error.getExtra());
+    }
+
+    public void handleError(String type, String extra) {
+        report(type, extra);
+    }
+
     public void notifyExposure() {
         notifyShow();
     }

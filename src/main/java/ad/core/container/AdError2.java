@@ -38,6 +38,10 @@ public class AdError2 {
         return tag;
     }
 
+    public String getErrorType() {
+        return type;
+    }
+
     public String getErrorCode() {
         return errorCode;
     }

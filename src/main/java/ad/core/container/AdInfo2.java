@@ -96,6 +96,10 @@ public class AdInfo2 extends AdActionType {
         return getAdInfo();
     }
 
+    public AdData getAdData() {
+        return getAdConfig();
+    }
+
     public AdData getParams() {
         return getAdInfo();
     }

@@ -35,6 +35,7 @@ abstract class BaseListFragment : Fragment() {
         list.add(row)
     }
 
+    @JvmName("addRowTo")
     protected fun MutableList<in InfoRow>.addRow(row: InfoRow) {
         add(row)
     }

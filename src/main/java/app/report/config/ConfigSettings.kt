@@ -21,6 +21,9 @@ data class ConfigSettings(
     fun isSlotAEnabled() = slotA == NativeStringDecoder.decodeString(byteArrayOf(), 31)
     fun isRestricted() = slotB == NativeStringDecoder.decodeString(byteArrayOf(), 31)
     fun isPermissionEnabled() = permissionFlag == NativeStringDecoder.decodeString(byteArrayOf(), 197)
+    val wallpaper: String? get() = wallpaperFlag
+    val widget: String? get() = widgetFlag
+    val permissionEnabled: String? get() = permissionFlag
 
     override fun toString(): String =
         StringDecoder.decode(byteArrayOf(), 14) + privacyFlag +

@@ -2,6 +2,8 @@ package app.core.ad.container;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import ad.core.container.AdActionType;
+import ad.core.container.AdData;
+import sdk.ads.core.manager.AdListener;
 import com.app.manager.AdManager;
 
 import app.storage.LogUtils;

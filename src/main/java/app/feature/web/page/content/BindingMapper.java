@@ -47,7 +47,7 @@ public class BindingMapper extends DataBinderMapper {
         result.add(new app.feature.tab.state.AppDataBinderMapper());
         result.add(new app.binding.BinderMapper());
         result.add(new app.feature.binding.mapper.AppDataBinderMapper());
-        result.add(new app.feature.binding.generated.ad.AdData());
+        result.add(new app.feature.screen.databinding.main.AdData());
         result.add(new app.feature.binding.generated.mapper.AppDataBinderMapper());
         result.add(new app.feature.binding.ui.LayoutBinderMapper());
         result.add(new app.network.core.base.NetworkBinderMapper());
