@@ -37,13 +37,13 @@ class AdData private constructor() {
 
     companion object {
         private val instanceLazy = lazy { AdData() }
-        private val instance: AdData
+        private val shared: AdData
             get() = instanceLazy.value
 
         @JvmField
         val defaultTag: String = StringDecoder.decode(byteArrayOf(), 82)
 
         @JvmStatic
-        fun getInstance(): AdData = instance
+        fun getInstance(): AdData = shared
     }
 }
