@@ -21,4 +21,6 @@ public abstract class PageController extends BaseController {
 
     public InitAgent initAgent;
 
+    public InitAgent initAgent;
+
 }
