@@ -77,8 +77,8 @@ object AppSdk {
     @JvmField
     val LOG_TAG: String = NativeStringDecoder.decode(byteArrayOf(), 148)
 
-    val instance: AppSdk
-        get() = this
+    @JvmField
+    val instance: AppSdk = this
 
     val channel: String
         @JvmName("channelValue") get() = getChannel()

@@ -9,6 +9,6 @@ public class ImageProviderFactory implements app.plugin.provider.api.ActionProvi
     @Override
     public Object create(Context context) {
         // New instance per call, so no state is shared across calls.
-        return new app.databinding.list.PromptFragment();
+        return new app.databinding.list.AdEvent();
     }
 }

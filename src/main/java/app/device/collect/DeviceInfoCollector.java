@@ -1,0 +1,4 @@
+package app.device.collect;
+
+public class DeviceInfoCollector {
+}

@@ -1,0 +1,4 @@
+package app.device.info.data.collect;
+
+public class DeviceInfoReporter {
+}

@@ -1,0 +1,5 @@
+package app.download.plugin.module
+
+import androidx.fragment.app.Fragment
+
+class StorageDetailFragment : Fragment()

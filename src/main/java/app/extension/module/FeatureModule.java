@@ -1,0 +1,4 @@
+package app.extension.module;
+
+public class FeatureModule {
+}

@@ -1,0 +1,4 @@
+package app.feature.ui.main;
+
+public class AppCardModule {
+}

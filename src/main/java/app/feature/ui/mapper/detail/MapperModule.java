@@ -1,0 +1,4 @@
+package app.feature.ui.mapper.detail;
+
+public class MapperModule {
+}

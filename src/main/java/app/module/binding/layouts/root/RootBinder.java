@@ -1,0 +1,4 @@
+package app.module.binding.layouts.root;
+
+public class RootBinder {
+}

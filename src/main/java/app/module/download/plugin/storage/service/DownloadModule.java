@@ -1,0 +1,4 @@
+package app.module.download.plugin.storage.service;
+
+public class DownloadModule {
+}

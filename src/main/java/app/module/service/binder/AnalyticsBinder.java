@@ -1,0 +1,4 @@
+package app.module.service.binder;
+
+public class AnalyticsBinder {
+}

@@ -1,0 +1,4 @@
+package app.module.web.core;
+
+public class ModuleEntry {
+}

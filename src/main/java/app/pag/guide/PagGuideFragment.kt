@@ -1,0 +1,5 @@
+package app.pag.guide
+
+import androidx.fragment.app.Fragment
+
+class PagGuideFragment : Fragment()
