@@ -41,7 +41,8 @@ class ActivityTracker {
         lateinit var application: Application
             private set
 
-        val helper: ActivityHelper get() = this
+        @JvmField
+        val helper: ActivityHelper = this
 
         val appContext: Context get() = application
 
