@@ -4,10 +4,10 @@ package com.bytedance.sdk.component.bridge;
 
 import org.json.JSONObject;
 
-public class BridgeHandler<T, U> {
+public class BridgeHandler<T, U> extends BridgeMethod<T, U> {
     public BridgeHandler() {
     }
-    public JSONObject handle(JSONObject p0, HandlerContext p1) {
+    public JSONObject handle(JSONObject p0, HandlerContext p1) throws Exception {
         return null;
     }
 }

@@ -4,10 +4,10 @@ package com.bytedance.sdk.component.bridge;
 
 import org.json.JSONObject;
 
-public class RequestHandler<T, U> {
+public class RequestHandler<T, U> extends BridgeMethod<T, U> {
     public RequestHandler() {
     }
-    public JSONObject handle(JSONObject p0, HandlerContext p1) {
+    public JSONObject handle(JSONObject p0, HandlerContext p1) throws Exception {
         return null;
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 public class RequestTask<T, U> {
     public RequestTask() {
     }
-    public void execute(JSONObject p0, HandlerContext p1) {
+    public void execute(JSONObject p0, HandlerContext p1) throws Exception {
     }
     public CharSequence getName() {
         return null;
@@ -15,8 +15,8 @@ public class RequestTask<T, U> {
     public RoutePolicy getPriority() {
         return null;
     }
-    public void invoke(JSONObject p0, HandlerContext p1) {
+    public void invoke(JSONObject p0, HandlerContext p1) throws Exception {
     }
-    public void run(JSONObject p0, HandlerContext p1) {
+    public void run(JSONObject p0, HandlerContext p1) throws Exception {
     }
 }

@@ -9,10 +9,10 @@ public class SyncHandler<T, U> extends RequestTask {
     }
     public void bindName(String p0) {
     }
-    public JSONObject handle(JSONObject p0, HandlerContext p1) {
+    public JSONObject handle(JSONObject p0, HandlerContext p1) throws Exception {
         return null;
     }
-    public Object invoke(Object p0, HandlerContext p1) {
-        return null;
+    public Object invoke(Object p0, HandlerContext p1) throws Exception {
+        return handle(p0 instanceof JSONObject ? (JSONObject) p0 : null, p1);
     }
 }

@@ -12,6 +12,14 @@ public class ArmorConfig {
         private Object vCallback;
         public Builder() {
         }
+        private android.content.Context vContext;
+        private Object vVersion;
+        private String vKey;
+        public Builder(android.content.Context p0, Object p1, String p2) {
+            this.vContext = p0;
+            this.vVersion = p1;
+            this.vKey = p2;
+        }
         public SparseArray build() {
             return null;
         }

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 public class ContextUtils {
     public ContextUtils() {
     }
-    public static Object getColor(Context p0, String p1) {
-        return null;
+    public static int getColor(Context p0, String p1) {
+        return 0;
     }
     public static Drawable getDrawable(Context p0, String p1) {
         return null;

@@ -29,7 +29,7 @@ public class ResultReader {
     public static class ResultReaderValues {
         public ResultReaderValues() {
         }
-        public Context objectValue(int p0, Class p1) {
+        public <T> T objectValue(int p0, Class<T> p1) {
             return null;
         }
     }

@@ -4,7 +4,10 @@ package com.bytedance.sdk.openadsdk.core;
 
 import android.os.Bundle;
 
-public interface AdEventCallback {
+public interface AdEventCallback extends android.os.IInterface {
+    default android.os.IBinder asBinder() {
+        return null;
+    }
     default void onClick() {
     }
     default void onClose() {
@@ -26,23 +29,23 @@ public interface AdEventCallback {
     public static class Stub {
         public Stub() {
         }
-        public void onAdClose() {
+        public void onAdClose() throws android.os.RemoteException {
         }
-        public void onAdShow() {
+        public void onAdShow() throws android.os.RemoteException {
         }
-        public void onAdVideoBarClick() {
+        public void onAdVideoBarClick() throws android.os.RemoteException {
         }
-        public void onDestroy() {
+        public void onDestroy() throws android.os.RemoteException {
         }
-        public void onRewardArrived(boolean p0, int p1, Bundle p2) {
+        public void onRewardArrived(boolean p0, int p1, Bundle p2) throws android.os.RemoteException {
         }
-        public void onRewardVerify(boolean p0, int p1, String p2, int p3, String p4) {
+        public void onRewardVerify(boolean p0, int p1, String p2, int p3, String p4) throws android.os.RemoteException {
         }
-        public void onSkippedVideo() {
+        public void onSkippedVideo() throws android.os.RemoteException {
         }
-        public void onVideoComplete() {
+        public void onVideoComplete() throws android.os.RemoteException {
         }
-        public void onVideoError() {
+        public void onVideoError() throws android.os.RemoteException {
         }
     }
 }

@@ -43,11 +43,12 @@ public class AdRequestCallbacks<T> {
         public void onSuccess(AdBundle p0, ReportEvent p1) {
         }
     }
-    public interface Callback<T, U> {
+    public interface Callback<T> {
         void onError(int p0, String p1);
-        void onSuccess(AdResponse.ResponseData p0);
-        void onSuccess(JSONObject p0);
-        void onSuccess(CacheResponse p0);
+        default void onSuccess(T p0) {
+        }
+        default void onSuccess(AdResponse.ResponseData p0) {
+        }
     }
     public static class FrequencyCallback {
         public FrequencyCallback() {

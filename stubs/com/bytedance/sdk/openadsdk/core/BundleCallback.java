@@ -4,7 +4,10 @@ package com.bytedance.sdk.openadsdk.core;
 
 import android.os.Bundle;
 
-public class BundleCallback {
+public class BundleCallback implements android.os.IInterface {
+    public android.os.IBinder asBinder() {
+        return null;
+    }
     public BundleCallback() {
     }
     public Bundle getResult(int p0) {

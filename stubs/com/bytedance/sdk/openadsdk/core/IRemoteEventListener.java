@@ -4,7 +4,10 @@ package com.bytedance.sdk.openadsdk.core;
 
 import com.bytedance.sdk.openadsdk.core.multipro.aidl.proxy.RemoteEventListenerProxy;
 
-public class IRemoteEventListener extends RemoteEventListenerProxy {
+public class IRemoteEventListener extends RemoteEventListenerProxy implements android.os.IInterface {
+    public android.os.IBinder asBinder() {
+        return null;
+    }
     public IRemoteEventListener() {
     }
     public void onActive(long p0, long p1, String p2, String p3) {

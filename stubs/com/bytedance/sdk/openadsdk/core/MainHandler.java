@@ -12,8 +12,16 @@ public class MainHandler {
     public static boolean settingsLoaded;
     public MainHandler() {
     }
-    public static MainThreadHandler.MainThreadHandlerHandler getHandler() {
-        return null;
+    private static volatile android.os.Handler mainHandler;
+    public static android.os.Handler getHandler() {
+        if (mainHandler == null) {
+            synchronized (MainHandler.class) {
+                if (mainHandler == null) {
+                    mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+                }
+            }
+        }
+        return mainHandler;
     }
     public static void onSettingsFailed() {
     }

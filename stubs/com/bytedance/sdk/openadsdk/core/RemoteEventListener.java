@@ -2,7 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
-public class RemoteEventListener {
+public class RemoteEventListener implements android.os.IInterface {
+    public android.os.IBinder asBinder() {
+        return null;
+    }
     public RemoteEventListener() {
     }
     public void onAdClick() {

@@ -1754,7 +1754,7 @@ public class SdkContext {
         public static Set getCacheMimeTypes() {
             return null;
         }
-        public static Object getChannelName() {
+        public static String getChannelName() {
             return null;
         }
         public static String[] getCheckClassNames() {

@@ -57,7 +57,7 @@ public class SignatureVerifier {
     public static boolean isValid(String p0) {
         return false;
     }
-    public static int verify(String p0, String p1) {
-        return 0;
+    public static boolean verify(String p0, String p1) {
+        return false;
     }
 }

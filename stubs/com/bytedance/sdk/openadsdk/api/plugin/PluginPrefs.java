@@ -51,11 +51,11 @@ public class PluginPrefs {
     public static SharedPreferences getPreferences(Context p0, String p1, int p2) {
         return null;
     }
-    public static PluginPrefs.PluginPrefsPrefs getPrefs(Context p0, String p1, int p2) {
-        return null;
+    public static SharedPreferences getPrefs(Context p0, String p1, int p2) {
+        return p0 == null ? null : p0.getSharedPreferences(p1, p2);
     }
-    public static PluginPrefs.PluginPrefsPrefs getPrefs(Context p0, Object p1, int p2) {
-        return null;
+    public static SharedPreferences getPrefs(Context p0, Object p1, int p2) {
+        return getPrefs(p0, String.valueOf(p1), p2);
     }
     public static File getRootDir(Context p0) {
         return null;

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.function.Function;
 import org.json.JSONObject;
 
-public class BaseAdHandler {
+public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api.DownloadTaskHandler {
     private boolean vVisible;
     private int vProgress;
     private int vOpenMode;

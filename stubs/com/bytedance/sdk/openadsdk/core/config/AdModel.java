@@ -605,6 +605,22 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public String toCacheString() {
         return null;
     }
+    private AdModelExtInfoData vExtInfoData;
+    public AdModelExtInfoData getExtInfoData() {
+        return vExtInfoData;
+    }
+    public void setExtInfoData(AdModelExtInfoData p0) {
+        this.vExtInfoData = p0;
+    }
+    public static class AdModelExtInfoData {
+        private String vId;
+        public String getId() {
+            return vId;
+        }
+        public void setId(String p0) {
+            this.vId = p0;
+        }
+    }
     public static class AdModelAdExtra {
         public AdModelAdExtra() {
         }

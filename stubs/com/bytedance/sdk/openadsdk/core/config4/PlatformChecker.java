@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.config4;
 public class PlatformChecker {
     public PlatformChecker() {
     }
-    public static Object isSupported(Object p0) {
-        return null;
+    public static boolean isSupported(Object p0) {
+        return false;
     }
 }

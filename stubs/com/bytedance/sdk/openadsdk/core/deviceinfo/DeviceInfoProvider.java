@@ -3,12 +3,20 @@
 package com.bytedance.sdk.openadsdk.core.deviceinfo;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.AppSettings;
+import com.bytedance.sdk.openadsdk.core.config.EventParams;
 
 public class DeviceInfoProvider {
+    private static final DeviceInfoProvider INSTANCE = new DeviceInfoProvider();
+    private EventParams vDeviceInfo;
     public DeviceInfoProvider() {
     }
-    public static AppSettings getInstance(Context p0) {
-        return null;
+    public static DeviceInfoProvider getInstance(Context p0) {
+        return INSTANCE;
+    }
+    public EventParams getDeviceInfo() {
+        return vDeviceInfo;
+    }
+    public void setDeviceInfo(EventParams p0) {
+        this.vDeviceInfo = p0;
     }
 }

@@ -17,6 +17,8 @@ public class DialogHelper {
     }
     public static void showDialog(Context p0, int p1, String p2, String p3, Object p4, LoadCallback p5, AdSlotHolder p6) {
     }
+    public static void showDialog(Context p0, int p1, String p2, String p3, Object p4, AdSlotHolder p5) {
+    }
     public static class DialogListener {
         public DialogListener() {
         }

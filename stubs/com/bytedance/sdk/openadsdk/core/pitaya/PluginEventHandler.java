@@ -4,10 +4,10 @@ package com.bytedance.sdk.openadsdk.core.pitaya;
 
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
 
-public class PluginEventHandler {
+public class PluginEventHandler extends com.bytedance.sdk.openadsdk.core.dispatch.PluginFunction {
     public PluginEventHandler() {
     }
-    public Object applyFunction(int p0, PluginValueSet p1, Class p2) {
+    public <T> T applyFunction(int p0, PluginValueSet p1, Class<T> p2) {
         return null;
     }
     public PluginValueSet handleCallback(int p0, PluginCall p1) {

@@ -8,19 +8,19 @@ import org.json.JSONObject;
 public class AdCacheCallback {
     public AdCacheCallback() {
     }
-    public AdCacheResult build() {
+    public AdCacheResult build() throws Exception {
         return null;
     }
-    public AdCacheResult buildEvent() {
+    public AdCacheResult buildEvent() throws Exception {
         return null;
     }
     public AdCacheResult call() throws Exception {
         return null;
     }
-    public AdCacheResult createEvent() {
+    public AdCacheResult createEvent() throws Exception {
         return null;
     }
-    public AdCacheResult createResult() {
+    public AdCacheResult createResult() throws Exception {
         return null;
     }
     public AdCacheCallback.AdCacheCallbackEvent getEvent() {

@@ -52,6 +52,10 @@ public abstract class ResultTask<P,R> extends RequestTask<P, R> {
 		}
 	}
 	
+	protected final void forwardResult(R result) {
+		complete(result);
+	}
+
 	// Notify an error occurred.
 	public final void fail(Throwable result) {
 		if (checkActive()) {
@@ -70,7 +74,12 @@ public abstract class ResultTask<P,R> extends RequestTask<P, R> {
     }
     
 	// Kick off the actual work when data from the caller is received.
-	public abstract void run2(P param, HandlerContext request) throws Exception;
+	public void run2(P param, HandlerContext request) throws Exception {
+		org.json.JSONObject json = param instanceof org.json.JSONObject ? (org.json.JSONObject) param : null;
+		execute(json, request);
+		invoke(json, request);
+		run(json, request);
+	}
 	public interface TaskFactory {
 
 	ResultTask create();
@@ -83,11 +92,11 @@ public abstract class ResultTask<P,R> extends RequestTask<P, R> {
 		void onFailure(Throwable throwable);
 	}
     private String vName;
-    public void execute(org.json.JSONObject p0, com.bytedance.sdk.component.bridge.HandlerContext p1) {
+    public void execute(org.json.JSONObject p0, com.bytedance.sdk.component.bridge.HandlerContext p1) throws Exception {
     }
-    public void invoke(org.json.JSONObject p0, com.bytedance.sdk.component.bridge.HandlerContext p1) {
+    public void invoke(org.json.JSONObject p0, com.bytedance.sdk.component.bridge.HandlerContext p1) throws Exception {
     }
-    public void run(org.json.JSONObject p0, com.bytedance.sdk.component.bridge.HandlerContext p1) {
+    public void run(org.json.JSONObject p0, com.bytedance.sdk.component.bridge.HandlerContext p1) throws Exception {
     }
     public void setName(String p0) {
         this.vName = p0;

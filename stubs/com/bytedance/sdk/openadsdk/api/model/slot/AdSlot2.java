@@ -152,76 +152,107 @@ public class AdSlot2 {
         private int vAdType;
         private int vAdStyle;
         private int vAdCount;
+        private int vSlotType;
+        private AdSlot2 vSource;
         public Builder() {
         }
+        public Builder(AdSlot2 p0) {
+            this.vSource = p0;
+        }
+        public AdSlot2.Builder setSlotType(int p0) {
+            this.vSlotType = p0;
+            return this;
+        }
         public AdSlot2 build() {
-            return null;
+            return vSource != null ? vSource : new AdSlot2();
         }
-        public void setAdCount(int p0) {
+        public AdSlot2.Builder setAdCount(int p0) {
             this.vAdCount = p0;
+            return this;
         }
-        public void setAdStyle(int p0) {
+        public AdSlot2.Builder setAdStyle(int p0) {
             this.vAdStyle = p0;
+            return this;
         }
-        public void setAdType(int p0) {
+        public AdSlot2.Builder setAdType(int p0) {
             this.vAdType = p0;
+            return this;
         }
-        public void setAllowedSizes(int[] p0) {
+        public AdSlot2.Builder setAllowedSizes(int[] p0) {
             this.vAllowedSizes = p0;
+            return this;
         }
-        public void setCodeId(String p0) {
+        public AdSlot2.Builder setCodeId(String p0) {
             this.vCodeId = p0;
+            return this;
         }
-        public void setCustomData(String p0) {
+        public AdSlot2.Builder setCustomData(String p0) {
             this.vCustomData = p0;
+            return this;
         }
-        public void setDeveloperName(String p0) {
+        public AdSlot2.Builder setDeveloperName(String p0) {
             this.vDeveloperName = p0;
+            return this;
         }
-        public void setExpressHeight(float p0) {
+        public AdSlot2.Builder setExpressHeight(float p0) {
             this.vExpressHeight = p0;
+            return this;
         }
-        public void setExpressWidth(float p0) {
+        public AdSlot2.Builder setExpressWidth(float p0) {
             this.vExpressWidth = p0;
+            return this;
         }
-        public void setExtraInfo(String p0) {
+        public AdSlot2.Builder setExtraInfo(String p0) {
             this.vExtraInfo = p0;
+            return this;
         }
-        public void setExtraParams(String p0) {
+        public AdSlot2.Builder setExtraParams(String p0) {
             this.vExtraParams = p0;
+            return this;
         }
-        public void setImgAcceptedHeight(int p0) {
+        public AdSlot2.Builder setImgAcceptedHeight(int p0) {
             this.vImgAcceptedHeight = p0;
+            return this;
         }
-        public void setImgAcceptedWidth(int p0) {
+        public AdSlot2.Builder setImgAcceptedWidth(int p0) {
             this.vImgAcceptedWidth = p0;
+            return this;
         }
-        public void setMediaId(String p0) {
+        public AdSlot2.Builder setMediaId(String p0) {
             this.vMediaId = p0;
+            return this;
         }
-        public void setNetworkType(int p0) {
+        public AdSlot2.Builder setNetworkType(int p0) {
             this.vNetworkType = p0;
+            return this;
         }
-        public void setRequestId(String p0) {
+        public AdSlot2.Builder setRequestId(String p0) {
             this.vRequestId = p0;
+            return this;
         }
-        public void setRewardAmount(int p0) {
+        public AdSlot2.Builder setRewardAmount(int p0) {
             this.vRewardAmount = p0;
+            return this;
         }
-        public void setRewardName(String p0) {
+        public AdSlot2.Builder setRewardName(String p0) {
             this.vRewardName = p0;
+            return this;
         }
-        public void setSlotName(String p0) {
+        public AdSlot2.Builder setSlotName(String p0) {
             this.vSlotName = p0;
+            return this;
         }
-        public void setSupportDeepLink(boolean p0) {
+        public AdSlot2.Builder setSupportDeepLink(boolean p0) {
             this.vSupportDeepLink = p0;
+            return this;
         }
-        public void setSupportRenderControl(boolean p0) {
+        public AdSlot2.Builder setSupportRenderControl(boolean p0) {
             this.vSupportRenderControl = p0;
+            return this;
         }
-        public void setUserId(String p0) {
+        public AdSlot2.Builder setUserId(String p0) {
             this.vUserId = p0;
+            return this;
         }
     }
 }

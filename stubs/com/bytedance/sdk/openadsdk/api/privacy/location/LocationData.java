@@ -5,10 +5,10 @@ package com.bytedance.sdk.openadsdk.api.privacy.location;
 public class LocationData {
     public LocationData() {
     }
-    public Object getLatitude() {
-        return null;
+    public double getLatitude() {
+        return 0;
     }
-    public Object getLongitude() {
-        return null;
+    public double getLongitude() {
+        return 0;
     }
 }

@@ -8,13 +8,17 @@ import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoAct
 public class UiHelper {
     public UiHelper() {
     }
-    public static Object dpToPx(Context p0, float p1) {
-        return null;
+    private static final UiHelper INSTANCE = new UiHelper();
+    public static float dpToPx(Context p0, float p1) {
+        if (p0 == null) {
+            return p1;
+        }
+        return p1 * p0.getResources().getDisplayMetrics().density;
     }
-    public static Object dpToPx(TTBaseVideoActivity p0, float p1) {
-        return null;
+    public static float dpToPx(TTBaseVideoActivity p0, float p1) {
+        return p1;
     }
     public static UiHelper getInstance() {
-        return null;
+        return INSTANCE;
     }
 }

@@ -2,7 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.fc.preload;
 
-public class DownloadPreloadTask {
+public class DownloadPreloadTask extends PreloadTask {
+    @Override
+    public boolean doPreload() {
+        return false;
+    }
     private boolean vReuseCache;
     private int vLoadMode;
     private boolean vForcePreload;

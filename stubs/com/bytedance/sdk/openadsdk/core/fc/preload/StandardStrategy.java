@@ -2,7 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.fc.preload;
 
-public class StandardStrategy {
+public class StandardStrategy extends PreloadTask {
+    @Override
+    public boolean doPreload() {
+        return false;
+    }
     public StandardStrategy() {
     }
 }

@@ -17,7 +17,7 @@ public class CacheItem {
     public Object getExtra() {
         return null;
     }
-    public CharSequence getKey() {
+    public String getKey() {
         return null;
     }
     public Object getPath() {

@@ -119,8 +119,8 @@ public class DisplayUtils {
     public static int getNetworkType(android.content.Context p0) {
         return 0;
     }
-    public static Object getScreenDensity(android.content.Context p0) {
-        return null;
+    public static int getScreenDensity(android.content.Context p0) {
+        return 0;
     }
     public static int getScreenState(android.content.Context p0) {
         return 0;

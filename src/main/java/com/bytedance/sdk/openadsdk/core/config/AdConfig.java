@@ -114,7 +114,7 @@ public class AdConfig {
         interactEnabled = config.optBoolean(StringDecoder.decode(new byte[]{}, 250), false);
     }
 
-    public static int getIntervalMillis(AdModel adModel) {
+    public static int getIntervalMillis(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         if (config == null) {
             return 30 * 1000;
@@ -126,22 +126,22 @@ public class AdConfig {
         return timeInterval * 1000;
     }
 
-    public static SwitchConfig getExtraConfig(AdModel adModel) {
+    public static SwitchConfig getExtraConfig(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null ? config.extraConfig : null;
     }
 
-    public static boolean isLandscape(AdModel adModel) {
+    public static boolean isLandscape(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null && (config.orientation == 1);
     }
 
-    public static boolean isJumpEnabled(AdModel adModel) {
+    public static boolean isJumpEnabled(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null && config.jumpEnabled;
     }
 
-    public static int getMaxCount(AdModel adModel) {
+    public static int getMaxCount(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         if (config == null) {
             return 30;
@@ -151,22 +151,22 @@ public class AdConfig {
         return maxCount;
     }
 
-    public static double getThreshold(AdModel adModel) {
+    public static double getThreshold(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null ? config.threshold : 0d;
     }
 
-    public static boolean isSkipEnabled(AdModel adModel) {
+    public static boolean isSkipEnabled(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null && config.skipEnabled;
     }
 
-    public static boolean isFallback(AdModel adModel) {
+    public static boolean isFallback(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null && config.fallback;
     }
 
-    public static int getMinCount(AdModel adModel) {
+    public static int getMinCount(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         if (config == null) {
             return 5;
@@ -175,22 +175,22 @@ public class AdConfig {
         return Math.max(5, config.minCount);
     }
 
-    public static int getLimit(AdModel adModel) {
+    public static int getLimit(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null ? config.limit : 0;
     }
 
-    public static boolean hasSwitch(AdModel adModel) {
+    public static boolean hasSwitch(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null ? config.switchOn : false;
     }
 
-    public static boolean isLimitEnabled(AdModel adModel) {
+    public static boolean isLimitEnabled(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null && config.limitEnabled;
     }
 
-    public static boolean isPreloadAllowed(AdModel adModel) {
+    public static boolean isPreloadAllowed(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         if (config == null) {
             return false;
@@ -204,17 +204,17 @@ public class AdConfig {
         return getShowMode(adModel) == 1 || getShowMode(adModel) == 2;
     }
 
-    public static boolean isAllowPreload(AdModel adModel) {
+    public static boolean isAllowPreload(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null && config.allowPreload;
     }
 
-    public static double getWeight(AdModel adModel) {
+    public static double getWeight(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null ? config.weight : 0d;
     }
 
-    public static boolean isForceLoad(AdModel adModel) {
+    public static boolean isForceLoad(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         if (config == null) {
             return false;
@@ -222,16 +222,16 @@ public class AdConfig {
         return config.forceLoad;
     }
 
-    private static AdConfig getConfig(AdModel adModel) {
-        return adModel == null ? null : adModel.getAdConfig();
+    private static AdConfig getConfig(AdSlotHolder adModel) {
+        return adModel == null ? null : adModel.getAdConfigData();
     }
 
-    public static int getShowMode(AdModel adModel) {
+    public static int getShowMode(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null ? config.showMode : 0;
     }
 
-    public static boolean isSplashType(AdModel adModel) {
+    public static boolean isSplashType(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         if (config == null) {
             return false;
@@ -246,12 +246,12 @@ public class AdConfig {
         sdkMode = store.get(StringDecoder.decode(new byte[]{}, 31), 0);
     }
 
-    public static ArrayList<TemplateInfo> getItems(AdModel adModel) {
+    public static ArrayList<TemplateInfo> getItems(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null ? config.items : new ArrayList<>();
     }
 
-    public static boolean isInteractPreload(AdModel adModel) {
+    public static boolean isInteractPreload(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         if (config == null) {
             return false;
@@ -263,12 +263,12 @@ public class AdConfig {
         return isForceLoad(adModel);
     }
 
-    public static boolean isShowTip(AdModel adModel) {
+    public static boolean isShowTip(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null && config.showTip;
     }
 
-    public static String getMessage(AdModel adModel) {
+    public static String getMessage(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         if (config == null) {
             return "";
@@ -290,12 +290,12 @@ public class AdConfig {
         }
     }
 
-    public static double getRatio(AdModel adModel) {
+    public static double getRatio(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null ? config.ratio : 0d;
     }
 
-    public static boolean isPreloadSingle(AdModel adModel) {
+    public static boolean isPreloadSingle(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         if (config == null) {
             return false;
@@ -306,7 +306,7 @@ public class AdConfig {
         return getShowMode(adModel) == 1;
     }
 
-    public static boolean isLoadModeSingle(AdModel adModel) {
+    public static boolean isLoadModeSingle(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null && config.loadMode == 1;
     }
@@ -398,7 +398,7 @@ public class AdConfig {
         store.put(StringDecoder.decode(new byte[]{}, 236), sdkMode);
     }
 
-    public static String getSource(AdModel adModel) {
+    public static String getSource(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config == null ? "" : config.source;
     }
@@ -435,7 +435,7 @@ public class AdConfig {
         }
     }
 
-    public static int getStatus(AdModel adModel) {
+    public static int getStatus(AdSlotHolder adModel) {
         final AdConfig config = getConfig(adModel);
         return config != null ? config.status : 0;
     }

@@ -214,7 +214,7 @@ public class AdSettings {
         return settings.imageConfig;
     }
 
-    public static String getImageUrl(AdModel ad) {
+    public static String getImageUrl(AdSlotHolder ad) {
         if (ad == null) {
             return null;
         }
@@ -228,7 +228,7 @@ public class AdSettings {
         return null;
     }
 
-    public static int getVersion(AdModel ad) {
+    public static int getVersion(AdSlotHolder ad) {
         if (ad == null) {
             return 0;
         }

@@ -2622,6 +2622,20 @@ public class AdSlotHolder {
         this.adSettings = adSettings;
     }
     private int vVideoCacheMode;
+    private AdConfig vAdConfigData;
+    private FeatureFlags vFeatureFlagsData;
+    public FeatureFlags getFeatureFlagsData() {
+        return vFeatureFlagsData;
+    }
+    public void setFeatureFlagsData(FeatureFlags p0) {
+        this.vFeatureFlagsData = p0;
+    }
+    public AdConfig getAdConfigData() {
+        return vAdConfigData;
+    }
+    public void setAdConfigData(AdConfig p0) {
+        this.vAdConfigData = p0;
+    }
     public void buildCacheKey() {
     }
     public com.bytedance.sdk.openadsdk.core.config.AdConfig2 getAdConfig() {
@@ -2660,8 +2674,8 @@ public class AdSlotHolder {
     public com.bytedance.sdk.openadsdk.core.config.AdControlConfig getControlConfig() {
         return null;
     }
-    public Object getCount() {
-        return null;
+    public int getCount() {
+        return 0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderDeepLinkInfo getDeepLinkInfo() {
         return null;

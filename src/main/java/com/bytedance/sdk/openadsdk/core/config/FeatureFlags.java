@@ -32,7 +32,7 @@ public class FeatureFlags {
         if (ad == null) {
             return null;
         }
-        return ad.getFeatureFlags();
+        return ad.getFeatureFlagsData();
     }
 
     public static boolean isModeOne(AdModel ad) {

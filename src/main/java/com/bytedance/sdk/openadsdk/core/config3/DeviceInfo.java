@@ -225,7 +225,7 @@ public class DeviceInfo {
             if (cacheValid && (value = AppPrefs.getInstance().getUserId()) != null) {
                 json.put(NativeStringDecoder.decodeString(new byte[]{}, 24), value);
             } else {
-                value = com.bytedance.sdk.openadsdk.core.metadata.AppInfo.getMetaData(ctx);
+                value = com.bytedance.sdk.openadsdk.core.info.AppInfo.getMetaDataJson(ctx);
                 json.put(StringDecoder.decode(new byte[]{}, 190), value);
                 settingsEditor.withUserId(value == null ? "" : value);
             }

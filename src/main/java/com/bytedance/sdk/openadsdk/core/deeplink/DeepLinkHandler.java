@@ -52,7 +52,7 @@ public class DeepLinkHandler {
         if (session == null) {
             return 0;
         }
-        ReportInfo2 info = session.getReportInfo();
+        ReportInfo2 info = session.getReportInfo2();
         if (info == null) {
             return 0;
         }
@@ -71,7 +71,7 @@ public class DeepLinkHandler {
 
     public boolean tryOpen(OpenCallback cb) {
         if (linkInfo == null) {
-            linkInfo = session != null ? session.getReportInfo() : null;
+            linkInfo = session != null ? session.getReportInfo2() : null;
         }
         if (linkInfo == null) {
             return false;

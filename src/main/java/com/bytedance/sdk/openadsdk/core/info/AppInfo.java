@@ -229,7 +229,7 @@ public class AppInfo {
     public static Object getRuntimeInfo() {
         return null;
     }
-    public static Object getSdkVersion() {
+    public static String getSdkVersion() {
         return null;
     }
     public static String getSecretHash() {
@@ -238,7 +238,7 @@ public class AppInfo {
     public static String getSerialNumber() {
         return null;
     }
-    public static Object getUserAgent() {
+    public static String getUserAgent() {
         return null;
     }
     public static Object getVariant() {

@@ -173,7 +173,7 @@ public class PageLauncher implements LaunchAction {
         params.put(NativeStringDecoder.decodeString(new byte[]{}, 14), SdkInfo.version);
         params.put(NativeStringDecoder.decodeString(new byte[]{}, 237), ad.getLogExtra());
         params.put(NativeStringDecoder.decodeString(new byte[]{}, 113), ad.getAdId());
-        String adid = ad.getExtInfo() == null ? null : ad.getExtInfo().getId();
+        String adid = ad.getExtInfoData() == null ? null : ad.getExtInfoData().getId();
         params.put(StringCipher.decode(new byte[]{}, 53), adid);
         params.put(StringCipher.decode(new byte[]{}, 249), entryName);
         params.put(NativeStringDecoder.decodeString(new byte[]{}, 241), sourceType);

@@ -410,7 +410,7 @@ public class DeviceInfoCollector implements EventLogAdapter {
             this.cacheCount = count == 0 ? this.cacheCount : count;
         }
     }
-    public static Object formatScreenSize(Object p0) {
+    public static String formatScreenSize(Object p0) {
         return null;
     }
     public static String getKernelVersion() {

@@ -2,7 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.click.handler.preload;
 
-public class DefaultStrategy {
+public class DefaultStrategy extends com.bytedance.sdk.openadsdk.core.fc.preload.PreloadTask {
+    @Override
+    public boolean doPreload() {
+        return false;
+    }
     public DefaultStrategy() {
     }
 }

@@ -11,23 +11,23 @@ import com.bytedance.sdk.openadsdk.core.RemoteEventListener;
 public class CallbackStubBase {
     public CallbackStubBase() {
     }
-    public void broadcastEvent(String p0, String p1, long p2, long p3, String p4, String p5) {
+    public void broadcastEvent(String p0, String p1, long p2, long p3, String p4, String p5) throws android.os.RemoteException {
     }
-    public void broadcastEvent(String p0, String p1) {
+    public void broadcastEvent(String p0, String p1) throws android.os.RemoteException {
     }
-    public Bundle callWithResult(String p0, String p1, Bundle p2) {
+    public Bundle callWithResult(String p0, String p1, Bundle p2) throws android.os.RemoteException {
         return null;
     }
-    public void dispatch(String p0, String p1, Bundle p2) {
+    public void dispatch(String p0, String p1, Bundle p2) throws android.os.RemoteException {
     }
-    public void registerCallback(String p0, IRemoteEventListener p1) {
+    public void registerCallback(String p0, IRemoteEventListener p1) throws android.os.RemoteException {
     }
-    public void registerCallback(String p0, BundleCallback p1) {
+    public void registerCallback(String p0, BundleCallback p1) throws android.os.RemoteException {
     }
-    public void registerCallback(String p0, AdEventCallback p1) {
+    public void registerCallback(String p0, AdEventCallback p1) throws android.os.RemoteException {
     }
-    public void registerListener(String p0, RemoteEventListener p1) {
+    public void registerListener(String p0, RemoteEventListener p1) throws android.os.RemoteException {
     }
-    public void unregisterCallback(String p0, IRemoteEventListener p1) {
+    public void unregisterCallback(String p0, IRemoteEventListener p1) throws android.os.RemoteException {
     }
 }

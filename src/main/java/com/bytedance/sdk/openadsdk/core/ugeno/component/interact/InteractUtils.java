@@ -49,7 +49,7 @@ public class InteractUtils {
         return null;
     }
 
-    public static void sendInteractEvent(AdModel ad, boolean success, String targetValue, int displaySite, Map<String, Object> data) {
+    public static void sendInteractEvent(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder ad, boolean success, String targetValue, int displaySite, Map<String, Object> data) {
         JSONObject json = AppEnvUtils.mapToJson(data);
         if (json == null) {
             json = new JSONObject();
@@ -64,7 +64,7 @@ public class InteractUtils {
         AdEventReporter2.reportJsonData(ad, StringDecoder.decodeString(new byte[]{}, 127), json);
     }
 
-    public static void sendInteractEvent(AdModel ad, boolean success, String targetValue, int displaySite, JSONObject jsonObject) {
+    public static void sendInteractEvent(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder ad, boolean success, String targetValue, int displaySite, JSONObject jsonObject) {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
@@ -80,7 +80,5 @@ public class InteractUtils {
 
     private static boolean isPointInside(int x, int y, int w, int h, float tx, float ty) {
         return tx >= x && tx <= (x + w) && y <= ty && ty <= (y + h);
-    }
-    public void sendInteractEvent(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0, boolean p1, String p2, int p3, java.util.HashMap p4) {
     }
 }
