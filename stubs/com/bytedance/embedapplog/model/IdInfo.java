@@ -4,7 +4,7 @@ package com.bytedance.embedapplog.model;
 
 public class IdInfo {
     public boolean flag;
-    public CharSequence id;
+    public String id;
     public long version;
     public IdInfo() {
     }

@@ -1,15 +1,22 @@
-// Stand-in for CallableFutureTask of the ad SDK (package com.bytedance.sdk.component.thread), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for CallableFutureTask of the ad SDK (package com.bytedance.sdk.component.thread), which no registry serves: a future task
+// over a callable, carrying the priority and type it is queued with.
 package com.bytedance.sdk.component.thread;
 
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
-public class CallableFutureTask<T> {
-    public CallableFutureTask() {
+public class CallableFutureTask<T> extends FutureTask<T> {
+    private final int priority;
+    private final int type;
+    public CallableFutureTask(Callable<T> callable, int priority, int type) {
+        super(callable);
+        this.priority = priority;
+        this.type = type;
     }
-    public Boolean get(int p0, TimeUnit p1) {
-        return null;
+    public int getPriority() {
+        return priority;
     }
-    public void run() {
+    public int getType() {
+        return type;
     }
 }

@@ -5,9 +5,11 @@ package com.bytedance.sdk.component.utils;
 import android.graphics.Rect;
 import android.view.View;
 
-public class ExtendedTouchDelegate {
+public class ExtendedTouchDelegate extends android.view.TouchDelegate {
     public ExtendedTouchDelegate() {
+        super(new Rect(), null);
     }
     public ExtendedTouchDelegate(Rect p0, View p1) {
+        super(p0, p1);
     }
 }

@@ -8,4 +8,7 @@ public class PrefsProvider {
     public static PreferenceStore openStore(String p0) {
         return SharedPrefsImpl.getInstance(p0);
     }
+    public static java.io.File getStoreFile(String p0) {
+        return null;
+    }
 }

@@ -57,6 +57,9 @@ public interface PreferenceStore {
     default long getLongValue(String p0, long p1) {
         return 0;
     }
+    default String get(String p0, String p1) {
+        return getString(p0, p1);
+    }
     default String getString(String p0, String p1) {
         return null;
     }

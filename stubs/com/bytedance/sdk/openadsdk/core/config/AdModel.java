@@ -191,8 +191,9 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public static Object getExtraTag() {
         return null;
     }
-    public AdModel.AdModelExtras getExtras() {
-        return null;
+    private final java.util.Map<String, Object> vExtras = new java.util.HashMap<>();
+    public java.util.Map<String, Object> getExtras() {
+        return vExtras;
     }
     public String getFilter() {
         return null;
@@ -604,6 +605,20 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     }
     public String toCacheString() {
         return null;
+    }
+    private String vName;
+    private String vFallbackUrl;
+    public String getName() {
+        return vName;
+    }
+    public void setName(String p0) {
+        this.vName = p0;
+    }
+    public String getFallbackUrl() {
+        return vFallbackUrl;
+    }
+    public void setFallbackUrl(String p0) {
+        this.vFallbackUrl = p0;
     }
     private AdModelExtInfoData vExtInfoData;
     public AdModelExtInfoData getExtInfoData() {

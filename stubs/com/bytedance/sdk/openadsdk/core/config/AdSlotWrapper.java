@@ -2,7 +2,14 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
-public class AdSlotWrapper {
+public class AdSlotWrapper extends com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 {
+    private com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 vAdSlot;
     public AdSlotWrapper() {
+    }
+    public AdSlotWrapper(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0) {
+        this.vAdSlot = p0;
+    }
+    public com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 getAdSlot() {
+        return vAdSlot;
     }
 }

@@ -838,7 +838,7 @@ public abstract class AdClickHandler extends BaseAdHandler implements ThreadHand
     public String getDownloadStatus(boolean p0) {
         return null;
     }
-    public void handleClick(android.content.Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+    public static void handleClick(android.content.Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
     }
     public void handleMessage(android.os.Message p0) {
     }

@@ -247,7 +247,7 @@ public class AdSettings {
     public static String getAppId() {
         return null;
     }
-    public static Object getAppId3() {
+    public static String getAppId3() {
         return null;
     }
     public static String getAppName() {
@@ -259,7 +259,7 @@ public class AdSettings {
     public static java.util.Set getCacheMimeTypes() {
         return null;
     }
-    public static Object getChannelName() {
+    public static String getChannelName() {
         return null;
     }
     public static String[] getCheckClassNames() {

@@ -43,7 +43,7 @@ import com.bytedance.sdk.openadsdk.core.activity.base.TTVideoWebPageActivity;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTWebPageActivity;
 import com.bytedance.sdk.openadsdk.core.config.AdConfig2;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraConfig;
-import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo2;
+import com.bytedance.sdk.openadsdk.core.config.AdTemplateInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdLanding;
 import com.bytedance.sdk.openadsdk.core.config.AdMaterialInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
@@ -1426,7 +1426,7 @@ public class AppEnvUtils {
 		if (minSdkVersion == -1) {
 			try {
 				AdMaterialInfo materialInfo = AdConfig2.getExpressInfo(ad);
-				AdExtraInfo2 extraInfo = AdConfig2.getTemplateInfo(ad);
+				AdTemplateInfo extraInfo = AdConfig2.getTemplateInfo(ad);
 				if (materialInfo != null) {
 					String idStr = materialInfo.getLandingPage();
 					if (TextUtils.isEmpty(idStr)) {
@@ -1984,7 +1984,7 @@ public class AppEnvUtils {
 		}
 
 		String requestType = oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO.o0oooO(new byte[]{}, 94);
-		AdRequest request = AdRequestManager.createRequest(requestType);
+		com.bytedance.sdk.component.storage.prefs.PreferenceStore request = AdRequestManager.createRequest(requestType);
 		String encryptedData = request.get(cacheKey, "");
 		String compressedJson = TextCodec.decode(encryptedData);
 

@@ -1056,8 +1056,8 @@ public class DeviceInfo {
     public static String getBuildNumber() {
         return null;
     }
-    public static Object getConnectionStatus(android.content.Context p0, boolean p1) {
-        return null;
+    public static int getConnectionStatus(android.content.Context p0, boolean p1) {
+        return 0;
     }
     public static String getRomInfo() {
         return null;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.thread.DelayedTask;
-import com.bytedance.sdk.component.bridge.ResultTask;
+import com.bytedance.sdk.component.thread.CallableFutureTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.property.PropertyReader;
 import com.bytedance.sdk.component.utils.LogUtils;
@@ -361,7 +361,7 @@ public class RomInfo {
             if (TextUtils.isEmpty(result))
             {
                 PropertyFetcher fetcher = new PropertyFetcher(key);
-                final ResultTask<String> future = new ResultTask<>(fetcher, 5, 2);
+                final CallableFutureTask<String> future = new CallableFutureTask<>(fetcher, 5, 2);
                 TaskExecutor.execute(new DelayedTask(NativeStringDecoder.decodeString(new byte[]{}, 248)) {
                     @Override
                     public void run() {
