@@ -31,7 +31,7 @@ public class ContextUtils {
     public static ContextUtils.ContextUtilsResources getResources(Context p0) {
         return null;
     }
-    public static Object getString(Context p0, String p1) {
+    public static String getString(Context p0, String p1) {
         return null;
     }
     public static Object getStringId(Context p0, String p1) {

@@ -8,6 +8,8 @@ import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 public class FallbackHelper {
     public FallbackHelper() {
     }
+    public static void openFallbackUrl(Context p0, String p1, AdSlotHolder p2, String p3) {
+    }
     public static void openFallbackUrl(Context p0, boolean p1, AdSlotHolder p2, String p3) {
     }
 }

@@ -25,7 +25,7 @@ public interface Cipher2 {
     static int getDownloadMode() {
         return 0;
     }
-    default Cipher2.Cipher2Executor getExecutor() {
+    default Executor getExecutor() {
         return null;
     }
     default ExtraInfo getExtraInfo() {
@@ -85,6 +85,56 @@ public interface Cipher2 {
     default void onReportResult(JSONObject p0, JSONObject p1) {
     }
     default void onRequestFinished() {
+    }
+    default DeviceInfoSource getDeviceInfo() {
+        return null;
+    }
+    default String encrypt(String p0) {
+        return null;
+    }
+    default com.bytedance.sdk.component.eventlog.engine.LogMonitor getMonitor() {
+        return null;
+    }
+    default boolean isTestMode() {
+        return false;
+    }
+    default String getTag() {
+        return null;
+    }
+    default boolean isDebugMode() {
+        return false;
+    }
+    default boolean isUploadEnabled() {
+        return false;
+    }
+    default boolean isModeSwitchOn() {
+        return false;
+    }
+    default Executor getUploadExecutor() {
+        return null;
+    }
+    default java.util.concurrent.ExecutorService getUploadExecutorService() {
+        return null;
+    }
+    default Event buildEvent(JSONObject p0) {
+        return null;
+    }
+    default void handleResponse(JSONObject p0, JSONObject p1) {
+    }
+    default boolean isScreenOn(Context p0) {
+        return false;
+    }
+    default int getPriority() {
+        return 0;
+    }
+    default boolean isDatabaseCacheEnabled() {
+        return false;
+    }
+    default HttpClient createHttpClient() {
+        return null;
+    }
+    default String getUserAgent() {
+        return null;
     }
     static boolean useAsyncHandler() {
         return false;

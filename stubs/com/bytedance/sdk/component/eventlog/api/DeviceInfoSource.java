@@ -2,7 +2,5 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.eventlog.api;
 
-public class DeviceInfoSource {
-    public DeviceInfoSource() {
-    }
+public interface DeviceInfoSource {
 }

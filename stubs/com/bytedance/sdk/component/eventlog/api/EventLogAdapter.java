@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.eventlog.api.net.ReportClient;
 import java.util.List;
 import org.json.JSONObject;
 
-public interface EventLogAdapter {
+public interface EventLogAdapter extends DeviceInfoSource {
     default JSONObject buildReportJson(List<Event> p0, boolean p1) {
         return null;
     }

@@ -69,8 +69,13 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     public Map getExtraParams() {
         return null;
     }
-    public static BaseAdHandler.BaseAdHandlerHelper getHelper() {
-        return null;
+    private PreloadController vHelper;
+    private boolean vShowNotification;
+    public PreloadController getHelper() {
+        return vHelper;
+    }
+    public void setShowNotification(boolean p0) {
+        this.vShowNotification = p0;
     }
     public Map getParams() {
         return null;
@@ -78,8 +83,8 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     public PreloadController getPreloadController() {
         return null;
     }
-    public Object getSessionTypeId() {
-        return null;
+    public int getSessionTypeId() {
+        return 0;
     }
     public int getSource() {
         return 0;
@@ -94,8 +99,8 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     }
     public void handleMsg(Message p0) {
     }
-    public Object hashCode() {
-        return null;
+    public int hashCode() {
+        return super.hashCode();
     }
     public void init(boolean p0) {
     }

@@ -273,7 +273,14 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public int getPlayableType() {
         return 0;
     }
-    public CharSequence getPrice() {
+    private int vDuration;
+    public int getDuration() {
+        return vDuration;
+    }
+    public void setDuration(int p0) {
+        this.vDuration = p0;
+    }
+    public String getPrice() {
         return null;
     }
     public String getRawUrl() {

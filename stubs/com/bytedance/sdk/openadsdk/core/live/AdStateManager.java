@@ -88,11 +88,11 @@ public class AdStateManager {
     public static int subscribe(Object p0, boolean p1) {
         return 0;
     }
-    public Object tryOpenLive(Context p0, BaseAdHandler.AdModel p1, HashMap p2) {
-        return null;
+    public int tryOpenLive(Context p0, BaseAdHandler.AdModel p1, HashMap p2) {
+        return 0;
     }
-    public Object tryOpenLive(Context p0, AdSlotHolder p1, HashMap p2) {
-        return null;
+    public int tryOpenLive(Context p0, AdSlotHolder p1, HashMap p2) {
+        return 0;
     }
     public static AdStateManager.AdStateManagerVf vf() {
         return null;

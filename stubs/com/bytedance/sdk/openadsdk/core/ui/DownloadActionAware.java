@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.ui;
 
-public class DownloadActionAware {
-    public DownloadActionAware() {
-    }
+public interface DownloadActionAware {
+    void onDownloadAction(int p0);
 }

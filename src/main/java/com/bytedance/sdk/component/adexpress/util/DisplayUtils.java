@@ -113,6 +113,9 @@ public class DisplayUtils {
     public static String getDisplayInfo(android.content.Context p0) {
         return null;
     }
+    public static int getOrientation(android.content.Context p0) {
+        return p0 == null ? 0 : p0.getResources().getConfiguration().orientation;
+    }
     public static String getDisplayState(android.content.Context p0) {
         return null;
     }

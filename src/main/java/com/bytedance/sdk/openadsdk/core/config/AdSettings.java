@@ -444,8 +444,8 @@ public class AdSettings {
     public static boolean isFrequencyEnabled() {
         return false;
     }
-    public static int isHighPriority() {
-        return 0;
+    public static boolean isHighPriority() {
+        return false;
     }
     public static boolean isInitialized() {
         return false;

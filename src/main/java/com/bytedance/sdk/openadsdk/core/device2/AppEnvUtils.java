@@ -2143,7 +2143,7 @@ public class AppEnvUtils {
     public static String getTotalMemoryKb() {
         return null;
     }
-    public String getVersionCode(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1) {
+    public static String getVersionCode(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1) {
         return null;
     }
     public static boolean hasRootMarkers() {

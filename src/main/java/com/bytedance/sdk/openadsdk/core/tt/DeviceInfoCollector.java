@@ -219,7 +219,7 @@ public class DeviceInfoCollector implements EventLogAdapter {
             deviceInfo.put(NativeStringDecoder.decodeString(new byte[]{}, 193), AppProperties.getVersionName());
             deviceInfo.put(NativeStringDecoder.decodeString(new byte[]{}, 77), reportFlag ? 1 : 0);
             deviceInfo.put(NativeStringDecoder.decodeString(new byte[]{-12, -99, -14, -102, -24, -71, -59, 11}, 4), getTimezoneOffsetHours());
-            deviceInfo.put(NativeStringDecoder.decodeString(new byte[]{}, 71), com.bytedance.sdk.component.utils.DisplayUtils.getDisplayInfo(context));
+            deviceInfo.put(NativeStringDecoder.decodeString(new byte[]{}, 71), com.bytedance.sdk.component.adexpress.util.DisplayUtils.getDisplayInfo(context));
             deviceInfo.put(NativeStringDecoder.decodeString(new byte[]{}, 170), NativeStringDecoder.decodeString(new byte[]{17, 127, 25, 102, 1, 86, 32}, 122));
             deviceInfo.put(NativeStringDecoder.decodeString(new byte[]{111, 28, 65, 58, 87, 27, 122, -72, -9, -11}, 48), Build.VERSION.RELEASE);
             deviceInfo.put(StringDecoder.decodeString(new byte[]{121, 98, 114, 110, 105, 47, 79, 107, 10}, 235), Build.VERSION.SDK_INT);
@@ -373,7 +373,7 @@ public class DeviceInfoCollector implements EventLogAdapter {
                             hasMatchingEvent = true;
                         }
 
-                        eventJson.putOpt(StringDecoder.decodeString(new byte[]{}, 5), com.bytedance.sdk.component.utils.DisplayUtils.getOrientation(GlobalContext.getContext()));
+                        eventJson.putOpt(StringDecoder.decodeString(new byte[]{}, 5), com.bytedance.sdk.component.adexpress.util.DisplayUtils.getOrientation(GlobalContext.getContext()));
                     }
 
                     eventArray.put(eventJson);

@@ -351,6 +351,18 @@ public class PreloadController {
         this.fetcher = f;
     }
 
+    private boolean soundEnabled;
+
+    private boolean mobileDownloadAllowed;
+
+    public void setSoundEnabled(boolean enabled) {
+        this.soundEnabled = enabled;
+    }
+
+    public void setMobileDownloadAllowed(boolean allowed) {
+        this.mobileDownloadAllowed = allowed;
+    }
+
     public void setLoadMode(int mode) {
         this.loadMode = mode;
     }
