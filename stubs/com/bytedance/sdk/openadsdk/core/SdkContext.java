@@ -95,6 +95,11 @@ public class SdkContext {
     private boolean vEnabled;
     public SdkContext() {
     }
+    public void requestAction(org.json.JSONObject p0, AdRequestCallbacks.Callback p1) {
+        if (p1 != null) {
+            p1.onError(-1, null);
+        }
+    }
     public static boolean contains(String p0) {
         return false;
     }

@@ -131,6 +131,8 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     }
     public void performClick(AdSlotHolder p0, boolean p1) {
     }
+    public void performClick(BaseAdHandler.AdModel p0, boolean p1) {
+    }
     public void performClick(com.bytedance.sdk.openadsdk.core.config.AdModel p0, boolean p1) {
     }
     public void refreshStatus() {

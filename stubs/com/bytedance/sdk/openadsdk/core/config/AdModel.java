@@ -252,9 +252,6 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public AdModel.AdModelMediaInfo getMediaInfo() {
         return null;
     }
-    public NativeConfigMap getNativeConfigMap() {
-        return null;
-    }
     public int getOpenType() {
         return 0;
     }
@@ -272,6 +269,13 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     }
     public int getPlayableType() {
         return 0;
+    }
+    private String vDescription;
+    public String getDescription() {
+        return vDescription;
+    }
+    public void setDescription(String p0) {
+        this.vDescription = p0;
     }
     private int vDuration;
     public int getDuration() {

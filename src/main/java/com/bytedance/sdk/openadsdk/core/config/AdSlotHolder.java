@@ -2623,6 +2623,13 @@ public class AdSlotHolder {
     }
     private int vVideoCacheMode;
     private AdConfig vAdConfigData;
+    private NativeConfigMap vNativeConfigMap;
+    public NativeConfigMap getNativeConfigMap() {
+        return vNativeConfigMap;
+    }
+    public void setNativeConfigMap(NativeConfigMap p0) {
+        this.vNativeConfigMap = p0;
+    }
     private FeatureFlags vFeatureFlagsData;
     public FeatureFlags getFeatureFlagsData() {
         return vFeatureFlagsData;

@@ -17,14 +17,14 @@ import org.json.JSONObject;
 public class NativeConfigMap {
     public Map<String, ConfigEntry> entries = new HashMap<>();
 
-    private static NativeConfigMap getConfig(AdModel ad) {
+    private static NativeConfigMap getConfig(AdSlotHolder ad) {
         if (ad == null) {
             return null;
         }
         return ad.getNativeConfigMap();
     }
 
-    public static boolean hasValue(AdModel ad, String key) {
+    public static boolean hasValue(AdSlotHolder ad, String key) {
         NativeConfigMap config = getConfig(ad);
         if (config == null) {
             return false;
@@ -35,7 +35,7 @@ public class NativeConfigMap {
         return !TextUtils.isEmpty(getValue(ad, key));
     }
 
-    public static String getValue(AdModel ad, String key) {
+    public static String getValue(AdSlotHolder ad, String key) {
         NativeConfigMap config = getConfig(ad);
         if (config == null) {
             return "";
@@ -47,7 +47,7 @@ public class NativeConfigMap {
         return entry.value;
     }
 
-    public static String getTitle(AdModel ad, String key) {
+    public static String getTitle(AdSlotHolder ad, String key) {
         NativeConfigMap config = getConfig(ad);
         if (config == null) {
             return "";
@@ -59,7 +59,7 @@ public class NativeConfigMap {
         return entry.title;
     }
 
-    public static String getUrl(AdModel ad, String key) {
+    public static String getUrl(AdSlotHolder ad, String key) {
         NativeConfigMap config = getConfig(ad);
         if (config == null) {
             return "";
@@ -71,7 +71,7 @@ public class NativeConfigMap {
         return entry.url;
     }
 
-    public static int getType(AdModel ad, String key) {
+    public static int getType(AdSlotHolder ad, String key) {
         NativeConfigMap config = getConfig(ad);
         if (config == null) {
             return 0;

@@ -9,7 +9,7 @@ public class AdDownloadInfo {
     private String vTag;
     private String vLabel;
     public AdModel adModel;
-    public CharSequence tag;
+    public String tag;
     public AdDownloadInfo() {
     }
     public static AdDownloadInfo fromJson(JSONObject p0) {
