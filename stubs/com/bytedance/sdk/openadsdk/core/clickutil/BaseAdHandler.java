@@ -29,7 +29,7 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     private boolean vEnabled;
     private Activity vActivity;
     public String[] adInfo;
-    public AdSlotHolder adModel;
+    public BaseAdHandler.AdModel adModel;
     public Function dispatcher;
     public String eventTag;
     public boolean hasRetried;

@@ -557,7 +557,7 @@ public class AdOpenHandler extends BaseAdHandler {
    *
    * @return 上下文
    */
-  private Context getContext() {
+  public Context getContext() {
     try {
       if (contextRef == null) {
         return SdkContext.getContext();

@@ -1203,7 +1203,7 @@ public class AppEnvUtils {
 		return clazz;
 	}
 
-	private static boolean canResolveIntent(Context context, Intent intent) {
+	public static boolean canResolveIntent(Context context, Intent intent) {
 		try {
 			PackageManager pm = context.getPackageManager();
 			List<ResolveInfo> resolved = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);

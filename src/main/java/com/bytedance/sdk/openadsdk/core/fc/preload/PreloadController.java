@@ -351,6 +351,10 @@ public class PreloadController {
         this.fetcher = f;
     }
 
+    public void setFetcher(PreloadTask theTask) {
+        bindTask(theTask, adModel);
+    }
+
     private boolean soundEnabled;
 
     private boolean mobileDownloadAllowed;
