@@ -28,7 +28,7 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     private boolean vExtraMode;
     private boolean vEnabled;
     private Activity vActivity;
-    public String[] adInfo;
+    public BaseAdHandler.AdModel adInfo;
     public BaseAdHandler.AdModel adModel;
     public Function dispatcher;
     public String eventTag;

@@ -5,5 +5,5 @@ package com.bytedance.sdk.openadsdk.x.vf;
 import org.json.JSONObject;
 
 public interface vf {
-    void vf(JSONObject p0);
+    void vf(JSONObject p0) throws org.json.JSONException;
 }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.core.video.render.BaseVideoRenderer;
 public class ComponentHolder {
     public ComponentHolder() {
     }
-    public BaseVideoRenderer getComponent(Class p0) {
+    public <T> T getComponent(Class<T> p0) {
         return null;
     }
 }
