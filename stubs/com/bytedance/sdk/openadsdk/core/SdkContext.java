@@ -95,6 +95,11 @@ public class SdkContext {
     private boolean vEnabled;
     public SdkContext() {
     }
+    public void requestAction(org.json.JSONObject p0, AdRequestCallbacks.Callback p1) {
+        if (p1 != null) {
+            p1.onError(-1, null);
+        }
+    }
     public static boolean contains(String p0) {
         return false;
     }
@@ -1754,7 +1759,7 @@ public class SdkContext {
         public static Set getCacheMimeTypes() {
             return null;
         }
-        public static Object getChannelName() {
+        public static String getChannelName() {
             return null;
         }
         public static String[] getCheckClassNames() {

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.function.Function;
 import org.json.JSONObject;
 
-public class BaseAdHandler {
+public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api.DownloadTaskHandler {
     private boolean vVisible;
     private int vProgress;
     private int vOpenMode;
@@ -28,8 +28,8 @@ public class BaseAdHandler {
     private boolean vExtraMode;
     private boolean vEnabled;
     private Activity vActivity;
-    public String[] adInfo;
-    public AdSlotHolder adModel;
+    public BaseAdHandler.AdModel adInfo;
+    public BaseAdHandler.AdModel adModel;
     public Function dispatcher;
     public String eventTag;
     public boolean hasRetried;
@@ -69,8 +69,13 @@ public class BaseAdHandler {
     public Map getExtraParams() {
         return null;
     }
-    public static BaseAdHandler.BaseAdHandlerHelper getHelper() {
-        return null;
+    private PreloadController vHelper;
+    private boolean vShowNotification;
+    public PreloadController getHelper() {
+        return vHelper;
+    }
+    public void setShowNotification(boolean p0) {
+        this.vShowNotification = p0;
     }
     public Map getParams() {
         return null;
@@ -78,8 +83,8 @@ public class BaseAdHandler {
     public PreloadController getPreloadController() {
         return null;
     }
-    public Object getSessionTypeId() {
-        return null;
+    public int getSessionTypeId() {
+        return 0;
     }
     public int getSource() {
         return 0;
@@ -94,8 +99,8 @@ public class BaseAdHandler {
     }
     public void handleMsg(Message p0) {
     }
-    public Object hashCode() {
-        return null;
+    public int hashCode() {
+        return super.hashCode();
     }
     public void init(boolean p0) {
     }
@@ -125,6 +130,8 @@ public class BaseAdHandler {
     public void onUpdateView() {
     }
     public void performClick(AdSlotHolder p0, boolean p1) {
+    }
+    public void performClick(BaseAdHandler.AdModel p0, boolean p1) {
     }
     public void performClick(com.bytedance.sdk.openadsdk.core.config.AdModel p0, boolean p1) {
     }

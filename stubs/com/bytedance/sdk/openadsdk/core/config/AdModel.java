@@ -191,8 +191,9 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public static Object getExtraTag() {
         return null;
     }
-    public AdModel.AdModelExtras getExtras() {
-        return null;
+    private final java.util.Map<String, Object> vExtras = new java.util.HashMap<>();
+    public java.util.Map<String, Object> getExtras() {
+        return vExtras;
     }
     public String getFilter() {
         return null;
@@ -254,9 +255,6 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public AdModel.AdModelMediaInfo getMediaInfo() {
         return null;
     }
-    public NativeConfigMap getNativeConfigMap() {
-        return null;
-    }
     public int getOpenType() {
         return 0;
     }
@@ -275,7 +273,21 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public int getPlayableType() {
         return 0;
     }
-    public CharSequence getPrice() {
+    private String vDescription;
+    public String getDescription() {
+        return vDescription;
+    }
+    public void setDescription(String p0) {
+        this.vDescription = p0;
+    }
+    private int vDuration;
+    public int getDuration() {
+        return vDuration;
+    }
+    public void setDuration(int p0) {
+        this.vDuration = p0;
+    }
+    public String getPrice() {
         return null;
     }
     public String getRawUrl() {
@@ -607,6 +619,36 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     }
     public String toCacheString() {
         return null;
+    }
+    private String vName;
+    private String vFallbackUrl;
+    public String getName() {
+        return vName;
+    }
+    public void setName(String p0) {
+        this.vName = p0;
+    }
+    public String getFallbackUrl() {
+        return vFallbackUrl;
+    }
+    public void setFallbackUrl(String p0) {
+        this.vFallbackUrl = p0;
+    }
+    private AdModelExtInfoData vExtInfoData;
+    public AdModelExtInfoData getExtInfoData() {
+        return vExtInfoData;
+    }
+    public void setExtInfoData(AdModelExtInfoData p0) {
+        this.vExtInfoData = p0;
+    }
+    public static class AdModelExtInfoData {
+        private String vId;
+        public String getId() {
+            return vId;
+        }
+        public void setId(String p0) {
+            this.vId = p0;
+        }
     }
     public static class AdModelAdExtra {
         public AdModelAdExtra() {

@@ -113,14 +113,17 @@ public class DisplayUtils {
     public static String getDisplayInfo(android.content.Context p0) {
         return null;
     }
+    public static int getOrientation(android.content.Context p0) {
+        return p0 == null ? 0 : p0.getResources().getConfiguration().orientation;
+    }
     public static String getDisplayState(android.content.Context p0) {
         return null;
     }
     public static int getNetworkType(android.content.Context p0) {
         return 0;
     }
-    public static Object getScreenDensity(android.content.Context p0) {
-        return null;
+    public static int getScreenDensity(android.content.Context p0) {
+        return 0;
     }
     public static int getScreenState(android.content.Context p0) {
         return 0;

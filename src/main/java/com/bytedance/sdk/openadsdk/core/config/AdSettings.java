@@ -214,7 +214,7 @@ public class AdSettings {
         return settings.imageConfig;
     }
 
-    public static String getImageUrl(AdModel ad) {
+    public static String getImageUrl(AdSlotHolder ad) {
         if (ad == null) {
             return null;
         }
@@ -228,7 +228,7 @@ public class AdSettings {
         return null;
     }
 
-    public static int getVersion(AdModel ad) {
+    public static int getVersion(AdSlotHolder ad) {
         if (ad == null) {
             return 0;
         }
@@ -247,7 +247,7 @@ public class AdSettings {
     public static String getAppId() {
         return null;
     }
-    public static Object getAppId3() {
+    public static String getAppId3() {
         return null;
     }
     public static String getAppName() {
@@ -259,7 +259,7 @@ public class AdSettings {
     public static java.util.Set getCacheMimeTypes() {
         return null;
     }
-    public static Object getChannelName() {
+    public static String getChannelName() {
         return null;
     }
     public static String[] getCheckClassNames() {
@@ -444,8 +444,8 @@ public class AdSettings {
     public static boolean isFrequencyEnabled() {
         return false;
     }
-    public static int isHighPriority() {
-        return 0;
+    public static boolean isHighPriority() {
+        return false;
     }
     public static boolean isInitialized() {
         return false;

@@ -2625,6 +2625,27 @@ public class AdSlotHolder {
     public String buildCacheKey() {
         return getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(this));
     }
+    private AdConfig vAdConfigData;
+    private NativeConfigMap vNativeConfigMap;
+    public NativeConfigMap getNativeConfigMap() {
+        return vNativeConfigMap;
+    }
+    public void setNativeConfigMap(NativeConfigMap p0) {
+        this.vNativeConfigMap = p0;
+    }
+    private FeatureFlags vFeatureFlagsData;
+    public FeatureFlags getFeatureFlagsData() {
+        return vFeatureFlagsData;
+    }
+    public void setFeatureFlagsData(FeatureFlags p0) {
+        this.vFeatureFlagsData = p0;
+    }
+    public AdConfig getAdConfigData() {
+        return vAdConfigData;
+    }
+    public void setAdConfigData(AdConfig p0) {
+        this.vAdConfigData = p0;
+    }
     public com.bytedance.sdk.openadsdk.core.config.AdConfig2 getAdConfig() {
         return null;
     }
@@ -2661,8 +2682,8 @@ public class AdSlotHolder {
     public com.bytedance.sdk.openadsdk.core.config.AdControlConfig getControlConfig() {
         return null;
     }
-    public Object getCount() {
-        return null;
+    public int getCount() {
+        return 0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderDeepLinkInfo getDeepLinkInfo() {
         return null;

@@ -351,6 +351,22 @@ public class PreloadController {
         this.fetcher = f;
     }
 
+    public void setFetcher(PreloadTask theTask) {
+        bindTask(theTask, adModel);
+    }
+
+    private boolean soundEnabled;
+
+    private boolean mobileDownloadAllowed;
+
+    public void setSoundEnabled(boolean enabled) {
+        this.soundEnabled = enabled;
+    }
+
+    public void setMobileDownloadAllowed(boolean allowed) {
+        this.mobileDownloadAllowed = allowed;
+    }
+
     public void setLoadMode(int mode) {
         this.loadMode = mode;
     }
