@@ -1,19 +1,25 @@
-// Stand-in for CachedValue of the ad SDK (package com.bytedance.bdtracker), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for CachedValue of the ad SDK (package com.bytedance.bdtracker), which no registry serves: computes its value
+// once, from the first arguments given, and keeps it.
 package com.bytedance.bdtracker;
 
-import android.content.Context;
+public abstract class CachedValue<T> {
+    private volatile boolean computed;
+    private T value;
 
-public class CachedValue<T> {
     public CachedValue() {
     }
-    public Boolean compute(Object[] p0) {
-        return null;
-    }
-    public int get() {
-        return 0;
-    }
-    public int get(Context p0) {
-        return 0;
+
+    public abstract T compute(Object... args);
+
+    public T get(Object... args) {
+        if (!computed) {
+            synchronized (this) {
+                if (!computed) {
+                    value = compute(args);
+                    computed = true;
+                }
+            }
+        }
+        return value;
     }
 }

@@ -16,9 +16,16 @@ public class PackageUtils {
         return null;
     }
     public static PackageInfo getPackageInfo(Context p0, String p1, int p2) {
-        return null;
+        if (p0 == null || p1 == null || p1.isEmpty()) {
+            return null;
+        }
+        try {
+            return p0.getPackageManager().getPackageInfo(p1, p2);
+        } catch (Throwable e) {
+            return null;
+        }
     }
     public static Boolean hasPackage(Context p0, String p1) {
-        return null;
+        return getPackageInfo(p0, p1, 0) != null;
     }
 }

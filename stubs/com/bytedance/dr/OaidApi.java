@@ -12,6 +12,7 @@ public interface OaidApi {
     boolean support(Context p0);
     public static class Result {
         public Object id;
+        public boolean limitAdTracking;
         public Result() {
         }
     }

@@ -8,8 +8,8 @@ public final class StringUtil {
     public static StringBuilder builder(String text) {
         return new StringBuilder(text);
     }
-    public static Object concat(String p0, String p1) {
-        return null;
+    public static String concat(String p0, String p1) {
+        return p0 + p1;
     }
     public static class StringUtilAppend {
         public StringUtilAppend() {

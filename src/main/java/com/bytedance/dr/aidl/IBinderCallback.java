@@ -14,13 +14,13 @@ public interface IBinderCallback
             if (((iin != null) && (iin instanceof IBinderCallback))) {
                 return ((IBinderCallback) iin);
             }
-            return new IBinderCallback.Stub.Proxy2(obj);
+            return new IBinderCallback.Stub.Proxy(obj);
         }
 
-        public static class Proxy2 implements IBinderCallback {
+        public static class Proxy implements IBinderCallback {
             public android.os.IBinder remote;
 
-            public Proxy2(android.os.IBinder remote) {
+            public Proxy(android.os.IBinder remote) {
                 this.remote = remote;
             }
 

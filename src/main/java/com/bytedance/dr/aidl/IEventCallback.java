@@ -14,13 +14,13 @@ public interface IEventCallback
             if (((iin != null) && (iin instanceof IEventCallback))) {
                 return ((IEventCallback) iin);
             }
-            return new IEventCallback.Stub.Proxy2(obj);
+            return new IEventCallback.Stub.Proxy(obj);
         }
 
-        public static class Proxy2 implements IEventCallback {
+        public static class Proxy implements IEventCallback {
             public android.os.IBinder remote;
 
-            public Proxy2(android.os.IBinder remote) {
+            public Proxy(android.os.IBinder remote) {
                 this.remote = remote;
             }
 

@@ -14,13 +14,13 @@ public interface IHeartbeatCallback
             if (((iin != null) && (iin instanceof IHeartbeatCallback))) {
                 return ((IHeartbeatCallback) iin);
             }
-            return new IHeartbeatCallback.Stub.Proxy2(obj);
+            return new IHeartbeatCallback.Stub.Proxy(obj);
         }
 
-        public static class Proxy2 implements IHeartbeatCallback {
+        public static class Proxy implements IHeartbeatCallback {
             public android.os.IBinder remote;
 
-            public Proxy2(android.os.IBinder remote) {
+            public Proxy(android.os.IBinder remote) {
                 this.remote = remote;
             }
 

@@ -11,7 +11,7 @@ public interface INameProvider
     public static abstract class Stub extends android.os.Binder implements INameProvider {
 
         public static INameProvider getDefaultImpl() {
-            return INameProvider.Stub.Proxy2.sDefaultImpl;
+            return INameProvider.Stub.Proxy.sDefaultImpl;
         }
 
         public static INameProvider asInterface(android.os.IBinder obj) {
@@ -22,13 +22,13 @@ public interface INameProvider
             if (((iin != null) && (iin instanceof INameProvider))) {
                 return ((INameProvider) iin);
             }
-            return new INameProvider.Stub.Proxy2(obj);
+            return new INameProvider.Stub.Proxy(obj);
         }
 
-        public static class Proxy2 implements INameProvider {
+        public static class Proxy implements INameProvider {
             public android.os.IBinder remote;
 
-            public Proxy2(android.os.IBinder remote) {
+            public Proxy(android.os.IBinder remote) {
                 this.remote = remote;
             }
 
@@ -45,7 +45,7 @@ public interface INameProvider
                     _data.writeInterfaceToken(StringDecoder.decode(new byte[]{},73));
                     boolean _status = this.remote.transact(1, _data, _reply, 0);
                     if ((!_status && (INameProvider.Stub.getDefaultImpl() != null))) {
-                        return ((Proxy2) INameProvider.Stub.getDefaultImpl()).fetchName();
+                        return ((Proxy) INameProvider.Stub.getDefaultImpl()).fetchName();
                     }
                     _reply.readException();
                     _result = _reply.readString();

@@ -14,14 +14,14 @@ public interface IOaidService extends IInterface {
             if (iInterface != null && iInterface instanceof IOaidService) {
                 return (IOaidService)iInterface;
             }
-            return new Proxy2(binder);
+            return new Proxy(binder);
         }
 
 
-        public static class Proxy2 implements IOaidService {
+        public static class Proxy implements IOaidService {
             public IBinder remote;
 
-            public Proxy2(IBinder binder){
+            public Proxy(IBinder binder){
                 this.remote = binder;
             }
 

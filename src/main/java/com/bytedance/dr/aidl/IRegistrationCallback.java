@@ -14,13 +14,13 @@ public interface IRegistrationCallback
             if (((iin != null) && (iin instanceof IRegistrationCallback))) {
                 return ((IRegistrationCallback) iin);
             }
-            return new IRegistrationCallback.Stub.Proxy2(obj);
+            return new IRegistrationCallback.Stub.Proxy(obj);
         }
 
-        public static class Proxy2 implements IRegistrationCallback {
+        public static class Proxy implements IRegistrationCallback {
             public android.os.IBinder remote;
 
-            public Proxy2(android.os.IBinder remote) {
+            public Proxy(android.os.IBinder remote) {
                 this.remote = remote;
             }
 

@@ -12,7 +12,7 @@ public interface IStringProvider
 
 
         public static IStringProvider getDefaultImpl() {
-            return IStringProvider.Stub.Proxy2.sDefaultImpl;
+            return IStringProvider.Stub.Proxy.sDefaultImpl;
         }
 
 
@@ -24,13 +24,13 @@ public interface IStringProvider
             if (((iin != null) && (iin instanceof IStringProvider))) {
                 return ((IStringProvider) iin);
             }
-            return new IStringProvider.Stub.Proxy2(obj);
+            return new IStringProvider.Stub.Proxy(obj);
         }
 
-        public static class Proxy2 implements IStringProvider {
+        public static class Proxy implements IStringProvider {
             public android.os.IBinder remote;
 
-            public Proxy2(android.os.IBinder remote) {
+            public Proxy(android.os.IBinder remote) {
                 this.remote = remote;
             }
 
@@ -48,7 +48,7 @@ public interface IStringProvider
                     _data.writeString(key);
                     boolean _status = this.remote.transact(2, _data, _reply, 0);
                     if ((!_status && (IStringProvider.Stub.getDefaultImpl() != null))) {
-                        return ((Proxy2) IStringProvider.Stub.getDefaultImpl()).resolve(key);
+                        return ((Proxy) IStringProvider.Stub.getDefaultImpl()).resolve(key);
                     }
                     _reply.readException();
                     _result = _reply.readString();

@@ -16,13 +16,13 @@ public interface IVersionProvider
             if (((iin != null) && (iin instanceof IVersionProvider))) {
                 return ((IVersionProvider) iin);
             }
-            return new IVersionProvider.Stub.Proxy2(obj);
+            return new IVersionProvider.Stub.Proxy(obj);
         }
 
-        public static class Proxy2 implements IVersionProvider {
+        public static class Proxy implements IVersionProvider {
             public android.os.IBinder remote;
 
-            public Proxy2(android.os.IBinder remote) {
+            public Proxy(android.os.IBinder remote) {
                 this.remote = remote;
             }
 

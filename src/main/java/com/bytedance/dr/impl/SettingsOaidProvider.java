@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.bdtracker.ServiceBinder;
 import com.bytedance.dr.OaidApi;
-import com.bytedance.dr.aidl.IOaidQueryService;
+import com.bytedance.dr.aidl.IStringProvider;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import textguard.runtime.decode.codec.impl.ByteStringDecoder;
 
-public class SettingsOaidProvider extends AbstractServiceApi<IOaidQueryService> {
+public class SettingsOaidProvider extends AbstractServiceApi<IStringProvider> {
     public final Context context;
 
     public SettingsOaidProvider(Context context) {
@@ -34,23 +34,23 @@ public class SettingsOaidProvider extends AbstractServiceApi<IOaidQueryService> 
 
 
     @Override
-    public ServiceBinder.Callback<IOaidQueryService, String> getCallback() {
-        return new ServiceBinder.Callback<IOaidQueryService, String>() {
+    public ServiceBinder.Callback<IStringProvider, String> getCallback() {
+        return new ServiceBinder.Callback<IStringProvider, String>() {
 
 
             @Override
-            public IOaidQueryService asInterface(IBinder binder) {
-                return IOaidQueryService.Stub.asInterface(binder);
+            public IStringProvider asInterface(IBinder binder) {
+                return IStringProvider.Stub.asInterface(binder);
             }
 
 
             @Override
-            public String call(IOaidQueryService service) throws RemoteException {
+            public String call(IStringProvider service) throws RemoteException {
                 if (service == null) {
                     return null;
                 }
                 String packageName = SettingsOaidProvider.this.context.getPackageName();
-                return ((IOaidQueryService.Stub.Proxy) service).resolve(packageName);
+                return ((IStringProvider.Stub.Proxy) service).resolve(packageName);
             }
         };
     }
