@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.layout.AnimNode;
 import com.bytedance.adsdk.ugeno.layout.RippleParams;
-import com.bytedance.sdk.openadsdk.core.ugeno.component.frame.FrameComponent;
 
 public interface Lifecycle {
     default void apply() {
@@ -14,7 +13,7 @@ public interface Lifecycle {
     default void applyAttribute(String p0, String p1) {
     }
     void drawRipple(Canvas p0, RippleParams p1);
-    default BaseWidget findContainer(FrameComponent p0) {
+    default BaseWidget findContainer(BaseWidget p0) {
         return null;
     }
     void handleAction(AnimNode p0);

@@ -4,7 +4,7 @@ package com.bytedance.adsdk.ugeno.interaction;
 
 import android.view.MotionEvent;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
-import com.bytedance.sdk.openadsdk.core.multipro.aidl.broadcast.EventDispatcher;
+import com.bytedance.adsdk.ugeno.interaction.EventDispatcher;
 import java.util.List;
 
 public class InteractionManager {

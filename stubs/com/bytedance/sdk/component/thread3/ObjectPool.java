@@ -1,17 +1,27 @@
-// Stand-in for ObjectPool of the ad SDK (package com.bytedance.sdk.component.thread3), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ObjectPool of the ad SDK (package com.bytedance.sdk.component.thread3), which no registry serves: keeps up
+// to a fixed number of released objects and hands them out again.
 package com.bytedance.sdk.component.thread3;
 
+import java.util.ArrayDeque;
+
 public class ObjectPool<T> {
-    public ObjectPool() {
+    private final int capacity;
+    private final ArrayDeque<T> items = new ArrayDeque<>();
+
+    public ObjectPool(int capacity) {
+        this.capacity = capacity;
     }
-    public PooledHandlerThread acquire() {
-        return null;
+    public static <T> ObjectPool<T> create(int capacity) {
+        return new ObjectPool<>(capacity);
     }
-    public static ObjectPool create(int p0) {
-        return null;
+    public synchronized T acquire() {
+        return items.pollFirst();
     }
-    public boolean release(PooledHandlerThread p0) {
-        return false;
+    public synchronized boolean release(T item) {
+        if (item == null || items.size() >= capacity || items.contains(item)) {
+            return false;
+        }
+        items.addLast(item);
+        return true;
     }
 }

@@ -1,21 +1,32 @@
-// Stand-in for PooledHandlerThread of the ad SDK (package com.bytedance.sdk.component.thread3), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for PooledHandlerThread of the ad SDK (package com.bytedance.sdk.component.thread3), which no registry serves: a
+// handler on its own handler thread whose message callback can be swapped when the thread is reused from the pool.
 package com.bytedance.sdk.component.thread3;
 
 import android.os.HandlerThread;
+import android.os.Message;
 import com.bytedance.sdk.component.thread4.ThreadHandler;
 
-public class PooledHandlerThread {
-    private ThreadHandler.HandlerCallback vCallback;
-    public PooledHandlerThread() {
+public class PooledHandlerThread extends ThreadHandler {
+    private final HandlerThread thread;
+    private volatile ThreadHandler.HandlerCallback vCallback;
+
+    public PooledHandlerThread(HandlerThread thread, ThreadHandler.HandlerCallback callback) {
+        super(thread.getLooper(), null);
+        this.thread = thread;
+        this.vCallback = callback;
     }
-    public PooledHandlerThread(HandlerThread p0, ThreadHandler.HandlerCallback p1) {
-    }
-    public void post(Object p0) {
+    @Override
+    public void handleMessage(Message msg) {
+        ThreadHandler.HandlerCallback target = vCallback;
+        if (target != null && msg != null) {
+            target.handleMessage(msg);
+        }
     }
     public void quit() {
+        removeCallbacksAndMessages(null);
+        thread.quit();
     }
-    public void setCallback(ThreadHandler.HandlerCallback p0) {
-        this.vCallback = p0;
+    public void setCallback(ThreadHandler.HandlerCallback callback) {
+        this.vCallback = callback;
     }
 }

@@ -6,9 +6,9 @@ public class ByteUtils {
     public ByteUtils() {
     }
     public static String decode(byte[] p0) {
-        return null;
+        return p0 == null ? null : new String(p0, java.nio.charset.StandardCharsets.ISO_8859_1);
     }
-    public static Object getLength() {
-        return null;
+    public static int getLength() {
+        return 0;
     }
 }

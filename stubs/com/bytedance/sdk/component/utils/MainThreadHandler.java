@@ -19,8 +19,8 @@ public class MainThreadHandler {
     public static MainThreadHandler getInstance() {
         return null;
     }
-    public static Object getLooper() {
-        return null;
+    public static android.os.Looper getLooper() {
+        return android.os.Looper.getMainLooper();
     }
     public static MainThreadHandler.MainThreadHandlerMainHandler getMainHandler() {
         return null;

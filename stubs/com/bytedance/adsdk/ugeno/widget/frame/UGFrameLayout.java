@@ -5,16 +5,16 @@ package com.bytedance.adsdk.ugeno.widget.frame;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.widget.FrameLayout;
-import com.bytedance.sdk.openadsdk.core.ugeno.component.frame.FrameComponent;
+import com.bytedance.adsdk.ugeno.Lifecycle;
 
 public class UGFrameLayout extends FrameLayout {
-    private FrameComponent component;
+    private Lifecycle component;
 
     public UGFrameLayout(Context p0) {
         super(p0);
     }
 
-    public void bindComponent(FrameComponent p0) {
+    public void bindComponent(Lifecycle p0) {
         this.component = p0;
     }
 

@@ -1,26 +1,25 @@
-// Stand-in for GifView of the ad SDK (package com.bytedance.sdk.component.adexpress.widget), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for GifView of the ad SDK (package com.bytedance.sdk.component.adexpress.widget), which no registry serves: an
+// image view that holds the bytes it is given and shows the drawables it is given.
 package com.bytedance.sdk.component.adexpress.widget;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
-import com.bytedance.adsdk.image.drawable.BufferDrawable;
+import android.widget.ImageView;
 
-public class GifView {
-    private Object vLayoutParams;
-    private BufferDrawable vImageDrawable;
-    public GifView() {
+public class GifView extends ImageView {
+    private byte[] gifBytes;
+    private boolean loop;
+
+    public GifView(Context context) {
+        super(context);
     }
-    public GifView(Context p0) {
+    public void setGifBytes(byte[] bytes, boolean loop) {
+        this.gifBytes = bytes;
+        this.loop = loop;
     }
-    public void setGifBytes(byte[] p0, boolean p1) {
+    public void setData(byte[] bytes, boolean loop) {
+        setGifBytes(bytes, loop);
     }
-    public void setImageDrawable(Drawable p0) {
-    }
-    public void setImageDrawable(BufferDrawable p0) {
-        this.vImageDrawable = p0;
-    }
-    public void setLayoutParams(Object p0) {
-        this.vLayoutParams = p0;
+    public byte[] getGifBytes() {
+        return gifBytes;
     }
 }

@@ -32,7 +32,7 @@ import com.bytedance.adsdk.ugeno.layout.ActionListener;
 import com.bytedance.adsdk.ugeno.layout.AnimNode;
 import com.bytedance.adsdk.ugeno.layout.AttributeType;
 import com.bytedance.adsdk.ugeno.layout.DataSource;
-import com.bytedance.sdk.openadsdk.core.multipro.aidl.broadcast.EventDispatcher;
+import com.bytedance.adsdk.ugeno.interaction.EventDispatcher;
 import com.bytedance.adsdk.ugeno.layout.EventSink;
 import com.bytedance.adsdk.ugeno.layout.ExposureObserver;
 import com.bytedance.adsdk.ugeno.layout.LayoutNode;

@@ -59,8 +59,6 @@ public class AnimNode {
     private String vType;
     public void setType(int p0) {
     }
-    public void setType(com.bykv.vk.openvk.component.video.api.model.VideoTask.VideoTaskType p0) {
-    }
     public void setType(String p0) {
         this.vType = p0;
     }

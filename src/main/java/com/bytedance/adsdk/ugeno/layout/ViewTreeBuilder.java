@@ -1,5 +1,5 @@
 package com.bytedance.adsdk.ugeno.layout;
-import com.bytedance.sdk.openadsdk.core.multipro.aidl.broadcast.EventDispatcher;
+import com.bytedance.adsdk.ugeno.interaction.EventDispatcher;
 
 import android.content.Context;
 import android.text.TextUtils;

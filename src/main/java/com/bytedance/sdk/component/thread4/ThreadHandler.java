@@ -8,7 +8,7 @@ import android.os.Process;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
-public class ThreadHandler {
+public class ThreadHandler extends Handler {
 
     private volatile HandlerThread thread;
     private volatile Handler handler;
@@ -18,6 +18,7 @@ public class ThreadHandler {
     private static int timeoutMillis = 3000;
 
     private ThreadHandler(SdkContext sdkConfig) {
+        super(Looper.getMainLooper());
         this.thread = null;
         this.handler = null;
         this.looper = null;
@@ -82,40 +83,21 @@ public class ThreadHandler {
         return handler;
     }
 
-    public ThreadHandler(android.os.Looper p0, com.bytedance.sdk.openadsdk.core.video.playback2.BaseVideoController p1) {
+    private java.lang.ref.WeakReference<HandlerCallback> callback;
+
+    public ThreadHandler(Looper looper, HandlerCallback callback) {
+        super(looper);
+        this.callback = new java.lang.ref.WeakReference<>(callback);
     }
-    public ThreadHandler(android.os.Looper p0, com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter p1) {
+
+    @Override
+    public void handleMessage(android.os.Message msg) {
+        HandlerCallback target = callback == null ? null : callback.get();
+        if (target != null && msg != null) {
+            target.handleMessage(msg);
+        }
     }
-    public ThreadHandler(android.os.Looper p0, com.bytedance.sdk.openadsdk.core.ugeno.control.SkipCountdownController p1) {
-    }
-    public ThreadHandler(android.os.Looper p0, com.bytedance.sdk.openadsdk.core.ugeno.video.VideoComponent p1) {
-    }
-    public ThreadHandler(android.os.Looper p0, com.bytedance.sdk.openadsdk.core.clickutil.AdClickHandler p1) {
-    }
-    public ThreadHandler(Object p0, com.bytedance.sdk.openadsdk.core.state.refresh.RefreshScheduler p1) {
-    }
-    public void post(Object p0) {
-    }
-    public void postAtFrontOfQueue(Object p0) {
-    }
-    public void postDelayed(Runnable p0, int p1) {
-    }
-    public void postDelayed(Object p0, long p1) {
-    }
-    public void removeCallbacks(Runnable p0) {
-    }
-    public void removeCallbacksAndMessages(Object p0) {
-    }
-    public void removeMessages(int p0) {
-    }
-    public void sendEmptyMessage(int p0) {
-    }
-    public void sendEmptyMessageDelayed(int p0, long p1) {
-    }
-    public void sendEmptyMessageDelayed(int p0, int p1) {
-    }
-    public void sendMessageDelayed(android.os.Message p0, long p1) {
-    }
+
     public interface HandlerCallback {
         void handleMessage(android.os.Message p0);
     }

@@ -23,8 +23,9 @@ public class AdRuntime {
     public static int getDisplayProvider() {
         return 0;
     }
+    private static final AdRuntime.AdRuntimeEnv ENV = new AdRuntime.AdRuntimeEnv();
     public static AdRuntime.AdRuntimeEnv getEnv() {
-        return null;
+        return ENV;
     }
     public static AdRuntime.AdRuntimeFileCache getFileCache() {
         return null;
@@ -82,7 +83,7 @@ public class AdRuntime {
     public static class AdRuntimeEnv {
         public AdRuntimeEnv() {
         }
-        public static Object getContext() {
+        public static android.content.Context getContext() {
             return null;
         }
     }
