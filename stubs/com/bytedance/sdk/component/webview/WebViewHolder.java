@@ -3,8 +3,6 @@
 package com.bytedance.sdk.component.webview;
 
 import android.webkit.WebView;
-import com.bytedance.sdk.component.adexpress.webcache.SafeJsBridgeHolder;
-import com.bytedance.sdk.component.bridge.WebViewJsBridge;
 import com.bytedance.sdk.component.widget.recycler.RecyclerView;
 
 public class WebViewHolder {
@@ -24,10 +22,6 @@ public class WebViewHolder {
     public WebViewHolder() {
     }
     public void addJavascriptInterface(Object p0, String p1) {
-    }
-    public void addJavascriptInterface(SafeJsBridgeHolder p0, String p1) {
-    }
-    public void addJavascriptInterface(WebViewJsBridge p0, String p1) {
     }
     public void evaluateJavascript(String p0, Object p1) {
     }
