@@ -21,6 +21,5 @@ public abstract class PageController extends BaseController {
 
     public InitAgent initAgent;
 
-    public InitAgent initAgent;
 
 }

@@ -42,10 +42,6 @@ public class AdError2 {
         return tag;
     }
 
-    public String getErrorType() {
-        return type;
-    }
-
     public String getErrorCode() {
         return errorCode;
     }

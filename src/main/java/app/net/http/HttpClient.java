@@ -208,7 +208,7 @@ public class HttpClient {
 
     public HttpResponse getWithParams(String url, Map<String, String> params) {
         try {
-            return HttpClientManager.getInstance().getStringSyncWithParams(url, params);
+            return HttpClientManager.getInstance().getSyncWithParams(url, params);
         } catch (Exception e) {
             return new HttpResponse();
         }
