@@ -1,6 +1,7 @@
 package ad.banner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +100,22 @@ public class SplashAdControllerTest {
         idle();
         controller.showAdIn(noHost, null);
         assertEquals(AdData.STATUS_FAILED, noHost.getStatus());
+    }
+
+    @Test
+    public void timedOutSplashIsDroppedAndCanNoLongerBeShown() {
+        AdData data = slot("9003", false);
+        SplashAdController controller = new SplashAdController();
+        controller.prefetch(data);
+        idle();
+        controller.clearTimeOutAd(data);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        controller.showAdIn(data, hostOn(activity, root));
+        idle();
+        assertEquals(AdData.STATUS_FAILED, data.getStatus());
+        assertFalse(events.contains("shown"));
     }
 }
