@@ -1,7 +1,12 @@
-// Stand-in for v of the ad SDK (package com.bytedance.sdk.component.b), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for v of the ad SDK (package com.bytedance.sdk.component.b), which no registry serves: a named task.
 package com.bytedance.sdk.component.b;
 
-public interface v {
-    void run();
+public abstract class v implements Runnable {
+    private final String vName;
+    public v(String p0) {
+        this.vName = p0;
+    }
+    public String getName() {
+        return vName;
+    }
 }

@@ -9,12 +9,12 @@ public class SdkVersion {
     public static String VERSION;
     public static int VERSION_CODE;
     public static String VERSION_NAME;
-    public static Object appId;
+    public static String appId;
     public static Object buildId;
     public static Object buildNumber;
     public static boolean cacheRawConfig;
     public static Object channel;
-    public static boolean code;
+    public static int code;
     public static Object current;
     public static int version;
     public static int versionCode;

@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 public class mp_2 {
-    public static Object s;
+    public static int s;
     public mp_2() {
     }
     public static boolean x() {

@@ -1,6 +1,8 @@
 // Stand-in for s of the ad SDK (package com.bytedance.sdk.openadsdk.q), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.q;
 
-public @interface s {
+public class s {
+    public static void m() {
+    }
 }

@@ -1,22 +1,26 @@
-// Stand-in for ExtraParamStore of the ad SDK (package com.bytedance.sdk.component.extra.store), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ExtraParamStore of the ad SDK (package com.bytedance.sdk.component.extra.store), which no registry serves:
+// extra parameters held per key in memory and handed back; nothing is fetched or sent.
 package com.bytedance.sdk.component.extra.store;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class ExtraParamStore {
+    private static final ExtraParamStore INSTANCE = new ExtraParamStore();
+    private final Map<String, Map<String, Object>> vParams = new ConcurrentHashMap<>();
     public ExtraParamStore() {
     }
-    public static ExtraParamStore.ExtraParamStoreGet get(String p0) {
-        return null;
-    }
     public static ExtraParamStore getInstance() {
-        return null;
+        return INSTANCE;
     }
-    public static class ExtraParamStoreGet {
-        private String vJsonString;
-        public ExtraParamStoreGet() {
-        }
-        public void setJsonString(String p0) {
-            this.vJsonString = p0;
+    public Map<String, Object> get(String p0) {
+        Map<String, Object> held = p0 == null ? null : vParams.get(p0);
+        return held == null ? new HashMap<>() : new HashMap<>(held);
+    }
+    public void put(String p0, Map<String, Object> p1) {
+        if (p0 != null && p1 != null) {
+            vParams.put(p0, new HashMap<>(p1));
         }
     }
 }

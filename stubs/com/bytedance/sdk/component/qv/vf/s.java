@@ -1,7 +1,8 @@
-// Stand-in for s of the ad SDK (package com.bytedance.sdk.component.qv.vf), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for s of the ad SDK (package com.bytedance.sdk.component.qv.vf), which no registry serves: a key-value store;
+// values handed in are held in memory and handed back, nothing is written or sent.
 package com.bytedance.sdk.component.qv.vf;
 
-public @interface s {
-    int vf();
+public interface s {
+    void vf(String p0, long p1);
+    void vf(String p0, String p1);
 }

@@ -56,7 +56,8 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     }
     public void checkBridge(Context p0, String[] p1, Object p2) {
     }
-    public void checkBridge(Context p0, AdSlotHolder p1, String p2) {
+    public boolean checkBridge(Context p0, AdSlotHolder p1, String p2) {
+        return false;
     }
     public void finishAndUpdate(boolean p0) {
     }
@@ -110,6 +111,9 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     public boolean isEventConsumed(Object p0, String p1, BaseAdHandler.BaseAdHandlerAdModel p2) {
         return false;
     }
+    public boolean isEventConsumed(Object p0, String p1, com.bytedance.sdk.openadsdk.core.config.AdModel p2) {
+        return false;
+    }
     public boolean isInteractiveMode() {
         return false;
     }
@@ -156,7 +160,7 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     public void setActivity(Activity p0) {
         this.vActivity = p0;
     }
-    public void setAd(AdSlotHolder p0, boolean p1) {
+    public void setAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0, boolean p1) {
     }
     public void setDownloadCallback(int p0, DownloadCallback p1) {
     }
@@ -196,7 +200,12 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
         }
     }
     public static class AdModel extends com.bytedance.sdk.openadsdk.core.config.AdModel {
+        private BaseAdHandler.BaseAdHandlerDeepLink vDeepLink;
         public AdModel() {
+        }
+        @Override
+        public BaseAdHandler.BaseAdHandlerDeepLink getDeepLink() {
+            return vDeepLink;
         }
     }
     public static class BaseAdHandlerAdInfo {
@@ -288,11 +297,25 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
             return false;
         }
     }
-    public static class BaseAdHandlerDeepLink {
-        public BaseAdHandlerDeepLink() {
+    public static class BaseAdHandlerDeepLink implements CharSequence {
+        private final String vUrl;
+        public BaseAdHandlerDeepLink(String url) {
+            this.vUrl = url == null ? "" : url;
         }
-        public static String getUrl() {
-            return null;
+        public String getUrl() {
+            return vUrl;
+        }
+        public int length() {
+            return vUrl.length();
+        }
+        public char charAt(int index) {
+            return vUrl.charAt(index);
+        }
+        public CharSequence subSequence(int start, int end) {
+            return vUrl.subSequence(start, end);
+        }
+        public String toString() {
+            return vUrl;
         }
     }
     public static class BaseAdHandlerDispatcher {
@@ -332,8 +355,8 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     public static class BaseAdHandlerRetryEnabled {
         public BaseAdHandlerRetryEnabled() {
         }
-        public int get() {
-            return 0;
+        public boolean get() {
+            return false;
         }
     }
 }

@@ -69,7 +69,7 @@ public class yr {
     public static boolean s(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return false;
     }
-    public Object sx() {
+    public com.bytedance.sdk.openadsdk.core.dislike.m.s sx() {
         return null;
     }
     public List ur() {
@@ -78,7 +78,7 @@ public class yr {
     public com.bytedance.sdk.openadsdk.core.config.og vo() {
         return null;
     }
-    public Object xw() {
+    public String xw() {
         return null;
     }
     public Object yy() {

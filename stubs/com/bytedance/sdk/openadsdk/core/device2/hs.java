@@ -22,7 +22,7 @@ public class hs {
     public static Object v(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return null;
     }
-    public static String x(String p0) {
-        return null;
+    public static long x(String p0) {
+        return 0;
     }
 }

@@ -9,8 +9,8 @@ public class if_ {
     }
     public static void vf(int p0, int p1) {
     }
-    public static int vf(String p0, Object p1, Object p2, Object p3) {
-        return 0;
+    public static String vf(String p0, Object p1, Object p2, Object p3) {
+        return null;
     }
     public static int vf(VideoTask.VideoTaskQ p0, Object p1, Object p2, Object p3) {
         return 0;

@@ -20,8 +20,31 @@ public class DialogBuilder {
     }
     public DialogBuilder(Object p0) {
     }
+    private String vMessage;
+    private String vNegativeText;
+    private String vPositiveText;
+    private DialogListener vListener;
     public static DialogBuilder builder() {
-        return null;
+        return new DialogBuilder();
+    }
+    public DialogBuilder setMessage(String p0) {
+        this.vMessage = p0;
+        return this;
+    }
+    public DialogBuilder setNegativeText(String p0) {
+        this.vNegativeText = p0;
+        return this;
+    }
+    public DialogBuilder setPositiveText(String p0) {
+        this.vPositiveText = p0;
+        return this;
+    }
+    public DialogBuilder setListener(DialogListener p0) {
+        this.vListener = p0;
+        return this;
+    }
+    public DialogListener getListener() {
+        return vListener;
     }
     public void dismiss() {
     }
@@ -42,6 +65,7 @@ public class DialogBuilder {
         this.vContainer = p0;
     }
     public DialogBuilder setIcon(Drawable p0) {
+        this.vIcon = p0;
         return this;
     }
     public DialogBuilder setIcon(Object p0) {
@@ -57,8 +81,9 @@ public class DialogBuilder {
     public void setThemeColor(int p0) {
         this.vThemeColor = p0;
     }
-    public void setTitle(String p0) {
+    public DialogBuilder setTitle(String p0) {
         this.vTitle = p0;
+        return this;
     }
     public void show() {
     }

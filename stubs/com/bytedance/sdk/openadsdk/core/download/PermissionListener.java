@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.download;
 
-public class PermissionListener {
+public class PermissionListener extends PermissionCallback {
     public PermissionListener() {
     }
     public void onDenied(String p0) {

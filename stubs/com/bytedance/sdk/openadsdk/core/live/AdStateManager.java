@@ -88,10 +88,10 @@ public class AdStateManager {
     public static int subscribe(Object p0, boolean p1) {
         return 0;
     }
-    public int tryOpenLive(Context p0, BaseAdHandler.AdModel p1, HashMap p2) {
+    public int tryOpenLive(Context p0, AdModel p1, HashMap p2) {
         return 0;
     }
-    public int tryOpenLive(Context p0, AdSlotHolder p1, HashMap p2) {
+    public int tryOpenLive(Context p0, com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p1, HashMap p2) {
         return 0;
     }
     public static AdStateManager.AdStateManagerVf vf() {

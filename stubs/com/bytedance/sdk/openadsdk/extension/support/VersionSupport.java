@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.extension.support;
 public class VersionSupport {
     public VersionSupport() {
     }
-    public static boolean isSupported(boolean p0) {
+    public static boolean isSupported(int p0) {
         return false;
     }
 }

@@ -9,5 +9,7 @@ public interface vf {
     public static class vfVf {
         public vfVf() {
         }
+        public void s(String p0) {
+        }
     }
 }

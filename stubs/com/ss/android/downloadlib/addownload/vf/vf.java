@@ -4,10 +4,13 @@ package com.ss.android.downloadlib.addownload.vf;
 
 public interface vf {
     static com.ss.android.downloadlib.addownload.vf.vf.vfVf vf() {
-        return null;
+        return new vfVf();
     }
     public static class vfVf {
         public vfVf() {
+        }
+        public boolean vf(android.app.Activity p0, boolean p1, com.ss.android.downloadlib.addownload.vf.vf.vf_2 p2) {
+            return false;
         }
     }
     public static class vf_2 {

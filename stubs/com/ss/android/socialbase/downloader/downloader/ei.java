@@ -1,8 +1,24 @@
-// Stand-in for ei of the ad SDK (package com.ss.android.socialbase.downloader.downloader), which no registry serves: the members its callers use;
+// Stand-in for the download library of the ad SDK, which no registry serves: the members its callers use;
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.socialbase.downloader.downloader;
 
+import android.content.Context;
+
 public class ei {
+    private Context vContext;
+    private com.ss.android.socialbase.downloader.qv.fb vSettings;
+    private com.ss.android.socialbase.downloader.v.b vConnectionFactory;
     public ei() {
+    }
+    public ei(Context p0) {
+        this.vContext = p0;
+    }
+    public ei vf(com.ss.android.socialbase.downloader.qv.fb p0) {
+        this.vSettings = p0;
+        return this;
+    }
+    public ei vf(com.ss.android.socialbase.downloader.v.b p0) {
+        this.vConnectionFactory = p0;
+        return this;
     }
 }

@@ -8,7 +8,7 @@ public interface m {
     default Object b() {
         return null;
     }
-    default JSONObject g() {
+    default String g() {
         return null;
     }
     default int uv() {

@@ -5,5 +5,5 @@ package com.ss.android.socialbase.downloader.v;
 import java.util.List;
 
 public interface b {
-    com.ss.android.socialbase.downloader.v.v vf(int p0, String p1, List<com.ss.android.socialbase.downloader.uv.cy> p2);
+    com.ss.android.socialbase.downloader.v.v vf(int p0, String p1, List<com.ss.android.socialbase.downloader.uv.cy> p2) throws java.io.IOException;
 }

@@ -7,48 +7,52 @@ import android.content.DialogInterface;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONObject;
 
-public interface m {
-    boolean b = false;
-    Object cy = null;
-    com.ss.android.vf.vf.cy.m.mEi ei = null;
-    Object m_3 = null;
-    Object qv = null;
-    String s = null;
-    Object uv = null;
-    Object vf_4 = null;
-    default Object b() {
+public class m {
+    public int b;
+    public String cy;
+    public com.ss.android.vf.vf.cy.m.mEi ei;
+    public String m_3;
+    public String qv;
+    public String s;
+    public android.graphics.drawable.Drawable uv;
+    public Object vf_4;
+    public Object b() {
         return null;
     }
-    default JSONObject g() {
+    public JSONObject g() {
         return null;
     }
-    default void s(String p0) {
+    public void s(String p0) {
     }
-    default int uv() {
+    public int uv() {
         return 0;
     }
-    default void vf(String p0) {
+    public void vf(String p0) {
     }
-    static void vf(Context p0) {
+    public static void vf(Context p0) {
     }
-    default void vf(String p0, Object p1, Object p2, JSONObject p3) {
+    public void vf(String p0, Object p1, Object p2, JSONObject p3) {
     }
-    default void vf(Object p0, com.bytedance.sdk.openadsdk.core.dislike.m.m p1) {
+    public void vf(Object p0, com.bytedance.sdk.openadsdk.core.dislike.m.m p1) {
     }
-    default JSONObject vf(Object p0, Object p1, Object p2, String p3, String p4) {
+    public JSONObject vf(Object p0, Object p1, Object p2, String p3, String p4) {
         return null;
     }
-    default void vf(VideoTask.VideoTaskQ p0) {
+    public void vf(VideoTask.VideoTaskQ p0) {
     }
-    default void vf(VideoTask.VideoTaskQ p0, Object p1, Object p2, JSONObject p3) {
+    public void vf(VideoTask.VideoTaskQ p0, Object p1, Object p2, JSONObject p3) {
     }
-    static com.ss.android.vf.vf.cy.m.mZg zg() {
+    public static com.ss.android.vf.vf.cy.m.mZg zg() {
         return null;
     }
     public static class mEi {
         public mEi() {
         }
         public void m(DialogInterface p0) {
+        }
+        public void s(DialogInterface p0) {
+        }
+        public void vf(DialogInterface p0) {
         }
     }
     public static class mZg {

@@ -1,10 +1,34 @@
-// Stand-in for vf of the ad SDK (package com.ss.android.vf.vf.cy), which no registry serves: the members its callers use;
+// Stand-in for the download library of the ad SDK, which no registry serves: the members its callers use;
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.vf.vf.cy;
 
 public interface vf {
     public static class vf_2 {
+        private String vS;
+        private String vVf;
+        private String vM;
+        private String vQv;
         public vf_2() {
+        }
+        public vf_2 s(String p0) {
+            this.vS = p0;
+            return this;
+        }
+        public vf_2 vf(String p0) {
+            this.vVf = p0;
+            return this;
+        }
+        public vf_2 m(String p0) {
+            this.vM = p0;
+            return this;
+        }
+        public vf_2 qv(String p0) {
+            this.vQv = p0;
+            return this;
+        }
+        public com.ss.android.vf.vf.cy.vf vf() {
+            return new com.ss.android.vf.vf.cy.vf() {
+            };
         }
     }
 }

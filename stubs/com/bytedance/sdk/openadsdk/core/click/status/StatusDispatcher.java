@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.click.status;
 
-public class StatusDispatcher {
+public class StatusDispatcher extends com.bytedance.sdk.openadsdk.core.AdEventListener {
     public StatusDispatcher() {
     }
     public void addListener(StatusListener p0) {

@@ -1,10 +1,16 @@
-// Stand-in for m of the ad SDK (package com.bytedance.sdk.openadsdk.core.dislike.m), which no registry serves: the members its callers use;
+// Stand-in for m of the ad SDK (package com.bytedance.sdk.openadsdk.core.dislike.m), which no registry serves: a dislike filter word;
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.dislike.m;
 
-public interface m {
-    default void s(String p0) {
+public class m extends com.bytedance.sdk.openadsdk.kk.m.s.x {
+    private String vId;
+    private String vName;
+    public m() {
     }
-    default void vf(String p0) {
+    public void s(String p0) {
+        this.vName = p0;
+    }
+    public void vf(String p0) {
+        this.vId = p0;
     }
 }

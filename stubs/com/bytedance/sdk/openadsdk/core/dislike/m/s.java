@@ -1,7 +1,15 @@
-// Stand-in for s of the ad SDK (package com.bytedance.sdk.openadsdk.core.dislike.m), which no registry serves: the members its callers use;
+// Stand-in for s of the ad SDK (package com.bytedance.sdk.openadsdk.core.dislike.m), which no registry serves: the dislike group of an ad;
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.dislike.m;
 
-public @interface s {
-    String m();
+public class s {
+    private String vId;
+    public s() {
+    }
+    public String m() {
+        return vId;
+    }
+    public void m(String p0) {
+        this.vId = p0;
+    }
 }

@@ -1,7 +1,15 @@
-// Stand-in for s of the ad SDK (package com.bytedance.sdk.openadsdk.kk.m.m), which no registry serves: the members its callers use;
+// Stand-in for s of the ad SDK (package com.bytedance.sdk.openadsdk.kk.m.m), which no registry serves: the slot of an ad;
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.kk.m.m;
 
-public @interface s {
-    boolean p();
+public class s {
+    private String vCodeId;
+    public s() {
+    }
+    public s(String p0) {
+        this.vCodeId = p0;
+    }
+    public String p() {
+        return vCodeId;
+    }
 }

@@ -817,7 +817,9 @@ public abstract class AdClickHandler extends BaseAdHandler implements ThreadHand
     @Override
     public abstract boolean isAvailable();
 
-    public abstract void refresh();
+    public void refresh() {
+        onUpdateView();
+    }
 
     public void applyDownloadInfo(org.json.JSONObject p0, String p1) {
     }

@@ -29,6 +29,7 @@ import com.bytedance.sdk.openadsdk.core.fc.preload.StandardStrategy;
 import com.bytedance.sdk.openadsdk.core.fc.report.AdEventReporter;
 import com.bytedance.sdk.openadsdk.core.download.status.AdStatusListener;
 import com.bytedance.sdk.openadsdk.core.config.AdLanding;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.AdUrlConfig;
 import com.bytedance.sdk.openadsdk.core.config.CreativeInfo;
@@ -53,7 +54,7 @@ import org.json.JSONObject;
  * 负责处理广告跳转逻辑和预加载策略
  */
 public class AdOpenHandler extends BaseAdHandler {
-  private final AdSlotHolder adModel;
+  private final AdModel adModel;
   private WeakReference<Context> contextRef;
   private Function<SparseArray<Object>, Object> requester;
   private int state = 0;
@@ -66,7 +67,7 @@ public class AdOpenHandler extends BaseAdHandler {
   public AdOpenHandler(
       Context context,
       String sessionId,
-      AdSlotHolder adModel,
+      AdModel adModel,
       String slotId,
       boolean isInteractive) {
     this.contextRef = new WeakReference<>(context);

@@ -88,7 +88,7 @@ public class ReportInfo {
         return object;
     }
     private String vTag;
-    public java.util.Map getData() {
+    public String getData() {
         return null;
     }
     public void setTag(String p0) {

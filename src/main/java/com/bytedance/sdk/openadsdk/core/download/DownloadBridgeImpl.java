@@ -1,5 +1,4 @@
 package com.bytedance.sdk.openadsdk.core.download;
-import com.bytedance.sdk.openadsdk.core.clickutil.AdDownloadController;
 
 import android.app.Activity;
 import android.app.AlertDialog;

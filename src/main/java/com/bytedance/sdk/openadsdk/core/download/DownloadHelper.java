@@ -1,5 +1,4 @@
 package com.bytedance.sdk.openadsdk.core.download;
-import com.bytedance.sdk.openadsdk.core.clickutil.AdDownloadController;
 import com.bytedance.sdk.openadsdk.core.config.EventConfig;
 
 import android.app.Activity;

@@ -1232,15 +1232,4 @@ public class m {
         } catch (JSONException ex) {
         }
     }
-    public void s(String p0) {
-    }
-    public void vf(String p0, Object p1, Object p2, org.json.JSONObject p3) {
-    }
-    public void vf(String p0) {
-    }
-    public void vf(Object p0, com.bytedance.sdk.openadsdk.core.dislike.m.m p1) {
-    }
-    public org.json.JSONObject vf(Object p0, Object p1, Object p2, String p3, String p4) {
-        return null;
-    }
 }

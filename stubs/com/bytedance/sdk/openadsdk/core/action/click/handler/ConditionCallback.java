@@ -5,7 +5,5 @@ package com.bytedance.sdk.openadsdk.core.action.click.handler;
 import java.util.Map;
 
 public interface ConditionCallback {
-    default boolean handle(Map<java.lang.String, java.lang.Object> p0) {
-        return false;
-    }
+    boolean handle(Map<java.lang.String, java.lang.Object> p0);
 }

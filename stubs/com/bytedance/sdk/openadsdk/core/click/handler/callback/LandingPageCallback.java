@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.click.handler.callback;
 
-public class LandingPageCallback {
+public class LandingPageCallback extends com.bytedance.sdk.openadsdk.core.fc.launch.callback.LandingCallback {
     public LandingPageCallback() {
     }
     public void onFallback() {
