@@ -45,6 +45,45 @@ public class b {
     public bCy cy() {
         return vOpener;
     }
+    private final bAction vActions = new bAction();
+    private final java.util.Map<String, Integer> vBound = new java.util.concurrent.ConcurrentHashMap<>();
+    public Object getDownloader() {
+        return null;
+    }
+    public void bind(Context p0, int p1, com.ss.android.vf.vf.m.qv p2, com.ss.android.vf.vf.m.m p3) {
+        if (p3 != null && p3.vf() != null) {
+            vBound.put(p3.vf(), p1);
+        }
+    }
+    public void unbind(String p0, int p1) {
+        if (p0 != null) {
+            vBound.remove(p0);
+        }
+    }
+    public void updateTask(String p0, boolean p1) {
+    }
+    public bAction getActionHandler() {
+        return vActions;
+    }
+    public void startDownload(String p0, long p1, int p2, com.ss.android.vf.vf.m.s p3, com.ss.android.vf.vf.m.vf_2 p4) {
+    }
+    public void startDownloadWithCallback(String p0, long p1, int p2, com.ss.android.vf.vf.m.s p3, com.ss.android.vf.vf.m.vf_2 p4, com.ss.android.vf.vf.s.yq p5, com.ss.android.vf.vf.s.kk p6) {
+    }
+    public static class bAction {
+        public void handleClick(Context p0, String p1, boolean p2, com.ss.android.vf.vf.m.m p3, com.ss.android.vf.vf.m.s p4, com.ss.android.vf.vf.m.vf_2 p5, com.ss.android.vf.vf.m.qv p6, int p7) {
+        }
+        public void handleClickWithCallback(Context p0, String p1, boolean p2, com.ss.android.vf.vf.m.m p3, com.ss.android.vf.vf.m.s p4, com.ss.android.vf.vf.m.vf_2 p5, com.ss.android.vf.vf.m.qv p6, int p7, com.ss.android.vf.vf.s.kk p8) {
+        }
+        public boolean tryOpen(Context p0, long p1, String p2, Object p3, int p4) {
+            return false;
+        }
+        public Boolean release(long p0, int p1) {
+            return Boolean.FALSE;
+        }
+        public boolean isHandled(long p0) {
+            return false;
+        }
+    }
     public static class bQv {
         private int vMode;
         public void vf(int p0) {

@@ -31,6 +31,7 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     public BaseAdHandler.AdModel adInfo;
     public BaseAdHandler.AdModel adModel;
     public Function dispatcher;
+    public final java.util.concurrent.atomic.AtomicBoolean completed = new java.util.concurrent.atomic.AtomicBoolean(false);
     public String eventTag;
     public boolean hasRetried;
     public BaseAdHandler.BaseAdHandlerInitialized initialized;

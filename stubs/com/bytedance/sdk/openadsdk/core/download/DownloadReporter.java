@@ -7,4 +7,6 @@ public class DownloadReporter {
     }
     public static void report(String p0, String p1, String p2, Object p3) {
     }
+    public static void report(String p0, String p1, String p2, String p3, String p4, String p5, Object p6, Object p7) {
+    }
 }

@@ -1,189 +1,249 @@
-// Stand-in for m of the ad SDK (package com.ss.android.s.vf.vf), which no registry serves: the members its callers use;
+// Stand-in for the download library of the ad SDK, which no registry serves: the download model and its builder;
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.s.vf.vf;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.component.net.request.Request2;
-import com.bytedance.sdk.openadsdk.core.live.AdStateManager;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 
-public interface m extends com.ss.android.vf.vf.m.m {
-    default com.ss.android.s.vf.vf.m b(String p0) {
-        return null;
+public class m extends Held implements com.ss.android.vf.vf.m.m {
+    public Map b() {
+        return obj("b", java.util.Map.class);
     }
-    default void cy(String p0) {
+    public int be() {
+        return num("be");
     }
-    default com.ss.android.s.vf.vf.m cy(boolean p0) {
-        return null;
+    public com.ss.android.vf.vf.cy.x bj() {
+        return obj("bj", com.ss.android.vf.vf.cy.x.class);
     }
-    default com.ss.android.s.vf.vf.m d(String p0) {
-        return null;
+    public boolean bz() {
+        return bool("bz");
     }
-    default com.ss.android.s.vf.vf.m ei(String p0) {
-        return null;
+    public String cy() {
+        return str("cy");
     }
-    default com.ss.android.s.vf.vf.m fc(String p0) {
-        return null;
+    public String d() {
+        return str("d");
     }
-    default com.ss.android.s.vf.vf.m g(String p0) {
-        return null;
+    public List dj() {
+        return obj("dj", java.util.List.class);
     }
-    default com.ss.android.s.vf.vf.m m(int p0) {
-        return null;
+    public String ei() {
+        return str("ei");
     }
-    default com.ss.android.s.vf.vf.m m(long p0) {
-        return null;
+    public String f() {
+        return str("f");
     }
-    default void m(String p0) {
+    public int fb() {
+        return num("fb");
     }
-    default com.ss.android.s.vf.vf.m m(boolean p0) {
-        return null;
+    public boolean fc() {
+        return bool("fc");
     }
-    default com.ss.android.s.vf.vf.m n(String p0) {
-        return null;
+    public boolean g() {
+        return bool("g");
     }
-    default com.ss.android.s.vf.vf.m p(String p0) {
-        return null;
+    public boolean hs() {
+        return bool("hs");
     }
-    default void qv(String p0) {
+    public String i() {
+        return str("i");
     }
-    default com.ss.android.s.vf.vf.m qv(boolean p0) {
-        return null;
+    public boolean ia() {
+        return bool("ia");
     }
-    default com.ss.android.s.vf.vf.m s(int p0) {
-        return null;
+    public String if__3() {
+        return str("if__3");
     }
-    default void s(String p0) {
+    public boolean k() {
+        return bool("k");
     }
-    default void s(boolean p0) {
+    public void kk() {
+        put("kk", Boolean.TRUE);
     }
-    default void s(long p0) {
+    public String m() {
+        return str("m");
     }
-    default com.ss.android.s.vf.vf.m s(List p0) {
-        return null;
+    public String mh() {
+        return str("mh");
     }
-    default com.ss.android.s.vf.vf.m uv(String p0) {
-        return null;
+    public JSONObject mp() {
+        return json("mp");
     }
-    default com.ss.android.s.vf.vf.m v(String p0) {
-        return null;
+    public boolean n() {
+        return bool("n");
     }
-    default void vf(boolean p0) {
+    public boolean nf() {
+        return bool("nf");
     }
-    default void vf(JSONObject p0) {
+    public boolean p() {
+        return bool("p");
     }
-    default com.ss.android.s.vf.vf.m vf(int p0) {
-        return null;
+    public com.ss.android.vf.vf.cy.s pa() {
+        return obj("pa", com.ss.android.vf.vf.cy.s.class);
     }
-    default void vf(long p0) {
+    public String q() {
+        return str("q");
     }
-    default com.ss.android.s.vf.vf.m vf(List p0) {
-        return null;
+    public long qv() {
+        return lng("qv");
     }
-    default com.ss.android.s.vf.vf.m vf(Map p0) {
-        return null;
+    public List s() {
+        return obj("s", java.util.List.class);
     }
-    default com.ss.android.s.vf.vf.m vf(Object p0) {
-        return null;
+    public int sf() {
+        return num("sf");
     }
-    default com.ss.android.s.vf.vf.m x(boolean p0) {
-        return null;
+    public void tt() {
+        put("tt", Boolean.TRUE);
     }
-    public static class mEi {
-        public mEi() {
+    public void u() {
+        put("u", Boolean.TRUE);
+    }
+    public long uv() {
+        return lng("uv");
+    }
+    public String v() {
+        return str("v");
+    }
+    public String vf() {
+        return str("vf");
+    }
+    public long x() {
+        return lng("x");
+    }
+    public JSONObject xg() {
+        return json("xg");
+    }
+    public int ym() {
+        return num("ym");
+    }
+    public boolean yn() {
+        return bool("yn");
+    }
+    public String yq() {
+        return str("yq");
+    }
+    public boolean zg() {
+        return bool("zg");
+    }
+    public com.ss.android.s.vf.vf.m b(Object p0) {
+        put("b", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m cy(Object p0) {
+        put("cy", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m d(Object p0) {
+        put("d", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m ei(Object p0) {
+        put("ei", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m fc(Object p0) {
+        put("fc", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m g(Object p0) {
+        put("g", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m m(Object p0) {
+        put("m", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m n(Object p0) {
+        put("n", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m p(Object p0) {
+        put("p", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m qv(Object p0) {
+        put("qv", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m s(Object p0) {
+        put("s", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m uv(Object p0) {
+        put("uv", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m v(Object p0) {
+        put("v", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m vf(Object p0) {
+        put("vf", p0);
+        return this;
+    }
+    public com.ss.android.s.vf.vf.m x(Object p0) {
+        put("x", p0);
+        return this;
+    }
+    public static class vf extends Held {
+        public vf vf(Object p0) {
+            put("vf", p0);
+            return this;
         }
-    }
-    public static class mZg {
-        public mZg() {
+        public vf m(Object p0) {
+            put("m", p0);
+            return this;
         }
-    }
-    public interface vf {
-        default void cy(String p0) {
+        public vf qv(Object p0) {
+            put("qv", p0);
+            return this;
         }
-        default void cy(boolean p0) {
+        public vf s(Object p0) {
+            put("s", p0);
+            return this;
         }
-        static Object d() {
-            return null;
+        public vf x(Object p0) {
+            put("x", p0);
+            return this;
         }
-        default void m(String p0) {
+        public vf ei(Object p0) {
+            put("ei", p0);
+            return this;
         }
-        static com.bytedance.sdk.component.ei.s.qv.s.vf m() {
-            return null;
+        public vf b(Object p0) {
+            put("b", p0);
+            return this;
         }
-        default com.ss.android.s.vf.vf.m.vf.vfQv qv(String p0) {
-            return null;
+        public vf fc(Object p0) {
+            put("fc", p0);
+            return this;
         }
-        default void s(JSONObject p0) {
+        public vf n(Object p0) {
+            put("n", p0);
+            return this;
         }
-        default com.ss.android.vf.vf.cy.qv.qvS s() {
-            return null;
+        public vf p(Object p0) {
+            put("p", p0);
+            return this;
         }
-        default void s(byte p0) {
+        public vf uv(Object p0) {
+            put("uv", p0);
+            return this;
         }
-        default void uv(String p0) {
+        public vf v(Object p0) {
+            put("v", p0);
+            return this;
         }
-        default void v(String p0) {
+        public vf cy(Object p0) {
+            put("cy", p0);
+            return this;
         }
-        static int vf(String p0) {
-            return 0;
-        }
-        default void vf(Object p0) {
-        }
-        static void vf(JSONObject p0, com.bytedance.sdk.openadsdk.core.config.yr p1) {
-        }
-        static com.ss.android.s.vf.vf.m.vf.vfVf vf() {
-            return null;
-        }
-        static boolean vf(com.bytedance.sdk.openadsdk.core.config.yr p0) {
-            return false;
-        }
-        static void vf(String p0, com.bytedance.sdk.openadsdk.core.config.yr p1, long p2) {
-        }
-        static Object vf(JSONObject p0) {
-            return null;
-        }
-        default void vf(byte p0) {
-        }
-        static boolean vf(int p0) {
-            return false;
-        }
-        static com.ss.android.s.vf.vf.m.vf.vfVf vf(com.bytedance.sdk.component.ei.vf.cy p0) {
-            return null;
-        }
-        static com.ss.android.s.vf.vf.m.vf.vfVf vf(Request2.Request2Context p0, AdStateManager.AdStateManagerVf p1) {
-            return null;
-        }
-        static int vf(VideoTask.VideoTaskQ p0) {
-            return 0;
-        }
-        static void vf(VideoTask.VideoTaskQ p0, com.bytedance.sdk.openadsdk.core.config.yr p1, long p2) {
-        }
-        public static class vfM {
-            public vfM() {
-            }
-            public static com.ss.android.s.vf.vf.m vf() {
-                return null;
-            }
-        }
-        public static class vfQv {
-            public vfQv() {
-            }
-            public static com.ss.android.s.vf.vf.m.vf.vfUv uv(String p0) {
-                return null;
-            }
-        }
-        public static class vfUv {
-            public vfUv() {
-            }
-            public static com.ss.android.s.vf.vf.m.vf.vfM m(String p0) {
-                return null;
-            }
-        }
-        public static class vfVf {
-            public vfVf() {
-            }
+        public com.ss.android.s.vf.vf.m vf() {
+            com.ss.android.s.vf.vf.m built = new com.ss.android.s.vf.vf.m();
+            copyTo(built);
+            return built;
         }
     }
 }

@@ -1,17 +1,14 @@
-// Stand-in for m of the ad SDK (package com.ss.android.socialbase.downloader.downloader), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the download library of the ad SDK, which no registry serves: holds the context it is initialised with.
 package com.ss.android.socialbase.downloader.downloader;
 
 import android.content.Context;
 
-public interface m {
-    static void vf(Context p0) {
+public class m {
+    private static volatile Context vContext;
+    public static void vf(Context p0) {
+        vContext = p0 == null ? null : p0.getApplicationContext();
     }
-    static com.ss.android.socialbase.downloader.downloader.m.mZg zg() {
-        return null;
-    }
-    public static class mZg {
-        public mZg() {
-        }
+    public static Context zg() {
+        return vContext;
     }
 }

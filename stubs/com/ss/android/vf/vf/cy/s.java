@@ -1,9 +1,33 @@
-// Stand-in for s of the ad SDK (package com.ss.android.vf.vf.cy), which no registry serves: the members its callers use;
+// Stand-in for the download library of the ad SDK, which no registry serves: the media info of a download;
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.vf.vf.cy;
 
-public @interface s {
-    String m();
-    String s();
-    int vf();
+public class s {
+    private long vId;
+    private String vTag;
+    private String vS;
+    private String vM;
+    public s() {
+    }
+    public void vf(long p0) {
+        this.vId = p0;
+    }
+    public void vf(String p0) {
+        this.vTag = p0;
+    }
+    public void s(String p0) {
+        this.vS = p0;
+    }
+    public void m(String p0) {
+        this.vM = p0;
+    }
+    public String s() {
+        return vS;
+    }
+    public String m() {
+        return vM;
+    }
+    public long vf() {
+        return vId;
+    }
 }

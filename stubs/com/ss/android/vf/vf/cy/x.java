@@ -1,11 +1,34 @@
-// Stand-in for x of the ad SDK (package com.ss.android.vf.vf.cy), which no registry serves: the members its callers use;
+// Stand-in for the download library of the ad SDK, which no registry serves: the deep-link info of a download and its builder;
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.vf.vf.cy;
 
 public class x {
+    private String vUrl;
+    private String vLabel;
     public x() {
     }
-    public interface vf {
+    public String vf() {
+        return vUrl;
+    }
+    public String s() {
+        return vLabel;
+    }
+    public static class vf {
+        private final x built = new x();
+        public vf vf(String p0) {
+            built.vUrl = p0;
+            return this;
+        }
+        public vf s(String p0) {
+            built.vLabel = p0;
+            return this;
+        }
+        public x vf() {
+            x copy = new x();
+            copy.vUrl = built.vUrl;
+            copy.vLabel = built.vLabel;
+            return copy;
+        }
     }
     public static class xVf {
         public xVf() {

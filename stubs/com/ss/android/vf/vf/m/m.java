@@ -22,7 +22,7 @@ public interface m {
     default String cy() {
         return null;
     }
-    default JSONObject d() {
+    default String d() {
         return null;
     }
     default List dj() {
@@ -75,8 +75,8 @@ public interface m {
     default boolean nf() {
         return false;
     }
-    default String p() {
-        return null;
+    default boolean p() {
+        return false;
     }
     default com.ss.android.vf.vf.cy.s pa() {
         return null;
@@ -103,8 +103,8 @@ public interface m {
     default String v() {
         return null;
     }
-    default int vf() {
-        return 0;
+    default String vf() {
+        return null;
     }
     default long x() {
         return 0;

@@ -17,6 +17,10 @@ public interface s {
     String qv();
     String s();
     String v();
-    int vf();
+    String vf();
+    default void vf(int p0) {
+    }
+    default void vf(String p0) {
+    }
     String x();
 }

@@ -1,72 +1,78 @@
-// Stand-in for vf_2 of the ad SDK (package com.ss.android.vf.vf.m), which no registry serves: the members its callers use;
+// Stand-in for the download library of the ad SDK, which no registry serves: the download controller settings;
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.ss.android.vf.vf.m;
 
 import org.json.JSONObject;
 
-public class vf_2 {
+public class vf_2 extends com.ss.android.s.vf.vf.Held {
     public vf_2() {
     }
     public JSONObject b() {
-        return null;
+        return json("b");
     }
     public boolean cy() {
-        return false;
+        return bool("cy");
     }
     public boolean d() {
-        return false;
+        return bool("d");
     }
     public boolean ei() {
-        return false;
+        return bool("ei");
     }
     public void ei(boolean p0) {
+        put("ei", p0);
     }
     public String fc() {
-        return null;
+        return str("fc");
     }
     public boolean g() {
-        return false;
+        return bool("g");
     }
     public boolean m() {
-        return false;
+        return bool("m");
     }
     public boolean n() {
-        return false;
+        return bool("n");
     }
-    public String p() {
-        return null;
+    public boolean p() {
+        return bool("p");
     }
     public boolean q() {
-        return false;
+        return bool("q");
     }
     public boolean qv() {
-        return false;
+        return bool("qv");
     }
-    public String s() {
-        return null;
+    public int s() {
+        return num("s");
     }
     public void s(boolean p0) {
+        put("s", p0);
     }
     public void s(int p0) {
+        put("s", p0);
     }
     public Object uv() {
-        return null;
+        return obj("uv", Object.class);
     }
     public int v() {
-        return 0;
+        return num("v");
     }
     public void v(boolean p0) {
+        put("v", p0);
     }
     public com.ss.android.vf.vf.m.vf_2.vf_2Vf vf(int p0) {
-        return null;
+        put("vf", p0);
+        return new vf_2Vf();
     }
-    public String vf() {
-        return null;
+    public int vf() {
+        return num("vf");
     }
     public void vf(boolean p0) {
+        put("vf", p0);
     }
-    public String x() {
-        return null;
+    public int x() {
+        return num("x");
     }
     public static class vf_2Vf {
         public vf_2Vf() {

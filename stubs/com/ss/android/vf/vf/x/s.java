@@ -1,6 +1,8 @@
-// Stand-in for s of the ad SDK (package com.ss.android.vf.vf.x), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for the download library of the ad SDK, which no registry serves: the installed-app check; nothing is installed here.
 package com.ss.android.vf.vf.x;
 
-public @interface s {
+public class s {
+    public static boolean vf(Object p0, String p1) {
+        return false;
+    }
 }

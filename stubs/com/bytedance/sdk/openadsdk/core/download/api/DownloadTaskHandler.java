@@ -36,7 +36,7 @@ public class DownloadTaskHandler extends DirectDownloadHandler {
     }
     public void start() {
     }
-    public static class ActionCallback {
+    public static class ActionCallback extends com.bytedance.sdk.openadsdk.extension.support.callback.ActionCallback {
         public ActionCallback() {
         }
         public void onAction() {

@@ -810,12 +810,16 @@ public abstract class AdClickHandler extends BaseAdHandler implements ThreadHand
         });
     }
 
-    public abstract void onSetup(boolean endCard);
+    public void onSetup(boolean endCard) {
+        onFinish(endCard);
+    }
 
     public abstract void onRelease();
 
     @Override
-    public abstract boolean isAvailable();
+    public boolean isAvailable() {
+        return super.isAvailable();
+    }
 
     public void refresh() {
         onUpdateView();

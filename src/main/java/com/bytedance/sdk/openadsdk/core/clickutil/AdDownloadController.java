@@ -207,7 +207,7 @@ public class AdDownloadController extends AdClickHandler {
 
     @Override
     public void setEnabled(boolean handled) {
-        this.handled = handled;
+        this.handled.set(handled);
 
         params.put(StringDecoder.decode(new byte[] {}, 240), handled);
     }
