@@ -161,7 +161,7 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     public void setActivity(Activity p0) {
         this.vActivity = p0;
     }
-    public void setAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0, boolean p1) {
+    public void setAd(BaseAdHandler.AdModel p0, boolean p1) {
     }
     public void setDownloadCallback(int p0, DownloadCallback p1) {
     }

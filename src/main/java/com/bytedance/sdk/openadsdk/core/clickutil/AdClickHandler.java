@@ -864,7 +864,7 @@ public abstract class AdClickHandler extends BaseAdHandler implements ThreadHand
     }
     public void sendEvent(int p0, String p1, java.util.Map<java.lang.String, java.lang.Object> p2, com.bytedance.sdk.openadsdk.core.download.SendCallback p3) {
     }
-    public void setAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0, boolean p1) {
+    public void setAd(BaseAdHandler.AdModel p0, boolean p1) {
     }
     public boolean shouldIntercept(com.ss.android.vf.vf.m.m p0) {
         return false;
