@@ -31,6 +31,9 @@ public class AdBridge {
     public static class Factory {
         public Factory() {
         }
+        public static AdBridge create(Object p0) {
+            return null;
+        }
     }
     public static class Proxy {
         public Proxy() {

@@ -8,13 +8,12 @@ import com.bytedance.sdk.openadsdk.core.component.splash.TsView;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.Map;
 
-public class EmptyView {
+public class EmptyView extends View {
     private boolean vNeedCheckingShow;
     private Object vCallback;
     private String vAdType;
-    public EmptyView() {
-    }
     public EmptyView(Context p0, TsView p1, int p2) {
+        super(p0);
     }
     public void bindAd(AdSlotHolder p0, String p1) {
     }
@@ -31,7 +30,7 @@ public class EmptyView {
     }
     public void showMessage(String p0) {
     }
-    public interface Callback<T, U> {
+    public interface Callback {
         void onClick();
         void onDetached();
         void onShown(View p0, Map<java.lang.String, java.lang.Object> p1);

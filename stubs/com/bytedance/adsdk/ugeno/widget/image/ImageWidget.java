@@ -3,21 +3,25 @@
 package com.bytedance.adsdk.ugeno.widget.image;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import com.bytedance.adsdk.ugeno.base.BaseWidget;
 
-public class ImageWidget {
+public class ImageWidget extends BaseWidget<ImageView> {
     public String src;
-    public Object view;
-    public ImageWidget() {
-    }
     public ImageWidget(Context p0) {
+        super(p0);
     }
     public String getTypeName() {
         return null;
     }
     public void render() {
     }
-    public void setProperty(String p0, String p1) {
-    }
     public void setProperty(String p0, Object[] p1) {
+    }
+    public void setImage(Drawable p0) {
+        if (view != null) {
+            view.setImageDrawable(p0);
+        }
     }
 }

@@ -34,7 +34,7 @@ public class TemplateEntry {
     public Object getUpdateTime() {
         return null;
     }
-    public CharSequence getUrl() {
+    public String getUrl() {
         return null;
     }
     public String getValue() {

@@ -2,5 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.fc.s;
 
-public interface vf {
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface vf {
+    String vf();
 }

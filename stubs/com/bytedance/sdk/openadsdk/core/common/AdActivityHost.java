@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.common;
 
-public class AdActivityHost {
-    public AdActivityHost() {
-    }
+public interface AdActivityHost {
+    void onAdAction(int p0);
 }

@@ -18,7 +18,7 @@ public class AdExtraItem {
     public int getHeight() {
         return 0;
     }
-    public CharSequence getKey() {
+    public String getKey() {
         return null;
     }
     public String getPackageName() {

@@ -12,6 +12,12 @@ import org.json.JSONObject;
 
 public class AdModel extends AdSlotHolder implements EventListener2 {
     private Object vUserData;
+    public static boolean hasVideo(AdModel p0) {
+        return p0 != null && AdVideoInfo.getPrimaryVideo(p0) != null;
+    }
+    public String getTemplateId() {
+        return vTemplateId;
+    }
     private AdUrlConfig vUrlConfig;
     private String vTemplateId;
     private String vTemplateData;

@@ -49,9 +49,9 @@ public class AdEventReporter2 {
     }
     public static void logWithMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, Object p1, Object p2) {
     }
-    public static void postReportAdStats(Object p0, String p1, Map p2, Double p3) {
+    public static void logWithMap(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1, String p2, Map p3) {
     }
-    public static void postReportAdStats(AdSlotHolder p0, String p1, HashMap p2, Object p3) {
+    public static void postReportAdStats(Object p0, String p1, Map p2, Double p3) {
     }
     public static void postReportAdStats(AdSlotHolder p0, String p1, Map p2, Double p3) {
     }

@@ -53,7 +53,7 @@ public class AdStateManager {
     public static String getTag() {
         return null;
     }
-    public static boolean isLiveAd(AdModel p0) {
+    public static boolean isLiveAd(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return false;
     }
     public static boolean isSpecialSlot(RewardControllerBase.RewardControllerBaseAdModel p0) {

@@ -15,6 +15,8 @@ public class VideoEventReport<T> {
     }
     public VideoEventReport(AdSlotHolder p0, String p1, JSONObject p2, ErrorReport p3) {
     }
+    public VideoEventReport(AdSlotHolder p0, String p1, JSONObject p2, Object p3) {
+    }
     public com.bytedance.sdk.openadsdk.core.config.AdModel getAdModel() {
         return null;
     }

@@ -27,7 +27,7 @@ public class VideoPlayParams {
     public VideoTask getVideoTask() {
         return null;
     }
-    public static class Builder {
+    public static class Builder extends PlayState {
         private long vVideoPosition;
         private long vTotalDuration;
         private JSONArray vStatusArray;
@@ -121,6 +121,15 @@ public class VideoPlayParams {
         }
         public void setVideoPosition(long p0) {
             this.vVideoPosition = p0;
+        }
+        public int getBufferCount() {
+            return vBufferCount;
+        }
+        public long getPlayDuration() {
+            return vPlayDuration;
+        }
+        public boolean isFirstPlay() {
+            return vFirstPlay;
         }
     }
     public static class PlayState {

@@ -2,12 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.task.callable;
 
-import com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult;
+import com.bytedance.sdk.openadsdk.event.task.AdCacheCallback;
 
-public class LogEventProvider {
+public class LogEventProvider extends AdCacheCallback {
     public LogEventProvider() {
-    }
-    public AdCacheResult createEvent() {
-        return null;
     }
 }

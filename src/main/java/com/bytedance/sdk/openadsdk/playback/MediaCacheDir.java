@@ -149,7 +149,7 @@ public class MediaCacheDir {
     public static class MediaCacheDirForType {
         public MediaCacheDirForType() {
         }
-        public static Object getDirectory() {
+        public static String getDirectory() {
             return null;
         }
     }

@@ -290,7 +290,7 @@ public class VideoStatsReporter {
     }
 
     private static String resolveVideoPath(VideoTask videoTask) {
-        return new File(videoTask.getCacheDir(), videoTask.getFileName()).getAbsolutePath();
+        return new File(videoTask.getDir(), videoTask.getFileName()).getAbsolutePath();
     }
 
     private static String mapEventNameForType(AdModel adModel, String eventName) {

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.splash.card.events.AdEventSender;
 import com.bytedance.sdk.openadsdk.splash.card.events.CardEventSender;
 import java.util.Map;
 
-public class AdPresenterBase {
+public class AdPresenterBase extends com.bytedance.sdk.openadsdk.adapter.model.splash.SplashAdModel {
     private SplashVideoListener vVideoListener;
     private CardEventSender vSplashCardListener;
     private Double vPrice;

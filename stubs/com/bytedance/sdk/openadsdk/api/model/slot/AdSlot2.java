@@ -84,8 +84,8 @@ public class AdSlot2 {
     public String getNetworkType() {
         return null;
     }
-    public Object getOrientation() {
-        return null;
+    public int getOrientation() {
+        return 0;
     }
     public Object getRewardAmount() {
         return null;

@@ -9,7 +9,6 @@ import com.bytedance.sdk.openadsdk.core.config.AdBundle;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdRequestInfo;
 import com.bytedance.sdk.openadsdk.core.config.ReportEvent;
-import com.bytedance.sdk.openadsdk.core.jsbridge.AdLoadHandler;
 import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
 import com.bytedance.sdk.openadsdk.core.ugeno.view.LoadCallback;
 

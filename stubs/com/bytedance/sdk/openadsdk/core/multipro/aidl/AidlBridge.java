@@ -3,7 +3,6 @@
 package com.bytedance.sdk.openadsdk.core.multipro.aidl;
 
 import android.content.Context;
-import com.bytedance.sdk.openadsdk.core.AppSettings;
 
 public class AidlBridge {
     public AidlBridge() {
@@ -11,7 +10,11 @@ public class AidlBridge {
     public Object getBinder(int p0) {
         return null;
     }
-    public static AppSettings getInstance(Context p0) {
-        return null;
+    public Object getBridge(int p0) {
+        return getBinder(p0);
     }
+    public static AidlBridge getInstance(Context p0) {
+        return INSTANCE;
+    }
+    private static final AidlBridge INSTANCE = new AidlBridge();
 }

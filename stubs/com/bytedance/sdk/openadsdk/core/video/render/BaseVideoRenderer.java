@@ -69,8 +69,11 @@ public class BaseVideoRenderer implements com.bytedance.sdk.openadsdk.sdkapi.mod
     public VideoProgressListener getProgressListener() {
         return null;
     }
-    public BaseVideoRenderer.BaseVideoRendererState getState() {
+    public com.bytedance.sdk.openadsdk.core.multipro.state.ProcessState getState() {
         return null;
+    }
+    public boolean isValid() {
+        return false;
     }
     public double getVideoDuration() {
         return 0;

@@ -2,11 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.upie.video.lottie;
 
-public class UpieVideoView {
-    private Object vLayoutParams;
-    public UpieVideoView() {
-    }
-    public void setLayoutParams(Object p0) {
-        this.vLayoutParams = p0;
+import android.content.Context;
+import android.widget.FrameLayout;
+import com.bykv.vk.openvk.component.video.api.renderview.RenderView;
+
+public class UpieVideoView extends FrameLayout implements RenderView {
+    public UpieVideoView(Context p0) {
+        super(p0);
     }
 }

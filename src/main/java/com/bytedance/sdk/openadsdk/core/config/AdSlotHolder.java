@@ -2700,7 +2700,7 @@ public class AdSlotHolder {
     public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderExtraHandler getExtraHandler() {
         return null;
     }
-    public java.util.List getExtraItems() {
+    public java.util.List<AdExtraItem> getExtraItems() {
         return null;
     }
     public java.util.Map getExtraMap() {

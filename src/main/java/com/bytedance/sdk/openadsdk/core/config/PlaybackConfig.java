@@ -207,11 +207,11 @@ public class PlaybackConfig {
     public static int getCountdownMode(Object p0) {
         return 0;
     }
-    public static boolean getGuideDelaySeconds(Object p0) {
-        return false;
+    public static int getGuideDelaySeconds(Object p0) {
+        return 0;
     }
-    public static Object getRewardSeconds(Object p0) {
-        return null;
+    public static int getRewardSeconds(Object p0) {
+        return 0;
     }
     public static int getSkipStyle(Object p0) {
         return 0;

@@ -7,7 +7,7 @@ import stringguard.runtime.codec.impl.decoder.StringDecoder;
 
 import org.json.JSONObject;
 
-public class TemplateInfo {
+public class TemplateInfo extends TemplateConfig2 {
     private JSONObject json;
     private int type;
     private boolean selected;

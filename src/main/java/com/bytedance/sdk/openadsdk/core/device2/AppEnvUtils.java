@@ -2167,6 +2167,9 @@ public class AppEnvUtils {
     public static int mapSettingToCode(String p0) {
         return 0;
     }
+    public static Object mapSlotType(int p0) {
+        return null;
+    }
     public static Object mapSlotType(boolean p0) {
         return null;
     }

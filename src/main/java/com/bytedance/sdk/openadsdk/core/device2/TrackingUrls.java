@@ -28,7 +28,7 @@ public class TrackingUrls {
     /**
      * 发送价格 tracking URL
      */
-    private static void sendPriceTrack(AdModel adModel, Double price) {
+    public static void sendPriceTrack(AdModel adModel, Double price) {
         if (null == adModel || null == adModel.getExtras()) {
             return;
         }
@@ -145,7 +145,7 @@ public class TrackingUrls {
         return url;
     }
 
-    private static void sendEventTrack(AdModel adModel, Double price, String event, String bid) {
+    public static void sendEventTrack(AdModel adModel, Double price, String event, String bid) {
         if (null == adModel || null == adModel.getExtras()) {
             return;
         }

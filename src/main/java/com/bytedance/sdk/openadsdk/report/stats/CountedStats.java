@@ -38,8 +38,8 @@ public class CountedStats implements Reportable {
     }
     private Object vVideoLength;
     private long vPlayDuration;
-    private boolean vPlayCount;
-    public void setPlayCount(boolean p0) {
+    private int vPlayCount;
+    public void setPlayCount(int p0) {
         this.vPlayCount = p0;
     }
     public void setPlayDuration(long p0) {

@@ -4,7 +4,7 @@ package com.bykv.vk.openvk.component.video.api.cache;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
-public interface VideoCache {
+public interface VideoCache extends VideoCacheStrategy {
     long getCachedSize(VideoTask p0);
     String getDefaultDir();
     String getMediaDir();

@@ -4,13 +4,7 @@ package com.bykv.vk.openvk.component.video.api.cache;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
-public class VideoCacheStrategy {
-    public VideoCacheStrategy() {
-    }
-    public long getCachedSize(VideoTask p0) {
-        return 0;
-    }
-    public boolean isCached(VideoTask p0) {
-        return false;
-    }
+public interface VideoCacheStrategy {
+    long getCachedSize(VideoTask p0);
+    boolean isCached(VideoTask p0);
 }

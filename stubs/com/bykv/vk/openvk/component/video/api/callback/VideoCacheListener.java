@@ -2,13 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.callback;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoRequest;
+import com.bykv.vk.openvk.component.video.api.loader.IVideoLoader;
 
-public class VideoCacheListener {
+public class VideoCacheListener implements IVideoLoader.LoadCallback {
     public VideoCacheListener() {
-    }
-    public void onError(VideoRequest p0, int p1, String p2) {
-    }
-    public void onSuccess(VideoRequest p0, int p1) {
     }
 }

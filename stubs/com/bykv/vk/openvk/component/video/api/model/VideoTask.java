@@ -161,6 +161,9 @@ public class VideoTask {
     }
     public void setExtra(String p0, AdSlotHolder p1) {
     }
+    public void setParam(String p0, Object p1) {
+        setExtra(p0, p1);
+    }
     public void setExtra(String p0, Object p1) {
     }
     public void setHeight(int p0) {

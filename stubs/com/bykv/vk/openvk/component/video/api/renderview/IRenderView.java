@@ -2,7 +2,5 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.renderview;
 
-public class IRenderView extends SSRenderTextureView {
-    public IRenderView() {
-    }
+public interface IRenderView {
 }

@@ -2,9 +2,5 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.renderview;
 
-import com.bytedance.sdk.openadsdk.upie.video.lottie.UpieVideoView;
-
-public class RenderView extends UpieVideoView {
-    public RenderView() {
-    }
+public interface RenderView extends IRenderView {
 }

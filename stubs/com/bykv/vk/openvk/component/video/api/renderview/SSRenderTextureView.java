@@ -2,7 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.renderview;
 
-public class SSRenderTextureView {
-    public SSRenderTextureView() {
+import android.content.Context;
+import android.view.TextureView;
+
+public class SSRenderTextureView extends TextureView implements RenderView {
+    public SSRenderTextureView(Context p0) {
+        super(p0);
     }
 }

@@ -50,8 +50,8 @@ public class RewardControllerBase {
     public boolean isLandscape;
     public Object itemCallback;
     public float layoutHeight;
-    public boolean layoutMode;
-    public boolean layoutType;
+    public int layoutMode;
+    public int layoutType;
     public float layoutWidth;
     public AdData.AdDataListener listener;
     public String logTag;

@@ -15,7 +15,7 @@ public class DrawVideoManager {
     public Object getReportValue() {
         return null;
     }
-    public Object getVideoTask() {
+    public com.bykv.vk.openvk.component.video.api.model.VideoTask getVideoTask() {
         return null;
     }
     public boolean isPaused() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.bykv.vk.openvk.component.video.api.callback.VideoCacheListener;
-import com.bykv.vk.openvk.component.video.api.model.VideoRequest;
+import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
@@ -379,14 +379,14 @@ public class RewardLoadManager implements LoadStrategy {
         if (AdVideoInfo.getVideoModel(ad) == null) {
             return;
         }
-        final VideoRequest task = AdVideoInfo.buildVideoRequestDefault(1,ad);
+        final VideoTask task = AdVideoInfo.buildVideoRequestDefault(1,ad);
 
         task.setParam(StringDecoder.decode(new byte[]{}, 52), ad);
         task.setParam(NativeStringDecoder.decode(new byte[]{}, 29), adSlot);
 
         VideoLoader.loadVideoAsync(task, new VideoCacheListener() {
             @Override
-            public void onSuccess(VideoRequest task, int percent) {
+            public void onSuccess(VideoTask task, int percent) {
                 LogUtils.print(NativeStringDecoder.decode(new byte[]{}, 191), StringDecoder.decode(new byte[]{}, 242));
                 if (listener != null) {
                     listener.onClose();
@@ -394,7 +394,7 @@ public class RewardLoadManager implements LoadStrategy {
             }
 
             @Override
-            public void onError(VideoRequest task, int code, String msg) {
+            public void onError(VideoTask task, int code, String msg) {
                 LogUtils.print(StringDecoder.decode(new byte[]{}, 59), NativeStringDecoder.decode(new byte[]{}, 181));
                 if (!AdVideoInfo.isVideoCached(ad)) {
                     LogUtils.print(NativeStringDecoder.decode(new byte[]{}, 68), NativeStringDecoder.decode(new byte[]{}, 46));
@@ -493,7 +493,7 @@ public class RewardLoadManager implements LoadStrategy {
             });
         }
     }
-    public com.bytedance.sdk.openadsdk.core.jsbridge.AdLoadHandler createRewardCallback(com.bytedance.sdk.openadsdk.core.config.AdModel p0, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p1, com.bytedance.sdk.openadsdk.core.load.AdLoadCallback p2, android.os.Bundle p3) {
+    public AdLoadHandler createRewardCallback(com.bytedance.sdk.openadsdk.core.config.AdModel p0, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p1, com.bytedance.sdk.openadsdk.core.load.AdLoadCallback p2, android.os.Bundle p3) {
         return null;
     }
 }

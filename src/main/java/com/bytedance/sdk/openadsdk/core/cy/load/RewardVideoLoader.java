@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
-import com.bytedance.sdk.openadsdk.core.jsbridge.AdLoadHandler;
 import com.bytedance.sdk.openadsdk.core.cache.config.CacheConfigs;
 import com.bytedance.sdk.openadsdk.core.component.reward.RewardVideoAd;
 import com.bytedance.sdk.openadsdk.core.component.reward.cache.RewardCacheInfo;

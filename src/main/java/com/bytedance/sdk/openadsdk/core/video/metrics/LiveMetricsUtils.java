@@ -51,7 +51,7 @@ public class LiveMetricsUtils {
     /**
      * 是否满足本地预下载（监测链接）开关
      */
-    public static boolean isLiveMetricsEnabled(AdModel addata) {
+    public static boolean isLiveMetricsEnabled(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder addata) {
 
         return SdkVersion.isLiveEnabled() && VideoCacheConfig.isEnabledFor(addata);
     }

@@ -2,7 +2,5 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.component.reward.dialog.view;
 
-public class RewardDialogView {
-    public RewardDialogView() {
-    }
+public interface RewardDialogView {
 }

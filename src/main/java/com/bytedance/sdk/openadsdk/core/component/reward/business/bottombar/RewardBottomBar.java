@@ -262,7 +262,7 @@ public class RewardBottomBar {
     }
     public void sendProgress(long p0) {
     }
-    public void showEndCard(java.util.function.Function p0) {
+    public void showEndCard(com.bytedance.sdk.openadsdk.core.event.AdEventDispatcher p0) {
     }
     public void startCountdownView() {
     }
