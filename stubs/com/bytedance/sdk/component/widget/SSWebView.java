@@ -15,22 +15,16 @@ import java.util.List;
 public class SSWebView extends BizWebView {
     private Object vWebViewClient;
     private Object vWebChromeClient;
-    private int vVisibility;
     private int vMixedContentMode;
     private Object vMaterialMeta;
     private boolean vIsPreventTouchEvent;
     private DownloadListener vDownloadListener;
     private boolean vDisplayZoomControls;
-    private int vBackgroundColor;
-    public SSWebView() {
-    }
-    public SSWebView(boolean p0) {
-    }
     public SSWebView(MutableContextWrapper p0) {
+        super(p0);
     }
     public SSWebView(Context p0) {
-    }
-    public SSWebView(Object p0) {
+        super(p0);
     }
     public void addJavascriptInterface(JsBridgeHolder p0, String p1) {
     }
@@ -45,24 +39,7 @@ public class SSWebView extends BizWebView {
     }
     public void destroy() {
     }
-    public static void getLayoutParams() {
-    }
-    public int getMeasuredHeight() {
-        return 0;
-    }
-    public int getMeasuredWidth() {
-        return 0;
-    }
-    public Object getParent() {
-        return null;
-    }
     public static String getUserAgentString() {
-        return null;
-    }
-    public SSWebView.SSWebViewViewTreeObserver getViewTreeObserver() {
-        return null;
-    }
-    public Object getVisibility() {
         return null;
     }
     public static SSWebView.SSWebViewWebView getWebView() {
@@ -86,9 +63,6 @@ public class SSWebView extends BizWebView {
     }
     public void resumeTimers() {
     }
-    public void setBackgroundColor(int p0) {
-        this.vBackgroundColor = p0;
-    }
     public void setDisplayZoomControls(boolean p0) {
         this.vDisplayZoomControls = p0;
     }
@@ -98,16 +72,11 @@ public class SSWebView extends BizWebView {
     public void setIsPreventTouchEvent(boolean p0) {
         this.vIsPreventTouchEvent = p0;
     }
-    public static void setLayoutParams(Object p0) {
-    }
     public void setMaterialMeta(Object p0) {
         this.vMaterialMeta = p0;
     }
     public void setMixedContentMode(int p0) {
         this.vMixedContentMode = p0;
-    }
-    public void setVisibility(int p0) {
-        this.vVisibility = p0;
     }
     public void setWebChromeClient(Object p0) {
         this.vWebChromeClient = p0;

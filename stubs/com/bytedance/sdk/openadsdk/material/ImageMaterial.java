@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.material;
 
-public class ImageMaterial {
+public class ImageMaterial extends com.bytedance.sdk.openadsdk.model.AdMaterial {
     public ImageMaterial() {
     }
 }

@@ -2,13 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.adsdk.ugeno.widget.image;
 
-public class RoundImageView {
-    public RoundImageView() {
-    }
-    public static Object setColorFilter(int p0) {
-        return null;
-    }
-    public static Object setScaleType(Object p0) {
-        return null;
+import android.content.Context;
+import android.widget.ImageView;
+
+public class RoundImageView extends ImageView {
+    public RoundImageView(Context p0) {
+        super(p0);
     }
 }

@@ -7,12 +7,10 @@ import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class EcMallWebView extends SSWebView {
-    public EcMallWebView() {
-    }
-    public EcMallWebView(boolean p0, AdModel p1, int p2) {
-    }
     public EcMallWebView(Context p0, AdModel p1, int p2) {
+        super(p0);
     }
     public EcMallWebView(Context p0, Object p1, int p2) {
+        super(p0);
     }
 }

@@ -5,10 +5,9 @@ package com.bytedance.sdk.openadsdk.res.layout;
 import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
 
-public class LazeLayout<T> {
-    public LazeLayout() {
-    }
+public class LazeLayout<T> extends android.widget.FrameLayout {
     public LazeLayout(Context p0, NativeVideoRenderer p1, NativeVideoRenderer p2) {
+        super(p0);
     }
     public void destroy() {
     }

@@ -11,4 +11,6 @@ public class AdLoadHandler extends LoadCallback {
     }
     public void onCached() {
     }
+    public void onStart() {
+    }
 }

@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.component.reward.dialog;
 import com.bytedance.sdk.component.bridge.RequestDispatcher;
 import com.bytedance.sdk.openadsdk.core.widget.DialogBuilder;
 
-public class Result2 extends RequestDispatcher.Result implements com.bytedance.sdk.openadsdk.core.component.reward.dialog.view.RewardDialogView {
+public class Result2 extends RequestDispatcher.Result {
     public Result2() {
     }
     public Result2(boolean p0, int p1, String p2, DialogBuilder p3) {

@@ -12,14 +12,14 @@ public class SplashLoadRequest {
     public AdModel getAd() {
         return null;
     }
-    public Object getImageHeight() {
-        return null;
+    public int getImageHeight() {
+        return 0;
     }
     public ImageMaterial getImageMaterial() {
         return null;
     }
-    public Object getImageWidth() {
-        return null;
+    public int getImageWidth() {
+        return 0;
     }
     public Object getLoadScene() {
         return null;

@@ -268,7 +268,7 @@ public abstract class BasePopup {
         return 0;
     }
 
-    public static class Result2 {
+    public static class Result2 implements com.bytedance.sdk.openadsdk.core.component.reward.dialog.view.RewardDialogView {
 
         private boolean success;
         private int code;
