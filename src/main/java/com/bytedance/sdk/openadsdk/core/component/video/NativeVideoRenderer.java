@@ -45,7 +45,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.api.bridge.nativead.Mediati
 import com.bytedance.sdk.openadsdk.playback.AdTypeChecker;
 import com.bytedance.sdk.openadsdk.playback.NetworkUtils;
 import com.bytedance.sdk.openadsdk.core.video.render.BaseVideoRenderer;
-import com.bytedance.sdk.component.adexpress.ClickInfo;
+import com.bytedance.sdk.openadsdk.media.player.model.PlayerInfo;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.stats.VideoStatsReporter;
 import com.bytedance.sdk.openadsdk.report.stats.VideoPlayParams;
@@ -87,7 +87,7 @@ public class NativeVideoRenderer extends BaseVideoRenderer implements VideoListe
     private int playMode;
     private TouchEventReporter interactionListener = new TouchEventReporter(null) {
         @Override
-        public void reportShow(View view, ClickInfo clickInfo) {
+        public void reportShow(View view, PlayerInfo clickInfo) {
             // 暂停当前的视频逻辑。
             if (videoViewRef != null && videoViewRef.get() != null) {
                 videoViewRef.get().pauseVideo();
@@ -95,11 +95,11 @@ public class NativeVideoRenderer extends BaseVideoRenderer implements VideoListe
         }
 
         @Override
-        public void reportClose(ClickInfo clickInfo) {
+        public void reportClose(PlayerInfo clickInfo) {
         }
 
         @Override
-        public void reportClick(View view, ClickInfo clickInfo) {
+        public void reportClick(View view, PlayerInfo clickInfo) {
             // 暂停当前的视频逻辑。
             if (videoViewRef != null && videoViewRef.get() != null) {
                 videoViewRef.get().pauseVideo();
