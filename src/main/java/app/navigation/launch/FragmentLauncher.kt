@@ -75,3 +75,6 @@ fun Context.presentFragment(target: String, tag: String = "", hostHook: (Fragmen
     openStyledRoute(this, target, tag, action = hostHook)
 
 fun Context.createFragment(fragmentName: String): Fragment? = getFragment(this, fragmentName)
+
+fun Context.presentFragment(name: String, title: String, @ColorInt requestKey: Int?, extras: FragmentRequestBuilder.() -> Unit) =
+    openStyledRoute(this, name, title, requestKey, requestKey, extras)

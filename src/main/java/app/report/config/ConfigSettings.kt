@@ -24,6 +24,18 @@ data class ConfigSettings(
     val wallpaper: String? get() = wallpaperFlag
     val widget: String? get() = widgetFlag
     val permissionEnabled: String? get() = permissionFlag
+    @JvmField var status: String? = null
+    fun setStatus(value: String?) { status = value }
+    @JvmField var switchState: String? = null
+    fun setSwitchState(value: String?) { switchState = value }
+    @JvmField var title: String? = null
+    fun setTitle(value: String?) { title = value }
+    @JvmField var message: String? = null
+    fun setMessage(value: String?) { message = value }
+    @JvmField var detail: String? = null
+    fun setDetail(value: String?) { detail = value }
+    @JvmField var extra: String? = null
+    fun setExtra(value: String?) { extra = value }
 
     override fun toString(): String =
         StringDecoder.decode(byteArrayOf(), 14) + privacyFlag +

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import app.databinding.main.frame.ContentLayoutBinding
 import app.request.options.BannerStyle
 import app.ui.lifecycle.LifecycleViewModelLayout
-import app.core.ui.base.navigation.presentFragmentWithDefaults
+import app.ui.base.view.navigation.presentFragmentWithDefaults
 import app.navigation.action.ActionHost
 import app.util.text.codec.strings.StringDecoder
 

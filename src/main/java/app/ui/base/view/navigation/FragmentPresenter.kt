@@ -11,3 +11,9 @@ fun Context.presentFragmentWithDefaults(
     @ColorInt color: Int? = null,
     action: (FragmentRequestBuilder) -> Unit = {}
 ) = openStyledRoute(this, name, requestKey, color, color, action)
+
+fun Context.presentFragmentWithDefaults(
+    name: String,
+    @ColorInt configuration: Int?,
+    stateSaver: (FragmentRequestBuilder) -> Unit
+) = presentFragmentWithDefaults(name, color = configuration, action = stateSaver)

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.youth.banner.Banner;
 import com.cxt.skwfml.R;
 
 public class BannerViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView banner;
+    public final Banner banner;
 
     public BannerViewBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);

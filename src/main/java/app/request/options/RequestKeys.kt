@@ -1,0 +1,10 @@
+package app.request.options
+
+object RequestKeys {
+
+    private val style = BannerStyle.DEFAULT
+
+    fun exitAnimation(): Int = style.color
+
+    fun requestKey(): Int = style.code()
+}

@@ -1,0 +1,3 @@
+package app.util.buildinfo
+
+typealias DeviceInfo = app.recents.AppSdk
