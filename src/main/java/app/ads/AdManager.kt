@@ -39,6 +39,21 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
     fun isAvailable(placement: String): Boolean = hasAd(placement, LoggingConsumer)
     
     fun hasAds(placement: String): Boolean = getPriority(placement) > 0
+
+    fun show(placement: String, listener: app.events.listener.StateListener): Boolean {
+        val request = DownloadRequest(placement)
+        return canShowAd(request, Callback { result ->
+            when (result.presenter) {
+                app.download.request.ResultCode.SUCCESS -> listener.onChanged(result.value)
+                app.download.request.ResultCode.FAILED,
+                app.download.request.ResultCode.INVALID,
+                app.download.request.ResultCode.NO_NET,
+                app.download.request.ResultCode.NOT_ALLOWED,
+                app.download.request.ResultCode.rejected -> listener.onError(result.value)
+                else -> listener.onCleared(result.value)
+            }
+        })
+    }
     
     fun hasAd(placementId: String, callback: Callback<LoadResult<DownloadRequest>>): Boolean {
         CachedValueStore.logInfo(

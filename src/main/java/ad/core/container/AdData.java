@@ -1135,34 +1135,8 @@ public class AdData {
         notifyFailed(code, msg);
     }
 
-    public void reportError(AdError2 error) {
-        if (error != null) {
-            reportError(error.errorCode, error.errorMessage, error.detail, error.extra);
-        }
-    }
-
-    public void handleError(String type, String extra) {
-        recordEvent(type, extra);
-    }
-
     public void handleEvent(AdActionType event) {
         notifyLoaded(event);
-    }
-
-    public void start() {
-        onRequestStart();
-    }
-
-    public void launch() {
-        notifyShow();
-    }
-
-    public void deliverResult() {
-        notifyLoaded();
-    }
-
-    public void finish() {
-        notifyClosed();
     }
 
     public void reportError(String code, String msg) {

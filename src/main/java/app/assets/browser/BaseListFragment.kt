@@ -8,9 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -26,6 +29,22 @@ abstract class BaseListFragment : Fragment() {
         throw IllegalStateException("${javaClass.simpleName} has no binding")
 
     abstract fun getRecyclerView(): RecyclerView
+
+    private val results = PublishSubject.create<Boolean>()
+
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Boolean> {
+        manager.beginTransaction()
+            .add(android.R.id.content, this, tag)
+            .addToBackStack(tag)
+            .commitAllowingStateLoss()
+        return results
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        results.onNext(true)
+        results.onComplete()
+    }
 
     open suspend fun loadItems(): ArrayList<out ListItem> = ArrayList()
 

@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.ResponseBody
+import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO as StringDecoder
 
 class LifecycleDownloader(private val owner: LifecycleOwner) : LifecycleStateObserver {
     private val disposables = CompositeDisposable()
@@ -97,6 +98,6 @@ class LifecycleDownloader(private val owner: LifecycleOwner) : LifecycleStateObs
 
     companion object {
         @JvmStatic
-        private val tag = oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO.o0oooO(byteArrayOf(), 64)
+        private val tag = StringDecoder.o0oooO(byteArrayOf(), 64)
     }
 }

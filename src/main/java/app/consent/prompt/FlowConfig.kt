@@ -9,7 +9,7 @@ data class FlowConfig(
     val message: String,
     val delayMillis: Long,
     val requiresIO: Boolean,
-    val flow: Flow<*>,
+    val flow: Flow<Any?>,
     val cacheable: Boolean = false
 ) {
     override fun toString(): String {

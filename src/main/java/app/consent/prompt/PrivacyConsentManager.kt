@@ -15,7 +15,7 @@ import app.download.request.DownloadRequest
 import app.databinding.LiveWallpaperManager
 import app.ads.timeout.SplashController
 import app.ads.timeout.AdTimeoutManager
-import app.main.splash.control.StartupInitializer
+import app.main.core.feature.consent.ConsentManager as StartupInitializer
 import app.recents.AppSdk
 import app.session2.SessionManager
 import app.auth.session.state.AuthRepository

@@ -63,6 +63,7 @@ abstract class BindingFragment<T : ViewDataBinding, M : BaseViewModel> : BaseFra
     }
 
     lateinit var viewModel: M;lateinit var mBinding: T
+    val binding: T get() = mBinding
     private var mLoadingHelper: MessageBanner? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

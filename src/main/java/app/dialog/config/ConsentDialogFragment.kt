@@ -25,6 +25,9 @@ import app.ui.list.BindingViewHolder
 import app.ui.list.SimpleListAdapter
 import com.cxt.skwfml.R
 import kotlin.math.roundToInt
+import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO as StringDecoder
+import oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO as StringBuilderHelper
+import com.Oo.oo.OOoO.O
 
 /**
  * 同意弹窗Fragment类
@@ -72,9 +75,9 @@ class ConsentDialogFragment : BaseDialogFragment() {
      */
     private fun onCancelClick() {
         Analytics.logEvent(
-            com.Oo.oo.OOoO.O.o0oooO(byteArrayOf(), 62),
+            O.o0oooO(byteArrayOf(), 62),
             mapOf(
-                com.Oo.oo.OOoO.O.o0oooO(byteArrayOf(), 232) to com.Oo.oo.OOoO.O.o0oooO(byteArrayOf(), 142)
+                O.o0oooO(byteArrayOf(), 232) to O.o0oooO(byteArrayOf(), 142)
             )
         )
         // 结果码-2：取消
@@ -103,9 +106,9 @@ class ConsentDialogFragment : BaseDialogFragment() {
      * 处理确认按钮点击事件
      */
     private fun onConfirmClick() {
-        val eventValue = com.Oo.oo.OOoO.O.o0oooO(byteArrayOf(), 123)
-        val eventKey = oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO.o0oooO(byteArrayOf(), 36)
-        oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO.oOoOoOo0(byteArrayOf(), 31, eventKey, eventValue)
+        val eventValue = O.o0oooO(byteArrayOf(), 123)
+        val eventKey = StringDecoder.o0oooO(byteArrayOf(), 36)
+        StringBuilderHelper.oOoOoOo0(byteArrayOf(), 31, eventKey, eventValue)
 
         checkAgreementAndProceed()
     }
@@ -134,9 +137,9 @@ class ConsentDialogFragment : BaseDialogFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val eventValue = com.Oo.oo.OOoO.O.o0oooO(byteArrayOf(), 120)
-        val eventKey = oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO.o0oooO(byteArrayOf(), 49)
-        oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO.oOoOoOo0(byteArrayOf(), 202, eventKey, eventValue)
+        val eventValue = O.o0oooO(byteArrayOf(), 120)
+        val eventKey = StringDecoder.o0oooO(byteArrayOf(), 49)
+        StringBuilderHelper.oOoOoOo0(byteArrayOf(), 202, eventKey, eventValue)
         // 设置ViewModel
         binding.setViewModel(viewModel)
         viewModel.loadAll()

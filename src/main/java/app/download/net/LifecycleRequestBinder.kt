@@ -16,6 +16,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
+import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO as StringDecoder
 
 class LifecycleRequestBinder(val owner: LifecycleOwner) : LifecycleStateObserver {
 
@@ -86,7 +87,7 @@ class LifecycleRequestBinder(val owner: LifecycleOwner) : LifecycleStateObserver
 
         retrofitBuilder.client(okHttpClient)
 
-        retrofitBuilder.baseUrl(oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO.o0oooO(byteArrayOf(), 112))
+        retrofitBuilder.baseUrl(StringDecoder.o0oooO(byteArrayOf(), 112))
 
         retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
 

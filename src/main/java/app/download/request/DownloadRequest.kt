@@ -41,6 +41,10 @@ class DownloadRequest @JvmOverloads constructor(
     fun setUrl(value: String?) { url = value.orEmpty() }
     fun getExtras(): Map<String, String> = extras
 
+    private var result: app.helper.DownloadRequestHelper? = null
+    fun setResult(helper: app.helper.DownloadRequestHelper) { result = helper }
+    fun accept(key: String, value: String) { result?.accept(key, value) }
+
     fun describe(): String = "$placement(retry=$retryCount, priority=$priority, timeout=$timeoutMillis)"
 
     override fun toString(): String = placement

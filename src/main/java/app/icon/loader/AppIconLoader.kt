@@ -12,6 +12,8 @@ import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.signature.ObjectKey
+import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO as StringDecoder
+import oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO as StringBuilderHelper
 
 class AppIconLoader(context: Context) : ModelLoader<ApplicationInfoModel, Drawable> {
 
@@ -66,7 +68,7 @@ class AppIconLoader(context: Context) : ModelLoader<ApplicationInfoModel, Drawab
         override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in Drawable>) {
             // In case the model ever holds a null or empty packageName, handle that too.
             if (model.sourceId.isNullOrEmpty()) {
-                callback.onLoadFailed(Resources.NotFoundException(oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO.o0oooO(byteArrayOf(), 69)))
+                callback.onLoadFailed(Resources.NotFoundException(StringDecoder.o0oooO(byteArrayOf(), 69)))
                 return
             }
 
@@ -122,7 +124,7 @@ class AppIconLoader(context: Context) : ModelLoader<ApplicationInfoModel, Drawab
                     info.sourceDir = path
                     info.publicSourceDir = path
                 } else {
-                    cb.onLoadFailed(RuntimeException(oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO.ooooooOo(byteArrayOf(), 76, StringBuilder(), path)))
+                    cb.onLoadFailed(RuntimeException(StringBuilderHelper.ooooooOo(byteArrayOf(), 76, StringBuilder(), path)))
                     return
                 }
 

@@ -1,6 +1,7 @@
 package app.lifecycle.foreground
 
 import ad.core.container.AdManager
+import dev.analytics.ads.AdManager as AnalyticsAdManager
 import ad.core.container.RemoteConfigManager
 import ads.preload.cache.AdPreloadCache
 import ads.preload.cache.SlotAdRenderer
@@ -32,15 +33,15 @@ class RequestHandler : AdManager2 {
     }
 
     override fun onPause() {
-        dev.analytics.ads.AdManager.sharedInstance().noop()
+        AnalyticsAdManager.sharedInstance().noop()
     }
 
     override fun onResume() {
-        dev.analytics.ads.AdManager.sharedInstance().resetSession()
+        AnalyticsAdManager.sharedInstance().resetSession()
     }
 
     override fun destroy() {
-        dev.analytics.ads.AdManager.sharedInstance().resetUser()
+        AnalyticsAdManager.sharedInstance().resetUser()
     }
 
     override fun release() {

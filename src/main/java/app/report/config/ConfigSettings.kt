@@ -24,6 +24,9 @@ data class ConfigSettings(
     val wallpaper: String? get() = wallpaperFlag
     val widget: String? get() = widgetFlag
     val permissionEnabled: String? get() = permissionFlag
+    fun getInterval(): String? = permissionTimeout
+    fun getMode(): String? = permissionFlag
+    fun getPermissions(): String = permissionCounter
 
     override fun toString(): String =
         StringDecoder.decode(byteArrayOf(), 14) + privacyFlag +

@@ -37,6 +37,10 @@ class TaskFacade {
         @JvmStatic
         val facade: TaskFacade
             get() = TaskFacade.facade
+
+        @JvmStatic
+        @JvmName("facadeOf")
+        fun getFacade(): TaskFacade = facade
     }
 
     object AdManager {

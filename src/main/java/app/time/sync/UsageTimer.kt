@@ -14,7 +14,9 @@ class UsageTimer private constructor() {
         get() = schedulerLazy.value
 
     private var sessionTimer: SyncedClock? = null
-    private var dailyTimer: SyncedClock? = null
+    @get:JvmName("currentDailyTimer")
+    var dailyTimer: SyncedClock? = null
+        private set
 
     // Setters com write-once
     private fun setSessionTimer(timer: SyncedClock?) {
@@ -120,6 +122,7 @@ class UsageTimer private constructor() {
         // Singleton via Lazy para evitar race conditions
         private val instanceLazy = lazy { UsageTimer() }
         @JvmStatic fun getInstance() = instanceLazy.value
+        @JvmStatic fun instance() = getInstance()
 
         @JvmField
         val storeKey = NativeStringDecoder.decodeString(byteArrayOf(), 152)

@@ -60,6 +60,14 @@ class CardAdapter : BaseAdapter<CardItem, BaseDataBindingHolder<HiwBinding>>(R.l
         }
     }
 
+    fun setItems(items: Collection<CardItem>?) {
+        setList(items)
+    }
+
+    fun setOnItemAction(action: (BaseAdapter<*, *>, View, Int) -> Unit) {
+        setOnItemClickListener { adapter, view, position -> action(adapter, view, position) }
+    }
+
     override fun createBaseViewHolder(view: View): BaseDataBindingHolder<HiwBinding> {
         return BaseDataBindingHolder(view)
     }

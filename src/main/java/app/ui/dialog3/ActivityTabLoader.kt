@@ -14,6 +14,8 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 import app.logging.AdLogger.Logger2
+import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO as StringDecoder
+import oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO as StringBuilderHelper
 
 abstract class ActivityTabLoader<R : Any> : Disposable, LifecycleObserver {
 
@@ -35,7 +37,7 @@ abstract class ActivityTabLoader<R : Any> : Disposable, LifecycleObserver {
       complete()
       dispose()
     }
-    Logger2.log(oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO.o0oooO(byteArrayOf(), 119).toString())
+    Logger2.log(StringDecoder.o0oooO(byteArrayOf(), 119).toString())
   }
 
 
@@ -91,8 +93,8 @@ abstract class ActivityTabLoader<R : Any> : Disposable, LifecycleObserver {
     subscription = result
     if (manager.findFragmentByTag(tag) != null) {
       val builder = StringBuilder()
-      oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO.oooo0Oo(byteArrayOf(), 3, builder, tag)
-      val message = oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO.o0OoO0(byteArrayOf(), 44, builder)
+      StringBuilderHelper.oooo0Oo(byteArrayOf(), 3, builder, tag)
+      val message = StringBuilderHelper.o0OoO0(byteArrayOf(), 44, builder)
       Logger2.log(message)
       emitResult(getResult())
       dispose()
@@ -116,8 +118,8 @@ abstract class ActivityTabLoader<R : Any> : Disposable, LifecycleObserver {
      */
     if (manager.findFragmentByTag(tag) != null) {
       val builder = StringBuilder()
-      oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO.o0000o0(byteArrayOf(), 99, builder, tag)
-      val message = oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO.o0OoO0(byteArrayOf(), 116, builder)
+      StringBuilderHelper.o0000o0(byteArrayOf(), 99, builder, tag)
+      val message = StringBuilderHelper.o0OoO0(byteArrayOf(), 116, builder)
       Logger2.log(message)
       emitResult(getResult())
       dispose()
@@ -138,8 +140,8 @@ abstract class ActivityTabLoader<R : Any> : Disposable, LifecycleObserver {
     subscription = result
     if (manager.findFragmentByTag(tag) != null) {
       val builder = StringBuilder()
-      oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO.oooo0Oo(byteArrayOf(), 78, builder, tag)
-      val message = oooO0oo0.ooO0Oo00.oooO0oo0.o0oooO.o0oooO.OooO0OO(byteArrayOf(), 180, builder)
+      StringBuilderHelper.oooo0Oo(byteArrayOf(), 78, builder, tag)
+      val message = StringBuilderHelper.OooO0OO(byteArrayOf(), 180, builder)
       Logger2.log(message)
       emitResult(getResult())
       dispose()

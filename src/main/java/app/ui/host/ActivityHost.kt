@@ -12,6 +12,9 @@ class ActivityHost(private val activity: Activity) : AdContainer {
     override fun getActivity(): Activity = activity
     override fun getParent(): ViewGroup? = activity.findViewById<View>(android.R.id.content) as? ViewGroup
     private var tag: Any? = null
+    var isActive = true
+        private set
+    fun setActive(value: Boolean) { isActive = value }
     override fun onAdEvent(tag: Any) {
         this.tag = tag
     }

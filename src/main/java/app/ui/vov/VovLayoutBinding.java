@@ -102,6 +102,12 @@ public abstract class VovLayoutBinding extends ViewDataBinding {
     public final PAGView pagView;
 
     @NonNull
+    public final PAGView animationView;
+
+    @NonNull
+    public final ImageView avatarImage;
+
+    @NonNull
     public final TextView priceText;
 
     @NonNull
@@ -165,6 +171,8 @@ public abstract class VovLayoutBinding extends ViewDataBinding {
         this.closeImage = closeImage;
         this.loadingIndicator = loadingIndicator;
         this.pagView = pagView;
+        this.animationView = pagView;
+        this.avatarImage = _root.findViewById(R.id.avatar_image);
         this.highlightShape = highlightShape;
         this.cardShape = cardShape;
         this.linkText = linkText;

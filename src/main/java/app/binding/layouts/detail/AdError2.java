@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.cxt.skwfml.R;
 
 public class AdError2 extends ViewDataBinding {
@@ -14,16 +15,28 @@ public class AdError2 extends ViewDataBinding {
     public final View extras;
 
     @NonNull
-    public final View recycler;
+    public final RecyclerView recycler;
 
     @NonNull
     public final View refresh;
+
+    @Nullable
+    private Object viewModel;
 
     public AdError2(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.extras = root.findViewById(R.id.extras);
         this.recycler = root.findViewById(R.id.recycler);
         this.refresh = root.findViewById(R.id.refresh);
+    }
+
+    public void bindViewModel(@Nullable Object viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return viewModel;
     }
 
     @NonNull
