@@ -7,9 +7,9 @@ class ActivityMonitor private constructor() {
     fun getTracker(): ActivityTracker = ActivityTracker.getInstance()
 
     companion object {
-        private val instance by lazy { ActivityMonitor() }
+        private val shared by lazy { ActivityMonitor() }
 
         @JvmStatic
-        fun getInstance(): ActivityMonitor = instance
+        fun getInstance(): ActivityMonitor = shared
     }
 }

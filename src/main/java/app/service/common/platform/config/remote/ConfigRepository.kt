@@ -8,9 +8,9 @@ class ConfigRepository private constructor() {
     fun getConfig(): ConfigSettings? = AuthRepository.getInstance().getProfile()
 
     companion object {
-        private val instance by lazy { ConfigRepository() }
+        private val shared by lazy { ConfigRepository() }
 
         @JvmStatic
-        fun getInstance(): ConfigRepository = instance
+        fun getInstance(): ConfigRepository = shared
     }
 }
