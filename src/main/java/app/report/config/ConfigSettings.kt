@@ -36,6 +36,9 @@ data class ConfigSettings(
     fun setDetail(value: String?) { detail = value }
     @JvmField var extra: String? = null
     fun setExtra(value: String?) { extra = value }
+    fun getInterval(): String? = permissionTimeout
+    fun getMode(): String? = permissionFlag
+    fun getPermissions(): String = permissionCounter
 
     override fun toString(): String =
         StringDecoder.decode(byteArrayOf(), 14) + privacyFlag +
