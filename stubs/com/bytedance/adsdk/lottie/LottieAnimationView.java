@@ -4,19 +4,12 @@ package com.bytedance.adsdk.lottie;
 
 import android.content.Context;
 import android.util.SparseArray;
-import android.view.ViewGroup;
+import android.widget.ImageView;
 
-public class LottieAnimationView {
+public class LottieAnimationView extends ImageView {
     private SparseArray vLayoutParams;
-    private int vId;
-    public LottieAnimationView() {
-    }
     public LottieAnimationView(Context p0) {
-    }
-    public void setId(int p0) {
-        this.vId = p0;
-    }
-    public void setLayoutParams(ViewGroup.LayoutParams p0) {
+        super(p0);
     }
     public void setLayoutParams(SparseArray p0) {
         this.vLayoutParams = p0;

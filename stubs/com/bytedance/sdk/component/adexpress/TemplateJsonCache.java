@@ -11,7 +11,7 @@ public class TemplateJsonCache {
     public static TemplateJsonCache getInstance() {
         return null;
     }
-    public static AdTemplate2 getJson(String p0) {
+    public static JSONObject getJson(String p0) {
         return null;
     }
     public static JSONObject getTemplateJson(String p0, String p1) {

@@ -7,8 +7,8 @@ import com.bytedance.sdk.component.image.core.RequestContext;
 public class qv_2 {
     public qv_2() {
     }
-    public static RequestContext getContext() {
-        return null;
+    public static android.content.Context getContext() {
+        return com.bytedance.sdk.component.adexpress.AdExpressConfig.getContext();
     }
     public static boolean vf() {
         return false;

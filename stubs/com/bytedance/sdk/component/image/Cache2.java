@@ -13,6 +13,8 @@ public interface Cache2 {
         return null;
     }
     boolean isEnabled(String p0);
+    default void put(String p0, byte[] p1) {
+    }
     AdModel load(String p0, long p1);
     default AdModel load(PreloadRequest p0, long p1) {
         return null;

@@ -22,8 +22,8 @@ public class ContextUtils {
     public static Object getDrawable(Object p0, String p1) {
         return null;
     }
-    public static Object getLocalizedText(Context p0, String p1) {
-        return null;
+    public static String getLocalizedText(Context p0, String p1) {
+        return getString(p0, p1);
     }
     public static Object getResource(Object p0, String p1) {
         return null;
@@ -38,8 +38,11 @@ public class ContextUtils {
         int id = p0.getResources().getIdentifier(p1, "string", p0.getPackageName());
         return id == 0 ? null : p0.getString(id);
     }
-    public static Object getStringId(Context p0, String p1) {
-        return null;
+    public static int getStringId(Context p0, String p1) {
+        if (p0 == null || p1 == null) {
+            return 0;
+        }
+        return p0.getResources().getIdentifier(p1, "string", p0.getPackageName());
     }
     public static void loadImage(Context p0, String p1, ImageView p2) {
     }

@@ -42,6 +42,9 @@ public class MainThreadHandler {
         }
         public static void postDelayed(Object p0, boolean p1) {
         }
+        public void postDelayed(Runnable p0, long p1) {
+            new Handler(android.os.Looper.getMainLooper()).postDelayed(p0, p1);
+        }
     }
     public static class MainThreadHandlerHandler {
         public MainThreadHandlerHandler() {

@@ -5,7 +5,12 @@ package com.bytedance.sdk.component.utils;
 public class tt {
     public tt() {
     }
-    public static int vf(Object p0, String p1) {
-        return 0;
+    public static String vf(Object p0, String p1) {
+        if (!(p0 instanceof android.content.Context) || p1 == null) {
+            return "";
+        }
+        android.content.Context context = (android.content.Context) p0;
+        int id = context.getResources().getIdentifier(p1, "string", context.getPackageName());
+        return id == 0 ? "" : context.getString(id);
     }
 }

@@ -1,18 +1,26 @@
 // Stand-in for RoundIconDrawable of the ad SDK (package com.bytedance.sdk.openadsdk.res), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// a round shape whose icon colour and line width are held.
 package com.bytedance.sdk.openadsdk.res;
 
-public class RoundIconDrawable {
+import android.graphics.drawable.GradientDrawable;
+
+public class RoundIconDrawable extends GradientDrawable {
+    private int vSize;
     private float vLineWidth;
     private int vIconColor;
     public RoundIconDrawable() {
+        setShape(OVAL);
     }
     public RoundIconDrawable(int p0) {
+        this();
+        this.vSize = p0;
     }
     public void setIconColor(int p0) {
         this.vIconColor = p0;
+        setStroke((int) vLineWidth, p0);
     }
     public void setLineWidth(float p0) {
         this.vLineWidth = p0;
+        setStroke((int) p0, vIconColor);
     }
 }

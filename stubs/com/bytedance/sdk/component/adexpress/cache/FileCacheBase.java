@@ -31,9 +31,6 @@ public class FileCacheBase {
     }
     public void downloadResources(List p0) {
     }
-    public File getCacheDir() {
-        return null;
-    }
     public File getFile() {
         return null;
     }

@@ -3,113 +3,120 @@
 package com.bytedance.sdk.component.adexpress.model;
 
 public class TemplateEntry {
-    private String vToken;
-    private long vTimestamp;
-    private String vTemplateId;
-    private String vMd5;
+    private String vGroupId;
     private String vId;
+    private String vUrl;
+    private String vMd5;
+    private String vSpare1;
+    private String vSpare2;
+    private Long vUpdateTime;
+    private String vKey;
+    private String vTemplateId;
+    private String vVersion;
+    private String vName;
+    private Long vTimestamp;
+    private String vToken;
+    private String vContent;
+    private String vPath;
     public TemplateEntry() {
     }
     public String getGroupId() {
-        return null;
+        return vGroupId;
     }
-    public long getId() {
-        return 0;
+    public String getId() {
+        return vId;
     }
     public String getKey() {
-        return null;
+        return vKey;
     }
-    public Object getMd5() {
-        return null;
+    public String getMd5() {
+        return vMd5;
     }
-    public Object getSpare1() {
-        return null;
+    public String getSpare1() {
+        return vSpare1;
     }
-    public Object getSpare2() {
-        return null;
+    public String getSpare2() {
+        return vSpare2;
     }
     public Long getTimestamp() {
-        return null;
+        return vTimestamp;
     }
-    public Object getUpdateTime() {
-        return null;
+    public Long getUpdateTime() {
+        return vUpdateTime;
     }
-    public CharSequence getUrl() {
-        return null;
+    public String getUrl() {
+        return vUrl;
     }
     public String getValue() {
-        return null;
+        return vContent;
     }
-    public TemplateEntry.TemplateEntrySetToken setContent(String p0) {
-        return null;
+    public String getName() {
+        return vName;
     }
-    public static TemplateEntry setGroupId(String p0) {
-        return null;
+    public String getTemplateId() {
+        return vTemplateId;
+    }
+    public String getVersion() {
+        return vVersion;
+    }
+    public TemplateEntry setContent(String p0) {
+        this.vContent = p0;
+        return this;
+    }
+    public TemplateEntry setGroupId(String p0) {
+        this.vGroupId = p0;
+        return this;
     }
     public TemplateEntry setId(String p0) {
         this.vId = p0;
         return this;
     }
-    public static TemplateEntry setKey(String p0) {
-        return null;
+    public TemplateEntry setKey(String p0) {
+        this.vKey = p0;
+        return this;
     }
-    public void setMd5(String p0) {
+    public TemplateEntry setMd5(String p0) {
         this.vMd5 = p0;
+        return this;
     }
-    public TemplateEntry.TemplateEntrySetToken setPath(String p0) {
-        return null;
+    public TemplateEntry setSpare1(String p0) {
+        this.vSpare1 = p0;
+        return this;
+    }
+    public TemplateEntry setSpare2(String p0) {
+        this.vSpare2 = p0;
+        return this;
+    }
+    public TemplateEntry setUpdateTime(Long p0) {
+        this.vUpdateTime = p0;
+        return this;
+    }
+    public TemplateEntry setPath(String p0) {
+        this.vPath = p0;
+        return this;
     }
     public TemplateEntry setTemplateId(String p0) {
         this.vTemplateId = p0;
         return this;
     }
-    public void setTimestamp(long p0) {
+    public TemplateEntry setTimestamp(long p0) {
         this.vTimestamp = p0;
+        return this;
     }
     public TemplateEntry setToken(String p0) {
         this.vToken = p0;
         return this;
     }
-    public TemplateEntry.TemplateEntrySetId setUrl(String p0) {
-        return null;
+    public TemplateEntry setUrl(String p0) {
+        this.vUrl = p0;
+        return this;
     }
-    public TemplateEntry.TemplateEntrySetTemplateId setVersion(String p0) {
-        return null;
+    public TemplateEntry setVersion(String p0) {
+        this.vVersion = p0;
+        return this;
     }
-    public static class TemplateEntrySetId {
-        public TemplateEntrySetId() {
-        }
-        public static TemplateEntry.TemplateEntrySetId setMd5(String p0) {
-            return null;
-        }
-        public static TemplateEntry.TemplateEntrySetId setSpare1(String p0) {
-            return null;
-        }
-        public static TemplateEntry.TemplateEntrySetId setSpare2(String p0) {
-            return null;
-        }
-        public static TemplateEntry setUpdateTime(Long p0) {
-            return null;
-        }
-    }
-    public static class TemplateEntrySetTemplateId {
-        public TemplateEntrySetTemplateId() {
-        }
-        public static TemplateEntry.TemplateEntrySetTemplateId setMd5(String p0) {
-            return null;
-        }
-        public static TemplateEntry.TemplateEntrySetTemplateId setName(String p0) {
-            return null;
-        }
-        public static TemplateEntry setTimestamp(long p0) {
-            return null;
-        }
-        public static TemplateEntry.TemplateEntrySetTemplateId setUrl(String p0) {
-            return null;
-        }
-    }
-    public static class TemplateEntrySetToken {
-        public TemplateEntrySetToken() {
-        }
+    public TemplateEntry setName(String p0) {
+        this.vName = p0;
+        return this;
     }
 }

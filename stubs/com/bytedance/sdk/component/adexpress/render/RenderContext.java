@@ -14,7 +14,7 @@ public class RenderContext {
     public int getDelay() {
         return 0;
     }
-    public AdTemplate2 getJson() {
+    public JSONObject getJson() {
         return null;
     }
     public Object getLottieSource() {

@@ -4,19 +4,12 @@ package com.bytedance.sdk.component.adexpress.widget;
 
 import android.content.Context;
 import android.util.SparseArray;
-import android.view.ViewGroup;
+import android.view.View;
 
-public class FlowLightView {
+public class FlowLightView extends View {
     private SparseArray vLayoutParams;
-    private int vId;
-    public FlowLightView() {
-    }
     public FlowLightView(Context p0) {
-    }
-    public void setId(int p0) {
-        this.vId = p0;
-    }
-    public void setLayoutParams(ViewGroup.LayoutParams p0) {
+        super(p0);
     }
     public void setLayoutParams(SparseArray p0) {
         this.vLayoutParams = p0;

@@ -40,7 +40,10 @@ public class RequestContext {
     public RequestContext.RequestContextExecutor getExecutor() {
         return null;
     }
-    public RequestContext.RequestContextMemoryCache getMemoryCache(com.bytedance.sdk.component.image.RequestOptions p0) {
+    public com.bytedance.sdk.component.image.Cache2 getMemoryCache(com.bytedance.sdk.component.image.RequestOptions p0) {
+        return null;
+    }
+    public com.bytedance.sdk.component.image.Loader getLoader() {
         return null;
     }
     public static Map getRequestQueue() {
@@ -68,7 +71,7 @@ public class RequestContext {
     public static class RequestContextDiskCache {
         public RequestContextDiskCache() {
         }
-        public static HashMap get(String p0) {
+        public byte[] get(String p0) {
             return null;
         }
         public void put(String p0, byte[] p1) {

@@ -4,26 +4,22 @@ package com.bytedance.sdk.component.net.request;
 
 public class RequestPayload {
     public byte[] bytes;
-    public CharSequence content;
-    public static RequestPayload.RequestPayloadMediaType mediaType;
-    public boolean type;
+    public String content;
+    public MediaType mediaType;
+    public RequestPayload.Type type;
+    private String vFileName;
+    private String vPartName;
     public RequestPayload() {
     }
-    public static Object getFileName() {
-        return null;
+    public String getFileName() {
+        return vFileName;
     }
-    public static Object getPartName() {
-        return null;
+    public String getPartName() {
+        return vPartName;
     }
-    public static class RequestPayloadMediaType {
-        public RequestPayloadMediaType() {
-        }
-    }
-    public static class Type {
-        public static Object BYTES;
-        public static Object RAW;
-        public static Object STRING;
-        public Type() {
-        }
+    public enum Type {
+        STRING,
+        RAW,
+        BYTES
     }
 }

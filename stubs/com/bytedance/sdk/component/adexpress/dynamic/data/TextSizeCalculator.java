@@ -11,10 +11,10 @@ public class TextSizeCalculator {
     public static boolean hasCachedText() {
         return false;
     }
-    public static Object measureDynamicSize(String p0, LayoutNode.LayoutNodeType p1, String p2, boolean p3, boolean p4, int p5, LayoutNode p6, double p7, int p8, double p9, String p10, RenderContext p11) {
-        return null;
+    public static DynamicSizeCalculator.Size2 measureDynamicSize(String p0, LayoutNode.LayoutNodeType p1, String p2, boolean p3, boolean p4, int p5, LayoutNode p6, double p7, int p8, double p9, String p10, RenderContext p11) {
+        return new DynamicSizeCalculator.Size2(0f, 0f);
     }
-    public static Object measureDynamicSize(String p0, CharSequence p1, String p2, boolean p3, boolean p4, int p5, LayoutNode p6, double p7, int p8, double p9, String p10, RenderContext p11) {
-        return null;
+    public static DynamicSizeCalculator.Size2 measureDynamicSize(String p0, CharSequence p1, String p2, boolean p3, boolean p4, int p5, LayoutNode p6, double p7, int p8, double p9, String p10, RenderContext p11) {
+        return new DynamicSizeCalculator.Size2(0f, 0f);
     }
 }

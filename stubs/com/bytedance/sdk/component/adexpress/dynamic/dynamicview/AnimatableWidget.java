@@ -3,8 +3,8 @@
 package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 
 public interface AnimatableWidget {
-    static Object cancelAnimation() {
-        return null;
+    default void cancelAnimation() {
+        stop();
     }
     void stop();
 }

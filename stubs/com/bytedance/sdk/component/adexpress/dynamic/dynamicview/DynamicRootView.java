@@ -3,6 +3,7 @@
 package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 import com.bytedance.sdk.component.adexpress.dynamic.callback.DynamicViewListener;
 import com.bytedance.sdk.component.adexpress.dynamic.factory.DynamicRenderer;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
@@ -10,21 +11,19 @@ import com.bytedance.sdk.component.adexpress.render.RenderContext;
 import com.bytedance.sdk.component.adexpress.theme.ThemeStatusBroadcastReceiver;
 import java.util.Map;
 
-public class DynamicRootView {
+public class DynamicRootView extends FrameLayout {
     private boolean vSoundMute;
     private DynamicRenderer vRenderListener;
     private Object vLayoutParams;
     private Map vBgMaterialCenterCalcColor;
     private String vBgColor;
-    public DynamicRootView() {
-    }
+    private RenderContext vRenderRequest;
     public DynamicRootView(Context p0, ThemeStatusBroadcastReceiver p1, boolean p2, RenderContext p3, DynamicViewListener p4) {
-    }
-    public int getChildCount() {
-        return 0;
+        super(p0);
+        this.vRenderRequest = p3;
     }
     public RenderContext getRenderRequest() {
-        return null;
+        return vRenderRequest;
     }
     public void pause() {
     }

@@ -11,5 +11,8 @@ public class ei {
     public static class eiB {
         public eiB() {
         }
+        public com.bytedance.sdk.component.adexpress.dynamic.m.x cy() {
+            return null;
+        }
     }
 }

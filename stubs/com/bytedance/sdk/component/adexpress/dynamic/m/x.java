@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.m;
 public class x {
     public x() {
     }
-    public Object mb() {
+    public org.json.JSONObject mb() {
         return null;
     }
 }

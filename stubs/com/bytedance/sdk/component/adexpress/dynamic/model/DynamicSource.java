@@ -11,12 +11,14 @@ public class DynamicSource {
     private String vExtra;
     private String vContent;
     private DynamicAdInfo vAdInfo;
-    public static DynamicSource.DynamicSourceTypeCodes typeCodes;
+    public static DynamicSource.DynamicSourceTypeCodes typeCodes = new DynamicSource.DynamicSourceTypeCodes();
     public DynamicSource() {
     }
     public DynamicAdInfo getAdInfo() {
         return vAdInfo;
     }
+    private float vOffset;
+    private DynamicSource.DynamicSourceScrollStyle vScrollStyle;
     public String getContent() {
         return vContent;
     }
@@ -39,10 +41,16 @@ public class DynamicSource {
         return null;
     }
     public String getType() {
-        return null;
+        return vType;
     }
-    public CharSequence getUrl() {
-        return null;
+    public float getOffset() {
+        return vOffset;
+    }
+    public DynamicSource.DynamicSourceScrollStyle getScrollStyle() {
+        return vScrollStyle;
+    }
+    public String getUrl() {
+        return vUrl;
     }
     public String getValue() {
         return null;
@@ -132,6 +140,12 @@ public class DynamicSource {
             return null;
         }
     }
+    public static class DynamicSourceScrollStyle {
+        private String vScrollDirection;
+        public String getScrollDirection() {
+            return vScrollDirection;
+        }
+    }
     public static class DynamicSourceType {
         public DynamicSourceType() {
         }
@@ -142,11 +156,13 @@ public class DynamicSource {
     public static class DynamicSourceTypeCodes {
         public DynamicSourceTypeCodes() {
         }
+        private final java.util.Map<String, Integer> vCodes = new java.util.HashMap<>();
         public int get(LayoutNode.LayoutNodeType p0) {
-            return 0;
+            return -1;
         }
         public int get(CharSequence p0) {
-            return 0;
+            Integer code = p0 == null ? null : vCodes.get(p0.toString());
+            return code == null ? -1 : code;
         }
     }
 }

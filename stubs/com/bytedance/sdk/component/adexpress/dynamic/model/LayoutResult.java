@@ -7,12 +7,12 @@ import java.util.List;
 public class LayoutResult {
     public float height;
     public float left;
-    public Object maxSize;
+    public float maxSize;
     public LayoutNode node;
-    public Object parent;
-    public Object path;
-    public Object row;
-    public List rows;
+    public LayoutResult parent;
+    public String path;
+    public List<LayoutNode> row;
+    public List<List<LayoutResult>> rows;
     public float top;
     public float width;
     public LayoutResult() {

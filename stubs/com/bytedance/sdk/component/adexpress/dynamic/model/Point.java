@@ -3,10 +3,12 @@
 package com.bytedance.sdk.component.adexpress.dynamic.model;
 
 public class Point {
-    public String x;
-    public String y;
+    public float x;
+    public float y;
     public Point() {
     }
     public Point(float p0, float p1) {
+        this.x = p0;
+        this.y = p1;
     }
 }

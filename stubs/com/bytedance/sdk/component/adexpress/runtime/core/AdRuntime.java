@@ -11,8 +11,10 @@ import com.bytedance.sdk.component.adexpress.model.TemplateIndex;
 public class AdRuntime {
     public AdRuntime() {
     }
-    public static String getConfig() {
-        return null;
+    private static com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig vConfig;
+    private static AdRuntime.AdRuntimeDisplayProvider vDisplayProvider;
+    public static com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig getConfig() {
+        return vConfig;
     }
     public static AdRuntime.AdRuntimeContainer getContainer() {
         return null;
@@ -20,8 +22,8 @@ public class AdRuntime {
     public static AdRuntime.AdRuntimeDatabase getDatabase() {
         return null;
     }
-    public static int getDisplayProvider() {
-        return 0;
+    public static AdRuntime.AdRuntimeDisplayProvider getDisplayProvider() {
+        return vDisplayProvider;
     }
     private static final AdRuntime.AdRuntimeEnv ENV = new AdRuntime.AdRuntimeEnv();
     public static AdRuntime.AdRuntimeEnv getEnv() {
@@ -78,6 +80,9 @@ public class AdRuntime {
     }
     public static class AdRuntimeDisplayProvider {
         public AdRuntimeDisplayProvider() {
+        }
+        public int getScreenWidth() {
+            return 0;
         }
     }
     public static class AdRuntimeEnv {

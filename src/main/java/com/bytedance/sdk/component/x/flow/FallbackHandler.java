@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.x.flow;
 
-import com.bytedance.sdk.component.panglearmor.apk.ByteSource;
+import com.bytedance.sdk.component.image.ByteSource;
 import com.bytedance.sdk.component.image.Cache2;
 import com.bytedance.sdk.component.image.RequestOptions;
 import com.bytedance.sdk.component.net.request.Request2;

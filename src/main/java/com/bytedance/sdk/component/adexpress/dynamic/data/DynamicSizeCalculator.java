@@ -100,8 +100,8 @@ public class DynamicSizeCalculator {
         float horizontalPadding = node.getHorizontalPadding();
         float verticalPadding = node.getVerticalPadding();
         DynamicAdInfo adInfo = node.getComponent().getAdInfo();
-        String playTypeName = adInfo.getPlayTime();
-        String scaleRatioName = adInfo.getScaleRatio();
+        String playTypeName = String.valueOf(adInfo.getPlayTime());
+        String scaleRatioName = String.valueOf(adInfo.getScaleRatio());
 
         float assignedWidth;
         if (TextUtils.equals(playTypeName, o0oooO.o0oooO(new byte[]{}, 153))
@@ -219,8 +219,8 @@ public class DynamicSizeCalculator {
         float parentWidth = node.getHeight();
         float parentHeight = node.getLineHeight();
         DynamicAdInfo adInfo = node.getComponent().getAdInfo();
-        String playTypeName = adInfo.getPlayTime();
-        String scaleRatioName = adInfo.getScaleRatio();
+        String playTypeName = String.valueOf(adInfo.getPlayTime());
+        String scaleRatioName = String.valueOf(adInfo.getScaleRatio());
         float horizontalPadding = node.getHorizontalPadding();
         float verticalPadding = node.getVerticalPadding();
         float initialWidth = node.getInnerWidth();
@@ -308,7 +308,7 @@ public class DynamicSizeCalculator {
         for (int i = 0; i < dynamicNodes.size(); i++) {
             LayoutNode node = dynamicNodes.get(i);
             DynamicAdInfo dynamicAdInfo = node.getComponent().getAdInfo();
-            String playTime = dynamicAdInfo.getPlayTime();
+            String playTime = String.valueOf(dynamicAdInfo.getPlayTime());
             float height = node.getHeight();
             boolean isFillHeight = TextUtils.equals(playTime, o0oooO.o0oooO(new byte[]{}, 67));
             if (TextUtils.equals(playTime, O.o0oooO(new byte[]{}, 66))) {
@@ -394,7 +394,7 @@ public class DynamicSizeCalculator {
     private boolean isFillGroup(List<LayoutNode> group) {
         boolean isAllFill = false;
         for (LayoutNode node : group) {
-            if (TextUtils.equals(node.getComponent().getAdInfo().getPlayTime(), o0oooO.o0oooO(new byte[]{}, 219))) {
+            if (TextUtils.equals(String.valueOf(node.getComponent().getAdInfo().getPlayTime()), o0oooO.o0oooO(new byte[]{}, 219))) {
                 isAllFill = true;
                 break;
             }
@@ -407,7 +407,7 @@ public class DynamicSizeCalculator {
         nodeLoop:
         for (LayoutNode node : group) {
             DynamicAdInfo dynamicAdInfo = node.getComponent().getAdInfo();
-            if (!TextUtils.equals(dynamicAdInfo.getPlayTime(), O.o0oooO(new byte[]{}, 254))) {
+            if (!TextUtils.equals(String.valueOf(dynamicAdInfo.getPlayTime()), O.o0oooO(new byte[]{}, 254))) {
 
                 continue;
             }
@@ -451,13 +451,13 @@ public class DynamicSizeCalculator {
         for (
                 LayoutNode node : group) {
             DynamicAdInfo adInfo = node.getComponent().getAdInfo();
-            String scaleRatio = adInfo.getScaleRatio();
+            String scaleRatio = String.valueOf(adInfo.getScaleRatio());
             if (TextUtils.equals(scaleRatio, O.o0oooO(new byte[]{}, 235))) {
                 result = true;
                 break;
             }
-            if (allowRecursion && TextUtils.equals(adInfo.getPlayTime(), o0oooO.o0oooO(new byte[]{}, 38))
-                    && TextUtils.equals(adInfo.getScaleRatio(), O.o0oooO(new byte[]{}, 246))
+            if (allowRecursion && TextUtils.equals(String.valueOf(adInfo.getPlayTime()), o0oooO.o0oooO(new byte[]{}, 38))
+                    && TextUtils.equals(String.valueOf(adInfo.getScaleRatio()), O.o0oooO(new byte[]{}, 246))
                     && DynamicSource.typeCodes.get(node.getComponent().getType()) == 7) {
 
                 result = true;
@@ -494,7 +494,7 @@ public class DynamicSizeCalculator {
     private boolean isStretchable(LayoutNode node) {
         if (node == null)
             return false;
-        if (TextUtils.equals(node.getComponent().getAdInfo().getScaleRatio(), O.o0oooO(new byte[]{}, 54))) {
+        if (TextUtils.equals(String.valueOf(node.getComponent().getAdInfo().getScaleRatio()), O.o0oooO(new byte[]{}, 54))) {
             return true;
         }
         return isAutoSized(node);
@@ -517,7 +517,7 @@ public class DynamicSizeCalculator {
         if (node.isLeaf()) {
             return false;
         }
-        boolean isFollowContent = TextUtils.equals(node.getComponent().getAdInfo().getScaleRatio(),
+        boolean isFollowContent = TextUtils.equals(String.valueOf(node.getComponent().getAdInfo().getScaleRatio()),
                 O.o0oooO(new byte[]{}, 246));
         if (!isFollowContent) {
             return false;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.data;
 import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.adexpress.dynamic.model.TemplateItem;
+import com.bytedance.sdk.component.adexpress.dynamic.model.DynamicTemplate.TemplateItem;
 
 import java.util.Iterator;
 import java.util.List;

@@ -467,6 +467,6 @@ public class LayoutCalculator {
     public static class Bounds {
         public float width;
         public float height;
-        public float extra;
+        public float offset;
     }
 }

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.callback.DynamicViewListene
 import com.bytedance.sdk.component.adexpress.dynamic.callback.TemplateCallback;
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.AnimatableWidget;
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicRootView;
-import com.bytedance.sdk.openadsdk.core.ugeno.render2.DynamicLoader;
+import com.bytedance.sdk.component.adexpress.dynamic.loader.DynamicLoader;
 import com.bytedance.sdk.component.adexpress.dynamic.data.TemplateLoader;
 import com.bytedance.sdk.component.adexpress.dynamic.model.DynamicAdInfo;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;

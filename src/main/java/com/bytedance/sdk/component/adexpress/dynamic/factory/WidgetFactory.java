@@ -35,6 +35,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicTimeOute
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicUnKnowView;
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicVerticalScrollWidgetImp;
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicVideoView;
+import com.bytedance.sdk.component.adexpress.dynamic.model.DynamicSource;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
 import protect.strings.runtime.core.decoder.StringDecoder;
@@ -46,7 +47,7 @@ public class WidgetFactory {
         }
 
         DynamicBaseWidget dynamicBaseWidget = null;
-        switch (layoutNode.getStyle().getType()) {
+        switch (DynamicSource.typeCodes.get(layoutNode.getStyle().getType())) {
             case -1:
                 dynamicBaseWidget = new DynamicUnKnowView(context, dynamicRootView, layoutNode);
                 break;

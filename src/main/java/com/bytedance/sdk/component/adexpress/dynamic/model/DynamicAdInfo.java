@@ -1741,8 +1741,8 @@ public class DynamicAdInfo {
     public boolean getHasSound() {
         return false;
     }
-    public static String getLeadingOffset() {
-        return null;
+    public float getLeadingOffset() {
+        return 0;
     }
     public String getMediaUrl() {
         return null;

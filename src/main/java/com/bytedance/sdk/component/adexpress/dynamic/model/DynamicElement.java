@@ -357,7 +357,7 @@ public class DynamicElement {
     }
 
     public int getColorValue() {
-        return parseColor(styleData.getQuality());
+        return parseColor(String.valueOf(styleData.getQuality()));
     }
 
     public int getGravity() {

@@ -57,7 +57,7 @@ public class LayoutNode {
     }
 
     public boolean isPlaceholder() {
-        return TextUtils.equals(style.getAdInfo().getPlayTime(), StringDecoder.decode(new byte[]{}, 225));
+        return TextUtils.equals(String.valueOf(style.getAdInfo().getPlayTime()), StringDecoder.decode(new byte[]{}, 225));
     }
 
     public void removeEmptyRows() {

@@ -184,7 +184,6 @@ public class ResourceCacheManager extends FileCacheBase {
         }
     }
 
-    @Override
     public File getCacheDir() {
         if (cacheDir == null) {
             try {
