@@ -23,14 +23,19 @@ public class SSWebView extends BizWebView {
     private boolean vDisplayZoomControls;
     private int vBackgroundColor;
     public SSWebView() {
+        super(com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());
     }
     public SSWebView(boolean p0) {
+        super(com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());
     }
     public SSWebView(MutableContextWrapper p0) {
+        super(p0);
     }
     public SSWebView(Context p0) {
+        super(p0);
     }
     public SSWebView(Object p0) {
+        super(p0 instanceof Context ? (Context) p0 : com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());
     }
     public void addJavascriptInterface(JsBridgeHolder p0, String p1) {
     }
@@ -45,24 +50,7 @@ public class SSWebView extends BizWebView {
     }
     public void destroy() {
     }
-    public static void getLayoutParams() {
-    }
-    public int getMeasuredHeight() {
-        return 0;
-    }
-    public int getMeasuredWidth() {
-        return 0;
-    }
-    public Object getParent() {
-        return null;
-    }
     public static String getUserAgentString() {
-        return null;
-    }
-    public SSWebView.SSWebViewViewTreeObserver getViewTreeObserver() {
-        return null;
-    }
-    public Object getVisibility() {
         return null;
     }
     public static SSWebView.SSWebViewWebView getWebView() {
@@ -88,6 +76,7 @@ public class SSWebView extends BizWebView {
     }
     public void setBackgroundColor(int p0) {
         this.vBackgroundColor = p0;
+        super.setBackgroundColor(p0);
     }
     public void setDisplayZoomControls(boolean p0) {
         this.vDisplayZoomControls = p0;
@@ -108,6 +97,7 @@ public class SSWebView extends BizWebView {
     }
     public void setVisibility(int p0) {
         this.vVisibility = p0;
+        super.setVisibility(p0);
     }
     public void setWebChromeClient(Object p0) {
         this.vWebChromeClient = p0;

@@ -2,8 +2,12 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.widget.web;
 
-public class BizWebView {
-    public BizWebView() {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class BizWebView extends FrameLayout {
+    public BizWebView(Context p0) {
+        super(p0);
     }
     public void clearView() {
     }

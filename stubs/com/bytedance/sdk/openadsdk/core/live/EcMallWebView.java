@@ -12,7 +12,9 @@ public class EcMallWebView extends SSWebView {
     public EcMallWebView(boolean p0, AdModel p1, int p2) {
     }
     public EcMallWebView(Context p0, AdModel p1, int p2) {
+        super(p0);
     }
     public EcMallWebView(Context p0, Object p1, int p2) {
+        super(p0);
     }
 }
