@@ -1,10 +1,9 @@
 // Stand-in for DynamicLoader of the ad SDK (package com.bytedance.sdk.component.adexpress.dynamic.loader), which no registry serves: the members its callers use.
 package com.bytedance.sdk.component.adexpress.dynamic.loader;
 
-import com.bytedance.sdk.component.adexpress.dynamic.callback.TemplateCallback;
 import com.bytedance.sdk.component.adexpress.render.RenderContext;
 
 public interface DynamicLoader {
     void load(RenderContext renderContext);
-    void setTemplateCallback(TemplateCallback callback);
+    void setTemplateCallback(Object callback);
 }

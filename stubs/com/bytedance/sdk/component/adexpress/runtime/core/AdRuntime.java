@@ -11,10 +11,9 @@ import com.bytedance.sdk.component.adexpress.model.TemplateIndex;
 public class AdRuntime {
     public AdRuntime() {
     }
-    private static com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig vConfig;
     private static AdRuntime.AdRuntimeDisplayProvider vDisplayProvider;
-    public static com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig getConfig() {
-        return vConfig;
+    public static String getConfig() {
+        return null;
     }
     public static AdRuntime.AdRuntimeContainer getContainer() {
         return null;
