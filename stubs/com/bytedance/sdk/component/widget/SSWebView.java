@@ -20,11 +20,21 @@ public class SSWebView extends BizWebView {
     private boolean vIsPreventTouchEvent;
     private DownloadListener vDownloadListener;
     private boolean vDisplayZoomControls;
+    private int vBackgroundColor;
+    public SSWebView() {
+        super(com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());
+    }
+    public SSWebView(boolean p0) {
+        super(com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());
+    }
     public SSWebView(MutableContextWrapper p0) {
         super(p0);
     }
     public SSWebView(Context p0) {
         super(p0);
+    }
+    public SSWebView(Object p0) {
+        super(p0 instanceof Context ? (Context) p0 : com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());
     }
     public void addJavascriptInterface(JsBridgeHolder p0, String p1) {
     }
@@ -63,6 +73,10 @@ public class SSWebView extends BizWebView {
     }
     public void resumeTimers() {
     }
+    public void setBackgroundColor(int p0) {
+        this.vBackgroundColor = p0;
+        super.setBackgroundColor(p0);
+    }
     public void setDisplayZoomControls(boolean p0) {
         this.vDisplayZoomControls = p0;
     }
@@ -77,6 +91,10 @@ public class SSWebView extends BizWebView {
     }
     public void setMixedContentMode(int p0) {
         this.vMixedContentMode = p0;
+    }
+    public void setVisibility(int p0) {
+        this.vVisibility = p0;
+        super.setVisibility(p0);
     }
     public void setWebChromeClient(Object p0) {
         this.vWebChromeClient = p0;

@@ -11,6 +11,7 @@ import com.bytedance.sdk.component.adexpress.model.TemplateIndex;
 public class AdRuntime {
     public AdRuntime() {
     }
+    private static AdRuntime.AdRuntimeDisplayProvider vDisplayProvider;
     public static String getConfig() {
         return null;
     }
@@ -20,8 +21,8 @@ public class AdRuntime {
     public static AdRuntime.AdRuntimeDatabase getDatabase() {
         return null;
     }
-    public static int getDisplayProvider() {
-        return 0;
+    public static AdRuntime.AdRuntimeDisplayProvider getDisplayProvider() {
+        return vDisplayProvider;
     }
     private static final AdRuntime.AdRuntimeEnv ENV = new AdRuntime.AdRuntimeEnv();
     public static AdRuntime.AdRuntimeEnv getEnv() {
@@ -78,6 +79,9 @@ public class AdRuntime {
     }
     public static class AdRuntimeDisplayProvider {
         public AdRuntimeDisplayProvider() {
+        }
+        public int getScreenWidth() {
+            return 0;
         }
     }
     public static class AdRuntimeEnv {
