@@ -51,6 +51,9 @@ public class AppConfig {
     public String getUserId() {
         return null;
     }
+    public boolean isForeground() {
+        return false;
+    }
     public static boolean isEnabled() {
         return false;
     }

@@ -3,7 +3,7 @@
 package com.bytedance.report.core;
 
 public enum CollectorType {
-    ANR, CONFIG, DEVICE, JAVA;
+    ANR, CONFIG, DEVICE, JAVA, NORMAL;
 
     public String getName() {
         return name().toLowerCase(java.util.Locale.ROOT);

@@ -1,12 +1,11 @@
-// Stand-in for NormalRequest of the ad SDK (package com.bytedance.vf.activitytrack), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for NormalRequest of the ad SDK (package com.bytedance.vf.activitytrack), which no registry serves: the collector of plain reports.
 package com.bytedance.vf.activitytrack;
 
 import android.content.Context;
+import com.bytedance.report.core.CollectorType;
 
-public class NormalRequest {
-    public NormalRequest() {
-    }
+public class NormalRequest extends BaseCollector {
     public NormalRequest(Context p0, ActivityTracker p1, BatteryMonitor p2) {
+        super(CollectorType.NORMAL, p0, p1, p2);
     }
 }

@@ -3,11 +3,14 @@
 package com.bytedance.sdk.component.bridge;
 
 public class BridgeError extends java.lang.RuntimeException {
-    public static Object code;
+    public int code;
     public BridgeError() {
     }
     public BridgeError(int p0, String p1) {
+        super(p1);
+        this.code = p0;
     }
     public BridgeError(int p0) {
+        this.code = p0;
     }
 }

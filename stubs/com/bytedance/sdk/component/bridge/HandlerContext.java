@@ -2,19 +2,17 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.bridge;
 
-import com.bytedance.sdk.component.image.core.RequestContext;
-import com.bytedance.sdk.openadsdk.core.info.VideoStateHost;
-import java.util.function.Function;
+import android.content.Context;
 
 public class HandlerContext {
-    public VideoStateHost context;
-    public Function dispatcher;
+    public Context context;
+    public RequestDispatcher dispatcher;
     public Object pageUrl;
     public Object policy;
     public String url;
     public HandlerContext() {
     }
-    public RequestContext getContext() {
-        return null;
+    public Context getContext() {
+        return context;
     }
 }

@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 public class JsonAdapter {
     public JsonAdapter() {
     }
-    public Object fromJson(String p0, Type p1) {
+    public <T> T fromJson(String p0, Type p1) {
         return null;
     }
     public String toJson(Object p0) {

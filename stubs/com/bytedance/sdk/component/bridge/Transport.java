@@ -8,7 +8,7 @@ public class Transport {
     public int getCacheSize() {
         return 0;
     }
-    public Object getExecutor() {
+    public java.util.concurrent.Executor getExecutor() {
         return null;
     }
     public Transport.Observer getObserver() {

@@ -2,7 +2,28 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.imageloader;
 
+import com.bytedance.sdk.component.image.Caller;
+import com.bytedance.sdk.component.service.cipher.CacheConfig;
+import java.util.concurrent.ExecutorService;
+
 public class LoaderConfig {
+    private CacheConfig cacheConfig;
+    private ExecutorService executor;
+    private Caller caller;
     public LoaderConfig() {
+    }
+    public LoaderConfig(CacheConfig p0, ExecutorService p1, Caller p2) {
+        this.cacheConfig = p0;
+        this.executor = p1;
+        this.caller = p2;
+    }
+    public CacheConfig getCacheConfig() {
+        return cacheConfig;
+    }
+    public ExecutorService getExecutor() {
+        return executor;
+    }
+    public Caller getCaller() {
+        return caller;
     }
 }

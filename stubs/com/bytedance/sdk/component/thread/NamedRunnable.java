@@ -2,13 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.thread;
 
-public class NamedRunnable {
+public class NamedRunnable implements Runnable {
     public NamedRunnable() {
     }
     public NamedRunnable(String p0) {
     }
     public void execute() {
     }
+    @Override
     public void run() {
+        execute();
     }
 }

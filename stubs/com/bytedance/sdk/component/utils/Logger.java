@@ -9,6 +9,8 @@ public class Logger {
     }
     public static void debug(String p0, String p1) {
     }
+    public static void debug(String p0, String p1, Throwable p2) {
+    }
     public static void error(String p0, String p1, Throwable p2) {
     }
     public static void error(String p0, String p1) {

@@ -232,7 +232,7 @@ public class SdkContext {
     public static int getMaxCacheCount() {
         return 0;
     }
-    public CharSequence getName() {
+    public String getName() {
         return null;
     }
     public static SdkContext.SdkContextParamsManager getParamsManager() {

@@ -16,8 +16,8 @@ public interface ResourceInterceptor {
         return null;
     }
     HashMap getCache();
-    default ResourceInterceptor.ResourceInterceptorMemoryCache getMemoryCache() {
-        return null;
+    default HashMap getMemoryCache() {
+        return getCache();
     }
     AtomicInteger getPageLoadCount();
     default ResourceInterceptor.ResourceInterceptorRecordCounter getRecordCounter() {

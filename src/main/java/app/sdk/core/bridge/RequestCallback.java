@@ -13,6 +13,18 @@ public final class RequestCallback implements n0.pgla {
         this.delegate = internalSession;
     }
 
+    public void setUserId(String userId) {
+        o00oOoOO(userId);
+    }
+
+    public void sendEvent(String eventId) {
+        oooO0oo0(eventId);
+    }
+
+    public Map<String, String> fetchData(String taskId, byte[] response) {
+        return o0oooO(taskId, response);
+    }
+
     @Override
     public void o00oOoOO(String taskId) {
         delegate.o00oOoOO(taskId);

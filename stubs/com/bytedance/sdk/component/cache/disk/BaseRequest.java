@@ -13,12 +13,16 @@ public class BaseRequest {
     public boolean keepRawBody;
     public BaseRequest.BaseRequestClient client;
     public BaseRequest.BaseRequestConfig config;
-    public CharSequence url;
+    public String url;
+    private final java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
     public BaseRequest() {
     }
     public BaseRequest(RequestConfig p0) {
     }
     public void addHeader(String p0, String p1) {
+        if (p0 != null) {
+            headers.put(p0, p1);
+        }
     }
     public void applyHeaders(RequestBuilder p0) {
     }
@@ -38,6 +42,9 @@ public class BaseRequest {
     public void prepare(RequestBuilder p0) {
     }
     public void prepare(Request2.RequestBuilder p0) {
+        for (java.util.Map.Entry<String, String> e : headers.entrySet()) {
+            p0.addHeader(e.getKey(), e.getValue());
+        }
     }
     public void setCached(boolean p0) {
         this.vCached = p0;

@@ -20,4 +20,7 @@ public interface CacheLayer {
     default CacheResult store(int p0, List<Event> p1, int p2) {
         return null;
     }
+    default CacheResult onResult(int p0, List<Event> p1, int p2) {
+        return store(p0, p1, p2);
+    }
 }

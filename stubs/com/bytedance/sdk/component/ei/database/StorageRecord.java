@@ -1,45 +1,53 @@
-// Stand-in for StorageRecord of the ad SDK (package com.bytedance.sdk.component.ei.database), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for StorageRecord of the ad SDK (package com.bytedance.sdk.component.ei.database), which no registry serves: a stored report (id, url, template flag, retries left, extra data).
 package com.bytedance.sdk.component.ei.database;
 
-import com.bytedance.sdk.component.bridge.RoutePolicy;
-import java.util.Map;
 import org.json.JSONObject;
 
 public class StorageRecord {
-    private int vRetryCount;
+    private String id;
+    private String name;
+    private boolean main;
+    private int retryCount;
+    private JSONObject data;
+    private int encrypted;
     public StorageRecord() {
     }
     public StorageRecord(String p0, String p1, boolean p2, int p3, JSONObject p4, int p5) {
+        this.id = p0;
+        this.name = p1;
+        this.main = p2;
+        this.retryCount = p3;
+        this.data = p4;
+        this.encrypted = p5;
     }
-    public Map getData() {
-        return null;
+    public JSONObject getData() {
+        return data;
     }
     public JSONObject getExtra() {
-        return null;
+        return data;
     }
     public String getId() {
-        return null;
+        return id;
     }
     public String getName() {
-        return null;
+        return name;
     }
-    public RoutePolicy getPriority() {
-        return null;
+    public int getPriority() {
+        return retryCount;
     }
     public int getRetryCount() {
-        return vRetryCount;
+        return retryCount;
     }
     public String getUrl() {
-        return null;
+        return name;
     }
     public boolean isFromTemplate() {
-        return false;
+        return main;
     }
     public boolean isMain() {
-        return false;
+        return main;
     }
     public void setRetryCount(int p0) {
-        this.vRetryCount = p0;
+        this.retryCount = p0;
     }
 }

@@ -31,7 +31,7 @@ public interface Cipher2 {
     default ExtraInfo getExtraInfo() {
         return null;
     }
-    default Object getHeaderValue() {
+    default String getHeaderValue() {
         return null;
     }
     default HttpClient getHttpClient() {
@@ -43,8 +43,8 @@ public interface Cipher2 {
     default Object getLabel() {
         return null;
     }
-    default boolean getMacroMode() {
-        return false;
+    default int getMacroMode() {
+        return 0;
     }
     default Executor getPriorityExecutor() {
         return null;
@@ -52,8 +52,8 @@ public interface Cipher2 {
     default Cipher2.Cipher2Settings getSettings() {
         return null;
     }
-    default String getType() {
-        return null;
+    default int getType() {
+        return 0;
     }
     default UploadConfig getUploadConfig() {
         return null;
@@ -136,11 +136,35 @@ public interface Cipher2 {
     default String getUserAgent() {
         return null;
     }
+    default Executor getEventExecutor() {
+        return getPriorityExecutor();
+    }
+    default Executor getFallbackExecutor() {
+        return getExecutor();
+    }
+    default Event createStatsEvent(JSONObject p0) {
+        return buildEvent(p0);
+    }
+    default String getLogTag() {
+        return getTag();
+    }
     static boolean useAsyncHandler() {
         return false;
     }
     public static class Cipher2BatchConfig {
+        private int batchSize;
+        private long flushDelay;
         public Cipher2BatchConfig() {
+        }
+        public Cipher2BatchConfig(int p0, long p1) {
+            this.batchSize = p0;
+            this.flushDelay = p1;
+        }
+        public int getBatchSize() {
+            return batchSize;
+        }
+        public long getFlushDelay() {
+            return flushDelay;
         }
     }
     public static class Cipher2Executor {
@@ -148,7 +172,14 @@ public interface Cipher2 {
         }
     }
     public static class Cipher2Settings {
+        private String summary;
         public Cipher2Settings() {
+        }
+        public Cipher2Settings(String p0) {
+            this.summary = p0;
+        }
+        public String getSummary() {
+            return summary;
         }
     }
 }

@@ -11,7 +11,7 @@ public interface Event {
     default String getEventId() {
         return null;
     }
-    default int getEventType() {
+    default byte getEventType() {
         return 0;
     }
     byte getFlag();
@@ -28,7 +28,7 @@ public interface Event {
     default JSONObject getPayload() {
         return null;
     }
-    static int getPriority() {
+    default int getPriority() {
         return 0;
     }
     ResponseSource getSource();

@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.eventlog.api;
 
-import com.bytedance.sdk.component.stats.impl.storage.db.table.EventStore;
+import com.bytedance.sdk.component.eventlog.core.queue.EventQueue;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.cache.sqlite.EventRecord;
 import java.util.List;
@@ -14,8 +14,14 @@ public interface ServiceBundle {
     default Cipher2 getConfig() {
         return null;
     }
-    EventStore getEventStore();
+    EventQueue getEventStore();
+    default Cipher2 getSessionConfig() {
+        return getConfig();
+    }
     SdkContext getHost();
+    default SdkContext getSdkContext() {
+        return getHost();
+    }
     void release();
     void sendEvent(Event p0);
     default void sendRequest(String p0, List<java.lang.String> p1, boolean p2, Map<java.lang.String, java.lang.String> p3, JSONObject p4) {

@@ -7,7 +7,7 @@ import java.util.Map;
 public class HttpResponse {
     public HttpResponse() {
     }
-    public byte[] getBody() {
+    public String getBody() {
         return null;
     }
     public int getCode() {

@@ -5,6 +5,6 @@ package com.bytedance.sdk.component.net.core;
 public interface Call {
     void cancel();
     void enqueue(Callback p0);
-    Response execute();
+    Response execute() throws java.io.IOException;
     boolean isCanceled();
 }

@@ -11,7 +11,7 @@ public class Interceptor {
     public static Response intercept(RealInterceptorChain p0) {
         return null;
     }
-    public Response intercept(Chain p0) {
+    public Response intercept(Chain p0) throws java.io.IOException {
         return null;
     }
 }

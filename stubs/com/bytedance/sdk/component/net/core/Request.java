@@ -295,10 +295,6 @@ public class Request {
         public void url(Object p0) {
         }
     }
-    public static class RequestBody {
-        public RequestBody() {
-        }
-    }
     public static class RequestConfig {
         public RequestConfig() {
         }

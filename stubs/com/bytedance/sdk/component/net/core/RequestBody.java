@@ -5,37 +5,35 @@ package com.bytedance.sdk.component.net.core;
 import com.bytedance.sdk.component.net.request.MediaType;
 
 public class RequestBody {
-    public boolean bytes;
-    public CharSequence content;
-    public static Object contentType;
-    public boolean type;
+    public byte[] bytes;
+    public String content;
+    public MediaType contentType;
+    public Type type;
+    private String key;
+    private String fileName;
     public RequestBody() {
     }
     public static RequestBody create(MediaType p0, byte[] p1) {
-        return null;
+        RequestBody body = new RequestBody();
+        body.contentType = p0;
+        body.bytes = p1;
+        body.type = Type.BINARY;
+        return body;
     }
     public static RequestBody create(MediaType p0, CharSequence p1) {
-        return null;
+        RequestBody body = new RequestBody();
+        body.contentType = p0;
+        body.content = p1 == null ? null : p1.toString();
+        body.type = Type.TEXT;
+        return body;
     }
-    public static Object getFileName() {
-        return null;
+    public String getFileName() {
+        return fileName;
     }
-    public static String getKey() {
-        return null;
+    public String getKey() {
+        return key;
     }
-    public static class RequestBodyContent {
-        public RequestBodyContent() {
-        }
-    }
-    public static class RequestBodyContentType {
-        public RequestBodyContentType() {
-        }
-    }
-    public static class Type {
-        public static Object BINARY;
-        public static Object MULTIPART;
-        public static Object TEXT;
-        public Type() {
-        }
+    public enum Type {
+        TEXT, BINARY, MULTIPART
     }
 }

@@ -28,7 +28,7 @@ public class Response {
     public static JSONObject getJson() {
         return null;
     }
-    public String getMessage() {
+    public String getMessage() throws java.io.IOException {
         return null;
     }
     public RequestMetrics getMetrics() {

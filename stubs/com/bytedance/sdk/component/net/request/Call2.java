@@ -9,6 +9,6 @@ public class Call2 {
     }
     public void onFailure(Call4 p0, IOException p1) {
     }
-    public void onResponse(Call4 p0, Response2 p1) {
+    public void onResponse(Call4 p0, Response2 p1) throws IOException {
     }
 }

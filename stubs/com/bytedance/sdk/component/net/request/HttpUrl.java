@@ -2,11 +2,18 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.net.request;
 
-import android.util.SparseArray;
 import java.net.URL;
 
 public class HttpUrl {
+    private String url;
     public HttpUrl() {
+    }
+    public HttpUrl(String p0) {
+        this.url = p0;
+    }
+    @Override
+    public String toString() {
+        return url;
     }
     public static HttpUrl parse(String p0) {
         return null;
@@ -18,18 +25,26 @@ public class HttpUrl {
         return null;
     }
     public static class Builder {
+        private String scheme;
+        private String host;
+        private Object path;
+        private final StringBuilder query = new StringBuilder();
         public Builder() {
         }
         public void addQueryParameter(String p0, String p1) {
+            query.append(query.length() == 0 ? '?' : '&').append(p0).append('=').append(p1);
         }
-        public SparseArray build() {
-            return null;
+        public HttpUrl build() {
+            return new HttpUrl(scheme + "://" + host + "/" + (path == null ? "" : path) + query);
         }
         public void encodedPath(Object p0) {
+            this.path = p0;
         }
         public void host(String p0) {
+            this.host = p0;
         }
         public void scheme(String p0) {
+            this.scheme = p0;
         }
     }
     public static class HttpUrlToUrl {

@@ -4,7 +4,7 @@ package com.bytedance.sdk.component.net.request;
 
 import com.bytedance.sdk.openadsdk.core.config.Chain;
 
-public class Interceptor2 {
+public class Interceptor2 extends com.bytedance.sdk.component.net.core.Interceptor {
     public Interceptor2() {
     }
     public Response2 intercept(Object p0) {

@@ -20,6 +20,10 @@ public class NetResponse {
         this.message = p2;
         this.headers = p3;
     }
+    public NetResponse(int p0, byte[] p1, String p2, Map p3) {
+        this(p0 >= 200 && p0 < 300, p1, p2, p3);
+        this.code = p0;
+    }
     public NetResponse(int p0, Throwable p1, String p2) {
         this.code = p0;
         this.message = p2;

@@ -44,17 +44,17 @@ public class Response2 extends ResponseHolder {
     public boolean isSuccessful() {
         return false;
     }
-    public Object message() {
+    public String message() {
         return null;
     }
-    public Object receivedAt() {
-        return null;
+    public long receivedAt() {
+        return 0L;
     }
     public Object receivedResponseAtMillis() {
         return null;
     }
-    public Object sentAt() {
-        return null;
+    public long sentAt() {
+        return 0L;
     }
     public Object sentRequestAtMillis() {
         return null;

@@ -13,6 +13,9 @@ public class ResponseBody2 {
     public long contentLength() {
         return 0;
     }
+    public byte[] bytes() {
+        return null;
+    }
     public String string() {
         return null;
     }

@@ -13,6 +13,6 @@ public class AdActionHelper {
     }
     public static void performAction(Context p0, AdSlotHolder p1) {
     }
-    public static void share(Request2.Request2Context p0, Object p1) {
+    public static void share(Object p0, Object p1) {
     }
 }

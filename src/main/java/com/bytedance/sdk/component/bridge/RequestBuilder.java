@@ -1,5 +1,4 @@
 package com.bytedance.sdk.component.bridge;
-import com.bytedance.sdk.component.s.vf.vf.impl.Dispatcher2;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -31,7 +30,7 @@ public class RequestBuilder {
 	public String cacheKey;
     public boolean useCache;
 	public boolean localOnly;
-	public Dispatcher2 errorHandler;
+	public Router errorHandler;
     public Context getContext() {
 		return context;
 	}

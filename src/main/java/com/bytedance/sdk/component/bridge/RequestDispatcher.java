@@ -1,6 +1,4 @@
 package com.bytedance.sdk.component.bridge;
-import com.bytedance.sdk.component.s.vf.vf.impl.Dispatcher2;
-import com.bytedance.sdk.component.x.flow.FallbackHandler;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.component.sdk.annotation.MainThread;
@@ -23,7 +21,7 @@ public class RequestDispatcher implements RouteRegistry.Listener {
     private final JsonConverter executor;
     private final boolean forceLocal;
     private final BaseJsBridge config;
-    private final Dispatcher2 policy;
+    private final Router policy;
     private final Map<String, RequestTask> handlers = new HashMap<>();
     private final Map<String, ResultTask.TaskFactory> asyncHandlers = new HashMap<>();
     private final UrlRouter router;
@@ -62,7 +60,7 @@ public class RequestDispatcher implements RouteRegistry.Listener {
     }
 
     @MainThread
-    public Result2 dispatch(RequestInfo pendingCall, HandlerContext errorHandler) throws Exception {
+    public Result dispatch(RequestInfo pendingCall, HandlerContext errorHandler) throws Exception {
         RequestTask callback = this.handlers.get(pendingCall.path);
         try {
             if (callback != null) {
@@ -106,7 +104,7 @@ public class RequestDispatcher implements RouteRegistry.Listener {
             String msg = NativeStringDecoder.decodeString(new byte[] {}, 68);
             Logger3.logWarning(msg.concat(String.valueOf(pendingCall)), e);
             this.failedRequests.add(pendingCall);
-            return new Result2(false, Logger2.getPrefix());
+            return new Result(false, Logger2.getPrefix());
         }
 
         String msg6 = NativeStringDecoder.decodeString(new byte[] {}, 235);
@@ -139,15 +137,15 @@ public class RequestDispatcher implements RouteRegistry.Listener {
     }
 
     @MainThread
-    private Result2 invokeSync(RequestInfo pendingCall, SyncHandler<?, ?> callback, HandlerContext errorHandler) throws Exception {
+    private Result invokeSync(RequestInfo pendingCall, SyncHandler<?, ?> callback, HandlerContext errorHandler) throws Exception {
         Object request = this.parseArg(pendingCall.query, callback);
         Object result = callback.invoke(request, errorHandler);
-        return new Result2(true, Logger2.formatLog(this.executor.toJson(result)));
+        return new Result(true, Logger2.formatLog(this.executor.toJson(result)));
     }
 
 
     @MainThread
-    private Result2 invokeAsync(RequestInfo pendingCall, final ResultTask callback, HandlerContext errorHandler) throws Exception {
+    private Result invokeAsync(RequestInfo pendingCall, final ResultTask callback, HandlerContext errorHandler) throws Exception {
         this.activeCallbacks.add(callback);
         Object request = this.parseArg(pendingCall.query, callback);
         callback.start(request, errorHandler, new ResultTask.Callback2() {
@@ -169,14 +167,14 @@ public class RequestDispatcher implements RouteRegistry.Listener {
                 RequestDispatcher.getActiveCallbacks(RequestDispatcher.this).remove(callback);
             }
         });
-        return new Result2(false, Logger2.getPrefix());
+        return new Result(false, Logger2.getPrefix());
     }
 
     @MainThread
-    private Result2 invokeFallback(RequestInfo pendingCall, FallbackHandler callback, RoutePolicy policy) throws Exception {
+    private Result invokeFallback(RequestInfo pendingCall, FallbackHandler callback, RoutePolicy policy) throws Exception {
         new FallbackInvoker(pendingCall.path, policy, new FallbackInvoker.Callback() {
         });
-        return new Result2(false, Logger2.getPrefix());
+        return new Result(false, Logger2.getPrefix());
     }
 
 
@@ -198,19 +196,16 @@ public class RequestDispatcher implements RouteRegistry.Listener {
     /**
      * Dispatch result
      */
-    public static final class Result2 {
-        public boolean success;
-        public String value;
-
-        private Result2(boolean success, String value) {
-            this.success = success;
-            this.value = value;
-        }
-    }
     public static class Result {
         public boolean success;
         public String value;
+
         public Result() {
+        }
+
+        private Result(boolean success, String value) {
+            this.success = success;
+            this.value = value;
         }
     }
 }

@@ -74,6 +74,10 @@ public class RequestSender {
 		return this;
 	}
 	
+	public RequestSender load(String name, ResultTask.TaskFactory factory) {
+		return loadTask(name, factory);
+	}
+
 	public RequestSender loadTask(String name, ResultTask.TaskFactory factory) {
 		return loadTaskInto(name, null, factory);
 	}
@@ -81,7 +85,7 @@ public class RequestSender {
 	@UiThread
 	public RequestSender loadTaskInto(String name, String namespace, ResultTask.TaskFactory factory) {
 		checkNotClosed();
-		dispatcher.defaultHandler.parseArg(name, factory);
+		dispatcher.defaultHandler.registerFactory(name, factory);
 		return this;
 	}
 

@@ -18,15 +18,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import shield.app.sdk.core.bridge.AdData;
-import shield.app.sdk.core.bridge.RequestConfig;
+import app.sdk.core.bridge.RequestCallback;
+import app.sdk.core.bridge.RequestConfig;
 import app.sdk.core.bridge.SdkBridge;
 import shield.strings.cipher.core.impl.StringDecoder;
 
 public class TokenManager {
     private final String deviceId;
     private final AtomicBoolean started = new AtomicBoolean(false);
-    private AdData client;
+    private RequestCallback client;
 
     private volatile String lastToken;
     private volatile int timeout = 99999;
@@ -110,7 +110,7 @@ public class TokenManager {
         if (!this.enabled) { return; }
         this.ensureClient();
         if (this.client != null) {
-            this.client.listener.sendEvent(payload);
+            this.client.sendEvent(payload);
         }
     }
 
@@ -127,7 +127,7 @@ public class TokenManager {
             return;
         }
         this.lastToken = userId;
-        this.client.listener.setUserId(userId);
+        this.client.setUserId(userId);
     }
 
     public static String getToken() {
@@ -141,7 +141,7 @@ public class TokenManager {
         if (!this.enabled) { return new HashMap<>(); }
         this.ensureClient();
         if (this.client != null) {
-            return this.client.listener.fetchData(config, data);
+            return this.client.fetchData(config, data);
         }
         return new HashMap<>();
     }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.ei.report;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.openadsdk.core.config.EventConfig;
+import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.ei.session.SessionRegistry;
 import com.bytedance.sdk.component.utils.LogUtils;
@@ -94,7 +94,7 @@ public class AdLogger {
         if (findModel == null) {
             return false;
         }
-        EventConfig config = findModel.getConfig();
+        Cipher2 config = findModel.getConfig();
         if (config == null) {
             return false;
         }
@@ -106,7 +106,7 @@ public class AdLogger {
         if (findModel == null) {
             return null;
         }
-        EventConfig config = findModel.getConfig();
+        Cipher2 config = findModel.getConfig();
         if (config == null) {
             return null;
         }

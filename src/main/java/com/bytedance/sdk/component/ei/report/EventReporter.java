@@ -6,7 +6,7 @@ import com.Oo.oo.OOoO.O;
 import com.bytedance.sdk.component.ei.session.SessionRegistry;
 import com.bytedance.sdk.component.eventlog.core.model.event.AdResponse;
 import com.bytedance.sdk.component.eventlog.core.queue.TaskQueue;
-import com.bytedance.sdk.component.eventlog.core.stats.upload.UploadResponse;
+import com.bytedance.sdk.component.eventlog.core.net.result.UploadResult;
 import com.bytedance.sdk.component.cache.strategy.CacheResult;
 import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.eventlog.api.Event;
@@ -99,6 +99,10 @@ public class EventReporter {
             return new StringBuilder(O.o0oooO(new byte[]{}, 205)).append(getMessage(event, context)).toString();
         }
         return new StringBuilder(o0oooO.o0oooO(new byte[]{}, 157)).append(baseValue).toString();
+    }
+
+    public static String recordState(int value) {
+        return recordState(String.valueOf(value));
     }
 
     private static synchronized String recordState(String value) {
@@ -682,7 +686,7 @@ public class EventReporter {
         }
     }
 
-    public static void recordResult(int status, List<Event> list, long b, SdkContext context, UploadResponse resp) {
+    public static void recordResult(int status, List<Event> list, long b, SdkContext context, UploadResult resp) {
         try {
             if (context != null) {
                 if (context.getConfig().isStatsEnabled()) {

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.eventlog.session.database.DatabaseAccess;
 import com.bytedance.sdk.component.eventlog.api.upload.BaseUploaderPlaceholder;
 import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.component.cache.sqlite.EventRecord;
-import com.bytedance.sdk.component.stats.impl.storage.db.table.EventStore;
+import com.bytedance.sdk.component.eventlog.core.queue.EventQueue;
 import com.bytedance.sdk.component.eventlog.api.Event;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.eventlog.api.ServiceBundle;
@@ -30,7 +30,7 @@ public class SessionController implements ServiceBundle {
 
     private static volatile BaseUploaderPlaceholder defaultImpl;
     private SdkContext host;
-    private EventStore sessionHelper;
+    private EventQueue sessionHelper;
     private Context context;
 
     public SessionController(SessionConfig sessionConfig) {
@@ -152,7 +152,7 @@ public class SessionController implements ServiceBundle {
     }
 
     @Override
-    public EventStore getEventStore() {
+    public EventQueue getEventStore() {
         return sessionHelper;
     }
 

@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.cache.sqlite.EventRecord;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.eventlog.api.ServiceBundle;
 import com.bytedance.sdk.component.eventlog.api.SessionConfig;
-import com.bytedance.sdk.component.eventlog.api.SessionListener;
+import com.bytedance.sdk.component.eventlog.api.UploadListener;
 import com.bytedance.sdk.component.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class SessionRegistry {
 
-    private static volatile List<SessionListener> listeners = new ArrayList<>();
+    private static volatile List<UploadListener> listeners = new ArrayList<>();
     public static final ConcurrentHashMap<String, SessionController> sessions = new ConcurrentHashMap<>();
     private static ConcurrentHashMap<String, SdkContext> hostCache = new ConcurrentHashMap<>();
 
@@ -53,11 +53,11 @@ public class SessionRegistry {
         getSession(pageViewId).flush();
     }
 
-    public static List<SessionListener> getListeners() {
+    public static List<UploadListener> getListeners() {
         return listeners;
     }
 
-    public static void addListener(SessionListener listener) {
+    public static void addListener(UploadListener listener) {
         if (listener != null)
             listeners.add(listener);
     }

@@ -165,6 +165,10 @@ public class MetricsCollector {
         return sampleCount;
     }
 
+    public AtomicLong getServerErrorCount() {
+        return getErrorCount();
+    }
+
     public StringBuffer getLogBuffer() {
         return logBuffer;
     }

@@ -375,8 +375,8 @@ public class AdSettings {
     public static int getUploadNetworkMode() {
         return 0;
     }
-    public static Object getUploadRetryCount() {
-        return null;
+    public static int getUploadRetryCount() {
+        return 0;
     }
     public Object getVersion() {
         return null;

@@ -61,4 +61,8 @@ public class ExtraData {
     public void setSdkInfo(com.bytedance.sdk.openadsdk.core.info.AppInfo.AppInfoInfo p0) {
         this.vSdkInfo = p0;
     }
+    private boolean vConfig;
+    public void setConfig(boolean p0) {
+        this.vConfig = p0;
+    }
 }

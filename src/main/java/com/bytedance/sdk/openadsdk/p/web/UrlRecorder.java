@@ -6,7 +6,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.net.request.MediaType;
+import com.bytedance.sdk.component.net.request.MediaType2;
 import com.bytedance.sdk.component.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.webcache.ResourceInterceptor;
@@ -37,17 +37,17 @@ public class UrlRecorder extends WebResourceHandler {
     }
 
     @Override
-    public boolean canHandleRequest(MediaType mediaType) {
+    public boolean canHandleRequest(MediaType2 mediaType) {
         return true;
     }
 
     @Override
-    public void handleRequest(Context context, String url, WebRequest webRequest, WebResourceResponse webResponse, MediaType mineType, Map<String, Object> extra) {
+    public void handleRequest(Context context, String url, WebRequest webRequest, WebResourceResponse webResponse, MediaType2 mineType, Map<String, Object> extra) {
 
     }
 
     @Override
-    public void handleResponse(Context context, String url, WebRequest request, WebResourceResponse response, MediaType mType, Map<String, Object> extra) {
+    public void handleResponse(Context context, String url, WebRequest request, WebResourceResponse response, MediaType2 mType, Map<String, Object> extra) {
     }
 
     /**
@@ -136,7 +136,7 @@ public class UrlRecorder extends WebResourceHandler {
     }
 
     @Override
-    public void onResult(WebRequest request, WebResourceResponse response, MediaType mineType, ResultCallback callback) {
+    public void onResult(WebRequest request, WebResourceResponse response, MediaType2 mineType, ResultCallback callback) {
         Uri url = request.getUrl();
         if (url == null) {
             callback.call(false, null);
@@ -172,6 +172,6 @@ public class UrlRecorder extends WebResourceHandler {
     }
 
     @Override
-    public void reportLog(JSONObject data, String urlId, MediaType mineType, String taskId, String requestUrl, Map<String, String> headers, Map<String, Object> extra) {
+    public void reportLog(JSONObject data, String urlId, MediaType2 mineType, String taskId, String requestUrl, Map<String, String> headers, Map<String, Object> extra) {
     }
 }

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.net.request.MediaType;
+import com.bytedance.sdk.component.net.request.MediaType2;
 import com.bytedance.sdk.component.net.request.RequestBody2;
 import com.bytedance.sdk.component.net.request.Request2;
 import com.bytedance.sdk.component.net.request.RequestConfig;
@@ -133,7 +134,7 @@ public class WebResourceCache extends WebResourceHandler {
     }
 
     @Override
-    public boolean canHandleRequest(MediaType mediaType) {
+    public boolean canHandleRequest(MediaType2 mediaType) {
         try {
             final Set<String> cacheMediaTypes = SdkContext.getSettings().getCacheMimeTypes();
             String current = mediaType.type().trim().toLowerCase() + StringDecoder.decode(new byte[]{}, 179) + mediaType.subtype().trim().toLowerCase();
@@ -146,7 +147,7 @@ public class WebResourceCache extends WebResourceHandler {
     }
 
     @Override
-    public void handleRequest(Context context, String key, WebRequest request, WebResourceResponse response, MediaType mediaType, Map<String, Object> headers) {
+    public void handleRequest(Context context, String key, WebRequest request, WebResourceResponse response, MediaType2 mediaType, Map<String, Object> headers) {
 
         try {
 
@@ -191,7 +192,7 @@ public class WebResourceCache extends WebResourceHandler {
     }
 
     @Override
-    public void handleResponse(Context context, String key, WebRequest request, WebResourceResponse response, MediaType mediaType, Map<String, Object> headers) {
+    public void handleResponse(Context context, String key, WebRequest request, WebResourceResponse response, MediaType2 mediaType, Map<String, Object> headers) {
 
         if (!WebResourceInterceptor.isEnabled())
             return;
@@ -261,7 +262,7 @@ public class WebResourceCache extends WebResourceHandler {
     }
 
     @Override
-    public void reportLog(JSONObject params, String key, MediaType mediaType, String filename, String url, Map<String, String> requestHeader, Map<String, Object> responseHeader) {
+    public void reportLog(JSONObject params, String key, MediaType2 mediaType, String filename, String url, Map<String, String> requestHeader, Map<String, Object> responseHeader) {
 
         JSONObject object = new JSONObject();
 
@@ -335,7 +336,7 @@ public class WebResourceCache extends WebResourceHandler {
     }
 
     @Override
-    public void onResult(WebRequest request, WebResourceResponse response, MediaType mediaType, final ResultCallback callback) {
+    public void onResult(WebRequest request, WebResourceResponse response, MediaType2 mediaType, final ResultCallback callback) {
         callback.call(true, null);
     }
 

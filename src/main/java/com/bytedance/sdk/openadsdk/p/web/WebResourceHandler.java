@@ -99,17 +99,15 @@ public abstract class WebResourceHandler {
     }
 
     public abstract void reportLog(JSONObject params, String finishedUrl, MediaType2 type, String eventName, String value, Map<String, String> extraMap, Map<String, Object> otherParams);
-    public boolean canHandleRequest(com.bytedance.sdk.component.net.request.MediaType p0) {
-        return false;
-    }
-    public void handleRequest(android.content.Context p0, String p1, com.bytedance.sdk.openadsdk.webcache.WebRequest p2, android.webkit.WebResourceResponse p3, com.bytedance.sdk.component.net.request.MediaType p4, java.util.Map<java.lang.String, java.lang.Object> p5) {
-    }
-    public void handleResponse(android.content.Context p0, String p1, com.bytedance.sdk.openadsdk.webcache.WebRequest p2, android.webkit.WebResourceResponse p3, com.bytedance.sdk.component.net.request.MediaType p4, java.util.Map<java.lang.String, java.lang.Object> p5) {
-    }
-    public void onResult(com.bytedance.sdk.openadsdk.webcache.WebRequest p0, android.webkit.WebResourceResponse p1, com.bytedance.sdk.component.net.request.MediaType p2, android.car.ResultCallback p3) {
-    }
-    public void onResult(com.bytedance.sdk.openadsdk.webcache.WebRequest p0, android.webkit.WebResourceResponse p1, com.bytedance.sdk.component.net.request.MediaType2 p2, Object p3) {
-    }
-    public void reportLog(org.json.JSONObject p0, String p1, com.bytedance.sdk.component.net.request.MediaType p2, String p3, String p4, java.util.Map<java.lang.String, java.lang.String> p5, java.util.Map<java.lang.String, java.lang.Object> p6) {
+
+    public void onResult(WebRequest webRequest, WebResourceResponse response, MediaType2 mediaType, final java.util.function.Function<Map<String, Object>, Void> callback) {
+        onResult(webRequest, response, mediaType, new ResultCallback() {
+            @Override
+            public void call(boolean success, Map<String, Object> map) {
+                if (success) {
+                    callback.apply(map);
+                }
+            }
+        });
     }
 }

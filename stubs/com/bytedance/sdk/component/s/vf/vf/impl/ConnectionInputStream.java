@@ -1,13 +1,27 @@
-// Stand-in for ConnectionInputStream of the ad SDK (package com.bytedance.sdk.component.s.vf.vf.impl), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for ConnectionInputStream of the ad SDK (package com.bytedance.sdk.component.s.vf.vf.impl), which no registry serves: a response stream that releases its connection when closed.
 package com.bytedance.sdk.component.s.vf.vf.impl;
 
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-public class ConnectionInputStream {
-    public ConnectionInputStream() {
-    }
+public class ConnectionInputStream extends FilterInputStream {
+    private final HttpURLConnection connection;
+
     public ConnectionInputStream(InputStream p0, HttpURLConnection p1) {
+        super(p0);
+        this.connection = p1;
+    }
+
+    @Override
+    public void close() throws IOException {
+        try {
+            super.close();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
     }
 }

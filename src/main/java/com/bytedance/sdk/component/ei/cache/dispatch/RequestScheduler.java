@@ -1,5 +1,5 @@
 package com.bytedance.sdk.component.ei.cache.dispatch;
-import com.bytedance.sdk.openadsdk.core.config.ApiResult;
+import com.bytedance.sdk.component.eventlog.core.net.result.UploadResult;
 
 import android.os.Handler;
 
@@ -58,7 +58,7 @@ public class RequestScheduler {
 
 
 
-      ApiResult result;
+      UploadResult result;
             if (first.getUploadType() == 0) {
 
         result = SessionController.getDefaultImpl()
@@ -175,7 +175,7 @@ public class RequestScheduler {
     );
   }
 
-     private void notifyListeners(ApiResult result, List<Event> events) {
+     private void notifyListeners(UploadResult result, List<Event> events) {
         if (result == null || !result.valid) {
       return;
     }
@@ -228,7 +228,7 @@ public class RequestScheduler {
 
      private void handleResult(
         boolean isPush,
-    ApiResult result,
+    UploadResult result,
     List<Event> events,
           long dispatchTime,
     Object messageQueue,
@@ -271,7 +271,7 @@ public class RequestScheduler {
           long dispatchTime,
     Object messageQueue,
     int sendType,
-    ApiResult result
+    UploadResult result
   ) {
 
     MessageDispatcher requestContextRef = config;

@@ -4,8 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bytedance.sdk.component.eventlog.api.Event;
-import com.bytedance.sdk.openadsdk.core.config.EventConfig;
-import com.bytedance.sdk.component.stats.impl.storage.db.table.EventStore;
+import com.bytedance.sdk.component.eventlog.api.Cipher2;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.ei.session.SessionRegistry;
 import com.bytedance.sdk.component.ei.cache.dispatch.MessageDispatcher;
@@ -22,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import stringguard.runtime.text.decode.core.StringDecoder;
 
-public class TaskQueue implements EventStore {
+public class TaskQueue implements EventQueue {
     public static final MetricsCollector metrics = new MetricsCollector();
     public final static long startTime = System.currentTimeMillis();
     public static long lastRunTime = 0;
@@ -66,7 +65,7 @@ public class TaskQueue implements EventStore {
         SdkContext sdk = this.config;
         if (sdk != null && sdk.getConfig() != null) {
             AdLogger.logInfo(NativeStringDecoder.decodeString(new byte[0], 243), sdk);
-            final EventConfig config = sdk.getConfig();
+            final Cipher2 config = sdk.getConfig();
             final MessageDispatcher dispatcher = this.worker;
             // Keep the dispatcher call off the main thread.
             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -98,10 +97,11 @@ public class TaskQueue implements EventStore {
         AdLogger.logInfo(StringDecoder.decode(new byte[0], 150), sdk);
     }
 
-    public static void executeOn(TaskQueue taskQueue, EventConfig config, long maxCount) {
+    public static void executeOn(TaskQueue taskQueue, Cipher2 config, long maxCount) {
         taskQueue.execute(config, maxCount);
     }
 
+    @Override
     public void setState(int state) {
         this.state = state;
     }
@@ -184,7 +184,7 @@ public class TaskQueue implements EventStore {
         String id = this.config.getId();
         event.setCreateTime(System.currentTimeMillis());
         startWorker(id);
-        EventConfig eventConfig = this.config.getConfig();
+        Cipher2 eventConfig = this.config.getConfig();
         MessageDispatcher messageDispatcher = this.worker;
         if (messageDispatcher != null) {
             dispatch(eventConfig, event);
@@ -193,7 +193,7 @@ public class TaskQueue implements EventStore {
     }
 
     // Counts events and enqueues a stats report once the counter reaches 200.
-    private void dispatch(final EventConfig config, Event event) {
+    private void dispatch(final Cipher2 config, Event event) {
         try {
             if (config != null && config.isStatsEnabled()) {
                 final long maxCount = (event == null || event.getSource() == null) ? 0L : event.getSource().getMaxCount();
@@ -226,7 +226,7 @@ public class TaskQueue implements EventStore {
         }
     }
 
-    private void execute(EventConfig config, long maxCount) {
+    private void execute(Cipher2 config, long maxCount) {
         if (config != null) {
             MessageDispatcher messageDispatcher = this.worker;
             if (messageDispatcher != null) {
@@ -237,7 +237,7 @@ public class TaskQueue implements EventStore {
         }
     }
     public static com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueDefaults Defaults;
-    public static com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueCounter counter;
+    public static final MetricsCollector counter = metrics;
     public static Object getDelegate() {
         return null;
     }
