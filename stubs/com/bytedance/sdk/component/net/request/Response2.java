@@ -50,13 +50,13 @@ public class Response2 extends ResponseHolder {
     public long receivedAt() {
         return 0L;
     }
-    public Object receivedResponseAtMillis() {
-        return null;
+    public long receivedResponseAtMillis() {
+        return 0L;
     }
     public long sentAt() {
         return 0L;
     }
-    public Object sentRequestAtMillis() {
-        return null;
+    public long sentRequestAtMillis() {
+        return 0L;
     }
 }

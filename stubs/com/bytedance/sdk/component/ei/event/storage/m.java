@@ -10,8 +10,8 @@ public interface m {
     static String s(String p0) {
         return null;
     }
-    static int vf(String p0) {
-        return 0;
+    static String vf(String p0) {
+        return null;
     }
     static int vf(VideoTask.VideoTaskQ p0) {
         return 0;

@@ -275,15 +275,4 @@ public class vf {
     public static com.bytedance.sdk.component.ei.vf.s qv(String p0) {
         return null;
     }
-    public static com.bytedance.sdk.component.ei.s.s.s.vf.vfVf vf(com.bytedance.sdk.component.ei.vf.cy p0) {
-        return null;
-    }
-    public static class vfVf {
-        public vfVf() {
-        }
-        public static void vf(String p0, java.util.ArrayList p1, boolean p2, Object p3, org.json.JSONObject p4) {
-        }
-        public static void vf(String p0) {
-        }
-    }
 }

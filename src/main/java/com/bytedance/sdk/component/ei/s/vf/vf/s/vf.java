@@ -47,17 +47,11 @@ public class vf  extends uv {
     public static Object d() {
         return null;
     }
-    public static com.bytedance.sdk.component.ei.s.qv.s.vf m() {
-        return null;
-    }
     public static boolean qv(com.bytedance.sdk.component.ei.s.vf.vf.s.s p0) {
         return false;
     }
     public static boolean qv(com.bytedance.sdk.component.ei.vf.s p0) {
         return false;
-    }
-    public com.ss.android.vf.vf.cy.qv.qvS s() {
-        return null;
     }
     public void s(byte p0) {
     }
