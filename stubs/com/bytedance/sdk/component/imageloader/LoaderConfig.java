@@ -2,17 +2,16 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.imageloader;
 
-import com.bytedance.sdk.component.image.Caller;
 import com.bytedance.sdk.component.service.cipher.CacheConfig;
 import java.util.concurrent.ExecutorService;
 
 public class LoaderConfig {
     private CacheConfig cacheConfig;
     private ExecutorService executor;
-    private Caller caller;
+    private Object caller;
     public LoaderConfig() {
     }
-    public LoaderConfig(CacheConfig p0, ExecutorService p1, Caller p2) {
+    public LoaderConfig(CacheConfig p0, ExecutorService p1, Object p2) {
         this.cacheConfig = p0;
         this.executor = p1;
         this.caller = p2;
@@ -23,7 +22,7 @@ public class LoaderConfig {
     public ExecutorService getExecutor() {
         return executor;
     }
-    public Caller getCaller() {
+    public Object getCaller() {
         return caller;
     }
 }
