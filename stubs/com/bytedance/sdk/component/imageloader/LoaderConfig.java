@@ -2,7 +2,27 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.imageloader;
 
+import com.bytedance.sdk.component.service.cipher.CacheConfig;
+import java.util.concurrent.ExecutorService;
+
 public class LoaderConfig {
+    private CacheConfig cacheConfig;
+    private ExecutorService executor;
+    private Object caller;
     public LoaderConfig() {
+    }
+    public LoaderConfig(CacheConfig p0, ExecutorService p1, Object p2) {
+        this.cacheConfig = p0;
+        this.executor = p1;
+        this.caller = p2;
+    }
+    public CacheConfig getCacheConfig() {
+        return cacheConfig;
+    }
+    public ExecutorService getExecutor() {
+        return executor;
+    }
+    public Object getCaller() {
+        return caller;
     }
 }

@@ -15,7 +15,6 @@ import java.util.List;
 public class SSWebView extends BizWebView {
     private Object vWebViewClient;
     private Object vWebChromeClient;
-    private int vVisibility;
     private int vMixedContentMode;
     private Object vMaterialMeta;
     private boolean vIsPreventTouchEvent;
@@ -23,14 +22,19 @@ public class SSWebView extends BizWebView {
     private boolean vDisplayZoomControls;
     private int vBackgroundColor;
     public SSWebView() {
+        super(com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());
     }
     public SSWebView(boolean p0) {
+        super(com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());
     }
     public SSWebView(MutableContextWrapper p0) {
+        super(p0);
     }
     public SSWebView(Context p0) {
+        super(p0);
     }
     public SSWebView(Object p0) {
+        super(p0 instanceof Context ? (Context) p0 : com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());
     }
     public void addJavascriptInterface(JsBridgeHolder p0, String p1) {
     }
@@ -45,24 +49,7 @@ public class SSWebView extends BizWebView {
     }
     public void destroy() {
     }
-    public static void getLayoutParams() {
-    }
-    public int getMeasuredHeight() {
-        return 0;
-    }
-    public int getMeasuredWidth() {
-        return 0;
-    }
-    public Object getParent() {
-        return null;
-    }
     public static String getUserAgentString() {
-        return null;
-    }
-    public SSWebView.SSWebViewViewTreeObserver getViewTreeObserver() {
-        return null;
-    }
-    public Object getVisibility() {
         return null;
     }
     public static SSWebView.SSWebViewWebView getWebView() {
@@ -88,6 +75,7 @@ public class SSWebView extends BizWebView {
     }
     public void setBackgroundColor(int p0) {
         this.vBackgroundColor = p0;
+        super.setBackgroundColor(p0);
     }
     public void setDisplayZoomControls(boolean p0) {
         this.vDisplayZoomControls = p0;
@@ -98,8 +86,6 @@ public class SSWebView extends BizWebView {
     public void setIsPreventTouchEvent(boolean p0) {
         this.vIsPreventTouchEvent = p0;
     }
-    public static void setLayoutParams(Object p0) {
-    }
     public void setMaterialMeta(Object p0) {
         this.vMaterialMeta = p0;
     }
@@ -108,6 +94,7 @@ public class SSWebView extends BizWebView {
     }
     public void setVisibility(int p0) {
         this.vVisibility = p0;
+        super.setVisibility(p0);
     }
     public void setWebChromeClient(Object p0) {
         this.vWebChromeClient = p0;
