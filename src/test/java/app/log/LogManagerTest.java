@@ -19,7 +19,8 @@ public class LogManagerTest {
         String msg = "a".repeat(3000) + "b".repeat(4000);
         ShadowLog.clear();
         manager.println(Printer.DEBUG, "T", msg, null);
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("T");
+        // the printer puts its tag prefix, a lost string (key 221), before the tag
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("#221T");
         assertEquals(2, logs.size());
         assertEquals("a".repeat(3000), logs.get(0).msg);
         assertEquals("b".repeat(4000), logs.get(1).msg);

@@ -16,9 +16,9 @@ import lib.sdk.platform.support.util.Preferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuotaManagerTest {
-    // The tier's preference key is a lost string, so it reads as "".
+    // The tier's preference key is a lost string: its decoder answers the stand-in text of its key, 152.
     private static QuotaManager quotaAtTier(int tier) {
-        Preferences.putString("", String.valueOf(tier));
+        Preferences.putString("#152", String.valueOf(tier));
         return new QuotaManager();
     }
 

@@ -4,7 +4,7 @@ object TaggedLogger {
 
     @JvmStatic
     fun log(bytes: ByteArray, key: Int, value1: Any?, value2: Any?): String {
-        val text = StringBuilder().append(String(bytes, Charsets.UTF_8)).append(value1)
+        val text = StringBuilder().append(if (bytes.isEmpty()) "#$key" else String(bytes, Charsets.UTF_8)).append(value1)
         android.util.Log.d(value2.toString(), text.toString())
         return text.toString()
     }

@@ -3,8 +3,8 @@ package app.strings.codec
 object StringDecoder {
 
     @JvmStatic
-    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+    fun decode(bytes: ByteArray, key: Int): String = if (bytes.isEmpty()) "#$key" else String(bytes, Charsets.UTF_8)
 
     @JvmStatic
-    fun decodeString(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+    fun decodeString(bytes: ByteArray, key: Int): String = if (bytes.isEmpty()) "#$key" else String(bytes, Charsets.UTF_8)
 }

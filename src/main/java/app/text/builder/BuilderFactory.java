@@ -13,15 +13,15 @@ public final class BuilderFactory {
         }
 
         public static String buildDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
-            return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+            return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
         }
 
         public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
-            return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+            return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value);
         }
 
         public static String decodeInto(byte[] bytes, int key, StringBuilder builder, Object value) {
-            return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+            return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
         }
     }
 }

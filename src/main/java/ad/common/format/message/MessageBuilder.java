@@ -8,7 +8,7 @@ public final class MessageBuilder {
     }
 
     public static StringBuilder appendDecodedInt(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
     public static String buildWithAd(Object value, StringBuilder builder) {
@@ -16,15 +16,15 @@ public final class MessageBuilder {
     }
 
     public static String buildWithDecodedInt(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
     public static String buildWithDecodedText(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
     public static String closeWithDecodedInt(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
     public static StringBuilder newBuilder(Object value) {

@@ -8,6 +8,6 @@ public final class BuilderAppender {
     }
 
     public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 }

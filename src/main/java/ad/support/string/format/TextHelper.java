@@ -5,16 +5,16 @@ import java.nio.charset.StandardCharsets;
 import ad.core.container.AdData;
 
 public class TextHelper {
-    private static String decode(byte[] bytes) {
-        return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
+    private static String decode(byte[] bytes, int key) {
+        return bytes == null ? "" : bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8);
     }
 
     public static String concatDecoded(byte[] bytes, int key, StringBuilder builder, String value) {
-        return builder.append(decode(bytes)).append(value).toString();
+        return builder.append(decode(bytes, key)).append(value).toString();
     }
 
     public static void appendDecodedInt(byte[] bytes, int key, StringBuilder builder, int value) {
-        builder.append(decode(bytes)).append(value);
+        builder.append(decode(bytes, key)).append(value);
     }
 
     public static String concatInt(String prefix, int value) {

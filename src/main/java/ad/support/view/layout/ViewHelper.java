@@ -13,7 +13,7 @@ public class ViewHelper {
     }
 
     public static void appendAndLog(byte[] bytes, int key, StringBuilder builder, String value, String tag) {
-        String text = bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
+        String text = bytes == null ? "" : (bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8));
         Log.d(tag, builder.append(text).append(value).toString());
     }
 }

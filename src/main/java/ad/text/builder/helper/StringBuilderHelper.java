@@ -9,33 +9,33 @@ public final class StringBuilderHelper {
     }
 
     public static StringBuilder appendBoolean(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
     public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
     public static StringBuilder appendDecodedAndLog(byte[] bytes, int key, StringBuilder builder, Object value1, Object value2) {
-        StringBuilder text = builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1);
+        StringBuilder text = builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value1);
         Log.d(String.valueOf(value2), text.toString());
         return text;
     }
 
     public static StringBuilder appendDecodedFlag(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
     public static StringBuilder appendDecodedPrefix(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
     public static StringBuilder appendInt(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
     public static StringBuilder appendStringAndLog(byte[] bytes, int key, StringBuilder builder, Object value1, Object value2) {
-        StringBuilder text = builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1);
+        StringBuilder text = builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value1);
         Log.d(String.valueOf(value2), text.toString());
         return text;
     }

@@ -12,14 +12,14 @@ public final class MessageBuilder {
     }
 
     public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 
     public static String appendDecodedSecond(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
     public static String appendDecodedThird(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 }

@@ -8,7 +8,7 @@ public final class TextBuilders {
     }
 
     public static String appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
     public static String join(StringBuilder builder, Object value1, Object value2) {
@@ -16,6 +16,6 @@ public final class TextBuilders {
     }
 
     public static String joinDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 }

@@ -9,7 +9,7 @@ public final class StringBuilderHelper {
     }
 
     public static StringBuilder logWithDecoded(byte[] bytes, int key, StringBuilder builder, Object value1, Object value2) {
-        StringBuilder text = builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value1);
+        StringBuilder text = builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value1);
         Log.d(String.valueOf(value2), text.toString());
         return text;
     }

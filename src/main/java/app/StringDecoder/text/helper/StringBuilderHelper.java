@@ -8,7 +8,7 @@ public final class StringBuilderHelper {
     }
 
     public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).toString();
     }
 
     public static String appendInt(StringBuilder builder, Object value1, Object value2) {
@@ -20,7 +20,7 @@ public final class StringBuilderHelper {
     }
 
     public static String decodeInto(byte[] bytes, int key, Object value) {
-        return new StringBuilder().append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+        return new StringBuilder().append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
     public static StringBuilder newBuilder(Object value) {

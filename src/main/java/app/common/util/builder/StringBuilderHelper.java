@@ -8,7 +8,7 @@ public final class StringBuilderHelper {
     }
 
     public static String chunkTag(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
     public static StringBuilder createBuilder(Object value) {
@@ -16,6 +16,6 @@ public final class StringBuilderHelper {
     }
 
     public static String lastChunkTag(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 }

@@ -17,6 +17,6 @@ public final class CommonUtils {
     }
 
     public static StringBuilder appendDecoded(byte[] bytes, int index, StringBuilder builder, int value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value);
+        return builder.append(bytes.length == 0 ? "#" + index : new String(bytes, StandardCharsets.UTF_8)).append(value);
     }
 }

@@ -5,15 +5,15 @@ import android.content.res.Resources
 object StringBuilderHelper {
 
     @JvmStatic
-    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(if (bytes.isEmpty()) "#$key" else String(bytes, Charsets.UTF_8)).toString()
 
     @JvmStatic
-    fun appendDecodedString(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+    fun appendDecodedString(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(if (bytes.isEmpty()) "#$key" else String(bytes, Charsets.UTF_8)).toString()
 
     @JvmStatic
     fun builderOf(value: Any?): StringBuilder = StringBuilder().append(value)
 
     @JvmStatic
     fun resolveString(bytes: ByteArray, key: Int, resources: Resources, resId: Int): String =
-        String(bytes, Charsets.UTF_8) + resources.getString(resId)
+        (if (bytes.isEmpty()) "#$key" else String(bytes, Charsets.UTF_8)) + resources.getString(resId)
 }

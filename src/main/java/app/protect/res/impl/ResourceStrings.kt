@@ -6,5 +6,5 @@ object ResourceStrings {
 
     @JvmStatic
     fun getString(bytes: ByteArray, key: Int, resources: Resources, resId: Int): String =
-        String(bytes, Charsets.UTF_8) + resources.getString(resId)
+        (if (bytes.isEmpty()) "#$key" else String(bytes, Charsets.UTF_8)) + resources.getString(resId)
 }

@@ -3,5 +3,5 @@ package app.stringdecoder.factory.builder
 object BuilderFactory {
 
     @JvmStatic
-    fun build(bytes: ByteArray, key: Int, value1: Any?, value2: Any?): String = StringBuilder().append(String(bytes, Charsets.UTF_8)).append(value1).append(value2).toString()
+    fun build(bytes: ByteArray, key: Int, value1: Any?, value2: Any?): String = StringBuilder().append(if (bytes.isEmpty()) "#$key" else String(bytes, Charsets.UTF_8)).append(value1).append(value2).toString()
 }

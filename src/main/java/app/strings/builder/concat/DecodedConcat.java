@@ -8,11 +8,11 @@ public final class DecodedConcat {
     }
 
     public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).toString();
     }
 
     public static String appendDecodedText(byte[] bytes, int key, StringBuilder builder) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).toString();
     }
 
     public static StringBuilder builderOf(Object value) {
@@ -20,10 +20,10 @@ public final class DecodedConcat {
     }
 
     public static String joinDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 
     public static String joinDecodedPrefix(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value).toString();
     }
 }

@@ -3,5 +3,5 @@ package app.util.strings.builder
 object StringBuilderHelper {
 
     @JvmStatic
-    fun decode(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(String(bytes, Charsets.UTF_8)).toString()
+    fun decode(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(if (bytes.isEmpty()) "#$key" else String(bytes, Charsets.UTF_8)).toString()
 }

@@ -3,5 +3,5 @@ package com.guard.strings.codec
 object StringCipher {
 
     @JvmStatic
-    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+    fun decrypt(bytes: ByteArray, key: Int): String = if (bytes.isEmpty()) "#$key" else String(bytes, Charsets.UTF_8)
 }

@@ -8,6 +8,6 @@ public final class StringBuilderHelper {
     }
 
     public static StringBuilder appendUnicodeEscape(byte[] bytes, int key, StringBuilder builder, char c) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).append((int) c);
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append((int) c);
     }
 }

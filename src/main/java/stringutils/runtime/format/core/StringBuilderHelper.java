@@ -8,7 +8,7 @@ public final class StringBuilderHelper {
     }
 
     public static String format(byte[] bytes, int key, Object value1, Object value2) {
-        return new StringBuilder().append(new String(bytes, StandardCharsets.UTF_8)).append(value1).append(value2).toString();
+        return new StringBuilder().append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).append(value1).append(value2).toString();
     }
 
     public static String wrap(Object value) {

@@ -8,7 +8,7 @@ public final class BuilderStringDecoder {
     }
 
     public static String decodeInto(byte[] bytes, int key, StringBuilder builder) {
-        return builder.append(new String(bytes, StandardCharsets.UTF_8)).toString();
+        return builder.append(bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8)).toString();
     }
 
     public static StringBuilder newBuilder(Object value) {

@@ -3,5 +3,5 @@ package app.text.codec.bytes.impl
 object ByteStringDecoder {
 
     @JvmStatic
-    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+    fun decode(bytes: ByteArray, key: Int): String = if (bytes.isEmpty()) "#$key" else String(bytes, Charsets.UTF_8)
 }

@@ -3,5 +3,5 @@ package app.text.codec.strings.decode
 object StringDecoder {
 
     @JvmStatic
-    fun decodeString(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+    fun decodeString(bytes: ByteArray, key: Int): String = if (bytes.isEmpty()) "#$key" else String(bytes, Charsets.UTF_8)
 }

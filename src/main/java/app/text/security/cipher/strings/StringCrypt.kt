@@ -3,5 +3,5 @@ package app.text.security.cipher.strings
 object StringCrypt {
 
     @JvmStatic
-    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+    fun decrypt(bytes: ByteArray, key: Int): String = if (bytes.isEmpty()) "#$key" else String(bytes, Charsets.UTF_8)
 }

@@ -8,6 +8,6 @@ public final class StringDecoder {
     }
 
     public static String decode(byte[] bytes, int key) {
-        return new String(bytes, StandardCharsets.UTF_8);
+        return bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8);
     }
 }

@@ -8,10 +8,10 @@ public final class StringDecoder {
     }
 
     public static String decode(byte[] bytes, int key) {
-        return new String(bytes, StandardCharsets.UTF_8);
+        return bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8);
     }
 
     public static String decodeString(byte[] bytes, int key) {
-        return new String(bytes, StandardCharsets.UTF_8);
+        return bytes.length == 0 ? "#" + key : new String(bytes, StandardCharsets.UTF_8);
     }
 }
