@@ -1,11 +1,5 @@
 package app.helper
 
-class DownloadRequestHelper {
-    private val values = LinkedHashMap<String, String>()
+import androidx.appcompat.widget.DefaultNativeRender
 
-    fun accept(key: String, value: String) {
-        values[key] = value
-    }
-
-    fun get(key: String): String? = values[key]
-}
+class DownloadRequestHelper : DefaultNativeRender()

@@ -29,7 +29,7 @@ object PackageHelper {
         try {
             val pm = context.packageManager
             val app = info.applicationInfo
-            label = app?.loadLabel(pm) ?: label
+            label = app!!.loadLabel(pm)
         } catch (ex: PackageManager.NameNotFoundException) {
             ex.printStackTrace()
         }
@@ -42,14 +42,14 @@ object PackageHelper {
     }
 
     fun getVersionName(context:Context, info:PackageInfo):String {
-        return info.versionName.orEmpty()
+        return info.versionName!!
     }
 
     fun getPackageIcon(context:Context, info:PackageInfo): Drawable? {
         try {
             val pm = context.packageManager
             val app = info.applicationInfo
-            return app?.loadIcon(pm)
+            return app!!.loadIcon(pm)
         } catch (ex: PackageManager.NameNotFoundException) {
             return null
         }

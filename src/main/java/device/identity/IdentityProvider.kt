@@ -196,7 +196,7 @@ class IdentityProvider : AbstractDeviceInfo() {
     override fun onActivityDestroyed(activity: Activity) {
     }
 
-    override fun getCustomValue(str: String): String? = null
+    override fun getCustomValue(str: String): String? = RemoteConfig.getShared().getRawValue(str)
 
     override fun getAppId4(): String = ""
 
@@ -204,7 +204,7 @@ class IdentityProvider : AbstractDeviceInfo() {
 
     override fun getChannel2(): String? = null
 
-    override fun getRegion(): String = ""
+    override fun getRegion(): String = java.util.Locale.getDefault().country
 
     /**
      * Starts loading the remote config and returns the LiveData that receives the result.

@@ -1,5 +1,7 @@
 package ads.lifecycle.presenter
 
+typealias AdRequest = AdEvent
+
 enum class AdEvent {
     LOAD,
     SHOW,
@@ -7,5 +9,15 @@ enum class AdEvent {
     CLICK,
     REWARD,
     CLOSE,
-    DISMISS
+    DISMISS;
+
+    companion object {
+        val listeners = LOAD
+        val moduleName = SHOW
+        val banner = IMPRESSION
+        val interstitial = CLICK
+        val reward = REWARD
+        val footer = CLOSE
+        val rejected = DISMISS
+    }
 }

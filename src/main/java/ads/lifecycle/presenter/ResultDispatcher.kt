@@ -7,19 +7,20 @@ import app.core.sdk.async.Callback
 
 class ResultDispatcher(
     private val key: String,
-    private val handler: (String, AdEvent, DownloadRequest) -> Unit,
-) : Callback<TaggedValue<DownloadRequest>> {
+    private val handler: (String, AdRequest, DownloadRequest) -> Unit,
+) : Callback<TaggedValue<DownloadRequest>?> {
 
-    // Maps each result code to its matching AdEvent and hands it to the handler.
-    override fun accept(value: TaggedValue<DownloadRequest>) {
+    // Maps each result code to its matching AdRequest and hands it to the handler.
+    override fun accept(value: TaggedValue<DownloadRequest>?) {
+        if (value == null) return
         when (value.presenter) {
-            ResultCode.listeners -> handler(key, AdEvent.LOAD, value.value)
-            ResultCode.moduleName -> handler(key, AdEvent.SHOW, value.value)
-            ResultCode.banner -> handler(key, AdEvent.IMPRESSION, value.value)
-            ResultCode.interstitial -> handler(key, AdEvent.CLICK, value.value)
-            ResultCode.reward -> handler(key, AdEvent.REWARD, value.value)
-            ResultCode.footer -> handler(key, AdEvent.CLOSE, value.value)
-            ResultCode.rejected -> handler(key, AdEvent.DISMISS, value.value)
+            ResultCode.listeners -> handler(key, AdRequest.listeners, value.value)
+            ResultCode.moduleName -> handler(key, AdRequest.moduleName, value.value)
+            ResultCode.banner -> handler(key, AdRequest.banner, value.value)
+            ResultCode.interstitial -> handler(key, AdRequest.interstitial, value.value)
+            ResultCode.reward -> handler(key, AdRequest.reward, value.value)
+            ResultCode.footer -> handler(key, AdRequest.footer, value.value)
+            ResultCode.rejected -> handler(key, AdRequest.rejected, value.value)
             else -> Unit
         }
     }

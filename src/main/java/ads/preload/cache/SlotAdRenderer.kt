@@ -49,16 +49,16 @@ class SlotAdRenderer (
     }
 
     override fun getAdWidth(): Int {
-        return getConfig().view?.getView()?.width ?: 0
+        return getConfig().width
     }
 
     override fun getAdHeight(): Int {
-        return getConfig().view?.getView()?.height ?: 0
+        return getConfig().height
     }
 
     override fun destroy() {
         // 未配置超时时间时使用默认超时
-        val res = session.getTimeoutMillis().takeIf { it != 0L }?:AdFilterRegistry.getInstance().getDefaultTimeout(getAdDataRef())
+        val res = session.timeout.takeIf { it != 0L }?:AdFilterRegistry.getInstance().getDefaultTimeout(getAdDataRef())
         startTimer(res)
         AdDispatcher.getInstance().enqueueFirst(this)
     }

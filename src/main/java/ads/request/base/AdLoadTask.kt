@@ -20,9 +20,9 @@ class AdLoadTask(private val config: DownloadRequest,
 ) : AbstractAdTask(config, adDataRef) {
     private val logTag = StringDecoder.decode(byteArrayOf(), 125) + adDataRef.name + "]"
 
-    override fun getAdWidth() = config.view?.getView()?.width ?: 0
-    override fun getAdHeight() = config.view?.getView()?.height ?: 0
-    override fun getPriority() = config.getPriority()
+    override fun getAdWidth() = config.width
+    override fun getAdHeight() = config.height
+    override fun getPriority() = config.priority
     override fun close() {
         super.close()
         AdDispatcher.getInstance().remove(this)
@@ -30,7 +30,7 @@ class AdLoadTask(private val config: DownloadRequest,
     }
 
     override fun destroy() {
-        val timeout = config.getTimeoutMillis()
+        val timeout = config.timeout
         startTimer(if (timeout == 0L) AdFilterRegistry.me().getDefaultTimeout(adDataRef.type)
         else timeout)
         AdDispatcher.getInstance().enqueue(this)

@@ -70,7 +70,7 @@ object AppProcessManager {
         val userApps = ArrayList<PackageInfo>()
 
         for (packageInfo in packages) {
-            val flags = packageInfo.applicationInfo?.flags ?: 0
+            val flags = packageInfo.applicationInfo!!.flags
             val isSystemApp = (flags and ApplicationInfo.FLAG_SYSTEM) != 0
             val isUpdatedSystemApp = (flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0
             val isStoppedSystemApp = (flags and ApplicationInfo.FLAG_STOPPED) != 0

@@ -19,11 +19,11 @@ class ScheduledRequest(
 
     private val host = OverlayHost()
 
-    override fun getPriority(): Int = request.getPriority()
+    override fun getPriority(): Int = request.priority
 
-    override fun getAdWidth(): Int = request.view?.getView()?.width ?: 0
+    override fun getAdWidth(): Int = request.width
 
-    override fun getAdHeight(): Int = request.view?.getView()?.height ?: 0
+    override fun getAdHeight(): Int = request.height
 
     fun attach(container: AdContainer): Boolean {
         host.setSession(container)

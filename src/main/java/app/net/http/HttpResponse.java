@@ -25,6 +25,10 @@ public class HttpResponse {
         return body;
     }
 
+    public String getText() {
+        return body == null ? null : new String(body, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public long getDuration() {
         return this.duration;
     }

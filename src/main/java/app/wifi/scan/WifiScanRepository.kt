@@ -7,13 +7,13 @@ import app.wifi.model.WifiScanResult
 
 class WifiScanRepository() : NetworkSource {
     override suspend fun checkNetwork(
-        network: Network?
+        network: Network
     ): NetworkScanResult {
-        return WifiScanner.getInstance().collectWifiInfo(network)
+        return WifiScanner.instance.collectWifiInfo(network)
     }
 
     override suspend fun getAvailableNetworks(): List<WifiScanResult>? {
-        val scanner: WifiScanner = WifiScanner.getInstance()
+        val scanner: WifiScanner = WifiScanner.instance
 
         val networks: List<ScanResult> = scanner.scanWifi() ?: return null
 

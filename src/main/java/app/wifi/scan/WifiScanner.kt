@@ -19,7 +19,9 @@ class WifiScanner {
         @JvmField
         val LOG_TAG: String = StringDecoder.decode(byteArrayOf(), 226)
         private val instanceLazy: WifiScanner by lazy { WifiScanner() }
-        fun getInstance(): WifiScanner = instanceLazy
+        val instance: WifiScanner
+            get() = instanceLazy
+        @JvmName("instanceOf") fun getInstance(): WifiScanner = instanceLazy
     }
 
     /**
@@ -28,7 +30,7 @@ class WifiScanner {
     suspend fun connectTo(network: WifiScanResult, password: String?): Boolean =
         withContext(Dispatchers.IO) {
             AdLogger.Logger2.log(StringDecoder.decode(byteArrayOf(), 111), StringDecoder.decode(byteArrayOf(), 213))
-            if (password.isNullOrEmpty()) {
+            if (TextUtils.isEmpty(password)) {
                 WifiHelper.connectOpen(network.getSsidName())
                 true
             } else {
@@ -57,7 +59,7 @@ class WifiScanner {
         }
 
     @SuppressLint("HardwareIds")
-    suspend fun collectWifiInfo(network: Network?): NetworkScanResult =
+    suspend fun collectWifiInfo(network: Network): NetworkScanResult =
         withContext(Dispatchers.IO) {
             AdLogger.Logger2.log(StringDecoder.decode(byteArrayOf(), 34), StringDecoder.decode(byteArrayOf(), 207))
 
@@ -136,9 +138,9 @@ class WifiScanner {
             WifiHelper.disconnect3()
         }
 
-    suspend fun scanWifi(): List<ScanResult> =
+    suspend fun scanWifi(): List<ScanResult>? =
         withContext(Dispatchers.IO) {
             AdLogger.Logger2.log(StringDecoder.decode(byteArrayOf(), 71), StringDecoder.decode(byteArrayOf(), 243))
-            WifiHelper.getScanResults2().orEmpty()
+            WifiHelper.getScanResults2()
         }
 }

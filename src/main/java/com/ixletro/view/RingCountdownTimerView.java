@@ -106,7 +106,7 @@ public class RingCountdownTimerView extends View {
             public void onFinish() {
                 sweepAngle = 360;
                 invalidate();
-                if (listener instanceof FeedLoader.CountDownHandler) {
+                if (listener != null) {
                     // The listener is expected to be the feed loader's handler; it triggers an ad load.
                     FeedLoader.CountDownHandler handler = (FeedLoader.CountDownHandler) listener;
                     LogUtils.logToFile(HeadlineAdAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 122));

@@ -22,11 +22,6 @@ public abstract class BaseAnalyticsAdapter extends AnalyticsPlugin {
     }
 
     @Override
-    public boolean init(Context context) {
-        return true;
-    }
-
-    @Override
     public void setDebugMode(boolean debugMode) {
     }
 

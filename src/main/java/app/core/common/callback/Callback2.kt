@@ -1,5 +1,5 @@
 package app.core.common.callback
 
-fun interface Callback2<T> {
+fun interface Callback2<in T> {
     fun accept(value: T)
 }

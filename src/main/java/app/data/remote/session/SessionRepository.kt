@@ -61,9 +61,9 @@ class SessionRepository : SuspendApi {
     }
 
     private val appConfigKey = StringDecoder.decode(byteArrayOf(), 4)
-    private val advanceConfigKey = "advanceConfig"
-    private val activeInfoKey = "activeInfo"
-    private val dsrDataKey = "dsrData"
+    private val advanceConfigKey = StringDecoder.decode(byteArrayOf(), 5)
+    private val activeInfoKey = StringDecoder.decode(byteArrayOf(), 6)
+    private val dsrDataKey = StringDecoder.decode(byteArrayOf(), 7)
 
     private fun <T> readCached(key: String, type: java.lang.reflect.Type): ApiResponse<T?> {
         val json = CacheManager.getString(key)
@@ -104,7 +104,7 @@ class SessionRepository : SuspendApi {
 
     private suspend fun uploadEventsRequest(body: MutableList<Any?>?, repository: SessionRepository): ApiResponse<Any?> {
         val params = RequestSigner.buildBaseParams()
-        params.add("events" to repository.gson.value.toJson(body ?: emptyList<Any?>()))
+        params.add(StringDecoder.decode(byteArrayOf(), 8) to repository.gson.value.toJson(body ?: emptyList<Any?>()))
         return try {
             @Suppress("UNCHECKED_CAST")
             repository.cacheService.value.uploadEvent(RequestSigner.signAndEncodeParams(params)).await() as ApiResponse<Any?>

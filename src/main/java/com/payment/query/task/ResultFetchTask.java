@@ -28,8 +28,7 @@ public class ResultFetchTask implements Runnable {
 
     @Override
     public void run() {
-        byte[] body = new HttpClient().get(url).getBody();
-        String resultStr = body == null ? "" : new String(body, java.nio.charset.StandardCharsets.UTF_8);
+        String resultStr = new HttpClient().get(url).getText();
         LogUtils.log(NativeStringDecoder.decode(new byte[] {}, 126), StringBuilderHelper.decodeWithBuilder(new byte[] {}, 181, new StringBuilder(), resultStr));
         if (TextUtils.isEmpty(resultStr)) {
             OrderManager.fetchAsyncFor(owner, false, NativeStringDecoder.decode(new byte[] {}, 26),callback);

@@ -322,7 +322,7 @@ public class PopupDialog extends Dialog {
         }
         confirmButton = findViewById(context.getResources().getIdentifier(NativeStringDecoder.decodeString(new byte[]{}, 127), StringDecoder.decodeString(new byte[]{}, 142), context.getPackageName()));
         if (confirmButton != null) {
-            confirmButton.setOnClickListener(new DialogClickDelegate(this));
+            confirmButton.setOnClickListener(new ClickDelegate(this));
         }
         confirmButton.setVisibility(8);
         cancelButton = findViewById(context.getResources().getIdentifier(NativeStringDecoder.decodeString(new byte[]{}, 246), StringDecoder.decodeString(new byte[]{}, 12), context.getPackageName()));

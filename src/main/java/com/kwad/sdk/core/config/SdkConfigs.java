@@ -217,25 +217,25 @@ public final class SdkConfigs {
     public static NullableStringConfigItem nullableSetting174 = new NullableStringConfigItem(NativeStringDecoder.decodeString(new byte[]{}, 81), null);
     public static IntConfigItem intSetting175 = new IntConfigItem(NativeStringDecoder.decodeString(new byte[]{}, 129), 24);
     public static BooleanConfigItem boolSetting176 = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{}, 87), false);
-    public static final BooleanConfigItem disableTkLite = new BooleanConfigItem("disableTkLite", false);
-    public static final IntConfigItem adWaynePlayerMinSdkVersion = new IntConfigItem("adWaynePlayerMinSdkVersion", 21);
-    public static final BooleanConfigItem adWaynePlayerEnabled = new BooleanConfigItem("adWaynePlayerEnabled", false);
-    public static final BooleanConfigItem OBIWAN_ENABLED = new BooleanConfigItem("obiwanEnabled", false);
-    public static final IntConfigItem h5PreloadSwitch = new IntConfigItem("h5PreloadSwitch", 0);
-    public static final IntConfigItem nsTaskConfig = new IntConfigItem("nsTaskConfig", 0);
-    public static final IntConfigItem countdownSeconds = new IntConfigItem("countdownSeconds", 0);
-    public static final IntConfigItem materialPreloadSize = new IntConfigItem("materialPreloadSize", 0);
-    public static final IntConfigItem videoCacheType = new IntConfigItem("videoCacheType", 0);
-    public static final BooleanConfigItem delayedActionEnabled = new BooleanConfigItem("delayedActionEnabled", false);
-    public static final StringConfigItem arm64SoHost = new StringConfigItem("arm64SoHost", "");
-    public static final StringConfigItem defaultSoHost = new StringConfigItem("defaultSoHost", "");
-    public static final IntConfigItem smallAppCheckDelay = new IntConfigItem("smallAppCheckDelay", 0);
-    public static final BooleanConfigItem egidCacheIgnored = new BooleanConfigItem("egidCacheIgnored", false);
-    public static final IntConfigItem intervalHour = new IntConfigItem("intervalHour", 0);
-    public static final IntConfigItem maxCountOneDay = new IntConfigItem("maxCountOneDay", 0);
-    public static final IntConfigItem installCacheSwitch = new IntConfigItem("installCacheSwitch", 0);
-    public static final ListConfigItem hostKeywords = new ListConfigItem("hostKeywords", new ArrayList<String>(0));
-    public static final BooleanConfigItem preloadEnabled = new BooleanConfigItem("preloadEnabled", false);
+    public static BooleanConfigItem disableTkLite = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{}, 0), false);
+    public static IntConfigItem adWaynePlayerMinSdkVersion = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 8), 0);
+    public static BooleanConfigItem adWaynePlayerEnabled = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{}, 12), false);
+    public static BooleanConfigItem OBIWAN_ENABLED = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{}, 16), false);
+    public static IntConfigItem h5PreloadSwitch = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 17), 0);
+    public static IntConfigItem nsTaskConfig = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 18), 0);
+    public static IntConfigItem countdownSeconds = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 19), 15);
+    public static IntConfigItem materialPreloadSize = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 20), 0);
+    public static IntConfigItem videoCacheType = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 24), 0);
+    public static BooleanConfigItem delayedActionEnabled = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{}, 25), false);
+    public static StringConfigItem arm64SoHost = new StringConfigItem(StringDecoder.decodeString(new byte[]{}, 29), "");
+    public static StringConfigItem defaultSoHost = new StringConfigItem(StringDecoder.decodeString(new byte[]{}, 33), "");
+    public static IntConfigItem smallAppCheckDelay = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 35), 0);
+    public static BooleanConfigItem egidCacheIgnored = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{}, 36), false);
+    public static IntConfigItem intervalHour = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 37), 0);
+    public static IntConfigItem maxCountOneDay = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 38), 0);
+    public static IntConfigItem installCacheSwitch = new IntConfigItem(StringDecoder.decodeString(new byte[]{}, 39), 0);
+    public static ListConfigItem hostKeywords = new ListConfigItem(StringDecoder.decodeString(new byte[]{}, 40), new ArrayList<String>(0));
+    public static BooleanConfigItem preloadEnabled = new BooleanConfigItem(StringDecoder.decodeString(new byte[]{}, 41), false);
 
     public static void init() {
     }

@@ -31,7 +31,7 @@ public final class InterstitialConfig {
         maxDailyCount = new IntConfigItem(O.o0oooO(new byte[]{}, 148), 3);
     }
 
-    public static final BooleanConfigItem clickHandleEnabled = new BooleanConfigItem("interstitialClickHandleEnabled", false);
+    public static BooleanConfigItem clickHandleEnabled = new BooleanConfigItem(O.o0oooO(new byte[]{}, 30), false);
 
     public static boolean isClickHandleEnabled() {
         return SdkConfigManager.getBooleanConfig(clickHandleEnabled);

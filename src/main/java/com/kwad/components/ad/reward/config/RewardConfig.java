@@ -52,12 +52,12 @@ public final class RewardConfig {
     boolItem5 = new BooleanConfigItem(StringDecoder.decode(new byte[0], 90), false);
   }
 
-  public static final IntConfigItem apkInfoMode = new IntConfigItem("rewardApkInfoMode", 0);
-  public static final IntConfigItem durationSeconds = new IntConfigItem("rewardDurationSeconds", 0);
-  public static final FloatConfigItem playablePreTipsOffset = new FloatConfigItem("playablePreTipsOffset", 0.0f);
-  public static final BooleanConfigItem playablePreTipsBlocked = new BooleanConfigItem("playablePreTipsBlocked", false);
-  public static final BooleanConfigItem playablePreTipsEnabled = new BooleanConfigItem("playablePreTipsEnabled", false);
-  public static final IntConfigItem rewardDelaySeconds = new IntConfigItem("rewardDelaySeconds", 15);
+  public static IntConfigItem apkInfoMode = new IntConfigItem(StringDecoder.decode(new byte[0], 2), 0);
+  public static IntConfigItem durationSeconds = new IntConfigItem(StringDecoder.decode(new byte[0], 3), 15);
+  public static FloatConfigItem playablePreTipsOffset = new FloatConfigItem(StringDecoder.decode(new byte[0], 4), 0.0f);
+  public static BooleanConfigItem playablePreTipsBlocked = new BooleanConfigItem(StringDecoder.decode(new byte[0], 6), false);
+  public static BooleanConfigItem playablePreTipsEnabled = new BooleanConfigItem(StringDecoder.decode(new byte[0], 7), false);
+  public static IntConfigItem rewardDelaySeconds = new IntConfigItem(StringDecoder.decode(new byte[0], 8), 15);
 
   public static int resolveMode(com.kwad.sdk.core.response.model.AdInfo adInfo) {
     return SdkConfigManager.getIntConfig(apkInfoMode);
