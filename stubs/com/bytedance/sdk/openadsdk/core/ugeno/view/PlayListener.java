@@ -5,4 +5,6 @@ package com.bytedance.sdk.openadsdk.core.ugeno.view;
 public interface PlayListener {
     void start();
     void stop();
+    void onClose();
+    void handleAction();
 }

@@ -16,6 +16,8 @@ public class AdSettings {
     private ImageConfig imageConfig;
     private ShowConfig showConfig;
     private int version;
+    private JSONObject rawJson;
+    private static volatile AdSettings instance;
 
     public static class ImageConfig {
         private int clickableFlag;
@@ -152,6 +154,7 @@ public class AdSettings {
     }
 
     public AdSettings(JSONObject obj) {
+        this.rawJson = obj;
         if (obj == null) {
             return;
         }
@@ -239,261 +242,298 @@ public class AdSettings {
         return (SdkVersion.versionCode >= 6322 && SdkVersion.versionCode < 6400) || SdkVersion.versionCode >= 6406;
     }
     public static String getAdConfig() {
-        return null;
+        return settings().optString(NativeStringDecoder.decodeString(new byte[]{}, 125));
     }
     public com.bytedance.sdk.openadsdk.core.config.ApiResult getAdCore() {
-        return null;
+        JSONObject obj = json().optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 28));
+        return obj != null ? ApiResult.fromJson(obj) : new ApiResult();
     }
     public static String getAppId() {
-        return null;
+        return settings().optString(NativeStringDecoder.decodeString(new byte[]{}, 23));
     }
     public static String getAppId3() {
-        return null;
+        return settings().optString(NativeStringDecoder.decodeString(new byte[]{}, 94));
     }
     public static String getAppName() {
-        return null;
+        return settings().optString(NativeStringDecoder.decodeString(new byte[]{}, 161));
     }
     public static Object getAppVersion() {
-        return null;
+        return settings().optString(NativeStringDecoder.decodeString(new byte[]{}, 80));
     }
     public static java.util.Set getCacheMimeTypes() {
-        return null;
+        return new java.util.HashSet<>(strings(settings().optJSONArray(NativeStringDecoder.decodeString(new byte[]{}, 155))));
     }
     public static String getChannelName() {
-        return null;
+        return settings().optString(NativeStringDecoder.decodeString(new byte[]{}, 114));
     }
     public static String[] getCheckClassNames() {
-        return null;
+        return strings(settings().optJSONArray(NativeStringDecoder.decodeString(new byte[]{}, 133))).toArray(new String[0]);
     }
     public static org.json.JSONObject getConfigJson() {
-        return null;
+        return settings().optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 68));
     }
     public static int getDailySwitchLimit() {
-        return 0;
+        return settings().optInt(NativeStringDecoder.decodeString(new byte[]{}, 223));
     }
     public static String getDeviceId() {
-        return null;
+        return settings().optString(NativeStringDecoder.decodeString(new byte[]{}, 70));
     }
     public static com.bytedance.sdk.openadsdk.core.config.ExtraData getExtraData() {
-        return null;
+        JSONObject obj = settings().optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 41));
+        return obj != null ? ExtraData.wrap(obj) : null;
     }
     public static org.json.JSONObject getFrequencyConfig() {
-        return null;
+        return settings().optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 248));
     }
     public static int getHandleMode() {
-        return 0;
+        return settings().optInt(NativeStringDecoder.decodeString(new byte[]{}, 227));
     }
     public static com.bytedance.sdk.openadsdk.core.config.AdSettings getInstance() {
-        return null;
+        if (instance == null) {
+            synchronized (AdSettings.class) {
+                if (instance == null) {
+                    instance = new AdSettings(load());
+                }
+            }
+        }
+        return instance;
     }
     public Object getLaunchCount() {
-        return null;
+        return json().optInt(NativeStringDecoder.decodeString(new byte[]{}, 218));
     }
     public static long getLoadInterval(String p0) {
-        return 0;
+        JSONObject obj = settings().optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 141));
+        return obj != null ? obj.optLong(p0) : 0;
     }
     public static int getLoadTime(int p0) {
-        return 0;
+        JSONObject obj = settings().optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 108));
+        return obj != null ? obj.optInt(String.valueOf(p0)) : 0;
     }
     public static int getLogMaxCount() {
-        return 0;
+        return settings().optInt(NativeStringDecoder.decodeString(new byte[]{}, 167));
     }
     public static long getLogTimeout() {
-        return 0;
+        return settings().optLong(NativeStringDecoder.decodeString(new byte[]{}, 46));
     }
     public static long getMaxResourceSizeMb() {
-        return 0;
+        return settings().optLong(NativeStringDecoder.decodeString(new byte[]{}, 177));
     }
     public static int getMaxThreshold() {
-        return 0;
+        return settings().optInt(NativeStringDecoder.decodeString(new byte[]{}, 160));
     }
     public static long getMaxUploadSizeMb() {
-        return 0;
+        return settings().optLong(NativeStringDecoder.decodeString(new byte[]{}, 43));
     }
     public int getMinFrames() {
-        return 0;
+        return json().optInt(NativeStringDecoder.decodeString(new byte[]{}, 66));
     }
     public int getMinSdkVersion() {
-        return 0;
+        return json().optInt(NativeStringDecoder.decodeString(new byte[]{}, 149));
     }
     public static int getMinThreshold() {
-        return 0;
+        return settings().optInt(NativeStringDecoder.decodeString(new byte[]{}, 148));
     }
     public static String getOriginKey() {
-        return null;
+        return settings().optString(NativeStringDecoder.decodeString(new byte[]{}, 111));
     }
     public static String getOxValue() {
-        return null;
+        return settings().optString(NativeStringDecoder.decodeString(new byte[]{}, 22));
     }
     public static String getPackageName() {
-        return null;
+        return settings().optString(NativeStringDecoder.decodeString(new byte[]{}, 57));
     }
     public java.util.List getPendingUrls() {
-        return null;
+        return strings(json().optJSONArray(NativeStringDecoder.decodeString(new byte[]{}, 72)));
     }
     public static Object getPluginSettings() {
-        return null;
+        return settings().optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 115));
     }
     public org.json.JSONObject getRawJson() {
-        return null;
+        return rawJson;
     }
     public static com.bytedance.sdk.openadsdk.core.settings.RemoteConfig getRemoteConfig() {
-        return null;
+        return com.bytedance.sdk.openadsdk.core.settings.RemoteConfig.parse(settings().optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 170)));
     }
     public static org.json.JSONObject getSampleRates() {
-        return null;
+        return settings().optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 157));
     }
     public String getSavedAccount() {
-        return null;
+        return json().optString(NativeStringDecoder.decodeString(new byte[]{}, 188));
     }
     public String getSavedToken() {
-        return null;
+        return json().optString(NativeStringDecoder.decodeString(new byte[]{}, 55));
     }
     public static Object getSettingValue() {
-        return null;
+        return settings().opt(NativeStringDecoder.decodeString(new byte[]{}, 254));
     }
     public static Object getSettingsVersion() {
-        return null;
+        return settings().opt(NativeStringDecoder.decodeString(new byte[]{}, 193));
     }
     public static String getSignature() {
-        return null;
+        return settings().optString(NativeStringDecoder.decodeString(new byte[]{}, 240));
     }
     public static int getSplashStyle(int p0) {
-        return 0;
+        JSONObject obj = settings().optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 187));
+        return obj != null ? obj.optInt(String.valueOf(p0)) : 0;
     }
     public void getStoredCount() {
     }
     public static org.json.JSONObject getSwitchConfig() {
-        return null;
+        return settings().optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 18));
     }
     public static int getSyncLoad() {
-        return 0;
+        return settings().optInt(NativeStringDecoder.decodeString(new byte[]{}, 165));
     }
     public static String getUploadHost() {
-        return null;
+        return settings().optString(NativeStringDecoder.decodeString(new byte[]{}, 228));
     }
     public static int getUploadNetworkMode() {
-        return 0;
+        return settings().optInt(NativeStringDecoder.decodeString(new byte[]{}, 255));
     }
     public static int getUploadRetryCount() {
-        return 0;
+        return settings().optInt(NativeStringDecoder.decodeString(new byte[]{}, 230));
     }
     public Object getVersion() {
-        return null;
+        return version;
     }
     public static int getVideoCacheType() {
-        return 0;
+        return settings().optInt(NativeStringDecoder.decodeString(new byte[]{}, 73));
     }
     public static int getVideoLoadMode(int p0) {
-        return 0;
+        JSONObject obj = settings().optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 152));
+        return obj != null ? obj.optInt(String.valueOf(p0)) : 0;
     }
     public static int getWebCacheSwitch() {
-        return 0;
+        return settings().optInt(NativeStringDecoder.decodeString(new byte[]{}, 3));
     }
     public static int getWifiOnly() {
-        return 0;
+        return settings().optInt(NativeStringDecoder.decodeString(new byte[]{}, 122));
     }
     public static int getZipMode() {
-        return 0;
+        return settings().optInt(NativeStringDecoder.decodeString(new byte[]{}, 173));
     }
     public static boolean isArchTagEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 12));
     }
     public static boolean isArmorBlocked() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 199));
     }
     public static boolean isAudioFocusEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 206));
     }
     public static boolean isBlockedPackage(String p0) {
-        return false;
+        return strings(settings().optJSONArray(NativeStringDecoder.decodeString(new byte[]{}, 209))).contains(p0);
     }
     public static boolean isCustomDensity() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 64));
     }
     public static boolean isDatabaseCacheEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 75));
     }
     public static boolean isDebugMode() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 226));
     }
     public boolean isDefaultEnabled() {
-        return false;
+        return json().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 181));
     }
     public boolean isDefaultMode() {
-        return false;
+        return json().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 52));
     }
     public static boolean isDeviceInfoEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 143));
     }
     public static boolean isDeviceLevelEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 182));
     }
     public static boolean isDeviceReportEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 89));
     }
     public static boolean isDeviceScoreEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 232));
     }
     public static boolean isEventV3Enabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 147));
     }
     public static boolean isExtDataEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 74));
     }
     public static boolean isFrequencyEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 189));
     }
     public static boolean isHighPriority() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 92));
     }
     public static boolean isInitialized() {
-        return false;
+        return instance != null && instance.rawJson != null;
     }
     public boolean isLiveEnabled() {
-        return false;
+        return json().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 87));
     }
     public static boolean isLogEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 158));
     }
     public static boolean isNetTypeEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 225));
     }
     public static boolean isNetworkBlocked() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 144));
     }
     public static boolean isPluginEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 219));
     }
     public static boolean isPreloadAllowed(String p0) {
-        return false;
+        return strings(settings().optJSONArray(NativeStringDecoder.decodeString(new byte[]{}, 178))).contains(p0);
     }
     public static boolean isPreloadEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 197));
     }
     public static boolean isRealtimeSlot(String p0) {
-        return false;
+        return strings(settings().optJSONArray(NativeStringDecoder.decodeString(new byte[]{}, 132))).contains(p0);
     }
     public static boolean isStatsEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 31));
     }
     public boolean isTypeOne() {
-        return false;
+        return json().optInt(NativeStringDecoder.decodeString(new byte[]{}, 134)) == 1;
     }
     public static boolean isVideoPreloadEnabled() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 105));
     }
     public static boolean isVideoPreloadSlot(String p0) {
-        return false;
+        return strings(settings().optJSONArray(NativeStringDecoder.decodeString(new byte[]{}, 56))).contains(p0);
     }
     public static boolean isWifiOnly(String p0) {
-        return false;
+        return strings(settings().optJSONArray(NativeStringDecoder.decodeString(new byte[]{}, 35))).contains(p0);
     }
     public static void refresh() {
+        instance = new AdSettings(load());
     }
     public static void sendEvent(String p0, org.json.JSONObject p1) {
     }
     public static boolean shouldDropEvents() {
-        return false;
+        return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 26));
+    }
+    private JSONObject json() {
+        return rawJson != null ? rawJson : new JSONObject();
+    }
+    private static JSONObject settings() {
+        return getInstance().json();
+    }
+    private static JSONObject load() {
+        try {
+            String saved = com.bytedance.sdk.openadsdk.core.config3.AppPrefs.getInstance().getString2(NativeStringDecoder.decodeString(new byte[]{}, 205), null);
+            return saved != null ? new JSONObject(saved) : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+    private static java.util.List<String> strings(org.json.JSONArray array) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                list.add(array.optString(i));
+            }
+        }
+        return list;
     }
 }
