@@ -2646,178 +2646,352 @@ public class AdSlotHolder {
     public void setAdConfigData(AdConfig p0) {
         this.vAdConfigData = p0;
     }
+    private Object vAdCount;
+    private com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderAdInfo vAdInfo;
+    private com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 vAdSlot;
+    private Object vAdStatus;
+    private int vAdStyle;
+    private int vAdType;
+    private com.bytedance.sdk.openadsdk.core.config.AdModel.AdModelAppInfo vAppInfo;
+    private Object vCacheFlag;
+    private com.bytedance.sdk.openadsdk.core.config.AdUrlConfig vClickConfig;
+    private int vCount;
+    private com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderDeepLinkInfo vDeepLinkInfo;
+    private Object vExtraAdsJson;
+    private com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderExtraHandler vExtraHandler;
+    private java.util.List<AdExtraItem> vExtraItems;
+    private java.util.Map vExtraMap;
+    private String vExtraMeta;
+    private com.bytedance.sdk.openadsdk.core.config.AdFlagConfig vFlagConfig;
+    private Object vFrequencyKey;
+    private Object vFrequencyRule;
+    private com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderImageInfo vImageInfo;
+    private CharSequence vLiveInfo;
+    private java.util.List vMaterials;
+    private Object vRenderType;
+    private Object vReportExtra;
+    private int vReportType;
+    private String vRequestId;
+    private String vResourceId;
+    private String vSdkTag;
+    private int vSecondaryVideoMode;
+    private String vSlotDesc;
+    private String vSlotId;
+    private String vSlotKey;
+    private int vSlotMode;
+    private String vSlotName;
+    private String vSpareBidType;
+    private Long vTimestamp;
+    private com.bytedance.sdk.openadsdk.core.config.AdUrlConfig vUrlConfig;
+    private com.bytedance.sdk.openadsdk.core.config.ValueInfo vValueInfo;
+    private int vVideoLoadType;
+    private Object vVideoRequestConfig;
+    private com.bytedance.sdk.openadsdk.core.config.WebUrlInterceptor vWebUrlInterceptor;
+    private boolean vResumeCheckEnabled;
     public com.bytedance.sdk.openadsdk.core.config.AdConfig2 getAdConfig() {
-        return null;
+        return adConfig2;
     }
     public Object getAdCount() {
-        return null;
+        return vAdCount;
+    }
+    public void setAdCount(Object p0) {
+        this.vAdCount = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderAdInfo getAdInfo() {
-        return null;
+        return vAdInfo;
+    }
+    public void setAdInfo(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderAdInfo p0) {
+        this.vAdInfo = p0;
     }
     public com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 getAdSlot() {
-        return null;
+        return vAdSlot;
+    }
+    public void setAdSlot(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0) {
+        this.vAdSlot = p0;
     }
     public Object getAdStatus() {
-        return null;
+        return vAdStatus;
+    }
+    public void setAdStatus(Object p0) {
+        this.vAdStatus = p0;
     }
     public int getAdStyle() {
-        return 0;
+        return vAdStyle;
+    }
+    public void setAdStyle(int p0) {
+        this.vAdStyle = p0;
     }
     public int getAdType() {
-        return 0;
+        return vAdType;
+    }
+    public void setAdType(int p0) {
+        this.vAdType = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdVideoInfo getAdVideoInfo() {
-        return null;
+        return videoInfo;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdModel.AdModelAppInfo getAppInfo() {
-        return null;
+        return vAppInfo;
+    }
+    public void setAppInfo(com.bytedance.sdk.openadsdk.core.config.AdModel.AdModelAppInfo p0) {
+        this.vAppInfo = p0;
     }
     public Object getCacheFlag() {
-        return null;
+        return vCacheFlag;
+    }
+    public void setCacheFlag(Object p0) {
+        this.vCacheFlag = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdUrlConfig getClickConfig() {
-        return null;
+        return vClickConfig;
+    }
+    public void setClickConfig(com.bytedance.sdk.openadsdk.core.config.AdUrlConfig p0) {
+        this.vClickConfig = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdControlConfig getControlConfig() {
-        return null;
+        return adControlConfig;
     }
     public int getCount() {
-        return 0;
+        return vCount;
+    }
+    public void setCount(int p0) {
+        this.vCount = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderDeepLinkInfo getDeepLinkInfo() {
-        return null;
+        return vDeepLinkInfo;
+    }
+    public void setDeepLinkInfo(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderDeepLinkInfo p0) {
+        this.vDeepLinkInfo = p0;
     }
     public String getExtInfo() {
-        return null;
+        return extraInfo;
     }
     public Object getExtraAdsJson() {
-        return null;
+        return vExtraAdsJson;
+    }
+    public void setExtraAdsJson(Object p0) {
+        this.vExtraAdsJson = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdExtraConfig getExtraConfig() {
-        return null;
+        return adExtraConfig;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderExtraHandler getExtraHandler() {
-        return null;
+        return vExtraHandler;
+    }
+    public void setExtraHandler(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderExtraHandler p0) {
+        this.vExtraHandler = p0;
     }
     public java.util.List<AdExtraItem> getExtraItems() {
-        return null;
+        return vExtraItems;
+    }
+    public void setExtraItems(java.util.List<AdExtraItem> p0) {
+        this.vExtraItems = p0;
     }
     public java.util.Map getExtraMap() {
-        return null;
+        return vExtraMap;
+    }
+    public void setExtraMap(java.util.Map p0) {
+        this.vExtraMap = p0;
     }
     public String getExtraMeta() {
-        return null;
+        return vExtraMeta;
+    }
+    public void setExtraMeta(String p0) {
+        this.vExtraMeta = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdFlagConfig getFlagConfig() {
-        return null;
+        return vFlagConfig;
+    }
+    public void setFlagConfig(com.bytedance.sdk.openadsdk.core.config.AdFlagConfig p0) {
+        this.vFlagConfig = p0;
     }
     public Object getFrequencyKey() {
-        return null;
+        return vFrequencyKey;
+    }
+    public void setFrequencyKey(Object p0) {
+        this.vFrequencyKey = p0;
     }
     public Object getFrequencyRule() {
-        return null;
+        return vFrequencyRule;
+    }
+    public void setFrequencyRule(Object p0) {
+        this.vFrequencyRule = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderImageInfo getImageInfo() {
-        return null;
+        return vImageInfo;
+    }
+    public void setImageInfo(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderImageInfo p0) {
+        this.vImageInfo = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdLanding getLanding() {
-        return null;
+        return vLanding;
+    }
+    public void setLanding(com.bytedance.sdk.openadsdk.core.config.AdLanding p0) {
+        this.vLanding = p0;
     }
     public CharSequence getLiveInfo() {
-        return null;
+        return vLiveInfo;
+    }
+    public void setLiveInfo(CharSequence p0) {
+        this.vLiveInfo = p0;
     }
     public Object getLogExtra() {
-        return null;
+        return logExtraJson;
     }
     public java.util.List getMaterials() {
-        return null;
+        return vMaterials;
+    }
+    public void setMaterials(java.util.List p0) {
+        this.vMaterials = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdMetaInfo2 getMetaInfo() {
-        return null;
+        return adMetaInfo2;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdPlayConfig getPlayConfig() {
-        return null;
+        return adPlayConfig;
     }
     public Object getRenderType() {
-        return null;
+        return vRenderType;
+    }
+    public void setRenderType(Object p0) {
+        this.vRenderType = p0;
     }
     public Object getReportExtra() {
-        return null;
+        return vReportExtra;
+    }
+    public void setReportExtra(Object p0) {
+        this.vReportExtra = p0;
     }
     public int getReportType() {
-        return 0;
+        return vReportType;
+    }
+    public void setReportType(int p0) {
+        this.vReportType = p0;
     }
     public String getRequestId() {
-        return null;
+        return vRequestId;
+    }
+    public void setRequestId(String p0) {
+        this.vRequestId = p0;
     }
     public String getResourceId() {
-        return null;
+        return vResourceId;
+    }
+    public void setResourceId(String p0) {
+        this.vResourceId = p0;
     }
     public String getSdkTag() {
-        return null;
+        return vSdkTag;
+    }
+    public void setSdkTag(String p0) {
+        this.vSdkTag = p0;
     }
     public int getSecondaryVideoMode() {
-        return 0;
+        return vSecondaryVideoMode;
+    }
+    public void setSecondaryVideoMode(int p0) {
+        this.vSecondaryVideoMode = p0;
     }
     public String getSlotDesc() {
-        return null;
+        return vSlotDesc;
+    }
+    public void setSlotDesc(String p0) {
+        this.vSlotDesc = p0;
     }
     public String getSlotId() {
-        return null;
+        return vSlotId;
+    }
+    public void setSlotId(String p0) {
+        this.vSlotId = p0;
     }
     public String getSlotKey() {
-        return null;
+        return vSlotKey;
+    }
+    public void setSlotKey(String p0) {
+        this.vSlotKey = p0;
     }
     public int getSlotMode() {
-        return 0;
+        return vSlotMode;
+    }
+    public void setSlotMode(int p0) {
+        this.vSlotMode = p0;
     }
     public String getSlotName() {
-        return null;
+        return vSlotName;
+    }
+    public void setSlotName(String p0) {
+        this.vSlotName = p0;
     }
     public String getSpareBidType() {
-        return null;
+        return vSpareBidType;
+    }
+    public void setSpareBidType(String p0) {
+        this.vSpareBidType = p0;
     }
     public Long getTimestamp() {
-        return null;
+        return vTimestamp;
+    }
+    public void setTimestamp(Long p0) {
+        this.vTimestamp = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdUrlConfig getUrlConfig() {
-        return null;
+        return vUrlConfig;
+    }
+    public void setUrlConfig(com.bytedance.sdk.openadsdk.core.config.AdUrlConfig p0) {
+        this.vUrlConfig = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.ValueInfo getValueInfo() {
-        return null;
+        return vValueInfo;
+    }
+    public void setValueInfo(com.bytedance.sdk.openadsdk.core.config.ValueInfo p0) {
+        this.vValueInfo = p0;
+    }
+    public int getVideoLoadType() {
+        return vVideoLoadType;
+    }
+    public void setVideoLoadType(int p0) {
+        this.vVideoLoadType = p0;
+    }
+    public Object getVideoRequestConfig() {
+        return vVideoRequestConfig;
+    }
+    public void setVideoRequestConfig(Object p0) {
+        this.vVideoRequestConfig = p0;
+    }
+    public com.bytedance.sdk.openadsdk.core.config.WebUrlInterceptor getWebUrlInterceptor() {
+        return vWebUrlInterceptor;
+    }
+    public void setWebUrlInterceptor(com.bytedance.sdk.openadsdk.core.config.WebUrlInterceptor p0) {
+        this.vWebUrlInterceptor = p0;
+    }
+    public boolean isResumeCheckEnabled() {
+        return vResumeCheckEnabled;
+    }
+    public void setResumeCheckEnabled(boolean p0) {
+        this.vResumeCheckEnabled = p0;
     }
     public int getVideoCacheMode() {
         return vVideoCacheMode;
     }
-    public static int getVideoLoadType() {
-        return 0;
-    }
-    public Object getVideoRequestConfig() {
-        return null;
-    }
-    public com.bytedance.sdk.openadsdk.core.config.WebUrlInterceptor getWebUrlInterceptor() {
-        return null;
-    }
     public static boolean isRestrictedType(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return false;
-    }
-    public boolean isResumeCheckEnabled() {
         return false;
     }
     public boolean isValid() {
         return false;
     }
-    public static void setLanding(com.bytedance.sdk.openadsdk.core.config.AdLanding p0) {
-    }
     public void setVideoCacheMode(int p0) {
         this.vVideoCacheMode = p0;
     }
+    private com.bytedance.sdk.openadsdk.core.config.AdLanding vLanding;
     public static class AdSlotHolderAdInfo {
+        private long id;
         public AdSlotHolderAdInfo() {
         }
-        public static long getId() {
-            return 0;
+        public long getId() {
+            return id;
+        }
+        public void setId(long p0) {
+            this.id = p0;
         }
     }
     public static class AdSlotHolderAppInfo {
@@ -2825,16 +2999,35 @@ public class AdSlotHolder {
         }
     }
     public static class AdSlotHolderDeepLinkInfo {
+        private String url;
         public AdSlotHolderDeepLinkInfo() {
         }
-        public static String getUrl() {
-            return null;
+        public String getUrl() {
+            return url;
+        }
+        public void setUrl(String p0) {
+            this.url = p0;
         }
     }
     public static class AdSlotHolderExtraHandler {
         public AdSlotHolderExtraHandler() {
         }
-        public static void populateJson(org.json.JSONObject p0) {
+        private org.json.JSONObject extra;
+        public void setExtra(org.json.JSONObject p0) {
+            this.extra = p0;
+        }
+        public void populateJson(org.json.JSONObject p0) {
+            if (extra == null || p0 == null) {
+                return;
+            }
+            java.util.Iterator<String> keys = extra.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                try {
+                    p0.put(key, extra.opt(key));
+                } catch (JSONException ignored) {
+                }
+            }
         }
     }
     public static class AdSlotHolderExtraItems {
@@ -2842,26 +3035,46 @@ public class AdSlotHolder {
         }
     }
     public static class AdSlotHolderImageInfo {
+        private Object height;
+        private Object imageType;
+        private CharSequence imageUrl;
+        private Object width;
         public AdSlotHolderImageInfo() {
         }
-        public static Object getHeight() {
-            return null;
+        public Object getHeight() {
+            return height;
         }
-        public static Object getImageType() {
-            return null;
+        public void setHeight(Object p0) {
+            this.height = p0;
         }
-        public static CharSequence getImageUrl() {
-            return null;
+        public Object getImageType() {
+            return imageType;
         }
-        public static Object getWidth() {
-            return null;
+        public void setImageType(Object p0) {
+            this.imageType = p0;
+        }
+        public CharSequence getImageUrl() {
+            return imageUrl;
+        }
+        public void setImageUrl(CharSequence p0) {
+            this.imageUrl = p0;
+        }
+        public Object getWidth() {
+            return width;
+        }
+        public void setWidth(Object p0) {
+            this.width = p0;
         }
     }
     public static class AdSlotHolderMaterials {
         public AdSlotHolderMaterials() {
         }
-        public static int size() {
-            return 0;
+        private final java.util.List<Object> items = new ArrayList<>();
+        public void add(Object p0) {
+            items.add(p0);
+        }
+        public int size() {
+            return items.size();
         }
     }
 }
