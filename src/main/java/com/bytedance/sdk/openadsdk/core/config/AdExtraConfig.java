@@ -194,13 +194,14 @@ public class AdExtraConfig {
         return info;
     }
     public int getDuration() {
-        return 0;
+        return requiredSeconds;
     }
     public static int getExtraType(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return 0;
+        AdExtraConfig config = getConfig(p0);
+        return config != null ? config.extraType : 0;
     }
     public boolean isEnabled() {
-        return false;
+        return enabled;
     }
     public static boolean isReportEnabled(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return false;

@@ -225,7 +225,13 @@ public class CreativeInfo {
     private Object vLandingUrl;
     private Object vLandingType;
     public String getLandingJson() {
-        return null;
+        JSONObject object = new JSONObject();
+        try {
+            object.put(NativeStringDecoder.decodeString(new byte[]{}, 27), vLandingUrl);
+            object.put(StringDecoder.decode(new byte[]{}, 164), vLandingType);
+        } catch (Exception ignored) {
+        }
+        return object.toString();
     }
     public void setLandingType(Object p0) {
         this.vLandingType = p0;

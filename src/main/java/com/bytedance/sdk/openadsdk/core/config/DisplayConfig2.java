@@ -298,13 +298,13 @@ public class DisplayConfig2 {
         }
     }
     public com.bytedance.sdk.openadsdk.core.config.DisplayConfig2.Duration getDuration() {
-        return null;
+        return interactionConfig;
     }
     public com.bytedance.sdk.openadsdk.core.config.DisplayConfig2.Duration getEndDuration() {
-        return null;
+        return closeConfig;
     }
     public int getHeight() {
-        return 0;
+        return imageHeight;
     }
     public int getMargin() {
         return 0;
@@ -325,13 +325,13 @@ public class DisplayConfig2 {
         return null;
     }
     public String getText() {
-        return null;
+        return getTip();
     }
     public String getTitle() {
-        return null;
+        return caption;
     }
     public int getWidth() {
-        return 0;
+        return imageWidth;
     }
     public boolean isEnabled() {
         return false;

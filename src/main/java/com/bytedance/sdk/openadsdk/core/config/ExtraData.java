@@ -50,10 +50,10 @@ public class ExtraData {
     private com.bytedance.sdk.openadsdk.core.info.AppInfo.AppInfoInfo vSdkInfo;
     private Object vAppInfo;
     public static com.bytedance.sdk.openadsdk.core.config.ExtraData create(android.content.Context p0) {
-        return null;
+        return wrap(new JSONObject());
     }
     public org.json.JSONObject getJson() {
-        return null;
+        return this.json;
     }
     public void setAppInfo(Object p0) {
         this.vAppInfo = p0;

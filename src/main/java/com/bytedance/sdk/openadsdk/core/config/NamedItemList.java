@@ -46,7 +46,7 @@ public class NamedItemList {
     }
 
     public java.util.List<java.lang.String> getNames() {
-        return null;
+        return items;
     }
     public Object getSuffix() {
         return null;

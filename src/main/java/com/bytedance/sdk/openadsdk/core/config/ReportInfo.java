@@ -89,7 +89,7 @@ public class ReportInfo {
     }
     private String vTag;
     public String getData() {
-        return null;
+        return vTag;
     }
     public void setTag(String p0) {
         this.vTag = p0;

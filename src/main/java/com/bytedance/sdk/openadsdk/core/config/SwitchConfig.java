@@ -107,5 +107,6 @@ public class SwitchConfig {
         return false;
     }
     public void writeToJson(org.json.JSONObject p0) {
+        writeTo(p0);
     }
 }

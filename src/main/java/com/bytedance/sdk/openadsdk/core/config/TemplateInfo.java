@@ -54,12 +54,12 @@ public class TemplateInfo extends TemplateConfig2 {
         return this.templateName;
     }
     public String getId() {
-        return null;
+        return this.templateId;
     }
     public String getMd5() {
-        return null;
+        return this.json != null ? this.json.optString(NativeStringDecoder.decodeString(new byte[]{}, 61)) : null;
     }
     public CharSequence getUrl() {
-        return null;
+        return this.json != null ? this.json.optString(StringDecoder.decode(new byte[]{}, 218)) : null;
     }
 }

@@ -285,7 +285,7 @@ public class VideoCacheConfig {
         this.timeout = val;
     }
     public static Object getCachePath2(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return null;
+        return getCachePath(p0);
     }
     public static int getDuration(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return 0;
