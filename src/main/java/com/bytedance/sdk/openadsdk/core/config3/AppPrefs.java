@@ -817,9 +817,9 @@ public class AppPrefs {
     }
 
     public static String getIpv4Json() {
-        return null;
+        return getInstance().getString2(NativeStringDecoder.decodeString(new byte[] {}, 58), null);
     }
     public static String getString(String p0, Object p1) {
-        return null;
+        return getInstance().getString2(p0, p1 != null ? String.valueOf(p1) : null);
     }
 }

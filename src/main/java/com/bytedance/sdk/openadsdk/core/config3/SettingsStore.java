@@ -602,9 +602,9 @@ public class SettingsStore {
     }
 
     public static int getSplashFlags() {
-        return 0;
+        return getInstance().getInt(NativeStringDecoder.decodeString(new byte[]{}, 83), 0);
     }
     public static boolean isCacheReusable() {
-        return false;
+        return getInstance().getBoolean(StringDecoder.decode(new byte[]{}, 141), false);
     }
 }

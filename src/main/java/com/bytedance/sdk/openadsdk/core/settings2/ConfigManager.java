@@ -77,17 +77,30 @@ public class ConfigManager {
             cfg.setMaxWaitMs((long) v);
         }
     }
+    private static final ConfigManager INSTANCE = new ConfigManager();
     public static java.util.Map getConfigMap() {
-        return null;
+        return getPluginConfigs();
     }
     public static com.bytedance.pangle.ZeusPluginDecodeCallback getDecodeCallback() {
         return null;
     }
     public static com.bytedance.sdk.openadsdk.core.settings2.ConfigManager getInstance() {
-        return null;
+        return INSTANCE;
     }
     public static java.util.Map getPluginConfigs() {
-        return null;
+        java.util.Map<String, JSONObject> configs = new java.util.HashMap<>();
+        Object settings = com.bytedance.sdk.openadsdk.core.config.AdSettings.getPluginSettings();
+        if (settings instanceof JSONObject) {
+            java.util.Iterator<String> keys = ((JSONObject) settings).keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                JSONObject config = ((JSONObject) settings).optJSONObject(key);
+                if (config != null) {
+                    configs.put(key, config);
+                }
+            }
+        }
+        return configs;
     }
     public static void refresh() {
     }

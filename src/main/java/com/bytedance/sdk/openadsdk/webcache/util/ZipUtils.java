@@ -110,5 +110,25 @@ public class ZipUtils {
         }
     }
     public static void unzip(String p0, String p1) {
+        File dir = new File(p1);
+        try (java.util.zip.ZipInputStream zipIn = new java.util.zip.ZipInputStream(new FileInputStream(p0))) {
+            ZipEntry entry;
+            while ((entry = zipIn.getNextEntry()) != null) {
+                File out = new File(dir, entry.getName());
+                if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
+                    continue;
+                }
+                if (entry.isDirectory()) {
+                    out.mkdirs();
+                    continue;
+                }
+                out.getParentFile().mkdirs();
+                try (FileOutputStream fileOut = new FileOutputStream(out)) {
+                    copyStream(zipIn, fileOut);
+                }
+            }
+        } catch (Exception e) {
+            LogUtils.printStackTrace(e);
+        }
     }
 }
