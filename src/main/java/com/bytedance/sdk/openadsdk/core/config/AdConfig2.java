@@ -237,7 +237,8 @@ public class AdConfig2 {
     public static Object uv(Object p0) {
         return null;
     }
-    public static void writeTo(org.json.JSONObject p0) {
+    public void writeTo(org.json.JSONObject p0) {
+        writeToJson(p0);
     }
     public static Object x(Object p0) {
         return null;

@@ -461,6 +461,7 @@ public class AdControlConfig {
         } catch (Exception ignored) {
         }
     }
-    public static void writeTo(org.json.JSONObject p0) {
+    public void writeTo(org.json.JSONObject p0) {
+        toJson(p0);
     }
 }

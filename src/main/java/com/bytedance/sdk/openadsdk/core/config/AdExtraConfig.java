@@ -215,6 +215,7 @@ public class AdExtraConfig {
     public static boolean qv(Object p0) {
         return false;
     }
-    public static void writeTo(org.json.JSONObject p0) {
+    public void writeTo(org.json.JSONObject p0) {
+        toJson(p0);
     }
 }

@@ -182,6 +182,7 @@ public class AdPlayConfig {
     public static boolean shouldAppendParams(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return false;
     }
-    public static void writeTo(org.json.JSONObject p0) {
+    public void writeTo(org.json.JSONObject p0) {
+        toJson(p0);
     }
 }

@@ -490,7 +490,8 @@ public class AdVideoInfo
     public static float qv(Object p0) {
         return 0;
     }
-    public static void writeTo(org.json.JSONObject p0) {
+    public void writeTo(org.json.JSONObject p0) {
+        writeToJson(p0);
     }
     public static Object x(Object p0) {
         return null;

@@ -225,6 +225,7 @@ public class PlaybackConfig {
     public static boolean isDrawEnabled(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return false;
     }
-    public static void writeTo(org.json.JSONObject p0) {
+    public void writeTo(org.json.JSONObject p0) {
+        writeJson(p0);
     }
 }
