@@ -226,7 +226,7 @@ public class AdConfig2 {
         return config.renderMode;
     }
     public static int getMode(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return 0;
+        return getRenderMode(p0);
     }
     public static int getMode(com.bytedance.sdk.openadsdk.core.AdSession.AdSlotHolder p0) {
         return 0;

@@ -177,7 +177,7 @@ public class AdPlayConfig {
         this.delay = delay1;
     }
     public int getMode() {
-        return 0;
+        return mode;
     }
     public static boolean shouldAppendParams(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return false;
