@@ -325,9 +325,9 @@ public class AdDataCache {
     }
 
     public static android.util.Pair parse(com.bytedance.sdk.component.request.CacheResponse p0, String p1, boolean p2) {
-        return null;
+        return parseResponse(p0, p1, p2);
     }
     public static android.util.Pair query(String p0, boolean p1) {
-        return null;
+        return getInstance().parseWithCheck(p0, p1);
     }
 }
