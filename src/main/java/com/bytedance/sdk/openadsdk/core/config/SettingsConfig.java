@@ -375,16 +375,16 @@ public class SettingsConfig {
         return 0;
     }
     public static boolean isConfigEnabled(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return false;
+        return isEnabled(p0);
     }
     public static boolean isConfigEnabled(com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler.AdModel p0) {
         return false;
     }
     public static boolean isFallbackFlag(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return false;
+        return isFallbackEnabled(p0);
     }
     public static boolean isForceFlag(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return false;
+        return isForceLoad(p0);
     }
     public static boolean shouldShowToast(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return false;
