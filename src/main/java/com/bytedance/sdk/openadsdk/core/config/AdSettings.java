@@ -523,7 +523,7 @@ public class AdSettings {
         try {
             String saved = com.bytedance.sdk.openadsdk.core.config3.AppPrefs.getInstance().getString2(NativeStringDecoder.decodeString(new byte[]{}, 205), null);
             return saved != null ? new JSONObject(saved) : null;
-        } catch (Exception e) {
+        } catch (Throwable e) {
             return null;
         }
     }
