@@ -103,5 +103,6 @@ public class ConfigManager {
         return configs;
     }
     public static void refresh() {
+        com.bytedance.sdk.openadsdk.core.config.AdSettings.refresh();
     }
 }
