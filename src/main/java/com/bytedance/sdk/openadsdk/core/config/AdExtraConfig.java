@@ -194,13 +194,14 @@ public class AdExtraConfig {
         return info;
     }
     public int getDuration() {
-        return 0;
+        return requiredSeconds;
     }
     public static int getExtraType(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return 0;
+        AdExtraConfig config = getConfig(p0);
+        return config != null ? config.extraType : 0;
     }
     public boolean isEnabled() {
-        return false;
+        return enabled;
     }
     public static boolean isReportEnabled(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return false;
@@ -214,6 +215,7 @@ public class AdExtraConfig {
     public static boolean qv(Object p0) {
         return false;
     }
-    public static void writeTo(org.json.JSONObject p0) {
+    public void writeTo(org.json.JSONObject p0) {
+        toJson(p0);
     }
 }

@@ -467,7 +467,7 @@ public class AdVideoInfo
     public void addVideo(com.bykv.vk.openvk.component.video.api.model.VideoModel p0) {
     }
     public static com.bykv.vk.openvk.component.video.api.model.VideoTask createVideoTask(int p0, com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p1) {
-        return null;
+        return buildVideoRequestDefault(p0, p1);
     }
     public static Object g(Object p0) {
         return null;
@@ -490,7 +490,8 @@ public class AdVideoInfo
     public static float qv(Object p0) {
         return 0;
     }
-    public static void writeTo(org.json.JSONObject p0) {
+    public void writeTo(org.json.JSONObject p0) {
+        writeToJson(p0);
     }
     public static Object x(Object p0) {
         return null;
