@@ -258,12 +258,6 @@ public final class ProcessMemoryCollector {
     }
 
     public static String getDeviceId(android.content.Context p0) {
-        return null;
-    }
-    public static String getVersionCode(android.content.Context p0) {
-        return null;
-    }
-    public static String getVersionName(android.content.Context p0) {
-        return null;
+        return android.provider.Settings.Secure.getString(p0.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
 }

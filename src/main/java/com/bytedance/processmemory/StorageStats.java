@@ -139,7 +139,4 @@ public class StorageStats {
         }
         return dirSize;
     }
-    public static Object collect(android.content.Context p0) {
-        return null;
-    }
 }

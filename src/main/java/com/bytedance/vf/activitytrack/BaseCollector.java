@@ -130,7 +130,7 @@ public abstract class BaseCollector {
         builder.add(SdkContext.getTagKey(), SdkContext.getTagValue());
         builder.add(config.getDeviceInfo());
 
-        builder.add(StorageStats.collect(context));
+        builder.add(StorageStats.getStorageInfo(context));
 
         if (allowsSystemInfo()) {
             addSystemInfo(builder);

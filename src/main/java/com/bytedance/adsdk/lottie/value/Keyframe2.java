@@ -165,11 +165,4 @@ public class Keyframe2<T> {
     public boolean containsProgress(@FloatRange(from = 0f, to = 1f) float progress) {
         return progress >= getStartProgress() && progress < getEndProgress();
     }
-
-    public boolean from() {
-        return false;
-    }
-    public boolean to() {
-        return false;
-    }
 }

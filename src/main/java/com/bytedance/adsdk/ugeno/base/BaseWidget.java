@@ -276,7 +276,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
         if (list != null && !list.isEmpty()) {
             for (InteractionBase interaction : list) {
                 interaction.setManager(interactionManager);
-                interaction.execute(args);
+                interaction.handleEvent(args);
             }
         }
     }
@@ -533,7 +533,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     @Override
     public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         if (rippleAnimator != null) {
-            rippleAnimator.onSizeChanged(width, height);
+            rippleAnimator.setCenter(width, height);
         }
         if (actionHandle != null) {
             actionHandle.onSizeChanged(width, height);
@@ -564,13 +564,13 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
         }
 
         if (delayedAction != null && hasEvent(10)) {
-            delayedAction.start();
+            delayedAction.scheduleNext();
         }
         if (refreshTimer != null && hasEvent(9)) {
             refreshTimer.start();
         }
         if (touchHandler != null) {
-            touchHandler.start();
+            touchHandler.scheduleReset();
         }
         this.lastUpdateTime = System.currentTimeMillis();
     }
@@ -666,7 +666,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
 
     public void resetTouchHandler() {
         if (touchHandler != null) {
-            touchHandler.reset();
+            touchHandler.resetDown();
         }
     }
 
@@ -1371,7 +1371,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
                 hasTopRightRadius = true;
                 return;
             case 24:
-                strokeColor = StyleParser.toColor(value);
+                strokeColor = StyleParser.parseColor(value);
                 return;
             case 25:
                 strokeWidth = DensityUtils.parseSize(context, value);
@@ -1467,7 +1467,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
                 setAttribute(key, value);
                 return;
             case 58:
-                layoutNode = LayoutNode.parse(value, this);
+                layoutNode = LayoutNode.parseJson(value, this);
                 return;
             case 59:
                 extraTag = value;
@@ -1583,12 +1583,12 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
 
         if (eventListener != null && hasEvent(9)) {
             refreshTimer = new RefreshTimer(context, eventMap.get(9), this);
-            refreshTimer.setEventListener(eventListener);
+            refreshTimer.setCallback(eventListener);
         }
 
         if (hasEvent(10)) {
             delayedAction = new DelayedAction(context, eventMap.get(10), this);
-            delayedAction.setEventListener(eventListener);
+            delayedAction.setActionListener(eventListener);
         }
     }
 
@@ -1862,7 +1862,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
         if (hasEvent(1) && checkable && eventListener != null && gestureHandler != null) {
             return gestureHandler.handleTouch(eventListener, this, event);
         } else if (eventListener != null && touchHandler != null) {
-            return touchHandler.handleTouch(eventListener, this, event, isFillEnabled());
+            return touchHandler.onTouch(eventListener, this, event, isFillEnabled());
         } else if (interactionManager != null) {
             return interactionManager.onTouchEvent(event);
         } else {
@@ -1904,62 +1904,10 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     }
     private org.json.JSONObject vTemplateData;
     private com.bytedance.adsdk.ugeno.layout.NodeTree.Node2 vNode;
-    private com.bytedance.adsdk.ugeno.layout.ExposureCounter vExposureObserver;
-    private com.bytedance.adsdk.ugeno.core.binding.NodeBinder vBinder;
-    private com.bytedance.adsdk.ugeno.layout.NodeTree.NodeTreeJson vAttributeJson;
-    public com.bytedance.adsdk.ugeno.base.BaseWidget findRoot(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
-        return this;
-    }
-    public com.bytedance.adsdk.ugeno.base.BaseWidget findRootWidget(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
-        return this;
-    }
-    public com.bytedance.adsdk.ugeno.base.BaseWidget findWidgetById(String p0) {
-        return this;
-    }
-    public com.bytedance.adsdk.ugeno.base.BaseWidget findWidgetByName(String p0) {
-        return this;
-    }
-    public com.bytedance.adsdk.ugeno.base.BaseWidget findWidgetByTag(String p0) {
-        return this;
-    }
-    public com.bytedance.adsdk.ugeno.core.binding.NodeBinder getRippleHelper() {
-        return null;
-    }
-    public com.bytedance.adsdk.ugeno.base.BaseWidget getRoot(com.bytedance.adsdk.ugeno.base.BaseWidget p0) {
-        return this;
-    }
-    public void markChanged(boolean p0, boolean p1) {
-    }
-    public void onBindComplete() {
-    }
-    public void refresh() {
-    }
-    public void setAttributeJson(org.json.JSONObject p0) {
-    }
-    public void setAttributeJson(com.bytedance.adsdk.ugeno.layout.NodeTree.NodeTreeJson p0) {
-        this.vAttributeJson = p0;
-    }
-    public void setBinder(com.bytedance.adsdk.ugeno.core.binding.NodeBinder p0) {
-        this.vBinder = p0;
-    }
-    public void setExposureObserver(com.bytedance.adsdk.ugeno.layout.ExposureCounter p0) {
-        this.vExposureObserver = p0;
-    }
-    public void setNode(com.bytedance.adsdk.ugeno.layout.ActionListener.Node p0) {
-    }
     public void setNode(com.bytedance.adsdk.ugeno.layout.NodeTree.Node2 p0) {
         this.vNode = p0;
     }
     public void setTemplateData(org.json.JSONObject p0) {
         this.vTemplateData = p0;
-    }
-    public void updateData(org.json.JSONObject p0) {
-    }
-    public static class BaseWidgetRoot {
-        public BaseWidgetRoot() {
-        }
-        public static com.bytedance.adsdk.ugeno.base.BaseWidget findChildByTagPath(String p0) {
-            return null;
-        }
     }
 }

@@ -40,7 +40,7 @@ public class ContainerView<E extends ViewGroup> extends BaseWidget<E> {
 
         for (BaseWidget<View> child : children) {
             if (child != null) {
-                BaseWidget<View> result = child.findWidgetByTag(tag);
+                BaseWidget<View> result = child.findChildByTag(tag);
                 if (result != null) {
                     return result;
                 }
@@ -101,7 +101,7 @@ public class ContainerView<E extends ViewGroup> extends BaseWidget<E> {
         }
         for (BaseWidget<View> child : children) {
             if (child != null) {
-                BaseWidget<View> result = child.findWidgetByName(name);
+                BaseWidget<View> result = child.findChildByName(name);
                 if (result != null) {
                     return result;
                 }
@@ -119,7 +119,7 @@ public class ContainerView<E extends ViewGroup> extends BaseWidget<E> {
         }
         for (BaseWidget<View> child : children) {
             if (child != null) {
-                BaseWidget<View> result = child.findWidgetById(id);
+                BaseWidget<View> result = child.findChildById(id);
                 if (result != null) {
                     return result;
                 }
@@ -384,13 +384,5 @@ public class ContainerView<E extends ViewGroup> extends BaseWidget<E> {
                     StringCipher.decrypt(new byte[]{}, 61) + layoutParams +
                     '}';
         }
-    }
-    public void onEmpty() {
-    }
-    public void onItemBound(int p0, android.view.View p1) {
-    }
-    public void onScrollStateChanged(com.bytedance.sdk.component.widget.recycler.RecyclerView p0, int p1) {
-    }
-    public void onScrolled(int p0, int p1) {
     }
 }

@@ -61,7 +61,7 @@ public class DelayedAction implements SafeHandler.MessageCallback {
             if (TextUtils.equals(jsonObject.optString(StringDecoder.decode(new byte[]{}, 145)), NativeStringDecoder.decodeString(new byte[]{}, 33))) {
                 // Play the animation on the widget found by its tag path
                 String target_path = jsonObject.optString(StringDecoder.decode(new byte[]{}, 243));
-                BaseWidget target_view = renderContext.getRoot(renderContext).findChildByTagPath(target_path);
+                BaseWidget target_view = renderContext.findTopContainer(renderContext).findChildByTagPath(target_path);
                 LayoutNode layoutNode = LayoutNode.parseObject(jsonObject.optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 236)), target_view);
                 RippleAnimator animator = new RippleAnimator(target_view.getView(), layoutNode);
                 animator.playAnimations();
@@ -71,11 +71,5 @@ public class DelayedAction implements SafeHandler.MessageCallback {
             }
             handler.removeMessages(1001);
         }
-    }
-    private com.bytedance.adsdk.ugeno.layout.ActionListener vEventListener;
-    public void setEventListener(com.bytedance.adsdk.ugeno.layout.ActionListener p0) {
-        this.vEventListener = p0;
-    }
-    public void start() {
     }
 }

@@ -73,8 +73,4 @@ public class RefreshTimer implements SafeHandler.MessageCallback {
             }
         }
     }
-    private com.bytedance.adsdk.ugeno.layout.ActionListener vEventListener;
-    public void setEventListener(com.bytedance.adsdk.ugeno.layout.ActionListener p0) {
-        this.vEventListener = p0;
-    }
 }

@@ -166,11 +166,4 @@ public class TouchHandler {
     public static AtomicBoolean getReady(TouchHandler touchHandler) {
         return touchHandler.ready;
     }
-    public boolean handleTouch(com.bytedance.adsdk.ugeno.layout.ActionListener p0, com.bytedance.adsdk.ugeno.base.BaseWidget p1, android.view.MotionEvent p2, boolean p3) {
-        return false;
-    }
-    public void reset() {
-    }
-    public void start() {
-    }
 }

@@ -35,7 +35,7 @@ public class ConditionalInteraction extends InteractionBase implements Lifecycle
             if (TextUtils.isEmpty(target)) {
                 return false;
             }
-            BaseWidget root = material.getRoot(material);
+            BaseWidget root = material.findTopContainer(material);
             if (root == null) return false;
             BaseWidget targetWidget = root.findChildByTagOrId(target);
 

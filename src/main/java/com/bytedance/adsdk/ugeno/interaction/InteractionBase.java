@@ -104,8 +104,6 @@ public abstract class InteractionBase {
         this.listener = listener;
     }
     private com.bytedance.adsdk.ugeno.interaction.InteractionManager vManager;
-    public void execute(Object[] p0) {
-    }
     public void setManager(com.bytedance.adsdk.ugeno.interaction.InteractionManager p0) {
         this.vManager = p0;
     }

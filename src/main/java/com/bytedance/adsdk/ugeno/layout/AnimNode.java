@@ -57,7 +57,9 @@ public class AnimNode {
         this.child = child;
     }
     private String vType;
+    private int type;
     public void setType(int p0) {
+        this.type = p0;
     }
     public void setType(String p0) {
         this.vType = p0;

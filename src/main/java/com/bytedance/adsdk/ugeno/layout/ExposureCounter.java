@@ -52,7 +52,7 @@ public class ExposureCounter implements ExposureObserver {
                     if (callback != null) {
                         RenderEvent event = new RenderEvent();
                         event.setCode(0);
-                        event.setWidget(node.findRootWidget(node));
+                        event.setWidget(node.findTopContainer(node));
                     }
                 }
             }
@@ -69,7 +69,7 @@ public class ExposureCounter implements ExposureObserver {
                         RenderEvent event = new RenderEvent();
                         event.setCode(-3);
                         event.setMessage(StringDecoder.decode(new byte[]{}, 160));
-                        event.setWidget(node.findRootWidget(node));
+                        event.setWidget(node.findTopContainer(node));
                     }
                 }
             }

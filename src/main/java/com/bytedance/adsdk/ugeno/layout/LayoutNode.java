@@ -313,11 +313,4 @@ public class LayoutNode {
             return nodeItem;
         }
     }
-
-    public static com.bytedance.adsdk.ugeno.layout.LayoutNode parse(String p0, com.bytedance.adsdk.ugeno.base.BaseWidget p1) {
-        return null;
-    }
-    public static com.bytedance.adsdk.ugeno.layout.LayoutNode parse(CharSequence p0, com.bytedance.adsdk.ugeno.base.BaseWidget p1) {
-        return null;
-    }
 }

@@ -466,26 +466,17 @@ public class NodeTree {
         }
     }
     public static class ClickNode {
-        public ClickNode() {
+        private String payload;
+        private CharSequence title;
+        public ClickNode(String payload, CharSequence title) {
+            this.payload = payload;
+            this.title = title;
         }
-        public static String getPayload() {
-            return null;
+        public String getPayload() {
+            return payload;
         }
         public CharSequence getTitle() {
-            return null;
-        }
-    }
-    public static class NodeTreeJson {
-        public NodeTreeJson() {
-        }
-        public static java.util.Iterator keys() {
-            return null;
-        }
-        public static int optInt(String p0, int p1) {
-            return 0;
-        }
-        public static String optString(String p0) {
-            return null;
+            return title;
         }
     }
 }

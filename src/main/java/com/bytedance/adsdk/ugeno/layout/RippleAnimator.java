@@ -197,7 +197,4 @@ public class RippleAnimator {
         this.centerX = w / 2;
         this.centerY = h / 2;
     }
-
-    public void onSizeChanged(int p0, int p1) {
-    }
 }

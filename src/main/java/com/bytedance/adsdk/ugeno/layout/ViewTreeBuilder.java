@@ -91,7 +91,7 @@ public class ViewTreeBuilder {
         }
         baseWidget.setContentDescription(ExpressionEvaluator.evaluate(node.getKey(), templateData));
         baseWidget.setTag(tag);
-        baseWidget.setAttributeJson(node.getJson());
+        baseWidget.setDynamicData(node.getJson());
 
         baseWidget.setNode(node);
         baseWidget.setImageLoader(dataSource);
@@ -240,7 +240,7 @@ public class ViewTreeBuilder {
         baseWidget.setContentDescription(ExpressionEvaluator.evaluate(node.getKey(), templateData));
         baseWidget.setTag(tag);
         // 缓存节点属性，后续 binder 可按需重新绑定。
-        baseWidget.setAttributeJson(currentNodeJson);
+        baseWidget.setDynamicData(currentNodeJson);
         baseWidget.setNode(node);
         baseWidget.setTemplateData(templateData);
         if (templateTree == null)
@@ -248,7 +248,7 @@ public class ViewTreeBuilder {
         else
             baseWidget.setContainer(templateTree.isDynamic());
         baseWidget.setImageLoader(dataSource);
-        baseWidget.setBinder(binder);
+        baseWidget.setNodeBinder(binder);
 
         Iterator<String> keys;
         ContainerView.ContainerLayoutParams layoutParams = null;
@@ -373,7 +373,7 @@ public class ViewTreeBuilder {
         baseWidget.setEventListener(listener);
         baseWidget.setTouchListener(viewTrack);
         if (exposureCounter != null)
-            baseWidget.setExposureObserver(exposureCounter);
+            baseWidget.setLoadCallback(exposureCounter);
         if (dispatcher != null)
             baseWidget.addEventListener(dispatcher);
         if (baseWidget instanceof ContainerView) {
@@ -389,7 +389,7 @@ public class ViewTreeBuilder {
         if (layoutParams != null) {
             baseWidget.setLayoutParams(layoutParams.toLayoutParams());
         }
-        baseWidget.onBindComplete();
+        baseWidget.setup();
     }
 
     public List<String> getMissingTemplates() {
@@ -459,7 +459,7 @@ public class ViewTreeBuilder {
             return;
         }
         if (baseWidget instanceof ContainerView) {
-            baseWidget.updateData(json);
+            baseWidget.bindData(json);
             List<BaseWidget> childWidgets = ((ContainerView) baseWidget).applyTransforms();
             if (childWidgets != null && childWidgets.size() > 0) {
                 for (int i = 0; i < childWidgets.size(); i++) {
@@ -468,7 +468,7 @@ public class ViewTreeBuilder {
                 }
             }
         } else {
-            baseWidget.updateData(json);
+            baseWidget.bindData(json);
         }
     }
 

@@ -191,10 +191,4 @@ public class StyleParser {
         public int[] colors;
         public float[] offsets;
     }
-    public static int applyAlpha(int p0, int p1) {
-        return 0;
-    }
-    public static int toColor(String p0) {
-        return 0;
-    }
 }

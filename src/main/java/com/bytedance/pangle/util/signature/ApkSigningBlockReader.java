@@ -23,7 +23,7 @@ public class ApkSigningBlockReader {
             Pair<ByteBuffer, Long> eocd = readCentralDirectory(randomAccessFile);
             ByteBuffer eocdBuffer = eocd.first;
             long eocdOffset = eocd.second;
-            if (EocdLocator.isZip64EndOfCentralDirectoryLocatorPresent(randomAccessFile, eocdOffset)) {
+            if (EocdLocator.hasZip64Locator(randomAccessFile, eocdOffset)) {
                 throw new Exception(NativeStringDecoder.decodeString(new byte[]{}, 104));
             }
             return readSigningBlock(randomAccessFile, checkBlockSize(eocdBuffer, eocdOffset)).first;

@@ -145,7 +145,4 @@ public class EocdLocator {
 
         return -1;
     }
-    public static boolean isZip64EndOfCentralDirectoryLocatorPresent(java.io.RandomAccessFile p0, long p1) {
-        return false;
-    }
 }

@@ -83,8 +83,8 @@ public class CommonParams {
                     stringObjectMap.put(NativeStringDecoder.decodeString(new byte[]{}, 20), metaValue);
                 }
             } catch (Throwable e) {
-                stringObjectMap.put(StringDecoder.decode(new byte[]{}, 226), ProcessMemoryCollector.getVersionName(this.context));
-                stringObjectMap.put(NativeStringDecoder.decodeString(new byte[]{}, 244), ProcessMemoryCollector.getVersionCode(this.context));
+                stringObjectMap.put(StringDecoder.decode(new byte[]{}, 226), ProcessMemoryCollector.readStringField(this.context));
+                stringObjectMap.put(NativeStringDecoder.decodeString(new byte[]{}, 244), ProcessMemoryCollector.readIntField(this.context));
                 Object existingValue = stringObjectMap.get(StringDecoder.decode(new byte[]{}, 49));
                 if (existingValue == null) {
                     stringObjectMap.put(NativeStringDecoder.decodeString(new byte[]{}, 104),

@@ -26,7 +26,7 @@ public class DispatchAction extends BaseAction {
         if (this.params != null && this.params.size() > 0){
             String id =  this.params.get(NativeStringDecoder.decodeString(new byte[]{},13));
 
-            NodeBinder helper = engine.getRippleHelper();
+            NodeBinder helper = engine.getNodeBinder();
 
             if (null == helper) return;
             NodeListener listener = helper.findListener(id);

@@ -22,7 +22,7 @@ public class PlayAction extends BaseAction {
             if (TextUtils.isEmpty(id)) return;
 
             BaseWidget component = engine;
-            component = component.findRoot(engine);
+            component = component.findTopContainer(engine);
 
             if (null == component) return;
 

@@ -24,7 +24,7 @@ public class SubmitAction extends BaseAction {
                 return;
             }
             BaseWidget component  = engine;
-            component = component.findRoot(engine);
+            component = component.findTopContainer(engine);
 
             if (null == component) return;
 
@@ -46,7 +46,7 @@ public class SubmitAction extends BaseAction {
             }
         }
 
-        componet.markChanged(this.params.containsKey(NativeStringDecoder.decodeString(new byte[]{},174)), this.params.containsKey(StringDecoder.decodeString(new byte[]{},70)));
-        componet.refresh();
+        componet.applySize(this.params.containsKey(NativeStringDecoder.decodeString(new byte[]{},174)), this.params.containsKey(StringDecoder.decodeString(new byte[]{},70)));
+        componet.setup();
     }
 }

@@ -76,7 +76,7 @@ public class SlantedShimmer extends ShapeElement {
             shaderSpec = StyleParser.parseGradient(color);
         } else {
             midColor = StyleParser.parseColor(color);
-            startColor = StyleParser.applyAlpha(midColor, 0x20);
+            startColor = StyleParser.withAlpha(midColor, 0x20);
             useShader = false;
         }
 
