@@ -1,5 +1,5 @@
 // Stand-in for ExpressionRegistry of the ad SDK (package com.bytedance.adsdk.ugeno), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// one instance whose expression engine is the SDK's parser; no animation helper, listener wrapper or image loader is registered.
 package com.bytedance.adsdk.ugeno;
 
 import com.bytedance.adsdk.ugeno.expression.ExpressionEngine;
@@ -8,19 +8,21 @@ import com.bytedance.adsdk.ugeno.layout.gesture.AnimHelper;
 import com.bytedance.adsdk.ugeno.m.dispatch.ListenerWrapperFactory;
 
 public class ExpressionRegistry {
+    private static final ExpressionRegistry INSTANCE = new ExpressionRegistry();
+    private static final ExpressionEngine ENGINE = new ExpressionEngine();
     public ExpressionRegistry() {
     }
     public static AnimHelper getAnimHelper() {
         return null;
     }
     public static ExpressionEngine getExpressionEngine() {
-        return null;
+        return ENGINE;
     }
     public static ExpressionRegistry.ExpressionRegistryImageLoader getImageLoader() {
         return null;
     }
     public static ExpressionRegistry getInstance() {
-        return null;
+        return INSTANCE;
     }
     public static ListenerWrapperFactory getListenerWrapperFactory() {
         return null;

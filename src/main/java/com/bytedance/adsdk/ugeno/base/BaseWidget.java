@@ -822,7 +822,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
 
             if (eventListener instanceof AbstractDispatcher) {
                 AbstractDispatcher jsonTransfer = (AbstractDispatcher) eventListener;
-                if (jsonTransfer.isDirectBinding()) {
+                if (jsonTransfer.isReady()) {
                     node.setJson(data);
                     eventMap.put(eventType, node);
                 } else {

@@ -77,7 +77,4 @@ public abstract class AbstractDispatcher implements ActionListener {
         }
         next.bind(view, ev, config);
     }
-    public boolean isDirectBinding() {
-        return false;
-    }
 }

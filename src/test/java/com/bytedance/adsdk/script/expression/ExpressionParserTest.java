@@ -1,0 +1,20 @@
+package com.bytedance.adsdk.script.expression;
+
+import static org.junit.Assert.assertEquals;
+
+import com.bytedance.adsdk.errors.WrappedException;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class ExpressionParserTest {
+    @Test
+    public void evaluatesATemplateExpressionWithOperatorPrecedence() {
+        assertEquals(7, (int) ExpressionParser.compile("1 + 2 * 3").<Integer>execute(new JSONObject()));
+    }
+
+    @Test(expected = WrappedException.class)
+    public void rejectsTextNoMatcherTakes() {
+        ExpressionParser.compile("1 + #");
+    }
+}
