@@ -1910,4 +1910,16 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
     public void setTemplateData(org.json.JSONObject p0) {
         this.vTemplateData = p0;
     }
+    @Override
+    public void applyAttribute(String key, String value) {
+        setProperty(key, value);
+    }
+    @Override
+    public void render() {
+        setup();
+    }
+    @Override
+    public BaseWidget findContainer(BaseWidget w) {
+        return findTopContainer(w);
+    }
 }

@@ -389,7 +389,7 @@ public class ViewTreeBuilder {
         if (layoutParams != null) {
             baseWidget.setLayoutParams(layoutParams.toLayoutParams());
         }
-        baseWidget.setup();
+        baseWidget.render();
     }
 
     public List<String> getMissingTemplates() {

@@ -47,6 +47,6 @@ public class SubmitAction extends BaseAction {
         }
 
         componet.applySize(this.params.containsKey(NativeStringDecoder.decodeString(new byte[]{},174)), this.params.containsKey(StringDecoder.decodeString(new byte[]{},70)));
-        componet.setup();
+        componet.render();
     }
 }
