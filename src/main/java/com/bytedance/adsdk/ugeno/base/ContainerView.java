@@ -34,7 +34,7 @@ public class ContainerView<E extends ViewGroup> extends BaseWidget<E> {
 
     @Override
     public BaseWidget findChildByTag(String tag) {
-        if (!TextUtils.isEmpty(tag) && lookupTag(tag) != null) {
+        if (!TextUtils.isEmpty(tag) && super.findChildByTag(tag) != null) {
             return this;
         }
 
