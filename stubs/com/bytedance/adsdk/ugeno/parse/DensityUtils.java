@@ -1,16 +1,20 @@
 // Stand-in for DensityUtils of the ad SDK (package com.bytedance.adsdk.ugeno.parse), which no registry serves: the members its callers use;
-// sizes convert between dp and px by the screen density of the context handed in.
+// sizes convert between dp and px by the screen density of the context handed in; a blur scales the bitmap down by the
+// radius and back up with filtering.
 package com.bytedance.adsdk.ugeno.parse;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
 
 public class DensityUtils {
     public DensityUtils() {
     }
     public static Bitmap blur(Context p0, Bitmap p1, int p2) {
-        return null;
+        if (p1 == null || p2 <= 1) {
+            return p1;
+        }
+        Bitmap small = Bitmap.createScaledBitmap(p1, Math.max(1, p1.getWidth() / p2), Math.max(1, p1.getHeight() / p2), true);
+        return Bitmap.createScaledBitmap(small, p1.getWidth(), p1.getHeight(), true);
     }
     private static float density(Context context) {
         return context == null ? 1f : context.getResources().getDisplayMetrics().density;
@@ -23,9 +27,6 @@ public class DensityUtils {
     }
     public static float dpToPx(Context p0, float p1) {
         return p1 * density(p0);
-    }
-    public static float dpToPx(TTBaseVideoActivity p0, float p1) {
-        return 0;
     }
     public static android.graphics.drawable.Drawable getDrawable(Context p0, int p1) {
         return p0.getDrawable(p1);
