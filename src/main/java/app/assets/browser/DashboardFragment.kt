@@ -92,7 +92,7 @@ class DashboardFragment : BaseListFragment() {
         fragmentScope.launch {
             viewModel.syncEnabledState()
             
-            viewModel.isAppEnabled().observe(this@DashboardFragment) { _ ->
+            viewModel.getEnabledLiveData().observe(this@DashboardFragment) { _ ->
                 viewModel.applyEnabledState()
             }
         }

@@ -52,6 +52,9 @@ object ConfigStore {
         return getConfigMap()?.get(s) ?: ""
     }
 
+    val configObject: ConfigObject?
+        get() = getSource()?.configObject
+
     val source: Session?
         @JvmName("sourceValue") get() = getSource()
 

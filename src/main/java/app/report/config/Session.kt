@@ -9,8 +9,16 @@ class Session(
     private val configMap: Map<String, String>? = null,
     val adConfig: AdConfig? = null,
     private val baiduConfig: AdSettings? = null,
-    private val id: String? = null
+    private val id: String? = null,
+    private val profile: Profile? = null,
+    val configObject: ConfigObject? = null
 ) {
+    class Profile(private val enabled: Boolean = false) {
+        fun isEnabled(): Boolean = enabled
+    }
+
+    fun getProfile(): Profile? = profile
+
     fun getId(): String? = id
 
     fun config(): AdConfig2? = config

@@ -1,0 +1,6 @@
+package app.assets.browser
+
+object ExperimentInfo {
+
+    var name: String = ""
+}

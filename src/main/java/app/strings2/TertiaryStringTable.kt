@@ -1,0 +1,8 @@
+package app.strings2
+
+object TertiaryStringTable {
+
+    var tertiaryTitle: String = ""
+
+    var tertiaryDetail: String = ""
+}
