@@ -1,0 +1,66 @@
+package app.about.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.assets.browser.PasswordPromptTask;
+import app.device2.AppContextHolder;
+import com.cxt.skwfml.R;
+import com.tencent.mmkv.MMKV;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutFragmentTest {
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void menuListsItsItemsAndEightQuickTapsOnAboutShowThePasswordPrompt() {
+        RxJavaPlugins.setErrorHandler(e -> { });
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MMKV.initialize(activity);
+        AppContextHolder.Companion.initialize(activity);
+        AboutFragment.MenuAdapter adapter = new AboutFragment().new MenuAdapter(activity);
+        AboutFragment.MenuItem about = new AboutFragment.MenuItem(0, "about", 2, new PasswordPromptTask(activity));
+        about.setSubtitle("v1.0");
+        adapter.submitList(List.of(about, new AboutFragment.MenuItem(1, "report", 1, () -> { })));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, list.getChildCount());
+        View aboutRow = list.getChildAt(0);
+        assertEquals("about", ((TextView) aboutRow.findViewById(R.id.title)).getText().toString());
+        assertEquals("v1.0", ((TextView) aboutRow.findViewById(R.id.subtitle)).getText().toString());
+        assertEquals("report", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
+
+        for (int i = 0; i < 7; i++) aboutRow.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        aboutRow.performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt != null && prompt.isShowing());
+    }
+}
