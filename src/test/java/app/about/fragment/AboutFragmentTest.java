@@ -19,6 +19,7 @@ import com.tencent.mmkv.MMKV;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.List;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,36 +28,49 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
+    private FragmentActivity activity;
+    private RecyclerView list;
 
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
-
-    @Test
-    public void menuListsItsItemsAndEightQuickTapsOnAboutShowThePasswordPrompt() {
+    @Before
+    public void showMenu() {
+        // each row asks the setting server (loopback here) for its switch state; the refusal is not the test's
         RxJavaPlugins.setErrorHandler(e -> { });
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MMKV.initialize(activity);
         AppContextHolder.Companion.initialize(activity);
         AboutFragment.MenuAdapter adapter = new AboutFragment().new MenuAdapter(activity);
         AboutFragment.MenuItem about = new AboutFragment.MenuItem(0, "about", 2, new PasswordPromptTask(activity));
         about.setSubtitle("v1.0");
         adapter.submitList(List.of(about, new AboutFragment.MenuItem(1, "report", 1, () -> { })));
-        RecyclerView list = new RecyclerView(activity);
+        list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
         activity.setContentView(list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
+    }
 
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private String text(int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void menuListsItsItemsWithTheirSubtitles() {
         assertEquals(2, list.getChildCount());
-        View aboutRow = list.getChildAt(0);
-        assertEquals("about", ((TextView) aboutRow.findViewById(R.id.title)).getText().toString());
-        assertEquals("v1.0", ((TextView) aboutRow.findViewById(R.id.subtitle)).getText().toString());
-        assertEquals("report", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        assertEquals("about", text(0, R.id.title));
+        assertEquals("v1.0", text(0, R.id.subtitle));
+        assertEquals("report", text(1, R.id.title));
+    }
 
+    @Test
+    public void eightQuickTapsOnAboutShowThePasswordPrompt() {
+        View aboutRow = list.getChildAt(0);
         for (int i = 0; i < 7; i++) aboutRow.performClick();
         assertNull(ShadowDialog.getLatestDialog());
         aboutRow.performClick();
