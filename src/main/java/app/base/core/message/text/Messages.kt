@@ -1,12 +1,14 @@
 package app.base.core.message.text
 
+import com.Oo.oo.OOoO.NativeStringDecoder
+
 object Messages {
 
-    fun errorMessage(): String = "page unavailable"
+    fun errorMessage(): String = NativeStringDecoder.decode(byteArrayOf(), 115)
 
-    fun getDetail(): String = "locked"
+    fun getDetail(): String = NativeStringDecoder.decode(byteArrayOf(), 35)
 
-    fun getSummary(): String = "restricted"
+    fun getSummary(): String = NativeStringDecoder.decode(byteArrayOf(), 106)
 
-    fun getCode(): String = "expired"
+    fun getCode(): String = NativeStringDecoder.decode(byteArrayOf(), 193)
 }
