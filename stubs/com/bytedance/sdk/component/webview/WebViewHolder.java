@@ -2,10 +2,11 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.webview;
 
+import android.content.Context;
 import android.webkit.WebView;
 import com.bytedance.sdk.component.widget.recycler.RecyclerView;
 
-public class WebViewHolder {
+public class WebViewHolder extends com.bytedance.sdk.component.widget.web.BizWebView {
     private boolean vUseWideViewPort;
     private boolean vSupportZoom;
     private boolean vSavePassword;
@@ -19,7 +20,8 @@ public class WebViewHolder {
     private boolean vAllowUniversalAccessFromFileURLs;
     private boolean vAllowFileAccessFromFileURLs;
     private boolean vAllowFileAccess;
-    public WebViewHolder() {
+    public WebViewHolder(Context p0) {
+        super(p0);
     }
     public void addJavascriptInterface(Object p0, String p1) {
     }

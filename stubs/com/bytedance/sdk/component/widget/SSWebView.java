@@ -12,7 +12,7 @@ import com.bytedance.sdk.component.widget.web.BizWebView;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import java.util.List;
 
-public class SSWebView extends BizWebView {
+public class SSWebView extends com.bytedance.sdk.component.webview.WebViewHolder {
     private Object vWebViewClient;
     private Object vWebChromeClient;
     private int vMixedContentMode;
@@ -21,6 +21,7 @@ public class SSWebView extends BizWebView {
     private DownloadListener vDownloadListener;
     private boolean vDisplayZoomControls;
     private int vBackgroundColor;
+    private int vVisibility;
     public SSWebView() {
         super(com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());
     }
@@ -52,8 +53,12 @@ public class SSWebView extends BizWebView {
     public static String getUserAgentString() {
         return null;
     }
-    public static SSWebView.SSWebViewWebView getWebView() {
-        return null;
+    private android.webkit.WebView vWebView;
+    public android.webkit.WebView getWebView() {
+        if (vWebView == null) {
+            vWebView = new android.webkit.WebView(getContext());
+        }
+        return vWebView;
     }
     public void goBack() {
     }

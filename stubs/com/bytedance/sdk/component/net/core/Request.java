@@ -121,8 +121,6 @@ public class Request {
         }
         public void method(Object p0, RequestBody p1) {
         }
-        public void method(Object p0, com.bytedance.sdk.component.net.core.RequestBody p1) {
-        }
         public static Request.RequestNoCache noCache() {
             return null;
         }

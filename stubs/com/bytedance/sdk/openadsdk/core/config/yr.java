@@ -93,8 +93,13 @@ public class yr {
         public static com.bytedance.sdk.component.ei.session.m_2 p() {
             return null;
         }
-        public int vf(String p0) {
-            return 0;
+        public String vf(String p0) {
+            try {
+                java.util.zip.GZIPInputStream in = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(p0)));
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                return null;
+            }
         }
         public int vf(VideoTask.VideoTaskQ p0) {
             return 0;

@@ -5,4 +5,7 @@ package com.bytedance.sdk.component.eventlog.core.queue;
 public class vf_2 {
     public vf_2() {
     }
+    public static long vf(int limit, android.content.Context context, Object sdkContext) {
+        return limit;
+    }
 }

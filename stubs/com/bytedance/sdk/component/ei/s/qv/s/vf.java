@@ -1,12 +1,17 @@
-// Stand-in for vf of the ad SDK (package com.bytedance.sdk.component.ei.s.qv.s), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for vf of the ad SDK (package com.bytedance.sdk.component.ei.s.qv.s), which no registry serves: the retry policy of
+// an event store; s() is how many events one read takes.
 package com.bytedance.sdk.component.ei.s.qv.s;
 
-public interface vf {
-    static com.bytedance.sdk.component.ei.s.qv.s.vf m() {
-        return null;
+public class vf {
+    private final int limit;
+
+    public vf(int limit) {
+        this.limit = limit;
     }
-    default com.ss.android.vf.vf.cy.qv.qvS s() {
-        return null;
+    public static vf m() {
+        return new vf(100);
+    }
+    public int s() {
+        return limit;
     }
 }

@@ -1,38 +1,31 @@
-// Stand-in for s of the ad SDK (package com.bytedance.sdk.component.ei.s.vf.vf.s), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// Stand-in for s of the ad SDK (package com.bytedance.sdk.component.ei.s.vf.vf.s), which no registry serves: the base of the
+// event stores; holds the context, the SDK context and the retry policy its subclasses are built with.
 package com.bytedance.sdk.component.ei.s.vf.vf.s;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoTask;
+import android.content.Context;
 import java.util.List;
 
-public interface s {
-    default String delete(List<com.bytedance.sdk.component.ei.vf.s> p0) {
-        return null;
+public abstract class s {
+    private final Context context;
+    private final com.bytedance.sdk.component.ei.vf.cy sdkContext;
+    private final com.bytedance.sdk.component.ei.s.qv.s.vf retryPolicy;
+
+    public s(Context context, com.bytedance.sdk.component.ei.vf.cy sdkContext, com.bytedance.sdk.component.ei.s.qv.s.vf retryPolicy) {
+        this.context = context;
+        this.sdkContext = sdkContext;
+        this.retryPolicy = retryPolicy;
     }
-    default String getContext() {
-        return null;
+    public Context getContext() {
+        return context;
     }
-    default com.bytedance.sdk.component.ei.vf.cy qv() {
-        return null;
+    public com.bytedance.sdk.component.ei.vf.cy qv() {
+        return sdkContext;
     }
-    default String vf() {
-        return null;
-    }
-    default boolean vf(com.bytedance.sdk.component.ei.vf.s p0) {
-        return false;
-    }
-    default List<com.bytedance.sdk.component.ei.vf.s> vf(String p0, int p1, boolean p2) {
-        return null;
-    }
-    default List<com.bytedance.sdk.component.ei.vf.s> vf(int p0, String p1, int p2, boolean p3) {
-        return null;
-    }
-    default List vf(VideoTask.VideoTaskQ p0, int p1, boolean p2) {
-        return null;
-    }
-    default boolean vf(List p0) {
-        return false;
-    }
-    static void vf(Object p0, int p1, Object p2) {
+    public abstract String vf();
+    public abstract boolean vf(com.bytedance.sdk.component.ei.vf.s event);
+    public abstract List<com.bytedance.sdk.component.ei.vf.s> vf(String category, int count, boolean mergeTypeList);
+    public abstract List<com.bytedance.sdk.component.ei.vf.s> vf(int limit, String category, int logType, boolean mergeTypeList);
+    public abstract String delete(List<com.bytedance.sdk.component.ei.vf.s> sentEvents);
+    public void vf(List<String> ids) {
     }
 }

@@ -222,7 +222,4 @@ public class uv extends s {
         } catch(Exception exception){
         }
     }
-    public java.util.List vf(Object p0, String p1, int p2, boolean p3) {
-        return null;
-    }
 }

@@ -38,28 +38,4 @@ public class vf  extends uv {
     public byte m() {
         return (byte) 3;
     }
-    public static boolean cy(com.bytedance.sdk.component.ei.s.vf.vf.s.s p0) {
-        return false;
-    }
-    public static boolean cy(com.bytedance.sdk.component.ei.vf.s p0) {
-        return false;
-    }
-    public static Object d() {
-        return null;
-    }
-    public static boolean qv(com.bytedance.sdk.component.ei.s.vf.vf.s.s p0) {
-        return false;
-    }
-    public static boolean qv(com.bytedance.sdk.component.ei.vf.s p0) {
-        return false;
-    }
-    public void s(byte p0) {
-    }
-    public void vf(byte p0) {
-    }
-    public static boolean vf(int p0) {
-        return false;
-    }
-    public static void vf(java.util.List p0, Object p1, String p2) {
-    }
 }
