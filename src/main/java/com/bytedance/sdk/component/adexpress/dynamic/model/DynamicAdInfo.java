@@ -1697,61 +1697,61 @@ public class DynamicAdInfo {
         return null;
     }
     public boolean getAutoPlay() {
-        return false;
+        return autoPlay;
     }
     public boolean getButtonEnabled() {
-        return false;
+        return buttonEnabled;
     }
     public boolean getCanMute() {
-        return false;
+        return canMute;
     }
     public boolean getCanSkip() {
-        return false;
+        return canSkip;
     }
     public String getCaption() {
-        return null;
+        return title;
     }
     public static boolean getClickable() {
         return false;
     }
     public int getColumns() {
-        return 0;
+        return gridColumns;
     }
     public boolean getDebugEnabled() {
-        return false;
+        return debugEnabled;
     }
     public int getDirection() {
         return 0;
     }
     public boolean getDismissable() {
-        return false;
+        return dismissable;
     }
     public String getFallbackUrl() {
         return null;
     }
     public boolean getForceShow() {
-        return false;
+        return forceShow;
     }
     public boolean getFullScreen() {
-        return false;
+        return fullScreen;
     }
     public float getGap() {
         return 0;
     }
     public boolean getHasSound() {
-        return false;
+        return hasSound;
     }
     public float getLeadingOffset() {
         return 0;
     }
     public String getMediaUrl() {
-        return null;
+        return mediaUrl;
     }
     public float getNumItems() {
         return 0;
     }
     public boolean getPreloadEnabled() {
-        return false;
+        return preloadEnabled;
     }
     public double getRatio() {
         return 0;
@@ -1760,12 +1760,12 @@ public class DynamicAdInfo {
         return false;
     }
     public boolean getTracked() {
-        return false;
+        return tracked;
     }
     public boolean getTrial() {
-        return false;
+        return trial;
     }
     public boolean getZoomAllowed() {
-        return false;
+        return zoomAllowed;
     }
 }

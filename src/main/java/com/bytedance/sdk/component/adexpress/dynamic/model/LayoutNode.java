@@ -310,34 +310,17 @@ public class LayoutNode {
         return keyBuilder.toString();
     }
 
-    public com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode.LayoutNodeComponent getComponent() {
-        return null;
+    public DynamicSource getComponent() {
+        return style;
     }
     public float getHeight() {
-        return 0;
+        return height;
     }
     public String getId() {
         return null;
     }
     public float getVerticalPadding() {
         return 0;
-    }
-    public static class LayoutNodeAdInfo {
-        public LayoutNodeAdInfo() {
-        }
-    }
-    public static class LayoutNodeComponent {
-        public LayoutNodeComponent() {
-        }
-        public static com.bytedance.sdk.component.adexpress.dynamic.model.DynamicAdInfo getAdInfo() {
-            return null;
-        }
-        public static String getContent() {
-            return null;
-        }
-        public static CharSequence getType() {
-            return null;
-        }
     }
     public static class LayoutNodeType {
         public LayoutNodeType() {
