@@ -14,21 +14,37 @@ public class IoUtils {
     public IoUtils() {
     }
     public static void close(InputStream p0) {
+        closeQuietly((java.io.Closeable) p0);
     }
     public static void close(ByteArrayOutputStream p0) {
+        closeQuietly((java.io.Closeable) p0);
     }
     public static void close(OutputStream p0) {
+        closeQuietly((java.io.Closeable) p0);
     }
     public static void close(DiskLruCache.Snapshot p0) {
+        closeQuietly((java.io.Closeable) p0);
     }
     public static void closeQuietly(BufferedReader p0) {
+        closeQuietly((java.io.Closeable) p0);
     }
     public static void closeQuietly(FileOutputStream p0) {
+        closeQuietly((java.io.Closeable) p0);
     }
     public static void closeQuietly(Response2 p0) {
     }
     public static void closeQuietly(InputStream p0) {
+        closeQuietly((java.io.Closeable) p0);
     }
     public static void closeQuietly(OutputStream p0) {
+        closeQuietly((java.io.Closeable) p0);
+    }
+    private static void closeQuietly(java.io.Closeable p0) {
+        if (p0 != null) {
+            try {
+                p0.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
 }
