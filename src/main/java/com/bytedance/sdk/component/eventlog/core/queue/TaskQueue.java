@@ -236,158 +236,31 @@ public class TaskQueue implements EventQueue {
             }
         }
     }
-    public static com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueDefaults Defaults;
+    public static final com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueDefaults Defaults = new TaskQueueDefaults();
     public static final MetricsCollector counter = metrics;
-    public static Object getDelegate() {
-        return null;
-    }
-    public static void getName() {
-    }
-    public static class TaskQueueAppend {
-        public TaskQueueAppend() {
-        }
-        public static com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueAppend append(String p0) {
-            return null;
-        }
-    }
-    public static class TaskQueueCacheMisses {
-        public TaskQueueCacheMisses() {
-        }
-        public static void getAndAdd(long p0) {
-        }
-    }
-    public static class TaskQueueCounter {
-        public TaskQueueCounter() {
-        }
-        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueCacheMisses getCacheMisses() {
-            return null;
-        }
-        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueDropCount getDropCount() {
-            return null;
-        }
-        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueHitCount getHitCount() {
-            return null;
-        }
-        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueLatencyTotal getLatencyTotal() {
-            return null;
-        }
-        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueLoadCount getLoadCount() {
-            return null;
-        }
-        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueLogBuffer getLogBuffer() {
-            return null;
-        }
-        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueRequestCount getRequestCount() {
-            return null;
-        }
-        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueRetryCount getRetryCount() {
-            return null;
-        }
-        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueSampleCount getSampleCount() {
-            return null;
-        }
-        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueServerErrorCount getServerErrorCount() {
-            return null;
-        }
-        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueSkipCount getSkipCount() {
-            return null;
-        }
-        public com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueTimeoutCount getTimeoutCount() {
-            return null;
-        }
-        public void recordBytes(long p0) {
-        }
-    }
     public static class TaskQueueDefaults {
         public TaskQueueDefaults() {
         }
         public Object errorKey() {
-            return null;
+            return StringDecoder.decode(new byte[0], 11);
         }
         public Object getLabel() {
-            return null;
+            return StringDecoder.decode(new byte[0], 17);
         }
         public Object retryKey() {
-            return null;
+            return StringDecoder.decode(new byte[0], 12);
         }
         public Object sendFailed() {
-            return null;
+            return StringDecoder.decode(new byte[0], 13);
         }
         public Object sendKey() {
-            return null;
+            return StringDecoder.decode(new byte[0], 14);
         }
         public Object sendRecovered() {
-            return null;
+            return StringDecoder.decode(new byte[0], 15);
         }
         public Object sendStarted() {
-            return null;
-        }
-    }
-    public static class TaskQueueDropCount {
-        public TaskQueueDropCount() {
-        }
-        public static void getAndAdd(long p0) {
-        }
-    }
-    public static class TaskQueueHitCount {
-        public TaskQueueHitCount() {
-        }
-        public static void getAndAdd(int p0) {
-        }
-    }
-    public static class TaskQueueLatencyTotal {
-        public TaskQueueLatencyTotal() {
-        }
-        public static void getAndAdd(int p0) {
-        }
-    }
-    public static class TaskQueueLoadCount {
-        public TaskQueueLoadCount() {
-        }
-        public static void getAndAdd(int p0) {
-        }
-    }
-    public static class TaskQueueLogBuffer {
-        public TaskQueueLogBuffer() {
-        }
-        public static com.bytedance.sdk.component.eventlog.core.queue.TaskQueue.TaskQueueAppend append(byte p0) {
-            return null;
-        }
-    }
-    public static class TaskQueueRequestCount {
-        public TaskQueueRequestCount() {
-        }
-        public static void incrementAndGet() {
-        }
-    }
-    public static class TaskQueueRetryCount {
-        public TaskQueueRetryCount() {
-        }
-        public static void incrementAndGet() {
-        }
-    }
-    public static class TaskQueueSampleCount {
-        public TaskQueueSampleCount() {
-        }
-        public static void getAndAdd(int p0) {
-        }
-    }
-    public static class TaskQueueServerErrorCount {
-        public TaskQueueServerErrorCount() {
-        }
-        public static void getAndAdd(int p0) {
-        }
-    }
-    public static class TaskQueueSkipCount {
-        public TaskQueueSkipCount() {
-        }
-        public static void getAndAdd(long p0) {
-        }
-    }
-    public static class TaskQueueTimeoutCount {
-        public TaskQueueTimeoutCount() {
-        }
-        public static void incrementAndGet() {
+            return StringDecoder.decode(new byte[0], 16);
         }
     }
 }
