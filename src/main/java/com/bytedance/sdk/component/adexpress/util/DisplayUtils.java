@@ -108,7 +108,7 @@ public class DisplayUtils {
         return ((int) (alpha * 255.0f + 0.5f) << 24) | ((int) (red * 255.0f + 0.5f) << 16) | ((int) (green * 255.0f + 0.5f) << 8) | ((int) (blue * 255.0f + 0.5f));
     }
     public static int getConnectionCode(android.content.Context p0) {
-        return 0;
+        return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0);
     }
     public static String getDisplayInfo(android.content.Context p0) {
         return null;
@@ -120,10 +120,10 @@ public class DisplayUtils {
         return null;
     }
     public static int getNetworkType(android.content.Context p0) {
-        return 0;
+        return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0);
     }
     public static int getScreenDensity(android.content.Context p0) {
-        return 0;
+        return p0.getResources().getDisplayMetrics().densityDpi;
     }
     public static int getScreenState(android.content.Context p0) {
         return 0;
@@ -132,13 +132,13 @@ public class DisplayUtils {
         return null;
     }
     public static boolean is4G(android.content.Context p0) {
-        return false;
+        return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0) == 5;
     }
     public static boolean is5G(android.content.Context p0) {
         return false;
     }
     public static boolean isAvailable(android.content.Context p0) {
-        return false;
+        return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0) != 0;
     }
     public static boolean isFastNetwork(Object p0) {
         return false;
@@ -150,34 +150,34 @@ public class DisplayUtils {
         return false;
     }
     public static boolean isLandscape(android.content.Context p0) {
-        return false;
+        return getOrientation(p0) == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
     }
     public static boolean isMobileNetwork(Object p0) {
         return false;
     }
     public static boolean isNetworkAvailable(android.content.Context p0) {
-        return false;
+        return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0) != 0;
     }
     public static boolean isReady(android.content.Context p0) {
         return false;
     }
     public static boolean isScreenOn(android.content.Context p0) {
-        return false;
+        return ((android.os.PowerManager) p0.getSystemService(android.content.Context.POWER_SERVICE)).isInteractive();
     }
     public static boolean isTablet(android.content.Context p0) {
-        return false;
+        return (p0.getResources().getConfiguration().screenLayout & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK) >= android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
     public static boolean isValidUrl(String p0) {
-        return false;
+        return p0 != null && android.util.Patterns.WEB_URL.matcher(p0).matches();
     }
     public static boolean isWebUrl(String p0) {
-        return false;
+        return android.webkit.URLUtil.isNetworkUrl(p0);
     }
     public static boolean isWifi(android.content.Context p0) {
-        return false;
+        return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0) == 4;
     }
     public static boolean isWifiConnected(android.content.Context p0) {
-        return false;
+        return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0) == 4;
     }
     public static int m(android.content.Context p0) {
         return 0;

@@ -69,9 +69,9 @@ public class HttpClientFactory {
     }
 
     public static com.bytedance.sdk.component.net.request.RequestConfig fromBuilder(Object p0) {
-        return null;
+        return newHttpCall((RequestConfig.ConfigBuilder) p0);
     }
     public static com.bytedance.sdk.component.net.request.RequestConfig fromDelegate(com.bytedance.sdk.component.net.request.HttpClient.Builder p0) {
-        return null;
+        return fromOldCall(p0);
     }
 }
