@@ -75,13 +75,35 @@ public class JsonMerger {
 
     }
     public static void merge(org.json.JSONArray p0, org.json.JSONArray p1) {
+        if (p0 == null || p1 == null) {
+            return;
+        }
+        for (int i = 0; i < p1.length(); i++) {
+            p0.put(p1.opt(i));
+        }
     }
     public static void merge(org.json.JSONObject p0, org.json.JSONObject p1) {
+        if (p0 == null || p1 == null) {
+            return;
+        }
+        for (Iterator<String> keys = p0.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (!p1.has(key)) {
+                try {
+                    p1.put(key, p0.opt(key));
+                } catch (JSONException e) {
+                }
+            }
+        }
     }
     public static org.json.JSONObject parse(String p0, org.json.JSONObject p1) {
-        return null;
+        try {
+            return new JSONObject(p0);
+        } catch (Exception e) {
+            return p1;
+        }
     }
     public static org.json.JSONObject parse(CharSequence p0, org.json.JSONObject p1) {
-        return null;
+        return parse(p0 == null ? null : p0.toString(), p1);
     }
 }

@@ -273,6 +273,6 @@ public class vf {
         return 0;
     }
     public static com.bytedance.sdk.component.ei.vf.s qv(String p0) {
-        return null;
+        return com.bytedance.sdk.component.ei.s.qv.vf.vf.qv(p0);
     }
 }
