@@ -104,5 +104,6 @@ public class SessionRegistry {
     public static void bindStore(com.bytedance.sdk.openadsdk.core.tt.DatabaseHolder p0, String p1) {
     }
     public static void submit(com.bytedance.sdk.component.eventlog.engine.model.event.Event2 p0, String p1) {
+        sendEvent(p0, p1);
     }
 }

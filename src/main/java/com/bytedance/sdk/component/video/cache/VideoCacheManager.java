@@ -126,15 +126,15 @@ public class VideoCacheManager implements VideoCache {
 
     }
     public String getIndexPath() {
-        return null;
+        return getDefaultDir();
     }
     public String getRootPath() {
-        return null;
+        return baseDir;
     }
     public String getTempPath() {
-        return null;
+        return getTempDir();
     }
     public String getVideoPath() {
-        return null;
+        return getVideoDir();
     }
 }
