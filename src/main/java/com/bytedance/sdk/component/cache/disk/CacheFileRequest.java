@@ -686,12 +686,13 @@ public class CacheFileRequest extends BaseRequest
         }
     }
 
-    private String vUrl;
-    public void enqueue(Object p0) {
+    public void enqueue(Callback2 p0) {
+        fetch(p0);
     }
     public void setTarget(String p0, String p1) {
+        initFiles(p0, p1);
     }
     public void setUrl(String p0) {
-        this.vUrl = p0;
+        this.url = p0;
     }
 }

@@ -237,10 +237,10 @@ public class HttpCall extends BaseRequest {
             return new CacheResponse(false, 5001, th.getMessage(), null, StringDecoder.decode(new byte[]{}, 251), 1L, 1L);
         }
     }
-    private String vUrl;
     public void setJsonBody(org.json.JSONObject p0, String p1) {
+        setJsonBody(p0);
     }
     public void setUrl(String p0) {
-        this.vUrl = p0;
+        this.url = p0;
     }
 }

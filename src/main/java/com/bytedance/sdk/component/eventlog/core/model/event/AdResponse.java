@@ -192,6 +192,8 @@ public class AdResponse implements Event {
     private byte vSource;
     private byte vChannel;
     public AdResponse(byte p0, org.json.JSONObject p1) {
+        this.type = p0;
+        this.json = p1;
     }
     public void setChannel(byte p0) {
         this.vChannel = p0;
