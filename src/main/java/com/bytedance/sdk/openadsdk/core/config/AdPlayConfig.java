@@ -177,11 +177,12 @@ public class AdPlayConfig {
         this.delay = delay1;
     }
     public int getMode() {
-        return 0;
+        return mode;
     }
     public static boolean shouldAppendParams(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return false;
     }
-    public static void writeTo(org.json.JSONObject p0) {
+    public void writeTo(org.json.JSONObject p0) {
+        toJson(p0);
     }
 }

@@ -285,7 +285,7 @@ public class VideoCacheConfig {
         this.timeout = val;
     }
     public static Object getCachePath2(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return null;
+        return getCachePath(p0);
     }
     public static int getDuration(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return 0;
@@ -311,6 +311,7 @@ public class VideoCacheConfig {
     public static boolean hasVideoSize(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return false;
     }
-    public static void writeTo(org.json.JSONObject p0) {
+    public void writeTo(org.json.JSONObject p0) {
+        writeJson(p0);
     }
 }
