@@ -5,7 +5,13 @@ package com.bytedance.sdk.component.imageloader.impl;
 public class LoadTaskImpl {
     public LoadTaskImpl() {
     }
-    public static Object getError() {
-        return null;
+    private LoadError error;
+
+    public LoadError getError() {
+        return error;
+    }
+
+    public void setError(LoadError error) {
+        this.error = error;
     }
 }

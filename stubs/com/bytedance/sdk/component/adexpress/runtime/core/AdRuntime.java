@@ -12,8 +12,9 @@ public class AdRuntime {
     public AdRuntime() {
     }
     private static AdRuntime.AdRuntimeDisplayProvider vDisplayProvider;
-    public static String getConfig() {
-        return null;
+    private static AdRuntime.AdRuntimeConfig vConfig;
+    public static AdRuntime.AdRuntimeConfig getConfig() {
+        return vConfig;
     }
     public static AdRuntime.AdRuntimeContainer getContainer() {
         return null;
@@ -45,7 +46,11 @@ public class AdRuntime {
         return null;
     }
     public static class AdRuntimeConfig {
+        private String defaultTemplateId;
         public AdRuntimeConfig() {
+        }
+        public String getDefaultTemplateId() {
+            return defaultTemplateId;
         }
     }
     public static class AdRuntimeContainer {

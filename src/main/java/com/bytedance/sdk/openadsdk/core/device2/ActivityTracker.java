@@ -347,10 +347,6 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         this.viewListeners.add(new WeakReference<>(listener));
     }
 
-    public void registerViewListener(ResumeListener listener) {
-        setResumeListener(listener);
-    }
-
     public void addAppStateListener(AppStateListener appStateListener2) {
         if (!this.appStateListeners.contains(appStateListener2)) {
             this.appStateListeners.add(appStateListener2);

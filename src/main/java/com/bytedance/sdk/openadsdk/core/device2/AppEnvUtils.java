@@ -2108,25 +2108,25 @@ public class AppEnvUtils {
         return 0;
     }
     public static String getAdTag(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return null;
+        return p0 == null ? null : p0.getTag();
     }
     public static String getBuildInfo() {
-        return null;
+        return Build.DISPLAY;
     }
     public static double getCacheTimeSeconds(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return 0;
+        return p0 == null ? 0 : p0.getCacheTime() / 1000.0;
     }
     public static String getDiskInfo() {
-        return null;
+        return String.valueOf(getDataPartitionSize());
     }
     public static String getEnvInfo() {
-        return null;
+        return Build.VERSION.RELEASE;
     }
     public static Object getSceneByTag(String p0) {
         return null;
     }
     public static String getSettingName(int p0) {
-        return null;
+        return getNameForCode(p0);
     }
     public static String getSlotId(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return null;
@@ -2138,19 +2138,19 @@ public class AppEnvUtils {
         return null;
     }
     public static int getSlotType(Object p0) {
-        return 0;
+        return p0 instanceof AdModel ? getAdType((AdModel) p0) : 0;
     }
     public static String getTotalMemoryKb() {
-        return null;
+        return getCachedSettingH();
     }
     public static String getVersionCode(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1) {
         return null;
     }
     public static boolean hasRootMarkers() {
-        return false;
+        return hasMarkerFiles();
     }
     public static boolean hasStoragePermission(android.content.Context p0) {
-        return false;
+        return hasRequiredPermission(p0);
     }
     public static boolean isDownloaded(String p0) {
         return false;
@@ -2165,7 +2165,7 @@ public class AppEnvUtils {
         return false;
     }
     public static int mapSettingToCode(String p0) {
-        return 0;
+        return mapNameToCode(p0);
     }
     public static Object mapSlotType(int p0) {
         return null;
@@ -2186,7 +2186,7 @@ public class AppEnvUtils {
         return 0;
     }
     public static java.util.Map vf(long p0, Object p1, com.bykv.vk.openvk.component.video.api.VideoPlayInfo p2) {
-        return null;
+        return buildVideoStatParams(p0, (AdModel) p1, p2);
     }
     public static Object wrapAction(Object p0) {
         return null;

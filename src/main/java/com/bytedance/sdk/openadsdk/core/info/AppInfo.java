@@ -142,44 +142,45 @@ public class AppInfo {
     }
 
     public static String getAppId() {
-        return null;
+        return com.bytedance.sdk.openadsdk.core.SdkVersion.appId;
     }
     public static String getAppName() {
         Context context = com.bytedance.sdk.openadsdk.core.SdkContext.getContext();
         return context == null ? null : getAppName(context);
     }
     public static Object getAppVersion() {
-        return null;
+        return AppEnvUtils.getVersionName();
     }
     public static String getBrandName(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
-        return null;
+        return android.os.Build.BRAND;
     }
     public static String getBuildId() {
-        return null;
+        return android.os.Build.ID;
     }
     public static Object getBuildVersion() {
-        return null;
+        return android.os.Build.DISPLAY;
     }
     public static String getChannel() {
-        return null;
+        Object channel = com.bytedance.sdk.openadsdk.core.SdkVersion.channel;
+        return channel == null ? null : String.valueOf(channel);
     }
     public static String getChannel(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
-        return null;
+        return getChannel();
     }
     public static String getCityCode(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
         return null;
     }
     public static String getCountryCode() {
-        return null;
+        return Locale.getDefault().getCountry();
     }
     public static String getDetailedInfo(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
         return null;
     }
     public static String getDeviceBrand() {
-        return null;
+        return android.os.Build.BRAND;
     }
     public static String getDeviceModelName() {
-        return null;
+        return android.os.Build.MODEL;
     }
     public static String getExtraParam(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
         return null;
@@ -188,62 +189,72 @@ public class AppInfo {
         return null;
     }
     public static Object getHardwareInfo() {
-        return null;
+        return android.os.Build.HARDWARE;
     }
     public static Object getInfo() {
-        return null;
+        return getCoreInfo();
     }
     public static Object getInstallSource(android.content.Context p0) {
-        return null;
+        try {
+            return p0.getPackageManager().getInstallerPackageName(p0.getPackageName());
+        } catch (Throwable e) {
+            return null;
+        }
     }
     public static String getIp() {
-        return null;
+        return com.bytedance.sdk.openadsdk.core.device2.DeviceInfo.getIpv4Address();
     }
     public static String getLocale() {
-        return null;
+        return Locale.getDefault().toString();
     }
     public static String getModel() {
-        return null;
+        return android.os.Build.MODEL;
     }
     public static String getNetworkOperator() {
-        return null;
+        Context context = SdkContext.getContext();
+        if (context == null) {
+            return null;
+        }
+        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm == null ? null : tm.getNetworkOperator();
     }
     public static String getOaid() {
-        return null;
+        return com.bytedance.sdk.openadsdk.core.device2.DeviceUtils.getOaid();
     }
     public static Object getOsInfo() {
-        return null;
+        return android.os.Build.VERSION.RELEASE;
     }
     public static String getPackageName() {
         Context context = SdkContext.getContext();
         return context == null ? null : context.getPackageName();
     }
     public static Object getPluginVersion() {
-        return null;
+        return com.bytedance.sdk.openadsdk.core.SdkVersion.VERSION_NAME;
     }
     public static String getRegion() {
-        return null;
+        return Locale.getDefault().getCountry();
     }
     public static String getRomName() {
-        return null;
+        return android.os.Build.MANUFACTURER;
     }
     public static Object getRuntimeInfo() {
-        return null;
+        return System.getProperty("java.vm.version");
     }
     public static String getSdkVersion() {
-        return null;
+        return com.bytedance.sdk.openadsdk.core.SdkVersion.VERSION;
     }
     public static String getSecretHash() {
-        return null;
+        String id = getDeviceId();
+        return TextUtils.isEmpty(id) ? null : com.bytedance.sdk.openadsdk.api.plugin.util.HashUtils.hash(id);
     }
     public static String getSerialNumber() {
-        return null;
+        return android.os.Build.SERIAL;
     }
     public static String getUserAgent() {
-        return null;
+        return AppEnvUtils.getUserAgent();
     }
     public static Object getVariant() {
-        return null;
+        return getRomName();
     }
     public static String getVersionCode() {
         Context context = SdkContext.getContext();
@@ -274,7 +285,7 @@ public class AppInfo {
         public AppInfoInfo() {
         }
         public static String getName() {
-            return null;
+            return AppInfo.getAppName();
         }
     }
 }

@@ -948,36 +948,65 @@ public class EventReporter {
     private boolean isNullEvent(AdEventBuilder builder) {
         return builder == null;
     }
-    public static void flush() {
+    public void flush() {
     }
-    public static void reportDuration(long p0, long p1, int p2) {
+
+    public void reportDuration(long startTime, long endTime, int errTime) {
+        logGMLoadCostTime(startTime, endTime, errTime);
     }
-    public static void reportErrorDetail(String p0, org.json.JSONObject p1, Object p2) {
+
+    public void reportErrorDetail(String eventTag, JSONObject info, Object error) {
+        JSONObject json = info != null ? info : new JSONObject();
+        try {
+            if (error instanceof Throwable) {
+                json.put(StringDecoder.decodeString(new byte[]{}, 134), ((Throwable) error).getMessage());
+                json.put(NativeStringDecoder.decodeString(new byte[]{}, 118), android.util.Log.getStackTraceString((Throwable) error));
+            }
+        } catch (Throwable ignored) {
+        }
+        reportTag(eventTag, json.toString());
     }
-    public static void reportErrorDetail(String p0, org.json.JSONObject p1, Throwable p2) {
+
+    public void reportErrorWithStack(String eventTag, JSONObject info, Throwable error) {
+        reportErrorDetail(eventTag, info, error);
     }
-    public static void reportErrorWithStack(String p0, org.json.JSONObject p1, Throwable p2) {
+
+    public void reportExtra(JSONObject extra) {
+        logTLogDataTypeInfo(extra);
     }
-    public static void reportExtra(org.json.JSONObject p0) {
+
+    public void reportFlags(Object back, Object front, String backFile, String frontFile, String videoFile) {
+        uploadBack(back, front, backFile, frontFile, videoFile);
     }
-    public static void reportFlags(boolean p0, boolean p1, String p2, String p3, String p4) {
+
+    public void reportInfo(JSONObject info) {
+        logJSONInfo(info);
     }
-    public static void reportFlags(Object p0, Object p1, String p2, String p3, String p4) {
+
+    public void reportJsonData(JSONObject data) {
+        logJSONData(data);
     }
-    public static void reportInfo(org.json.JSONObject p0) {
+
+    public void reportObject(JSONObject info) {
+        postObject(info);
     }
-    public static void reportJsonData(org.json.JSONObject p0) {
+
+    public void reportOffset(final int count, final long offset, final String tag) {
+        EventUploader.getConfig().enqueue(new AdCacheCallback() {
+            @Override
+            public AdCacheResult build() throws Exception {
+                return AdEventBuilder.create().setType(NativeStringDecoder.decodeString(new byte[]{}, 111)).setErrorCode(count).setPosId(offset + "").setRegion(tag);
+            }
+        }, StringDecoder.decodeString(new byte[]{}, 46), true);
     }
-    public static void reportObject(org.json.JSONObject p0) {
+
+    public void reportPluginEvent(String pluginId, int hostVersion, int version, String url, int code, String message, long duration) {
+        reportData(pluginId, hostVersion, version, url, code, message, duration);
     }
-    public static void reportOffset(int p0, long p1, String p2) {
-    }
-    public static void reportOffset(int p0, long p1, Object p2) {
-    }
-    public static void reportPluginEvent(String p0, int p1, int p2, String p3, int p4, String p5, long p6) {
-    }
-    public static void reportSafe(Object p0, org.json.JSONObject p1) {
-    }
-    public static void reportSafe(Object p0) {
+
+    public static void reportSafe(Object requestInfo, JSONObject data) {
+        if (requestInfo instanceof SparseArray) {
+            reportPluginValues((SparseArray<Object>) requestInfo, data);
+        }
     }
 }

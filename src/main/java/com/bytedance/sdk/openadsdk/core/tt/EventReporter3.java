@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.eventlog.api.SessionConfig;
 import com.bytedance.sdk.component.ei.session.SessionRegistry;
+import com.bytedance.sdk.component.eventlog.api.Event;
 import com.bytedance.sdk.component.eventlog.engine.model.event.Event2;
 import com.bytedance.sdk.component.eventlog.core.model.policy.RetryPolicy;
 import com.bytedance.sdk.component.ei.report.EventReporter;
@@ -127,7 +128,7 @@ public class EventReporter3 {
         SessionRegistry.setEnabled(false, StringDecoder.decode(new byte[]{}, 1));
     }
 
-    public static void enqueue(Event2 event, String eventType, int type) {
+    public static void enqueue(Event event, String eventType, int type) {
         if (SessionRegistry.isUnavailable(NativeStringDecoder.decodeString(new byte[]{}, 178))) {
             start(SdkContext.getContext(), MultiProcessHelper.isMainProcess());
         }
@@ -135,7 +136,7 @@ public class EventReporter3 {
         boolean isDropEvent = SdkContext.getSettings().shouldDropEvents();
         if (isDropEvent) return;
 
-        SessionRegistry.submit(event, NativeStringDecoder.decodeString(new byte[]{}, 135));
+        SessionRegistry.sendEvent(event, NativeStringDecoder.decodeString(new byte[]{}, 135));
     }
 
     private static void deliver(String cacheValue, Event2 event){
@@ -164,7 +165,7 @@ public class EventReporter3 {
         if (SessionRegistry.isUnavailable(StringDecoder.decode(new byte[]{}, 55))) {
             start(SdkContext.getContext(), MultiProcessHelper.isMainProcess());
         }
-        SessionRegistry.submit(event2, StringDecoder.decode(new byte[]{}, 109));
+        SessionRegistry.sendEvent(event2, StringDecoder.decode(new byte[]{}, 109));
 
         PitayaInterface pitaya = AutoService.getService(PitayaInterface.class);
         if (pitaya != null) pitaya.onEvent(filter, event2);

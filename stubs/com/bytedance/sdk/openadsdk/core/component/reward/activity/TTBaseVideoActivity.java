@@ -12,8 +12,9 @@ import org.json.JSONObject;
 public class TTBaseVideoActivity extends android.app.Activity {
     public TTBaseVideoActivity() {
     }
-    public boolean af() {
-        return false;
+    private Object rewardMode;
+    public Object af() {
+        return rewardMode;
     }
     public void closeWithStatus(int p0) {
     }

@@ -52,26 +52,46 @@ public class HashUtils {
             return str2;
         }
     }
-    public static com.bytedance.sdk.openadsdk.api.plugin.util.HashUtils.HashUtilsDigest digest(String p0) {
-        return null;
+    public static String digest(String str) {
+        return hash(str);
     }
-    public static String fileHash(java.io.File p0) {
-        return null;
-    }
-    public static String hash(String p0) {
-        return null;
-    }
-    public static String hashBytes(byte[] p0) {
-        return null;
-    }
-    public static String hashString(String p0) {
-        return null;
-    }
-    public static class HashUtilsDigest {
-        public HashUtilsDigest() {
-        }
-        public static String toUpperCase() {
+
+    public static String fileHash(java.io.File file) {
+        if (file == null || !file.isFile()) {
             return null;
         }
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            MessageDigest instance = MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                instance.update(buffer, 0, read);
+            }
+            return toHex(instance.digest());
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+
+    public static String hash(String str) {
+        if (str == null) {
+            return null;
+        }
+        return hashBytes(str.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    public static String hashBytes(byte[] bArr) {
+        if (bArr == null) {
+            return null;
+        }
+        try {
+            return toHex(MessageDigest.getInstance("MD5").digest(bArr));
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+
+    public static String hashString(String str) {
+        return hash(str);
     }
 }

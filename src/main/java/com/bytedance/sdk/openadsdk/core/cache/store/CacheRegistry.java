@@ -138,13 +138,7 @@ public class CacheRegistry {
          return allowed;
       }
    }
-    public static boolean canCache(boolean p0) {
-        return false;
-    }
-    public static boolean canCache(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return false;
-    }
     public static boolean canCache(Object p0) {
-        return false;
+        return p0 instanceof AdModel && isCacheAllowed((AdModel) p0);
     }
 }

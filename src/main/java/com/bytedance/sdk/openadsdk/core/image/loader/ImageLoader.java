@@ -191,151 +191,116 @@ public class ImageLoader {
         }
     }
 
-    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderFrom from(String p0) {
-        return null;
+    public static ImageLoaderLoad from(String url) {
+        return new ImageLoaderLoad(url);
     }
-    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader get(com.bytedance.sdk.openadsdk.core.config.AdExtraItem p0) {
-        return null;
+
+    public static ImageLoaderLoad load(String url) {
+        return new ImageLoaderLoad(url);
     }
-    public static void into(android.widget.ImageView p0) {
+
+    public static ImageLoaderLoad with(String url) {
+        return new ImageLoaderLoad(url);
     }
-    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderLoad load(String p0) {
-        return null;
+
+    public static ImageLoaderLoad get(com.bytedance.sdk.openadsdk.core.config.AdExtraItem extra) {
+        return new ImageLoaderLoad(extra != null ? extra.getUrl() : null);
     }
-    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderLoad load(com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest p0) {
-        return null;
-    }
-    public static java.io.InputStream openStream(String p0, String p1) {
-        return null;
-    }
-    public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader with(String p0) {
-        return null;
-    }
-    public static class ImageLoaderBitmapConfig {
-        public ImageLoaderBitmapConfig() {
-        }
-        public void request(com.bytedance.sdk.openadsdk.core.imagecache.BitmapLoadCallback p0, int p1) {
-        }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderScaleType scaleType(Object p0) {
+
+    public static java.io.InputStream openStream(String url, String filePath) {
+        if (TextUtils.isEmpty(filePath)) {
             return null;
         }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig setMode(int p0) {
+        java.io.File file = new java.io.File(filePath);
+        try {
+            return file.isFile() ? new java.io.FileInputStream(file) : null;
+        } catch (java.io.IOException e) {
             return null;
         }
     }
-    public static class ImageLoaderCacheKey {
-        public ImageLoaderCacheKey() {
-        }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig bitmapConfig(android.util.Config p0) {
-            return null;
-        }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig bitmapConfig(android.graphics.Bitmap.Config p0) {
-            return null;
-        }
-    }
-    public static class ImageLoaderConfig {
-        public ImageLoaderConfig() {
-        }
-        public static void request(Object p0, int p1) {
-        }
-    }
-    public static class ImageLoaderFrom {
-        public ImageLoaderFrom() {
-        }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderMode mode(int p0) {
-            return null;
-        }
-    }
-    public static class ImageLoaderHeight {
-        public ImageLoaderHeight() {
-        }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderCacheKey cacheKey(String p0) {
-            return null;
-        }
-    }
-    public static class ImageLoaderListener {
-        public ImageLoaderListener() {
-        }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderRoundCorners roundCorners(boolean p0) {
-            return null;
-        }
-    }
+
     public static class ImageLoaderLoad {
-        public ImageLoaderLoad() {
+        private final String url;
+        private Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
+        private int mode;
+        private int retryCount;
+
+        ImageLoaderLoad(String url) {
+            this.url = url;
         }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig bitmapConfig(android.util.Config p0) {
-            return null;
+
+        public ImageLoaderLoad mode(int mode) {
+            this.mode = mode;
+            return this;
         }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderBitmapConfig bitmapConfig(android.graphics.Bitmap.Config p0) {
-            return null;
+
+        public ImageLoaderLoad setMode(int mode) {
+            return mode(mode);
         }
-        public static void enqueue(Object p0) {
+
+        public ImageLoaderLoad config(Bitmap.Config config) {
+            this.bitmapConfig = config;
+            return this;
         }
-        public com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetRetryCount setBitmapConfig(android.util.Config p0) {
-            return null;
+
+        public ImageLoaderLoad bitmapConfig(Bitmap.Config config) {
+            return config(config);
         }
-        public com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderSetRetryCount setBitmapConfig(android.graphics.Bitmap.Config p0) {
-            return null;
+
+        public ImageLoaderLoad setBitmapConfig(Bitmap.Config config) {
+            return config(config);
         }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderLoad setRetryCount(int p0) {
-            return null;
+
+        public ImageLoaderLoad setRetryCount(int retryCount) {
+            this.retryCount = retryCount;
+            return this;
         }
-    }
-    public static class ImageLoaderMode {
-        public ImageLoaderMode() {
+
+        public void request(final com.bytedance.sdk.component.request.callback.Callback2 callback, int loadType) {
+            ImageRequests.with(url).bitmapConfig(bitmapConfig).useCache(mode != 0).load(new ImageLoadCallback() {
+                @Override
+                public void onSuccess(ImageResponse response) {
+                }
+
+                @Override
+                public void onFailed(int statusCode, String msg, Throwable throwable) {
+                    if (callback != null) {
+                        callback.onFailure(statusCode, msg, throwable);
+                    }
+                }
+            }, loadType);
         }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderConfig config(android.util.Config p0) {
-            return null;
+
+        public void request(com.bytedance.sdk.component.request.callback.Callback2 callback) {
+            request(callback, 0);
         }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderConfig config(android.graphics.Bitmap.Config p0) {
-            return null;
+
+        public void execute(com.bytedance.sdk.component.request.callback.Callback2 callback) {
+            request(callback, 0);
         }
-    }
-    public static class ImageLoaderRoundCorners {
-        public ImageLoaderRoundCorners() {
+
+        public void enqueue(com.bytedance.sdk.component.request.callback.Callback2 callback) {
+            request(callback, 0);
         }
-    }
-    public static class ImageLoaderScaleType {
-        public ImageLoaderScaleType() {
+
+        public void load(com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest request) {
+            request(null, 0);
         }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderListener loadListener(com.bytedance.sdk.component.image.ImageLoadListener p0) {
-            return null;
-        }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderUseCache useCache(boolean p0) {
-            return null;
-        }
-    }
-    public static class ImageLoaderSetRetryCount {
-        public ImageLoaderSetRetryCount() {
-        }
-        public static void execute(Object p0) {
-        }
-    }
-    public static class ImageLoaderTag {
-        public ImageLoaderTag() {
-        }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderWidth width(int p0) {
-            return null;
-        }
-    }
-    public static class ImageLoaderUseCache {
-        public ImageLoaderUseCache() {
-        }
-        public static void load(Object p0) {
-        }
-    }
-    public static class ImageLoaderWidth {
-        public ImageLoaderWidth() {
-        }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderHeight height(int p0) {
-            return null;
-        }
-    }
-    public static class ImageLoaderWith {
-        public ImageLoaderWith() {
-        }
-        public static com.bytedance.sdk.openadsdk.core.image.loader.ImageLoader.ImageLoaderTag tag(Object p0) {
-            return null;
+
+        public void into(final ImageView view) {
+            ImageRequests.with(url).bitmapConfig(bitmapConfig).load(new ImageLoadCallback() {
+                @Override
+                public void onSuccess(ImageResponse response) {
+                    Object data = response.getData();
+                    if (view != null && data instanceof Bitmap) {
+                        view.setImageBitmap((Bitmap) data);
+                    }
+                }
+
+                @Override
+                public void onFailed(int statusCode, String msg, Throwable throwable) {
+                }
+            });
         }
     }
 }
