@@ -825,12 +825,15 @@ public class VideoStatsReporter {
         }
     }
     public static void reportBEvent(com.bytedance.sdk.openadsdk.report.stats.VideoEventReport p0) {
+        reportTaggedEvent(p0);
     }
     public static void reportFcEvent(com.bytedance.sdk.openadsdk.report.stats.VideoEventReport p0) {
+        reportErrorEvent(p0);
     }
     public static void reportVideoComplete(com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer p0, Object p1) {
+        reportPlayEnd(p0, (VideoPlayParams.PlayState) p1);
     }
-    public static int vf(Object p0) {
-        return 0;
+    public static String vf(Object p0) {
+        return p0 instanceof VideoPlayer ? getSessionId((VideoPlayer) p0) : null;
     }
 }

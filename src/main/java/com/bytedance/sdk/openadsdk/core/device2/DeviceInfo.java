@@ -1054,12 +1054,12 @@ public class DeviceInfo {
         }
     }
     public static String getBuildNumber() {
-        return null;
+        return android.os.Build.VERSION.INCREMENTAL;
     }
     public static int getConnectionStatus(android.content.Context p0, boolean p1) {
-        return 0;
+        return p1 ? getCachedConnectionType() : DisplayUtils.getConnectionCode(p0);
     }
     public static String getRomInfo() {
-        return null;
+        return RomInfo.getCachedVersion();
     }
 }

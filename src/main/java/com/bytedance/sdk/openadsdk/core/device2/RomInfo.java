@@ -409,10 +409,10 @@ public class RomInfo {
         }
     }
     public static String getRomName() {
-        return null;
+        return getRawVersion();
     }
     public static boolean isKnownRomName(String p0) {
-        return false;
+        return isRomMatch(p0);
     }
     public static boolean isQueryEnabled() {
         return false;
@@ -421,9 +421,9 @@ public class RomInfo {
         return false;
     }
     public static boolean matchesPrimaryRom() {
-        return false;
+        return hasClassA_Check();
     }
     public static boolean matchesSecondaryRom() {
-        return false;
+        return hasClassB_Check();
     }
 }

@@ -975,21 +975,21 @@ public class ScreenUtils2 {
         }
     }
     public static int dp2px(android.content.Context p0, float p1) {
-        return 0;
+        return dpToPx(p0, p1);
     }
     public static float dpToPxRatio(float p0, float p1) {
-        return 0;
+        return multiplyPx(p0, p1);
     }
     public static int getNavigationBarHeight(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity p0) {
-        return 0;
+        return getSystemDimensionPixelSize(p0);
     }
     public static float getRatio(android.content.Context p0) {
         return 0;
     }
     public static int[] s(android.content.Context p0) {
-        return null;
+        return getScreenSize(p0);
     }
     public static Object visibleLocation(android.view.View p0) {
-        return null;
+        return getVisibleLocation(p0);
     }
 }

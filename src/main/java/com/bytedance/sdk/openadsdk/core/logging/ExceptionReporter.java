@@ -68,38 +68,26 @@ public class ExceptionReporter {
         }
         return this;
     }
-    public static void log(String p0, String p1) {
-    }
-    public static void report(org.json.JSONException p0) {
-    }
-    public static void report(Exception p0) {
-    }
-    public static void report(java.io.IOException p0) {
-    }
-    public static void report(InterruptedException p0) {
-    }
-    public static void report(android.os.RemoteException p0) {
-    }
-    public static void report(NoSuchMethodException p0) {
-    }
-    public static void report(IllegalAccessException p0) {
-    }
-    public static void report(java.lang.reflect.InvocationTargetException p0) {
-    }
-    public static void report(Throwable p0) {
-    }
-    public static void report(String p0) {
-    }
-    public static com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter setAdModel(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return null;
-    }
-    public com.bytedance.sdk.openadsdk.core.logging.ExceptionReporter.ExceptionReporterSetAdModel setAdType(int p0) {
-        return null;
-    }
-    public static class ExceptionReporterSetAdModel {
-        public ExceptionReporterSetAdModel() {
+    public static void log(String tag, String message) {
+        if (instance.isLoggerReady()) {
+            instance.logger.logError(tag, message);
         }
-        public static void setPlayMode(int p0) {
+    }
+    public static void report(Throwable exception) {
+        if (instance.isLoggerReady()) {
+            instance.logger.logException(NativeStringDecoder.decodeString(new byte[]{}, 73), exception);
         }
+    }
+    public static void report(String message) {
+        log(NativeStringDecoder.decodeString(new byte[]{}, 73), message);
+    }
+    public ExceptionReporter setAdModel(AdModel adModel) {
+        return setConfig(adModel);
+    }
+    public ExceptionReporter setAdType(int adType) {
+        return setErrorCount(adType);
+    }
+    public ExceptionReporter setPlayMode(int playMode) {
+        return setWarnCount(playMode);
     }
 }

@@ -283,22 +283,23 @@ public class AdEventBuilder<T extends AdEventBuilder> implements AdCacheResult {
         }
         return device;
     }
-    public static com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult setExtra(String p0) {
-        return null;
+    public T setExtra(String extra) {
+        return setRegion(extra);
     }
-    public static com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult setRequestId(String p0) {
-        return null;
+
+    public T setRequestId(String requestId) {
+        return setSessionId(requestId);
     }
-    public static com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder with(String p0) {
-        return null;
+
+    public T with(String value) {
+        return TextUtils.isEmpty(type) ? setType(value) : setPosId(value);
     }
-    public com.bytedance.sdk.openadsdk.core.tt.report.AdCacheResult withData(String p0) {
-        return null;
+
+    public T withData(String data) {
+        return setRegion(data);
     }
-    public static com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder withTag(String p0) {
-        return null;
-    }
-    public com.bytedance.sdk.openadsdk.core.tt.report.AdEventBuilder withTag(Object p0) {
-        return this;
+
+    public T withTag(String tag) {
+        return with(tag);
     }
 }
