@@ -289,42 +289,4 @@ public class x {
     }
     return _result;
   }
-    public com.bytedance.sdk.openadsdk.d.x.xB b;
-    public com.bytedance.sdk.openadsdk.d.x.xUv uv;
-    public static class xB {
-        public float[] cy;
-        public float[] m;
-        public float[] qv;
-        public float[] s;
-        public xB() {
-        }
-        public void m(android.content.Context p0, android.hardware.SensorEventListener p1, int p2) {
-        }
-        public void qv(android.content.Context p0, android.hardware.SensorEventListener p1, int p2) {
-        }
-        public void s(android.content.Context p0, android.hardware.SensorEventListener p1, int p2) {
-        }
-        public void vf(android.content.Context p0, android.hardware.SensorEventListener p1, int p2) {
-        }
-        public void vf(android.content.Context p0, android.hardware.SensorEventListener p1) {
-        }
-        public void vf(android.content.Context p0, long p1) {
-        }
-        public void vf(android.content.Context p0, String p1) {
-        }
-    }
-    public static class xM {
-        public xM() {
-        }
-    }
-    public static class xS {
-        public xS() {
-        }
-    }
-    public static class xUv {
-        public xUv() {
-        }
-        public void vf(String p0, String p1, Throwable p2) {
-        }
-    }
 }

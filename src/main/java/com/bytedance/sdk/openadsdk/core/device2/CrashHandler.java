@@ -235,9 +235,20 @@ public class CrashHandler {
         }
     }
 
-    public static com.bytedance.sdk.openadsdk.core.device2.CrashHandler getInstance() {
-        return null;
+    private static volatile CrashHandler instance;
+
+    public static CrashHandler getInstance() {
+        if (instance == null) {
+            synchronized (CrashHandler.class) {
+                if (instance == null) {
+                    instance = create();
+                }
+            }
+        }
+        return instance;
     }
-    public static void handleCrash(Thread p0, Throwable p1) {
+
+    public void handleCrash(Thread thread, Throwable th) {
+        handleUncaughtException(thread, th);
     }
 }

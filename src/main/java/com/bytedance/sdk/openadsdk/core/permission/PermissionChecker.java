@@ -86,10 +86,12 @@ public final class PermissionChecker {
     public static boolean checkPermission2(Context context, String permission) {
         return checkAppOpPermission(context, permission);
     }
-    public boolean check(android.content.Context p0, String p1) {
-        return false;
+    private static final PermissionChecker INSTANCE = new PermissionChecker();
+
+    public boolean check(Context context, String permission) {
+        return hasPermission(context, permission);
     }
-    public static com.bytedance.sdk.openadsdk.core.permission.PermissionChecker getInstance() {
-        return null;
+    public static PermissionChecker getInstance() {
+        return INSTANCE;
     }
 }

@@ -411,10 +411,14 @@ public class DeviceInfoCollector implements EventLogAdapter {
         }
     }
     public static String formatScreenSize(Object p0) {
-        return null;
+        if (p0 instanceof android.util.DisplayMetrics) {
+            android.util.DisplayMetrics metrics = (android.util.DisplayMetrics) p0;
+            return metrics.widthPixels + NativeStringDecoder.decodeString(new byte[]{}, 125) + metrics.heightPixels;
+        }
+        return p0 == null ? null : String.valueOf(p0);
     }
     public static String getKernelVersion() {
-        return null;
+        return System.getProperty("os.version");
     }
     public static int getSdkType() {
         return 0;

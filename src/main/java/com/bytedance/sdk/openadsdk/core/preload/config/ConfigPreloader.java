@@ -396,10 +396,12 @@ public class ConfigPreloader {
         }
         return false;
     }
-    public static com.bytedance.sdk.openadsdk.core.preload.config.ConfigPreloader getInstance() {
-        return null;
+    private static final ConfigPreloader INSTANCE = new ConfigPreloader();
+
+    public static ConfigPreloader getInstance() {
+        return INSTANCE;
     }
-    public static java.util.Map takeParams(String p0) {
-        return null;
+    public Map<String, Object> takeParams(String key) {
+        return com.bytedance.sdk.component.extra.store.ExtraParamStore.getInstance().get(key);
     }
 }
