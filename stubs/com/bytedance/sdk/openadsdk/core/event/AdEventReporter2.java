@@ -69,7 +69,15 @@ public class AdEventReporter2 {
     }
     public static void reportError(AdSlotHolder p0, String p1, String p2, Object p3) {
     }
-    public static void reportError(AdSlotHolder p0, String p1, String p2, Throwable p3) {
+    public static void reportError(AdSlotHolder p0, String p1, String p2, final Throwable p3) {
+        dispatch(p0, p1, p2, new JsonCallback() {
+            @Override
+            public void onPayload(JSONObject payload) throws org.json.JSONException {
+                if (p3 != null) {
+                    payload.put(com.Oo.oo.OOoO.NativeStringDecoder.decodeString(new byte[]{}, 134), p3.toString());
+                }
+            }
+        });
     }
     public static void reportError(BaseAdHandler.AdModel p0, String p1, String p2, Object p3) {
     }
@@ -84,6 +92,7 @@ public class AdEventReporter2 {
     public static void reportEvent(com.bytedance.sdk.openadsdk.core.event.AdModel p0, String p1, String p2) {
     }
     public static void reportEvent(AdSlotHolder p0, String p1, String p2) {
+        dispatch(p0, p1, p2, null);
     }
     public static void reportEvent(BaseAdHandler.AdModel p0, String p1, String p2) {
     }
@@ -94,6 +103,7 @@ public class AdEventReporter2 {
     public static void reportEvent(BaseAdHandler.BaseAdHandlerAdModel p0, Object p1, String p2) {
     }
     public static void reportEvent(AdSlotHolder p0, Object p1, String p2) {
+        dispatch(p0, p1 == null ? null : String.valueOf(p1), p2, null);
     }
     public static void reportEventMap(AdSlotHolder p0, String p1, String p2, HashMap p3) {
     }
@@ -150,12 +160,28 @@ public class AdEventReporter2 {
     public static void reportVideoInfo(AdSlotHolder p0, String p1, int p2, int p3, int p4, Object p5) {
     }
     public static void sendEvent(AdSlotHolder p0, String p1, String p2, Object p3) {
+        dispatch(p0, p1, p2, p3 instanceof JsonCallback ? (JsonCallback) p3 : null);
     }
     public static void sendEvent(AdSlotHolder p0, String p1, String p2, ReportCallback p3) {
+        dispatch(p0, p1, p2, null);
     }
     public static void sendEvent(AdSlotHolder p0, String p1, String p2, AdReportParamsBuilder p3) {
+        dispatch(p0, p1, p2, p3);
     }
     public static void sendEvent(AdSlotHolder p0, String p1, String p2, JsonCallback p3) {
+        dispatch(p0, p1, p2, p3);
+    }
+
+    // Builds the ad's event record and hands it to the report queue (EventRecord.EventRecordBuilder.dispatch).
+    private static void dispatch(AdSlotHolder ad, String tag, String label, JsonCallback callback) {
+        if (ad == null) {
+            return;
+        }
+        new EventRecord.EventRecordBuilder()
+                .setAdType(String.valueOf(ad.getAdType()))
+                .setTag(tag)
+                .setSlotId(label)
+                .dispatch(callback);
     }
     public static void sendEventWithJson(AdSlotHolder p0, String p1, String p2, JSONObject p3, Object p4) {
     }

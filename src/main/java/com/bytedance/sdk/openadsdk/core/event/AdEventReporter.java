@@ -192,5 +192,6 @@ public class AdEventReporter {
       }
    }
     public static void report(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0, String p1, String p2, Object p3) {
+        AdEventReporter2.sendEvent(p0, p1, p2, p3);
     }
 }

@@ -123,9 +123,10 @@ public class FrequencyController {
     public String toString() {
         return String.valueOf(flags);
     }
-    public Object getState(String p0) {
-        return null;
+    public Object getState(String reportName) {
+        return getCountFor(reportName);
     }
-    public static void onConfigUpdated() {
+    public void onConfigUpdated() {
+        applyConfig();
     }
 }

@@ -37,8 +37,8 @@ public class CacheController implements AdEventCallback {
       this.config = config;
    }
 
-   public static void sendWithRetry(CacheController controller, String tag, String url, String source, int bitmapWidth, String title, String dest, String virtualBtnText) {
-      controller.loadBitmap(tag, url, source, bitmapWidth, title, dest, virtualBtnText);
+   public static void sendWithRetry(CacheController controller, String tag, String url, String source, int bitmapWidth, String bitmapHeight, String title, String dest, String virtualBtnText) {
+      controller.loadBitmap(tag, url, source, bitmapWidth, bitmapHeight, title, dest, virtualBtnText);
    }
 
    @Override
@@ -243,8 +243,4 @@ public class CacheController implements AdEventCallback {
    }
 
 
-    public void loadBitmap(String p0, String p1, String p2, int p3, String p4, String p5, String p6) {
-    }
-    public void sendWithRetry(com.bytedance.sdk.openadsdk.core.imagecache.CacheController p0, String p1, String p2, String p3, int p4, String p5, String p6, String p7, String p8) {
-    }
 }

@@ -375,9 +375,8 @@ public class PreloadController {
         this.allowLoad = allowLoad;
     }
     private com.bytedance.sdk.openadsdk.core.fc.preload.InteractiveStrategy vStrategy;
-    public static void execute(com.bytedance.sdk.openadsdk.core.fc.preload.PreloadTask p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
-    }
-    public static void execute(com.bytedance.sdk.openadsdk.core.fc.preload.PreloadTask p0, com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler.AdModel p1) {
+    public void execute(PreloadTask theTask, AdModel ad) {
+        bindTask(theTask, ad);
     }
     public void setStrategy(com.bytedance.sdk.openadsdk.core.fc.preload.InteractiveStrategy p0) {
         this.vStrategy = p0;
