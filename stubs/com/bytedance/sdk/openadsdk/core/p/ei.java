@@ -5,15 +5,9 @@ package com.bytedance.sdk.openadsdk.core.p;
 import org.json.JSONObject;
 
 public class ei {
-    private String tag;
-    private Object ad;
-    private JSONObject extra;
     public ei() {
     }
     public ei(String p0, Object p1, JSONObject p2) {
-        tag = p0;
-        ad = p1;
-        extra = p2;
     }
     public void fc() {
     }

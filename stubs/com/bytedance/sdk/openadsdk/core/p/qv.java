@@ -3,17 +3,11 @@
 package com.bytedance.sdk.openadsdk.core.p;
 
 public class qv {
-    private Object ad;
-    private Object webView;
-    private boolean enabled;
     public qv() {
     }
     public qv(Object p0, Object p1) {
-        ad = p0;
-        webView = p1;
     }
     public qv s(boolean p0) {
-        enabled = p0;
         return this;
     }
     public void cy() {

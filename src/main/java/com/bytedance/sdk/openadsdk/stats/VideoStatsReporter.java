@@ -834,6 +834,7 @@ public class VideoStatsReporter {
         reportPlayEnd(p0, (VideoPlayParams.PlayState) p1);
     }
     public static String vf(Object p0) {
-        return p0 instanceof VideoPlayer ? getSessionId((VideoPlayer) p0) : null;
+        VideoTask task = p0 instanceof VideoPlayer ? getVideoPlayer((VideoPlayer) p0) : null;
+        return task == null ? null : task.getUrl();
     }
 }

@@ -2,31 +2,21 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.widget.vf;
 
-import android.content.Context;
 
 public class s {
-    private final Context context;
-    private boolean first;
-    private boolean second;
-
-    private s(Context p0) {
-        context = p0;
+    private boolean vFirst;
+    private boolean vSecond;
+    public static s vf(android.app.Activity p0) {
+        return new s();
     }
-
-    public static s vf(Context p0) {
-        return new s(p0);
-    }
-
     public s vf(boolean p0) {
-        first = p0;
+        this.vFirst = p0;
         return this;
     }
-
     public s s(boolean p0) {
-        second = p0;
+        this.vSecond = p0;
         return this;
     }
-
-    public void vf(Object p0) {
+    public void vf(android.view.View p0) {
     }
 }

@@ -12,9 +12,8 @@ import org.json.JSONObject;
 public class TTBaseVideoActivity extends android.app.Activity {
     public TTBaseVideoActivity() {
     }
-    private Object rewardMode;
     public Object af() {
-        return rewardMode;
+        return null;
     }
     public void closeWithStatus(int p0) {
     }
@@ -28,8 +27,9 @@ public class TTBaseVideoActivity extends android.app.Activity {
     public TTBaseVideoActivity.TTBaseVideoActivityEventParamProvider getEventParamProvider() {
         return null;
     }
-    public Object getExtraMap() {
-        return null;
+    private final java.util.Map<String, Object> vExtraMap = new java.util.HashMap<>();
+    public java.util.Map<String, Object> getExtraMap() {
+        return vExtraMap;
     }
     public TTBaseVideoActivity.TTBaseVideoActivityPlayerController getPlayerController() {
         return null;
