@@ -2,8 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.android.metrics;
 
-public class ActionType {
-    public static Object CLICK;
-    public ActionType() {
-    }
+public enum ActionType {
+    CLICK
 }

@@ -2,15 +2,29 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core;
 
+import android.view.View;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity;
+import java.util.Map;
 import org.json.JSONObject;
 
 public class k_2 {
+    private TTBaseVideoActivity vActivity;
+    private SSWebView vWebView;
+    private com.bytedance.sdk.openadsdk.core.config.yr vMaterial;
+    private String vAdType;
+    private String vEventName;
+    private int vRenderType;
+    private String vTag;
+    private Map vExtraMap;
+    private View vCloseButton;
+    private SSWebView.s vScrollListener;
+    private boolean vVisible;
     public k_2() {
     }
     public k_2(TTBaseVideoActivity p0) {
+        this.vActivity = p0;
     }
     public void f() {
     }
@@ -18,10 +32,69 @@ public class k_2 {
     }
     public void pa() {
     }
-    public SdkContext.SdkContextS s(SSWebView p0) {
-        return null;
+    public k_2 s(SSWebView p0) {
+        this.vWebView = p0;
+        return this;
+    }
+    public k_2 vf(SSWebView p0) {
+        this.vWebView = p0;
+        return this;
+    }
+    public k_2 vf(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+        this.vMaterial = p0;
+        return this;
+    }
+    public k_2 s(String p0) {
+        this.vAdType = p0;
+        return this;
+    }
+    public k_2 m(String p0) {
+        this.vEventName = p0;
+        return this;
+    }
+    public k_2 m(int p0) {
+        this.vRenderType = p0;
+        return this;
+    }
+    public k_2 vf(com.bytedance.sdk.openadsdk.core.xg.vf p0) {
+        return this;
+    }
+    public k_2 qv(CharSequence p0) {
+        return this;
+    }
+    public k_2 s(Object p0) {
+        return this;
+    }
+    public k_2 vf(com.bytedance.sdk.openadsdk.core.p.ei p0) {
+        return this;
+    }
+    public k_2 vf(String p0) {
+        this.vTag = p0;
+        return this;
+    }
+    public k_2 vf(Map p0) {
+        this.vExtraMap = p0;
+        return this;
+    }
+    public k_2 vf(com.bytedance.sdk.openadsdk.core.xg.x p0) {
+        return this;
+    }
+    public k_2 vf(View p0) {
+        this.vCloseButton = p0;
+        return this;
+    }
+    public k_2 vf(com.bytedance.sdk.openadsdk.fc.vf p0) {
+        return this;
+    }
+    public void vf(com.bytedance.sdk.openadsdk.core.xg.s p0) {
+    }
+    public void vf(SSWebView.s p0) {
+        this.vScrollListener = p0;
     }
     public void vf(int p0) {
+        if (vScrollListener != null) {
+            vScrollListener.vf(p0);
+        }
     }
     public void vf(String p0, JSONObject p1) {
     }
@@ -32,5 +105,6 @@ public class k_2 {
     public void vf(CharSequence p0, boolean p1) {
     }
     public void x(boolean p0) {
+        this.vVisible = p0;
     }
 }

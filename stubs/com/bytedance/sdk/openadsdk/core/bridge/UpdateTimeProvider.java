@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.core.bridge;
 public class UpdateTimeProvider {
     public UpdateTimeProvider() {
     }
-    public static Object getUpdateTime() {
-        return null;
+    public long getUpdateTime() {
+        return 0;
     }
 }

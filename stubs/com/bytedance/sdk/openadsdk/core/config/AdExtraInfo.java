@@ -9,7 +9,7 @@ public class AdExtraInfo {
     public Object getAdId() {
         return null;
     }
-    public Object getAnchorId() {
+    public String getAnchorId() {
         return null;
     }
     public String getBaseSign() {
@@ -21,7 +21,7 @@ public class AdExtraInfo {
     public String getExtraJson() {
         return null;
     }
-    public Object getRequestId() {
+    public String getRequestId() {
         return null;
     }
     public String getRoomId() {

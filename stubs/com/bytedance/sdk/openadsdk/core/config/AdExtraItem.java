@@ -27,8 +27,8 @@ public class AdExtraItem {
     public int getSubType() {
         return 0;
     }
-    public String getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
     public String getUrl() {
         return null;

@@ -829,6 +829,51 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
             return null;
         }
     }
+    @Override
+    public Map<String, Object> getExtraMap() {
+        Map<String, Object> map = new java.util.HashMap<>();
+        JSONObject extra = getMediaExtra();
+        if (extra != null) {
+            for (java.util.Iterator<String> it = extra.keys(); it.hasNext(); ) {
+                String key = it.next();
+                map.put(key, extra.opt(key));
+            }
+        }
+        return map;
+    }
+    public String getVideoUrl() {
+        return AdVideoInfo.getVideoUrl(this);
+    }
+    public int xk() {
+        return getAdType();
+    }
+    public int getType() {
+        return getAdType();
+    }
+    public float rb() {
+        return 0;
+    }
+    public int ze() {
+        return 0;
+    }
+    public int ap() {
+        return 0;
+    }
+    public String ic() {
+        return getAdTypeString();
+    }
+    public String xw() {
+        return getEventName();
+    }
+    public int dn() {
+        return getOrientation();
+    }
+    public int db() {
+        return 0;
+    }
+    public String mb() {
+        return getAdTypeString();
+    }
     public static class AdModelToJson {
         public AdModelToJson() {
         }

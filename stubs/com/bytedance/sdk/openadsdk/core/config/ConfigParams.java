@@ -2,12 +2,10 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.config;
 
-public class ConfigParams {
+public class ConfigParams extends AdRequestInfo {
     public Object requestMode;
     public Object requestTime;
     public Object sessionInfo;
-    public Object updateTime;
-    public int version;
     public ConfigParams() {
     }
     public ConfigParams copy() {

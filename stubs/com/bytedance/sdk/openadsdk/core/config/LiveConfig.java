@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 import org.json.JSONObject;
 
-public class LiveConfig {
+public class LiveConfig extends AdExtraInfo {
     public LiveConfig() {
     }
     public static void writeTo(JSONObject p0) {

@@ -26,32 +26,32 @@ public class PlayableCloseEvent {
     public View getBottomView() {
         return null;
     }
-    public Object getClickable() {
-        return null;
+    public boolean getClickable() {
+        return false;
     }
     public Object getCloseType() {
         return null;
     }
-    public long getDuration() {
+    public int getDuration() {
         return 0;
     }
     public Object getGroupIndex() {
         return null;
     }
-    public Object getGroupOrder() {
-        return null;
+    public int getGroupOrder() {
+        return 0;
     }
     public Object getHeightRange() {
         return null;
     }
-    public Object getLabel() {
+    public String getLabel() {
         return null;
     }
-    public Object getNote() {
+    public String getNote() {
         return null;
     }
-    public Object getOffset() {
-        return null;
+    public int getOffset() {
+        return 0;
     }
     public Object getOffsetValue() {
         return null;
@@ -65,14 +65,14 @@ public class PlayableCloseEvent {
     public Object getSizeRange() {
         return null;
     }
-    public Object getSubtitle() {
+    public String getSubtitle() {
         return null;
     }
     public View getTopView() {
         return null;
     }
-    public String getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
     public Object getWidthRange() {
         return null;

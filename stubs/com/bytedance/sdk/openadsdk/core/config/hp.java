@@ -5,8 +5,8 @@ package com.bytedance.sdk.openadsdk.core.config;
 public class hp {
     public hp() {
     }
-    public static int b(com.bytedance.sdk.openadsdk.core.config.yr p0) {
-        return 0;
+    public static boolean b(com.bytedance.sdk.openadsdk.core.config.yr p0) {
+        return false;
     }
     public static String ei(com.bytedance.sdk.openadsdk.core.config.yr p0) {
         return null;

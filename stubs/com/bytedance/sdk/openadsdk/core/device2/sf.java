@@ -8,9 +8,11 @@ import org.json.JSONObject;
 public class sf {
     public sf() {
     }
-    public static void cy(TTBaseVideoActivity p0) {
+    public static int cy(TTBaseVideoActivity p0) {
+        return p0.getResources().getDisplayMetrics().heightPixels;
     }
-    public static void qv(TTBaseVideoActivity p0) {
+    public static int qv(TTBaseVideoActivity p0) {
+        return p0.getResources().getDisplayMetrics().widthPixels;
     }
     public static void vf(com.bytedance.sdk.component.widget.SSWebView p0, float p1) {
     }

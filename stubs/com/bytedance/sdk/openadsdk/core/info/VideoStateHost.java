@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.info;
 
-public class VideoStateHost {
-    public VideoStateHost() {
-    }
+public interface VideoStateHost {
+    void vf(boolean p0);
 }

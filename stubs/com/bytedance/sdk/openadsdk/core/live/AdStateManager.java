@@ -135,6 +135,9 @@ public class AdStateManager {
         public static AdStateManager.AdStateManagerS s(String p0) {
             return null;
         }
+        public boolean vf(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+            return false;
+        }
         public AdStateManager.AdStateManagerVf vf(String[] p0) {
             return this;
         }

@@ -7,6 +7,8 @@ import org.json.JSONObject;
 public class ei {
     public ei() {
     }
+    public ei(String p0, Object p1, JSONObject p2) {
+    }
     public void fc() {
     }
     public void m() {

@@ -5,6 +5,11 @@ package com.bytedance.sdk.openadsdk.core.p;
 public class qv {
     public qv() {
     }
+    public qv(Object p0, Object p1) {
+    }
+    public qv s(boolean p0) {
+        return this;
+    }
     public void cy() {
     }
     public void qv() {

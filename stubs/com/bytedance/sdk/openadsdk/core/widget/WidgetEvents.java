@@ -5,6 +5,7 @@ package com.bytedance.sdk.openadsdk.core.widget;
 public class WidgetEvents {
     public WidgetEvents() {
     }
-    public interface Event {
+    public enum Event {
+        DOWNLOAD_BUTTON, LANDING_VIDEO_AREA, BACKGROUND
     }
 }

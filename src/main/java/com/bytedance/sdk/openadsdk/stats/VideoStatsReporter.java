@@ -830,7 +830,8 @@ public class VideoStatsReporter {
     }
     public static void reportVideoComplete(com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer p0, Object p1) {
     }
-    public static int vf(Object p0) {
-        return 0;
+    public static String vf(Object p0) {
+        VideoTask task = p0 instanceof VideoPlayer ? getVideoPlayer((VideoPlayer) p0) : null;
+        return task == null ? null : task.getUrl();
     }
 }

@@ -8,8 +8,9 @@ public class PlaybackState {
     public boolean isError() {
         return false;
     }
-    public static Object isMuted() {
-        return null;
+    private boolean vMuted;
+    public boolean isMuted() {
+        return vMuted;
     }
     public boolean isPaused() {
         return false;

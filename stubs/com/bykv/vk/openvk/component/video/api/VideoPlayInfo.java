@@ -6,10 +6,11 @@ import android.graphics.SurfaceTexture;
 import android.view.SurfaceHolder;
 import com.bykv.vk.openvk.component.video.api.m.VideoError;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bykv.vk.openvk.component.video.vf.qv.SystemMediaPlayer;
 import org.json.JSONObject;
 
-public class VideoPlayInfo extends SystemMediaPlayer {
+public class VideoPlayInfo {
+    private boolean vPlaying;
+    private long vPosition;
     private boolean vSurfaceValid;
     private SurfaceTexture vSurfaceTexture;
     private SurfaceHolder vSurfaceHolder;
@@ -44,14 +45,15 @@ public class VideoPlayInfo extends SystemMediaPlayer {
     }
     public void m() {
     }
-    public String p() {
-        return null;
+    public boolean p() {
+        return vPlaying;
     }
     public void qv() {
     }
     public void s() {
     }
     public void seekTo(int p0) {
+        vPosition = p0;
     }
     public void setMute(boolean p0) {
         this.vMute = p0;
@@ -66,9 +68,10 @@ public class VideoPlayInfo extends SystemMediaPlayer {
         this.vSurfaceValid = p0;
     }
     public void start() {
+        vPlaying = true;
     }
-    public static Object u() {
-        return null;
+    public long u() {
+        return vPosition;
     }
     public boolean v() {
         return false;

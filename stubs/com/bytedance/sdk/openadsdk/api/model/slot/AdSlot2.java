@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.api.model.slot;
 import android.util.SparseArray;
 import com.bytedance.sdk.openadsdk.core.component.video.AdModel;
 
-public class AdSlot2 {
+public class AdSlot2 extends com.bytedance.sdk.openadsdk.bridge.model.config.AdSlotInfo {
     public AdSlot2() {
     }
     public AdSlot2(Object p0) {

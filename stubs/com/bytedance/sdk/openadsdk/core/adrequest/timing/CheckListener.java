@@ -2,8 +2,20 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.adrequest.timing;
 
-public class CheckListener {
+public class CheckListener extends com.bytedance.sdk.openadsdk.core.adrequest.AdRequestListener {
     public CheckListener() {
+    }
+    @Override
+    public void onEmpty() {
+        onPassed();
+    }
+    @Override
+    public void onError() {
+        onSkipped();
+    }
+    @Override
+    public void onFinish(boolean p0, long p1) {
+        onResult(p0, p1);
     }
     public void onPassed() {
     }

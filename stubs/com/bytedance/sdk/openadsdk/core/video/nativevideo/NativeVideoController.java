@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.EnumSet;
 import java.util.Map;
 
-public class NativeVideoController {
+public class NativeVideoController extends NativeVideoView {
     private WeakReference vVideoViewRef;
     private TouchEventReporter vTouchListener;
     private boolean vNetworkAllowed;

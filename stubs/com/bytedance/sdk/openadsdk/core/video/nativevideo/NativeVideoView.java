@@ -80,4 +80,9 @@ public class NativeVideoView extends VideoSource implements com.bykv.vk.openvk.c
     }
     public void x() {
     }
+    public boolean vf(int p0, Object p1, boolean p2) {
+        return false;
+    }
+    public void vf(com.bykv.vk.openvk.component.video.api.qv.VideoControllerCallback p0) {
+    }
 }

@@ -2,8 +2,9 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.widget.vf;
 
-import android.webkit.WebView;
+import android.webkit.WebChromeClient;
 
-public interface m {
-    void onProgressChanged(WebView p0, int p1);
+public class m extends WebChromeClient {
+    public m(Object p0, com.bytedance.sdk.openadsdk.core.p.qv p1) {
+    }
 }

@@ -2,5 +2,21 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.widget.vf;
 
-public @interface s {
+
+public class s {
+    private boolean vFirst;
+    private boolean vSecond;
+    public static s vf(android.app.Activity p0) {
+        return new s();
+    }
+    public s vf(boolean p0) {
+        this.vFirst = p0;
+        return this;
+    }
+    public s s(boolean p0) {
+        this.vSecond = p0;
+        return this;
+    }
+    public void vf(android.view.View p0) {
+    }
 }

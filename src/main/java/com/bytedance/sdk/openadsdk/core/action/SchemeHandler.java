@@ -18,6 +18,7 @@ import com.bytedance.sdk.openadsdk.core.launch.PageLauncher;
 import com.bytedance.sdk.openadsdk.core.preload.config.ConfigPreloader;
 import com.bytedance.sdk.openadsdk.core.config.AdExtraInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdPlayConfig;
+import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.AdUrlConfig;
 import com.bytedance.sdk.openadsdk.core.config.NativeConfigMap;
@@ -58,7 +59,7 @@ public class SchemeHandler implements ConditionCallback {
 
     private boolean dialogEnabled = false;
     private ConditionCallback delegate;
-    private AdSlotHolder adModel;
+    private AdModel adModel;
     private AdUrlConfig defaultResult;
     private String tag;
     private Context context;
@@ -75,7 +76,7 @@ public class SchemeHandler implements ConditionCallback {
         this.silent = silent;
     }
 
-    public SchemeHandler(ConditionCallback next, AdSlotHolder model, String tag, AdUrlConfig defaultResult, Context context) {
+    public SchemeHandler(ConditionCallback next, AdModel model, String tag, AdUrlConfig defaultResult, Context context) {
         this.delegate = next;
         this.adModel = model;
         this.tag = tag;
@@ -98,7 +99,7 @@ public class SchemeHandler implements ConditionCallback {
             return url;
         }
 
-        AdExtraInfo extraInfo = adModel.getExtraInfo();
+        AdExtraInfo extraInfo = adModel.getLiveConfig();
         if (extraInfo == null) {
             return url;
         }
@@ -127,7 +128,7 @@ public class SchemeHandler implements ConditionCallback {
         pageLauncher.setNeedExtras(true);
         pageLauncher.setPageUrl(url);
         pageLauncher.setVideoPlayer(videoController);
-        return pageLauncher.launch(new HashMap<>());
+        return pageLauncher.open(new HashMap<>());
     }
 
     public void setVideoController(VideoController videoController) {

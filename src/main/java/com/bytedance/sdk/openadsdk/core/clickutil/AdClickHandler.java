@@ -810,20 +810,14 @@ public abstract class AdClickHandler extends BaseAdHandler implements ThreadHand
         });
     }
 
-    public void onSetup(boolean endCard) {
-        onFinish(endCard);
-    }
+    public abstract void onSetup(boolean endCard);
 
     public abstract void onRelease();
 
     @Override
-    public boolean isAvailable() {
-        return super.isAvailable();
-    }
+    public abstract boolean isAvailable();
 
-    public void refresh() {
-        onUpdateView();
-    }
+    public abstract void refresh();
 
     public void applyDownloadInfo(org.json.JSONObject p0, String p1) {
     }

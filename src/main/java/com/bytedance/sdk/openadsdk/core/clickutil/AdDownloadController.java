@@ -91,6 +91,21 @@ public class AdDownloadController extends AdClickHandler {
     }
 
     @Override
+    public void onSetup(boolean endCard) {
+        onFinish(endCard);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return isStarted();
+    }
+
+    @Override
+    public void refresh() {
+        onUpdateView();
+    }
+
+    @Override
     public boolean isStarted() {
         if (dispatcher == null) {
             return false;

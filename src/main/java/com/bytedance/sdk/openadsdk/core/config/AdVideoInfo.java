@@ -467,13 +467,13 @@ public class AdVideoInfo
     public void addVideo(com.bykv.vk.openvk.component.video.api.model.VideoModel p0) {
     }
     public static com.bykv.vk.openvk.component.video.api.model.VideoTask createVideoTask(int p0, com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p1) {
-        return null;
+        return buildVideoRequestDefault(p0, p1);
     }
     public static Object g(Object p0) {
         return null;
     }
-    public static Object getCacheFileName(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return null;
+    public static String getCacheFileName(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return getVideoCacheKey(p0);
     }
     public static Object getVideoModel(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return null;

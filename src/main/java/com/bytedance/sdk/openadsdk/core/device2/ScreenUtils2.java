@@ -989,7 +989,7 @@ public class ScreenUtils2 {
     public static int[] s(android.content.Context p0) {
         return null;
     }
-    public static Object visibleLocation(android.view.View p0) {
-        return null;
+    public static int[] visibleLocation(android.view.View p0) {
+        return getVisibleLocation(p0);
     }
 }

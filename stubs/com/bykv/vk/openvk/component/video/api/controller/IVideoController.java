@@ -15,12 +15,10 @@ import com.bykv.vk.openvk.component.video.api.qv.m.MediaPlayListener;
 import com.bytedance.sdk.openadsdk.core.widget.WidgetEvents;
 import java.util.Map;
 
-public interface IVideoController {
+public interface IVideoController extends com.bykv.vk.openvk.component.video.api.qv.VideoControllerCallback {
     public static final int BACKGROUND = 1003;
     public static final int DOWNLOAD_BUTTON = 1001;
     public static final int LANDING_VIDEO_AREA = 1002;
-    Object isPlaying = null;
-    Object isVideoComplete = null;
     void b();
     boolean be();
     boolean bz();
@@ -34,8 +32,8 @@ public interface IVideoController {
     default boolean fb() {
         return false;
     }
-    default String fc() {
-        return null;
+    default long fc() {
+        return 0;
     }
     long getCurrentPosition();
     long getDuration();

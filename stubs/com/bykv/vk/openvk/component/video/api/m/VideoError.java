@@ -5,15 +5,21 @@ package com.bykv.vk.openvk.component.video.api.m;
 public class VideoError {
     public VideoError() {
     }
+    private int vCode;
+    private int vExtra;
+    private String vMessage;
     public VideoError(int p0, int p1, String p2) {
+        vCode = p0;
+        vExtra = p1;
+        vMessage = p2;
     }
     public String m() {
-        return null;
+        return vMessage;
     }
-    public String s() {
-        return null;
+    public int s() {
+        return vExtra;
     }
     public int vf() {
-        return 0;
+        return vCode;
     }
 }

@@ -18,6 +18,9 @@ public class VideoPreloadInfo {
     public double getDuration() {
         return vDuration;
     }
+    public double getDurationSeconds() {
+        return vDuration;
+    }
     public long getFileSize() {
         return vFileSize;
     }

@@ -140,8 +140,8 @@ public class VideoTask {
     }
     public void putExtra(String p0, Map p1) {
     }
-    public CharSequence q() {
-        return null;
+    public String q() {
+        return getUrl();
     }
     public void qv(int p0) {
     }
@@ -202,8 +202,8 @@ public class VideoTask {
     public void setWriteTimeout(int p0) {
         this.vWriteTimeout = p0;
     }
-    public int uv() {
-        return 0;
+    public boolean uv() {
+        return false;
     }
     public Object v() {
         return null;

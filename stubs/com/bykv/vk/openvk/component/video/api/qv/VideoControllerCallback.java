@@ -2,7 +2,5 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.qv;
 
-public class VideoControllerCallback {
-    public VideoControllerCallback() {
-    }
+public interface VideoControllerCallback {
 }

@@ -3,14 +3,10 @@
 package com.bykv.vk.openvk.component.video.api.qv;
 
 public class VideoControllerView {
-    public static VideoControllerView.VideoControllerViewFeature Feature;
     public VideoControllerView() {
     }
-    public static class Feature {
-        public Object hideBackBtn;
-        public Object hideCloseBtn;
-        public Feature() {
-        }
+    public enum Feature {
+        hideCloseBtn, hideBackBtn
     }
     public static class VideoControllerViewFeature {
         public Object hideBackBtn;

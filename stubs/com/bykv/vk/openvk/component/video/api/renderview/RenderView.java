@@ -2,5 +2,5 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.api.renderview;
 
-public interface RenderView extends IRenderView {
+public interface RenderView extends IRenderView, com.bykv.vk.openvk.component.video.api.controller.IVideoView {
 }

@@ -2,12 +2,15 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bykv.vk.openvk.component.video.vf.qv;
 
-public class SystemMediaPlayer {
+import com.bykv.vk.openvk.component.video.api.VideoPlayInfo;
+
+public class SystemMediaPlayer extends VideoPlayInfo {
+    private int vState;
     public SystemMediaPlayer() {
     }
     public SystemMediaPlayer(String p0) {
     }
-    public static Object tt() {
-        return null;
+    public int tt() {
+        return vState;
     }
 }

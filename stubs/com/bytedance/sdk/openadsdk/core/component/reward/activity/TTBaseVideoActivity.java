@@ -12,8 +12,8 @@ import org.json.JSONObject;
 public class TTBaseVideoActivity extends android.app.Activity {
     public TTBaseVideoActivity() {
     }
-    public boolean af() {
-        return false;
+    public Object af() {
+        return null;
     }
     public void closeWithStatus(int p0) {
     }
@@ -27,8 +27,9 @@ public class TTBaseVideoActivity extends android.app.Activity {
     public TTBaseVideoActivity.TTBaseVideoActivityEventParamProvider getEventParamProvider() {
         return null;
     }
-    public Object getExtraMap() {
-        return null;
+    private final java.util.Map<String, Object> vExtraMap = new java.util.HashMap<>();
+    public java.util.Map<String, Object> getExtraMap() {
+        return vExtraMap;
     }
     public TTBaseVideoActivity.TTBaseVideoActivityPlayerController getPlayerController() {
         return null;

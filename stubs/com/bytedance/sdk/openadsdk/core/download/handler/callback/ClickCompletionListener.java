@@ -2,9 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.download.handler.callback;
 
-public class ClickCompletionListener {
+public class ClickCompletionListener extends com.bytedance.sdk.openadsdk.core.download.confirm.callback.ConfirmListener {
     public ClickCompletionListener() {
     }
     public void onComplete() {
+    }
+    @Override
+    public void onConfirm() {
+        onComplete();
     }
 }

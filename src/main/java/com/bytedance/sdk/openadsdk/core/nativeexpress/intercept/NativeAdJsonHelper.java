@@ -176,8 +176,8 @@ public class NativeAdJsonHelper {
                 if (VideoCacheConfig.getMaxSize(adSlotHolder) > 0) {
                     jsonObject.put(NativeStringDecoder.decodeString(new byte[]{}, 55), VideoCacheConfig.getMaxSize(adSlotHolder));
                 }
-                if (VideoCacheConfig.getCachePath(adSlotHolder) > 0) {
-                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 109), VideoCacheConfig.getCachePath(adSlotHolder));
+                if (VideoCacheConfig.getMinSize(adSlotHolder) > 0) {
+                    jsonObject.put(StringDecoder.decodeString(new byte[]{}, 109), VideoCacheConfig.getMinSize(adSlotHolder));
                 }
                 jsonObject.put(NativeStringDecoder.decodeString(new byte[]{}, 131), VideoCacheConfig.getCachePath2(adSlotHolder));
                 jsonObject.put(NativeStringDecoder.decodeString(new byte[]{}, 185), VideoCacheConfig.getMimeType(adSlotHolder));

@@ -67,7 +67,7 @@ public class LiveMetricsUtils {
                     public void run() {
 
                         try {
-                            AdExtraInfo extraInfo = adModel.getExtraInfo();
+                            AdExtraInfo extraInfo = adModel.getLiveConfig();
                             String roomId = adModel.getRoomId();
                             if (TextUtils.isEmpty(roomId) && extraInfo != null) roomId = extraInfo.getRoomId();
                             if (TextUtils.isEmpty(roomId)) return;
@@ -126,7 +126,7 @@ public class LiveMetricsUtils {
         Map<String, String> params = new HashMap<>();
 
         params.put(NativeStringDecoder.decodeString(new byte[]{}, 176), AppInfo.getAppName());
-        params.put(StringDecoder.decode(new byte[]{}, 151), SdkVersion.version);
+        params.put(StringDecoder.decode(new byte[]{}, 151), SdkVersion.versionName);
         params.put(StringDecoder.decode(new byte[]{}, 6), StringDecoder.decode(new byte[]{}, 216));
         params.put(NativeStringDecoder.decodeString(new byte[]{}, 38), Build.VERSION.RELEASE);
         params.put(NativeStringDecoder.decodeString(new byte[]{}, 209),

@@ -78,6 +78,8 @@ public abstract class BaseVideoController implements IVideoController, ThreadHan
      * 由 setBlocked() 设置，tryPlay() 重置为 false。
      */
     public volatile boolean skipCallbacks = false;
+    public boolean isVideoComplete;
+    public boolean isPlaying;
     public boolean autoPlay = false;
     public boolean showingEndCover = false;
     public StatusFlags statusFlags = new StatusFlags();
@@ -292,6 +294,10 @@ public abstract class BaseVideoController implements IVideoController, ThreadHan
     @Override
     public boolean isCompleted() {
         return completed;
+    }
+
+    public boolean qv() {
+        return isCompleted();
     }
 
     // ---- 参数设置方法 ----
@@ -667,5 +673,9 @@ public abstract class BaseVideoController implements IVideoController, ThreadHan
 
     public interface ProgressListener {
         void onProgress(long position, long duration);
+
+        default void vf(long position, long duration) {
+            onProgress(position, duration);
+        }
     }
 }

@@ -199,7 +199,7 @@ public abstract class VideoPlayerController extends BaseVideoController {
                             }
                             final int s = error.s();
                             final String m1 = error.m();
-                            VideoPlayerController.this.vf(m, s, m1, null);
+                            VideoPlayerController.this.reportErrorEvent(m, s, m1, null);
                             mainHandler.removeCallbacks(timeoutTask);
                             if (nativeVideo != null) {
                                 VideoPlayerController.this.x(0);
@@ -364,7 +364,7 @@ public abstract class VideoPlayerController extends BaseVideoController {
      * 获取显示组件
      * @return 显示组件实例
      */
-    private RenderView getRenderView() {
+    public RenderView getRenderView() {
         if (contextRef == null || contextRef.get() == null || nativeVideo == null) {
             return null;
         }
@@ -620,8 +620,8 @@ public abstract class VideoPlayerController extends BaseVideoController {
             return;
         }
         String tag = AppEnvUtils.s(adInfo);
-        new EventRecord.EventRecordBuilder().s(StringDecoder.decode(new byte[]{}, 114)).vf(tag).
-                cy(adInfo.ic()).qv(adInfo.xw()).vf(new JsonCallback() {
+        new EventRecord.EventRecordBuilder().setSlotId(StringDecoder.decode(new byte[]{}, 114)).setTag(tag).
+                setAdType(adInfo.ic()).setEventName(adInfo.xw()).dispatch(new JsonCallback() {
                     @Override
                     public void vf(JSONObject jsonObject) throws JSONException {
                         JSONObject extra = new JSONObject();

@@ -71,9 +71,9 @@ public class PlayableRewardController extends RewardControllerBase {
         bottomBar.setVisible(false);
         topController.setVisible(false);
 
-        int screenSize = ScreenUtils2.getScreenSize(SdkContext.getContext());
-        float density = ScreenUtils2.getDensity(SdkContext.getContext());
-        float ratio = ScreenUtils2.getRatio(SdkContext.getContext());
+        int screenSize = ScreenUtils2.getDensityDpi(SdkContext.getContext());
+        float density = ScreenUtils2.getCachedDensity(SdkContext.getContext());
+        float ratio = ScreenUtils2.getScaledDensity(SdkContext.getContext());
 
         AdMetaInfo info = new AdMetaInfo.Builder().setPadding(-1f)
                 .setAlpha(-1f)

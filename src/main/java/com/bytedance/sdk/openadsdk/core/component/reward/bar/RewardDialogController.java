@@ -107,7 +107,7 @@ public class RewardDialogController extends RewardControllerBase {
 
     private JSONObject buildAdInfoJson() {
         JSONObject object = new JSONObject();
-        AdExtraInfo adExtraInfo = adModel.getExtraInfo();
+        AdExtraInfo adExtraInfo = adModel.getLiveConfig();
         if (adExtraInfo == null) {
             return object;
         }
@@ -150,7 +150,7 @@ public class RewardDialogController extends RewardControllerBase {
         if (!AdPlayConfig.isEnabled(adModel)) {
             return;
         }
-        AdExtraInfo adExtraInfo = adModel.getExtraInfo();
+        AdExtraInfo adExtraInfo = adModel.getLiveConfig();
         if (adExtraInfo == null && !AdStateManager.getInstance().isSpecialSlot(adModel)) {
             return;
         }
@@ -372,7 +372,7 @@ public class RewardDialogController extends RewardControllerBase {
         }
     }
 
-    private void updateCountdown() {
+    public void updateCountdown() {
         if (rewarded) {
             return;
         }
@@ -381,7 +381,7 @@ public class RewardDialogController extends RewardControllerBase {
             return;
         }
         BaseVideoRenderer renderer = dispatcher.get(BaseVideoRenderer.class);
-        if (renderer.getState().isReady()) {
+        if (renderer.getState().loaded) {
             rewarded = true;
             updateLayoutProgress(View.GONE, 0);
             return;

@@ -162,7 +162,7 @@ public class RewardEventReporter {
 
     public void reportResult(boolean complete, int type, long duration) {
         EventRecord.EventRecordBuilder builder = new EventRecord.EventRecordBuilder()
-                .setAdType(adInfo.getAdType())
+                .setAdType(String.valueOf(adInfo.getAdType()))
                 .setTag(slotId)
                 .setSlotId(complete ? StringDecoder.decode(new byte[]{}, 191) : NativeStringDecoder.decode(new byte[]{}, 171))
                 .setEventName(adInfo.getEventName());

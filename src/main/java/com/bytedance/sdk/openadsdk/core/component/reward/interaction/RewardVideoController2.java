@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.core.video.playback2.BaseVideoController;
 import com.bytedance.sdk.openadsdk.core.video.player.PlaybackSnapshot;
 import com.bytedance.sdk.openadsdk.core.video.player.VideoPlayerController;
 import com.bytedance.sdk.openadsdk.playback.AdTypeChecker;
-import com.bytedance.sdk.openadsdk.playback.VideoCacheDir;
+import com.bytedance.sdk.openadsdk.playback.MediaCacheDir;
 import com.bytedance.sdk.openadsdk.stats.VideoStatsReporter;
 import com.bytedance.sdk.openadsdk.report.stats.VideoPlayParams;
 
@@ -91,12 +91,12 @@ public class RewardVideoController2 {
             if (player.getPlaybackState() != null) {
                 PlaybackState state = player.getPlaybackState();
                 if (state.isPaused() || state.isError()) {
-                    ((VideoPlayerController) player).retryPlay();
+                    ((VideoPlayerController) player).ei();
                     return true;
                 }
             } else if (isPaused()) {
                 setPaused(false);
-                ((VideoPlayerController) player).retryPlay();
+                ((VideoPlayerController) player).ei();
                 return true;
             }
         }
@@ -125,8 +125,8 @@ public class RewardVideoController2 {
 
         int playCompleted = 0;
         if (player instanceof VideoPlayerController) {
-            ((VideoPlayerController) player).eventFlags.addFlag(32);
-            playCompleted = ((VideoPlayerController) player).eventFlags.hasFlag(2) ? 1 : 0;
+            ((VideoPlayerController) player).statusFlags.addFlag(32);
+            playCompleted = ((VideoPlayerController) player).statusFlags.hasFlag(2) ? 1 : 0;
         }
         int isPartialPlay = playCompleted ^ 1;
 
@@ -308,7 +308,7 @@ public class RewardVideoController2 {
     public void notifyForeground() {
         try {
             if (player instanceof VideoPlayerController) {
-                ((VideoPlayerController) player).onForeground();
+                ((VideoPlayerController) player).ei();
             }
         } catch (Throwable ignore) {
         }
@@ -387,8 +387,8 @@ public class RewardVideoController2 {
 
         // The play-end event is reported only once per player.
         if (player instanceof VideoPlayerController
-                && !((VideoPlayerController) player).eventFlags.hasFlag(128)) {
-            ((VideoPlayerController) player).eventFlags.addFlag(128);
+                && !((VideoPlayerController) player).statusFlags.hasFlag(128)) {
+            ((VideoPlayerController) player).statusFlags.addFlag(128);
             VideoStatsReporter.reportPlayEnd(player.getVideoConfig(), paramsBuilder);
         }
     }
@@ -423,9 +423,9 @@ public class RewardVideoController2 {
         }
     }
 
-    public void setPlayListener(VideoPlayerController.PlayListener listener) {
+    public void setPlayListener(VideoPlayerController.PlaybackCallback listener) {
         if (player instanceof VideoPlayerController) {
-            ((VideoPlayerController) player).setPlayListener(listener);
+            ((VideoPlayerController) player).vf(listener);
         }
     }
 
@@ -433,7 +433,7 @@ public class RewardVideoController2 {
         if (player != null && AdVideoInfo.getPrimaryVideo(adModel) != null) {
             VideoTask task = loadParams;
             if (task == null) {
-                File file = new File(VideoCacheDir.forType(adModel.getCacheType()).getDirectory(), AdVideoInfo.getCacheFileName(adModel));
+                File file = new File(MediaCacheDir.forType(adModel.getCacheType()).getDirectory(), AdVideoInfo.getCacheFileName(adModel));
                 // A non-empty cached file means the video is already available locally.
                 if (file.exists() && file.length() > 0L) {
                     cacheReady = true;

@@ -261,7 +261,7 @@ public class SplashCacheController extends SplashLoader {
             return;
         }
 
-        String format = AppEnvUtils.getAdFormat(ad);
+        String format = String.valueOf(AppEnvUtils.getAdFormat(ad));
         String sdk = cache.getString(new StringBuilder(NativeStringDecoder.decodeString(new byte[]{}, 118)).append(format).toString(), "");
 
         if (!TextUtils.isEmpty(sdk) && sdk.equals(ad.getRequestId())) {

@@ -27,7 +27,7 @@ import com.bytedance.sdk.openadsdk.core.device2.MaterialLoader;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
 import com.bytedance.sdk.openadsdk.core.logging.LogInitializer;
 import com.bytedance.sdk.openadsdk.core.network.ClientProvider;
-import com.bytedance.sdk.openadsdk.core.material.model.MaterialResult;
+import com.bytedance.sdk.openadsdk.core.image.load.ImageResult;
 import com.bytedance.sdk.openadsdk.media.MaterialRequest;
 import com.bytedance.sdk.openadsdk.playback.MediaCacheDir;
 import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
@@ -239,7 +239,7 @@ public abstract class SplashLoader {
         boolean checkHasPrimaryVideoAd = (AdVideoInfo.getPrimaryVideo(m) != null);
         MaterialLoader.load(new MaterialRequest(preloadUrl, slot.getCacheKey()), preloadType, subType, new MaterialLoader.Callback2() {
             @Override
-            public void onSuccess(MaterialResult objectResponse, NetworkResponse nativeResponse) {
+            public void onSuccess(ImageResult objectResponse, NetworkResponse nativeResponse) {
                 SplashUtils.storeResponse(adBundle);
                 if (!checkHasPrimaryVideoAd) {
                     AdEventReporter2.reportAdTimeEvent(m, NativeStringDecoder.decodeString(new byte[]{}, 25),

@@ -78,7 +78,7 @@ public class SplashPreloadManager2 extends SplashLoader {
         if (AdConfigManager.getMainConfig() == null) {
             return 1;
         }
-        return AdConfigManager.getMainConfig().getSplashCacheMode();
+        return AdConfigManager.getMainConfig().getSwitchLevel();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class SplashPreloadManager2 extends SplashLoader {
                     long start = System.currentTimeMillis();
                     long expireTs = AppEnvUtils.getAdPosition(adModel);
                     String serialized = EncodeUtils.encode(request.getResponse().getJson().toString());
-                    DiskCache.CacheValue value = new DiskCache.CacheValue(serialized, adModel.getCacheTag(), 1000L * adModel.getCacheSeconds(), adModel.getCreativeId());
+                    DiskCache.CacheValue value = new DiskCache.CacheValue(serialized, adModel.getCreateTime(), 1000L * adModel.getCacheSeconds(), adModel.getCreativeId());
                     getCache(SplashPreloadManager2.this).put(id, value, false, expireTs);
                     LogInitializer.logError(StringDecoder.decode(new byte[]{}, 24), NativeStringDecoder.decodeString(new byte[]{}, 37) + id + NativeStringDecoder.decodeString(new byte[]{}, 111) + (System.currentTimeMillis() - start));
                 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.bykv.vk.openvk.component.video.api.callback.VideoPreloadCallback;
 import com.bykv.vk.openvk.component.video.api.model.VideoMaterial;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
-import com.bytedance.sdk.component.video.cache.VideoCacheManager;
+import com.bykv.vk.openvk.component.video.cache.VideoCacheManager;
 import com.bytedance.sdk.component.request.CacheResponse;
 import com.bytedance.sdk.component.utils.CacheKeyUtils;
 import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
@@ -106,7 +106,7 @@ public class SplashVideoLoader implements SplashMaterialLoader {
         videoTask.putExtra(NativeStringDecoder.decodeString(new byte[]{}, 219), adSlotHolder);
         final long videoLoadStartTime = SystemClock.elapsedRealtime();
 
-        if (MediaCacheDir.buildPath(adSlotHolder.getMediaKey()).isCached(videoTask)) {
+        if (MediaCacheDir.getCache(adSlotHolder.getCacheType()).isCached(videoTask)) {
             SplashMaterial splashAd2 = new SplashMaterial(request.getAd(), request.getSlotType());
             splashAd2.setVideo(true);
             splashAd2.setCached(true);

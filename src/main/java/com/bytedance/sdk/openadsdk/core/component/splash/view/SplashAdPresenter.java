@@ -159,15 +159,15 @@ public class SplashAdPresenter extends AdPresenterBase implements ThreadHandler.
         if (adData != null) {
             AdExtraItem adExtra = adData.getExtraItems().get(0);
             if (adExtra == null) {
-                return adData.getMediaExtra();
+                return adData.getExtraMap();
             }
 
             if (!adExtra.isValid()) {
-                return adData.getMediaExtra();
+                return adData.getExtraMap();
             }
 
             String extraValue = adExtra.getValue();
-            Map<String, Object> result = adData.getMediaExtra();
+            Map<String, Object> result = adData.getExtraMap();
             result.put(StringDecoder.decodeString(new byte[]{}, 105), extraValue);
             return result;
         }
@@ -531,7 +531,7 @@ public class SplashAdPresenter extends AdPresenterBase implements ThreadHandler.
             return;
         }
 
-        final DisplayConfig2 displayConfig = adData.getDisplayConfig();
+        final DisplayConfig2 displayConfig = adData.getDisplayConfig2();
         if (displayConfig == null) {
             return;
         }
@@ -924,7 +924,7 @@ public class SplashAdPresenter extends AdPresenterBase implements ThreadHandler.
                     PreloadState.pendingClick = false;
                     if (downloadController instanceof AdClickHandler) {
                         ((AdClickHandler) downloadController).getHelper()
-                                .setCompletionListener(new ClickCompletionListener() {
+                                .setFetcher(new ClickCompletionListener() {
                                     @Override
                                     public void onComplete() {
                                         if (splashRenderer != null) {
