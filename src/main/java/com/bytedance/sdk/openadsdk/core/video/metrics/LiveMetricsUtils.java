@@ -274,14 +274,17 @@ public class LiveMetricsUtils {
             );
     }
     public static boolean isLiveAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return false;
+        return isLiveMetricsEnabled(p0);
     }
     public static boolean shouldSkip(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return false;
+        return isLiveMetricsEnabled(p0);
     }
     public static boolean vf(Object p0) {
-        return false;
+        return p0 instanceof com.bytedance.sdk.openadsdk.core.config.AdSlotHolder && isLiveMetricsEnabled((com.bytedance.sdk.openadsdk.core.config.AdSlotHolder) p0);
     }
     public static void vf(String p0, Object p1, long p2) {
+        if (p1 instanceof AdModel) {
+            reportLiveClick(p0, (AdModel) p1, p2);
+        }
     }
 }

@@ -1781,28 +1781,24 @@ public abstract class VideoPlayerController extends BaseVideoController {
     }
     public void b(boolean p0) {
     }
-    public static int getPlayCount() {
-        return 0;
+    public int getPlayCount() {
+        return bk();
     }
     public long getPlayedTime() {
-        return 0;
+        return yn();
     }
     public boolean isMediaPlaying() {
-        return false;
+        return ff();
     }
     public void m(int p0) {
     }
     public void m(boolean p0) {
     }
     public long m(com.bykv.vk.openvk.component.video.api.model.VideoTask p0) {
-        return 0;
+        return computePlayableTime(p0);
     }
     public void m(java.util.Map p0) {
     }
     public void v(boolean p0) {
-    }
-    public static class PlayListener {
-        public PlayListener() {
-        }
     }
 }

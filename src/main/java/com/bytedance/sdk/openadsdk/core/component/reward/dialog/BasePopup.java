@@ -309,8 +309,9 @@ public abstract class BasePopup {
         }
     }
     public void dismiss() {
+        result.dismiss();
     }
     public boolean isShowing() {
-        return false;
+        return result.isShowing();
     }
 }
