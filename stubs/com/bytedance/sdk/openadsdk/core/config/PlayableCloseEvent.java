@@ -20,8 +20,8 @@ public class PlayableCloseEvent {
     private boolean vClosed;
     public PlayableCloseEvent() {
     }
-    public Object getAlpha() {
-        return null;
+    public float getAlpha() {
+        return 0;
     }
     public View getBottomView() {
         return null;
@@ -29,19 +29,19 @@ public class PlayableCloseEvent {
     public boolean getClickable() {
         return false;
     }
-    public Object getCloseType() {
-        return null;
+    public int getCloseType() {
+        return 0;
     }
     public int getDuration() {
         return 0;
     }
-    public Object getGroupIndex() {
-        return null;
+    public int getGroupIndex() {
+        return 0;
     }
     public int getGroupOrder() {
         return 0;
     }
-    public Object getHeightRange() {
+    public String getHeightRange() {
         return null;
     }
     public String getLabel() {
@@ -53,16 +53,16 @@ public class PlayableCloseEvent {
     public int getOffset() {
         return 0;
     }
-    public Object getOffsetValue() {
+    public String getOffsetValue() {
         return null;
     }
-    public Object getPriority() {
-        return null;
+    public long getPriority() {
+        return 0;
     }
-    public Object getPriority2() {
-        return null;
+    public long getPriority2() {
+        return 0;
     }
-    public Object getSizeRange() {
+    public String getSizeRange() {
         return null;
     }
     public String getSubtitle() {
@@ -74,7 +74,7 @@ public class PlayableCloseEvent {
     public int getType() {
         return 0;
     }
-    public Object getWidthRange() {
+    public String getWidthRange() {
         return null;
     }
     public boolean isAllowed() {
