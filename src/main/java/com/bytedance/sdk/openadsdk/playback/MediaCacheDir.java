@@ -141,16 +141,18 @@ public class MediaCacheDir {
         return new String[]{videoCacheManager.getRootPath(), videoCacheManager.getVideoPath(), videoCacheManager.getTempPath(), videoCacheManager.getIndexPath(), fallbackManager.getRootPath(), fallbackManager.getVideoPath(), fallbackManager.getTempPath(), fallbackManager.getIndexPath()};
     }
     public static com.bytedance.sdk.openadsdk.playback.MediaCacheDir.MediaCacheDirForType forType(int p0) {
-        return null;
+        return new MediaCacheDirForType(p0);
     }
     public static Object getCacheInfo() {
-        return null;
+        return new org.json.JSONArray(java.util.Arrays.asList(getCacheStats()));
     }
     public static class MediaCacheDirForType {
-        public MediaCacheDirForType() {
+        private final int type;
+        public MediaCacheDirForType(int type) {
+            this.type = type;
         }
-        public static String getDirectory() {
-            return null;
+        public String getDirectory() {
+            return getCache(type).getVideoDir();
         }
     }
 }

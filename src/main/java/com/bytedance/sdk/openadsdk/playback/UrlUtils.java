@@ -87,12 +87,19 @@ public class UrlUtils {
         return builder.toString();
     }
     public static android.net.Uri appendQueryParams(android.net.Uri p0, java.util.Map p1) {
-        return null;
+        if (p0 == null || p1 == null) {
+            return p0;
+        }
+        android.net.Uri.Builder builder = p0.buildUpon();
+        for (Object key : p1.keySet()) {
+            builder.appendQueryParameter(String.valueOf(key), String.valueOf(p1.get(key)));
+        }
+        return builder.build();
     }
     public static String getParam(android.net.Uri p0, String p1) {
-        return null;
+        return p0 == null ? null : p0.getQueryParameter(p1);
     }
     public static String getQueryParam(android.net.Uri p0, String p1) {
-        return null;
+        return getParam(p0, p1);
     }
 }

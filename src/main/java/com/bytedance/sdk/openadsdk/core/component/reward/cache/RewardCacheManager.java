@@ -174,6 +174,6 @@ public class RewardCacheManager {
         return cache.loadAd(cacheKey);
     }
     public static com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 getAdSlot(String p0) {
-        return null;
+        return getInstance().getAd(p0);
     }
 }

@@ -85,6 +85,6 @@ public class CloseableRewardDialog extends RewardDialogBase {
         this.vConfig = p0;
     }
     public com.bytedance.sdk.openadsdk.core.component.reward.dialog.BasePopup.Result2 show(Object p0) {
-        return null;
+        return showDialog((RewardCallback) p0);
     }
 }

@@ -284,7 +284,7 @@ public abstract class SplashLoader {
         }
     }
     public static boolean isTypeAllowed(int p0) {
-        return false;
+        return isCacheEnabled(p0);
     }
     public void loadSplashContent(com.bytedance.sdk.openadsdk.core.component.splash.load.flow.LoadFlow<com.bytedance.sdk.openadsdk.core.component.splash.model.ad.SplashResult, com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashCallback> p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p2, boolean p3) {
     }
