@@ -20,61 +20,61 @@ public class PlayableCloseEvent {
     private boolean vClosed;
     public PlayableCloseEvent() {
     }
-    public Object getAlpha() {
-        return null;
+    public float getAlpha() {
+        return 0;
     }
     public View getBottomView() {
         return null;
     }
-    public Object getClickable() {
-        return null;
+    public boolean getClickable() {
+        return false;
     }
-    public Object getCloseType() {
-        return null;
-    }
-    public long getDuration() {
+    public int getCloseType() {
         return 0;
     }
-    public Object getGroupIndex() {
+    public int getDuration() {
+        return 0;
+    }
+    public int getGroupIndex() {
+        return 0;
+    }
+    public int getGroupOrder() {
+        return 0;
+    }
+    public String getHeightRange() {
         return null;
     }
-    public Object getGroupOrder() {
+    public String getLabel() {
         return null;
     }
-    public Object getHeightRange() {
+    public String getNote() {
         return null;
     }
-    public Object getLabel() {
+    public int getOffset() {
+        return 0;
+    }
+    public String getOffsetValue() {
         return null;
     }
-    public Object getNote() {
+    public long getPriority() {
+        return 0;
+    }
+    public long getPriority2() {
+        return 0;
+    }
+    public String getSizeRange() {
         return null;
     }
-    public Object getOffset() {
-        return null;
-    }
-    public Object getOffsetValue() {
-        return null;
-    }
-    public Object getPriority() {
-        return null;
-    }
-    public Object getPriority2() {
-        return null;
-    }
-    public Object getSizeRange() {
-        return null;
-    }
-    public Object getSubtitle() {
+    public String getSubtitle() {
         return null;
     }
     public View getTopView() {
         return null;
     }
-    public String getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
-    public Object getWidthRange() {
+    public String getWidthRange() {
         return null;
     }
     public boolean isAllowed() {

@@ -472,8 +472,8 @@ public class AdVideoInfo
     public static Object g(Object p0) {
         return null;
     }
-    public static Object getCacheFileName(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return null;
+    public static String getCacheFileName(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return getVideoCacheKey(p0);
     }
     public static Object getVideoModel(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return null;

@@ -67,7 +67,7 @@ public class LiveMetricsUtils {
                     public void run() {
 
                         try {
-                            AdExtraInfo extraInfo = adModel.getExtraInfo();
+                            AdExtraInfo extraInfo = adModel.getLiveConfig();
                             String roomId = adModel.getRoomId();
                             if (TextUtils.isEmpty(roomId) && extraInfo != null) roomId = extraInfo.getRoomId();
                             if (TextUtils.isEmpty(roomId)) return;
@@ -126,7 +126,7 @@ public class LiveMetricsUtils {
         Map<String, String> params = new HashMap<>();
 
         params.put(NativeStringDecoder.decodeString(new byte[]{}, 176), AppInfo.getAppName());
-        params.put(StringDecoder.decode(new byte[]{}, 151), SdkVersion.version);
+        params.put(StringDecoder.decode(new byte[]{}, 151), SdkVersion.versionName);
         params.put(StringDecoder.decode(new byte[]{}, 6), StringDecoder.decode(new byte[]{}, 216));
         params.put(NativeStringDecoder.decodeString(new byte[]{}, 38), Build.VERSION.RELEASE);
         params.put(NativeStringDecoder.decodeString(new byte[]{}, 209),
@@ -274,14 +274,17 @@ public class LiveMetricsUtils {
             );
     }
     public static boolean isLiveAd(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return false;
+        return isLiveMetricsEnabled(p0);
     }
     public static boolean shouldSkip(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return false;
+        return isLiveMetricsEnabled(p0);
     }
     public static boolean vf(Object p0) {
-        return false;
+        return p0 instanceof com.bytedance.sdk.openadsdk.core.config.AdSlotHolder && isLiveMetricsEnabled((com.bytedance.sdk.openadsdk.core.config.AdSlotHolder) p0);
     }
     public static void vf(String p0, Object p1, long p2) {
+        if (p1 instanceof AdModel) {
+            reportLiveClick(p0, (AdModel) p1, p2);
+        }
     }
 }
