@@ -12,9 +12,9 @@ public class AdRuntime {
     public AdRuntime() {
     }
     private static AdRuntime.AdRuntimeDisplayProvider vDisplayProvider;
-    private static AdRuntime.AdRuntimeConfig vConfig;
-    public static AdRuntime.AdRuntimeConfig getConfig() {
-        return vConfig;
+    private static final com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig CONFIG = new com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig();
+    public static com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig getConfig() {
+        return CONFIG;
     }
     public static AdRuntime.AdRuntimeContainer getContainer() {
         return null;
