@@ -4,13 +4,14 @@ package com.bytedance.pangle;
 
 import android.content.ComponentName;
 import android.os.IBinder;
+import android.os.RemoteException;
 
 public class IServiceConnection {
     public IServiceConnection() {
     }
-    public void connected(ComponentName p0, IBinder p1) {
+    public void connected(ComponentName p0, IBinder p1) throws RemoteException {
     }
-    public boolean getId() {
-        return false;
+    public int getId() throws RemoteException {
+        return System.identityHashCode(this);
     }
 }

@@ -57,7 +57,7 @@ public class BaseRequest {
         }
         public static void enqueue(Object p0) {
         }
-        public static Response2 execute() {
+        public static Response2 execute() throws java.io.IOException {
             return null;
         }
     }

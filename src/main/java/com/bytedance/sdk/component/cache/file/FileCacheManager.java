@@ -35,9 +35,9 @@ public class FileCacheManager implements FileMapStore, CacheStore {
 
     if (file.getName().endsWith(o0oooO.o0oooO(new byte[]{}, 83))) {
       if (MapFileCache.isAvailable()) {
-        return new MapFileCache(cipher, encrypted).load(file);
+        return new MapFileCache(cipher, encrypted).readMap(file);
       }
-      return new XmlFileStore(cipher, encrypted).load(file);
+      return new XmlFileStore(cipher, encrypted).read(file);
     }
     return new ConcurrentHashMap<>();
   }
