@@ -2,7 +2,7 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.component.eventlog.api;
 
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.component.eventlog.api.net.RequestBuilder;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -37,7 +37,7 @@ public class UploadConfig {
         return false;
     }
     public RequestBuilder newRequest() {
-        return null;
+        return new RequestBuilder();
     }
     public JSONObject wrap(JSONObject p0) {
         return null;

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.component.eventlog.api.UploadConfig;
 import com.bytedance.sdk.component.cache.disk.HttpCall;
 import com.bytedance.sdk.component.http.client.HttpResponse;
-import com.bytedance.sdk.component.bridge.RequestBuilder;
+import com.bytedance.sdk.component.eventlog.api.net.RequestBuilder;
 import com.bytedance.sdk.component.eventlog.api.net.ResponseCallback;
 import com.bytedance.sdk.component.eventlog.api.net.Uploader;
 import com.bytedance.sdk.component.ei.session.SessionRegistry;
