@@ -12,9 +12,8 @@ public class AdRuntime {
     public AdRuntime() {
     }
     private static AdRuntime.AdRuntimeDisplayProvider vDisplayProvider;
-    private static AdRuntime.AdRuntimeConfig vConfig;
-    public static AdRuntime.AdRuntimeConfig getConfig() {
-        return vConfig;
+    public static String getConfig() {
+        return null;
     }
     public static AdRuntime.AdRuntimeContainer getContainer() {
         return null;
@@ -46,11 +45,7 @@ public class AdRuntime {
         return null;
     }
     public static class AdRuntimeConfig {
-        private String defaultTemplateId;
         public AdRuntimeConfig() {
-        }
-        public String getDefaultTemplateId() {
-            return defaultTemplateId;
         }
     }
     public static class AdRuntimeContainer {
