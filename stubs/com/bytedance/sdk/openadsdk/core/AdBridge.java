@@ -20,11 +20,11 @@ public class AdBridge {
     }
     public static void notifyPermissionResult(String p0, String p1) {
     }
-    public void registerListener(String p0, AdEventListener p1) {
+    public void registerListener(String p0, AdEventListener p1) throws android.os.RemoteException {
     }
     public static void registerPermissionListener(String p0, PermissionCallbackWrapper p1) {
     }
-    public void registerStatusListener(String p0, RemoteStatusListener p1) {
+    public void registerStatusListener(String p0, RemoteStatusListener p1) throws android.os.RemoteException {
     }
     public static void reportClick(String p0, String p1, long p2, long p3, String p4, String p5) {
     }

@@ -116,6 +116,9 @@ public class CacheEntry {
     public int count;
     public String group;
     public String id;
-    public CacheEntry(String p0, int p1, String p2) {
+    public CacheEntry(String id, int count, String group) {
+        this.id = id;
+        this.count = count;
+        this.group = group;
     }
 }

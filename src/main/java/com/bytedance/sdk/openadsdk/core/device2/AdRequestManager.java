@@ -53,7 +53,7 @@ public final class AdRequestManager {
         @SuppressLint("StaticFieldLeak")
         public static final ClientBuilder client = AdRequestManager.createClient();
     }
-    public static com.bytedance.sdk.component.storage.prefs.PreferenceStore getStore(String p0) {
-        return null;
+    public static PreferenceStore getStore(String name) {
+        return createRequest(name);
     }
 }

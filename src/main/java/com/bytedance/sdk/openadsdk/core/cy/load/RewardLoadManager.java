@@ -493,7 +493,4 @@ public class RewardLoadManager implements LoadStrategy {
             });
         }
     }
-    public AdLoadHandler createRewardCallback(com.bytedance.sdk.openadsdk.core.config.AdModel p0, com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p1, com.bytedance.sdk.openadsdk.core.load.AdLoadCallback p2, android.os.Bundle p3) {
-        return null;
-    }
 }
