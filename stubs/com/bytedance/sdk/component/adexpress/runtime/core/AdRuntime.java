@@ -46,11 +46,7 @@ public class AdRuntime {
         return null;
     }
     public static class AdRuntimeConfig {
-        private String defaultTemplateId;
         public AdRuntimeConfig() {
-        }
-        public String getDefaultTemplateId() {
-            return defaultTemplateId;
         }
     }
     public static class AdRuntimeContainer {
