@@ -386,5 +386,6 @@ public class VideoLoader
         return true;
     }
     public static void preload(com.bykv.vk.openvk.component.video.api.model.VideoTask p0, com.bykv.vk.openvk.component.video.api.preload.listener.PreloadListener p1) {
+        loadVideoAsync(p0, null);
     }
 }

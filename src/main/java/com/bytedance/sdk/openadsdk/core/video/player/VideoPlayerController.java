@@ -1791,6 +1791,7 @@ public abstract class VideoPlayerController extends BaseVideoController {
         return ff();
     }
     public void m(int p0) {
+        reportStatus(p0);
     }
     public void m(boolean p0) {
     }
@@ -1798,7 +1799,9 @@ public abstract class VideoPlayerController extends BaseVideoController {
         return computePlayableTime(p0);
     }
     public void m(java.util.Map p0) {
+        reportWithExtra(p0);
     }
     public void v(boolean p0) {
+        setShowingEndCover(p0);
     }
 }
