@@ -1,18 +1,16 @@
 // Stand-in for RoutePolicy of the ad SDK (package com.bytedance.sdk.component.bridge), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// the levels a page's call may be granted, lowest first (a route table keeps the highest that matches).
 package com.bytedance.sdk.component.bridge;
 
-public class RoutePolicy {
-    public static RoutePolicy DEFAULT;
-    public static RoutePolicy DIRECT;
-    public static RoutePolicy HOST_LISTED;
-    public static RoutePolicy TRUSTED;
-    public RoutePolicy() {
-    }
-    public int compareTo(RoutePolicy p0) {
-        return 0;
-    }
+public enum RoutePolicy {
+    DEFAULT, DIRECT, HOST_LISTED, TRUSTED;
+
     public static RoutePolicy fromString(String p0) {
-        return null;
+        for (RoutePolicy policy : values()) {
+            if (policy.name().equalsIgnoreCase(p0)) {
+                return policy;
+            }
+        }
+        return DEFAULT;
     }
 }

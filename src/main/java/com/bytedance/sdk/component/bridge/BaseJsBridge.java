@@ -246,5 +246,6 @@ public abstract class BaseJsBridge {
         }
     }
     public void init(com.bytedance.sdk.component.bridge.RequestBuilder p0, com.bytedance.sdk.component.bridge.RouteTable p1) {
+        initialize(p0, p1);
     }
 }
