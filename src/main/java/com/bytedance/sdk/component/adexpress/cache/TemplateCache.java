@@ -219,12 +219,4 @@ public class TemplateCache extends FileCacheBase {
         } catch (Throwable th) {
         }
     }
-    public static void put(String p0, String p1) {
-    }
-    public static void put(CharSequence p0, String p1) {
-    }
-    public static void put(String p0, org.json.JSONObject p1) {
-    }
-    public static void put(CharSequence p0, org.json.JSONObject p1) {
-    }
 }

@@ -762,7 +762,8 @@ public class EventReporter {
     public static boolean isCodeOneOf(int value) {
         return value == 72 || value == 71;
     }
-    public static boolean isTypeTwo(com.bytedance.sdk.component.eventlog.api.Event p0) {
-        return false;
+    public static boolean isTypeTwo(Event event) {
+        if (event == null) return false;
+        return event.getEventType() == 2 && event.getPriority() == 2;
     }
 }

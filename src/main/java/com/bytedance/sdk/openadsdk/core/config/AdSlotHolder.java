@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.core.dislike.model.DislikeInfo;
 import com.bytedance.sdk.openadsdk.core.stats.StatsReporter;
 import com.bytedance.sdk.openadsdk.core.stats.event.StatsEvent;
 import com.bytedance.sdk.openadsdk.core.stats.event.StatsEventBuilder;
-import com.bytedance.sdk.component.adexpress.cache.TemplateCache;
+import com.bytedance.sdk.openadsdk.core.ugeno.TemplateCache;
 import com.bytedance.sdk.openadsdk.core.ugeno.express.ExpressTemplate;
 import com.bytedance.sdk.openadsdk.core.ugeno.render.RenderTemplate;
 import com.bytedance.sdk.openadsdk.core.util.AdModelUtils;

@@ -1,5 +1,4 @@
 package com.bytedance.sdk.openadsdk.core.tt;
-import com.bytedance.sdk.component.ei.s.upload.EventUploader;
 
 import android.os.Build;
 import android.text.TextUtils;

@@ -463,17 +463,4 @@ public class EventUploader implements Uploader<Event> {
         }
     }
 
-    public static com.bytedance.sdk.component.ei.s.upload.EventUploader.EventUploaderConfig getConfig() {
-        return null;
-    }
-    public static class EventUploaderConfig {
-        public EventUploaderConfig() {
-        }
-        public static void enqueue(Object p0, String p1, boolean p2) {
-        }
-        public static void enqueue(com.bytedance.sdk.openadsdk.event.task.AdCacheCallback p0, String p1, boolean p2) {
-        }
-        public static void enqueue(Object p0, Object p1) {
-        }
-    }
 }
