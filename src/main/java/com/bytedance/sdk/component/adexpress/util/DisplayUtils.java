@@ -111,7 +111,7 @@ public class DisplayUtils {
         return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0);
     }
     public static String getDisplayInfo(android.content.Context p0) {
-        return null;
+        return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkName(p0);
     }
     public static int getOrientation(android.content.Context p0) {
         return p0 == null ? 0 : p0.getResources().getConfiguration().orientation;
@@ -126,10 +126,10 @@ public class DisplayUtils {
         return p0.getResources().getDisplayMetrics().densityDpi;
     }
     public static int getScreenState(android.content.Context p0) {
-        return 0;
+        return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0);
     }
     public static Object getState(android.content.Context p0) {
-        return null;
+        return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0);
     }
     public static boolean is4G(android.content.Context p0) {
         return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0) == 5;
@@ -141,25 +141,25 @@ public class DisplayUtils {
         return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0) != 0;
     }
     public static boolean isFastNetwork(Object p0) {
-        return false;
+        return isWifi((android.content.Context) p0);
     }
     public static boolean isFoldable(android.content.Context p0) {
-        return false;
+        return p0.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_SENSOR_HINGE_ANGLE);
     }
     public static boolean isHighSpeedNetwork(Object p0) {
-        return false;
+        return is4G((android.content.Context) p0);
     }
     public static boolean isLandscape(android.content.Context p0) {
         return getOrientation(p0) == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
     }
     public static boolean isMobileNetwork(Object p0) {
-        return false;
+        return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType((android.content.Context) p0) == 3;
     }
     public static boolean isNetworkAvailable(android.content.Context p0) {
         return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0) != 0;
     }
     public static boolean isReady(android.content.Context p0) {
-        return false;
+        return com.bytedance.sdk.component.request.net.NetworkUtils.isNetworkConnected(p0);
     }
     public static boolean isScreenOn(android.content.Context p0) {
         return ((android.os.PowerManager) p0.getSystemService(android.content.Context.POWER_SERVICE)).isInteractive();
@@ -180,7 +180,7 @@ public class DisplayUtils {
         return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0) == 4;
     }
     public static int m(android.content.Context p0) {
-        return 0;
+        return getOrientation(p0);
     }
     public static class DisplayUtilsState {
         public DisplayUtilsState() {

@@ -163,7 +163,7 @@ public abstract class Request2 {
     }
   }
     private Object vUrl;
-    private com.bytedance.sdk.component.x.flow.Handler2 vStep;
+    private Object vStep;
     private com.bytedance.sdk.component.image.core.ErrorResult vResult;
     private Object vResponseHeaders;
     private int vContentLength;
@@ -207,28 +207,20 @@ public abstract class Request2 {
     public void setResult(com.bytedance.sdk.component.image.core.ErrorResult p0) {
         this.vResult = p0;
     }
-    public void setStep(com.bytedance.sdk.component.x.flow.NetworkHandler p0) {
-    }
-    public void setStep(com.bytedance.sdk.component.x.flow.BytesHandler p0) {
-    }
     public void setStep(Object p0) {
+        if (p0 instanceof com.bytedance.sdk.component.x.flow.Step) {
+            setStep((com.bytedance.sdk.component.x.flow.Step) p0);
+        } else if (p0 instanceof com.bytedance.sdk.component.x.flow.Handler2) {
+            setStep((com.bytedance.sdk.component.x.flow.Handler2) p0);
+        }
     }
-    public void setStep(com.bytedance.sdk.component.x.flow.QueueHandler p0) {
-    }
-    public void setStep(com.bytedance.sdk.component.x.flow.DispatchHandler p0) {
-    }
-    public void setStep(com.bytedance.sdk.component.x.flow.MemoryBitmapHandler p0) {
-    }
-    public void setStep(com.bytedance.sdk.component.x.flow.FallbackHandler p0) {
-    }
-    public void setStep(com.bytedance.sdk.component.x.flow.ErrorHandler p0) {
-    }
-    public void setStep(com.bytedance.sdk.component.x.flow.DiskCacheHandler p0) {
-    }
-    public void setStep(com.bytedance.sdk.component.x.flow.ResultHandler p0) {
+    public void setStep(com.bytedance.sdk.component.x.flow.Step p0) {
+        this.vStep = p0;
+        p0.process(this);
     }
     public void setStep(com.bytedance.sdk.component.x.flow.Handler2 p0) {
         this.vStep = p0;
+        p0.process(this);
     }
     public void setUrl(Object p0) {
         this.vUrl = p0;

@@ -317,7 +317,7 @@ public class LayoutNode {
         return height;
     }
     public String getId() {
-        return null;
+        return name;
     }
     public float getVerticalPadding() {
         return 0;
