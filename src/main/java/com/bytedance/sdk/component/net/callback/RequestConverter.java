@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.http.client.CacheControl;
 import com.bytedance.sdk.component.net.request.HttpClient;
 import com.bytedance.sdk.component.net.request.MediaType;
 import com.bytedance.sdk.component.http.client.MultipartBody;
-import com.bytedance.sdk.component.net.core.Request;
+import com.bytedance.sdk.component.http.client.Request;
 import com.bytedance.sdk.component.net.core.RequestBody;
 import com.bytedance.sdk.component.net.request.NetCall;
 import com.bytedance.sdk.component.net.request.NetRequest;
