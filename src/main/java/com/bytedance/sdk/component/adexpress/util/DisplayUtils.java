@@ -135,7 +135,12 @@ public class DisplayUtils {
         return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0) == 5;
     }
     public static boolean is5G(android.content.Context p0) {
-        return false;
+        try {
+            android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) p0.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+            return tm != null && tm.getDataNetworkType() == android.telephony.TelephonyManager.NETWORK_TYPE_NR;
+        } catch (SecurityException e) {
+            return false;
+        }
     }
     public static boolean isAvailable(android.content.Context p0) {
         return com.bytedance.sdk.component.request.net.NetworkUtils.getNetworkType(p0) != 0;
