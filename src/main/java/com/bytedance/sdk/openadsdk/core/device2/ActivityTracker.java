@@ -443,6 +443,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public void setAppStateListener(AppStateListener appStateListener2) {
         appStateListener = appStateListener2;
     }
-    public void runOnActivityReady(android.app.Activity p0, Runnable p1) {
+    public void runOnActivityReady(Activity activity, Runnable runnable) {
+        addActivityTask(activity, runnable);
     }
 }
