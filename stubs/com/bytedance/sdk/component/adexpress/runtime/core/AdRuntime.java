@@ -12,8 +12,9 @@ public class AdRuntime {
     public AdRuntime() {
     }
     private static AdRuntime.AdRuntimeDisplayProvider vDisplayProvider;
-    public static String getConfig() {
-        return null;
+    private static final com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig CONFIG = new com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig();
+    public static com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig getConfig() {
+        return CONFIG;
     }
     public static AdRuntime.AdRuntimeContainer getContainer() {
         return null;

@@ -347,10 +347,6 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         this.viewListeners.add(new WeakReference<>(listener));
     }
 
-    public void registerViewListener(ResumeListener listener) {
-        setResumeListener(listener);
-    }
-
     public void addAppStateListener(AppStateListener appStateListener2) {
         if (!this.appStateListeners.contains(appStateListener2)) {
             this.appStateListeners.add(appStateListener2);
@@ -447,6 +443,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public void setAppStateListener(AppStateListener appStateListener2) {
         appStateListener = appStateListener2;
     }
-    public void runOnActivityReady(android.app.Activity p0, Runnable p1) {
+    public void runOnActivityReady(Activity activity, Runnable runnable) {
+        addActivityTask(activity, runnable);
     }
 }
