@@ -1,5 +1,6 @@
 package com.cxt.skwfml
 
+import app.activity.tracker.ActivityTracker
 import app.base2.BaseApplication
 import app.base2.StartupInitializer
 import app.bridge2.BridgeRequest
@@ -10,6 +11,11 @@ import app.netstate.ProcessUtils
 import com.o.ui.main.MainActivity
 
 class App : BaseApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        ActivityTracker.init(false, this)
+    }
 
     override fun createComponent(): StartupInitializer = object : app.lifecycle3.BaseApplication(this@App) {
 
