@@ -26,7 +26,7 @@ object CacheManager {
     val tag = StringDecoder.decode(byteArrayOf(), 0xfe)
     private val databaseLazy = lazy {
         Room.databaseBuilder(context, KvDatabase::class.java, NativeStringDecoder.decode(byteArrayOf(), 83))
-            .allowMainThreadQueries()
+            .enableMultiInstanceInvalidation()
             .addMigrations(Migration1To2())
             .build()
     }
