@@ -2099,13 +2099,14 @@ public class AppEnvUtils {
 		return code;
 	}
     public static Object buildAdInfo(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return null;
+        return p0 == null ? null : p0.toJson();
     }
     public static Object buildAdInfo(com.bytedance.sdk.openadsdk.core.AdSession.AdSessionAdSlotHolder p0) {
         return null;
     }
     public static int ei(Object p0) {
-        return 0;
+        String slotId = getSlotId(p0);
+        return slotId != null && slotId.matches("\\d{1,9}") ? Integer.parseInt(slotId) : 0;
     }
     public static String getAdTag(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return p0 == null ? null : p0.getTag();
@@ -2129,13 +2130,13 @@ public class AppEnvUtils {
         return getNameForCode(p0);
     }
     public static String getSlotId(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return null;
+        return p0 == null ? null : p0.getSlotId();
     }
     public static String getSlotId(Object p0) {
-        return null;
+        return p0 instanceof AdSlotHolder ? getSlotId((AdSlotHolder) p0) : null;
     }
     public static String getSlotKey(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0) {
-        return null;
+        return p0 == null ? null : p0.getCodeId();
     }
     public static int getSlotType(Object p0) {
         return p0 instanceof AdModel ? getAdType((AdModel) p0) : 0;
@@ -2162,7 +2163,7 @@ public class AppEnvUtils {
         return false;
     }
     public static boolean isWifiOnly(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return false;
+        return p0 != null && p0.isWifiOnly();
     }
     public static int mapSettingToCode(String p0) {
         return mapNameToCode(p0);
@@ -2177,13 +2178,13 @@ public class AppEnvUtils {
         return false;
     }
     public static String s(Object p0) {
-        return null;
+        return p0 instanceof AdModel ? getAdTag((AdModel) p0) : null;
     }
     public static boolean supportsEventMapping(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return false;
     }
     public static int v(Object p0) {
-        return 0;
+        return p0 instanceof AdSlotHolder ? ((AdSlotHolder) p0).getSlotType() : 0;
     }
     public static java.util.Map vf(long p0, Object p1, com.bykv.vk.openvk.component.video.api.VideoPlayInfo p2) {
         return buildVideoStatParams(p0, (AdModel) p1, p2);

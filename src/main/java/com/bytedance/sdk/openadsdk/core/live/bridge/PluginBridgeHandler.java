@@ -68,7 +68,7 @@ public class PluginBridgeHandler implements Function {
     private void handleMapAction(PluginValueSet values) {
         try {
             Map<String, String> result = values.objectValue(1, Map.class);
-            callback.onMap(result);
+            callback.forwardMap(result);
         } catch (Exception e) {
             LogUtils.logError(NativeStringDecoder.decode(new byte[]{}, 104), e);
         }
@@ -122,7 +122,7 @@ public class PluginBridgeHandler implements Function {
         if (result == null) {
             return;
         }
-        this.callback.onShow(result);
+        this.callback.handleSlotEvent(result);
     }
 
     @Override

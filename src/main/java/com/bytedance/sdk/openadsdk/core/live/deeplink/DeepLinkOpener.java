@@ -88,5 +88,12 @@ public class DeepLinkOpener {
         }, 50);
     }
     public static void open(String p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, String p2) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(p0));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            com.bytedance.sdk.openadsdk.core.SdkContext.getContext().startActivity(intent);
+        } catch (Throwable e) {
+            LogUtils.logError(e);
+        }
     }
 }

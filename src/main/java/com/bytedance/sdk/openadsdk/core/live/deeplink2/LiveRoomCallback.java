@@ -697,10 +697,6 @@ public class LiveRoomCallback extends LiveAdRequester {
         this.typeInfo = typeInfo;
         init();
     }
-    public void onMap(java.util.Map p0) {
-    }
-    public void onShow(java.util.Map p0) {
-    }
     public void onToggle(boolean p0, String p1) {
     }
 }

@@ -307,7 +307,7 @@ public class RewardCountdownController extends RewardControllerBase {
     private void startCountdown() {
         this.rewardLayout.setTopVisibility(View.VISIBLE);
         activity.pausePlayback();
-        this.businessController.enterPlayback();
+        this.businessController.showBottomBar();
         activity.stopPlayback();
     }
 
@@ -329,7 +329,7 @@ public class RewardCountdownController extends RewardControllerBase {
         long countdownSeconds = remainingSeconds - 1L;
         remainingSeconds = countdownSeconds;
         if (countdownSeconds == 0) {
-            businessController.sendProgress(countdownSeconds);
+            businessController.setCountdown(countdownSeconds);
             countdownFinished.set(true);
             if (isInteractionMode()) {
                 this.businessController.showEndCard(this.interactDispatcher);
@@ -337,7 +337,7 @@ public class RewardCountdownController extends RewardControllerBase {
                 this.businessController.showEndCard(this.dispatcher);
             }
         } else if (countdownSeconds > 0) {
-            businessController.sendProgress(countdownSeconds);
+            businessController.setCountdown(countdownSeconds);
         }
     }
     public static com.bytedance.sdk.openadsdk.core.video.player.PlaybackSnapshot getSavedPlayState() {

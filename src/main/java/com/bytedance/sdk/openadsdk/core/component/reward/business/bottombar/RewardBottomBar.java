@@ -258,10 +258,6 @@ public class RewardBottomBar {
               .append(StringDecoder.decodeString(new byte[]{}, 23)).toString());
     }
   }
-    public void enterPlayback() {
-    }
-    public void sendProgress(long p0) {
-    }
     public void showEndCard(com.bytedance.sdk.openadsdk.core.event.AdEventDispatcher p0) {
     }
     public void startCountdownView() {
