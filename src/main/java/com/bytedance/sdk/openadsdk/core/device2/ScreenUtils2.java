@@ -983,9 +983,6 @@ public class ScreenUtils2 {
     public static int getNavigationBarHeight(com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity p0) {
         return getSystemDimensionPixelSize(p0);
     }
-    public static float getRatio(android.content.Context p0) {
-        return 0;
-    }
     public static int[] s(android.content.Context p0) {
         return getScreenSize(p0);
     }
