@@ -5,7 +5,6 @@ package com.bytedance.sdk.component.cache;
 import android.icu.impl.CacheValue;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.report.core.CollectorType;
-import com.bytedance.sdk.component.cache.disk2.DiskCache;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import java.io.InputStream;
 
@@ -37,10 +36,6 @@ public interface CacheStore {
     default void put(String p0, CacheValue p1, boolean p2, long p3) {
     }
     default void put(CharSequence p0, CacheValue p1, boolean p2, long p3) {
-    }
-    default void put(String p0, DiskCache.CacheValue p1, boolean p2, long p3) {
-    }
-    default void put(CharSequence p0, DiskCache.CacheValue p1, boolean p2, long p3) {
     }
     default void setMaxSize(double p0) {
     }

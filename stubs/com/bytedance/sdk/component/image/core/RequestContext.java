@@ -7,7 +7,6 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import com.bytedance.report.core.CollectorType;
 import com.bytedance.sdk.component.image.Caller;
 import com.bytedance.sdk.component.image.core.decode.Decoder;
-import com.bytedance.sdk.component.net.request.Request2;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import java.util.Collection;
 import java.util.HashMap;

@@ -3,7 +3,7 @@
 package com.bytedance.sdk.component.x.flow;
 
 import android.util.SparseArray;
-import com.bytedance.sdk.component.net.request.Request2;
+import com.bytedance.sdk.component.image.core.Request2;
 import java.util.Map;
 
 public class ResultBuilder {

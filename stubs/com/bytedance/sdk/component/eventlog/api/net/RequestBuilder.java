@@ -1,9 +1,10 @@
 // Stand-in for RequestBuilder of the ad SDK (package com.bytedance.sdk.component.eventlog.api.net), which no registry
 // serves: the event uploader's HTTP request; it holds its URL, headers and body, and sends nothing (an execute answers
-// a response that was not sent: code 0, not successful).
+// a response that was not sent: code 0, not successful; an enqueue answers the callback's failure).
 package com.bytedance.sdk.component.eventlog.api.net;
 
 import com.bytedance.sdk.component.http.client.HttpResponse;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -13,7 +14,7 @@ public class RequestBuilder {
     public String bodyType;
     public byte[] body;
     public String jsonBody;
-    public Object callback;
+    public ResponseCallback callback;
 
     public void setUrl(String url) {
         this.url = url;
@@ -36,7 +37,8 @@ public class RequestBuilder {
         return new HttpResponse();
     }
 
-    public void enqueue(Object callback) {
+    public void enqueue(ResponseCallback callback) {
         this.callback = callback;
+        callback.onFailure(null, new IOException());
     }
 }

@@ -2,7 +2,6 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.core.cache.store;
 
-import com.bytedance.sdk.component.cache.disk2.DiskCache;
 import java.util.List;
 
 public interface CacheApi {

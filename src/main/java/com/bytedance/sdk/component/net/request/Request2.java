@@ -162,69 +162,6 @@ public abstract class Request2 {
       };
     }
   }
-    private Object vUrl;
-    private Object vStep;
-    private com.bytedance.sdk.component.image.core.ErrorResult vResult;
-    private Object vResponseHeaders;
-    private int vContentLength;
-    private boolean vCacheEnabled;
-    public com.bytedance.sdk.component.request.callback.Callback2 getCallback() {
-        return null;
-    }
-    public com.bytedance.sdk.component.image.core.RequestContext getContext() {
-        return null;
-    }
-    public String getDiskKey() {
-        return null;
-    }
-    public com.bytedance.sdk.component.image.Listener getListener() {
-        return null;
-    }
-    public int getLoadType() {
-        return 0;
-    }
-    public String getMemoryKey() {
-        return null;
-    }
-    public com.bytedance.sdk.component.image.RequestOptions getOptions() {
-        return null;
-    }
-    public String getRequestKey() {
-        return null;
-    }
-    public boolean isForceRefresh() {
-        return false;
-    }
-    public void setCacheEnabled(boolean p0) {
-        this.vCacheEnabled = p0;
-    }
-    public void setContentLength(int p0) {
-        this.vContentLength = p0;
-    }
-    public void setResponseHeaders(Object p0) {
-        this.vResponseHeaders = p0;
-    }
-    public void setResult(com.bytedance.sdk.component.image.core.ErrorResult p0) {
-        this.vResult = p0;
-    }
-    public void setStep(Object p0) {
-        if (p0 instanceof com.bytedance.sdk.component.x.flow.Step) {
-            setStep((com.bytedance.sdk.component.x.flow.Step) p0);
-        } else if (p0 instanceof com.bytedance.sdk.component.x.flow.Handler2) {
-            setStep((com.bytedance.sdk.component.x.flow.Handler2) p0);
-        }
-    }
-    public void setStep(com.bytedance.sdk.component.x.flow.Step p0) {
-        this.vStep = p0;
-        p0.process(this);
-    }
-    public void setStep(com.bytedance.sdk.component.x.flow.Handler2 p0) {
-        this.vStep = p0;
-        p0.process(this);
-    }
-    public void setUrl(Object p0) {
-        this.vUrl = p0;
-    }
     public static class Builder {
         public String url;
         public boolean compressed;
@@ -245,38 +182,8 @@ public abstract class Request2 {
             return new RequestBuilder().tag(this).build();
         }
     }
-    public static class Request2BitmapCache {
-        public Request2BitmapCache() {
-        }
-    }
     public static class Request2Context {
         public Request2Context() {
-        }
-        public static com.bytedance.sdk.component.net.request.Request2.Request2BitmapCache getBitmapCache(com.bytedance.sdk.component.x.flow.RequestOptions p0) {
-            return null;
-        }
-        public static com.bytedance.sdk.component.image.core.decode.Decoder getDecoder(com.bytedance.sdk.component.net.request.Request2 p0) {
-            return null;
-        }
-        public static com.bytedance.sdk.component.net.request.Request2.Request2DiskCache getDiskCache(com.bytedance.sdk.component.x.flow.RequestOptions p0) {
-            return null;
-        }
-        public static com.bytedance.sdk.component.image.Loader getLoader() {
-            return null;
-        }
-        public static com.bytedance.sdk.component.image.Cache2 getMemoryCache(com.bytedance.sdk.component.image.RequestOptions p0) {
-            return null;
-        }
-        public static java.util.Map getRequestQueue() {
-            return null;
-        }
-    }
-    public static class Request2DiskCache {
-        public Request2DiskCache() {
-        }
-    }
-    public static class Request2Options {
-        public Request2Options() {
         }
     }
 }

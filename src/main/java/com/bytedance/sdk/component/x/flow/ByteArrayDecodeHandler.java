@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.image.Listener;
 import com.bytedance.sdk.component.net.request.Response2;
-import com.bytedance.sdk.component.net.request.Request2;
+import com.bytedance.sdk.component.image.core.Request2;
 import com.bytedance.sdk.component.image.core.RequestContext;
 import com.bytedance.sdk.component.image.core.decode.Decoder;
 

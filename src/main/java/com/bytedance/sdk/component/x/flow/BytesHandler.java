@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.x.flow;
 
 import com.bytedance.sdk.component.net.request.Response2;
-import com.bytedance.sdk.component.net.request.Request2;
+import com.bytedance.sdk.component.image.core.Request2;
 import com.bytedance.sdk.component.image.core.format.Checker;
 
 import guard.strings.codec.runtime.decode.StringDecoder;

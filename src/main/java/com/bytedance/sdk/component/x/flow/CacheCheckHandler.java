@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.image.Loader;
-import com.bytedance.sdk.component.net.request.Request2;
+import com.bytedance.sdk.component.image.core.Request2;
 
 public class CacheCheckHandler extends Handler2 {
     @Override

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.x.flow;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
-import com.bytedance.sdk.component.net.request.Request2;
+import com.bytedance.sdk.component.image.core.Request2;
 
 public class DiskCacheHandler extends Handler2 {
     @Override

@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.x.flow;
 
 import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.image.core.ErrorResult;
-import com.bytedance.sdk.component.net.request.Request2;
+import com.bytedance.sdk.component.image.core.Request2;
 
 import java.util.List;
 import java.util.Map;

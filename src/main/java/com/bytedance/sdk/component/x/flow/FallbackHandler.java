@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.x.flow;
 import com.bytedance.sdk.component.image.ByteSource;
 import com.bytedance.sdk.component.image.Cache2;
 import com.bytedance.sdk.component.image.RequestOptions;
-import com.bytedance.sdk.component.net.request.Request2;
+import com.bytedance.sdk.component.image.core.Request2;
 import com.bytedance.sdk.component.image.core.RequestContext;
 
 import java.util.Collection;

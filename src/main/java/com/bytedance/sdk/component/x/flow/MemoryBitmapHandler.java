@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.image.BitmapSource;
-import com.bytedance.sdk.component.net.request.Request2;
+import com.bytedance.sdk.component.image.core.Request2;
 import com.bytedance.sdk.component.image.core.RequestContext;
 
 import java.util.Collection;

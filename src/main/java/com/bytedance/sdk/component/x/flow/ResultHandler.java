@@ -4,7 +4,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.component.request.callback.Callback2;
 import com.bytedance.sdk.component.image.RequestOptions;
 import com.bytedance.sdk.component.net.request.Response2;
-import com.bytedance.sdk.component.net.request.Request2;
+import com.bytedance.sdk.component.image.core.Request2;
 import com.bytedance.sdk.component.image.core.RequestContext;
 import com.bytedance.sdk.component.image.core.decode.Decoder;
 

@@ -1,5 +1,4 @@
 package com.bytedance.sdk.openadsdk.core.cache.store;
-import com.bytedance.sdk.component.cache.disk2.DiskCache;
 
 import android.text.TextUtils;
 

@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.thread.DelayedTask;
 import com.bytedance.sdk.component.thread.TaskExecutor;
 import com.bytedance.sdk.component.utils.EncodeUtils;
 import com.bytedance.sdk.component.eventlog.core.model.event.AdResponse;
-import com.bytedance.sdk.component.cache.disk2.DiskCache;
+import com.bytedance.sdk.openadsdk.core.cache.store.DiskCache;
 import com.bytedance.sdk.openadsdk.core.component.splash.load.flow.LoadFlow;
 import com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashAd2;
 import com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashCallback;
