@@ -41,7 +41,7 @@ import com.bytedance.sdk.openadsdk.core.device2.AppEnvUtils;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.NativeExpressCallback;
 import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
-import com.bytedance.sdk.openadsdk.core.event.EventRecordBuilder;
+import com.bytedance.sdk.openadsdk.core.event.EventRecord.EventRecordBuilder;
 import com.bytedance.sdk.openadsdk.core.dispatch.bridge.LoadTypeConverter;
 import com.bytedance.sdk.openadsdk.core.tt.EventReporter;
 import com.bytedance.sdk.openadsdk.core.ugeno.UGenoHelper;

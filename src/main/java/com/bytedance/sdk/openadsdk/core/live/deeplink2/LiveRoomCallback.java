@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.core.config.ApiResult;
 import com.bytedance.sdk.openadsdk.core.config.EventConfig;
 import com.bytedance.sdk.openadsdk.core.device2.AppIdentity;
 import com.bytedance.sdk.openadsdk.core.event.AdEventReporter2;
-import com.bytedance.sdk.openadsdk.core.event.EventRecordBuilder;
+import com.bytedance.sdk.openadsdk.core.event.EventRecord.EventRecordBuilder;
 import com.bytedance.sdk.openadsdk.core.live.bridge.PluginBridgeHandler;
 import com.bytedance.sdk.openadsdk.core.live.deeplink.DeepLinkOpener;
 import com.bytedance.sdk.openadsdk.core.live.rules.FrequencyLimiter;
