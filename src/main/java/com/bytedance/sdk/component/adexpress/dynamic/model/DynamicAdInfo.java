@@ -1711,8 +1711,8 @@ public class DynamicAdInfo {
     public String getCaption() {
         return title;
     }
-    public static boolean getClickable() {
-        return false;
+    public boolean getClickable() {
+        return clickable;
     }
     public int getColumns() {
         return gridColumns;
@@ -1757,7 +1757,7 @@ public class DynamicAdInfo {
         return 0;
     }
     public boolean getSlotGap2() {
-        return false;
+        return autoPlay;
     }
     public boolean getTracked() {
         return tracked;
