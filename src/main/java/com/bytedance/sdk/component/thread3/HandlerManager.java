@@ -103,14 +103,7 @@ public class HandlerManager {
         }
         return false;
     }
-    public static com.bytedance.sdk.component.thread3.HandlerManager.HandlerManagerHandlerThread getHandlerThread() {
-        return null;
-    }
-    public static class HandlerManagerHandlerThread {
-        public HandlerManagerHandlerThread() {
-        }
-        public static android.os.Looper getLooper() {
-            return null;
-        }
+    public Handler getHandlerThread() {
+        return getWorkHandler();
     }
 }
