@@ -272,7 +272,7 @@ public class SdkContext {
         return null;
     }
     public static AdSettings getSettings() {
-        return null;
+        return AdSettings.getInstance();
     }
     public static int getShowLimit() {
         return 0;
