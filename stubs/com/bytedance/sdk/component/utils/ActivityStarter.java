@@ -12,6 +12,20 @@ public class ActivityStarter {
         return false;
     }
     public static void startActivity(Context p0, Intent p1, Object p2, boolean p3) {
+        Callback callback = p2 instanceof Callback ? (Callback) p2 : null;
+        try {
+            p0.startActivity(p1);
+        } catch (Throwable t) {
+            if (callback != null) {
+                callback.onFailed(t);
+                callback.onFailure(t);
+            }
+            return;
+        }
+        if (callback != null) {
+            callback.onStarted();
+            callback.onSuccess();
+        }
     }
     public static void startActivity(Context p0, Intent p1, Object p2) {
     }

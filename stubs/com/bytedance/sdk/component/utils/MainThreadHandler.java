@@ -13,8 +13,12 @@ public class MainThreadHandler {
     public static MainThreadHandler.MainThreadHandlerBackgroundHandler getBackgroundHandler() {
         return null;
     }
-    public static Handler getHandler() {
-        return null;
+    private static Handler handler;
+    public static synchronized Handler getHandler() {
+        if (handler == null) {
+            handler = new Handler(android.os.Looper.getMainLooper());
+        }
+        return handler;
     }
     public static MainThreadHandler getInstance() {
         return null;

@@ -69,7 +69,7 @@ import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import com.bytedance.sdk.openadsdk.core.frequency.FrequencyController;
 import com.bytedance.sdk.openadsdk.core.info.AppInfo;
 import com.bytedance.sdk.openadsdk.core.load.AdLoadCallback;
-import com.bytedance.sdk.openadsdk.core.multipro.config.ConfigProvider;
+import com.bytedance.sdk.openadsdk.core.settings.ConfigProvider;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.cache.CacheItem;
 import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
 import com.bytedance.sdk.openadsdk.core.settings.RemoteConfig;
@@ -152,7 +152,7 @@ public class SdkContext {
         return null;
     }
     public static ConfigProvider getConfigProvider() {
-        return null;
+        return ConfigProvider.getInstance();
     }
     public static SdkContext.SdkContextConfigStore getConfigStore() {
         return null;

@@ -643,11 +643,11 @@ public class PluginLoader {
     public static int getLoadType() {
         return 0;
     }
-    public static app.log.alog.AlogLogger getLogger() {
-        return null;
+    public app.log.alog.AlogLogger getLogger() {
+        return com.bytedance.sdk.openadsdk.ats.AutoService.get(app.log.alog.AlogLogger.class);
     }
     public static Object getVersionInfo() {
-        return null;
+        return new JSONObject(installedFileNames);
     }
     public static boolean isInstalled(java.util.function.Function p0, boolean p1) {
         return false;

@@ -97,10 +97,4 @@ public class AdLoadHandler extends ResultTask<JSONObject, JSONObject>
             }
         });
     }
-    public void onCached() {
-    }
-    public void onLoaded() {
-    }
-    public void onStart() {
-    }
 }

@@ -1,5 +1,4 @@
 package com.bytedance.sdk.openadsdk.core.settings;
-import com.bytedance.sdk.openadsdk.core.multipro.config.ConfigProvider;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;

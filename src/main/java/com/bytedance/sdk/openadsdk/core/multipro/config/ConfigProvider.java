@@ -196,18 +196,4 @@ public class ConfigProvider implements ProviderBridge.ProviderDelegate {
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;
     }
-    public void applyConfig(org.json.JSONObject p0) {
-    }
-    public static org.json.JSONObject getLocation() {
-        return null;
-    }
-    public static long getRevisionInterval() {
-        return 0;
-    }
-    public void loadLocalConfig() {
-    }
-    public static void onRequestFailed() {
-    }
-    public void saveRawConfig(org.json.JSONObject p0) {
-    }
 }
