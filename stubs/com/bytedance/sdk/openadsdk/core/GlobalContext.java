@@ -9,7 +9,7 @@ public class GlobalContext {
     public GlobalContext() {
     }
     public static Context getContext() {
-        return null;
+        return SdkContext.getContext();
     }
     public static AdSettings getSettings() {
         return null;

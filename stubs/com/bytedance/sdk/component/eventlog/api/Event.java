@@ -69,6 +69,6 @@ public interface Event {
     }
     String toJsonString();
     default JSONObject uv() {
-        return null;
+        return getJson();
     }
 }

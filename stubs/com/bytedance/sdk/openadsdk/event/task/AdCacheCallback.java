@@ -24,13 +24,19 @@ public class AdCacheCallback {
         return null;
     }
     public AdCacheCallback.AdCacheCallbackEvent getEvent() {
-        return null;
+        AdCacheCallbackEvent event = new AdCacheCallbackEvent();
+        try {
+            event.result = build();
+        } catch (Exception ignored) {
+        }
+        return event;
     }
     public static class AdCacheCallbackEvent {
+        private AdCacheResult result;
         public AdCacheCallbackEvent() {
         }
         public JSONObject toJson() {
-            return null;
+            return result == null ? null : result.toJson();
         }
     }
 }

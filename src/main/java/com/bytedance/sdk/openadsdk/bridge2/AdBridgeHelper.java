@@ -95,5 +95,6 @@ public final class AdBridgeHelper extends BaseBridge {
 
 
     public static void reportSuccess(org.json.JSONObject p0, int p1) {
+        reportEvent(p0, p1);
     }
 }

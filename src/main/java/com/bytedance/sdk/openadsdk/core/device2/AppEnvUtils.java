@@ -2101,9 +2101,6 @@ public class AppEnvUtils {
     public static Object buildAdInfo(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return p0 == null ? null : p0.toJson();
     }
-    public static Object buildAdInfo(com.bytedance.sdk.openadsdk.core.AdSession.AdSessionAdSlotHolder p0) {
-        return null;
-    }
     public static int ei(Object p0) {
         String slotId = getSlotId(p0);
         return slotId != null && slotId.matches("\\d{1,9}") ? Integer.parseInt(slotId) : 0;
@@ -2145,7 +2142,8 @@ public class AppEnvUtils {
         return getCachedSettingH();
     }
     public static String getVersionCode(com.bytedance.sdk.openadsdk.core.config.AdModel p0, String p1) {
-        return null;
+        String tag = getAdTag(p0);
+        return TextUtils.isEmpty(tag) ? p1 : tag;
     }
     public static boolean hasRootMarkers() {
         return hasMarkerFiles();
@@ -2157,7 +2155,7 @@ public class AppEnvUtils {
         return false;
     }
     public static boolean isTypeOne(Object p0) {
-        return false;
+        return p0 instanceof AdModel && com.bytedance.sdk.openadsdk.core.config.DisplayConfig.isTypeOne((AdModel) p0);
     }
     public static boolean isVideoPageEnabled(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return false;
@@ -2169,10 +2167,7 @@ public class AppEnvUtils {
         return mapNameToCode(p0);
     }
     public static Object mapSlotType(int p0) {
-        return null;
-    }
-    public static Object mapSlotType(boolean p0) {
-        return null;
+        return getNameForCode(p0);
     }
     public static boolean needsEventMapping(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return false;

@@ -57,6 +57,7 @@ public class MaterialLoader {
         }
         return new ColorDrawable(0);
     }
-    public static void load(com.bytedance.sdk.openadsdk.media.MaterialRequest p0, int p1, int p2, Object p3, String p4, int p5, Object p6, boolean p7) {
+    public static void load(com.bytedance.sdk.openadsdk.media.MaterialRequest p0, int p1, int p2, Callback2 p3, String p4, int p5, Listener p6, boolean p7) {
+        loadMaterial(p0, p1, p2, p3, p4, p5, p6, p7);
     }
 }

@@ -950,7 +950,7 @@ public class DownloadHelper {
             }
         });
     }
-    public static boolean openUriWithCallback(android.content.Context p0, android.net.Uri p1, Object p2, Object p3, com.ss.android.vf.vf.m.vf_2 p4, com.ss.android.vf.vf.s.kk p5) {
-        return false;
+    public static boolean openUriWithCallback(android.content.Context p0, android.net.Uri p1, com.ss.android.vf.vf.m.m p2, com.ss.android.vf.vf.m.s p3, com.ss.android.vf.vf.m.vf_2 p4, com.ss.android.vf.vf.s.kk p5) {
+        return openUri(p0, p1, p2, p3, p4, p5);
     }
 }

@@ -168,13 +168,13 @@ public class AppInfo {
         return getChannel();
     }
     public static String getCityCode(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
-        return null;
+        return java.util.TimeZone.getDefault().getID();
     }
     public static String getCountryCode() {
         return Locale.getDefault().getCountry();
     }
     public static String getDetailedInfo(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
-        return null;
+        return android.os.Build.FINGERPRINT;
     }
     public static String getDeviceBrand() {
         return android.os.Build.BRAND;
@@ -183,10 +183,11 @@ public class AppInfo {
         return android.os.Build.MODEL;
     }
     public static String getExtraParam(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
-        return null;
+        Context context = SdkContext.getContext();
+        return context == null ? null : getMetaDataJson(context);
     }
     public static String getFallbackInfo() {
-        return null;
+        return android.os.Build.DISPLAY;
     }
     public static Object getHardwareInfo() {
         return android.os.Build.HARDWARE;

@@ -68,7 +68,7 @@ public class ProgressStats implements Reportable {
     private long vCachedSize;
     private int vBufferCount;
     public static org.json.JSONObject getStats(String p0) {
-        return null;
+        return com.bytedance.sdk.openadsdk.core.track.DownloadActionManager.ProgressStats.getStats(p0);
     }
     public void setBufferCount(int p0) {
         this.vBufferCount = p0;

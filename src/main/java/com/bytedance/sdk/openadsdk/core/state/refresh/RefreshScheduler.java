@@ -107,6 +107,7 @@ public class RefreshScheduler extends RefreshPolicy implements ThreadHandler.Han
                 break;
         }
     }
-    public static void schedule(org.json.JSONObject p0, int p1) {
+    public void schedule(org.json.JSONObject p0, int p1) {
+        checkRefresh(p0, p1);
     }
 }
