@@ -2158,7 +2158,7 @@ public class AppEnvUtils {
         return p0 instanceof AdModel && com.bytedance.sdk.openadsdk.core.config.DisplayConfig.isTypeOne((AdModel) p0);
     }
     public static boolean isVideoPageEnabled(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return false;
+        return AdModel.hasVideo(p0);
     }
     public static boolean isWifiOnly(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return p0 != null && p0.isWifiOnly();

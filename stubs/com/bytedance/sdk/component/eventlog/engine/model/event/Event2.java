@@ -20,11 +20,16 @@ public class Event2 implements Event {
     private long vCreateTime;
     private byte vChannel;
     private byte vCategory;
+    private EventRecord vRecord;
     public Event2() {
     }
     public Event2(String p0, EventRecord p1) {
+        this.vKey = p0;
+        this.vRecord = p1;
     }
     public Event2(String p0, JSONObject p1) {
+        this.vKey = p0;
+        this.vJson = p1;
     }
     public byte getCategory() {
         return vCategory;
@@ -36,7 +41,7 @@ public class Event2 implements Event {
         return vFlag;
     }
     public JSONObject getJson() {
-        return vJson;
+        return vJson == null && vRecord != null ? vRecord.buildPayload() : vJson;
     }
     public ResponseSource getSource() {
         return null;
@@ -65,6 +70,9 @@ public class Event2 implements Event {
     public void setJson(JSONObject p0) {
         this.vJson = p0;
     }
+    public String getKey() {
+        return vKey;
+    }
     public void setKey(String p0) {
         this.vKey = p0;
     }
@@ -84,6 +92,7 @@ public class Event2 implements Event {
         this.vUrl = p0;
     }
     public String toJsonString() {
-        return null;
+        JSONObject json = getJson();
+        return json == null ? null : json.toString();
     }
 }
