@@ -2121,7 +2121,7 @@ public class AppEnvUtils {
         return Build.VERSION.RELEASE;
     }
     public static Object getSceneByTag(String p0) {
-        return null;
+        return p0 == null ? null : mapSettingToCode(p0);
     }
     public static String getSettingName(int p0) {
         return getNameForCode(p0);
@@ -2166,8 +2166,8 @@ public class AppEnvUtils {
     public static int mapSettingToCode(String p0) {
         return mapNameToCode(p0);
     }
-    public static Object mapSlotType(int p0) {
-        return getNameForCode(p0);
+    public static int mapSlotType(int p0) {
+        return getAdTypeCode(p0);
     }
     public static boolean needsEventMapping(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return false;
