@@ -18,7 +18,6 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public String getTemplateId() {
         return vTemplateId;
     }
-    private AdUrlConfig vUrlConfig;
     private String vTemplateId;
     private String vTemplateData;
     private String vStyleType;
@@ -534,8 +533,6 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     }
     public void reportVideoEnd() {
     }
-    public void setAdType(int p0) {
-    }
     public void setAdType(String p0) {
         this.vAdType = p0;
     }
@@ -614,9 +611,6 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     }
     public void setTemplateId(String p0) {
         this.vTemplateId = p0;
-    }
-    public void setUrlConfig(AdUrlConfig p0) {
-        this.vUrlConfig = p0;
     }
     public void setUserData(Object p0) {
         this.vUserData = p0;

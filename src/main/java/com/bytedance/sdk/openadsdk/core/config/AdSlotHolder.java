@@ -2630,21 +2630,12 @@ public class AdSlotHolder {
     public NativeConfigMap getNativeConfigMap() {
         return vNativeConfigMap;
     }
-    public void setNativeConfigMap(NativeConfigMap p0) {
-        this.vNativeConfigMap = p0;
-    }
     private FeatureFlags vFeatureFlagsData;
     public FeatureFlags getFeatureFlagsData() {
         return vFeatureFlagsData;
     }
-    public void setFeatureFlagsData(FeatureFlags p0) {
-        this.vFeatureFlagsData = p0;
-    }
     public AdConfig getAdConfigData() {
         return vAdConfigData;
-    }
-    public void setAdConfigData(AdConfig p0) {
-        this.vAdConfigData = p0;
     }
     private Object vAdCount;
     private com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderAdInfo vAdInfo;
@@ -2694,32 +2685,17 @@ public class AdSlotHolder {
     public Object getAdCount() {
         return vAdCount;
     }
-    public void setAdCount(Object p0) {
-        this.vAdCount = p0;
-    }
     public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderAdInfo getAdInfo() {
         return vAdInfo;
-    }
-    public void setAdInfo(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderAdInfo p0) {
-        this.vAdInfo = p0;
     }
     public com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 getAdSlot() {
         return vAdSlot;
     }
-    public void setAdSlot(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0) {
-        this.vAdSlot = p0;
-    }
     public Object getAdStatus() {
         return vAdStatus;
     }
-    public void setAdStatus(Object p0) {
-        this.vAdStatus = p0;
-    }
     public int getAdStyle() {
         return vAdStyle;
-    }
-    public void setAdStyle(int p0) {
-        this.vAdStyle = p0;
     }
     public int getAdType() {
         return vAdType;
@@ -2733,20 +2709,11 @@ public class AdSlotHolder {
     public com.bytedance.sdk.openadsdk.core.config.AdModel.AdModelAppInfo getAppInfo() {
         return vAppInfo;
     }
-    public void setAppInfo(com.bytedance.sdk.openadsdk.core.config.AdModel.AdModelAppInfo p0) {
-        this.vAppInfo = p0;
-    }
     public Object getCacheFlag() {
         return vCacheFlag;
     }
-    public void setCacheFlag(Object p0) {
-        this.vCacheFlag = p0;
-    }
     public com.bytedance.sdk.openadsdk.core.config.AdUrlConfig getClickConfig() {
         return vClickConfig;
-    }
-    public void setClickConfig(com.bytedance.sdk.openadsdk.core.config.AdUrlConfig p0) {
-        this.vClickConfig = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdControlConfig getControlConfig() {
         return adControlConfig;
@@ -2754,14 +2721,8 @@ public class AdSlotHolder {
     public int getCount() {
         return vCount;
     }
-    public void setCount(int p0) {
-        this.vCount = p0;
-    }
     public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderDeepLinkInfo getDeepLinkInfo() {
         return vDeepLinkInfo;
-    }
-    public void setDeepLinkInfo(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderDeepLinkInfo p0) {
-        this.vDeepLinkInfo = p0;
     }
     public String getExtInfo() {
         return extraInfo;
@@ -2769,59 +2730,32 @@ public class AdSlotHolder {
     public Object getExtraAdsJson() {
         return vExtraAdsJson;
     }
-    public void setExtraAdsJson(Object p0) {
-        this.vExtraAdsJson = p0;
-    }
     public com.bytedance.sdk.openadsdk.core.config.AdExtraConfig getExtraConfig() {
         return adExtraConfig;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderExtraHandler getExtraHandler() {
         return vExtraHandler;
     }
-    public void setExtraHandler(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderExtraHandler p0) {
-        this.vExtraHandler = p0;
-    }
     public java.util.List<AdExtraItem> getExtraItems() {
         return vExtraItems;
-    }
-    public void setExtraItems(java.util.List<AdExtraItem> p0) {
-        this.vExtraItems = p0;
     }
     public java.util.Map getExtraMap() {
         return vExtraMap;
     }
-    public void setExtraMap(java.util.Map p0) {
-        this.vExtraMap = p0;
-    }
     public String getExtraMeta() {
         return vExtraMeta;
-    }
-    public void setExtraMeta(String p0) {
-        this.vExtraMeta = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdFlagConfig getFlagConfig() {
         return vFlagConfig;
     }
-    public void setFlagConfig(com.bytedance.sdk.openadsdk.core.config.AdFlagConfig p0) {
-        this.vFlagConfig = p0;
-    }
     public Object getFrequencyKey() {
         return vFrequencyKey;
-    }
-    public void setFrequencyKey(Object p0) {
-        this.vFrequencyKey = p0;
     }
     public Object getFrequencyRule() {
         return vFrequencyRule;
     }
-    public void setFrequencyRule(Object p0) {
-        this.vFrequencyRule = p0;
-    }
     public com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderImageInfo getImageInfo() {
         return vImageInfo;
-    }
-    public void setImageInfo(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder.AdSlotHolderImageInfo p0) {
-        this.vImageInfo = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdLanding getLanding() {
         return vLanding;
@@ -2832,17 +2766,11 @@ public class AdSlotHolder {
     public CharSequence getLiveInfo() {
         return vLiveInfo;
     }
-    public void setLiveInfo(CharSequence p0) {
-        this.vLiveInfo = p0;
-    }
     public Object getLogExtra() {
         return logExtraJson;
     }
     public java.util.List getMaterials() {
         return vMaterials;
-    }
-    public void setMaterials(java.util.List p0) {
-        this.vMaterials = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdMetaInfo2 getMetaInfo() {
         return adMetaInfo2;
@@ -2853,86 +2781,44 @@ public class AdSlotHolder {
     public Object getRenderType() {
         return vRenderType;
     }
-    public void setRenderType(Object p0) {
-        this.vRenderType = p0;
-    }
     public Object getReportExtra() {
         return vReportExtra;
-    }
-    public void setReportExtra(Object p0) {
-        this.vReportExtra = p0;
     }
     public int getReportType() {
         return vReportType;
     }
-    public void setReportType(int p0) {
-        this.vReportType = p0;
-    }
     public String getRequestId() {
         return vRequestId;
-    }
-    public void setRequestId(String p0) {
-        this.vRequestId = p0;
     }
     public String getResourceId() {
         return vResourceId;
     }
-    public void setResourceId(String p0) {
-        this.vResourceId = p0;
-    }
     public String getSdkTag() {
         return vSdkTag;
-    }
-    public void setSdkTag(String p0) {
-        this.vSdkTag = p0;
     }
     public int getSecondaryVideoMode() {
         return vSecondaryVideoMode;
     }
-    public void setSecondaryVideoMode(int p0) {
-        this.vSecondaryVideoMode = p0;
-    }
     public String getSlotDesc() {
         return vSlotDesc;
-    }
-    public void setSlotDesc(String p0) {
-        this.vSlotDesc = p0;
     }
     public String getSlotId() {
         return vSlotId;
     }
-    public void setSlotId(String p0) {
-        this.vSlotId = p0;
-    }
     public String getSlotKey() {
         return vSlotKey;
-    }
-    public void setSlotKey(String p0) {
-        this.vSlotKey = p0;
     }
     public int getSlotMode() {
         return vSlotMode;
     }
-    public void setSlotMode(int p0) {
-        this.vSlotMode = p0;
-    }
     public String getSlotName() {
         return vSlotName;
-    }
-    public void setSlotName(String p0) {
-        this.vSlotName = p0;
     }
     public String getSpareBidType() {
         return vSpareBidType;
     }
-    public void setSpareBidType(String p0) {
-        this.vSpareBidType = p0;
-    }
     public Long getTimestamp() {
         return vTimestamp;
-    }
-    public void setTimestamp(Long p0) {
-        this.vTimestamp = p0;
     }
     public com.bytedance.sdk.openadsdk.core.config.AdUrlConfig getUrlConfig() {
         return vUrlConfig;
@@ -2943,32 +2829,17 @@ public class AdSlotHolder {
     public com.bytedance.sdk.openadsdk.core.config.ValueInfo getValueInfo() {
         return vValueInfo;
     }
-    public void setValueInfo(com.bytedance.sdk.openadsdk.core.config.ValueInfo p0) {
-        this.vValueInfo = p0;
-    }
     public int getVideoLoadType() {
         return vVideoLoadType;
-    }
-    public void setVideoLoadType(int p0) {
-        this.vVideoLoadType = p0;
     }
     public Object getVideoRequestConfig() {
         return vVideoRequestConfig;
     }
-    public void setVideoRequestConfig(Object p0) {
-        this.vVideoRequestConfig = p0;
-    }
     public com.bytedance.sdk.openadsdk.core.config.WebUrlInterceptor getWebUrlInterceptor() {
         return vWebUrlInterceptor;
     }
-    public void setWebUrlInterceptor(com.bytedance.sdk.openadsdk.core.config.WebUrlInterceptor p0) {
-        this.vWebUrlInterceptor = p0;
-    }
     public boolean isResumeCheckEnabled() {
         return vResumeCheckEnabled;
-    }
-    public void setResumeCheckEnabled(boolean p0) {
-        this.vResumeCheckEnabled = p0;
     }
     public int getVideoCacheMode() {
         return vVideoCacheMode;
@@ -2977,7 +2848,7 @@ public class AdSlotHolder {
         return false;
     }
     public boolean isValid() {
-        return false;
+        return !TextUtils.isEmpty(getAdId()) && (getExpireTime() <= 0 || getExpireTime() * 1000L > System.currentTimeMillis());
     }
     public void setVideoCacheMode(int p0) {
         this.vVideoCacheMode = p0;
@@ -2990,13 +2861,6 @@ public class AdSlotHolder {
         public long getId() {
             return id;
         }
-        public void setId(long p0) {
-            this.id = p0;
-        }
-    }
-    public static class AdSlotHolderAppInfo {
-        public AdSlotHolderAppInfo() {
-        }
     }
     public static class AdSlotHolderDeepLinkInfo {
         private String url;
@@ -3005,17 +2869,11 @@ public class AdSlotHolder {
         public String getUrl() {
             return url;
         }
-        public void setUrl(String p0) {
-            this.url = p0;
-        }
     }
     public static class AdSlotHolderExtraHandler {
         public AdSlotHolderExtraHandler() {
         }
         private org.json.JSONObject extra;
-        public void setExtra(org.json.JSONObject p0) {
-            this.extra = p0;
-        }
         public void populateJson(org.json.JSONObject p0) {
             if (extra == null || p0 == null) {
                 return;
@@ -3030,10 +2888,6 @@ public class AdSlotHolder {
             }
         }
     }
-    public static class AdSlotHolderExtraItems {
-        public AdSlotHolderExtraItems() {
-        }
-    }
     public static class AdSlotHolderImageInfo {
         private Object height;
         private Object imageType;
@@ -3044,37 +2898,14 @@ public class AdSlotHolder {
         public Object getHeight() {
             return height;
         }
-        public void setHeight(Object p0) {
-            this.height = p0;
-        }
         public Object getImageType() {
             return imageType;
-        }
-        public void setImageType(Object p0) {
-            this.imageType = p0;
         }
         public CharSequence getImageUrl() {
             return imageUrl;
         }
-        public void setImageUrl(CharSequence p0) {
-            this.imageUrl = p0;
-        }
         public Object getWidth() {
             return width;
-        }
-        public void setWidth(Object p0) {
-            this.width = p0;
-        }
-    }
-    public static class AdSlotHolderMaterials {
-        public AdSlotHolderMaterials() {
-        }
-        private final java.util.List<Object> items = new ArrayList<>();
-        public void add(Object p0) {
-            items.add(p0);
-        }
-        public int size() {
-            return items.size();
         }
     }
 }
