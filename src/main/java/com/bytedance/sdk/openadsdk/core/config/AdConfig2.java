@@ -228,12 +228,6 @@ public class AdConfig2 {
     public static int getMode(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return getRenderMode(p0);
     }
-    public static int getMode(com.bytedance.sdk.openadsdk.core.AdSession.AdSlotHolder p0) {
-        return 0;
-    }
-    public static int getMode(com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler.BaseAdHandlerAdModel p0) {
-        return 0;
-    }
     public static Object uv(Object p0) {
         return null;
     }

@@ -66,25 +66,7 @@ public class EventConfig {
     }
 
 
-    public Object createStatsEvent(org.json.JSONObject p0) {
-        return null;
-    }
-    public java.util.concurrent.Executor getEventExecutor() {
-        return null;
-    }
-    public java.util.concurrent.Executor getFallbackExecutor() {
-        return null;
-    }
-    public String getLogTag() {
-        return null;
-    }
     public boolean isFilterEnabled() {
-        return false;
-    }
-    public boolean isLogEnabled() {
-        return false;
-    }
-    public boolean isStatsEnabled() {
         return false;
     }
 }

@@ -132,7 +132,4 @@ public class ReportInfo2 {
          return info;
       }
    }
-    public static String getSource() {
-        return null;
-    }
 }

@@ -371,14 +371,8 @@ public class SettingsConfig {
     public static String buildCacheKey(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return null;
     }
-    public static int getSplashCacheMode() {
-        return 0;
-    }
     public static boolean isConfigEnabled(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return isEnabled(p0);
-    }
-    public static boolean isConfigEnabled(com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler.AdModel p0) {
-        return false;
     }
     public static boolean isFallbackFlag(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return isFallbackEnabled(p0);

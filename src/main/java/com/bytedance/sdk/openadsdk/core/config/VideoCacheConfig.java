@@ -302,9 +302,6 @@ public class VideoCacheConfig {
     public static String getVideoUrl(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return null;
     }
-    public static String getVideoUrl(com.bytedance.sdk.openadsdk.core.component.splash.base.entity.SplashLoadRequest.SplashLoadRequestAd p0) {
-        return null;
-    }
     public static int getVideoWidth(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return 0;
     }
