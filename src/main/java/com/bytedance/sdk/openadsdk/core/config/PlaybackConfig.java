@@ -26,6 +26,13 @@ public class PlaybackConfig {
     private int bufferSize;
 
     private boolean hasCoverUrl;
+    private int countdownMode;
+    private int guideDelaySeconds;
+    private int rewardSeconds;
+    private int skipStyle;
+    private int totalSeconds;
+    private boolean autoScroll;
+    private boolean drawEnabled;
 
     /**
      * Parse the playback configuration from its sub-object.
@@ -49,6 +56,13 @@ public class PlaybackConfig {
             this.autoPlay = JSONObject.optBoolean(NativeStringDecoder.decode(new byte[]{}, 144), false);
             this.loopMode = JSONObject.optInt(NativeStringDecoder.decode(new byte[]{}, 33), 0);
             this.bufferSize = JSONObject.optInt(NativeStringDecoder.decode(new byte[]{}, 178), 0);
+            this.countdownMode = JSONObject.optInt(StringDecoder.decode(new byte[]{}, 41));
+            this.guideDelaySeconds = JSONObject.optInt(StringDecoder.decode(new byte[]{}, 43));
+            this.rewardSeconds = JSONObject.optInt(StringDecoder.decode(new byte[]{}, 45));
+            this.skipStyle = JSONObject.optInt(StringDecoder.decode(new byte[]{}, 47));
+            this.totalSeconds = JSONObject.optInt(StringDecoder.decode(new byte[]{}, 49));
+            this.autoScroll = JSONObject.optBoolean(StringDecoder.decode(new byte[]{}, 51));
+            this.drawEnabled = JSONObject.optBoolean(StringDecoder.decode(new byte[]{}, 53));
         } else {
             this.minTimeout = 10;
             this.maxTimeout = 10;
@@ -188,6 +202,13 @@ public class PlaybackConfig {
             playObj.put(StringDecoder.decode(new byte[]{}, 227), this.autoPlay);
             playObj.put(NativeStringDecoder.decode(new byte[]{}, 188), this.loopMode);
             playObj.put(NativeStringDecoder.decode(new byte[]{}, 238), this.bufferSize);
+            playObj.put(StringDecoder.decode(new byte[]{}, 41), this.countdownMode);
+            playObj.put(StringDecoder.decode(new byte[]{}, 43), this.guideDelaySeconds);
+            playObj.put(StringDecoder.decode(new byte[]{}, 45), this.rewardSeconds);
+            playObj.put(StringDecoder.decode(new byte[]{}, 47), this.skipStyle);
+            playObj.put(StringDecoder.decode(new byte[]{}, 49), this.totalSeconds);
+            playObj.put(StringDecoder.decode(new byte[]{}, 51), this.autoScroll);
+            playObj.put(StringDecoder.decode(new byte[]{}, 53), this.drawEnabled);
             extraObj.put(NativeStringDecoder.decode(new byte[]{}, 6), playObj);
         } catch (JSONException e) {
             LogUtils.logException(e);
@@ -204,26 +225,33 @@ public class PlaybackConfig {
         }
         return config.hasCoverUrl;
     }
-    public static int getCountdownMode(Object p0) {
-        return 0;
+    public static int getCountdownMode(AdSlotHolder p0) {
+        PlaybackConfig config = extractConfig(p0);
+        return config == null ? 0 : config.countdownMode;
     }
-    public static int getGuideDelaySeconds(Object p0) {
-        return 0;
+    public static int getGuideDelaySeconds(AdSlotHolder p0) {
+        PlaybackConfig config = extractConfig(p0);
+        return config == null ? 0 : config.guideDelaySeconds;
     }
-    public static int getRewardSeconds(Object p0) {
-        return 0;
+    public static int getRewardSeconds(AdSlotHolder p0) {
+        PlaybackConfig config = extractConfig(p0);
+        return config == null ? 0 : config.rewardSeconds;
     }
-    public static int getSkipStyle(Object p0) {
-        return 0;
+    public static int getSkipStyle(AdSlotHolder p0) {
+        PlaybackConfig config = extractConfig(p0);
+        return config == null ? 0 : config.skipStyle;
     }
-    public static int getTotalSeconds(Object p0) {
-        return 0;
+    public static int getTotalSeconds(AdSlotHolder p0) {
+        PlaybackConfig config = extractConfig(p0);
+        return config == null ? 0 : config.totalSeconds;
     }
-    public static boolean isAutoScroll(Object p0) {
-        return false;
+    public static boolean isAutoScroll(AdSlotHolder p0) {
+        PlaybackConfig config = extractConfig(p0);
+        return config != null && config.autoScroll;
     }
     public static boolean isDrawEnabled(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return false;
+        PlaybackConfig config = extractConfig(p0);
+        return config != null && config.drawEnabled;
     }
     public void writeTo(org.json.JSONObject p0) {
         writeJson(p0);

@@ -26,6 +26,12 @@ public class VideoCacheConfig {
     private String fileName;
 
     private boolean enabled;
+    private String videoUrl;
+    private int videoWidth;
+    private int videoHeight;
+    private int duration;
+    private int maxSecond;
+    private int playbackSecond;
 
     /**
      * Parse the configuration from its sub-object; it is enabled only when that sub-object exists.
@@ -53,6 +59,12 @@ public class VideoCacheConfig {
             this.retryCount = mediaCacheConfigObject.optInt(NativeStringDecoder.decode(new byte[]{}, 240));
             this.connectTimeout = mediaCacheConfigObject.optInt(NativeStringDecoder.decode(new byte[]{}, 141));
             this.cacheLevel = mediaCacheConfigObject.optInt(NativeStringDecoder.decode(new byte[]{}, 131));
+            this.videoUrl = mediaCacheConfigObject.optString(StringDecoder.decode(new byte[]{}, 7));
+            this.videoWidth = mediaCacheConfigObject.optInt(StringDecoder.decode(new byte[]{}, 9));
+            this.videoHeight = mediaCacheConfigObject.optInt(StringDecoder.decode(new byte[]{}, 11));
+            this.duration = mediaCacheConfigObject.optInt(StringDecoder.decode(new byte[]{}, 13));
+            this.maxSecond = mediaCacheConfigObject.optInt(StringDecoder.decode(new byte[]{}, 15));
+            this.playbackSecond = mediaCacheConfigObject.optInt(StringDecoder.decode(new byte[]{}, 17));
         }
 
     }
@@ -257,6 +269,12 @@ public class VideoCacheConfig {
             cacheObj.put(StringDecoder.decode(new byte[]{}, 25), this.cacheLevel);
             cacheObj.put(NativeStringDecoder.decode(new byte[]{}, 73), this.priority);
             cacheObj.put(NativeStringDecoder.decode(new byte[]{}, 174), this.retryCount);
+            cacheObj.put(StringDecoder.decode(new byte[]{}, 7), this.videoUrl);
+            cacheObj.put(StringDecoder.decode(new byte[]{}, 9), this.videoWidth);
+            cacheObj.put(StringDecoder.decode(new byte[]{}, 11), this.videoHeight);
+            cacheObj.put(StringDecoder.decode(new byte[]{}, 13), this.duration);
+            cacheObj.put(StringDecoder.decode(new byte[]{}, 15), this.maxSecond);
+            cacheObj.put(StringDecoder.decode(new byte[]{}, 17), this.playbackSecond);
             extraObj.put(NativeStringDecoder.decode(new byte[]{}, 254), cacheObj);
         } catch (Exception e) {
         }
@@ -288,25 +306,31 @@ public class VideoCacheConfig {
         return getCachePath(p0);
     }
     public static int getDuration(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return 0;
+        VideoCacheConfig config = extractConfig(p0);
+        return config == null ? 0 : config.duration;
     }
     public static int getMaxSecond(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return 0;
+        VideoCacheConfig config = extractConfig(p0);
+        return config == null ? 0 : config.maxSecond;
     }
     public static int getPlaybackSecond(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return 0;
+        VideoCacheConfig config = extractConfig(p0);
+        return config == null ? 0 : config.playbackSecond;
     }
     public static int getVideoHeight(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return 0;
+        VideoCacheConfig config = extractConfig(p0);
+        return config == null ? 0 : config.videoHeight;
     }
     public static String getVideoUrl(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return null;
+        VideoCacheConfig config = extractConfig(p0);
+        return config == null ? null : config.videoUrl;
     }
     public static int getVideoWidth(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return 0;
+        VideoCacheConfig config = extractConfig(p0);
+        return config == null ? 0 : config.videoWidth;
     }
     public static boolean hasVideoSize(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return false;
+        return getVideoWidth(p0) > 0 && getVideoHeight(p0) > 0;
     }
     public void writeTo(org.json.JSONObject p0) {
         writeJson(p0);
