@@ -22,6 +22,8 @@ public class AdConfig3 {
     private String summary = NativeStringDecoder.decode(new byte[]{}, 242);
     private String url;
     private String iconUrl;
+    private String extra;
+    private String slotId;
     private ArrayList<TemplateInfo> items = new ArrayList<>();
 
     public AdConfig3(JSONObject json) {
@@ -33,6 +35,8 @@ public class AdConfig3 {
         summary = obj.optString(NativeStringDecoder.decode(new byte[]{}, 220), NativeStringDecoder.decode(new byte[]{}, 105));
         url = obj.optString(StringDecoder.decode(new byte[]{}, 206));
         iconUrl = obj.optString(NativeStringDecoder.decode(new byte[]{}, 156));
+        extra = obj.optString(StringDecoder.decode(new byte[]{}, 61));
+        slotId = obj.optString(StringDecoder.decode(new byte[]{}, 63));
         JSONArray items = obj.optJSONArray(NativeStringDecoder.decode(new byte[]{}, 241));
         if (items != null) {
             this.items = new ArrayList<>();
@@ -147,19 +151,21 @@ public class AdConfig3 {
             return sb.toString();
         }
     }
-    public static Object buildEventKey(Object p0) {
-        return null;
+    public static String buildEventKey(Object p0) {
+        return String.valueOf(p0);
     }
-    public static boolean canShowPlayAgainDialog(Object p0) {
-        return false;
+    public static boolean canShowPlayAgainDialog(AdModel p0) {
+        return isDisplayable(p0);
     }
-    public static String getPlayAgainExtra(Object p0) {
-        return null;
+    public static String getPlayAgainExtra(AdModel p0) {
+        AdConfig3 config = getConfig(p0);
+        return config == null ? null : config.extra;
     }
-    public static String getPlayAgainSlotId(Object p0) {
-        return null;
+    public static String getPlayAgainSlotId(AdModel p0) {
+        AdConfig3 config = getConfig(p0);
+        return config == null ? null : config.slotId;
     }
-    public static boolean isPlayAgainEnabled(Object p0) {
-        return false;
+    public static boolean isPlayAgainEnabled(AdModel p0) {
+        return isAvailable(p0);
     }
 }
