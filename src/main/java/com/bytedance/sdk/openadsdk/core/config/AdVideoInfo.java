@@ -465,6 +465,14 @@ public class AdVideoInfo
         return videoRequest;
     }
     public void addVideo(com.bykv.vk.openvk.component.video.api.model.VideoModel p0) {
+        VideoMaterial videoMaterial = new VideoMaterial();
+        videoMaterial.setUrl(String.valueOf(p0.getVideoUrl()));
+        videoMaterial.setDuration(p0.getDuration());
+        if (primaryVideo == null) {
+            primaryVideo = videoMaterial;
+        } else {
+            secondaryVideo = videoMaterial;
+        }
     }
     public static com.bykv.vk.openvk.component.video.api.model.VideoTask createVideoTask(int p0, com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p1) {
         return buildVideoRequestDefault(p0, p1);
@@ -475,20 +483,20 @@ public class AdVideoInfo
     public static String getCacheFileName(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return getVideoCacheKey(p0);
     }
-    public static Object getVideoModel(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return null;
+    public static VideoMaterial getVideoModel(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
+        return getPrimaryVideo(p0);
     }
     public static com.bykv.vk.openvk.component.video.api.model.VideoTask kk(Object p0) {
         return null;
     }
-    public static float m(Object p0) {
-        return 0;
+    public static float m(AdSlotHolder p0) {
+        return VideoCacheConfig.getVideoHeight(p0);
     }
     public static com.bytedance.sdk.openadsdk.core.config.AdVideoInfo.AdVideoInfoQ q(Object p0) {
         return null;
     }
-    public static float qv(Object p0) {
-        return 0;
+    public static float qv(AdSlotHolder p0) {
+        return VideoCacheConfig.getVideoWidth(p0);
     }
     public void writeTo(org.json.JSONObject p0) {
         writeToJson(p0);
