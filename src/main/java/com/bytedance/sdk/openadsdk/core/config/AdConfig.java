@@ -38,8 +38,10 @@ public class AdConfig {
     private boolean interactEnabled = false;
 
     private static int interval = 0;
+    private static boolean buttonMode;
 
     private boolean limitEnabled;
+    private boolean countdownEnabled;
 
     public AdConfig(JSONObject config) {
         if (config == null) {
@@ -112,6 +114,7 @@ public class AdConfig {
         limit = config.optInt(NativeStringDecoder.decodeString(new byte[]{}, 43), 0);
         enabled = config.optBoolean(StringDecoder.decode(new byte[]{}, 29), false);
         interactEnabled = config.optBoolean(StringDecoder.decode(new byte[]{}, 250), false);
+        countdownEnabled = config.optBoolean(StringDecoder.decode(new byte[]{}, 119));
     }
 
     public static int getIntervalMillis(AdSlotHolder adModel) {
@@ -286,6 +289,7 @@ public class AdConfig {
             requestTimeout = settings.optLong(StringDecoder.decode(new byte[]{}, 124), 27000L);
             interval = settings.optInt(StringDecoder.decode(new byte[]{}, 58), 0);
             sdkMode = settings.optInt(StringDecoder.decode(new byte[]{}, 115), 0);
+            buttonMode = settings.optBoolean(StringDecoder.decode(new byte[]{}, 117));
         } catch (Exception ignored) {
         }
     }
@@ -457,9 +461,10 @@ public class AdConfig {
     }
 
     public static boolean isButtonMode() {
-        return false;
+        return buttonMode;
     }
-    public static boolean isCountdownEnabled(Object p0) {
-        return false;
+    public static boolean isCountdownEnabled(AdSlotHolder p0) {
+        final AdConfig config = getConfig(p0);
+        return config != null && config.countdownEnabled;
     }
 }

@@ -22,9 +22,13 @@ public class AdExtraConfig {
     private boolean enabled;
     private String endpoint;
     private String templateName;
+    private JSONObject json;
+    private boolean reportEnabled;
+    private boolean skipDisabled;
 
     public AdExtraConfig(JSONObject o) {
         if (o == null) return;
+        json = o;
 
         displayType = o.optInt(NativeStringDecoder.decodeString(new byte[]{}, 165), 0);
         // Values outside 0..3 fall back to 0
@@ -46,6 +50,8 @@ public class AdExtraConfig {
         playMode = cfg.optInt(StringDecoder.decodeString(new byte[]{}, 98));
         extraType = cfg.optInt(StringDecoder.decodeString(new byte[]{}, 222));
         enabled = cfg.optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 114), false);
+        reportEnabled = cfg.optBoolean(StringDecoder.decodeString(new byte[]{}, 125));
+        skipDisabled = cfg.optBoolean(StringDecoder.decodeString(new byte[]{}, 127));
         JSONObject endpoint = cfg.optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 54));
         if (endpoint != null) {
             this.endpoint = endpoint.optString(StringDecoder.decodeString(new byte[]{}, 60));
@@ -204,13 +210,15 @@ public class AdExtraConfig {
         return enabled;
     }
     public static boolean isReportEnabled(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return false;
+        AdExtraConfig config = getConfig(p0);
+        return config != null && config.reportEnabled;
     }
     public static boolean isSkipDisabled(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return false;
+        AdExtraConfig config = getConfig(p0);
+        return config != null && config.skipDisabled;
     }
-    public static int optInt(String p0) {
-        return 0;
+    public int optInt(String p0) {
+        return json == null ? 0 : json.optInt(p0);
     }
     public static boolean qv(Object p0) {
         return false;
