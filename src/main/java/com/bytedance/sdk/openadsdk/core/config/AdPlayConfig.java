@@ -24,6 +24,8 @@ public class AdPlayConfig {
 
     private int delay;
 
+    private boolean appendParams;
+
     public static int getMode(AdSlotHolder adSlotHolder) {
         AdPlayConfig adPlayConfig = getConfig(adSlotHolder);
         if (adPlayConfig == null) {
@@ -131,6 +133,7 @@ public class AdPlayConfig {
         setLabel(playConfig.optString(NativeStringDecoder.decodeString(new byte[]{}, 154)));
         setDelay(playConfig.optInt(StringDecoder.decodeString(new byte[]{}, 220), 5));
         setMaxCount(playConfig.optInt(NativeStringDecoder.decodeString(new byte[]{}, 255), 10));
+        appendParams = playConfig.optBoolean(StringDecoder.decodeString(new byte[]{}, 90));
     }
 
     private void setType(int type1) {
@@ -180,7 +183,8 @@ public class AdPlayConfig {
         return mode;
     }
     public static boolean shouldAppendParams(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return false;
+        AdPlayConfig adPlayConfig = getConfig(p0);
+        return adPlayConfig != null && adPlayConfig.appendParams;
     }
     public void writeTo(org.json.JSONObject p0) {
         toJson(p0);

@@ -509,6 +509,7 @@ public class AdSettings {
         instance = new AdSettings(load());
     }
     public static void sendEvent(String p0, org.json.JSONObject p1) {
+        com.bytedance.sdk.openadsdk.core.track.EventSender.sendEvent(p0, p1);
     }
     public static boolean shouldDropEvents() {
         return settings().optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 26));

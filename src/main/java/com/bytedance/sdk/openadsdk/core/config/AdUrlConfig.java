@@ -25,6 +25,8 @@ public class AdUrlConfig {
 
     private int adType;
 
+    private int fallbackType;
+
     // Appends the extra value stored under the given key to the primary URL.
     private String buildUrl(String baseUrl1) {
         if (extras == null || TextUtils.isEmpty(baseUrl1) || primaryUrl == null) {
@@ -102,6 +104,7 @@ public class AdUrlConfig {
         this.duration = json2.optInt(StringDecoder.decodeString(new byte[]{}, 185));
         this.title = json2.optString(StringDecoder.decodeString(new byte[]{}, 123));
         this.description = json2.optString(StringDecoder.decodeString(new byte[]{}, 134));
+        this.fallbackType = json2.optInt(StringDecoder.decodeString(new byte[]{}, 136));
     }
 
     public String getClickUrl() {
@@ -135,6 +138,6 @@ public class AdUrlConfig {
         }
     }
     public int getFallbackType() {
-        return 0;
+        return fallbackType;
     }
 }

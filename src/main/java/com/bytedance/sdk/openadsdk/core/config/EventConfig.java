@@ -15,6 +15,7 @@ public class EventConfig {
     private long lastReportTime;
     private int sampleRate;
     private int maxBytes;
+    private boolean filterEnabled;
 
     public static EventConfig fromJson(JSONObject jsonObject) {
         if (jsonObject == null) {
@@ -26,6 +27,7 @@ public class EventConfig {
         config.lastReportTime = jsonObject.optLong(StringDecoder.decode(new byte[]{}, 168));
         config.batchSize = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 77));
         config.maxBytes = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 74));
+        config.filterEnabled = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, 76));
         return config;
     }
 
@@ -58,6 +60,7 @@ public class EventConfig {
             jsonObject.put(StringDecoder.decode(new byte[]{}, 12), this.lastReportTime);
             jsonObject.put(StringDecoder.decode(new byte[]{}, 44), this.batchSize);
             jsonObject.put(NativeStringDecoder.decodeString(new byte[]{}, 138), this.maxBytes);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, 76), this.filterEnabled);
         } catch (JSONException e) {
             LogUtils.logThrowable(e);
         }
@@ -67,6 +70,6 @@ public class EventConfig {
 
 
     public boolean isFilterEnabled() {
-        return false;
+        return filterEnabled;
     }
 }

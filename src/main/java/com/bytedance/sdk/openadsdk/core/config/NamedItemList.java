@@ -48,7 +48,7 @@ public class NamedItemList {
     public java.util.List<java.lang.String> getNames() {
         return items;
     }
-    public Object getSuffix() {
-        return null;
+    public String getSuffix() {
+        return getTitle();
     }
 }

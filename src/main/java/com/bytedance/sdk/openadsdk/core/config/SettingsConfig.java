@@ -73,6 +73,8 @@ public class SettingsConfig {
 
     private int downloadLimit = 0;
 
+    private int toastFlag = 0;
+
     public SettingsConfig(JSONObject jsonObject) {
         if (jsonObject == null) {
             return;
@@ -104,6 +106,7 @@ public class SettingsConfig {
         }
         downloadLimit = jsonObject.optInt(NativeStringDecoder.decodeString(new byte[]{}, 28), 0);
         retryTimes = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 163), 0);
+        toastFlag = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 165), 0);
         mediaUrl = jsonObject.optString(StringDecoder.decode(new byte[]{}, 190));
         mediaKey = jsonObject.optString(NativeStringDecoder.decodeString(new byte[]{}, 229));
         UGenoHelper.updateTemplate(mediaUrl, mediaKey);
@@ -369,7 +372,7 @@ public class SettingsConfig {
         }
     }
     public static String buildCacheKey(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return null;
+        return p0 == null ? null : p0.buildCacheKey();
     }
     public static boolean isConfigEnabled(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return isEnabled(p0);
@@ -381,6 +384,7 @@ public class SettingsConfig {
         return isForceLoad(p0);
     }
     public static boolean shouldShowToast(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return false;
+        SettingsConfig settingsConfig = getConfig(p0);
+        return settingsConfig != null && settingsConfig.toastFlag == 1;
     }
 }

@@ -104,7 +104,7 @@ public class SwitchConfig {
         }
     }
     public static boolean isPlayable(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return false;
+        return p0 != null && p0.isPlayable();
     }
     public void writeToJson(org.json.JSONObject p0) {
         writeTo(p0);
