@@ -9,7 +9,7 @@ public class ImageInfo {
     public ImageInfo() {
     }
     public Object getHeight() {
-        return null;
+        return vHeight;
     }
     public static Object getImageUrl() {
         return null;
@@ -21,10 +21,10 @@ public class ImageInfo {
         return null;
     }
     public CharSequence getUrl() {
-        return null;
+        return vUrl;
     }
     public Object getWidth() {
-        return null;
+        return vWidth;
     }
     public boolean isValid() {
         return false;

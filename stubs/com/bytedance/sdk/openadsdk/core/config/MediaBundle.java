@@ -11,14 +11,14 @@ public class MediaBundle {
     private String vId;
     public MediaBundle() {
     }
-    public long getId() {
-        return 0;
+    public String getId() {
+        return vId;
     }
     public List getImages() {
-        return null;
+        return vImages;
     }
     public List getVideos() {
-        return null;
+        return vVideos;
     }
     public void setId(String p0) {
         this.vId = p0;

@@ -10,16 +10,16 @@ public class VideoModel {
     public VideoModel() {
     }
     public Object getCoverUrl() {
-        return null;
+        return vCoverUrl;
     }
     public long getDuration() {
-        return 0;
+        return (long) vDuration;
     }
     public Object getResolution() {
-        return null;
+        return vResolution;
     }
     public Object getVideoUrl() {
-        return null;
+        return vVideoUrl;
     }
     public void setCoverUrl(String p0) {
         this.vCoverUrl = p0;
