@@ -228,13 +228,13 @@ public class AdConfig2 {
     public static int getMode(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         return getRenderMode(p0);
     }
-    public static Object uv(Object p0) {
-        return null;
+    public static Object uv(AdSlotHolder p0) {
+        return getExpressInfo(p0);
     }
     public void writeTo(org.json.JSONObject p0) {
         writeToJson(p0);
     }
-    public static Object x(Object p0) {
-        return null;
+    public static Object x(AdSlotHolder p0) {
+        return getTemplateInfo(p0);
     }
 }
