@@ -15,6 +15,7 @@ public class EventConfig {
     private long lastReportTime;
     private int sampleRate;
     private int maxBytes;
+    private boolean filterEnabled;
 
     public static EventConfig fromJson(JSONObject jsonObject) {
         if (jsonObject == null) {
@@ -26,6 +27,7 @@ public class EventConfig {
         config.lastReportTime = jsonObject.optLong(StringDecoder.decode(new byte[]{}, 168));
         config.batchSize = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 77));
         config.maxBytes = jsonObject.optInt(StringDecoder.decode(new byte[]{}, 74));
+        config.filterEnabled = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, 76));
         return config;
     }
 
@@ -58,6 +60,7 @@ public class EventConfig {
             jsonObject.put(StringDecoder.decode(new byte[]{}, 12), this.lastReportTime);
             jsonObject.put(StringDecoder.decode(new byte[]{}, 44), this.batchSize);
             jsonObject.put(NativeStringDecoder.decodeString(new byte[]{}, 138), this.maxBytes);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, 76), this.filterEnabled);
         } catch (JSONException e) {
             LogUtils.logThrowable(e);
         }
@@ -66,25 +69,7 @@ public class EventConfig {
     }
 
 
-    public Object createStatsEvent(org.json.JSONObject p0) {
-        return null;
-    }
-    public java.util.concurrent.Executor getEventExecutor() {
-        return null;
-    }
-    public java.util.concurrent.Executor getFallbackExecutor() {
-        return null;
-    }
-    public String getLogTag() {
-        return null;
-    }
     public boolean isFilterEnabled() {
-        return false;
-    }
-    public boolean isLogEnabled() {
-        return false;
-    }
-    public boolean isStatsEnabled() {
-        return false;
+        return filterEnabled;
     }
 }
