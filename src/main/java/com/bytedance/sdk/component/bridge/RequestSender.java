@@ -99,10 +99,12 @@ public class RequestSender {
 		for (RequestListener cur : listeners) {
 		}
 	}
-    public void loadFactory(String p0, Object p1) {
+    public RequestSender loadFactory(String name, ResultTask.TaskFactory factory) {
+        return loadTask(name, factory);
     }
-    public void loadHandler(String p0, com.bytedance.sdk.openadsdk.jsbridge.RefreshHandler p1) {
-    }
-    public void loadHandler(String p0, com.bytedance.sdk.openadsdk.jsbridge.ViewRectHandler p1) {
+    public RequestSender loadHandler(String name, SyncHandler<?, ?> handler) {
+        checkNotClosed();
+        dispatcher.defaultHandler.registerHandler(name, handler);
+        return this;
     }
 }

@@ -210,5 +210,6 @@ public class ApiClient {
     }
 
     public static void enableDebug() {
+        enableDebugLog();
     }
 }

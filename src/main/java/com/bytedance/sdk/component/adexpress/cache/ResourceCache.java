@@ -346,6 +346,12 @@ public class ResourceCache {
         Object template = response.opt(StringDecoder.decode(new byte[]{}, 206));
         return template != null && !TextUtils.isEmpty(template.toString());
     }
-    public static void saveResource(Object p0) {
+    public static void saveResource(com.bytedance.sdk.component.adexpress.dynamic.model.MaterialMeta meta) {
+        CacheRequest request = new CacheRequest();
+        request.templateId = meta.id;
+        request.md5 = meta.md5;
+        request.url = meta.url;
+        request.version = meta.version;
+        enqueueSave(request);
     }
 }

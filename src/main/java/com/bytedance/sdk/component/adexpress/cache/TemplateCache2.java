@@ -335,6 +335,6 @@ public class TemplateCache2 {
         }
     }
     public static String getTableName() {
-        return null;
+        return getDecodedString();
     }
 }

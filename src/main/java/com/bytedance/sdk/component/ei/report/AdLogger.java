@@ -122,8 +122,6 @@ public class AdLogger {
     public static void log(String p0, String p1, com.bytedance.sdk.openadsdk.core.SdkContext p2) {
         logInfo(p0, p1, p2);
     }
-    public void logDebug(String p0, String p1, Object p2) {
-    }
     public static void logErrorWithTag(String p0, String p1, com.bytedance.sdk.openadsdk.core.SdkContext p2) {
         logError(p0, p1, p2);
     }

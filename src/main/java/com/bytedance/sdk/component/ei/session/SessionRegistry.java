@@ -101,7 +101,8 @@ public class SessionRegistry {
         sessions.put(config.getKey(), session);
         return session;
     }
-    public static void bindStore(com.bytedance.sdk.openadsdk.core.tt.DatabaseHolder p0, String p1) {
+    public static void bindStore(EventRecord store, String tag) {
+        setListener(store, tag);
     }
     public static void submit(com.bytedance.sdk.component.eventlog.engine.model.event.Event2 p0, String p1) {
         sendEvent(p0, p1);

@@ -66,10 +66,10 @@ public class TimeConfig {
         binSizeFirst = json.optLong(decodeString(new byte[]{}, 175), 30L);
         binSizeSecond = json.optLong(decode(new byte[]{}, 61), 15L);
     }
-    public static int getMinInterval() {
-        return 0;
+    public int getMinInterval() {
+        return (int) sampleIntervalMs;
     }
-    public static int getSampleInterval() {
-        return 0;
+    public int getSampleInterval() {
+        return (int) Math.max(1, sampleIntervalMs / 60_000L);
     }
 }

@@ -233,6 +233,11 @@ public class DynamicAdInfo {
         adInfo.setKeepCount(info.optInt(StringDecoder.decode(new byte[]{}, 169)));
         adInfo.setPlacement(info.optString(StringDecoder.decode(new byte[]{}, 151)));
         adInfo.setZoomAllowed(info.optBoolean(NativeStringDecoder.decodeString(new byte[]{}, 161)));
+        adInfo.alignSelf = info.optString(StringDecoder.decode(new byte[]{}, 1));
+        adInfo.fallbackUrl = info.optString(StringDecoder.decode(new byte[]{}, 2));
+        adInfo.direction = info.optInt(StringDecoder.decode(new byte[]{}, 3));
+        adInfo.gap = (float) info.optDouble(StringDecoder.decode(new byte[]{}, 4), 0);
+        adInfo.leadingOffset = (float) info.optDouble(StringDecoder.decode(new byte[]{}, 8), 0);
         if (info.has(StringDecoder.decode(new byte[]{}, 204))) {
             List<String> keywordList = new ArrayList<String>();
             JSONArray keywordArray = info.optJSONArray(StringDecoder.decode(new byte[]{}, 116));
@@ -1693,8 +1698,13 @@ public class DynamicAdInfo {
             }
         }
     }
+    private String alignSelf;
+    private String fallbackUrl;
+    private int direction;
+    private float gap;
+    private float leadingOffset;
     public String getAlignSelf() {
-        return null;
+        return alignSelf;
     }
     public boolean getAutoPlay() {
         return autoPlay;
@@ -1721,13 +1731,13 @@ public class DynamicAdInfo {
         return debugEnabled;
     }
     public int getDirection() {
-        return 0;
+        return direction;
     }
     public boolean getDismissable() {
         return dismissable;
     }
     public String getFallbackUrl() {
-        return null;
+        return fallbackUrl;
     }
     public boolean getForceShow() {
         return forceShow;
@@ -1736,25 +1746,25 @@ public class DynamicAdInfo {
         return fullScreen;
     }
     public float getGap() {
-        return 0;
+        return gap;
     }
     public boolean getHasSound() {
         return hasSound;
     }
     public float getLeadingOffset() {
-        return 0;
+        return leadingOffset;
     }
     public String getMediaUrl() {
         return mediaUrl;
     }
     public float getNumItems() {
-        return 0;
+        return quality;
     }
     public boolean getPreloadEnabled() {
         return preloadEnabled;
     }
     public double getRatio() {
-        return 0;
+        return yNormal;
     }
     public boolean getSlotGap2() {
         return autoPlay;

@@ -320,7 +320,7 @@ public class LayoutNode {
         return name;
     }
     public float getVerticalPadding() {
-        return 0;
+        return getInnerWidth();
     }
     public static class LayoutNodeType {
         public LayoutNodeType() {

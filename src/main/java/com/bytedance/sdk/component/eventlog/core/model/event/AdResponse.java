@@ -201,16 +201,11 @@ public class AdResponse implements Event {
     public void setSource(byte p0) {
         this.vSource = p0;
     }
-    public static class AdResponseParse {
-        public static com.bytedance.sdk.openadsdk.core.config.AdBundle adBundle;
-        public AdResponseParse() {
-        }
-    }
     public static class Parser {
         public Parser() {
         }
-        public static com.bytedance.sdk.component.eventlog.core.model.event.AdResponse.AdResponseParse parse(org.json.JSONObject p0) {
-            return null;
+        public static Result parse(org.json.JSONObject p0) {
+            return Result.fromJson(p0);
         }
     }
     public static class ResponseData {
@@ -222,8 +217,17 @@ public class AdResponse implements Event {
         public com.bytedance.sdk.openadsdk.core.config.AdBundle adBundle;
         public Result() {
         }
-        public static com.bytedance.sdk.component.eventlog.core.model.event.AdResponse.Result fromJson(org.json.JSONObject p0) {
-            return null;
+        public static Result fromJson(JSONObject json) {
+            Result result = new Result();
+            result.adBundle = new com.bytedance.sdk.openadsdk.core.config.AdBundle();
+            org.json.JSONArray ads = json.optJSONArray(StringDecoder.decode(new byte[]{}, 36));
+            for (int i = 0; ads != null && i < ads.length(); i++) {
+                com.bytedance.sdk.openadsdk.core.config.AdModel ad = com.bytedance.sdk.openadsdk.core.AdParser.parse(ads.optJSONObject(i));
+                if (ad != null) {
+                    result.adBundle.getAds().add(ad);
+                }
+            }
+            return result;
         }
     }
 }

@@ -242,23 +242,13 @@ public class EventStore extends EventCacheBase {
     private static String firstNonEmpty(String primary, String fallback) {
         return TextUtils.isEmpty(primary) ? fallback : primary;
     }
-    public void add(com.bytedance.sdk.component.eventlog.api.Event p0) {
-    }
-    public void addEvent(com.bytedance.sdk.component.eventlog.api.Event p0) {
-    }
     public static String buildIdSelection(String p0) {
         return p0;
-    }
-    public void flush() {
     }
     public byte getStatusPending() {
         return 0;
     }
     public byte getStatusSent() {
         return 0;
-    }
-    public void release() {
-    }
-    public void start() {
     }
 }
