@@ -12,12 +12,13 @@ public class BaseRequest {
     private boolean vCached;
     public boolean keepRawBody;
     public BaseRequest.BaseRequestClient client;
-    public BaseRequest.BaseRequestConfig config;
+    public RequestConfig config;
     public String url;
     private final java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
     public BaseRequest() {
     }
     public BaseRequest(RequestConfig p0) {
+        this.config = p0;
     }
     public void addHeader(String p0, String p1) {
         if (p0 != null) {
@@ -66,13 +67,6 @@ public class BaseRequest {
         }
         public com.bytedance.sdk.component.net.request.NetCall newCall(com.bytedance.sdk.component.net.request.NetRequest p0) {
             return null;
-        }
-        public BaseRequest.BaseRequestCall newCall(Request2 p0) {
-            return null;
-        }
-    }
-    public static class BaseRequestConfig {
-        public BaseRequestConfig() {
         }
         public BaseRequest.BaseRequestCall newCall(Request2 p0) {
             return null;

@@ -16,10 +16,10 @@ public class HttpUrl {
         return url;
     }
     public static HttpUrl parse(String p0) {
-        return null;
+        return p0 == null ? null : new HttpUrl(p0);
     }
     public static HttpUrl parse(CharSequence p0) {
-        return null;
+        return p0 == null ? null : new HttpUrl(p0.toString());
     }
     public static URL toUrl() {
         return null;

@@ -1,33 +1,48 @@
 // Stand-in for Response2 of the ad SDK (package com.bytedance.sdk.component.net.request), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// holds the status, headers, body and times of one response.
 package com.bytedance.sdk.component.net.request;
 
 import com.bytedance.sdk.component.net.request.engine.adapter.ResponseHolder;
 import java.util.Map;
 
 public class Response2 extends ResponseHolder {
+    private int code;
+    private String message;
+    private Headers2 headers;
+    private ResponseBody2 body;
+    private long sentAt;
+    private long receivedAt;
+
     public Response2() {
     }
+    public Response2(int code, String message, Headers2 headers, ResponseBody2 body, long sentAt, long receivedAt) {
+        this.code = code;
+        this.message = message;
+        this.headers = headers;
+        this.body = body;
+        this.sentAt = sentAt;
+        this.receivedAt = receivedAt;
+    }
     public ResponseBody2 body() {
-        return null;
+        return body;
     }
     public String bodyString() {
-        return null;
+        return body == null ? null : body.string();
     }
     public int code() {
-        return 0;
+        return code;
     }
     public byte[] getBody() {
-        return null;
+        return body == null ? null : body.bytes();
     }
     public int getCode() {
-        return 0;
+        return code;
     }
     public Map getHeaders() {
         return null;
     }
     public String getMessage() {
-        return null;
+        return message;
     }
     public Object getResponseHeaders() {
         return null;
@@ -39,24 +54,24 @@ public class Response2 extends ResponseHolder {
         return null;
     }
     public Headers2 headers() {
-        return null;
+        return headers;
     }
     public boolean isSuccessful() {
-        return false;
+        return code >= 200 && code < 300;
     }
     public String message() {
-        return null;
+        return message;
     }
     public long receivedAt() {
-        return 0L;
+        return receivedAt;
     }
     public long receivedResponseAtMillis() {
-        return 0L;
+        return receivedAt;
     }
     public long sentAt() {
-        return 0L;
+        return sentAt;
     }
     public long sentRequestAtMillis() {
-        return 0L;
+        return sentAt;
     }
 }

@@ -198,12 +198,11 @@ public class ParamGetRequest extends BaseRequest {
         }
         return null;
     }
-    private String vUrl;
     private java.util.HashMap vParams;
     public void setParams(java.util.HashMap p0) {
         this.vParams = p0;
     }
     public void setUrl(String p0) {
-        this.vUrl = p0;
+        this.url = p0;
     }
 }

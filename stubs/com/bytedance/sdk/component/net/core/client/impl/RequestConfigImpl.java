@@ -1,5 +1,5 @@
 // Stand-in for RequestConfigImpl of the ad SDK (package com.bytedance.sdk.component.net.core.client.impl), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// a client whose calls go out over HttpURLConnection (Call4).
 package com.bytedance.sdk.component.net.core.client.impl;
 
 import com.bytedance.sdk.component.net.request.RequestConfig;
@@ -9,5 +9,9 @@ public class RequestConfigImpl extends RequestConfig {
     }
     public RequestConfigImpl(RequestConfig.ConfigBuilder p0) {
         super(p0);
+    }
+    @Override
+    public com.bytedance.sdk.component.net.request.Call4 newCall(com.bytedance.sdk.component.net.request.Request2 request) {
+        return new com.bytedance.sdk.component.net.request.Call4(request);
     }
 }
