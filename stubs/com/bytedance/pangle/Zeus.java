@@ -11,7 +11,7 @@ public class Zeus {
     public Zeus() {
     }
     public static Context getAppApplication() {
-        return null;
+        return com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext();
     }
     public static Plugin getPlugin(String p0) {
         return null;

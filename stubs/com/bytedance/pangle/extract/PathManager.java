@@ -2,7 +2,13 @@
 // values handed in are held and handed back, nothing is fetched or sent.
 package com.bytedance.pangle.extract;
 
+import android.content.Context;
+
+import com.bytedance.pangle.Zeus;
+
 import java.io.File;
+
+import stringcrypt.runtime.decoder.core.StringDecoder;
 
 public class PathManager {
     public PathManager() {
@@ -11,10 +17,17 @@ public class PathManager {
         return false;
     }
     public static String getBaseDir(String p0, int p1) {
-        return null;
+        String base = getBasePathFor(p0);
+        if (base == null) {
+            return null;
+        }
+        File dir = new File(base, StringDecoder.decode(new byte[]{}, 112) + p1);
+        dir.mkdirs();
+        return dir.getAbsolutePath();
     }
     public static String getBasePathFor(String p0) {
-        return null;
+        Context app = Zeus.getAppApplication();
+        return app == null ? null : new File(app.getFilesDir(), p0).getAbsolutePath();
     }
     public static String getDownloadFilePath(String p0, int p1) {
         return null;

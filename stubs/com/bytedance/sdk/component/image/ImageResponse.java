@@ -5,12 +5,19 @@ package com.bytedance.sdk.component.image;
 import java.util.Map;
 
 public class ImageResponse {
+    private Object data;
+    private Map headers;
+
     public ImageResponse() {
     }
-    public Map getData() {
-        return null;
+    public ImageResponse(Object data, Map headers) {
+        this.data = data;
+        this.headers = headers;
+    }
+    public Object getData() {
+        return data;
     }
     public Map getHeaders() {
-        return null;
+        return headers;
     }
 }

@@ -6,13 +6,20 @@ import android.graphics.Bitmap;
 import java.util.Map;
 
 public class NetworkResponse<T> {
+    private Object result;
+    private Map headers;
+
     public NetworkResponse() {
     }
+    public NetworkResponse(Object result, Map headers) {
+        this.result = result;
+        this.headers = headers;
+    }
     public Map getData() {
-        return null;
+        return headers;
     }
     public Bitmap getResult() {
-        return null;
+        return result instanceof Bitmap ? (Bitmap) result : null;
     }
     public Object getStatusCode() {
         return null;

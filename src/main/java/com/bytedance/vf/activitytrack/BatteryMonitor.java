@@ -4,6 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
+
+import com.bytedance.sdk.openadsdk.core.device2.DeviceInfo;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
@@ -50,8 +53,25 @@ public class BatteryMonitor {
 
     public static void notifyCharging(boolean p0) {
     }
-    public static void refreshLevel(android.content.Context p0) {
+    public static void refreshLevel(Context context) {
+        Intent intent = readBatteryIntent(context);
+        if (intent != null) {
+            DeviceInfo.BatteryState.batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) * 100.0F / intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+        }
     }
-    public static void refreshStatus(android.content.Context p0) {
+    public static void refreshStatus(Context context) {
+        Intent intent = readBatteryIntent(context);
+        if (intent != null) {
+            int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
+            DeviceInfo.BatteryState.batteryStatus = plugged == 0 ? 2 : plugged == BatteryManager.BATTERY_PLUGGED_USB ? 1 : 0;
+        }
+    }
+
+    private static Intent readBatteryIntent(Context context) {
+        try {
+            return context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        } catch (Throwable t) {
+            return null;
+        }
     }
 }

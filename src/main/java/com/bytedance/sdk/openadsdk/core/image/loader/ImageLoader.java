@@ -260,6 +260,9 @@ public class ImageLoader {
             ImageRequests.with(url).bitmapConfig(bitmapConfig).useCache(mode != 0).load(new ImageLoadCallback() {
                 @Override
                 public void onSuccess(ImageResponse response) {
+                    if (callback != null) {
+                        callback.onSuccess(new com.bytedance.sdk.component.net.NetworkResponse<Bitmap>(response.getData(), response.getHeaders()));
+                    }
                 }
 
                 @Override

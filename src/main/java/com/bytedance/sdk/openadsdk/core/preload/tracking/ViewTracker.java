@@ -259,8 +259,4 @@ public class ViewTracker extends AdEventDispatcher implements
         }
     }
 
-    public void onTouch(com.bytedance.adsdk.ugeno.base.BaseWidget p0, android.view.MotionEvent p1) {
-    }
-    public void onWidgetEvent(com.bytedance.adsdk.ugeno.base.BaseWidget p0, String p1, com.bytedance.adsdk.ugeno.interaction.ExpressCallback.ConfigItem p2) {
-    }
 }
