@@ -1,5 +1,5 @@
 // Stand-in for PluginPrefs of the ad SDK (package com.bytedance.sdk.openadsdk.api.plugin), which no registry serves: the members its callers use;
-// values handed in are held and handed back, nothing is fetched or sent.
+// folders and preferences are the context's own; nothing is fetched or sent.
 package com.bytedance.sdk.openadsdk.api.plugin;
 
 import android.content.Context;
@@ -10,46 +10,48 @@ public class PluginPrefs {
     public PluginPrefs() {
     }
     public static File getCacheDir(Context p0) {
-        return null;
+        return p0 == null ? null : p0.getCacheDir();
     }
     public static File getDir(Context p0, String p1, int p2) {
-        return null;
+        return p0 == null ? null : p0.getDir(p1, p2);
     }
     public static File getDir(Context p0) {
-        return null;
+        return getFilesDir(p0);
     }
     public static PluginPrefs.PluginPrefsDirectory getDirectory(Context p0, String p1) {
-        return null;
+        PluginPrefsDirectory directory = new PluginPrefsDirectory();
+        directory.dir = getExternalDir(p0, p1);
+        return directory;
     }
     public static File getExternalCacheDir(Context p0) {
-        return null;
+        return p0 == null ? null : p0.getExternalCacheDir();
     }
     public static File getExternalDir(Context p0, String p1) {
-        return null;
+        return p0 == null ? null : p0.getExternalFilesDir(p1);
     }
     public static File getExternalFilesDir(Context p0, Object p1) {
-        return null;
+        return getExternalDir(p0, p1 == null ? null : String.valueOf(p1));
     }
     public static File getFilesDir(Context p0) {
         return p0 == null ? null : p0.getFilesDir();
     }
     public static File getInternalCacheDir(Context p0) {
-        return null;
+        return getCacheDir(p0);
     }
     public static File getNamedDir(Context p0, String p1) {
-        return null;
+        return getDir(p0, p1, Context.MODE_PRIVATE);
     }
     public static File getPluginDir(Context p0) {
-        return null;
+        return getFilesDir(p0);
     }
     public static File getPluginDir(Context p0, Object p1) {
-        return null;
+        return getFilesDir(p0);
     }
     public static java.io.File getPluginFile(Context p0) {
         return p0 == null ? null : p0.getFilesDir();
     }
     public static SharedPreferences getPreferences(Context p0, String p1, int p2) {
-        return null;
+        return getPrefs(p0, p1, p2);
     }
     public static SharedPreferences getPrefs(Context p0, String p1, int p2) {
         return p0 == null ? null : p0.getSharedPreferences(p1, p2);
@@ -58,16 +60,17 @@ public class PluginPrefs {
         return getPrefs(p0, String.valueOf(p1), p2);
     }
     public static File getRootDir(Context p0) {
-        return null;
+        return getFilesDir(p0);
     }
     public static SharedPreferences getSharedPreferences(Context p0, String p1, int p2) {
-        return null;
+        return getPrefs(p0, p1, p2);
     }
     public static class PluginPrefsDirectory {
+        File dir;
         public PluginPrefsDirectory() {
         }
         public String getPath() {
-            return null;
+            return dir == null ? null : dir.getPath();
         }
     }
     public static class PluginPrefsFilesDir {
