@@ -3,10 +3,14 @@
 package com.bytedance.sdk.openadsdk.core.video.player;
 
 public class PlaybackSnapshot {
+    private long position;
     public PlaybackSnapshot() {
     }
+    public PlaybackSnapshot(long position) {
+        this.position = position;
+    }
     public long getPosition() {
-        return 0;
+        return position;
     }
     public boolean isMuted() {
         return false;

@@ -820,5 +820,8 @@ public abstract class AdClickHandler extends BaseAdHandler implements ThreadHand
     public abstract void refresh();
 
     public static void handleClick(android.content.Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1) {
+        if (p1 instanceof AdModel) {
+            new AdDownloadController(p0, (AdModel) p1, null, false).handleClick();
+        }
     }
 }

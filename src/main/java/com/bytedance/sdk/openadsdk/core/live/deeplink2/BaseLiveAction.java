@@ -227,19 +227,4 @@ public abstract class BaseLiveAction implements LiveEventListener {
     public void reportEvent(AdModel ad, String tag, int inLive, int streamType, int sessionType) {
         AdEventReporter2.reportVideoInfo(ad, tag, inLive, streamType, sessionType, isEnabled());
     }
-    public boolean canHandle(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return false;
-    }
-    public int getPreFailCode(com.bytedance.sdk.openadsdk.core.config.AdModel p0, com.bytedance.sdk.openadsdk.core.live.deeplink2.PreFailReason p1, String p2) {
-        return 0;
-    }
-    public int getResultWithDelay(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-        return 0;
-    }
-    public int handleAd(android.content.Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, java.util.Map<java.lang.String, java.lang.Object> p2) {
-        return 0;
-    }
-    public int preloadAd(android.content.Context p0, com.bytedance.sdk.openadsdk.core.config.AdModel p1, java.util.Map<java.lang.String, java.lang.Object> p2) {
-        return 0;
-    }
 }

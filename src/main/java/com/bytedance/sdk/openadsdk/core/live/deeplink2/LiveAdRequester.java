@@ -962,9 +962,4 @@ public abstract class LiveAdRequester extends BaseLiveAction {
     public void setCallback(Function<SparseArray<Object>, Object> listener) {
         super.setCallback(listener);
     }
-    public int getPreFailCode(com.bytedance.sdk.openadsdk.core.config.AdModel p0, com.bytedance.sdk.openadsdk.core.live.deeplink2.ResultListener p1, String p2) {
-        return 0;
-    }
-    public void onAdReceived(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
-    }
 }

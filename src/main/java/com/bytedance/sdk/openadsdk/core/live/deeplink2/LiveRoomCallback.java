@@ -698,5 +698,6 @@ public class LiveRoomCallback extends LiveAdRequester {
         init();
     }
     public void onToggle(boolean p0, String p1) {
+        onUrlChanged(p0 ? p1 : null);
     }
 }

@@ -215,5 +215,6 @@ public class NativeExpressAdCache {
    public interface RequestCallback {
    }
     public static void saveExpressInfo(com.bytedance.sdk.openadsdk.core.config.AdMaterialInfo p0, String p1, String p2) {
+        getInstance().preload(p0, p1, p2);
     }
 }

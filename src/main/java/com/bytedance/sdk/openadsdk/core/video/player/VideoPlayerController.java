@@ -1780,6 +1780,7 @@ public abstract class VideoPlayerController extends BaseVideoController {
          void vf(long position, long duration);
     }
     public void b(boolean p0) {
+        reportVideoStart(p0);
     }
     public int getPlayCount() {
         return bk();
@@ -1794,6 +1795,7 @@ public abstract class VideoPlayerController extends BaseVideoController {
         reportStatus(p0);
     }
     public void m(boolean p0) {
+        setBlocked(p0);
     }
     public long m(com.bykv.vk.openvk.component.video.api.model.VideoTask p0) {
         return computePlayableTime(p0);

@@ -85,12 +85,6 @@ public class ExposureReporter extends BaseReporter{
 
     }
     private Double vPrice;
-    public static void setDownloadHandler(com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry p0) {
-    }
-    public static void setListener(Object p0) {
-    }
-    public static void setPresenter(com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter p0) {
-    }
     public void setPrice(Double p0) {
         this.vPrice = p0;
     }

@@ -226,5 +226,6 @@ public class PlayStatsReporter extends BaseReporter {
         pendingFlag= 1;
     }
     public void report(Object p0, com.bytedance.sdk.openadsdk.core.player.visibility.ComponentHolder p1) {
+        check((Map<String, Object>) p0, null);
     }
 }

@@ -340,7 +340,7 @@ public class RewardCountdownController extends RewardControllerBase {
             businessController.setCountdown(countdownSeconds);
         }
     }
-    public static com.bytedance.sdk.openadsdk.core.video.player.PlaybackSnapshot getSavedPlayState() {
-        return null;
+    public com.bytedance.sdk.openadsdk.core.video.player.PlaybackSnapshot getSavedPlayState() {
+        return new com.bytedance.sdk.openadsdk.core.video.player.PlaybackSnapshot(playbackPosition.get());
     }
 }

@@ -175,11 +175,14 @@ public class InteractExpressComponent extends BaseInteractComponent {
             this.contentView.setVisibility(View.VISIBLE);
         }
     }
-    public com.bytedance.sdk.openadsdk.core.ugeno.component.interact.InteractExpressComponent.InteractExpressComponentContainer container;
+    public com.bytedance.sdk.openadsdk.core.ugeno.component.interact.InteractExpressComponent.InteractExpressComponentContainer container = new InteractExpressComponentContainer();
     public static class InteractExpressComponentContainer {
         public InteractExpressComponentContainer() {
         }
         public void removeView(Object p0) {
+            if (p0 instanceof View && ((View) p0).getParent() instanceof ViewGroup) {
+                ((ViewGroup) ((View) p0).getParent()).removeView((View) p0);
+            }
         }
     }
 }

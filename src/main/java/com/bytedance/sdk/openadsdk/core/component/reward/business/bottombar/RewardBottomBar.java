@@ -259,7 +259,12 @@ public class RewardBottomBar {
     }
   }
     public void showEndCard(com.bytedance.sdk.openadsdk.core.event.AdEventDispatcher p0) {
+        reset();
+        activity.showEndCardView();
     }
     public void startCountdownView() {
+        if (bottomLayout == null) {
+            showBottomBar();
+        }
     }
 }
