@@ -42,8 +42,12 @@ public class AdSdkManager {
     public static AdSdkManager get() {
         return null;
     }
-    public static ActivityTracker getActivityTracker() {
-        return null;
+    private static ActivityTracker activityTracker;
+    public static synchronized ActivityTracker getActivityTracker() {
+        if (activityTracker == null) {
+            activityTracker = new ActivityTracker();
+        }
+        return activityTracker;
     }
     public static JSONObject getAdConfigs() {
         return null;

@@ -25,6 +25,9 @@ public class EmptyView extends View {
     public void setCallback(Object p0) {
         this.vCallback = p0;
     }
+    public Object getCallback() {
+        return vCallback;
+    }
     public void setNeedCheckingShow(boolean p0) {
         this.vNeedCheckingShow = p0;
     }

@@ -29,6 +29,7 @@ public class TsView extends android.widget.FrameLayout {
         super(p0);
     }
     public void addView(EmptyView p0) {
+        super.addView(p0);
     }
     public void bindAdModel(AdModel p0) {
     }

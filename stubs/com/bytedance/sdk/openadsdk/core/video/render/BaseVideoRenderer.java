@@ -47,6 +47,9 @@ public class BaseVideoRenderer implements com.bytedance.sdk.openadsdk.sdkapi.mod
     public void setListener(DislikeListener p0) {
         this.dislikeListener = p0;
     }
+    public DislikeListener getListener() {
+        return dislikeListener;
+    }
     public void applyAdData(Object p0) {
     }
     public void bindAdViews(Activity p0, ViewGroup p1, List<View> p2, List<View> p3, List<View> p4, TouchEventReporter p5, MediationViewIds p6) {
