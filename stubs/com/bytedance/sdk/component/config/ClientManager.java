@@ -20,14 +20,20 @@ public class ClientManager {
     public static ClientManager getInstance() {
         return null;
     }
+    private static final Map<Integer, ReportScheduler> schedulers = new java.util.HashMap<>();
     public static ReportScheduler getReportScheduler(int p0, Context p1) {
-        return null;
+        return getScheduler(p0, p1);
     }
     public static ClientManager.ClientManagerReporter getReporter(int p0, Context p1) {
         return null;
     }
-    public static ReportScheduler getScheduler(int p0, Context p1) {
-        return null;
+    public static synchronized ReportScheduler getScheduler(int p0, Context p1) {
+        ReportScheduler scheduler = schedulers.get(p0);
+        if (scheduler == null && p1 != null) {
+            scheduler = new ReportScheduler(p1, p0);
+            schedulers.put(p0, scheduler);
+        }
+        return scheduler;
     }
     public static class ClientManagerClient {
         public ClientManagerClient() {

@@ -403,6 +403,7 @@ public class ReportScheduler implements ThreadHandler.HandlerCallback {
     public static void setEnabled(boolean z) {
         enabled = z;
     }
-    public static void refresh() {
+    public void refresh() {
+        scheduleCheck(true);
     }
 }

@@ -650,6 +650,6 @@ public class PluginLoader {
         return new JSONObject(installedFileNames);
     }
     public static boolean isInstalled(java.util.function.Function p0, boolean p1) {
-        return false;
+        return !installedFileNames.isEmpty();
     }
 }

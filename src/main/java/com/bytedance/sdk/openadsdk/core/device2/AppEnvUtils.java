@@ -2185,7 +2185,7 @@ public class AppEnvUtils {
         return buildVideoStatParams(p0, (AdModel) p1, p2);
     }
     public static Object wrapAction(Object p0) {
-        return null;
+        return p0;
     }
     public static boolean x(Object p0) {
         return false;

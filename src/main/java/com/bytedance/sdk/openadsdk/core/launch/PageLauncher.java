@@ -303,9 +303,12 @@ public class PageLauncher implements LaunchAction {
     private boolean vJumpToPage;
     private java.util.Map vExtraParams;
     public Object getClickAction() {
-        return null;
+        return this;
     }
     public static void launch(android.content.Context p0, Object p1, boolean p2, Object p3) {
+        if (p1 instanceof AdModel) {
+            new PageLauncher((AdModel) p1, p0, null, 0).open(null);
+        }
     }
     public void setExtraParams(java.util.Map p0) {
         this.vExtraParams = p0;

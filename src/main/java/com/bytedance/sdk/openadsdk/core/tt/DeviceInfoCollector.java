@@ -421,6 +421,6 @@ public class DeviceInfoCollector implements EventLogAdapter {
         return System.getProperty("os.version");
     }
     public static int getSdkType() {
-        return 0;
+        return Build.VERSION.SDK_INT;
     }
 }
