@@ -220,8 +220,8 @@ public class AdExtraConfig {
     public int optInt(String p0) {
         return json == null ? 0 : json.optInt(p0);
     }
-    public static boolean qv(Object p0) {
-        return false;
+    public static boolean qv(AdSlotHolder p0) {
+        return isValidDisplayType(p0);
     }
     public void writeTo(org.json.JSONObject p0) {
         toJson(p0);

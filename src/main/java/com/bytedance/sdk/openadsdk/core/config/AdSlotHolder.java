@@ -2845,7 +2845,7 @@ public class AdSlotHolder {
         return vVideoCacheMode;
     }
     public static boolean isRestrictedType(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return false;
+        return isSpecialImageMode(p0);
     }
     public boolean isValid() {
         return !TextUtils.isEmpty(getAdId()) && (getExpireTime() <= 0 || getExpireTime() * 1000L > System.currentTimeMillis());

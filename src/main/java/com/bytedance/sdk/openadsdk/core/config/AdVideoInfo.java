@@ -477,8 +477,8 @@ public class AdVideoInfo
     public static com.bykv.vk.openvk.component.video.api.model.VideoTask createVideoTask(int p0, com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p1) {
         return buildVideoRequestDefault(p0, p1);
     }
-    public static Object g(Object p0) {
-        return null;
+    public static VideoMaterial g(AdSlotHolder p0) {
+        return getPrimaryVideo(p0);
     }
     public static String getCacheFileName(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return getVideoCacheKey(p0);
@@ -486,14 +486,15 @@ public class AdVideoInfo
     public static VideoMaterial getVideoModel(com.bytedance.sdk.openadsdk.core.config.AdModel p0) {
         return getPrimaryVideo(p0);
     }
-    public static com.bykv.vk.openvk.component.video.api.model.VideoTask kk(Object p0) {
-        return null;
+    public static com.bykv.vk.openvk.component.video.api.model.VideoTask kk(AdSlotHolder p0) {
+        return createVideoRequest(p0);
     }
     public static float m(AdSlotHolder p0) {
         return VideoCacheConfig.getVideoHeight(p0);
     }
-    public static com.bytedance.sdk.openadsdk.core.config.AdVideoInfo.AdVideoInfoQ q(Object p0) {
-        return null;
+    public static com.bytedance.sdk.openadsdk.core.config.AdVideoInfo.AdVideoInfoQ q(AdSlotHolder p0) {
+        VideoPreloadInfo preloadInfo = getPreloadInfo(p0);
+        return new AdVideoInfoQ(preloadInfo == null ? 0 : preloadInfo.getLoopCount());
     }
     public static float qv(AdSlotHolder p0) {
         return VideoCacheConfig.getVideoWidth(p0);
@@ -501,14 +502,16 @@ public class AdVideoInfo
     public void writeTo(org.json.JSONObject p0) {
         writeToJson(p0);
     }
-    public static Object x(Object p0) {
-        return null;
+    public static double x(AdSlotHolder p0) {
+        return getVideoDuration(p0);
     }
     public static class AdVideoInfoQ {
-        public AdVideoInfoQ() {
+        private final double loopCount;
+        public AdVideoInfoQ(double loopCount) {
+            this.loopCount = loopCount;
         }
-        public static double uv() {
-            return 0;
+        public double uv() {
+            return loopCount;
         }
     }
 }

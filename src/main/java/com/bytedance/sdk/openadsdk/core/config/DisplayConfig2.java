@@ -7,7 +7,9 @@ import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.device2.ScreenUtils2;
+import com.strings.decode.primary.PrimaryStringDecoder;
 
+import strings.decode.secondary.table.core.SecondaryStringDecoder;
 import textcodec.runtime.table.lookup.impl.StringDecoder;
 
 import org.json.JSONObject;
@@ -33,6 +35,35 @@ public class DisplayConfig2 {
     private Duration interactionConfig;
     private Duration closeConfig;
     private SizeConfig sizeConfig;
+
+    private int mode;
+    private int margin;
+    private int offset;
+    private int position;
+    private float scale;
+    private String style;
+    private boolean enabled;
+
+    public static DisplayConfig2 fromJson(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        DisplayConfig2 config = new DisplayConfig2();
+        config.mode = json.optInt(PrimaryStringDecoder.decode(new byte[]{}, 246), 1);
+        config.margin = json.optInt(PrimaryStringDecoder.decode(new byte[]{}, 152), 82);
+        config.offset = json.optInt(PrimaryStringDecoder.decode(new byte[]{}, 224), 0);
+        config.position = json.optInt(PrimaryStringDecoder.decode(new byte[]{}, 169), 0);
+        config.scale = (float) json.optDouble(PrimaryStringDecoder.decode(new byte[]{}, 143), 5.0);
+        config.style = json.optString(SecondaryStringDecoder.decode(new byte[]{}, 45), SecondaryStringDecoder.decode(new byte[]{}, 255));
+        config.enabled = json.optBoolean(NativeStringDecoder.decode(new byte[]{}, 7), true);
+        config.setCaption(json.optString(SecondaryStringDecoder.decode(new byte[]{}, 190)));
+        config.setTip(json.optString(PrimaryStringDecoder.decode(new byte[]{}, 87)));
+        config.setImageWidth(json.optInt(SecondaryStringDecoder.decode(new byte[]{}, 95), 50));
+        config.setImageHeight(json.optInt(SecondaryStringDecoder.decode(new byte[]{}, 239), 56));
+        config.setCloseConfig(json.optJSONObject(SecondaryStringDecoder.decode(new byte[]{}, 44)));
+        config.setInteractionConfig(json.optJSONObject(PrimaryStringDecoder.decode(new byte[]{}, 118)));
+        return config;
+    }
 
     private int screenHeightDp() {
         int screenWidth = ScreenUtils2.getScreenWidth(SdkContext.getContext());
@@ -307,22 +338,22 @@ public class DisplayConfig2 {
         return imageHeight;
     }
     public int getMargin() {
-        return 0;
+        return margin;
     }
     public int getMode() {
-        return 0;
+        return mode;
     }
     public int getOffset() {
-        return 0;
+        return offset;
     }
     public int getPosition() {
-        return 0;
+        return position;
     }
     public float getScale() {
-        return 0;
+        return scale;
     }
     public String getStyle() {
-        return null;
+        return style;
     }
     public String getText() {
         return getTip();
@@ -334,6 +365,6 @@ public class DisplayConfig2 {
         return imageWidth;
     }
     public boolean isEnabled() {
-        return false;
+        return enabled;
     }
 }
