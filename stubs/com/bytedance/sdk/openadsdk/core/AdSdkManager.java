@@ -214,8 +214,9 @@ public class AdSdkManager {
     public static Object getSetupConfig() {
         return null;
     }
+    private static final AdSdkManager.AdSdkManagerStateHolder stateHolder = new AdSdkManager.AdSdkManagerStateHolder();
     public static AdSdkManager.AdSdkManagerStateHolder getStateHolder() {
-        return null;
+        return stateHolder;
     }
     public static StorageConfig getStorageConfig() {
         return null;

@@ -455,7 +455,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return false;
     }
     public static boolean isNativeVideo(AdSlotHolder p0) {
-        return false;
+        return p0 instanceof AdModel && hasVideo((AdModel) p0);
     }
     public boolean isPrecacheEnabled() {
         return false;

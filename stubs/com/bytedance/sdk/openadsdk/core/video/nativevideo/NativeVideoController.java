@@ -26,18 +26,23 @@ public class NativeVideoController extends NativeVideoView {
     private boolean vAutoPlay;
     public NativeVideoController() {
     }
+    private Context context;
+    private AdModel adModel;
+    private final NativeVideoControllerClickHandler clickHandler = new NativeVideoControllerClickHandler();
     public NativeVideoController(Context p0, AdModel p1, int p2, AdSlot2 p3, boolean p4) {
+        this.context = p0;
+        this.adModel = p1;
     }
     public NativeVideoController(Context p0, LayoutVideoPlayLayoutForLive p1, boolean p2, EnumSet p3, Object p4, VideoPlayerController p5, AdInteraction p6) {
     }
     public com.bytedance.sdk.openadsdk.core.config.AdModel getAdModel() {
-        return null;
+        return adModel;
     }
     public NativeVideoController.NativeVideoControllerClickHandler getClickHandler() {
-        return null;
+        return clickHandler;
     }
     public Context getContext() {
-        return null;
+        return context;
     }
     public Map getExtraInfo() {
         return null;
@@ -46,7 +51,7 @@ public class NativeVideoController extends NativeVideoView {
         return 0;
     }
     public Object isAutoPlay() {
-        return null;
+        return vAutoPlay;
     }
     public boolean isCompleted() {
         return false;
@@ -88,12 +93,17 @@ public class NativeVideoController extends NativeVideoView {
     public static class NativeVideoControllerClickHandler {
         public NativeVideoControllerClickHandler() {
         }
+        private NativeVideoRenderer renderer;
         public void bind(NativeVideoRenderer p0) {
+            this.renderer = p0;
         }
         public static NativeVideoEventRegistry getEventRegistry() {
             return null;
         }
-        public static void onCreativeClick(View p0, int p1) {
+        public void onCreativeClick(View p0, int p1) {
+            if (renderer != null) {
+                renderer.onCreativeClick(p0, p1);
+            }
         }
     }
 }

@@ -24,6 +24,7 @@ public class NativeVideoTsView extends android.widget.FrameLayout {
     }
     public void setAdCreativeClickListener(Object p0) {
         this.vAdCreativeClickListener = p0;
+        setOnClickListener(p0 instanceof AdCreativeClickListener ? v -> ((AdCreativeClickListener) p0).onCreativeClick(v, 0) : null);
     }
     public void setControllerStatusCallBack(Object p0) {
         this.vControllerStatusCallBack = p0;

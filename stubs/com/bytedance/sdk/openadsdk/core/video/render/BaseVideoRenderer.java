@@ -33,7 +33,10 @@ public class BaseVideoRenderer implements com.bytedance.sdk.openadsdk.sdkapi.mod
     public BaseVideoRenderer.BaseVideoRendererRenderContext renderContext;
     public BaseVideoRenderer() {
     }
+    private NativeVideoController controller;
+    private TouchEventReporter touchListener;
     public BaseVideoRenderer(NativeVideoController p0) {
+        this.controller = p0;
     }
     private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry downloadHandler;
     private com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter presenter;
@@ -58,7 +61,7 @@ public class BaseVideoRenderer implements com.bytedance.sdk.openadsdk.sdkapi.mod
         return null;
     }
     public NativeVideoController getController() {
-        return null;
+        return controller;
     }
     public Map getExtraInfo() {
         return null;
@@ -98,6 +101,9 @@ public class BaseVideoRenderer implements com.bytedance.sdk.openadsdk.sdkapi.mod
     public void onClickStart() {
     }
     public void onCreativeClick(View p0, int p1) {
+        if (touchListener != null) {
+            touchListener.reportClick(p0, null);
+        }
     }
     public void onDestroy() {
     }
@@ -116,6 +122,25 @@ public class BaseVideoRenderer implements com.bytedance.sdk.openadsdk.sdkapi.mod
     public void onVideoStart() {
     }
     public void registerViewForInteraction(ViewGroup p0, Object p1, List p2, List p3, List p4, Object p5, TouchEventReporter p6) {
+        this.touchListener = p6;
+        if (p6 == null) {
+            return;
+        }
+        if (p0.isAttachedToWindow()) {
+            p6.reportShow(p0, null);
+            return;
+        }
+        p0.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                p6.reportShow(v, null);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
     }
     public void setEventRegistry(com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry p0) {
         this.vEventRegistry = p0;
