@@ -13,10 +13,10 @@ public interface PitayaInterface {
     default void init(Context p0, Function<SparseArray<java.lang.Object>, java.lang.Object> p1) {
     }
     default boolean isEnabled() {
-        return false;
+        return isSupported();
     }
     default boolean isReady() {
-        return false;
+        return isReadyState();
     }
     boolean isReadyState();
     boolean isSupported();
