@@ -1,6 +1,9 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bytedance.sdk.openadsdk.core.AdParser;
 
 import com.strings.decode.primary.PrimaryStringDecoder;
 
@@ -44,5 +47,22 @@ public class AdSlotHolderJsonTest {
         assertEquals("http://127.0.0.1/v.mp4", videoOut.getString(p(223)));
         assertEquals(15, videoOut.getInt(p(236)));
         assertEquals("720p", videoOut.getString(s(199)));
+    }
+
+    @Test
+    public void adWrittenToJsonIsReadBackByTheParser() {
+        AdModel ad = new AdModel();
+        ad.setTitle("title-1");
+        ad.setSourceName("source-1");
+        ad.setDownloadUrl("http://127.0.0.1/app.apk");
+        ad.setServerTime(1700000000L);
+        ad.setPreview(true);
+
+        AdModel read = AdParser.parse(ad.toJson());
+        assertEquals("title-1", read.getTitle());
+        assertEquals("source-1", read.getSourceName());
+        assertEquals("http://127.0.0.1/app.apk", read.getDownloadUrl());
+        assertEquals(1700000000L, read.getServerTime());
+        assertTrue(read.isPreview());
     }
 }
