@@ -9,10 +9,14 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdReportInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.config.EventConfig;
+import com.bytedance.sdk.openadsdk.core.config.FeatureFlags2;
 import com.bytedance.sdk.openadsdk.core.config.ImageInfo;
 import com.bytedance.sdk.openadsdk.core.config.ReportInfo2;
 import com.bytedance.sdk.openadsdk.core.config.ShowConfig;
 import com.strings.decode.primary.PrimaryStringDecoder;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 import org.json.JSONObject;
 import strings.decode.secondary.table.core.SecondaryStringDecoder;
 
@@ -154,6 +158,26 @@ public class AdParser {
             image.setWidth(icon.optInt(p(239)));
             image.setHeight(icon.optInt(s(71)));
             model.setIcon(image);
+        }
+        JSONObject flags = json.optJSONObject(s(55));
+        if (flags != null) {
+            FeatureFlags2 featureFlags = new FeatureFlags2();
+            featureFlags.clickEnabled = flags.opt(s(226));
+            featureFlags.slideEnabled = flags.opt(p(111));
+            featureFlags.shakeEnabled = flags.opt(s(50));
+            featureFlags.twistEnabled = flags.opt(p(30));
+            featureFlags.longPressEnabled = flags.opt(s(60));
+            featureFlags.doubleTapEnabled = flags.opt(p(114));
+            model.setFeatureFlags(featureFlags);
+        }
+        JSONObject params = json.optJSONObject(p(194));
+        if (params != null) {
+            Map<String, Object> customParams = new HashMap<>();
+            for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                customParams.put(key, params.opt(key));
+            }
+            model.setCustomParams(customParams);
         }
         JSONObject show = json.optJSONObject(p(140));
         if (show != null) {

@@ -57,6 +57,7 @@ public class AdSlotHolderJsonTest {
         ad.setDownloadUrl("http://127.0.0.1/app.apk");
         ad.setServerTime(1700000000L);
         ad.setPreview(true);
+        ad.setCustomParams(java.util.Collections.singletonMap("k", "v"));
 
         AdModel read = AdParser.parse(ad.toJson());
         assertEquals("title-1", read.getTitle());
@@ -64,5 +65,6 @@ public class AdSlotHolderJsonTest {
         assertEquals("http://127.0.0.1/app.apk", read.getDownloadUrl());
         assertEquals(1700000000L, read.getServerTime());
         assertTrue(read.isPreview());
+        assertEquals("v", read.getCustomParams().get("k"));
     }
 }
