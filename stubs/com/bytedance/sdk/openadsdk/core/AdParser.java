@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdMetaInfo2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.AdReportInfo;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
+import com.bytedance.sdk.openadsdk.core.config.DisplayConfig2;
 import com.bytedance.sdk.openadsdk.core.config.EventConfig;
 import com.bytedance.sdk.openadsdk.core.config.FeatureFlags2;
 import com.bytedance.sdk.openadsdk.core.config.ImageInfo;
@@ -42,6 +43,7 @@ public class AdParser {
         model.setUserType(json.optInt(s(69)));
         model.setEventTag(json.optString(p(1)));
         model.setVisibilityJson(json.optJSONObject(p(108)));
+        model.setDisplayConfig2(DisplayConfig2.fromJson(json.optJSONObject(s(165))));
         model.setSessionParams(json.optJSONObject(p(206)));
         model.setAdId(json.optString(s(81)));
         model.setCreativeId(json.optString(s(15)));
