@@ -271,6 +271,7 @@ public class AppInfo {
     public static void initAdapters(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
     }
     public static void initCache(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
+        com.bytedance.sdk.component.adexpress.cache.ResourceCache.initialize();
     }
     public static void initDefaults() {
     }
@@ -281,6 +282,7 @@ public class AppInfo {
     public static void initParams(com.bytedance.sdk.openadsdk.core.permission.SdkInitParams p0) {
     }
     public static void initSession() {
+        com.bytedance.sdk.openadsdk.core.tt.EventReporter3.start(SdkContext.getContext(), com.bytedance.sdk.openadsdk.core.multipro.MultiProcessHelper.isMainProcess());
     }
     public static class AppInfoInfo {
         public AppInfoInfo() {
