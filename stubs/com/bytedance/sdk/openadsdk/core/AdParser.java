@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
+import com.bytedance.sdk.openadsdk.core.adrequest.AdRequestController;
 import com.bytedance.sdk.openadsdk.core.config.AdLanding;
 import com.bytedance.sdk.openadsdk.core.config.AdMetaInfo2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
@@ -15,9 +16,6 @@ import com.bytedance.sdk.openadsdk.core.config.ImageInfo;
 import com.bytedance.sdk.openadsdk.core.config.ReportInfo2;
 import com.bytedance.sdk.openadsdk.core.config.ShowConfig;
 import com.strings.decode.primary.PrimaryStringDecoder;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
 import org.json.JSONObject;
 import strings.decode.secondary.table.core.SecondaryStringDecoder;
 
@@ -174,12 +172,7 @@ public class AdParser {
         }
         JSONObject params = json.optJSONObject(p(194));
         if (params != null) {
-            Map<String, Object> customParams = new HashMap<>();
-            for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                customParams.put(key, params.opt(key));
-            }
-            model.setCustomParams(customParams);
+            model.setCustomParams(AdRequestController.jsonToMap(params, null));
         }
         JSONObject show = json.optJSONObject(p(140));
         if (show != null) {
