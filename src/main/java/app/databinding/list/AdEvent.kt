@@ -5,7 +5,7 @@ import android.os.Message
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.display.MessageDispatcher
-import app.viewmodel.base.BaseViewModel
+import app.dialog.base.BaseViewModel
 import app.dialog.base.BindingFragment
 import app.download.request.DownloadRequest
 import app.core.navigation.launch.util.openFragment

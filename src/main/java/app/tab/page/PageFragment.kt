@@ -3,7 +3,7 @@ package app.tab.page
 import android.os.Bundle
 import android.view.View
 import analytics.api.AnalyticsManager
-import app.viewmodel.base.BaseViewModel
+import app.dialog.base.BaseViewModel
 import app.dialog.base.BindingFragment
 import app.events.listener.EventLogger
 import app.recents.Analytics

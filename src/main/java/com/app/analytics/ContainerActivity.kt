@@ -9,7 +9,7 @@ import app.settings.config.IntentConfigs
 import app.settings.config.ViewConfig
 import app.nav.util.NavUtils.createFragment
 import app.dialog.base.BaseBindingActivity
-import app.viewmodel.base.BaseViewModel
+import app.dialog.base.BaseViewModel
 import app.text.codec.strings.decode.StringDecoder
 import com.cxt.app.R
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import analytics.api.AnalyticsManager
 import app.dialog.base.BaseBindingActivity
-import app.viewmodel.base.BaseViewModel
+import app.dialog.base.BaseViewModel
 import app.download.request.DownloadRequest
 import app.events.listener.EventLogger
 import app.tasks.proxy.TaskFacade

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.binding2.BindingMarker
 import app.databinding.secondary.FragmentHostBinding
 import app.dialog.base.BaseBindingActivity
-import app.viewmodel.base.BaseViewModel
+import app.dialog.base.BaseViewModel
 import app.download.request.DownloadRequest
 import app.events.listener.EventLogger
 import app.navigation.launch.createFragment

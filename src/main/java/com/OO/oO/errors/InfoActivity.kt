@@ -3,7 +3,7 @@ package com.OO.oO.errors
 import android.os.Bundle
 import app.shape.ContentBinding
 import app.dialog.base.BaseBindingActivity
-import app.viewmodel.base.BaseViewModel
+import app.dialog.base.BaseViewModel
 import app.recents.AppSdk
 
 class InfoActivity : BaseBindingActivity<ContentBinding, BaseViewModel>() {

@@ -1,0 +1,3 @@
+package app.dialog.base
+
+open class BaseViewModel : app.viewmodel.base.BaseViewModel()
