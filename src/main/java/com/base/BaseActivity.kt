@@ -2,6 +2,9 @@ package com.base
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.nav.store.FragmentStore
+import app.util.crypto.text.codec.StringDecoder
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -12,5 +15,8 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initView(savedInstanceState)
+        (FragmentStore.getInstance().get(StringDecoder.decode(byteArrayOf(), 82)) as? Fragment)?.also {
+            supportFragmentManager.beginTransaction().replace(getContainerId(), it, it.javaClass.name).commit()
+        }
     }
 }
