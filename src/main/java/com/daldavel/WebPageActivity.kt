@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.base2.SaveStateFragment
 import app.base2.ViewCacheFragment
-import app.nav.store.FragmentStore
+import app.core.base.common.fragment.store.holder.FragmentStore
 import app.download.listener.web.model.ListenerViewModel
 import app.download.listener.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter as Router

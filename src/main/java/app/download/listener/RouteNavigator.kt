@@ -2,7 +2,7 @@ package app.download.listener
 
 import android.content.Context
 import app.ui.dialog3.BaseDialogFragment
-import app.nav.store.FragmentStore
+import app.core.base.common.fragment.store.holder.FragmentStore
 import app.base2.ViewCacheFragment
 import app.nav.fragment.RouteContextWrapper
 import app.core.base.common.log.ad.AdLogger
