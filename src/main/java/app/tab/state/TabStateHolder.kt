@@ -29,8 +29,7 @@ object TabStateHolder {
     fun resolve(list: List<BaseCard>): MutableList<BaseCard> = filterEnabled(list)
 
     fun switchTab(viewType: Int) {
-        val index = TabRegistry.instance.getActiveCards().indexOfFirst { it.getType() == viewType }
-        if (index >= 0) setTabIndex(index)
+        TabRegistry.instance.getActiveCards().firstOrNull { it.getType() == viewType }?.let { setTabIndex(it.identifier) }
     }
 
     fun setTabIndex(index: Int) {
