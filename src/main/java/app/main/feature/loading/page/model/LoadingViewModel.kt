@@ -10,11 +10,7 @@ import net.options.HttpRequestOptions
 class LoadingViewModel : BaseViewModel() {
     val stateLiveData = MutableLiveData<HttpRequestOptions?>()
 
-    private var observing = false
-
     fun observe(lifecycle: Lifecycle, context: Context) {
-        if (observing) return
-        observing = true
         lifecycle.addObserver(BatteryStatusObserver(context) { stateLiveData.postValue(it) })
     }
 }
