@@ -1,15 +1,57 @@
-// Stand-in for a matcher of the SDK's expression engine, which no registry serves: it recognises nothing of its own
-// and hands the text on to the next matcher.
+// Stand-in for a matcher of the SDK's expression engine, which no registry serves: a bracket, up to the one that closes
+// it, becomes one node, its inside compiled by the engine's ExpressionParser; other text goes on to the next matcher.
 package com.bytedance.adsdk.s.s.parser;
 
 import com.bytedance.adsdk.expr.engine.parser.ExpressionScanner;
 import com.bytedance.adsdk.expr.engine.tree.Expression;
+import com.bytedance.adsdk.expr.engine.types.LiteralTypes;
+import com.bytedance.adsdk.expr.engine.types.ValueType;
+import com.bytedance.adsdk.script.expression.ExpressionParser;
 
 import java.util.Deque;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 public class BracketMatcher extends MatcherBase {
     @Override
     public int parse(String str, int index, Deque<Expression> exprStack, ExpressionScanner exprScanner) {
-        return exprScanner.scan(str, index, exprStack);
+        if ('(' != charAt(index, str)) {
+            return exprScanner.scan(str, index, exprStack);
+        }
+        int end = index + 1;
+        boolean quoted = false;
+        for (int depth = 1; depth > 0; end++) {
+            if (end >= str.length()) {
+                throw new IllegalArgumentException(str.substring(index));
+            }
+            char c = str.charAt(end);
+            if (c == '\'') {
+                quoted = !quoted;
+            } else if (!quoted && c == '(') {
+                depth++;
+            } else if (!quoted && c == ')') {
+                depth--;
+            }
+        }
+        final String inside = str.substring(index + 1, end - 1);
+        final ExpressionParser parser = ExpressionParser.compile(inside);
+        exprStack.push(new Expression() {
+            @Override
+            public String describe() {
+                return "(" + inside + ")";
+            }
+
+            @Override
+            public Object evaluate(Map<String, JSONObject> data) {
+                return parser.execute(data);
+            }
+
+            @Override
+            public ValueType getType() {
+                return LiteralTypes.CONSTANT;
+            }
+        });
+        return end;
     }
 }

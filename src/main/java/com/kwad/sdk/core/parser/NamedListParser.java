@@ -3,8 +3,8 @@ package com.kwad.sdk.core.parser;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.sdk.monitor.rule.ReflectArgs;
-import com.kwad.sdk.monitor.rule.ReflectEntry;
+import com.kwad.sdk.monitor.rule.ReflectInfo.ReflectArgs;
+import com.kwad.sdk.monitor.rule.ReflectInfo.ReflectEntry;
 import com.kwad.sdk.utils.JsonUtils;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.parser;
 
-import com.kwad.sdk.commercial.report.ReportConfig;
+import com.kwad.sdk.commercial.report.CommercialReporter.ReportConfig;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
 import com.kwad.sdk.utils.JsonUtils;

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.parser;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser2;
-import com.kwad.sdk.core.config2.RuleConfig;
+import com.kwad.sdk.core.config2.RuleManager.RuleConfig;
 import com.kwad.sdk.utils.JsonUtils;
 
 import java.util.ArrayList;

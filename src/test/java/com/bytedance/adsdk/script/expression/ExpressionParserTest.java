@@ -13,6 +13,12 @@ public class ExpressionParserTest {
         assertEquals(7, (int) ExpressionParser.compile("1 + 2 * 3").<Integer>execute(new JSONObject()));
     }
 
+    @Test
+    public void evaluatesABracketFirst() {
+        assertEquals(2, (int) ExpressionParser.compile("(4+6)/4").<Integer>execute(new JSONObject()));
+        assertEquals(true, ExpressionParser.compile("!(1>2)").<Boolean>execute(new JSONObject()));
+    }
+
     @Test(expected = WrappedException.class)
     public void rejectsTextNoMatcherTakes() {
         ExpressionParser.compile("1 + #");
