@@ -1,5 +1,5 @@
-// Stand-in for the WeChat side of the social login (the WeChat app and its open SDK are outside the project). It is
-// loaded by SocialManager like any other agent; WeChat counts as not installed, nobody is ever signed in, and every
+// Stand-in for the WeChat side of the social login (the WeChat app and its open SDK are outside the project). It would
+// be loaded by SocialManager like any other agent; WeChat counts as not installed, nobody is ever signed in, and every
 // login, share or user-info request is answered with "not signed in".
 package sdk.agent.wechat;
 

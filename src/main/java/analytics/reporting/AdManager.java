@@ -13,6 +13,8 @@ import java.util.List;
 
 import app.config.remote.RemoteConfig;
 
+import com.Oo.oo.OOoO.NativeStringDecoder;
+
 public class AdManager {
     private static final AdManager INSTANCE = new AdManager();
 
@@ -113,7 +115,7 @@ public class AdManager {
 
     private SharedPreferences prefs() {
         Context context = getContext();
-        return context == null ? null : context.getSharedPreferences("ad_manager", Context.MODE_PRIVATE);
+        return context == null ? null : context.getSharedPreferences(NativeStringDecoder.decodeString(new byte[]{}, 28), Context.MODE_PRIVATE);
     }
 
     public String transformValue(String key) {
@@ -132,7 +134,7 @@ public class AdManager {
         setting = value == null ? "" : value;
         SharedPreferences prefs = prefs();
         if (prefs != null) {
-            prefs.edit().putString("setting", setting).apply();
+            prefs.edit().putString(NativeStringDecoder.decodeString(new byte[]{}, 117), setting).apply();
         }
     }
 
@@ -151,8 +153,8 @@ public class AdManager {
     public void requestIds(IdsCallback callback) {
         SharedPreferences prefs = prefs();
         if (callback != null) {
-            callback.onIds(prefs == null ? "" : prefs.getString("partner_id", ""),
-                    prefs == null ? "" : prefs.getString("account_id", ""));
+            callback.onIds(prefs == null ? "" : prefs.getString(NativeStringDecoder.decodeString(new byte[]{}, 158), ""),
+                    prefs == null ? "" : prefs.getString(NativeStringDecoder.decodeString(new byte[]{}, 74), ""));
         }
     }
 

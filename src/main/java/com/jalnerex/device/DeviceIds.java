@@ -18,7 +18,7 @@ public class DeviceIds {
 
     public static String getStoredValueFromPrefs(Context context) {
         if (context == null) return "";
-        return context.getSharedPreferences("device_info", Context.MODE_PRIVATE).getString("device_id", "");
+        return context.getSharedPreferences(DeviceInfo.PREFS, Context.MODE_PRIVATE).getString(DeviceInfo.DEVICE_ID, "");
     }
 
     public static synchronized String getRandomUuid() {

@@ -26,10 +26,12 @@ import java.util.Locale;
 import java.util.UUID;
 
 import analytics.reporting.AdManager;
+import com.Oo.oo.OOoO.NativeStringDecoder;
 import device.identity2.DeviceId;
 
 public class DeviceInfo {
-    private static final String PREFS = "device_info";
+    static final String PREFS = NativeStringDecoder.decodeString(new byte[]{}, 62);
+    static final String DEVICE_ID = NativeStringDecoder.decodeString(new byte[]{}, 139);
     private static Context context;
 
     private static Context context() {
@@ -80,11 +82,11 @@ public class DeviceInfo {
     public static String getPersistedDeviceId() {
         Context c = context();
         String androidId = c == null ? null : Settings.Secure.getString(c.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return storedOrCreate("android_id", androidId == null ? "" : androidId);
+        return storedOrCreate(NativeStringDecoder.decodeString(new byte[]{}, 14), androidId == null ? "" : androidId);
     }
 
     public static String getCachedUniqueId() {
-        return stored("unique_id");
+        return stored(NativeStringDecoder.decodeString(new byte[]{}, 207));
     }
 
     public static String getCachedDeviceId() {
@@ -92,11 +94,11 @@ public class DeviceInfo {
     }
 
     public static String getStoredSerialNumber() {
-        return stored("oaid");
+        return stored(NativeStringDecoder.decodeString(new byte[]{}, 96));
     }
 
     public static String getStableDeviceId() {
-        String id = storedOrCreate("device_id", "");
+        String id = storedOrCreate(DEVICE_ID, "");
         if (TextUtils.isEmpty(id)) {
             String uuid = DeviceId.getInstance().getUuid();
             if (TextUtils.isEmpty(uuid)) {
@@ -104,13 +106,13 @@ public class DeviceInfo {
                 uuid = TextUtils.isEmpty(seed) ? UUID.randomUUID().toString()
                         : UUID.nameUUIDFromBytes((seed + getBuildId()).getBytes()).toString();
             }
-            id = storedOrCreate("device_id", uuid);
+            id = storedOrCreate(DEVICE_ID, uuid);
         }
         return id;
     }
 
     public static String getAppInstanceId() {
-        return storedOrCreate("instance_id", UUID.randomUUID().toString());
+        return storedOrCreate(NativeStringDecoder.decodeString(new byte[]{}, 171), UUID.randomUUID().toString());
     }
 
     public static String getAdFingerprint() {
@@ -144,16 +146,16 @@ public class DeviceInfo {
     }
 
     public static String getStoredSignature() {
-        return stored("signature");
+        return stored(NativeStringDecoder.decodeString(new byte[]{}, 23));
     }
 
     public static String getStoredStatus() {
-        return stored("status");
+        return stored(NativeStringDecoder.decodeString(new byte[]{}, 188));
     }
 
     public static int getStoredFlag() {
         SharedPreferences p = prefs();
-        return p == null ? 0 : p.getInt("flag", 0);
+        return p == null ? 0 : p.getInt(NativeStringDecoder.decodeString(new byte[]{}, 105), 0);
     }
 
     public static void putExtraValue(String key, String value) {
@@ -162,7 +164,7 @@ public class DeviceInfo {
     }
 
     public static String getStoredNetworkName() {
-        return stored("network_name");
+        return stored(NativeStringDecoder.decodeString(new byte[]{}, 233));
     }
 
     public static String signWithKey(String source, String key) {
@@ -212,7 +214,7 @@ public class DeviceInfo {
     }
 
     public static String getOrCreateVersionId() {
-        return storedOrCreate("version_id", UUID.randomUUID().toString());
+        return storedOrCreate(NativeStringDecoder.decodeString(new byte[]{}, 48), UUID.randomUUID().toString());
     }
 
     public static int getRootStatus() {

@@ -35,6 +35,7 @@ public class AboutFragmentTest {
     public void showMenu() {
         // each row asks the setting server (loopback here) for its switch state; the refusal is not the test's
         RxJavaPlugins.setErrorHandler(e -> { });
+        app.common.api.ApiClient.INSTANCE.setBaseUrl("http://127.0.0.1/");
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MMKV.initialize(activity);
         AppContextHolder.Companion.initialize(activity);

@@ -2,6 +2,7 @@ package app.sdk.core.recents.analytics
 
 import android.os.SystemClock
 import app.recents.Analytics
+import com.Oo.oo.OOoO.NativeStringDecoder
 import java.util.concurrent.ConcurrentLinkedQueue
 
 object AnalyticsTracker {
@@ -16,10 +17,10 @@ object AnalyticsTracker {
 
     fun afterInit() {
         ready = true
-        track("sdk_init", mapOf("cost" to (SystemClock.elapsedRealtime() - initStartedAt).toString()))
+        track(NativeStringDecoder.decodeString(byteArrayOf(), 124), mapOf(NativeStringDecoder.decodeString(byteArrayOf(), 57) to (SystemClock.elapsedRealtime() - initStartedAt).toString()))
     }
 
-    fun trackFirstLaunch() = track("first_launch", emptyMap())
+    fun trackFirstLaunch() = track(NativeStringDecoder.decodeString(byteArrayOf(), 209), emptyMap())
 
     fun flush() {
         if (!ready) return
