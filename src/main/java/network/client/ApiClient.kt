@@ -10,6 +10,7 @@ import app.device2.AppContextHolder
 import app.device2.NetworkStateHelper
 import app.device2.ProcessNameStore
 import com.Oo.oo.OOoO.O
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
@@ -141,6 +142,7 @@ object ApiClient {
         builder.client(client)
         builder.baseUrl(baseUrl)
         builder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        builder.addCallAdapterFactory(CoroutineCallAdapterFactory())
         builder.addConverterFactory(GsonConverterFactory.create())
         builder.callbackExecutor(CallbackExecutors.instance.executor())
         return builder.build()
