@@ -45,7 +45,7 @@ class AuthRepository private constructor(private val api: SessionRepository) {
     }
 
     suspend fun refreshSession(force: Boolean = false): Boolean {
-        val response = (if (force) api.fetchAppConfigLatest() else api.fetchAppConfig())
+        val response = (if (force) api.fetchAppConfigLatest() else api.fetchAppConfig())?.takeIf { it.data != null }
             ?: api.fetchAppConfigFallback() ?: return false
         publishSession(response)
         if (response.data != null) api.saveAppConfig(response)
