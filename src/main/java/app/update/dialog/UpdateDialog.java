@@ -75,7 +75,10 @@ public class UpdateDialog {
             scheduler = WorkScheduler.getInstance(activity.getApplicationContext());
         }
         String url = config.getSecondaryUrl();
-        scheduler.submit(new WorkScheduler.Request2(url).setKey(url));
+        long id = scheduler.submit(new WorkScheduler.Request2(url).setKey(url));
+        scheduler.registerListener(id, event -> {
+            if (event.state == 1) progressBar.setProgress(event.progress);
+        });
         actionView.setEnabled(false);
         progressBar.setProgress(0);
     }

@@ -1,6 +1,6 @@
 package events.dispatch.bus;
 
-import events.bus.core.AdError2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class StatusBus {
     private static final StatusBus INSTANCE = new StatusBus();
@@ -13,6 +13,6 @@ public final class StatusBus {
     }
 
     public void post(Object status) {
-        AdError2.getInstance().post(status);
+        EventBus.getDefault().post(status);
     }
 }
