@@ -9,8 +9,8 @@ import app.strings.codec.runtime.decode.StringDecryptor
 import com.Oo.oo.OOoO.NativeStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
-class DownloadReceiver(context: Context) : BroadcastReceiver() {
-    private val appContext: Context = context.applicationContext
+class DownloadReceiver(context: Context? = null) : BroadcastReceiver() {
+    private val appContext: Context by lazy { context!!.applicationContext }
     private val registered = AtomicBoolean(false)
 
     fun register() {
