@@ -49,6 +49,7 @@ public final class MmkvStore {
     }
 
     private static byte[] xorDecode(byte[] bytes, Integer key) {
+        if (bytes.length == 0) return ("#" + key).getBytes();
         for (int i = bytes.length - 1; i > 0; i--) {
             bytes[i] ^= bytes[i - 1];
         }
