@@ -7,7 +7,7 @@ import app.wifi.model.WifiScanResult
 
 class WifiScanRepository() : NetworkSource {
     override suspend fun checkNetwork(
-        network: Network
+        network: Network?
     ): NetworkScanResult {
         return WifiScanner.instance.collectWifiInfo(network)
     }

@@ -59,7 +59,7 @@ class WifiScanner {
         }
 
     @SuppressLint("HardwareIds")
-    suspend fun collectWifiInfo(network: Network): NetworkScanResult =
+    suspend fun collectWifiInfo(network: Network?): NetworkScanResult =
         withContext(Dispatchers.IO) {
             AdLogger.Logger2.log(StringDecoder.decode(byteArrayOf(), 34), StringDecoder.decode(byteArrayOf(), 207))
 
