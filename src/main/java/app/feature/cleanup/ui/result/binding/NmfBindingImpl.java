@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import app.feature.screens.cleanup.result.databinding.CleanupResultBinding;
 import com.cxt.skwfml.R;
 
-public class NmfBindingImpl extends ViewDataBinding {
+public class NmfBindingImpl extends CleanupResultBinding {
 
 
     public NmfBindingImpl(@Nullable Object bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 
     @NonNull

@@ -5,14 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import app.ui.vov.VovLayoutBinding;
 import com.cxt.skwfml.R;
 
-public class VovBindingImpl extends ViewDataBinding {
+public class VovBindingImpl extends VovLayoutBinding {
 
 
     public VovBindingImpl(@Nullable Object bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root.findViewById(R.id.progress_indicator), null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, root.findViewById(R.id.caption_text), null,
+                null, root.findViewById(R.id.error_text), null, null, null, root.findViewById(R.id.cover_image), null,
+                root.findViewById(R.id.loading_indicator), root.findViewById(R.id.animation_view), null, null, null,
+                null, null, null, null, null);
     }
 
     @NonNull
