@@ -110,5 +110,7 @@ public class ScreenLayoutsTest {
         cleanup.setTag(NativeStringDecoder.decodeString(new byte[]{}, 114));
         VovLayoutBinding cleanupBinding = DataBindingUtil.bind(null, cleanup, R.layout.vov);
         assertNotNull(cleanupBinding.animationView);
+        assertNotNull(cleanupBinding.highlightShape.getShapeDrawableBuilder());
+        assertNotNull(cleanupBinding.linkText);
     }
 }

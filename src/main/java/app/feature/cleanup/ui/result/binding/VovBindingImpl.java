@@ -12,11 +12,14 @@ public class VovBindingImpl extends VovLayoutBinding {
 
 
     public VovBindingImpl(@Nullable Object bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0, root.findViewById(R.id.progress_indicator), null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, root.findViewById(R.id.caption_text), null,
-                null, root.findViewById(R.id.error_text), null, null, null, root.findViewById(R.id.cover_image), null,
-                root.findViewById(R.id.loading_indicator), root.findViewById(R.id.animation_view), null, null, null,
-                null, null, null, null, null);
+        super(bindingComponent, root, 0, root.findViewById(R.id.progress_indicator), null, null, null,
+                root.findViewById(R.id.subtitle_text), null, null, root.findViewById(R.id.title_text), null, null, null,
+                null, null, null, null, root.findViewById(R.id.overlay_shape), root.findViewById(R.id.caption_text), null,
+                null, root.findViewById(R.id.error_text), root.findViewById(R.id.footnote_text),
+                root.findViewById(R.id.hint_text), root.findViewById(R.id.icon_image), root.findViewById(R.id.cover_image),
+                null, root.findViewById(R.id.loading_indicator), root.findViewById(R.id.animation_view),
+                root.findViewById(R.id.highlight_shape), null, root.findViewById(R.id.link_text),
+                root.findViewById(R.id.warning_text), null, null, null, null);
     }
 
     @NonNull
