@@ -23,6 +23,10 @@ class PreferenceStore private constructor() {
 
     fun getLong(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
 
+    fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
+
+    fun getString(key: String): String = prefs.getString(key, "").orEmpty()
+
     companion object {
         @JvmField
         val instance = PreferenceStore()

@@ -15,7 +15,7 @@ import app.cache3.CacheManager
 import app.deviceinfo.ConfigHolder
 import app.base.common.storage.db.core.DatabaseHolder
 import app.sync.retry.TaskWorker
-import app.cache3.CacheManager as AppSettings
+import app.coroutine.tasks.AppSettings.instance as AppSettings
 import app.binding4.AppStore
 import app.cache3.KvEntity as KeyValueEntry
 import app.device2.AppContextHolder

@@ -57,6 +57,22 @@ public final class AppSettings {
         cachedCount = i;
     }
 
+    public final String getString(String key) {
+        return PreferenceStore.instance.getString(key);
+    }
+
+    public final void putString(String key, String value) {
+        PreferenceStore.instance.putString(key, value);
+    }
+
+    public final long getLong(String key, long defValue) {
+        return PreferenceStore.instance.getLong(key, defValue);
+    }
+
+    public final void putLong(String key, long value) {
+        PreferenceStore.instance.putLong(key, value);
+    }
+
     public final int loadStoredCount() {
         return PreferenceStore.instance.getInt(StringDecoder.decode(new byte[]{}, 34), 0);
     }
