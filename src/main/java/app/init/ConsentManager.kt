@@ -2,14 +2,18 @@ package app.init
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.common.sdk.PermissionRequest
 import app.report.config.ConfigStore
 import app.main.core.feature.consent.ConsentManager as ConsentState
 
 class ConsentManager private constructor() {
 
+    private val consent = MutableLiveData(PermissionRequest.isAgreed())
+
     fun initialize(context: Context) = ConsentState.initialize()
 
-    fun observeConsent(): LiveData<Boolean> = ConsentState.stateLiveData
+    fun observeConsent(): LiveData<Boolean> = consent
 
     fun wrapValue(key: String): String = ConfigStore.getString(key)
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.work.NetworkType
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.qq.e.base.IInApp
-import app.init.ConsentManager
+import app.main.core.feature.consent.ConsentManager
 import app.cache3.CacheManager
 import app.deviceinfo.ConfigHolder
 import app.base.common.storage.db.core.DatabaseHolder
@@ -498,7 +498,7 @@ object AppSdk {
         private val startedCount = AtomicInteger()
 
         init {
-            ConsentManager.getInstance().observeConsent().observeForever(::onVisibilityChanged)
+            ConsentManager.getInstance().consentLiveData.observeForever(::onVisibilityChanged)
         }
 
         private fun onVisibilityChanged(visibility: Boolean) {

@@ -9,8 +9,13 @@ import app.deviceinfo.ConfigHolder
 import app.downloader.holder.AppEvent
 import app.netstate.ProcessUtils
 import com.o.ui.main.MainActivity
+import device.identity.IdentityProvider
 
 class App : BaseApplication() {
+
+    init {
+        ConfigHolder.getInstance().setConfigOverride(IdentityProvider())
+    }
 
     override fun onCreate() {
         super.onCreate()

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.Oo.oo.OOoO.NativeStringDecoder
 import analytics.reporting.AdManager
 import app.init.modules.AppInitStep
-import app.main.core.feature.consent.ConsentManager
+import app.init.ConsentManager
 import app.core.provider.IconProvider
 import app.databinding.LiveWallpaperManager
 import core.feature.wallpaper.live.ad.splash.SplashAdContainer
@@ -28,7 +28,7 @@ class StartupTask : AppInitStep {
             val splashAd = MetaDataReader.readMetaData(LiveWallpaperManager.getApplication(), StringDecoder.decodeString(byteArrayOf(), 51), StringDecoder.decodeString(byteArrayOf(), 2)) ?: StringDecoder.decodeString(byteArrayOf(), 65)
             SplashAdContainer.configure(SplashAdContainer.AdType.SPLASH, this.getDisabledIcon(), splashAd)
         }
-        ConsentManager.stateLiveData.observeForever { onStateChanged(it) }
+        ConsentManager.getInstance().observeConsent().observeForever { onStateChanged(it) }
     }
 
     override fun getPriority(): Int = 1
