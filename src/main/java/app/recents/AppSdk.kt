@@ -10,12 +10,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.work.NetworkType
 import com.Oo.oo.OOoO.NativeStringDecoder
 import com.qq.e.base.IInApp
-import app.init.ConsentManager
+import app.main.core.feature.consent.ConsentManager
 import app.cache3.CacheManager
 import app.deviceinfo.ConfigHolder
 import app.base.common.storage.db.core.DatabaseHolder
 import app.sync.retry.TaskWorker
-import app.cache3.CacheManager as AppSettings
+import app.coroutine.tasks.AppSettings.instance as AppSettings
 import app.binding4.AppStore
 import app.cache3.KvEntity as KeyValueEntry
 import app.device2.AppContextHolder
@@ -498,7 +498,7 @@ object AppSdk {
         private val startedCount = AtomicInteger()
 
         init {
-            ConsentManager.getInstance().observeConsent().observeForever(::onVisibilityChanged)
+            ConsentManager.getInstance().consentLiveData.observeForever(::onVisibilityChanged)
         }
 
         private fun onVisibilityChanged(visibility: Boolean) {
