@@ -8,9 +8,9 @@ public class CheckUtils {
     public CheckUtils() {
     }
     public static boolean isEmpty(List p0) {
-        return false;
+        return p0 == null || p0.isEmpty();
     }
     public static boolean matches(String p0, String p1) {
-        return false;
+        return p0 != null && p0.equals(p1);
     }
 }

@@ -8,6 +8,6 @@ public class CollectionUtils {
     public CollectionUtils() {
     }
     public static boolean isEmpty(List p0) {
-        return false;
+        return p0 == null || p0.isEmpty();
     }
 }
