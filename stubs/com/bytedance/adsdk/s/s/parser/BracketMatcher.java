@@ -1,17 +1,11 @@
 // Stand-in for a matcher of the SDK's expression engine, which no registry serves: a bracket, up to the one that closes
-// it, becomes one node, its inside compiled by the engine's ExpressionParser; other text goes on to the next matcher.
+// it, becomes one node (a SubExpression), its inside compiled by the engine's ExpressionParser; other text goes on to the next matcher.
 package com.bytedance.adsdk.s.s.parser;
 
 import com.bytedance.adsdk.expr.engine.parser.ExpressionScanner;
 import com.bytedance.adsdk.expr.engine.tree.Expression;
-import com.bytedance.adsdk.expr.engine.types.LiteralTypes;
-import com.bytedance.adsdk.expr.engine.types.ValueType;
-import com.bytedance.adsdk.script.expression.ExpressionParser;
 
 import java.util.Deque;
-import java.util.Map;
-
-import org.json.JSONObject;
 
 public class BracketMatcher extends MatcherBase {
     @Override
@@ -34,24 +28,8 @@ public class BracketMatcher extends MatcherBase {
                 depth--;
             }
         }
-        final String inside = str.substring(index + 1, end - 1);
-        final ExpressionParser parser = ExpressionParser.compile(inside);
-        exprStack.push(new Expression() {
-            @Override
-            public String describe() {
-                return "(" + inside + ")";
-            }
-
-            @Override
-            public Object evaluate(Map<String, JSONObject> data) {
-                return parser.execute(data);
-            }
-
-            @Override
-            public ValueType getType() {
-                return LiteralTypes.CONSTANT;
-            }
-        });
+        String inside = str.substring(index + 1, end - 1);
+        exprStack.push(new SubExpression(inside, "(" + inside + ")"));
         return end;
     }
 }

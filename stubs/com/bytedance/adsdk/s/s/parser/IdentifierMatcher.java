@@ -1,15 +1,82 @@
-// Stand-in for a matcher of the SDK's expression engine, which no registry serves: it recognises nothing of its own
-// and hands the text on to the next matcher.
+// Stand-in for a matcher of the SDK's expression engine, which no registry serves: at a letter or '_' it reads a name
+// on through letters, digits, '_', '.' and '[...]' parts. A name followed by '(' becomes a FunctionCall, its arguments
+// (split at commas outside quotes and brackets) each a SubExpression; an unclosed '(' throws. Any other name becomes
+// a BooleanLiteral when that accepts the word, else a JsonPath. Other text goes on to the next matcher.
 package com.bytedance.adsdk.s.s.parser;
 
 import com.bytedance.adsdk.expr.engine.parser.ExpressionScanner;
 import com.bytedance.adsdk.expr.engine.tree.Expression;
+import com.bytedance.adsdk.s.s.expression.BooleanLiteral;
+import com.bytedance.adsdk.s.s.expression.FunctionCall;
+import com.bytedance.adsdk.s.s.expression.JsonPath;
 
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 public class IdentifierMatcher extends MatcherBase {
     @Override
     public int parse(String str, int index, Deque<Expression> exprStack, ExpressionScanner exprScanner) {
-        return exprScanner.scan(str, index, exprStack);
+        char first = charAt(index, str);
+        if (!Character.isLetter(first) && first != '_') {
+            return exprScanner.scan(str, index, exprStack);
+        }
+        int end = index + 1;
+        while (true) {
+            char c = charAt(end, str);
+            if (c == '[' && str.indexOf(']', end) > end) {
+                end = str.indexOf(']', end) + 1;
+            } else if (Character.isLetterOrDigit(c) || c == '_' || c == '.') {
+                end++;
+            } else {
+                break;
+            }
+        }
+        String name = str.substring(index, end);
+        if ('(' != charAt(end, str)) {
+            exprStack.push(wordOrPath(name));
+            return end;
+        }
+        List<Expression> args = new ArrayList<>();
+        int argStart = end + 1;
+        boolean quoted = false;
+        int squares = 0;
+        for (int depth = 1; depth > 0; ) {
+            end++;
+            if (end >= str.length()) {
+                throw new IllegalArgumentException(str.substring(index));
+            }
+            char c = str.charAt(end);
+            if (c == '\'') {
+                quoted = !quoted;
+            } else if (!quoted && c == '(') {
+                depth++;
+            } else if (!quoted && c == ')') {
+                depth--;
+            } else if (!quoted && c == '[') {
+                squares++;
+            } else if (!quoted && c == ']') {
+                squares--;
+            }
+            if (depth == 0 || !quoted && c == ',' && depth == 1 && squares == 0) {
+                String arg = str.substring(argStart, end).trim();
+                if (depth > 0 || !args.isEmpty() || !arg.isEmpty()) {
+                    args.add(new SubExpression(arg, arg));
+                }
+                argStart = end + 1;
+            }
+        }
+        FunctionCall call = new FunctionCall(name);
+        call.setArguments(args.toArray(new Expression[0]));
+        exprStack.push(call);
+        return end + 1;
+    }
+
+    private Expression wordOrPath(String name) {
+        try {
+            return new BooleanLiteral(name);
+        } catch (IllegalArgumentException e) {
+            return new JsonPath(name);
+        }
     }
 }
