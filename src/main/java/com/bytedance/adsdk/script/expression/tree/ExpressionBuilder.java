@@ -11,6 +11,7 @@ import com.bytedance.adsdk.expr.operator.NumberEquality;
 import com.bytedance.adsdk.expr.operator.NumberLessThan;
 import com.bytedance.adsdk.expr.operator.NumberMultiply;
 import com.bytedance.adsdk.expr.operator.Subtract;
+import com.bytedance.adsdk.s.s.expression.ConditionalExpression;
 
 import java.util.List;
 import java.util.Map;
@@ -68,9 +69,13 @@ public final class ExpressionBuilder {
                 }
                 pos[0]++;
                 Expression whenFalse = parse(nodes, pos, prec, expression);
-                left = new Node(Operator.QUESTION, left, whenTrue, whenFalse);
+                ConditionalExpression conditional = new ConditionalExpression();
+                conditional.setCondition(left);
+                conditional.setTrueBranch(whenTrue);
+                conditional.setFalseBranch(whenFalse);
+                left = conditional;
             } else {
-                left = new Node(op, left, parse(nodes, pos, prec + 1, expression), null);
+                left = new Node(op, left, parse(nodes, pos, prec + 1, expression));
             }
         }
         return left;
@@ -83,7 +88,7 @@ public final class ExpressionBuilder {
         Expression node = nodes.get(pos[0]++);
         Operator op = operatorOf(node);
         if (op == Operator.NOT || op == Operator.SUBTRACT) {
-            return new Node(op, operand(nodes, pos, expression), null, null);
+            return new Node(op, operand(nodes, pos, expression), null);
         }
         if (op != null) {
             throw new IllegalArgumentException(expression);
@@ -108,20 +113,15 @@ public final class ExpressionBuilder {
         private final Operator op;
         private final Expression a;
         private final Expression b;
-        private final Expression c;
 
-        Node(Operator op, Expression a, Expression b, Expression c) {
+        Node(Operator op, Expression a, Expression b) {
             this.op = op;
             this.a = a;
             this.b = b;
-            this.c = c;
         }
 
         @Override
         public String describe() {
-            if (c != null) {
-                return a.describe() + "?" + b.describe() + ":" + c.describe();
-            }
             if (b == null) {
                 return op.getSymbol() + a.describe();
             }
@@ -140,8 +140,6 @@ public final class ExpressionBuilder {
                 return op == Operator.NOT ? !truthy(x) : Subtract.subtract(0, (Number) x);
             }
             switch (op) {
-                case QUESTION:
-                    return truthy(x) ? b.evaluate(data) : c.evaluate(data);
                 case AND:
                     return truthy(x) && truthy(b.evaluate(data));
                 case OR:
