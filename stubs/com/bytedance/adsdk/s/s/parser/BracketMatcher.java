@@ -13,23 +13,9 @@ public class BracketMatcher extends MatcherBase {
         if ('(' != charAt(index, str)) {
             return exprScanner.scan(str, index, exprStack);
         }
-        int end = index + 1;
-        boolean quoted = false;
-        for (int depth = 1; depth > 0; end++) {
-            if (end >= str.length()) {
-                throw new IllegalArgumentException(str.substring(index));
-            }
-            char c = str.charAt(end);
-            if (c == '\'') {
-                quoted = !quoted;
-            } else if (!quoted && c == '(') {
-                depth++;
-            } else if (!quoted && c == ')') {
-                depth--;
-            }
-        }
-        String inside = str.substring(index + 1, end - 1);
+        int close = closingBracket(str, index, null);
+        String inside = str.substring(index + 1, close);
         exprStack.push(new SubExpression(inside, "(" + inside + ")"));
-        return end;
+        return close + 1;
     }
 }

@@ -37,39 +37,21 @@ public class IdentifierMatcher extends MatcherBase {
             exprStack.push(wordOrPath(name));
             return end;
         }
+        List<Integer> cuts = new ArrayList<>();
+        cuts.add(end);
+        int close = closingBracket(str, end, cuts);
+        cuts.add(close);
         List<Expression> args = new ArrayList<>();
-        int argStart = end + 1;
-        boolean quoted = false;
-        int squares = 0;
-        for (int depth = 1; depth > 0; ) {
-            end++;
-            if (end >= str.length()) {
-                throw new IllegalArgumentException(str.substring(index));
-            }
-            char c = str.charAt(end);
-            if (c == '\'') {
-                quoted = !quoted;
-            } else if (!quoted && c == '(') {
-                depth++;
-            } else if (!quoted && c == ')') {
-                depth--;
-            } else if (!quoted && c == '[') {
-                squares++;
-            } else if (!quoted && c == ']') {
-                squares--;
-            }
-            if (depth == 0 || !quoted && c == ',' && depth == 1 && squares == 0) {
-                String arg = str.substring(argStart, end).trim();
-                if (depth > 0 || !args.isEmpty() || !arg.isEmpty()) {
-                    args.add(new SubExpression(arg, arg));
-                }
-                argStart = end + 1;
+        for (int i = 1; i < cuts.size(); i++) {
+            String arg = str.substring(cuts.get(i - 1) + 1, cuts.get(i)).trim();
+            if (cuts.size() > 2 || !arg.isEmpty()) {
+                args.add(new SubExpression(arg, arg));
             }
         }
         FunctionCall call = new FunctionCall(name);
         call.setArguments(args.toArray(new Expression[0]));
         exprStack.push(call);
-        return end + 1;
+        return close + 1;
     }
 
     private Expression wordOrPath(String name) {
