@@ -191,7 +191,7 @@ public class AdData {
     }
 
     public HashMap<String, String> getExtraMap() {
-        return params;
+        return extras;
     }
 
     public void putParam(String key, String value) {
