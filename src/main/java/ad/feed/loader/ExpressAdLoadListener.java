@@ -29,6 +29,10 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
 
   @Override
   public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+    if (ads.isEmpty()) {
+      this.adData.reportError("", "no ad returned");
+      return;
+    }
     adData.markLoaded();
     TTNativeExpressAd ad = ads.get(0);
 
