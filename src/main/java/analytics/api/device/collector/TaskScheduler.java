@@ -24,7 +24,7 @@ public class TaskScheduler {
         return INSTANCE;
     }
 
-    private void schedule() {
+    private synchronized void schedule() {
         handler.removeCallbacks(upload);
         if (started && !paused) {
             handler.postDelayed(upload, INTERVAL_MS);
