@@ -97,14 +97,16 @@ public final class EventCache {
             try (Cursor cursor = helper.getReadableDatabase().query(TABLE, new String[]{"id", "name", "data", "created"}, null, null, null, null, "id")) {
                 while (cursor.moveToNext()) {
                     lastId = cursor.getLong(0);
-                    JSONObject record = new JSONObject();
-                    record.put("name", cursor.getString(1));
-                    record.put("data", new JSONObject(cursor.getString(2)));
-                    record.put("time", cursor.getLong(3));
-                    records.put(record);
+                    try {
+                        JSONObject record = new JSONObject();
+                        record.put("name", cursor.getString(1));
+                        record.put("data", new JSONObject(cursor.getString(2)));
+                        record.put("time", cursor.getLong(3));
+                        records.put(record);
+                    } catch (JSONException e) {
+                        // Record data is not a JSON object; it is skipped and removed with the batch.
+                    }
                 }
-            } catch (JSONException e) {
-                return;
             }
         }
         if (lastId < 0) {
