@@ -36,6 +36,10 @@ public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         adCallback.onAdLoaded();
+        if (ads.size() == 0) {
+            adCallback.reportError("", StringDecoder.decode(new byte[]{}, 241));
+            return;
+        }
         TTNativeExpressAd expressAd = ads.get(0);
         if (adCallback.isBidding()) {
             Inspent.tjEvent(adCallback, expressAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 188)) + "");
@@ -45,10 +49,6 @@ public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
         if (expressAd != null && expressAd.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) expressAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 182)))) {
             String adm = (String) expressAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 250));
             adCallback.putExtra(NativeStringDecoder.decode(new byte[]{}, 218), adm);
-        }
-        if (ads.size() == 0) {
-            adCallback.reportError("", StringDecoder.decode(new byte[]{}, 241));
-            return;
         }
         TTNativeExpressAd ad = ads.get(0);
 
