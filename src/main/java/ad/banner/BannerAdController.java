@@ -59,7 +59,7 @@ public class BannerAdController extends BidNotifier {
                 layout.setBackgroundColor(Color.WHITE);
                 layout.setId(R.id.yi0);
                 layout.addView(this.banners.get(data.getId()), createLayoutParams(host.getActivity()));
-                FrameLayout.LayoutParams bottomParams = new FrameLayout.LayoutParams(-1, DensityUtil.toPx(AdManager2.getInstance5().getApplication(), 50f));
+                FrameLayout.LayoutParams bottomParams = new FrameLayout.LayoutParams(-1, DensityUtil.toPx(AdManager2.getInstance().getApplication(), 50f));
                 bottomParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 host.onViewEvent(layout, StringDecoder.decode(new byte[0], 243));
                 this.banners.remove(data.getId());
@@ -81,7 +81,7 @@ public class BannerAdController extends BidNotifier {
     }
 
     public void loadBanner(AdData data) {
-        this.bannerView = new UnifiedBannerView(AdManager2.getInstance5().getCurrentActivity(), data.getPosId(), new UnifiedBannerADListener() {
+        this.bannerView = new UnifiedBannerView(AdManager2.getInstance().getCurrentActivity(), data.getPosId(), new UnifiedBannerADListener() {
             @Override
             public void onADReceive() {
                 LogUtils.logToFile(StringDecoder.decode(new byte[0], 60), NativeStringDecoder.decodeString(new byte[0], 138));

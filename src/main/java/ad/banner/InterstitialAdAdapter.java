@@ -28,9 +28,9 @@ public class InterstitialAdAdapter extends AdContext {
     
     @Override
     public void loadAd(final AdData adData) {
-        LogUtils.logToFile(StringDecoder.decode(new byte[] {}, 215), NativeStringDecoder.decodeString(new byte[] {}, 177) +  adData.getPosId() + (AdManager2.getInstance5().getCurrentActivity() == null));
+        LogUtils.logToFile(StringDecoder.decode(new byte[] {}, 215), NativeStringDecoder.decodeString(new byte[] {}, 177) +  adData.getPosId() + (AdManager2.getInstance().getCurrentActivity() == null));
         
-        final Activity context = AdManager2.getInstance5().getCurrentActivity();
+        final Activity context = AdManager2.getInstance().getCurrentActivity();
         if (context == null || context.isFinishing() || context.isDestroyed()){
             return;
         }

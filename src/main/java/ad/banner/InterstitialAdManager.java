@@ -85,9 +85,9 @@ public class InterstitialAdManager extends BidNotifier {
     }
 
     public void loadAd(final AdData adData) {
-        LogUtils.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 124), NativeStringDecoder.decodeString(new byte[]{}, 42) + adData.getPosId() + (AdManager2.getInstance5().getCurrentActivity() == null));
+        LogUtils.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 124), NativeStringDecoder.decodeString(new byte[]{}, 42) + adData.getPosId() + (AdManager2.getInstance().getCurrentActivity() == null));
 
-        final Activity activity = AdManager2.getInstance5().getCurrentActivity();
+        final Activity activity = AdManager2.getInstance().getCurrentActivity();
 
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;

@@ -69,7 +69,7 @@ public class NativeAdManager {
 
     private void layoutAdViews(ViewGroup container, List<View> clickViews, NativeUnifiedADData nativeUnifiedADData, AdData adSlot, AdInfo2 adInfo2) {
         ViewGroup.LayoutParams layoutParams1 = container.getLayoutParams();
-        final NativeAdContainer nativeAdContainer = new NativeAdContainer(AdManager2.getInstance5().getApplication());
+        final NativeAdContainer nativeAdContainer = new NativeAdContainer(AdManager2.getInstance().getApplication());
         nativeAdContainer.setLayoutParams(new FrameLayout.LayoutParams(layoutParams1.width, layoutParams1.height));
         adMap.remove(adSlot.getAdId());
         clickViews.clear();
@@ -94,7 +94,7 @@ public class NativeAdManager {
                     for (int i = 0; i < nativeAdContainer.getChildCount(); i++) {
                         final View child = nativeAdContainer.getChildAt(i);
                         if (child instanceof ImageView) {
-                            DisplayMetrics displayMetrics = AdManager2.getInstance5().getApplication().getResources().getDisplayMetrics();
+                            DisplayMetrics displayMetrics = AdManager2.getInstance().getApplication().getResources().getDisplayMetrics();
                             int width2 = displayMetrics.widthPixels;
                             int h = displayMetrics.heightPixels;
                             int minSize = Math.min(width2, h);
@@ -120,7 +120,7 @@ public class NativeAdManager {
                         final View child = nativeAdContainer.getChildAt(i);
                         if (child instanceof ImageView) {
                             LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 214), NativeStringDecoder.decodeString(new byte[]{}, 61));
-                            DisplayMetrics displayMetrics = AdManager2.getInstance5().getApplication().getResources().getDisplayMetrics();
+                            DisplayMetrics displayMetrics = AdManager2.getInstance().getApplication().getResources().getDisplayMetrics();
                             int width2 = displayMetrics.widthPixels;
                             int h = displayMetrics.heightPixels;
                             int minSize = Math.min(width2, h);
@@ -333,7 +333,7 @@ public class NativeAdManager {
 
     public void loadNativeAd(AdData adSlot) {
         LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 142), StringDecoder.decode(new byte[]{}, 13) + adSlot.getPosId());
-        NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(AdManager2.getInstance5().getApplication(), adSlot.getPosId(), new NativeADUnifiedListener() {
+        NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(AdManager2.getInstance().getApplication(), adSlot.getPosId(), new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> ads) {
                 adSlot.markLoaded();
@@ -350,7 +350,7 @@ public class NativeAdManager {
                             EventReporter.recordEvent(adSlot,durl,(adSlot.isBidding()?new StringBuilder().append(nativeUnifiedADData.getECPM()):new StringBuilder().append(adSlot.getBidPrice())).append("").toString());
                         }
                         adMap.put(adSlot.getAdId(), nativeUnifiedADData);
-                        AdInfo2 adInfo2 = new AdInfo2(AdManager2.getInstance5().getApplication(), adSlot);
+                        AdInfo2 adInfo2 = new AdInfo2(AdManager2.getInstance().getApplication(), adSlot);
                         adInfo2.setNativeData(nativeUnifiedADData);
                         adInfo2.setTitle(nativeUnifiedADData.getTitle());
                         adInfo2.setDesc(nativeUnifiedADData.getDesc());
@@ -381,7 +381,7 @@ public class NativeAdManager {
                         // the image ratio is measured only once, while it is still the default
                         if (imgUrl != null && NativeAdManager.this.aspectRatio == 1.0f) {
                             ImageLoader imageLoader = new ImageLoader();
-                            imageLoader.load(AdManager2.getInstance5().getApplication(), imgUrl, new ImageLoader.ImageLoadCallback() {
+                            imageLoader.load(AdManager2.getInstance().getApplication(), imgUrl, new ImageLoader.ImageLoadCallback() {
                                 @Override
                                 public void onLoadSuccess(String url, Bitmap bitmap) {
                                     if (bitmap != null && bitmap.getWidth() != 0) {
@@ -417,8 +417,8 @@ public class NativeAdManager {
                             adInfo2.setImageList(imgList);
                             adInfo2.setLabel(NativeStringDecoder.decodeString(new byte[]{}, 22));
                             nativeUnifiedADData.pauseVideo();
-                            FrameLayout nativeAdContainer = new NativeAdContainer(AdManager2.getInstance5().getApplication());
-                            MediaView mediaView = new MediaView(AdManager2.getInstance5().getApplication());
+                            FrameLayout nativeAdContainer = new NativeAdContainer(AdManager2.getInstance().getApplication());
+                            MediaView mediaView = new MediaView(AdManager2.getInstance().getApplication());
                             nativeAdContainer.addView(mediaView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                             adInfo2.setVideoLayout(nativeAdContainer);
                         } else if (adPatternType == 3) {

@@ -123,7 +123,7 @@ public class RewardVideoManager extends AdContext {
         if (ad != null) {
             ad.resetState();
         }
-        RewardVideoAD rewardVideoAD = new RewardVideoAD(AdManager2.getInstance5().getApplication(), ad.getPosId(), new RewardVideoADListener() {
+        RewardVideoAD rewardVideoAD = new RewardVideoAD(AdManager2.getInstance().getApplication(), ad.getPosId(), new RewardVideoADListener() {
             @Override
             public void onADClick() {
                 Logger2.log(StringDecoder.decode(new byte[]{}, 238), NativeStringDecoder.decode(new byte[]{}, 123));
@@ -274,7 +274,7 @@ public class RewardVideoManager extends AdContext {
                     if (currentAd != null) {
                         currentAd.notifyFail("", StringDecoder.decode(new byte[]{}, 142));
                     }
-                    Toast.makeText(AdManager2.getInstance5().getApplication(), StringDecoder.decode(new byte[]{}, 72), 0).show();
+                    Toast.makeText(AdManager2.getInstance().getApplication(), StringDecoder.decode(new byte[]{}, 72), 0).show();
                 }
                 if (currentAd != null) {
                     currentAd.notifyClose();

@@ -79,16 +79,16 @@ public class SplashAdController extends BidNotifier {
             return;
         }
         placeId = pos;
-        splashLayout = (RelativeLayout) AdManager2.getInstance3().getCurrentActivity().getLayoutInflater().inflate(R.layout.gdt_activity_splash, null);
-        AdManager2.getInstance3().getAdContainer(NativeStringDecoder.decodeString(new byte[]{}, 73)).addView(splashLayout, new ViewGroup.LayoutParams(-1, -1));
+        splashLayout = (RelativeLayout) AdManager2.getInstance().getCurrentActivity().getLayoutInflater().inflate(R.layout.gdt_activity_splash, null);
+        AdManager2.getInstance().getAdContainer(NativeStringDecoder.decodeString(new byte[]{}, 73)).addView(splashLayout, new ViewGroup.LayoutParams(-1, -1));
         container = splashLayout.findViewById(R.id.fj7);
-        View noticeView = NoticeManager.getInstance().getNoticeView(AdManager2.getInstance3().getCurrentActivity(), false);
+        View noticeView = NoticeManager.getInstance().getNoticeView(AdManager2.getInstance().getCurrentActivity(), false);
         if (noticeView != null) {
             container.addView(noticeView);
         }
         countdownView = splashLayout.findViewById(R.id.u0r);
         countdownView.setVisibility(View.INVISIBLE);
-        loadAd(AdManager2.getInstance3().getCurrentActivity(), container, pos);
+        loadAd(AdManager2.getInstance().getCurrentActivity(), container, pos);
     }
 
 
@@ -352,7 +352,7 @@ public class SplashAdController extends BidNotifier {
                 }
             }
         };
-        SplashAD splashAD = new SplashAD(AdManager2.getInstance3().getApplication(), data.getPosId(), adListener);
+        SplashAD splashAD = new SplashAD(AdManager2.getInstance().getApplication(), data.getPosId(), adListener);
         adCache.put(data.getId(), splashAD);
         splashAD.fetchAdOnly();
     }

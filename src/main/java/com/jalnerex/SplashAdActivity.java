@@ -103,7 +103,7 @@ public class SplashAdActivity extends Activity {
                 try {
                     if (adManager != null) {
                         adManager.closeAd();
-                        AdManager2.getInstance5().getAdById(adId).markClosed();
+                        AdManager2.getInstance().getAdById(adId).markClosed();
                         adManager = null;
                         finish();
                     }

@@ -30,7 +30,7 @@ public class RewardVideoManagerTest {
 
     @Before
     public void setUp() {
-        AdManager2.getInstance3().applicationOnCreate(RuntimeEnvironment.getApplication());
+        AdManager2.getInstance().applicationOnCreate(RuntimeEnvironment.getApplication());
     }
 
     private AdData slot(String posId) {

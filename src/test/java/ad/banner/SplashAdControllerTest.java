@@ -33,7 +33,7 @@ public class SplashAdControllerTest {
 
     @Before
     public void setUp() {
-        AdManager2.getInstance3().applicationOnCreate(RuntimeEnvironment.getApplication());
+        AdManager2.getInstance().applicationOnCreate(RuntimeEnvironment.getApplication());
     }
 
     private AdData slot(String posId, boolean bidding) {

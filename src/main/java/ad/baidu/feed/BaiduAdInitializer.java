@@ -31,7 +31,7 @@ public class BaiduAdInitializer implements StringCallback {
                                 .setDlDialogType(0)
                                 .setDlDialogAnimStyle(3)
                                 .build()).setBDAdInitListener(new BaiduInitListener())
-                        .build(AdManager2.getInstance5().getApplication());
+                        .build(AdManager2.getInstance().getApplication());
                 LogUtils.log(BaiduAdapter.TAG, StringDecoder.decode(new byte[]{}, 127) + appStore);
                 adConfig.init();
             }

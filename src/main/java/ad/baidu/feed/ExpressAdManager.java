@@ -23,7 +23,7 @@ public class ExpressAdManager extends BiddingUtils {
     public void loadAd(AdData adData) {
         AdData current = this.currentAd;
         if (current == null || current.getStatus() != 5) {
-            final ExpressInterstitialAd banner = new ExpressInterstitialAd(AdManager2.getInstance5().getCurrentActivity(), adData.getSlotId());
+            final ExpressInterstitialAd banner = new ExpressInterstitialAd(AdManager2.getInstance().getCurrentActivity(), adData.getSlotId());
             banner.setLoadListener(new ExpressAdListener(this, adData));
             this.expressAds.put(adData.getId(), banner);
             banner.load();

@@ -21,7 +21,7 @@ public class FullScreenAdManager extends BiddingUtils {
         AdData current = this.currentAd;
         if (current == null || current.getStatus() != 5) {
             FullScreenVideoAd fullScreenVideoAd = new FullScreenVideoAd(
-                    AdManager2.getInstance5().getApplication(),
+                    AdManager2.getInstance().getApplication(),
                     adData.getSlotId(),
                     new FullScreenAdListener(this, adData),
                     false);

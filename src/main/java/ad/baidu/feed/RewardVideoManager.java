@@ -28,7 +28,7 @@ public class RewardVideoManager extends BiddingUtils {
                 pendingAds.add(ad);
             }
         } else {
-            RewardVideoAd manager = new RewardVideoAd(AdManager2.getInstance5().getCurrentActivity(), ad.getSlotId(), new AdListener(this, ad), false);
+            RewardVideoAd manager = new RewardVideoAd(AdManager2.getInstance().getCurrentActivity(), ad.getSlotId(), new AdListener(this, ad), false);
             rewardAds.put(ad.getId(), manager);
             manager.load();
         }

@@ -318,15 +318,11 @@ public final class AdManager2 extends BaseAdManager {
     }
 
     public static AdManager2 getInstance5() {
-        return (AdManager2) BaseAdManager.getInstance(AdManager2.class);
+        return getInstance();
     }
 
     public static AdManager2 getInstance() {
-        return getInstance5();
-    }
-
-    public static AdManager2 getInstance3() {
-        return getInstance5();
+        return (AdManager2) BaseAdManager.getInstance(AdManager2.class);
     }
 
     public Context getContext() {
@@ -1010,31 +1006,31 @@ public final class AdManager2 extends BaseAdManager {
                 }
                 if (curAdInfo.getAdKey().equals(NativeStringDecoder.decodeString(new byte[]{}, 152)) || curAdInfo.getAdKey().equals(StringDecoder.decodeString(new byte[]{}, 64))) {
                     if (curAdInfo.isIconDialog()) {
-                        getInstance5().showView(adView, NativeStringDecoder.decodeString(new byte[]{}, 205), curAdInfo);
+                        getInstance().showView(adView, NativeStringDecoder.decodeString(new byte[]{}, 205), curAdInfo);
                         return;
                     }
                 } else if (curAdInfo.getAdKey().equals(NativeStringDecoder.decodeString(new byte[]{}, 167))) {
-                    getInstance5().showAdView(adView, NativeStringDecoder.decodeString(new byte[]{}, 255));
+                    getInstance().showAdView(adView, NativeStringDecoder.decodeString(new byte[]{}, 255));
                     return;
                 } else if (curAdInfo.getAdKey().contains(NativeStringDecoder.decodeString(new byte[]{}, 62))) {
-                    getInstance5().showAdView(adView, NativeStringDecoder.decodeString(new byte[]{}, 20));
+                    getInstance().showAdView(adView, NativeStringDecoder.decodeString(new byte[]{}, 20));
                     return;
                 } else if (curAdInfo.getAdKey().contains(NativeStringDecoder.decodeString(new byte[]{}, 98))) {
                     adView.setAlpha(0.0f);
-                    getInstance5().showAdView(adView, NativeStringDecoder.decodeString(new byte[]{}, 1));
+                    getInstance().showAdView(adView, NativeStringDecoder.decodeString(new byte[]{}, 1));
                     return;
                 } else if (curAdInfo.getFormat().equals(StringDecoder.decodeString(new byte[]{}, 195)) && curAdInfo.isFromOut()) {
-                    getInstance5().showAdView(adView, StringDecoder.decodeString(new byte[]{}, 215));
+                    getInstance().showAdView(adView, StringDecoder.decodeString(new byte[]{}, 215));
                     LogUtil.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 42), StringDecoder.decodeString(new byte[]{}, 123));
                     return;
                 } else if (curAdInfo.getAdKey().equals(StringDecoder.decodeString(new byte[]{}, 40)) || curAdInfo.getAdKey().equals(NativeStringDecoder.decodeString(new byte[]{}, 21))) {
-                    getInstance5().showAdView(adView, NativeStringDecoder.decodeString(new byte[]{}, 48));
+                    getInstance().showAdView(adView, NativeStringDecoder.decodeString(new byte[]{}, 48));
                     return;
                 } else if (!curAdInfo.getFormat().equals(NativeStringDecoder.decodeString(new byte[]{}, 209)) && !curAdInfo.getFormat().equals(NativeStringDecoder.decodeString(new byte[]{}, 69))) {
-                    getInstance5().showAdView(adView, type);
+                    getInstance().showAdView(adView, type);
                     return;
                 }
-                getInstance5().showView(adView, type, curAdInfo);
+                getInstance().showView(adView, type, curAdInfo);
             }
         };
     }
@@ -1232,7 +1228,7 @@ public final class AdManager2 extends BaseAdManager {
 
     public void loadConfigAd(String config) {
         AdData adInfo;
-        List<AdData> list = getInstance5().parseAdList(config);
+        List<AdData> list = getInstance().parseAdList(config);
         if (list != null) {
             adInfo = list.get(0);
             if (list.size() > 1) {

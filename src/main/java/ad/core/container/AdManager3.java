@@ -102,26 +102,26 @@ public class AdManager3 extends SingletonBase {
     }
 
     public void activityOnCreate(Activity act) {
-        AdManager2.getInstance5().activityOnCreate(act);
+        AdManager2.getInstance().activityOnCreate(act);
     }
 
     public void activityOnPause(Activity act) {
-        AdManager2.getInstance5().activityOnPause(act);
+        AdManager2.getInstance().activityOnPause(act);
     }
 
     public void activityOnResume(Activity act) {
-        AdManager2.getInstance5().activityOnResume(act);
+        AdManager2.getInstance().activityOnResume(act);
     }
 
     public void activityOnStop(Activity act) {
     }
 
     public void activityOnDestory(Activity act) {
-        AdManager2.getInstance5().activityOnDestroy(act);
+        AdManager2.getInstance().activityOnDestroy(act);
     }
 
     public void dispatchTouchEvent(MotionEvent ev) {
-        AdManager2.getInstance5().dispatchTouchEvent(ev);
+        AdManager2.getInstance().dispatchTouchEvent(ev);
     }
 
     public void closeAD(String flag) {
@@ -165,11 +165,11 @@ public class AdManager3 extends SingletonBase {
     }
 
     public void applicationAttachBaseContext(Application app, Context base) {
-        AdManager2.getInstance5().applicationAttachBaseContext(app, base);
+        AdManager2.getInstance().applicationAttachBaseContext(app, base);
     }
 
     public void applicationOnCreate(Application mApp) {
-        AdManager2.getInstance5().applicationOnCreate(mApp);
+        AdManager2.getInstance().applicationOnCreate(mApp);
         loadConfig(mApp);
         mApp.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -345,12 +345,12 @@ public class AdManager3 extends SingletonBase {
 
     public void closeAD(AdSlot2 render) {
         if (null != render && null != render.getAdData()) {
-            AdManager2.getInstance5().updateAd(render.getAdData());
+            AdManager2.getInstance().updateAd(render.getAdData());
         }
     }
 
     public void closeMSGAD(AdData slotId) {
-        AdManager2.getInstance5().canShowAd(slotId);
+        AdManager2.getInstance().canShowAd(slotId);
     }
 
     public void coldSplashOpenResult(int result, int code) {
@@ -464,7 +464,7 @@ public class AdManager3 extends SingletonBase {
                         }
                     }
                     if (resultParam != null && resultParam.length() > 0) {
-                        List<AdData> adDataList = AdManager2.getInstance5().parseAdList(resultParam);
+                        List<AdData> adDataList = AdManager2.getInstance().parseAdList(resultParam);
                         AdData adData = null;
                         if (adDataList != null) {
                             adData = adDataList.get(0);
@@ -492,7 +492,7 @@ public class AdManager3 extends SingletonBase {
                                 adData.putParam(StringDecoder.decode(new byte[]{}, 60), String.valueOf(mExtraNum));
                                 adData.putParam(NativeStringDecoder.decode(new byte[]{}, 137), String.valueOf(mOverdueNum));
                             }
-                            AdManager2.getInstance5().openAd(adData, AdManager2.getInstance5().createListener(adData));
+                            AdManager2.getInstance().openAd(adData, AdManager2.getInstance().createListener(adData));
                             return true;
                         }
                     }
@@ -528,7 +528,7 @@ public class AdManager3 extends SingletonBase {
         }
         String resultParam = xakxqfsbc.awOZ(slotId, mSuppressionNum, mTimeIntervalNum, mExtraNum, mOverdueNum, 0);
         if (resultParam != null && resultParam.length() > 0) {
-            AdData adData = AdManager2.getInstance5().getAdByKey(resultParam);
+            AdData adData = AdManager2.getInstance().getAdByKey(resultParam);
             if (adData != null) {
                 LogUtils.log(StringDecoder.decode(new byte[]{}, 221),
                         StringDecoder.decode(new byte[]{}, 75) + adData);
@@ -551,7 +551,7 @@ public class AdManager3 extends SingletonBase {
                     adData.putParam(NativeStringDecoder.decode(new byte[]{}, 252), String.valueOf(mExtraNum));
                     adData.putParam(StringDecoder.decode(new byte[]{}, 20), String.valueOf(mOverdueNum));
                 }
-                AdManager2.getInstance5().openAd(adData, host);
+                AdManager2.getInstance().openAd(adData, host);
                 return true;
             }
         }
@@ -586,7 +586,7 @@ public class AdManager3 extends SingletonBase {
             adData.putParam(StringDecoder.decode(new byte[]{}, 220), String.valueOf(mTimeIntervalNum));
             adData.putParam(NativeStringDecoder.decode(new byte[]{}, 9), String.valueOf(mExtraNum));
             adData.putParam(StringDecoder.decode(new byte[]{}, 123), String.valueOf(mOverdueNum));
-            AdManager2.getInstance5().openAd(adData, AdManager2.getInstance5().createListener(adData));
+            AdManager2.getInstance().openAd(adData, AdManager2.getInstance().createListener(adData));
             return true;
         }
         LogUtils.log(StringDecoder.decode(new byte[]{}, 161),
@@ -617,7 +617,7 @@ public class AdManager3 extends SingletonBase {
         String sResult = xakxqfsbc.awOZ(slot, 0, 0, 0, 0, 0);
         if (sResult != null && sResult.length() > 0) {
             HashMap<String, String> paramMap = ReportHelper.parseJsonMap(sResult);
-            AdData ad = AdManager2.getInstance5().getAdByKey(sResult);
+            AdData ad = AdManager2.getInstance().getAdByKey(sResult);
             if (ad != null)
                 ad.setParams(paramMap);
             return ad;
@@ -725,19 +725,19 @@ public class AdManager3 extends SingletonBase {
             AdData adData = ad.getAdData();
             LogUtils.log(NativeStringDecoder.decode(new byte[]{}, 59), NativeStringDecoder.decode(new byte[]{}, 27) + adData);
             adData.putParam(NativeStringDecoder.decode(new byte[]{}, 254), payload);
-            AdManager2.getInstance5().onAdLoaded(ad, new ActivityHost() {
+            AdManager2.getInstance().onAdLoaded(ad, new ActivityHost() {
                 public Activity getActivity() {
-                    final Activity activity = AdManager2.getInstance5().getCurrentActivity();
+                    final Activity activity = AdManager2.getInstance().getCurrentActivity();
                     return activity;
                 }
 
                 public ViewGroup getContainer() {
-                    ViewGroup container = AdManager2.getInstance5().getAdContainer(StringDecoder.decode(new byte[]{}, 4));
+                    ViewGroup container = AdManager2.getInstance().getAdContainer(StringDecoder.decode(new byte[]{}, 4));
                     return container;
                 }
 
                 public void onViewEvent(View view, String event) {
-                    AdManager2.getInstance5().showAdView(view, event);
+                    AdManager2.getInstance().showAdView(view, event);
                 }
             });
         } else {

@@ -45,7 +45,7 @@ public class AdSlot2 {
         adData.putExtra(StringDecoder.decode(new byte[]{}, 7),posY+"");
         adData.putExtra(NativeStringDecoder.decodeString(new byte[]{}, 66),width+"");
         adData.putExtra(StringDecoder.decode(new byte[]{}, 158),height+"");
-        AdManager2.getInstance5().openAd(adData,AdManager2.getInstance5().createListener(adData));
+        AdManager2.getInstance().openAd(adData,AdManager2.getInstance().createListener(adData));
     }
 
     public String getAdId(){
@@ -173,7 +173,7 @@ public class AdSlot2 {
         String key = NativeBridge.buildAdKey(adId,width,height,posX,posY,format);
         if (adHandle < 0) {
             // a failed load may still be served from an already cached ad for the same key
-            AdData old = AdManager2.getInstance5().getAdByKey(key);
+            AdData old = AdManager2.getInstance().getAdByKey(key);
             if(old != null && old.getLoadState() != 1){
                 onAdDataReady(old);
                 return;
@@ -199,7 +199,7 @@ public class AdSlot2 {
         }
         else {
 
-            AdData old = AdManager2.getInstance5().getAdByKey(key);
+            AdData old = AdManager2.getInstance().getAdByKey(key);
             if(old != null && old.getLoadState() != 1){
                 return;
             }
@@ -218,7 +218,7 @@ public class AdSlot2 {
     }
 
     public AdActionType getView() {
-        AdActionType view = AdManager2.getInstance5().getAdObject(adData);
+        AdActionType view = AdManager2.getInstance().getAdObject(adData);
         return view;
     }
 
@@ -248,7 +248,7 @@ public class AdSlot2 {
         adData.putExtra(StringDecoder.decode(new byte[]{}, 11),posY+"");
         adData.putExtra(NativeStringDecoder.decodeString(new byte[]{}, 51),width+"");
         adData.putExtra(NativeStringDecoder.decodeString(new byte[]{}, 198),height+"");
-        AdManager2.getInstance5().openAd(adData,AdManager2.getInstance5().createListener(adData));
+        AdManager2.getInstance().openAd(adData,AdManager2.getInstance().createListener(adData));
     }
 
     public void setBoundsAndFormat(int posX, int posY, int width, int height, int format) {

@@ -30,7 +30,7 @@ public class FeedAdLoader extends AdBase {
 
     public void loadAd(AdData ad) {
 
-        Size2 size = DeviceInfo.getScreenSize(AdManager2.getInstance5().getApplication());
+        Size2 size = DeviceInfo.getScreenSize(AdManager2.getInstance().getApplication());
         maxAdCount = size.getWidth();
         int screenHeight = size.getHeight();
         if (maxAdCount > screenHeight) {
@@ -82,7 +82,7 @@ public class FeedAdLoader extends AdBase {
 
         AdSlot adSlot = builder.build();
 
-        TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance5().getApplication())
+        TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance().getApplication())
                 .loadFeedAd(adSlot, new FeedLoadListener(this,ad));
     }
 

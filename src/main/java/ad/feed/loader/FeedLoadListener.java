@@ -63,13 +63,13 @@ public class FeedLoadListener implements TTAdNative.FeedAdListener {
                 Inspent.tjEvent(adData, "" + adData.getPrice());
             }
 
-            AdInfo2 adInfo = new AdInfo2(AdManager2.getInstance5().getApplication(), adData);
+            AdInfo2 adInfo = new AdInfo2(AdManager2.getInstance().getApplication(), adData);
             adInfo.bindFeedAd(ad);
 
 
             Bitmap adLogo = ad.getAdLogo();
             if (adLogo == null) {
-                adLogo = BitmapFactory.decodeResource(AdManager2.getInstance5().getApplication().getResources(), R.drawable.tt_new_logo);
+                adLogo = BitmapFactory.decodeResource(AdManager2.getInstance().getApplication().getResources(), R.drawable.tt_new_logo);
             }
             adInfo.setLogo(adLogo);
             adInfo.setTitle(ad.getTitle());

@@ -28,7 +28,7 @@ public class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideo
 
     @Override
     public void onAdVideoBarClick() {
-        Toast.makeText(AdManager2.getInstance5().getApplication(), StringDecoder.decode(new byte[]{}, 123), Toast.LENGTH_SHORT).show();
+        Toast.makeText(AdManager2.getInstance().getApplication(), StringDecoder.decode(new byte[]{}, 123), Toast.LENGTH_SHORT).show();
         slot.onClick();
     }
 

@@ -43,7 +43,7 @@ public class LoadListener implements TTAdNative.NativeExpressAdListener {
 
             loader.ads.put(adData.getAdId(), nativeAd);
 
-            AdInfo2 adInfo = new AdInfo2(AdManager2.getInstance5().getApplication(), adData);
+            AdInfo2 adInfo = new AdInfo2(AdManager2.getInstance().getApplication(), adData);
             adInfo.setMediaKey(StringTableDecoder.decodeString(new byte[]{}, 90));
 
             LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decodeString(new byte[]{}, 127));

@@ -46,7 +46,7 @@ public class NativeAdHandler implements TTAdNative.NativeAdListener {
                     }
                 }
 
-                final AdInfo2 info = new AdInfo2(AdManager2.getInstance5().getApplication(), slot);
+                final AdInfo2 info = new AdInfo2(AdManager2.getInstance().getApplication(), slot);
                 info.bindAd(ttNativeAd);
                 info.setLogo(ttNativeAd.getAdLogo());
                 info.setTitle(ttNativeAd.getTitle());
@@ -91,7 +91,7 @@ public class NativeAdHandler implements TTAdNative.NativeAdListener {
                 });
                 if (cache.active) {
 
-                    LegacyAdView render = new LegacyAdView(AdManager2.getInstance5().getApplication());
+                    LegacyAdView render = new LegacyAdView(AdManager2.getInstance().getApplication());
                     render.renderView(info, false, false);
                     TTAdDislike tTAdDislike = ttNativeAd.getDislikeDialog(AdManager.sharedInstance().getTopActivity());
                     tTAdDislike.setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {
@@ -112,8 +112,8 @@ public class NativeAdHandler implements TTAdNative.NativeAdListener {
                         }
                     });
                     render.setClickCloseListener(new DislikeDialogShower(tTAdDislike));
-                    FrameLayout layout = new FrameLayout(AdManager2.getInstance5().getApplication());
-                    FrameLayout.LayoutParams relParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(AdManager2.getInstance5().getApplication(), 50));
+                    FrameLayout layout = new FrameLayout(AdManager2.getInstance().getApplication());
+                    FrameLayout.LayoutParams relParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(AdManager2.getInstance().getApplication(), 50));
                     relParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                     layout.addView(render, relParams);
                     if (callback != null) {

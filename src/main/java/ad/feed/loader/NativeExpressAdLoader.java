@@ -27,7 +27,7 @@ public class NativeExpressAdLoader extends AdBase {
     public  android.util.SparseArray<TTNativeExpressAd> ads = new android.util.SparseArray<>(); // 管理所有已加载的广告
 
     public void loadAd(AdData adData) {
-        Size2 size = DeviceInfo.getScreenSize(AdManager2.getInstance5().getApplication());
+        Size2 size = DeviceInfo.getScreenSize(AdManager2.getInstance().getApplication());
         int width = size.getWidth();
         int height = size.getHeight();
         adCount = width > height ? height : width;
@@ -76,7 +76,7 @@ public class NativeExpressAdLoader extends AdBase {
 
         LoadListener loadListener = new LoadListener(this, adData);
 
-        TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance5().getApplication()).loadNativeExpressAd(adSlot, loadListener);
+        TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance().getApplication()).loadNativeExpressAd(adSlot, loadListener);
     }
 
 

@@ -111,7 +111,7 @@ public class SplashAdManager extends AdBase {
             }
         }
         AdSlot adSlot = builder.build();
-        TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance5().getApplication())
+        TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance().getApplication())
                 .loadSplashAd(adSlot, new SplashAdListener(this, adData), 5000);
     }
 

@@ -14,7 +14,7 @@ import ad.core.container.AdManager2;
 public class AdCardView extends AdTemplateView {
 
     public AdCardView(@NonNull Context context, String adList) {
-        this(context, AdManager2.getInstance5().parseAdList(adList));
+        this(context, AdManager2.getInstance().parseAdList(adList));
     }
 
     private AdCardView(@NonNull Context context, List<AdData> list) {

@@ -188,12 +188,12 @@ public class BaiduAdapter extends BaseAdController {
             case 0:
                 NativeAdHolder baiduNative = this.baiduNative;
                 Objects.requireNonNull(baiduNative);
-                new BaiduNativeManager(AdManager2.getInstance5().getApplication(), adParam.getPlacementId()).loadFeedAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(), new BaiduFeedAdHandler(baiduNative, adParam));
+                new BaiduNativeManager(AdManager2.getInstance().getApplication(), adParam.getPlacementId()).loadFeedAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(), new BaiduFeedAdHandler(baiduNative, adParam));
                 return;
             case 1:
                 ExpressAdCache baiduNativeModel = this.baiduNativeModel;
                 Objects.requireNonNull(baiduNativeModel);
-                new BaiduNativeManager(AdManager2.getInstance5().getApplication(), adParam.getPlacementId()).loadExpressAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(), new ExpressAdLoader(baiduNativeModel, adParam));
+                new BaiduNativeManager(AdManager2.getInstance().getApplication(), adParam.getPlacementId()).loadExpressAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(), new ExpressAdLoader(baiduNativeModel, adParam));
                 return;
             case 2:
                 baiduPlaque.loadAd(adParam);
@@ -220,8 +220,8 @@ public class BaiduAdapter extends BaseAdController {
                                 .addExtra(StringDecoder.decode(new byte[]{}, 10), StringDecoder.decode(new byte[]{}, 227))
                                 .addExtra(StringDecoder.decode(new byte[]{}, 70), StringDecoder.decode(new byte[]{}, 180))
                                 .addExtra(StringDecoder.decode(new byte[]{}, 76), StringDecoder.decode(new byte[]{}, 205));
-                        LogUtils.d(TAG, adItem.getPlacementId() + NativeStringDecoder.decodeString(new byte[]{}, 32) + (AdManager2.getInstance5().getCurrentActivity() == null));
-                        SplashAd ad = new SplashAd(AdManager2.getInstance5().getCurrentActivity(), adItem.getPlacementId(), builder.build(), baiduSplash.interactionListener);
+                        LogUtils.d(TAG, adItem.getPlacementId() + NativeStringDecoder.decodeString(new byte[]{}, 32) + (AdManager2.getInstance().getCurrentActivity() == null));
+                        SplashAd ad = new SplashAd(AdManager2.getInstance().getCurrentActivity(), adItem.getPlacementId(), builder.build(), baiduSplash.interactionListener);
                         baiduSplash.cachedAds.put(adItem.getAdId(), ad);
                         ad.load();
                     }
@@ -260,7 +260,7 @@ public class BaiduAdapter extends BaseAdController {
                         .setDlDialogAnimStyle(1)
                         .build())
                 .setBDAdInitListener(new AdSdkInitListener())
-                .build(AdManager2.getInstance5().getApplication());
+                .build(AdManager2.getInstance().getApplication());
 
         if (mConfig != null) {
             mConfig.init();
@@ -363,7 +363,7 @@ public class BaiduAdapter extends BaseAdController {
                             splashAd.biddingSuccess(BiddingUtils.buildBiddingParams(NativeStringDecoder.decodeString(new byte[]{}, 136), true, ReportHelper.randomDelayShort(ecpmLevel)), null);
                         }
                         LogUtils.d(TAG, NativeStringDecoder.decodeString(new byte[]{}, 117));
-                        baiduSplash.container = (RelativeLayout) View.inflate(AdManager2.getInstance5().getCurrentActivity(), R.layout.yy1, null);
+                        baiduSplash.container = (RelativeLayout) View.inflate(AdManager2.getInstance().getCurrentActivity(), R.layout.yy1, null);
                         activityHost.onViewEvent(baiduSplash.container, StringDecoder.decode(new byte[]{}, 22));
                         baiduSplash.splashAd.show(baiduSplash.container);
                         return;
@@ -404,17 +404,17 @@ public class BaiduAdapter extends BaseAdController {
         BDAdConfig config = new BDAdConfig.Builder()
                 .putExtraParam(NativeStringDecoder.decodeString(new byte[]{}, 28), NativeStringDecoder.decodeString(new byte[]{}, 253))
                 .putExtraParam(NativeStringDecoder.decodeString(new byte[]{}, 39), StringDecoder.decode(new byte[]{}, 225))
-                .setAppsid(appId).build(AdManager2.getInstance5().getApplication());
+                .setAppsid(appId).build(AdManager2.getInstance().getApplication());
 
         config.init();
 
         if (splash1.containerView == null) {
-            splash1.containerView = (RelativeLayout) View.inflate(AdManager2.getInstance5().getCurrentActivity(), R.layout.yy1, null);
-            AdManager2.getInstance5().getAdContainer(StringDecoder.decode(new byte[]{}, 67)).addView(splash1.containerView, new ViewGroup.LayoutParams(-1,-1));
+            splash1.containerView = (RelativeLayout) View.inflate(AdManager2.getInstance().getCurrentActivity(), R.layout.yy1, null);
+            AdManager2.getInstance().getAdContainer(StringDecoder.decode(new byte[]{}, 67)).addView(splash1.containerView, new ViewGroup.LayoutParams(-1,-1));
         }
 
         splash1.overlayView = splash1.containerView.findViewById(R.id.fj7);
-        splash1.overlayView.addView(NoticeManager.getInstance().createView(AdManager2.getInstance5().getCurrentActivity(), false));
+        splash1.overlayView.addView(NoticeManager.getInstance().createView(AdManager2.getInstance().getCurrentActivity(), false));
         // 设置视图可见
         splash1.overlayView.setVisibility(View.VISIBLE);
         splash1.containerView.setVisibility(View.VISIBLE);
@@ -428,7 +428,7 @@ public class BaiduAdapter extends BaseAdController {
                 .addExtra(StringDecoder.decode(new byte[]{}, 68), StringDecoder.decode(new byte[]{}, 41));
 
         // 创建开屏广告对象
-        SplashAd splashAd = new SplashAd(AdManager2.getInstance5().getCurrentActivity(), adId, builder.build(), new SplashListener(splash1, adId));
+        SplashAd splashAd = new SplashAd(AdManager2.getInstance().getCurrentActivity(), adId, builder.build(), new SplashListener(splash1, adId));
 
         // 加载并展示广告
         splashAd.loadAndShow(splash1.overlayView);

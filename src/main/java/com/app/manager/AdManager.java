@@ -97,7 +97,7 @@ public class AdManager {
         if (activity != null) {
             view.showAd(activity);
         } else {
-            view.showAd(AdManager2.getInstance5().createListener(ad));
+            view.showAd(AdManager2.getInstance().createListener(ad));
         }
 
     }
@@ -164,7 +164,7 @@ public class AdManager {
                         break;
                     case 27:
                         String adList = ad.getParam(StringDecoder.decode(new byte[]{}, 15));
-                        List<AdData> list = AdManager2.getInstance5().parseAdList(adList);
+                        List<AdData> list = AdManager2.getInstance().parseAdList(adList);
                         if (!TextUtils.isEmpty(adList) && list.size() == 2) {
                             adView = new AdCardView(context, adList);
                         } else if (list != null && list.size() < 2) {
@@ -298,7 +298,7 @@ public class AdManager {
                 NativeStringDecoder.decodeString(new byte[]{}, 192) + ad
                         .getId());
         String type = ad.getType();
-        AdActionType adObj = ((AdManager2) null).getInstance5()
+        AdActionType adObj = ((AdManager2) null).getInstance()
                 .getAdObject(ad);
         Application context = ((AppRuntime) null).getInstance().getApplication();
         AdInfo2 adInfo = (AdInfo2) adObj;
@@ -395,11 +395,11 @@ public class AdManager {
 
         AdData data = adObj.getAdData();
         this.activeAd = new SplashAdView(AppRuntime.getInstance().getApplication(), (AdInfo2)adObj);
-        this.configureAndShow(data, AdManager2.getInstance5().createListener(data), this.activeAd);
+        this.configureAndShow(data, AdManager2.getInstance().createListener(data), this.activeAd);
     }
 
     public boolean updateAd(AdData newAd) {
-        AdData findAd = AdManager2.getInstance5()
+        AdData findAd = AdManager2.getInstance()
                 .getAdById(newAd.getId());
         if (findAd != null) {
             findAd.update(newAd);

@@ -18,7 +18,7 @@ import app.text.StringDecoder;
 public class AdImageLoader {
     public static void loadAdImage(final AdData adData) {
         if (adData != null) {
-            final AdActionType actionType = AdManager2.getInstance5().getAdObject(adData);
+            final AdActionType actionType = AdManager2.getInstance().getAdObject(adData);
             if (actionType == null) {
                 adData.reportError(StringDecoder.decodeString(new byte[0], 32), NativeStringDecoder.decodeString(new byte[0], 229), "", "");
                 return;
@@ -39,7 +39,7 @@ public class AdImageLoader {
                     adData.reportFailure(StringDecoder.decodeString(new byte[0], 169), NativeStringDecoder.decodeString(new byte[0], 235), "", "");
             } else {
                 String imagePath1 = actionType.getImageUrls().get(0);
-                ImageLoader2.getDefault().load(AdManager2.getInstance5().getApplication(), imagePath1, new ImageLoader2.LoadCallback() {
+                ImageLoader2.getDefault().load(AdManager2.getInstance().getApplication(), imagePath1, new ImageLoader2.LoadCallback() {
                     @Override
                     public void onLoadSuccess(String path, Bitmap bitmap) {
                         if (bitmap != null && actionType.getBitmap() == null) {

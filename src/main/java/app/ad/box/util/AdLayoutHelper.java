@@ -38,7 +38,7 @@ public class AdLayoutHelper {
             @Override
             public void onGlobalLayout() {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int widthDp = DensityUtil.pxToDp(AdManager2.getInstance5().getContext(), view.getWidth());
+                int widthDp = DensityUtil.pxToDp(AdManager2.getInstance().getContext(), view.getWidth());
                 AdLayoutHelper.defaultWidth = widthDp;
                 PrefsUtils.putInt3(StringDecoder.decode(new byte[0], 13), NativeStringDecoder.decodeString(new byte[0], 220), widthDp);
             }

@@ -122,7 +122,7 @@ public abstract class NativeAdView extends BaseNativeAdView {
             if (activityHost != null) {
                 activityHost.onViewEvent(this, adType);
             } else {
-                AdManager2.getInstance5().showAdView(this, adType);
+                AdManager2.getInstance().showAdView(this, adType);
             }
         } catch (Exception e) {
             LogUtils.logError(StringDecoder.decode(new byte[]{}, 254), StringDecoder.decode(new byte[]{}, 243), e);

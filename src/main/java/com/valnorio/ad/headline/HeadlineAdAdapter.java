@@ -491,12 +491,12 @@ public class HeadlineAdAdapter extends BaseAdController {
                 break;
             case 2: {
                 AdCache nativeCache = this.mHeadlineNative;
-                AdSlot slot = (AdViewRemover.isPortrait(AdManager2.getInstance5().getApplication())
+                AdSlot slot = (AdViewRemover.isPortrait(AdManager2.getInstance().getApplication())
                         ? new AdSlot.Builder().setCodeId(gdtad.getCodeId()).setSupportDeepLink(true)
                         .setImageAcceptedSize(1080, 1920)
                         : new AdSlot.Builder().setCodeId(gdtad.getCodeId()).setSupportDeepLink(true)
                         .setImageAcceptedSize(1920, 1080)).build();
-                TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance5().getApplication())
+                TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance().getApplication())
                         .loadFeedAd(slot, new FeedAdListener(nativeCache, gdtad));
                 break;
             }
@@ -506,8 +506,8 @@ public class HeadlineAdAdapter extends BaseAdController {
                 if (gdtad.isBidding()) {
                     Activity activity = AdManager.sharedInstance().getTopActivity();
                     LogUtils.log(TAG, StringDecoder.decode(new byte[]{}, 82) + gdtad.getCodeId());
-                    AdManager2.getInstance5().getApplication().getResources().getDisplayMetrics();
-                    float density = AdManager2.getInstance5().getApplication().getResources().getDisplayMetrics().density;
+                    AdManager2.getInstance().getApplication().getResources().getDisplayMetrics();
+                    float density = AdManager2.getInstance().getApplication().getResources().getDisplayMetrics().density;
                     int bannerMode = AdConfigManager.getInstance().getBannerMode();
                     Point point = new Point();
                     activity.getWindowManager().getDefaultDisplay().getSize(point);
@@ -567,7 +567,7 @@ public class HeadlineAdAdapter extends BaseAdController {
                         }
                     }
                     AdSlot slot = slotBuilder.build();
-                    TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance5().getApplication())
+                    TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance().getApplication())
                             .loadBannerExpressAd(slot, new ExpressLoadListener(headlineBanner, gdtad));
                     break;
                 }
@@ -587,11 +587,11 @@ public class HeadlineAdAdapter extends BaseAdController {
                 break;
             case 7: {
                 //hsm
-                float deviceWidth = ScreenUtils2.getScreenWidthDp(AdManager2.getInstance5().getApplication());
+                float deviceWidth = ScreenUtils2.getScreenWidthDp(AdManager2.getInstance().getApplication());
                 float deviceHeight = ScreenUtils2.getUsableScreenHeight(AdManager.sharedInstance().getTopActivity());
                 LogUtils.log(TAG, NativeStringDecoder.decodeString(new byte[]{}, 208) + deviceWidth + NativeStringDecoder.decodeString(new byte[]{}, 50) + deviceHeight);
                 AdSlot adSlot1 = new AdSlot.Builder().setCodeId(gdtad.getCodeId()).setExpressViewAcceptedSize(deviceWidth, deviceHeight).setAdCount(1).setAdLoadType(TTAdLoadType.PRELOAD).build();
-                TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance5().getApplication())
+                TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance().getApplication())
                         .loadExpressDrawFeedAd(adSlot1, new ExpressAdRenderer(gdtad));
                 break;
             }
@@ -727,7 +727,7 @@ public class HeadlineAdAdapter extends BaseAdController {
                         LogUtils.log(TAG, StringDecoder.decode(new byte[]{}, 0));
                         manager.currentAd = gdtad;
                         manager.splashFinished = false;
-                        host.onViewEvent(manager.splashLayout = (RelativeLayout) View.inflate(AdManager2.getInstance5()
+                        host.onViewEvent(manager.splashLayout = (RelativeLayout) View.inflate(AdManager2.getInstance()
                                 .getApplication(), R.layout.ewe, null),
                                 StringDecoder.decode(new byte[]{}, 152));
                         manager.splashContainer = (FrameLayout) manager.splashLayout.findViewById(R.id.fj7);
@@ -784,8 +784,8 @@ public class HeadlineAdAdapter extends BaseAdController {
                 if (!gdtad.isBidding()) {
                     Activity activity = AdManager.sharedInstance().getTopActivity();
                     LogUtils.log(TAG, NativeStringDecoder.decodeString(new byte[]{}, 57) + gdtad.getCodeId());
-                    AdManager2.getInstance5().getApplication().getResources().getDisplayMetrics();
-                    float density = AdManager2.getInstance5().getApplication().getResources().getDisplayMetrics().density;
+                    AdManager2.getInstance().getApplication().getResources().getDisplayMetrics();
+                    float density = AdManager2.getInstance().getApplication().getResources().getDisplayMetrics().density;
                     int bannerMode = AdConfigManager.getInstance().getBannerMode();
                     Point point = new Point();
                     activity.getWindowManager().getDefaultDisplay().getSize(point);
@@ -807,13 +807,13 @@ public class HeadlineAdAdapter extends BaseAdController {
                     AdSlot slot = new AdSlot.Builder().setCodeId(gdtad.getCodeId()).setSupportDeepLink(true)
                             .setAdCount(1).setExpressViewAcceptedSize(expressWidth, 55.0F).setImageAcceptedSize(640, 100)
                             .build();
-                    TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance5().getApplication())
+                    TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance().getApplication())
                             .loadBannerExpressAd(slot, new ExpressAdLoadListener(headlineBanner, gdtad, host));
                     break;
                 }
                 if (host != null && host.getActivity() != null) {
                     LogUtils.log(TAG, StringDecoder.decode(new byte[]{}, 202));
-                    if (AdManager2.getInstance5().shouldSkipAd()) {
+                    if (AdManager2.getInstance().shouldSkipAd()) {
                         gdtad.onShowFailed("", StringDecoder.decode(new byte[]{}, 66));
                         LogUtils.log(TAG, StringDecoder.decode(new byte[]{}, 85));
                         break;
@@ -839,7 +839,7 @@ public class HeadlineAdAdapter extends BaseAdController {
                 controller.active = true;
                 AdSlot adSlot = new AdSlot.Builder().setCodeId(gdtad.getCodeId()).setAdCount(1)
                         .setSupportDeepLink(true).setImageAcceptedSize(690, 690).build();
-                TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance5().getApplication())
+                TTAdSdk.getAdManager().createAdNative(AdManager2.getInstance().getApplication())
                         .loadNativeAd(adSlot, new NativeAdHandler(controller, gdtad, host));
                 break;
             }
@@ -942,7 +942,7 @@ public class HeadlineAdAdapter extends BaseAdController {
                     .findViewById(R.id.qit)) == null) {
                 splashLoader.rootLayout = (RelativeLayout) View.inflate(AdManager.sharedInstance().getTopActivity(),
                         R.layout.ewe, null);
-                AdManager2.getInstance5().findContainer(StringDecoder.decode(new byte[]{}, 166))
+                AdManager2.getInstance().findContainer(StringDecoder.decode(new byte[]{}, 166))
                         .addView(splashLoader.rootLayout, new ViewGroup.LayoutParams(-1, -1));
             }
             splashLoader.container = (FrameLayout) splashLoader.rootLayout.findViewById(R.id.fj7);
@@ -957,13 +957,13 @@ public class HeadlineAdAdapter extends BaseAdController {
             AdSdkInitializer.getInstance().initSdk(appId);
             LogUtils.log(TAG, NativeStringDecoder.decodeString(new byte[]{}, 43));
             Activity activity = AdManager.sharedInstance().getTopActivity();
-            ScreenUtils2.getScreenWidthDp(AdManager2.getInstance5().getApplication());
-            int widthPixels = AdManager2.getInstance5().getApplication().getApplicationContext().getResources()
+            ScreenUtils2.getScreenWidthDp(AdManager2.getInstance().getApplication());
+            int widthPixels = AdManager2.getInstance().getApplication().getApplicationContext().getResources()
                     .getDisplayMetrics().widthPixels;
-            Context application = AdManager2.getInstance5().getApplication();
+            Context application = AdManager2.getInstance().getApplication();
             float heightPixels = application.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
             int fullHeight = (int) (ScreenUtils2.getResourceDimension(application) + heightPixels);
-            ScreenUtils2.px2dp(AdManager2.getInstance5().getApplication(), fullHeight);
+            ScreenUtils2.px2dp(AdManager2.getInstance().getApplication(), fullHeight);
             AdSlot slot = new AdSlot.Builder().setCodeId(codeId).setImageAcceptedSize(widthPixels, fullHeight + 100)
                     .setAdLoadType(TTAdLoadType.LOAD).setSupportDeepLink(true).build();
             LogUtils.log(TAG, StringDecoder.decode(new byte[]{}, 131));
