@@ -51,8 +51,7 @@ public class ExpressAdLoader implements BaiduNativeManager.ExpressAdListener {
             AdInfo2 ai = new AdInfo2(AdManager2.getInstance().getApplication(), adRequest);
             ai.setPlacement(StringDecoder.decode(new byte[]{}, 143));
             ai.setAdView(expressResponse.getExpressAdView());
-            AdInfo2 ai_ = ai;
-            expressResponse.setInteractionListener(new ExpressInteractionHandler(this, ai_, expressResponse));
+            expressResponse.setInteractionListener(new ExpressInteractionHandler(this, ai, expressResponse));
             expressResponse.render();
         }
     }

@@ -46,8 +46,7 @@ public class ExpressInteractionHandler implements ExpressResponse.ExpressInterac
         extraMap.put(NativeStringDecoder.decodeString(new byte[]{}, 67), String.valueOf(v));
         extraMap.put(StringDecoder.decode(new byte[]{}, 98), String.valueOf(v1));
         adInfo.setAdView(view);
-        AdInfo2 adInfo_ = adInfo;
-        adInfo_.setRegisterListener(new RegisterAdListener(this));
+        adInfo.setRegisterListener(new RegisterAdListener(this));
         response.setAdDislikeListener(new DislikeListener(this));
         if (loader.adRequest.isBidding()) {
             loader.adRequest.setBiddingCallback(new ExpressBiddingCallback(this));
