@@ -456,12 +456,12 @@ public class NativeAdView2 extends NativeAdView {
                 textView.setId(R.id.tpc);
                 textView.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 86)));
                 textView.setText(this.adConfig.getFooterText());
-                textView.setPadding(DensityUtil.dpToPx(this.getContext(), five), 0, DensityUtil.dpToPx(this.getContext(), five), 0);
+                textView.setPadding(DensityUtil.dpToPx(this.getContext(), labelSpacingDp), 0, DensityUtil.dpToPx(this.getContext(), labelSpacingDp), 0);
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextColor(Color.WHITE);
                 textView.setTextSize(10.0f);
                 LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams1.setMargins(0, 0, DensityUtil.dpToPx(this.getContext(), five), 0);
+                layoutParams1.setMargins(0, 0, DensityUtil.dpToPx(this.getContext(), labelSpacingDp), 0);
                 logoLayout.addView(textView, layoutParams1);
             }
             labelHeight = DensityUtil.dpToPx(getContext(), adTagHeight);
@@ -486,7 +486,7 @@ public class NativeAdView2 extends NativeAdView {
                 TextView tagView = new TextView(getContext());
                 tagView.setBackgroundColor(Color.parseColor(NativeStringDecoder.decode(new byte[]{}, 106)));
                 tagView.setText(tag);
-                tagView.setPadding(DensityUtil.dpToPx(getContext(), five), 0, DensityUtil.dpToPx(getContext(), five), 0);
+                tagView.setPadding(DensityUtil.dpToPx(getContext(), labelSpacingDp), 0, DensityUtil.dpToPx(getContext(), labelSpacingDp), 0);
                 tagView.setGravity(Gravity.CENTER);
                 tagView.setTextColor(Color.WHITE);
                 tagView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
@@ -545,6 +545,6 @@ public class NativeAdView2 extends NativeAdView {
     private TextView versionView;
 
     private final static int adTagHeight = 15;
-    private static final int five = 5;
+    private static final int labelSpacingDp = 5;
     private static final int tag_width = 30;
 }
