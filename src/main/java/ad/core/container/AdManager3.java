@@ -837,7 +837,7 @@ public class AdManager3 extends SingletonBase {
     public void onNativeLoaded(final AdData adData) {
         if (adParamCallbacks.size() > 0) {
             for (AdParamCallback callback : adParamCallbacks) {
-                callback.onNativeLoaded2(adData);
+                callback.onNativeLoaded(adData);
                 if (adData != null) {
                     AdImageLoader.loadAdImage(adData);
                 }
@@ -972,7 +972,7 @@ public class AdManager3 extends SingletonBase {
     public interface AdParamCallback {
         void onOpenFail(AdData adData, AdSourceType sourceType, AdError2 error);
 
-        void onNativeLoaded2(AdData adData);
+        void onNativeLoaded(AdData adData);
 
         void onAdClicked(AdData adData);
 

@@ -136,7 +136,7 @@ class RequestLogger : AdManager3.AdParamCallback {
         )
     }
 
-    override fun onNativeLoaded2(ad: AdData?) {}
+    override fun onNativeLoaded(ad: AdData?) {}
 
     override fun onOpenFail(ad: AdData?, type: AdSourceType?, error: AdError2?) {
         if (type == AdSourceType.PRIMARY) {
