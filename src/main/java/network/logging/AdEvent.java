@@ -190,7 +190,7 @@ public class AdEvent implements Interceptor {
       return this;
     }
 
-    public AdEvent build2() {
+    public AdEvent build() {
       return new AdEvent(this);
     }
   }

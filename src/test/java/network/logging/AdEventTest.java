@@ -33,7 +33,7 @@ public class AdEventTest {
         server.start();
         List<String> logged = new ArrayList<>();
         AdEvent interceptor = new AdEvent.Builder().addHeader("X-App", "7").setEnabled(true).setLevel(LogLevel.BODY)
-                .setLogger((priority, tag, message) -> logged.add(message)).build2();
+                .setLogger((priority, tag, message) -> logged.add(message)).build();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
         Request request = new Request.Builder().url("http://127.0.0.1:" + server.getAddress().getPort() + "/api")
                 .header("X-Own", "me").post(RequestBody.create("{\"q\":2}", MediaType.get("application/json"))).build();

@@ -155,7 +155,7 @@ public final class HttpManager {
                     .setResponseTag(StringDecoder.decode(new byte[]{}, 32))
                     .addHeader(NativeStringDecoder.decode(new byte[]{}, 9),
                             NativeStringDecoder.decode(new byte[]{}, 55))
-                    .build2()
+                    .build()
             );
         } else {
             AdLogger.Logger2.log(NativeStringDecoder.decode(new byte[]{}, 163));
