@@ -27,9 +27,9 @@ public class ExpressAdLoader implements BaiduNativeManager.ExpressAdListener {
     }
 
     @Override
-    public void onNoAd(int i, String s, ExpressResponse expressResponse) {
-        LogUtils.log(expressAdCache.tag, NativeStringDecoder.decodeString(new byte[]{}, 8) + s);
-        adRequest.onLoadError(i + "", s);
+    public void onNoAd(int code, String msg, ExpressResponse expressResponse) {
+        LogUtils.log(expressAdCache.tag, NativeStringDecoder.decodeString(new byte[]{}, 8) + msg);
+        adRequest.onLoadError(code + "", msg);
     }
 
     @Override
@@ -72,11 +72,11 @@ public class ExpressAdLoader implements BaiduNativeManager.ExpressAdListener {
     }
 
     @Override
-    public void onNativeFail(int i, String s, ExpressResponse expressResponse) {
+    public void onNativeFail(int code, String msg, ExpressResponse expressResponse) {
         StringBuilder builder = new StringBuilder();
-        StringBuilderHelper.appendDecoded(new byte[]{}, 254, builder, s);
-        LogUtils.logError(expressAdCache.tag, builder.append(StringDecoder.decode(new byte[]{}, 136)).append(i).toString());
-        adRequest.onLoadError(i + "", s);
+        StringBuilderHelper.appendDecoded(new byte[]{}, 254, builder, msg);
+        LogUtils.logError(expressAdCache.tag, builder.append(StringDecoder.decode(new byte[]{}, 136)).append(code).toString());
+        adRequest.onLoadError(code + "", msg);
     }
 
 

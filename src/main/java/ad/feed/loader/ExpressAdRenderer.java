@@ -26,9 +26,9 @@ public class ExpressAdRenderer implements TTAdNative.NativeExpressAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
-        LogUtils.logToFile(HeadlineAdAdapter.TAG, NativeStringDecoder.decode(new byte[]{}, 141) + s);
-        adCallback.reportError(i + "", s);
+    public void onError(int code, String msg) {
+        LogUtils.logToFile(HeadlineAdAdapter.TAG, NativeStringDecoder.decode(new byte[]{}, 141) + msg);
+        adCallback.reportError(code + "", msg);
     }
 
     @Override

@@ -29,9 +29,9 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
-        LogUtils.debug(HeadlineAdAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 188) + s);
-        slot.onLoadError(String.valueOf(i), s);
+    public void onError(int code, String msg) {
+        LogUtils.debug(HeadlineAdAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 188) + msg);
+        slot.onLoadError(String.valueOf(code), msg);
     }
 
     @Override

@@ -37,14 +37,14 @@ public class FeedLoadListener implements TTAdNative.FeedAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
 
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(new byte[]{}, 140));
         builder.append(adData.getType());
-        StringBuilderHelper.appendDecoded(new byte[]{}, 234, builder, i);
-        LogUtils.logError(HeadlineAdAdapter.TAG, builder.append(NativeStringDecoder.decodeString(new byte[]{}, 183)).append(s).toString());
-        adData.onAdError(String.valueOf(i), s);
+        StringBuilderHelper.appendDecoded(new byte[]{}, 234, builder, code);
+        LogUtils.logError(HeadlineAdAdapter.TAG, builder.append(NativeStringDecoder.decodeString(new byte[]{}, 183)).append(msg).toString());
+        adData.onAdError(String.valueOf(code), msg);
     }
 
     @Override

@@ -110,11 +110,11 @@ public class FullScreenVideoLoader extends AdBase {
         }
 
         @Override
-        public void onError(int i, String s) {
+        public void onError(int code, String msg) {
             StringBuilder builder = new StringBuilder();
-            StringBuilderHelper.appendDecoded(new byte[]{}, 153, builder, i);
-            LogUtils.logMessage(HeadlineAdAdapter.TAG, builder.append(StringDecoder.decode(new byte[]{}, 135)).append(s).toString());
-            adData.onLoadFailed(String.valueOf(i), s);
+            StringBuilderHelper.appendDecoded(new byte[]{}, 153, builder, code);
+            LogUtils.logMessage(HeadlineAdAdapter.TAG, builder.append(StringDecoder.decode(new byte[]{}, 135)).append(msg).toString());
+            adData.onLoadFailed(String.valueOf(code), msg);
         }
 
         @Override

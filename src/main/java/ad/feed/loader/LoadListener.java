@@ -22,11 +22,11 @@ public class LoadListener implements TTAdNative.NativeExpressAdListener {
     public final NativeExpressAdLoader loader;
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int code, String msg) {
         StringBuilder builder = new StringBuilder();
-        BuilderAppender.appendDecoded(new byte[]{}, 114, builder, i);
-        LogUtils.log2(HeadlineAdAdapter.TAG, builder.append(StringTableDecoder.decodeString(new byte[]{}, 144)).append(str).toString());
-        adData.reportError(String.valueOf(i), str);
+        BuilderAppender.appendDecoded(new byte[]{}, 114, builder, code);
+        LogUtils.log2(HeadlineAdAdapter.TAG, builder.append(StringTableDecoder.decodeString(new byte[]{}, 144)).append(msg).toString());
+        adData.reportError(String.valueOf(code), msg);
     }
 
     @Override

@@ -143,10 +143,10 @@ public class NativeAdHandler implements TTAdNative.NativeAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
-        slot.reportError(String.valueOf(i), s);
+    public void onError(int code, String msg) {
+        slot.reportError(String.valueOf(code), msg);
         StringBuilder builder = new StringBuilder();
-        StringBuilderHelper.appendDecoded(new byte[]{}, 224, builder, i);
-        LogUtils.log2(HeadlineAdAdapter.TAG, builder.append(NativeStringDecoder.decodeString(new byte[]{}, 136)).append(s).toString());
+        StringBuilderHelper.appendDecoded(new byte[]{}, 224, builder, code);
+        LogUtils.log2(HeadlineAdAdapter.TAG, builder.append(NativeStringDecoder.decodeString(new byte[]{}, 136)).append(msg).toString());
     }
 }
