@@ -40,7 +40,7 @@ public class ImageAdView extends NativeAdView {
     private RelativeLayout titleContainer;
     private AdMediaContainer mediaView;
     private Bitmap imageBitmap;
-    private ViewGroup rootView2;
+    private ViewGroup rootView;
 
 
     public ImageAdView(@NonNull Context context, AdInfo2 adInfo) {
@@ -59,10 +59,10 @@ public class ImageAdView extends NativeAdView {
 
     @Override
     public void initViews() {
-        rootView2 = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.mnj, null);
+        rootView = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.mnj, null);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM;
-        this.addView(rootView2, params);
+        this.addView(rootView, params);
 
         titleContainer = findViewById(R.id.j7);
         titleView = findViewById(R.id.j76);
@@ -77,7 +77,7 @@ public class ImageAdView extends NativeAdView {
         mPosLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         mPosLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         titleContainer.addView(actionRow, mPosLp);
-        adBinder = new ViewHolder.Builder(rootView2).
+        adBinder = new ViewHolder.Builder(rootView).
                 setHeaderId(R.id.j76).
                 setImageId(R.id.zr1).
                 setCancelId(R.id.usa).

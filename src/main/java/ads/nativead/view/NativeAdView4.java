@@ -48,7 +48,7 @@ import org.json.JSONObject;
 public class NativeAdView4 extends NativeAdView {
 
     private static final String TAG = StringCipher.decode(new byte[]{}, 199);
-    private ViewGroup rootView7;
+    private ViewGroup rootView;
     private AdMediaContainer mediaView;
     private RelativeLayout container;
     private String adType;
@@ -156,28 +156,28 @@ public class NativeAdView4 extends NativeAdView {
 
         FrameLayout.LayoutParams viewparams;
         if (TextUtils.equals(adType, str)) {
-            rootView7 = new FrameLayout(getContext());
-            rootView7.setBackgroundColor(Color.WHITE);
+            rootView = new FrameLayout(getContext());
+            rootView.setBackgroundColor(Color.WHITE);
             mediaView = new AdMediaContainer(getContext());
-            rootView7.addView(mediaView);
+            rootView.addView(mediaView);
             viewparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            rootView7 = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.native_ad_view, null);
-            container = rootView7.findViewById(R.id.ad_container);
-            mediaView = rootView7.findViewById(R.id.media_container);
-            skipIcon = rootView7.findViewById(R.id.skip_icon);
-            closeIcon = rootView7.findViewById(R.id.close_icon);
-            touchView = rootView7.findViewById(R.id.touch_view);
-            mediaBadge = rootView7.findViewById(R.id.media_badge);
-            miCloseView = rootView7.findViewById(R.id.mi_close);
+            rootView = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.native_ad_view, null);
+            container = rootView.findViewById(R.id.ad_container);
+            mediaView = rootView.findViewById(R.id.media_container);
+            skipIcon = rootView.findViewById(R.id.skip_icon);
+            closeIcon = rootView.findViewById(R.id.close_icon);
+            touchView = rootView.findViewById(R.id.touch_view);
+            mediaBadge = rootView.findViewById(R.id.media_badge);
+            miCloseView = rootView.findViewById(R.id.mi_close);
             viewparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        adBinder = new ViewHolder.Builder(rootView7).setImageId(R.id.media_container);
+        adBinder = new ViewHolder.Builder(rootView).setImageId(R.id.media_container);
         bindClickListeners();
         childViews.add(container);
         childViews.add(mediaView);
         viewparams.gravity = Gravity.CENTER;
-        addView(rootView7, viewparams);
+        addView(rootView, viewparams);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class NativeAdView4 extends NativeAdView {
                     if (NoticeManager.getInstance().getCloseStyle() == 0) {
                         closeIcon.setVisibility(View.VISIBLE);
                     } else {
-                        rootView7.findViewById(R.id.skip_layout).setVisibility(View.VISIBLE);
+                        rootView.findViewById(R.id.skip_layout).setVisibility(View.VISIBLE);
                         skipIcon.setVisibility(View.VISIBLE);
                     }
 
@@ -297,7 +297,7 @@ public class NativeAdView4 extends NativeAdView {
                 if (TextUtils.equals(capDisPos, NativeStringDecoder.decode(new byte[]{}, 237))) {
                     container.setPadding(padding10, padding10, padding10, padding10);
                     container.setBackgroundResource(R.drawable.ad_border_bg);
-                    rootView7.findViewById(R.id.skip_layout).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.skip_layout).setVisibility(View.VISIBLE);
                     closeIcon.setVisibility(View.VISIBLE);
                 }
 
@@ -428,10 +428,10 @@ public class NativeAdView4 extends NativeAdView {
                     params.topMargin = configTop;
                 }
                 if (TextUtils.equals(capDisPos, StringCipher.decode(new byte[]{}, 141))) {
-                    FrameLayout.LayoutParams relativeParams = (FrameLayout.LayoutParams) rootView7.getLayoutParams();
+                    FrameLayout.LayoutParams relativeParams = (FrameLayout.LayoutParams) rootView.getLayoutParams();
                     relativeParams.height = (int) (viewWidth * 0.9);
                     params.height = relativeParams.height;
-                    rootView7.setLayoutParams(relativeParams);
+                    rootView.setLayoutParams(relativeParams);
                 }
                 adData.putExtra(NativeStringDecoder.decode(new byte[]{}, 228), String.valueOf(viewWidth));
                 adData.putExtra(NativeStringDecoder.decode(new byte[]{}, 70), String.valueOf(viewHeight));
@@ -847,7 +847,7 @@ public class NativeAdView4 extends NativeAdView {
                     if (NoticeManager.getInstance().getCloseStyle() == 0) {
                         closeIcon.setVisibility(View.VISIBLE);
                     } else {
-                        rootView7.findViewById(R.id.skip_layout).setVisibility(View.VISIBLE);
+                        rootView.findViewById(R.id.skip_layout).setVisibility(View.VISIBLE);
                         skipIcon.setVisibility(View.VISIBLE);
                     }
 
@@ -914,10 +914,10 @@ public class NativeAdView4 extends NativeAdView {
                 params.width = viewWidth;
                 params.height = viewHeight;
                 if (TextUtils.equals(capDisPos, NativeStringDecoder.decode(new byte[]{}, 92))) {
-                    FrameLayout.LayoutParams relativeParams = (FrameLayout.LayoutParams) rootView7.getLayoutParams();
+                    FrameLayout.LayoutParams relativeParams = (FrameLayout.LayoutParams) rootView.getLayoutParams();
                     relativeParams.height = (int) (viewWidth * 0.9);
                     params.height = relativeParams.height;
-                    rootView7.setLayoutParams(relativeParams);
+                    rootView.setLayoutParams(relativeParams);
                 }
                 if (configLeft != 0) {
                     params.leftMargin = configLeft;

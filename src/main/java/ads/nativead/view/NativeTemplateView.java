@@ -49,7 +49,7 @@ import ads.util.text.builder.StringBuilderHelper;
 
 public class NativeTemplateView extends NativeAdView {
     private static final String TAG =  StringDecoder.decode(new byte[]{},90);
-    private ViewGroup rootView8;
+    private ViewGroup rootView;
     private TextView ctaView;
     private TextView subtitleView;
     private TextView headlineView;
@@ -57,7 +57,7 @@ public class NativeTemplateView extends NativeAdView {
     private ImageView closeButton;
     private ImageView iconView;
     private LinearLayout logoContainer;
-    private Bitmap adBitmap2;
+    private Bitmap adBitmap;
     private Bitmap cachedBitmap;
     private boolean isLoaded,isImageShown;
     private ActivityHost adListener;
@@ -94,17 +94,17 @@ public class NativeTemplateView extends NativeAdView {
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        rootView8 = (ViewGroup) layoutInflater.inflate(layoutResId, null);
-        closeButton = rootView8.findViewById(R.id.qeg);
-        adContainer = rootView8.findViewById(R.id.zr1);
-        subtitleView = rootView8.findViewById(R.id.cjs);
-        ctaView = rootView8.findViewById(R.id.j76);
-        iconView = rootView8.findViewById(R.id.f18);
-        headlineView = rootView8.findViewById(R.id.brd);
-        logoContainer = rootView8.findViewById(R.id.usa);
-        final View fingerView = rootView8.findViewById(R.id.j7);
+        rootView = (ViewGroup) layoutInflater.inflate(layoutResId, null);
+        closeButton = rootView.findViewById(R.id.qeg);
+        adContainer = rootView.findViewById(R.id.zr1);
+        subtitleView = rootView.findViewById(R.id.cjs);
+        ctaView = rootView.findViewById(R.id.j76);
+        iconView = rootView.findViewById(R.id.f18);
+        headlineView = rootView.findViewById(R.id.brd);
+        logoContainer = rootView.findViewById(R.id.usa);
+        final View fingerView = rootView.findViewById(R.id.j7);
         bindViews();
-        adBinder = new ViewHolder.Builder(rootView8)
+        adBinder = new ViewHolder.Builder(rootView)
                 .setImageId(R.id.zr1)
                 .setCancelId(R.id.usa);
         if (iconView != null) {
@@ -163,7 +163,7 @@ public class NativeTemplateView extends NativeAdView {
 
         FrameLayout.LayoutParams rl = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         rl.gravity = Gravity.CENTER;
-        addView(rootView8, rl);
+        addView(rootView, rl);
     }
 
     private void bindViews() {
@@ -182,13 +182,13 @@ public class NativeTemplateView extends NativeAdView {
                     actionText = NativeStringDecoder.decodeString(new byte[]{},100);
                     shareText = StringDecoder.decode(new byte[]{},189);
                 }
-                RelativeLayout al = rootView8.findViewById(R.id.e9s);
-                titleView =  rootView8.findViewById(R.id.dbf);
-                taglineView =  rootView8.findViewById(R.id.lmf);
-                descriptionView =  rootView8.findViewById(R.id.ywg);
-                learnMoreView = rootView8.findViewById(R.id.zd3);
-                adButton =  rootView8.findViewById(R.id.nmk);
-                shareButton =  rootView8.findViewById(R.id.gwq);
+                RelativeLayout al = rootView.findViewById(R.id.e9s);
+                titleView =  rootView.findViewById(R.id.dbf);
+                taglineView =  rootView.findViewById(R.id.lmf);
+                descriptionView =  rootView.findViewById(R.id.ywg);
+                learnMoreView = rootView.findViewById(R.id.zd3);
+                adButton =  rootView.findViewById(R.id.nmk);
+                shareButton =  rootView.findViewById(R.id.gwq);
 
 
                 al.setVisibility( View.VISIBLE);
@@ -275,9 +275,9 @@ public class NativeTemplateView extends NativeAdView {
     public void closeAd() {
         LogUtils.i(NativeStringDecoder.decodeString(new byte[]{},180), StringDecoder.decode(new byte[]{},53)+adData.getAdId());
         super.closeAd();
-        if (adBitmap2 != null && !adBitmap2.isRecycled()) {
-            adBitmap2.recycle();
-            adBitmap2 = null;
+        if (adBitmap != null && !adBitmap.isRecycled()) {
+            adBitmap.recycle();
+            adBitmap = null;
         }
     }
 
@@ -566,7 +566,7 @@ public class NativeTemplateView extends NativeAdView {
                 ctaView.setTextSize(txtSize > 18.0F ? 18.0F : txtSize);
                 ctaView.setLayoutParams(lp1);
                 subtitleView.setTextSize(txtSize);
-                TextView textAppTitle = rootView8.findViewById(R.id.brd);
+                TextView textAppTitle = rootView.findViewById(R.id.brd);
                 if (textAppTitle != null) textAppTitle.setTextSize(txtSize+5.0F);
             } else if (layoutStyle == 1) {
                 lp0.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -604,7 +604,7 @@ public class NativeTemplateView extends NativeAdView {
                     ctaView.setLayoutParams(lp1);
                 }
 
-                ImageView imageLoading = rootView8.findViewById(R.id.kuo);
+                ImageView imageLoading = rootView.findViewById(R.id.kuo);
                 ImageLoader.with(getContext()).load(R.drawable.native_msg_gif_border).into(imageLoading);
             }
 
@@ -635,7 +635,7 @@ public class NativeTemplateView extends NativeAdView {
                     ctaView.setLayoutParams(lp2);
                 }
 
-                ImageView imageLoading = rootView8.findViewById(R.id.kuo);
+                ImageView imageLoading = rootView.findViewById(R.id.kuo);
                 ImageLoader.with(getContext()).load(R.drawable.native_msg_gif_border).into(imageLoading);
             }
 
@@ -718,8 +718,8 @@ public class NativeTemplateView extends NativeAdView {
 
         LogUtils.w(NativeStringDecoder.decodeString(new byte[]{},148), NativeStringDecoder.decodeString(new byte[]{},21)+layoutStyle+StringDecoder.decode(new byte[]{},98)+adContainer.getRatio());
 
-        adBitmap2=nativeBitmap.copy(Bitmap.Config.RGB_565, true);
-        setupMediaBackground(adContainer, adBitmap2);
+        adBitmap=nativeBitmap.copy(Bitmap.Config.RGB_565, true);
+        setupMediaBackground(adContainer, adBitmap);
         adContainer.addView(adMainImageView, rl1);
         setGGLogo(logoContainer);
     }
@@ -767,7 +767,7 @@ public class NativeTemplateView extends NativeAdView {
     }
 
     public static Bitmap setAdBitmap(NativeTemplateView nativeTemplateView, Bitmap bitmap) {
-        nativeTemplateView.adBitmap2 = bitmap;
+        nativeTemplateView.adBitmap = bitmap;
         return bitmap;
     }
 
@@ -797,6 +797,6 @@ public class NativeTemplateView extends NativeAdView {
         return nativeTemplateView.adData;
     }
     public static  Bitmap getAdBitmap(NativeTemplateView nativeTemplateView){
-        return nativeTemplateView.adBitmap2;
+        return nativeTemplateView.adBitmap;
     }
 }
