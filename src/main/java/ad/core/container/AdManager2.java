@@ -748,17 +748,15 @@ public final class AdManager2 extends BaseAdManager {
         }
         AdPlugin plugin = adInfo != null ? findPlugin(adInfo.getAdSource()) : null;
         if (plugin != null) {
-            final AdData adInfo2 = adInfo;
-            final AdPlugin adPlugin = plugin;
             UiExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        String adType = adInfo2.getType();
+                        String adType = adInfo.getType();
                         if (adType.equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 60)) || adType.equalsIgnoreCase(NativeStringDecoder.decodeString(new byte[]{}, 90))) {
-                            AdRegistry.getInstance().remove(adInfo2.getId());
+                            AdRegistry.getInstance().remove(adInfo.getId());
                         }
-                        adPlugin.clearTimeOutAd(adInfo2);
+                        plugin.clearTimeOutAd(adInfo);
                         AdManager2.this.trimAdMap();
                     } catch (Throwable th) {
                         LogUtil.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 58), StringDecoder.decodeString(new byte[]{}, 159));
@@ -1241,11 +1239,10 @@ public final class AdManager2 extends BaseAdManager {
         if (adInfo != null) {
             adInfo.mergeParams(params);
             synchronized (this) {
-                final AdData info1 = adInfo;
                 UiExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        AdManager2.this.openAd(info1, AdManager2.this.createListener(info1));
+                        AdManager2.this.openAd(adInfo, AdManager2.this.createListener(adInfo));
                     }
                 });
             }

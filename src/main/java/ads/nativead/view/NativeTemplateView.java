@@ -772,9 +772,8 @@ public class NativeTemplateView extends NativeAdView {
     }
 
     public static Bitmap setLoadedBitmap(NativeTemplateView nativeTemplateView, Bitmap loadedBitmap) {
-        Bitmap bitmap = loadedBitmap;
-        nativeTemplateView.cachedBitmap = bitmap;
-        return bitmap;
+        nativeTemplateView.cachedBitmap = loadedBitmap;
+        return loadedBitmap;
     }
 
     public static AdData getAdDataForLayout(NativeTemplateView nativeTemplateView) {
