@@ -294,21 +294,21 @@ public class BaiduFeedAdHandler implements BaiduNativeManager.FeedAdListener {
     }
 
     @Override
-    public void onNativeFail(int code, String s, NativeResponse nativeResponse) {
-        adSlot.reportError("" + code, s);
+    public void onNativeFail(int code, String msg, NativeResponse nativeResponse) {
+        adSlot.reportError("" + code, msg);
 
         String tag = TAG;
         StringBuilder builder = new StringBuilder();
-        ViewHelper.appendAndLog(new byte[]{}, 108, builder, s, tag);
+        ViewHelper.appendAndLog(new byte[]{}, 108, builder, msg, tag);
     }
 
 
     @Override
-    public void onNoAd(int code, String s, NativeResponse nativeResponse) {
-        adSlot.reportError("" + code, s);
+    public void onNoAd(int code, String msg, NativeResponse nativeResponse) {
+        adSlot.reportError("" + code, msg);
         String tag = TAG;
         StringBuilder builder = new StringBuilder();
-        ViewHelper.appendAndLog(new byte[]{}, 81, builder, s, tag);
+        ViewHelper.appendAndLog(new byte[]{}, 81, builder, msg, tag);
     }
 
 }

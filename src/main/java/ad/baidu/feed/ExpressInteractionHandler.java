@@ -34,9 +34,9 @@ public class ExpressInteractionHandler implements ExpressResponse.ExpressInterac
     }
 
     @Override
-    public void onAdRenderFail(View view, String s, int i) {
-        LogUtils.log(loader.expressAdCache.tag, NativeStringDecoder.decodeString(new byte[]{}, 48) + s + i);
-        loader.adRequest.onRenderError(i + "", s);
+    public void onAdRenderFail(View view, String msg, int code) {
+        LogUtils.log(loader.expressAdCache.tag, NativeStringDecoder.decodeString(new byte[]{}, 48) + msg + code);
+        loader.adRequest.onRenderError(code + "", msg);
     }
 
     @Override
