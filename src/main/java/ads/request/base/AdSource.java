@@ -30,13 +30,13 @@ public interface AdSource {
     void close();
 
     final class Defaults {
-        public static void showDefault(AdSource adSource, AdEvent adEvent, String str, int i, Object obj) {
-            if (obj != null) {
+        public static void showDefault(AdSource adSource, AdEvent adEvent, String requestId, int defaultsMask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{},51));
-            } else if ((i & 2) != 0) {
-                str = "";
+            } else if ((defaultsMask & 2) != 0) {
+                requestId = "";
             }
-            adSource.show(adEvent, str);
+            adSource.show(adEvent, requestId);
         }
     }
 }
