@@ -20,16 +20,6 @@ class NullSafeConfig(val item: AdItem) {
     val clickUrl: String get() = item.clickUrl() ?: ""
     val deepLink: String get() = item.deepLink() ?: ""
     val adId: String get() = item.adId() ?: ""
-
-    fun getField1() = title
-    fun getField2() = description
-    fun getField3() = iconUrl
-    fun getField4() = imageUrl
-    fun getField5() = packageName
-    fun getField6() = appName
-    fun getField7() = clickUrl
-    fun getField8() = deepLink
-    fun getField9() = adId
     
     override fun toString(): String {
         return StringDecoder.decode(byteArrayOf(), 177) + "${title}${NativeStringDecoder.decodeString(byteArrayOf(), 166)}${description}${NativeStringDecoder.decodeString(byteArrayOf(), 110)}${appName}${NativeStringDecoder.decodeString(byteArrayOf(), 167)}${iconUrl}${NativeStringDecoder.decodeString(byteArrayOf(), 134)}${clickUrl}${NativeStringDecoder.decodeString(byteArrayOf(), 149)}${adId}${NativeStringDecoder.decodeString(byteArrayOf(), 152)}${packageName}${StringDecoder.decode(byteArrayOf(), 65)}${deepLink}${NativeStringDecoder.decodeString(byteArrayOf(), 131)}${imageUrl})"

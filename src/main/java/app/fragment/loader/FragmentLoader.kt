@@ -147,18 +147,18 @@ class FragmentLoader(
                 ?: return Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 156)))
             service.launchPage(
                 AppContext.getApplication(),
-                request.getField2(),
-                request.getField6(),
-                request.getField1(),
+                request.description,
+                request.appName,
+                request.title,
                 CacheMarker.isCacheEnabled()
             )
             val controller = service.createController(
-                request.getField3(),
-                request.getField7(),
-                request.getField9(),
-                request.getField5(),
-                request.getField8(),
-                request.getField4()
+                request.iconUrl,
+                request.clickUrl,
+                request.adId,
+                request.packageName,
+                request.deepLink,
+                request.imageUrl
             )
             controller.bindLifecycle(owner)
             val observable = controller.observeFragment()
