@@ -34,9 +34,9 @@ public class ExpressInteractionHandler implements ExpressResponse.ExpressInterac
     }
 
     @Override
-    public void onAdRenderFail(View view, String s, int i) {
-        LogUtils.log(loader.expressAdCache.tag, NativeStringDecoder.decodeString(new byte[]{}, 48) + s + i);
-        loader.adRequest.onRenderError(i + "", s);
+    public void onAdRenderFail(View view, String msg, int code) {
+        LogUtils.log(loader.expressAdCache.tag, NativeStringDecoder.decodeString(new byte[]{}, 48) + msg + code);
+        loader.adRequest.onRenderError(code + "", msg);
     }
 
     @Override
@@ -46,8 +46,7 @@ public class ExpressInteractionHandler implements ExpressResponse.ExpressInterac
         extraMap.put(NativeStringDecoder.decodeString(new byte[]{}, 67), String.valueOf(v));
         extraMap.put(StringDecoder.decode(new byte[]{}, 98), String.valueOf(v1));
         adInfo.setAdView(view);
-        AdInfo2 adInfo_ = adInfo;
-        adInfo_.setRegisterListener(new RegisterAdListener(this));
+        adInfo.setRegisterListener(new RegisterAdListener(this));
         response.setAdDislikeListener(new DislikeListener(this));
         if (loader.adRequest.isBidding()) {
             loader.adRequest.setBiddingCallback(new ExpressBiddingCallback(this));

@@ -37,14 +37,14 @@ public class FeedLoadListener implements TTAdNative.FeedAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
 
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(new byte[]{}, 140));
         builder.append(adData.getType());
-        StringBuilderHelper.appendDecoded(new byte[]{}, 234, builder, i);
-        LogUtils.logError(HeadlineAdAdapter.TAG, builder.append(NativeStringDecoder.decodeString(new byte[]{}, 183)).append(s).toString());
-        adData.onAdError(String.valueOf(i), s);
+        StringBuilderHelper.appendDecoded(new byte[]{}, 234, builder, code);
+        LogUtils.logError(HeadlineAdAdapter.TAG, builder.append(NativeStringDecoder.decodeString(new byte[]{}, 183)).append(msg).toString());
+        adData.onAdError(String.valueOf(code), msg);
     }
 
     @Override
@@ -63,13 +63,13 @@ public class FeedLoadListener implements TTAdNative.FeedAdListener {
                 Inspent.tjEvent(adData, "" + adData.getPrice());
             }
 
-            AdInfo2 adInfo = new AdInfo2(AdManager2.getInstance5().getApplication(), adData);
+            AdInfo2 adInfo = new AdInfo2(AdManager2.getInstance().getApplication(), adData);
             adInfo.bindFeedAd(ad);
 
 
             Bitmap adLogo = ad.getAdLogo();
             if (adLogo == null) {
-                adLogo = BitmapFactory.decodeResource(AdManager2.getInstance5().getApplication().getResources(), R.drawable.tt_new_logo);
+                adLogo = BitmapFactory.decodeResource(AdManager2.getInstance().getApplication().getResources(), R.drawable.tt_new_logo);
             }
             adInfo.setLogo(adLogo);
             adInfo.setTitle(ad.getTitle());
