@@ -320,10 +320,6 @@ public class PayManager extends SingletonBase {
         return (PayManager) SingletonBase.getInstance(PayManager.class);
     }
 
-    public static PayManager getInstance3() {
-        return getInstance();
-    }
-
     public static GameInfoListener getGameInfoListener(final PayManager payManager) {
         return payManager.gameInfoListener;
     }
