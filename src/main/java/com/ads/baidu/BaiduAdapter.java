@@ -211,8 +211,7 @@ public class BaiduAdapter extends BaseAdController {
                     @Override
                     public void run() {
                         SplashAdManager baiduSplash = BaiduAdapter.this.baiduSplash;
-                        AdData adItem = adParam;
-                        baiduSplash.adItem = adItem;
+                        baiduSplash.adItem = adParam;
                         RequestParameters.Builder builder = new RequestParameters.Builder()
                                 .setHeight(1280)
                                 .setWidth(720)
@@ -220,9 +219,9 @@ public class BaiduAdapter extends BaseAdController {
                                 .addExtra(StringDecoder.decode(new byte[]{}, 10), StringDecoder.decode(new byte[]{}, 227))
                                 .addExtra(StringDecoder.decode(new byte[]{}, 70), StringDecoder.decode(new byte[]{}, 180))
                                 .addExtra(StringDecoder.decode(new byte[]{}, 76), StringDecoder.decode(new byte[]{}, 205));
-                        LogUtils.d(TAG, adItem.getPlacementId() + NativeStringDecoder.decodeString(new byte[]{}, 32) + (AdManager2.getInstance5().getCurrentActivity() == null));
-                        SplashAd ad = new SplashAd(AdManager2.getInstance5().getCurrentActivity(), adItem.getPlacementId(), builder.build(), baiduSplash.interactionListener);
-                        baiduSplash.cachedAds.put(adItem.getAdId(), ad);
+                        LogUtils.d(TAG, adParam.getPlacementId() + NativeStringDecoder.decodeString(new byte[]{}, 32) + (AdManager2.getInstance5().getCurrentActivity() == null));
+                        SplashAd ad = new SplashAd(AdManager2.getInstance5().getCurrentActivity(), adParam.getPlacementId(), builder.build(), baiduSplash.interactionListener);
+                        baiduSplash.cachedAds.put(adParam.getAdId(), ad);
                         ad.load();
                     }
                 }, 500);

@@ -127,13 +127,12 @@ public final class AdBridge
 			LogUtils.logWarning(StringDecoder.decodeString(new byte[]{}, 241), warning);
 			return;
 		}
-		final String str = s;
 		MainThreadHandler.post(new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				AdManager3.getInstance().openAD(str);
+				AdManager3.getInstance().openAD(s);
 			}
 		});
 		StringBuilder sb = new StringBuilder();

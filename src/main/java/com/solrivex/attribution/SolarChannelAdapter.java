@@ -89,7 +89,6 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
                                 boolean3))
                 .toString());
         if (!boolean3) {
-            final SolarChannelAdapter solarChannelAdapter = this;
             o2.setOnAttributionListener(new OnAttributionListener() {
                 @Override
                 public void onAttributionFail(int i) {
@@ -101,7 +100,7 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
                     LogUtils.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 87),
                             StringDecoder.decodeString(new byte[]{}, 69) + attribution);
                     if (attribution != null) {
-                        solarChannelAdapter.parseJson(attribution);
+                        SolarChannelAdapter.this.parseJson(attribution);
                     } else if (SolarChannelAdapter.mSolarAttributionResultListener != null) {
                         SolarChannelAdapter.mSolarAttributionResultListener.onFinish();
                     }
@@ -111,7 +110,7 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
                 public void onAttributionSuccess(JSONObject jSONObject) {
                     LogUtils.logToFile(StringDecoder.decodeString(new byte[]{}, 34),
                             NativeStringDecoder.decodeString(new byte[]{}, 139) + jSONObject);
-                    solarChannelAdapter.parseJson(jSONObject);
+                    SolarChannelAdapter.this.parseJson(jSONObject);
                 }
             });
             LogUtils.logToFile(StringDecoder.decodeString(new byte[]{}, 178),
