@@ -55,33 +55,33 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
         return lowerCase;
     }
 
-    private void initSDKAndAttribution(Context context, String str) {
+    private void initSDKAndAttribution(Context context, String appKey) {
         String deviceId = DeviceInfo.getDeviceId();
         SolarEngineManager.getInstance().setChannel(deviceId);
         LogUtils.logToFile(StringDecoder.decodeString(new byte[]{}, 67), new StringBuilder()
                         .append(StringBuilderHelper.appendText(new byte[]{}, 151, new StringBuilder(), deviceId))
                 .toString());
-        boolean z = DeviceInfo.getStoredFlag() == 1;
+        boolean debugMode = DeviceInfo.getStoredFlag() == 1;
         String deviceBrand = getDeviceBrand();
         LogUtils.logToFile(StringDecoder.decodeString(new byte[]{}, 86), new StringBuilder()
                         .append(StringBuilderHelper.appendLabel(new byte[]{}, 136,
                                 new StringBuilder(), deviceBrand))
                 .toString());
-        boolean z2 = true;
+        boolean imeiEnabled = true;
         if (deviceBrand.contains(NativeStringDecoder.decodeString(new byte[]{}, 60))) {
-            z2 = false;
+            imeiEnabled = false;
             StringBuilder builder = new StringBuilder();
             StringBuilderHelper.appendTo(new byte[]{}, 99, builder, deviceBrand);
             LogUtils.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 131),
                     StringBuilderHelper.toText(new byte[]{}, 226, builder));
         }
         LogUtils.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 59),
-                StringBuilderHelper.appendBool(new byte[]{}, 25, new StringBuilder(), z));
-        SolarEngineConfig o2 = new SolarEngineConfig.Builder()
+                StringBuilderHelper.appendBool(new byte[]{}, 25, new StringBuilder(), debugMode));
+        SolarEngineConfig config = new SolarEngineConfig.Builder()
                 .logEnabled()
                 .enable2GReporting(true)
-                .isImeiEnabled(z2)
-                .isDebugModel(z)
+                .isImeiEnabled(imeiEnabled)
+                .isDebugModel(debugMode)
                 .build();
         boolean boolean3 = MmkvStore.getBoolean(StringDecoder.decodeString(new byte[]{}, 228), false);
         LogUtils.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 179), new StringBuilder()
@@ -89,7 +89,7 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
                                 boolean3))
                 .toString());
         if (!boolean3) {
-            o2.setOnAttributionListener(new OnAttributionListener() {
+            config.setOnAttributionListener(new OnAttributionListener() {
                 @Override
                 public void onAttributionFail(int i) {
                     LogUtils.logToFile(StringDecoder.decodeString(new byte[]{}, 137), new StringBuilder()
@@ -118,7 +118,7 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
         } else if (SolarChannelAdapter.mSolarAttributionResultListener != null) {
             SolarChannelAdapter.mSolarAttributionResultListener.onFinish();
         }
-        SolarEngineManager.getInstance().initialize(context, str, o2, new OnInitializationCallback() {
+        SolarEngineManager.getInstance().initialize(context, appKey, config, new OnInitializationCallback() {
             @Override
             public void onInitializationCompleted(int i) {
                 if (i == 0) {
@@ -147,13 +147,13 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
         });
     }
 
-    private boolean isAllNumStr(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            if (str.startsWith(NativeStringDecoder.decodeString(new byte[]{}, 99))) {
-                if (str.substring(1, str.length()).matches(StringDecoder.decodeString(new byte[]{}, 202))) {
+    private boolean isAllNumStr(String value) {
+        if (!TextUtils.isEmpty(value)) {
+            if (value.startsWith(NativeStringDecoder.decodeString(new byte[]{}, 99))) {
+                if (value.substring(1, value.length()).matches(StringDecoder.decodeString(new byte[]{}, 202))) {
                     return true;
                 }
-            } else if (str.matches(StringDecoder.decodeString(new byte[]{}, 71))) {
+            } else if (value.matches(StringDecoder.decodeString(new byte[]{}, 71))) {
                 return true;
             }
         }
@@ -233,10 +233,10 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
         }
     }
 
-    private void reportTj(String str) {
-        if (str.equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 224))) {
+    private void reportTj(String eventName) {
+        if (eventName.equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 224))) {
             if (MmkvStore.getInt(StringDecoder.decodeString(new byte[]{}, 129), 0) == 0) {
-                str = StringDecoder.decodeString(new byte[]{}, 240);
+                eventName = StringDecoder.decodeString(new byte[]{}, 240);
                 MmkvStore.putInt(StringDecoder.decodeString(new byte[]{}, 146), 1);
             } else {
                 LogUtils.logToFile(StringDecoder.decodeString(new byte[]{}, 122),
@@ -247,32 +247,32 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
         if (!this.isSolarInitSuccess) {
             List<String> list = this.eventQueue;
             if (list != null) {
-                list.add(str);
+                list.add(eventName);
             }
         } else {
-            trackSoarEngine(str);
+            trackSoarEngine(eventName);
         }
-        reportkafka(str);
+        reportkafka(eventName);
     }
 
-    private void reportkafka(String str) {
-        if (NativeStringDecoder.decodeString(new byte[]{}, 135).equals(str)
-                || StringDecoder.decodeString(new byte[]{}, 107).equals(str)
-                || StringDecoder.decodeString(new byte[]{}, 143).equals(str)
-                || StringDecoder.decodeString(new byte[]{}, 10).equals(str)) {
+    private void reportkafka(String eventName) {
+        if (NativeStringDecoder.decodeString(new byte[]{}, 135).equals(eventName)
+                || StringDecoder.decodeString(new byte[]{}, 107).equals(eventName)
+                || StringDecoder.decodeString(new byte[]{}, 143).equals(eventName)
+                || StringDecoder.decodeString(new byte[]{}, 10).equals(eventName)) {
             LogUtils.logToFile(StringDecoder.decodeString(new byte[]{}, 5),
                     StringDecoder.decodeString(new byte[]{}, 2));
             return;
         }
         // A stored flag per event makes each event reported only once
-        String str2 = StringBuilderHelper.appendText(new byte[]{}, 122,
-                new StringBuilder(), str).toString();
-        if (MmkvStore.getBoolean(str2, false)) {
+        String reportedKey = StringBuilderHelper.appendText(new byte[]{}, 122,
+                new StringBuilder(), eventName).toString();
+        if (MmkvStore.getBoolean(reportedKey, false)) {
             LogUtils.logToFile(StringDecoder.decodeString(new byte[]{}, 6),
-                    StringBuilderHelper.buildText(new byte[]{}, 55, StringBuilderHelper.newBuilder(str)));
+                    StringBuilderHelper.buildText(new byte[]{}, 55, StringBuilderHelper.newBuilder(eventName)));
         } else if (ReportSender.instance != null) {
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put(StringDecoder.decodeString(new byte[]{}, 31), str);
+            hashMap.put(StringDecoder.decodeString(new byte[]{}, 31), eventName);
             hashMap.put(NativeStringDecoder.decodeString(new byte[]{}, 238),
                     DeviceInfo.getStoredSignature());
             hashMap.put(StringDecoder.decodeString(new byte[]{}, 35), DeviceInfo.getStoredStatus());
@@ -280,7 +280,7 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
             hashMap.put(StringDecoder.decodeString(new byte[]{}, 74), DeviceInfo.getSafeDeviceKey());
             ReportSender.instance.sendReport(AppRuntime.getInstance()
                     .getContext(), NativeStringDecoder.decodeString(new byte[]{}, 6), hashMap);
-            MmkvStore.putBoolean(str2, true);
+            MmkvStore.putBoolean(reportedKey, true);
         }
     }
 
@@ -292,20 +292,20 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
         mSolarAttributionResultListener = attributionListener;
     }
 
-    private void trackSoarEngine(String str) {
+    private void trackSoarEngine(String eventName) {
         try {
             LogUtils.logToFile(StringDecoder.decodeString(new byte[]{}, 77),
-                    NativeStringDecoder.decodeString(new byte[]{}, 127) + str);
-            if (str.equalsIgnoreCase(NativeStringDecoder.decodeString(new byte[]{}, 223))) {
+                    NativeStringDecoder.decodeString(new byte[]{}, 127) + eventName);
+            if (eventName.equalsIgnoreCase(NativeStringDecoder.decodeString(new byte[]{}, 223))) {
                 SolarEngineManager.getInstance().trackAppRegister(new SERegisterEventModel(
                         NativeStringDecoder.decodeString(new byte[]{}, 69),
                         StringDecoder.decodeString(new byte[]{}, 147), null));
-            } else if (str.equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 224))) {
+            } else if (eventName.equalsIgnoreCase(StringDecoder.decodeString(new byte[]{}, 224))) {
                 SolarEngineManager.getInstance().trackPurchase(new SEPurchaseEventModel("", 1.0,
                         NativeStringDecoder.decodeString(new byte[]{}, 186), "", "", "", 1, 1, "",
                         null));
             } else {
-                SolarEngineManager.getInstance().track(new SECustomEventModel(str, null, null));
+                SolarEngineManager.getInstance().track(new SECustomEventModel(eventName, null, null));
             }
         } catch (Throwable th) {
             th.printStackTrace();
