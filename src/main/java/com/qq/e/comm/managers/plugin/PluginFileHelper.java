@@ -93,7 +93,7 @@ public class PluginFileHelper {
         }
     }
 
-    public static void writeStringToFile(String str, File file) throws IOException {
+    public static void writeStringToFile(String content, File file) throws IOException {
         if (file == null) {
             throw new IOException(NativeStringDecoder.decodeString(new byte[]{}, 103));
         }
@@ -104,7 +104,7 @@ public class PluginFileHelper {
         OutputStreamWriter outputStreamWriter = null;
         try {
             outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file), StringDecoder.decode(new byte[]{}, 103));
-            outputStreamWriter.write(str);
+            outputStreamWriter.write(content);
         } finally {
             closeQuietly(outputStreamWriter);
         }
@@ -147,36 +147,36 @@ public class PluginFileHelper {
         return new File(context.getDir(pluginDirName, 0), StringDecoder.decode(new byte[]{}, 114));
     }
 
-    public static void deleteRecursively(File file, boolean z) {
+    public static void deleteRecursively(File file, boolean deleteSelf) {
         if (file != null && file.isDirectory()) {
             File[] listFiles = file.listFiles();
             if (listFiles == null) {
                 return;
             }
-            for (File file2 : listFiles) {
-                if (file2.isDirectory()) {
-                    deleteRecursively(file2, true);
+            for (File child : listFiles) {
+                if (child.isDirectory()) {
+                    deleteRecursively(child, true);
                 } else {
-                    file2.delete();
+                    child.delete();
                 }
             }
-            if (z) {
+            if (deleteSelf) {
                 file.delete();
             }
         }
     }
 
-    public static boolean moveFile(File file, File file2, Context context, boolean z) {
-        if (file == null || file2 == null || !file.exists()) {
+    public static boolean moveFile(File source, File target, Context context, boolean readOnly) {
+        if (source == null || target == null || !source.exists()) {
             return false;
         }
-        if (file.renameTo(file2)) {
-            return !z || makeReadOnly(file2, context);
+        if (source.renameTo(target)) {
+            return !readOnly || makeReadOnly(target, context);
         }
         try {
-            boolean copyStream = copyStream(new FileInputStream(file), file2);
-            if (z) {
-                if (!copyStream || !makeReadOnly(file2, context)) {
+            boolean copyStream = copyStream(new FileInputStream(source), target);
+            if (readOnly) {
+                if (!copyStream || !makeReadOnly(target, context)) {
                     return false;
                 }
                 return true;

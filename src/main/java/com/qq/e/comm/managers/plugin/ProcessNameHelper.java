@@ -17,17 +17,17 @@ public final class ProcessNameHelper {
     public static volatile String processName;
 
     // Appends a digest of the cached process name, if one is known
-    public static synchronized String appendProcessSuffix(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static synchronized String appendProcessSuffix(String name) {
+        if (TextUtils.isEmpty(name)) {
+            return name;
         }
         String processName = ProcessNameHelper.processName;
         if (TextUtils.isEmpty(processName)) {
-            return str;
+            return name;
         }
         boolean endsWith = processName.endsWith(StringDecoder.decode(new byte[]{}, 9));
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
+        sb.append(name);
         String str2 = "";
         sb.append(endsWith ? str2 : NativeStringDecoder.decodeString(new byte[]{}, 61));
         sb.append(DigestUtil.stringDigest(processName));
