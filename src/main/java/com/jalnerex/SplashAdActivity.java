@@ -94,7 +94,7 @@ public class SplashAdActivity extends Activity {
             @Override
             public void run() {
                 countdownView.durationMillis = closeLength;
-                countdownView.start3();
+                countdownView.start();
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {

@@ -109,7 +109,7 @@ public class NativeSplashAd {
             }
         });
         countdownView.setOnClickListener(new ButtonClickListener(this));
-        countdownView.start3();
+        countdownView.start();
         countdownView.bringToFront();
         countdownView.setVisibility(View.INVISIBLE);
         adTag.setVisibility(View.INVISIBLE);
@@ -121,7 +121,7 @@ public class NativeSplashAd {
         if (rootLayout == null) {
             return;
         }
-        countdownView.start3();
+        countdownView.start();
         countdownView.bringToFront();
 
         //非全面屏

@@ -86,7 +86,7 @@ public class RingCountdownTimerView extends View {
         textLayout = new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
     }
 
-    public void start3() {
+    public void start() {
         if (listener != null) {
             LogUtils.logToFile(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 156));
         }

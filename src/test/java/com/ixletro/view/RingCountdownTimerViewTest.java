@@ -21,7 +21,7 @@ public class RingCountdownTimerViewTest {
         view.setCountDownTimerListener(new FeedLoader.CountDownHandler(new FeedLoader() {
             @Override public void loadAd(boolean force) { loads.add(force); }
         }));
-        view.start3();
+        view.start();
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertEquals(List.of(true), loads);
     }

@@ -34,7 +34,7 @@ public final class ContextUtils2 {
         return true;
     }
 
-    public static Application getApplication2() {
+    public static Application getApplication() {
         isSdkReady();
         Application resolveApplication = resolveApplication();
         if (ApiContextWrapper.useApiWrapper()) {

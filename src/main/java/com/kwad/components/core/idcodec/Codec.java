@@ -161,7 +161,7 @@ public final class Codec {
         return ((long) (oss ^ s[os ^ k0])) << 8 | os;
     }
 
-    public String encodeToString2(long input) {
+    public String encodeToString(long input) {
         input = encipherBlock(input, keys);
         final byte[] r = ByteBuffer.allocate(8).putLong(input).array();
         return Base64Codec.getEncoder().encodeToString(r);

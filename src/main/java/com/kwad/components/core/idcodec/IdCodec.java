@@ -8,7 +8,7 @@ public final class IdCodec {
 
     public static String encode(long input) {
         Codec codec = codec();
-        String dest = codec.encodeToString2(input);
+        String dest = codec.encodeToString(input);
 
         if (dest.endsWith(StringDecoder.decode(new byte[]{}, 16))) {
             dest = dest.replace(NativeStringDecoder.decodeString(new byte[]{67}, 191), "");

@@ -17,11 +17,11 @@ public class CodecTest {
     public void idsComeBackFromTheirCipherText() {
         Codec codec = Codec.create(new int[]{0x12, 0x34, 0x56, 0x78, 0x9a, 0xbc, 0xde, 0xf0, 0x0f, 0xa5});
         for (long id : new long[]{0L, 1L, -1L, Long.MAX_VALUE, Long.MIN_VALUE, 20231216123456789L}) {
-            String text = codec.encodeToString2(id);
+            String text = codec.encodeToString(id);
             assertEquals(12, text.length());
             assertEquals(id, codec.decodeToLong(text));
         }
-        assertNotEquals(codec.encodeToString2(1L), codec.encodeToString2(2L));
+        assertNotEquals(codec.encodeToString(1L), codec.encodeToString(2L));
     }
 
     @Test(expected = RuntimeException.class)

@@ -67,7 +67,7 @@ public final class DownloadNotifier implements DownloadListener2 {
         return bitmap;
     }
 
-    private static void registerReceiver2() {
+    private static void registerReceiver() {
         if (receiver != null) return;
 
         receiver = new NotificationReceiver();
@@ -82,7 +82,7 @@ public final class DownloadNotifier implements DownloadListener2 {
     }
 
     private static void postNotification(int taskId, Notification notification) {
-        registerReceiver2();
+        registerReceiver();
         NotificationManager NotificationManager = (NotificationManager) ServiceProvider.getContext().getSystemService(O.o0oooO(new byte[]{}, 214));
         try {
             if (Build.VERSION.SDK_INT >= 26) {

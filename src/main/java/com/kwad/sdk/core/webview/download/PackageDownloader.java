@@ -29,7 +29,7 @@ public final class PackageDownloader {
         apkDownloadInfo.setFileSize(System.currentTimeMillis());
         LoadReporter.reportHybridState(apkDownloadInfo, 1);
         final ApkDownloadInfo apkDownloadInfo2 = apkDownloadInfo;
-        r.ac(com.kwad.sdk.context.ContextUtils2.getApplication2());
+        r.ac(com.kwad.sdk.context.ContextUtils2.getApplication());
         r.wV();
         r.ba(apkDownloadInfo.packageUrl).f(apkDownloadInfo).aY(apkDownloadInfo.appMd5).bd(true).a(new m() {
             @Override
