@@ -679,11 +679,11 @@ public class PayManager extends SingletonBase {
 
     public void showExitDialog() {
         final LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(AdManager.sharedInstance().getContext()).inflate(R.layout.dialog_exit, null);
-        final ImageView i = (ImageView) linearLayout.findViewById(R.id.iv_app_icon);
-        final TextView textView = (TextView) linearLayout.findViewById(R.id.tv_title);
-        final TextView textView2 = (TextView) linearLayout.findViewById(R.id.tv_message);
-        final TextView textView3 = (TextView) linearLayout.findViewById(R.id.tv_exit);
-        final TextView textView4 = (TextView) linearLayout.findViewById(R.id.tv_cancel);
+        final ImageView appIconView = (ImageView) linearLayout.findViewById(R.id.iv_app_icon);
+        final TextView titleView = (TextView) linearLayout.findViewById(R.id.tv_title);
+        final TextView messageView = (TextView) linearLayout.findViewById(R.id.tv_message);
+        final TextView exitView = (TextView) linearLayout.findViewById(R.id.tv_exit);
+        final TextView cancelView = (TextView) linearLayout.findViewById(R.id.tv_cancel);
         final Dialog dialog = new Dialog(AdManager.sharedInstance().getContext());
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
@@ -705,9 +705,9 @@ public class PayManager extends SingletonBase {
         LogUtils.d(this.logTag, StringDecoder.decode(new byte[]{}, 166));
         final String configValue = NoticeManager.getInstance().getString(StringDecoder.decode(new byte[]{}, 106));
         if (configValue.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 193))) {
-            i.setVisibility(4);
+            appIconView.setVisibility(4);
         } else {
-            i.setImageBitmap(this.getAppIconBitmap());
+            appIconView.setImageBitmap(this.getAppIconBitmap());
         }
         setupExtraAction(linearLayout);
         final String countryCode = DeviceInfo.getCountryCode();
@@ -718,23 +718,23 @@ public class PayManager extends SingletonBase {
         StringBuilderHelper.appendWithLabel(new byte[]{}, 110, builder, language);
         LogUtils.d(this.logTag, builder.append(StringDecoder.decode(new byte[]{}, 1)).append(b2).toString());
         if (language.equals(Locale.CHINESE.getLanguage()) && NativeStringDecoder.decodeString(new byte[]{}, 4).equals(countryCode)) {
-            textView.setText(StringDecoder.decode(new byte[]{}, 150));
-            textView2.setText(NativeStringDecoder.decodeString(new byte[]{}, 58));
-            textView3.setText(StringDecoder.decode(new byte[]{}, 91));
-            textView4.setText(StringDecoder.decode(new byte[]{}, 101));
+            titleView.setText(StringDecoder.decode(new byte[]{}, 150));
+            messageView.setText(NativeStringDecoder.decodeString(new byte[]{}, 58));
+            exitView.setText(StringDecoder.decode(new byte[]{}, 91));
+            cancelView.setText(StringDecoder.decode(new byte[]{}, 101));
         } else if (!language.equals(Locale.TRADITIONAL_CHINESE.getLanguage()) && !b2) {
-            textView.setText(StringDecoder.decode(new byte[]{}, 4));
-            textView2.setText(NativeStringDecoder.decodeString(new byte[]{}, 55));
-            textView3.setText(StringDecoder.decode(new byte[]{}, 191));
-            textView4.setText(NativeStringDecoder.decodeString(new byte[]{}, 46));
+            titleView.setText(StringDecoder.decode(new byte[]{}, 4));
+            messageView.setText(NativeStringDecoder.decodeString(new byte[]{}, 55));
+            exitView.setText(StringDecoder.decode(new byte[]{}, 191));
+            cancelView.setText(NativeStringDecoder.decodeString(new byte[]{}, 46));
         } else {
-            textView.setText(NativeStringDecoder.decodeString(new byte[]{}, 93));
-            textView2.setText(NativeStringDecoder.decodeString(new byte[]{}, 132));
-            textView3.setText(NativeStringDecoder.decodeString(new byte[]{}, 203));
-            textView4.setText(NativeStringDecoder.decodeString(new byte[]{}, 106));
+            titleView.setText(NativeStringDecoder.decodeString(new byte[]{}, 93));
+            messageView.setText(NativeStringDecoder.decodeString(new byte[]{}, 132));
+            exitView.setText(NativeStringDecoder.decodeString(new byte[]{}, 203));
+            cancelView.setText(NativeStringDecoder.decodeString(new byte[]{}, 106));
         }
-        textView3.setOnClickListener(new RunnableClickListener(this));
-        textView4.setOnClickListener(new DismissClickListener(this, dialog));
+        exitView.setOnClickListener(new RunnableClickListener(this));
+        cancelView.setOnClickListener(new DismissClickListener(this, dialog));
         dialog.show();
     }
 
