@@ -1,6 +1,7 @@
 package com.app.quota.dialog;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -35,7 +36,7 @@ public class LoadingDialogTask implements Runnable {
             if (params != null) {
                 params.height = -2;
                 params.width = -2;
-                params.gravity = 17;
+                params.gravity = Gravity.CENTER;
             }
             window.setAttributes(params);
         }

@@ -12,7 +12,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -223,7 +226,7 @@ public class PayManager extends SingletonBase {
         final TextView textView = (TextView) linearLayout.findViewById(R.id.tv_extra_action);
         if (textView != null && !DeviceInfo.getDeviceId().contains(StringDecoder.decode(new byte[]{}, 159))
                 && DeviceInfo.getDeviceId().contains(NativeStringDecoder.decodeString(new byte[]{}, 34))) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setOnClickListener(new ActionClickListener());
         }
     }
@@ -685,7 +688,7 @@ public class PayManager extends SingletonBase {
         final TextView exitView = (TextView) linearLayout.findViewById(R.id.tv_exit);
         final TextView cancelView = (TextView) linearLayout.findViewById(R.id.tv_cancel);
         final Dialog dialog = new Dialog(AdManager.sharedInstance().getContext());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         final WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         attributes.systemUiVisibility = 4098;
@@ -700,12 +703,12 @@ public class PayManager extends SingletonBase {
             }
         }
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, -2);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         dialog.setContentView(linearLayout, layoutParams);
         LogUtils.d(this.logTag, StringDecoder.decode(new byte[]{}, 166));
         final String configValue = NoticeManager.getInstance().getString(StringDecoder.decode(new byte[]{}, 106));
         if (configValue.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 193))) {
-            appIconView.setVisibility(4);
+            appIconView.setVisibility(View.INVISIBLE);
         } else {
             appIconView.setImageBitmap(this.getAppIconBitmap());
         }

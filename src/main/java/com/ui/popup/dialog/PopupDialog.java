@@ -140,7 +140,7 @@ public class PopupDialog extends Dialog {
             layoutParams.addRule(13);
             contentLayout.setLayoutParams(layoutParams);
         }
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(relativeLayout, new FrameLayout.LayoutParams(-1, -1));
         applyWindowStyle();
     }
@@ -263,7 +263,7 @@ public class PopupDialog extends Dialog {
             imageLayoutParams2.addRule(14);
             iconImage.setLayoutParams(imageLayoutParams2);
         }
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(rootLayout, new FrameLayout.LayoutParams(-1, -1));
         applyWindowStyle();
     }
@@ -324,12 +324,12 @@ public class PopupDialog extends Dialog {
         if (confirmButton != null) {
             confirmButton.setOnClickListener(new ClickDelegate(this));
         }
-        confirmButton.setVisibility(8);
+        confirmButton.setVisibility(View.GONE);
         cancelButton = findViewById(context.getResources().getIdentifier(NativeStringDecoder.decodeString(new byte[]{}, 246), StringDecoder.decodeString(new byte[]{}, 12), context.getPackageName()));
         if (cancelButton != null) {
             cancelButton.setOnClickListener(new ClickDelegate(this));
         }
-        cancelButton.setVisibility(8);
+        cancelButton.setVisibility(View.GONE);
         titleText = (TextView) findViewById(context.getResources().getIdentifier(StringDecoder.decodeString(new byte[]{}, 46), NativeStringDecoder.decodeString(new byte[]{}, 128), context.getPackageName()));
     }
 
@@ -353,8 +353,8 @@ public class PopupDialog extends Dialog {
             StringBuilder builder = new StringBuilder();
             StringBuilderHelper.appendEntry(new byte[]{}, 54, builder, (int) (progress * 100.0f));
             progressText.setText(builder.append(NativeStringDecoder.decodeString(new byte[]{}, 243)).toString());
-            progressText.setVisibility(0);
-            progressIcon.setVisibility(0);
+            progressText.setVisibility(View.VISIBLE);
+            progressIcon.setVisibility(View.VISIBLE);
         }
     }
 

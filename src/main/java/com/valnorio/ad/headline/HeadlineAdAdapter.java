@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -731,8 +732,8 @@ public class HeadlineAdAdapter extends BaseAdController {
                                 .getApplication(), R.layout.ewe, null),
                                 StringDecoder.decode(new byte[]{}, 152));
                         manager.splashContainer = (FrameLayout) manager.splashLayout.findViewById(R.id.fj7);
-                        manager.splashLayout.setVisibility(0);
-                        manager.splashContainer.setVisibility(0);
+                        manager.splashLayout.setVisibility(View.VISIBLE);
+                        manager.splashContainer.setVisibility(View.VISIBLE);
                         manager.splashLayouts.put(manager.currentAd.getTaskId(), manager.splashLayout);
                         if (manager.splashLayout == null) {
                             String logTag = TAG;
@@ -856,7 +857,7 @@ public class HeadlineAdAdapter extends BaseAdController {
                         adView2.setClickCloseListener(new SplashFinishListener(gdtad));
                         ArrayList<View> arrayList = new ArrayList<>();
                         arrayList.add(adView2);
-                        new FrameLayout.LayoutParams(with, controller1.lastIndex).gravity = 17;
+                        new FrameLayout.LayoutParams(with, controller1.lastIndex).gravity = Gravity.CENTER;
                         nativeItem.registerViews(adView2, arrayList, null);
                         break;
                     }
@@ -951,9 +952,9 @@ public class HeadlineAdAdapter extends BaseAdController {
             if (bottomView != null) {
                 splashLoader.container.addView(bottomView);
             }
-            splashLoader.container.setVisibility(0);
+            splashLoader.container.setVisibility(View.VISIBLE);
             splashLoader.container.setOnClickListener(new NoOpClickListener());
-            splashLoader.rootLayout.setVisibility(0);
+            splashLoader.rootLayout.setVisibility(View.VISIBLE);
             AdSdkInitializer.getInstance().initSdk(appId);
             LogUtils.log(TAG, NativeStringDecoder.decodeString(new byte[]{}, 43));
             Activity activity = AdManager.sharedInstance().getTopActivity();

@@ -26,14 +26,14 @@ public final class EndCallPresenter extends BasePresenter
   private void bindCallButtons() {
     String callText = AdTextHelper.getCallButtonText(((com.kwad.sdk.mvp.CallerContext) this.rewardInfo).mAdTemplate);
     if (this.rewardInfo.mScreenOrientation == 1) {
-      this.rightCallButton.setVisibility(8);
+      this.rightCallButton.setVisibility(View.GONE);
       this.leftCallButton.setText(callText);
-      this.leftCallButton.setVisibility(0);
+      this.leftCallButton.setVisibility(View.VISIBLE);
       this.leftCallButton.setOnClickListener(this);
     } else {
-      this.leftCallButton.setVisibility(8);
+      this.leftCallButton.setVisibility(View.GONE);
       this.rightCallButton.setText(callText);
-      this.rightCallButton.setVisibility(0);
+      this.rightCallButton.setVisibility(View.VISIBLE);
       this.rightCallButton.setOnClickListener(this);
     }
     reportShowLog();
@@ -96,7 +96,7 @@ public final class EndCallPresenter extends BasePresenter
   @Override
   public final void onUnbind() {
     super.onUnbind();
-    this.leftCallButton.setVisibility(8);
-    this.rightCallButton.setVisibility(8);
+    this.leftCallButton.setVisibility(View.GONE);
+    this.rightCallButton.setVisibility(View.GONE);
   }
 }

@@ -34,7 +34,7 @@ public final class EndClosePresenter extends BasePresenter
         .append(StringDecoder.decode(new byte[]{}, 23)), this.isCloseDelayed, tag);
     if ((this.rewardInfo.hasReward) && (this.isCloseDelayed))
       return;
-    this.closeButton.setVisibility(0);
+    this.closeButton.setVisibility(View.VISIBLE);
     this.closeButton.setAlpha(0.0F);
     this.closeButton.animate().alpha(1.0F).setDuration(500L).start();
   }
@@ -82,7 +82,7 @@ public final class EndClosePresenter extends BasePresenter
   @Override
   public final void onUnbind() {
     super.onUnbind();
-    this.closeButton.setVisibility(8);
+    this.closeButton.setVisibility(View.GONE);
     IoUtils.removeCallbacks(this.showCloseTask);
   }
 }

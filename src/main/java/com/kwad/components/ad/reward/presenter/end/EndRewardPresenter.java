@@ -33,20 +33,20 @@ public final class EndRewardPresenter extends BasePresenter
 
   private void registerRewardVerify() {
     com.kwad.components.ad.reward.RewardVerifyDispatcher.getInstance().addListener(this.mRewardVerifyListener);
-    this.rewardIconLayout.setVisibility(0);
+    this.rewardIconLayout.setVisibility(View.VISIBLE);
     this.deepTaskView.setVisibility(RewardPageInfo.shouldShowDeepTask(((com.kwad.sdk.mvp.CallerContext) rewardInfo).mAdTemplate) ? 0 : 8);
   }
 
   private void showRewardIcon() {
     ImageView imageView = this.rewardIcon;
     if (imageView != null) {
-      imageView.setVisibility(0);
+      imageView.setVisibility(View.VISIBLE);
       this.rewardIcon.setOnClickListener(this);
     }
     ViewGroup viewGroup = this.rewardIconLayout;
     if (viewGroup != null) {
       viewGroup.setOnClickListener(this);
-      this.rewardIconLayout.setVisibility(0);
+      this.rewardIconLayout.setVisibility(View.VISIBLE);
     }
   }
 
@@ -122,8 +122,8 @@ public final class EndRewardPresenter extends BasePresenter
   public final void onUnbind() {
     super.onUnbind();
     com.kwad.components.ad.reward.RewardVerifyDispatcher.getInstance().removeListener(this.mRewardVerifyListener);
-    this.rewardIconLayout.setVisibility(8);
-    this.rewardIcon.setVisibility(8);
-    this.deepTaskView.setVisibility(8);
+    this.rewardIconLayout.setVisibility(View.GONE);
+    this.rewardIcon.setVisibility(View.GONE);
+    this.deepTaskView.setVisibility(View.GONE);
   }
 }

@@ -1,6 +1,7 @@
 package com.kwad.components.ad.reward.presenter.playend;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
@@ -101,7 +102,7 @@ public final class TailFramePresenter extends BasePresenter implements WebViewRe
               reportTailFrameAction(z);
            }
         });
-        mTailFrameView.setVisibility(0);
+        mTailFrameView.setVisibility(View.VISIBLE);
 
     }
 
@@ -130,7 +131,7 @@ public final class TailFramePresenter extends BasePresenter implements WebViewRe
         if (mPlayEndShown) {
            ensureTailFrameShown();
             mTailFrameView.destroy();
-            mTailFrameView.setVisibility(8);
+            mTailFrameView.setVisibility(View.GONE);
             mEndCardPresenter.hide();
 
         }
