@@ -220,9 +220,9 @@ public class AdManager {
         return id >= 0 ? adViews.get(id) : null;
     }
 
-    public void putPendingAd(int id, Object obj) {
+    public void putPendingAd(int id, Object ad) {
         if (id >= 0 && pendingAds.get(id) == null) {
-            pendingAds.put(id, (AdActionType)obj);
+            pendingAds.put(id, (AdActionType)ad);
         }
 
     }

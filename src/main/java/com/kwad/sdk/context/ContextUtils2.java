@@ -94,16 +94,16 @@ public final class ContextUtils2 {
         return null;
     }
 
-    public static View inflateView(Context context, @LayoutRes int i, @Nullable ViewGroup viewGroup, boolean z) {
-        return getLayoutInflater(context).inflate(i, viewGroup, z);
+    public static View inflateView(Context context, @LayoutRes int layoutId, @Nullable ViewGroup root, boolean attachToRoot) {
+        return getLayoutInflater(context).inflate(layoutId, root, attachToRoot);
     }
 
     private static boolean isDelegateContext(Context context) {
         return context instanceof ContextDelegate;
     }
 
-    public static LayoutInflater createInflater(Context context, Context context2) {
-        LayoutInflater inflater = LayoutInflater.from(getBaseContextOf(context)).cloneInContext(context2);
+    public static LayoutInflater createInflater(Context context, Context newContext) {
+        LayoutInflater inflater = LayoutInflater.from(getBaseContextOf(context)).cloneInContext(newContext);
         resetInflaterFields(inflater);
         return inflater;
     }
@@ -236,17 +236,17 @@ public final class ContextUtils2 {
         }
     }
 
-    public static View inflate(Context context, @LayoutRes int i, @Nullable ViewGroup viewGroup) {
-        return getLayoutInflater(context).inflate(i, viewGroup);
+    public static View inflate(Context context, @LayoutRes int layoutId, @Nullable ViewGroup root) {
+        return getLayoutInflater(context).inflate(layoutId, root);
     }
 
     public static void onActivityDestroy(Activity activity) {
         ContextUtils.onDestroy(activity);
     }
 
-    public static void putSharedFlag(Context context, boolean z) {
+    public static void putSharedFlag(Context context, boolean value) {
         try {
-            context.getSharedPreferences(StringDecoder.decodeString(new byte[]{}, 203), 0).edit().putBoolean(NativeStringDecoder.decodeString(new byte[]{}, 187), z).apply();
+            context.getSharedPreferences(StringDecoder.decodeString(new byte[]{}, 203), 0).edit().putBoolean(NativeStringDecoder.decodeString(new byte[]{}, 187), value).apply();
         } catch (Throwable th) {
             Logger2.printStackTrace(th);
         }

@@ -77,23 +77,23 @@ public final class LiveEndPresenter extends AbsTipsPresenter implements View.OnC
     }
 
     // Formats a duration in milliseconds as hours, minutes and seconds
-    private static String formatDuration(long j) {
-        long j2 = (j / 3600000) % 24;
-        long j3 = (j / 60000) % 60;
-        long j4 = (j / 1000) % 60;
-        if (j2 > 0) {
-            return String.format(StringDecoder.decode(new byte[]{}, 88), Long.valueOf(j2), Long.valueOf(j3), Long.valueOf(j4));
+    private static String formatDuration(long millis) {
+        long hours = (millis / 3600000) % 24;
+        long minutes = (millis / 60000) % 60;
+        long seconds = (millis / 1000) % 60;
+        if (hours > 0) {
+            return String.format(StringDecoder.decode(new byte[]{}, 88), Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
         }
-        return String.format(StringDecoder.decode(new byte[]{}, 89), Long.valueOf(j3), Long.valueOf(j4));
+        return String.format(StringDecoder.decode(new byte[]{}, 89), Long.valueOf(minutes), Long.valueOf(seconds));
     }
 
-    public final void setBottomTitleCount(int i) {
+    public final void setBottomTitleCount(int count) {
         TextView textView = bottomTitleView;
         if (textView != null) {
-            if (i <= 0) {
+            if (count <= 0) {
                 textView.setText(StringDecoder.decode(new byte[]{}, 170));
             } else if (mReward.countdownEnabled) {
-                String format = String.format(NativeStringDecoder.decodeString(new byte[]{}, 98), Integer.valueOf(i));
+                String format = String.format(NativeStringDecoder.decodeString(new byte[]{}, 98), Integer.valueOf(count));
                 SpannableString spannableString = new SpannableString(format);
                 int color = getContext().getResources().getColor(R.color.ksad_reward_main_color);
                 spannableString.setSpan(new ForegroundColorSpan(color), StringDecoder.decode(new byte[]{}, 45).indexOf(StringDecoder.decode(new byte[]{}, 149)) + 3, NativeStringDecoder.decodeString(new byte[]{}, 42).indexOf(StringDecoder.decode(new byte[]{}, 174)) + 1, 18);
