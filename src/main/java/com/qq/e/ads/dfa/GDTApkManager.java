@@ -32,7 +32,7 @@ public class GDTApkManager {
         } else {
             this.enabled = true;
             this.context = context;
-            SdkManager.executor.execute(new GDTApkManager$1(this, listener));
+            SdkManager.executor.execute(new GDTApkDelegateLoader(this, listener));
         }
     }
 

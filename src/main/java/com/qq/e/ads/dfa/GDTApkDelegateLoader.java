@@ -10,13 +10,13 @@ import com.qq.e.comm.util.GDTLogger;
 
 import codec.strings.runtime.internal.decode.StringDecoder;
 
-public class GDTApkManager$1 implements Runnable {
+public class GDTApkDelegateLoader implements Runnable {
     public final GDTApkManager manager;
     public final IGDTApkListener listener;
 
-    public GDTApkManager$1(GDTApkManager this$0, IGDTApkListener iGDTApkListener) {
-        this.manager = this$0;
-        this.listener = iGDTApkListener;
+    public GDTApkDelegateLoader(GDTApkManager manager, IGDTApkListener listener) {
+        this.manager = manager;
+        this.listener = listener;
     }
 
     @Override
@@ -28,21 +28,21 @@ public class GDTApkManager$1 implements Runnable {
                 public void run() {
                     try {
                         if (poFactory != null) {
-                            GDTApkManager$1.this.manager.apkDelegate = SdkManager.getInstance().getPluginManager().getPOFactory().getGDTApkDelegate(GDTApkManager$1.this.listener);
-                            GDTApkManager$1.this.manager.delegateReady = true;
-                            while (GDTApkManager$1.this.manager.pendingLoads.getAndDecrement() > 0) {
-                                GDTApkManager$1.this.manager.loadGDTApk();
+                            GDTApkDelegateLoader.this.manager.apkDelegate = SdkManager.getInstance().getPluginManager().getPOFactory().getGDTApkDelegate(GDTApkDelegateLoader.this.listener);
+                            GDTApkDelegateLoader.this.manager.delegateReady = true;
+                            while (GDTApkDelegateLoader.this.manager.pendingLoads.getAndDecrement() > 0) {
+                                GDTApkDelegateLoader.this.manager.loadGDTApk();
                             }
                         }
                     } catch (Throwable e) {
                         try {
                             GDTLogger.e(NativeStringDecoder.decodeString(new byte[]{}, 105), e);
                         } catch (Throwable th) {
-                            GDTApkManager$1.this.manager.delegateReady = true;
+                            GDTApkDelegateLoader.this.manager.delegateReady = true;
                             throw th;
                         }
                     }
-                    GDTApkManager$1.this.manager.delegateReady = true;
+                    GDTApkDelegateLoader.this.manager.delegateReady = true;
                 }
             });
         } catch (Throwable e) {
