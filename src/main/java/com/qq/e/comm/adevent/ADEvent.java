@@ -17,19 +17,19 @@ public class ADEvent {
 		}
 	}
 
-	public <T> T getParam(int i, final Class<T> c) {
-		if (c == null) {
+	public <T> T getParam(int index, final Class<T> clazz) {
+		if (clazz == null) {
 			return null;
 		}
-		if (params != null && params.length > i) {
-			final Object t = params[i];
+		if (params != null && params.length > index) {
+			final Object t = params[index];
 			if (t == null) {
 				GDTLogger.e(StringDecoder.decode(new byte[]{}, 19) + type);
 				return null;
 			}
-			if (!c.isInstance(t)) {
+			if (!clazz.isInstance(t)) {
 				GDTLogger.e(StringDecoder.decode(new byte[]{}, 241) + type
-						+ StringDecoder.decode(new byte[]{}, 96) + c.getName()
+						+ StringDecoder.decode(new byte[]{}, 96) + clazz.getName()
 						+ NativeStringDecoder.decode(new byte[]{}, 207)
 						+ t.getClass().getName());
 				return null;

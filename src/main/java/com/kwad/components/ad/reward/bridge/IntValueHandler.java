@@ -10,8 +10,8 @@ import com.kwad.sdk.core.webview.message.JsHandler;
 public final class IntValueHandler implements JsHandler {
     private int value;
 
-    public IntValueHandler(int i) {
-        this.value = i;
+    public IntValueHandler(int value) {
+        this.value = value;
     }
 
     @Override
