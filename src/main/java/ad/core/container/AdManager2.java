@@ -317,10 +317,6 @@ public final class AdManager2 extends BaseAdManager {
         return info;
     }
 
-    public static AdManager2 getInstance5() {
-        return getInstance();
-    }
-
     public static AdManager2 getInstance() {
         return (AdManager2) BaseAdManager.getInstance(AdManager2.class);
     }

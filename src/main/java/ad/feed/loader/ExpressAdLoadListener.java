@@ -56,7 +56,7 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
       return;
     }
     LogUtils.log(HeadlineAdAdapter.TAG, ByteStringDecoder.decode(new byte[]{}, 77));
-    AdManager2 adManager = AdManager2.getInstance5();
+    AdManager2 adManager = AdManager2.getInstance();
     if (adManager.shouldSkipAd()) {
       this.adData.reportError("", NativeStringDecoder.decodeString(new byte[]{}, 187));
       LogUtils.log(HeadlineAdAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 3));

@@ -17,7 +17,7 @@ public class ExpressLoadListenerTest {
 
     @Before
     public void setUp() {
-        AdManager2.getInstance3().applicationOnCreate(RuntimeEnvironment.getApplication());
+        AdManager2.getInstance().applicationOnCreate(RuntimeEnvironment.getApplication());
     }
 
     @Test
