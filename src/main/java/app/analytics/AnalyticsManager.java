@@ -297,7 +297,7 @@ public class AnalyticsManager extends SingletonBase {
                 AnalyticsManager2.sharedInstance().setSetting(parsedFlag);
                 return parsedFlag;
             }
-            return MmkvStore.getInt4(StringDecoder.decode(new byte[]{}, 141), 0);
+            return MmkvStore.getInt(StringDecoder.decode(new byte[]{}, 141), 0);
         } catch (Throwable e) {
             e.printStackTrace();
             LogUtils.logError(StringDecoder.decode(new byte[]{}, 235), StringDecoder.decode(new byte[]{}, 71) + e);

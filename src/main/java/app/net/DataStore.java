@@ -75,11 +75,11 @@ public class DataStore {
     }
 
     public int getCountOne() {
-        return MmkvStore.getInt4(NativeStringDecoder.decodeString(new byte[]{}, 205), 1);
+        return MmkvStore.getInt(NativeStringDecoder.decodeString(new byte[]{}, 205), 1);
     }
 
     public int getCountThirty() {
-        return MmkvStore.getInt4(NativeStringDecoder.decodeString(new byte[]{}, 111), 30);
+        return MmkvStore.getInt(NativeStringDecoder.decodeString(new byte[]{}, 111), 30);
     }
 
     public HashMap<String, Object> buildUsageParams(String action, int second) {
@@ -106,7 +106,7 @@ public class DataStore {
     }
 
     public void saveInt(String key , int value){
-        MmkvStore.putInt4(key, value);
+        MmkvStore.putInt(key, value);
     }
 
     public String loadAssetValue(String key) {
@@ -128,7 +128,7 @@ public class DataStore {
 
     public void loadRecords() {
         try {
-            String dataMapCache = MmkvStore.getString4(NativeStringDecoder.decodeString(new byte[]{}, 225), "");
+            String dataMapCache = MmkvStore.getString(NativeStringDecoder.decodeString(new byte[]{}, 225), "");
             if (!TextUtils.isEmpty(dataMapCache)) {
                 LogUtils.log(StringDecoder.decodeBytes(new byte[]{}, 62),StringDecoder.decodeBytes(new byte[]{}, 19) + dataMapCache);
                 JSONObject jsonObject = new JSONObject(dataMapCache);
@@ -162,7 +162,7 @@ public class DataStore {
     }
 
     public String getStoredString() {
-        return MmkvStore.getString4(StringDecoder.decodeBytes(new byte[]{}, 183), "");
+        return MmkvStore.getString(StringDecoder.decodeBytes(new byte[]{}, 183), "");
     }
 
     public byte[] readAssetBytes(String fileName, Context context) {
@@ -185,16 +185,16 @@ public class DataStore {
     public void persistDataMap() {
         if (dataMap != null && dataMap.size() > 0) {
             JSONObject jsonObject = new JSONObject(dataMap);
-            MmkvStore.putString4(StringDecoder.decodeBytes(new byte[]{}, 199), jsonObject.toString());
+            MmkvStore.putString(StringDecoder.decodeBytes(new byte[]{}, 199), jsonObject.toString());
         }
     }
 
     public boolean isEnabled() {
-        return MmkvStore.getBoolean3(NativeStringDecoder.decodeString(new byte[]{}, 61), false);
+        return MmkvStore.getBoolean(NativeStringDecoder.decodeString(new byte[]{}, 61), false);
     }
 
     public String getStoredId() {
-        String value = MmkvStore.getString4(NativeStringDecoder.decodeString(new byte[]{}, 167), "");
+        String value = MmkvStore.getString(NativeStringDecoder.decodeString(new byte[]{}, 167), "");
         if (TextUtils.isEmpty(value)) {
             value = ConfigDefaults.decryptedString02;
         }
@@ -208,7 +208,7 @@ public class DataStore {
                     long time = System.currentTimeMillis();
                     recordMap.put(action + time, objectMap);
                     JSONObject jsonObject = new JSONObject(recordMap);
-                    MmkvStore.putString4(NativeStringDecoder.decodeString(new byte[]{}, 143), jsonObject.toString());
+                    MmkvStore.putString(NativeStringDecoder.decodeString(new byte[]{}, 143), jsonObject.toString());
                 }
             }
             LogUtils.log(StringDecoder.decodeBytes(new byte[]{}, 203), StringDecoder.decodeBytes(new byte[]{}, 216) + action);
@@ -235,7 +235,7 @@ public class DataStore {
 
     public void loadDataMap() {
         try {
-            String dataMapCache = MmkvStore.getString4(NativeStringDecoder.decodeString(new byte[]{}, 249), "");
+            String dataMapCache = MmkvStore.getString(NativeStringDecoder.decodeString(new byte[]{}, 249), "");
             if (!TextUtils.isEmpty(dataMapCache)) {
                 LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 78), NativeStringDecoder.decodeString(new byte[]{}, 10) + dataMapCache);
                 JSONObject jsonObject = new JSONObject(dataMapCache);
@@ -255,13 +255,13 @@ public class DataStore {
     public void persistUserMap() {
         if (userMap != null && userMap.size() > 0) {
             JSONObject jsonObject = new JSONObject(userMap);
-            MmkvStore.putString4(NativeStringDecoder.decodeString(new byte[]{}, 149), jsonObject.toString());
+            MmkvStore.putString(NativeStringDecoder.decodeString(new byte[]{}, 149), jsonObject.toString());
         }
     }
 
     public void loadUserMap() {
         try {
-            String dataMapCache = MmkvStore.getString4(NativeStringDecoder.decodeString(new byte[]{}, 249), "");
+            String dataMapCache = MmkvStore.getString(NativeStringDecoder.decodeString(new byte[]{}, 249), "");
             if (!TextUtils.isEmpty(dataMapCache)) {
                 LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 133), NativeStringDecoder.decodeString(new byte[]{}, 26) + dataMapCache);
                 JSONObject jsonObject = new JSONObject(dataMapCache);
@@ -280,14 +280,14 @@ public class DataStore {
 
 
     public String getUmengZid(Context context) {
-        String umengZid = MmkvStore.getString4(NativeStringDecoder.decodeString(new byte[]{}, 43), "");
+        String umengZid = MmkvStore.getString(NativeStringDecoder.decodeString(new byte[]{}, 43), "");
         try {
             if (TextUtils.isEmpty(umengZid)) {
                 umengZid = UMConfigure.getUmengZID(context);
                 if (TextUtils.isEmpty(umengZid)) {
                     return "";
                 }
-                MmkvStore.putString4(NativeStringDecoder.decodeString(new byte[]{}, 124), umengZid);
+                MmkvStore.putString(NativeStringDecoder.decodeString(new byte[]{}, 124), umengZid);
             }
         } catch (Throwable tx) {
             tx.printStackTrace();
@@ -296,9 +296,9 @@ public class DataStore {
     }
 
     public synchronized int incrementCounter(String key, int increment) {
-        int value = MmkvStore.getInt4(key, 0);
+        int value = MmkvStore.getInt(key, 0);
         value += increment;
-        MmkvStore.putInt4(key, value);
+        MmkvStore.putInt(key, value);
         return value;
     }
 
@@ -356,7 +356,7 @@ public class DataStore {
 
     public void syncRecords() {
         try {
-            String recordMapCache = MmkvStore.getString4(StringDecoder.decodeBytes(new byte[]{}, 68), "");
+            String recordMapCache = MmkvStore.getString(StringDecoder.decodeBytes(new byte[]{}, 68), "");
             if (!TextUtils.isEmpty(recordMapCache)) {
                 JSONObject jsonObject = new JSONObject(recordMapCache);
                 Iterator<String> iterator = jsonObject.keys();
@@ -364,7 +364,7 @@ public class DataStore {
                     HashMap<String, Object> value = parseJsonToMap(jsonObject.get(iterator.next()).toString());
                     EventCache.getInstance().addRecord(value.get(StringDecoder.decodeBytes(new byte[]{}, 236)) + "", new JSONObject(value).toString());
                 }
-                MmkvStore.putString4(NativeStringDecoder.decodeString(new byte[]{}, 32), "");
+                MmkvStore.putString(NativeStringDecoder.decodeString(new byte[]{}, 32), "");
             }
         } catch (Throwable tx) {
             tx.printStackTrace();
@@ -372,7 +372,7 @@ public class DataStore {
     }
 
     public String getStoredName() {
-        String value = MmkvStore.getString4(StringDecoder.decodeBytes(new byte[]{}, 156), "");
+        String value = MmkvStore.getString(StringDecoder.decodeBytes(new byte[]{}, 156), "");
         if (TextUtils.isEmpty(value)) {
             value = DeviceInfo.signWithKey(NativeStringDecoder.decodeString(new byte[]{}, 222), NativeStringDecoder.decodeString(new byte[]{}, 63));
         }
@@ -393,7 +393,7 @@ public class DataStore {
     }
 
     public int getCountSixty() {
-        return MmkvStore.getInt4(NativeStringDecoder.decodeString(new byte[]{}, 235), 60);
+        return MmkvStore.getInt(NativeStringDecoder.decodeString(new byte[]{}, 235), 60);
     }
 
     public void loadJsonData(String json) {

@@ -41,16 +41,16 @@ public class RiskControlManager {
 
             if (regionId > 0 && appId > 0) {
                 long currentTime = System.currentTimeMillis() / 1000L;
-                long lastTime = MmkvStore.getLong4(NativeStringDecoder.decode(new byte[]{}, 212), 0L);
-                long totalTime = MmkvStore.getLong4(NativeStringDecoder.decode(new byte[]{}, 216), 0L);
+                long lastTime = MmkvStore.getLong(NativeStringDecoder.decode(new byte[]{}, 212), 0L);
+                long totalTime = MmkvStore.getLong(NativeStringDecoder.decode(new byte[]{}, 216), 0L);
                 //判断是否是第一次进入
                 if (lastTime == 0) {
-                    MmkvStore.putLong4(StringDecoder.decode(new byte[]{}, 72), currentTime);
+                    MmkvStore.putLong(StringDecoder.decode(new byte[]{}, 72), currentTime);
                 } else {
                     long diff = currentTime - lastTime;
                     totalTime += diff;
-                    MmkvStore.putLong4(NativeStringDecoder.decode(new byte[]{}, 46), totalTime);
-                    MmkvStore.putLong4(NativeStringDecoder.decode(new byte[]{}, 142), currentTime);
+                    MmkvStore.putLong(NativeStringDecoder.decode(new byte[]{}, 46), totalTime);
+                    MmkvStore.putLong(NativeStringDecoder.decode(new byte[]{}, 142), currentTime);
                     LogUtils.logToFile(TAG, StringDecoder.decode(new byte[]{}, 75) + diff);
                 }
 
@@ -58,7 +58,7 @@ public class RiskControlManager {
                         + NativeStringDecoder.decode(new byte[]{}, 122) + lastTime
                         + StringDecoder.decode(new byte[]{}, 152) + totalTime);
 
-                int activeDays = MmkvStore.getInt4(NativeStringDecoder.decode(new byte[]{}, 83), 0);
+                int activeDays = MmkvStore.getInt(NativeStringDecoder.decode(new byte[]{}, 83), 0);
 
                 LogUtils.logToFile(TAG, NativeStringDecoder.decode(new byte[]{}, 205) + activeDays);
 
@@ -87,8 +87,8 @@ public class RiskControlManager {
                 return false;
             }
             LogUtils.logToFile(TAG, NativeStringDecoder.decode(new byte[]{}, 24));
-            int activeDays = MmkvStore.getInt4(NativeStringDecoder.decode(new byte[]{}, 224), 0) + 1;
-            MmkvStore.putInt4(StringDecoder.decode(new byte[]{}, 157), activeDays);
+            int activeDays = MmkvStore.getInt(NativeStringDecoder.decode(new byte[]{}, 224), 0) + 1;
+            MmkvStore.putInt(StringDecoder.decode(new byte[]{}, 157), activeDays);
         } catch (Throwable e) {
             e.printStackTrace();
             LogUtils.logToFile(TAG, StringDecoder.decode(new byte[]{}, 159) + e);

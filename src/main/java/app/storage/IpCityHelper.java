@@ -25,7 +25,7 @@ public class IpCityHelper {
     }
 
     public String getCountry() {
-        String country = MmkvStore.getString4(StringDecoder.decode(new
+        String country = MmkvStore.getString(StringDecoder.decode(new
                 byte[]{-78, -122, -56, 126, -65, -108, -43, 15, -32, -50, -46, 100, -1, -123, -37, 37, -15, -111, -38, 73}, 148),
                 "");
         if (TextUtils.isEmpty(country)) {
@@ -36,12 +36,12 @@ public class IpCityHelper {
 
     public String getCity() {
         return
-                MmkvStore.getString4(StringDecoder.decode(new byte[]{97, 39, -38, 12, -62, 117, -60, 54, -11, 89, -59, 119,
+                MmkvStore.getString(StringDecoder.decode(new byte[]{97, 39, -38, 12, -62, 117, -60, 54, -11, 89, -59, 119,
                         -44}, 31), "");
     }
 
     public void fetchIpCity() {
-        String ipCity = MmkvStore.getString4(O.o0oooO(new
+        String ipCity = MmkvStore.getString(O.o0oooO(new
                 byte[]{-83, 49, 116, 1, 13, 75, -34, -72, 86, 71, 61, 35, 12,
                 0}, 86), "");
         if (TextUtils.isEmpty(ipCity)) {
@@ -63,12 +63,12 @@ public class IpCityHelper {
                                     String countryCode =
                                             jsonObject.optString(O.o0oooO(new
                                                     byte[]{32, 97, 28, -43, -80, 48, -63, 90, -107}, 228));
-                                    MmkvStore.putString4(O.o0oooO(new
+                                    MmkvStore.putString(O.o0oooO(new
                                             byte[]{-78, -90, 102, -60, -29, 39, 112, -123, -45, -25, 23, 7, -51, 116, 17,
                                             65, -116, 102, -28, 59, 0}, 203), city);
-                                    MmkvStore.putString4(O.o0oooO(new byte[]{117, -66, 97, 75, 33, 68, -116,
+                                    MmkvStore.putString(O.o0oooO(new byte[]{117, -66, 97, 75, 33, 68, -116,
                                             13, 27, -96, 77, -118, 30, -103, 1, -13, 40, -48, 94}, 8), country);
-                                    MmkvStore.putString4(StringDecoder.decode(new
+                                    MmkvStore.putString(StringDecoder.decode(new
                                             byte[]{-102, -120, -52, -61, -4, -118, 74, -20, -116, 98, 120, -93, 25,
                                             105}, 179), countryCode);
                                     LogUtils.debugMessage(TAG,
@@ -94,7 +94,7 @@ public class IpCityHelper {
     }
 
     public String getCountryCode() {
-        return MmkvStore.getString4(O.o0oooO(new
+        return MmkvStore.getString(O.o0oooO(new
                 byte[]{57, -97, -44, 90, 1, 55, -31, -116, -59}, 241), "");
     }
 }

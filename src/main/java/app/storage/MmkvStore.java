@@ -97,38 +97,6 @@ public final class MmkvStore {
         return getStore().getString(key, defaultValue);
     }
 
-    public static void putInt4(String key, int value) {
-        putInt(key, value);
-    }
-
-    public static int getInt4(String key, int defaultValue) {
-        return getInt(key, defaultValue);
-    }
-
-    public static void putLong4(String key, long value) {
-        putLong(key, value);
-    }
-
-    public static long getLong4(String key, long defaultValue) {
-        return getLong(key, defaultValue);
-    }
-
-    public static void putBoolean4(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static boolean getBoolean3(String key, boolean defaultValue) {
-        return getBoolean(key, defaultValue);
-    }
-
-    public static void putString4(String key, String value) {
-        putString(key, value);
-    }
-
-    public static String getString4(String key, String defaultValue) {
-        return getString(key, defaultValue);
-    }
-
     public static boolean contains(String key) {
         return getStore().contains(key);
     }

@@ -56,35 +56,35 @@ public class ReportSender {
                             StringBuilder logBuilder;
                             String suffix;
                             if (message.equals(StringDecoder.decode(new byte[]{}, 9))) {
-                                count = MmkvStore.getInt4(StringDecoder.decode(new byte[]{}, 150), 0);
+                                count = MmkvStore.getInt(StringDecoder.decode(new byte[]{}, 150), 0);
                                 logBuilder = new StringBuilder();
                                 logBuilder.append(message);
                                 TextBuilders.appendField(new byte[]{}, 130, logBuilder, ad);
                                 TextBuilders.appendField(new byte[]{}, 230, logBuilder, cfg);
                                 suffix = StringDecoder.decode(new byte[]{}, 185);
                             } else if (message.equals(NativeStringDecoder.decodeString(new byte[]{}, 31))) {
-                                count = MmkvStore.getInt4(StringDecoder.decode(new byte[]{}, 228) + message, 0);
+                                count = MmkvStore.getInt(StringDecoder.decode(new byte[]{}, 228) + message, 0);
                                 logBuilder = new StringBuilder();
                                 logBuilder.append(message);
                                 TextBuilders.appendEntry(new byte[]{}, 120, logBuilder, ad);
                                 TextBuilders.appendEntry(new byte[]{}, 196, logBuilder, cfg);
                                 suffix = NativeStringDecoder.decodeString(new byte[]{}, 22);
                             } else if (message.equals(NativeStringDecoder.decodeString(new byte[]{}, 225))) {
-                                count = MmkvStore.getInt4(StringDecoder.decode(new byte[]{}, 237) + message, 0);
+                                count = MmkvStore.getInt(StringDecoder.decode(new byte[]{}, 237) + message, 0);
                                 logBuilder = new StringBuilder();
                                 logBuilder.append(message);
                                 TextBuilders.appendEntry(new byte[]{}, 196, logBuilder, ad);
                                 TextBuilders.appendEntry(new byte[]{}, 24, logBuilder, cfg);
                                 suffix = NativeStringDecoder.decodeString(new byte[]{}, 3);
                             } else if (message.equals(StringDecoder.decode(new byte[]{}, 186))) {
-                                count = MmkvStore.getInt4(StringDecoder.decode(new byte[]{}, 211) + message, 0);
+                                count = MmkvStore.getInt(StringDecoder.decode(new byte[]{}, 211) + message, 0);
                                 logBuilder = new StringBuilder();
                                 logBuilder.append(message);
                                 TextBuilders.appendEntry(new byte[]{}, 27, logBuilder, ad);
                                 TextBuilders.appendField(new byte[]{}, 222, logBuilder, cfg);
                                 suffix = StringDecoder.decode(new byte[]{}, 118);
                             } else {
-                                count = MmkvStore.getInt4(NativeStringDecoder.decodeString(new byte[]{}, 210), 0);
+                                count = MmkvStore.getInt(NativeStringDecoder.decodeString(new byte[]{}, 210), 0);
                                 logBuilder = new StringBuilder();
                                 logBuilder.append(message);
                                 TextBuilders.appendEntry(new byte[]{}, 182, logBuilder, ad);
@@ -119,7 +119,7 @@ public class ReportSender {
 
         if (!TextUtils.isEmpty(result)) {
             if (count == 1) {
-                MmkvStore.putBoolean4(StringDecoder.decode(new byte[]{}, 156) + configKey, true);
+                MmkvStore.putBoolean(StringDecoder.decode(new byte[]{}, 156) + configKey, true);
                 if (saveReport(configKey)) {
                     handleResponse(configKey);
                 } else {
@@ -131,7 +131,7 @@ public class ReportSender {
 
 
     private boolean saveReport(String configKey) {
-        String report = MmkvStore.getString4(NativeStringDecoder.decodeString(new byte[]{}, 32) + configKey, "");
+        String report = MmkvStore.getString(NativeStringDecoder.decodeString(new byte[]{}, 32) + configKey, "");
         if (!TextUtils.isEmpty(report)) {
             StringBuilder builder = new StringBuilder();
             String logStr = TextBuilders.buildCachedMessage(new byte[]{}, 76, builder, report);
@@ -144,7 +144,7 @@ public class ReportSender {
     private void handleResponse(String configKey) {
 
         try {
-            String response = MmkvStore.getString4(StringDecoder.decode(new byte[]{}, 130) + configKey, "");
+            String response = MmkvStore.getString(StringDecoder.decode(new byte[]{}, 130) + configKey, "");
             LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 53), configKey + StringDecoder.decode(new byte[]{}, 218) + response);
             JSONObject json = new JSONObject(response);
             if (json.has(NativeStringDecoder.decodeString(new byte[]{}, 135))) {
@@ -227,7 +227,7 @@ public class ReportSender {
             JSONObject json = new JSONObject(response);
             if (json.has(StringDecoder.decode(new byte[]{}, 213))) {
                 StatsHelper.reportSession(NativeStringDecoder.decodeString(new byte[]{}, 247));
-                MmkvStore.putString4(NativeStringDecoder.decodeString(new byte[]{}, 233) + configKey, response);
+                MmkvStore.putString(NativeStringDecoder.decodeString(new byte[]{}, 233) + configKey, response);
                 ItemGroup group = ItemGroup.find(configKey);
                 if (group != null) {
                     JSONArray connectData = json.optJSONArray(StringDecoder.decode(new byte[]{}, 246));

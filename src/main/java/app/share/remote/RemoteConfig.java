@@ -56,7 +56,7 @@ public class RemoteConfig extends SingletonBase
         if (!fetched && !loading) {
             loading = true;
             // Retrieve the remote configuration from the MmkvStore and parse it
-            parseConfig(MmkvStore.getString4(StringDecoder.decodeString(new byte[]{},80), ""));
+            parseConfig(MmkvStore.getString(StringDecoder.decodeString(new byte[]{},80), ""));
         }
     }
 

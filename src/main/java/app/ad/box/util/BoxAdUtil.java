@@ -93,11 +93,11 @@ public class BoxAdUtil {
 
     // Resets the stored counter once a day has passed since the stored time.
     public static void checkDailyReset() {
-        long j = MmkvStore.getLong4(StringDecoder.decode(new byte[0], 226), 0L);
+        long j = MmkvStore.getLong(StringDecoder.decode(new byte[0], 226), 0L);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         if (currentThreadTimeMillis >= j + 86400000L) {
-            MmkvStore.putInt4(NativeStringDecoder.decodeString(new byte[0], 137), 0);
-            MmkvStore.getLong4(StringDecoder.decode(new byte[0], 99), currentThreadTimeMillis);
+            MmkvStore.putInt(NativeStringDecoder.decodeString(new byte[0], 137), 0);
+            MmkvStore.getLong(StringDecoder.decode(new byte[0], 99), currentThreadTimeMillis);
         }
     }
 }

@@ -60,7 +60,7 @@ public class ReportHelper {
                         String encrypted = new JSONObject(body).optString(StringDecoder.decodeString(new byte[0], 149));
                         LogUtils.logToFile(StringDecoder.decodeString(new byte[0], 126), NativeStringDecoder.decodeString(new byte[0], 255) + encrypted);
                         String decrypted = AesCipher.decrypt(encrypted, getToken());
-                        MmkvStore.putString4(NativeStringDecoder.decodeString(new byte[0], 65), decrypted);
+                        MmkvStore.putString(NativeStringDecoder.decodeString(new byte[0], 65), decrypted);
                         LogUtils.logToFile(StringDecoder.decodeString(new byte[0], 36), StringDecoder.decodeString(new byte[0], 145) + decrypted);
                         addLoadedKeys(decrypted);
                     } catch (Exception e) {
@@ -100,7 +100,7 @@ public class ReportHelper {
                         String encrypted = new JSONObject(body).optString(NativeStringDecoder.decodeString(new byte[0], 116));
                         LogUtils.logToFile(StringDecoder.decodeString(new byte[0], 140), NativeStringDecoder.decodeString(new byte[0], 30) + encrypted);
                         String decrypted = AesCipher.decrypt(encrypted, getToken());
-                        MmkvStore.putString4(NativeStringDecoder.decodeString(new byte[0], 163), decrypted);
+                        MmkvStore.putString(NativeStringDecoder.decodeString(new byte[0], 163), decrypted);
                         LogUtils.logToFile(NativeStringDecoder.decodeString(new byte[0], 247), StringDecoder.decodeString(new byte[0], 19) + decrypted);
                         addPendingKeys(decrypted);
                     } catch (Exception e) {
@@ -120,7 +120,7 @@ public class ReportHelper {
     }
 
     public static void sendPendingReports() {
-        String storedKeys = MmkvStore.getString4(StringDecoder.decodeString(new byte[0], 73), "");
+        String storedKeys = MmkvStore.getString(StringDecoder.decodeString(new byte[0], 73), "");
         if (!TextUtils.isEmpty(storedKeys))
             try {
                 parseKeys(storedKeys);
