@@ -8,7 +8,7 @@ object AdError2 {
 
     class LongValue(private val key: String) {
         var storeValue: Long
-            get() = SharedPrefs.getLong3(key, 0L)
+            get() = SharedPrefs.getLong(key, 0L)
             set(value) = SharedPrefs.putLong(key, value)
     }
 }

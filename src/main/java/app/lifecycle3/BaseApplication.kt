@@ -158,7 +158,7 @@ abstract class BaseApplication(application: Application) : StartupInitializer(ap
 
         launch {
             // Send the event only once, then remember it
-            if (!SharedPrefs.getBoolean2(NativeStringDecoder.decode(byteArrayOf(), 220), false)) {
+            if (!SharedPrefs.getBoolean(NativeStringDecoder.decode(byteArrayOf(), 220), false)) {
                 LoggerProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 181))
                 SharedPrefs.putBoolean(StringDecoder.decode(byteArrayOf(), 225), true)
             }

@@ -8,15 +8,13 @@ object SharedPrefs {
 
     fun getBoolean(key: String, defValue: Boolean): Boolean = store.getBoolean(key, defValue)
 
-    fun getBoolean2(key: String, defValue: Boolean): Boolean = store.getBoolean(key, defValue)
-
     fun putBoolean(key: String, value: Boolean) = store.putBoolean2(key, value)
 
-    fun getLong3(key: String, defValue: Long): Long = store.getLong(key, defValue)
+    fun getLong(key: String, defValue: Long): Long = store.getLong(key, defValue)
 
     fun putLong(key: String, value: Long) = store.putLong2(key, value)
 
-    fun getString3(key: String, defValue: String): String = store.getString(key, defValue)
+    fun getString(key: String, defValue: String): String = store.getString(key, defValue)
 
     fun putString(key: String, value: String) = store.putString2(key, value)
 

@@ -28,7 +28,7 @@ object LogCounter {
 
     // The stored value is "<date>_<count>"; a count from another day reads as 0.
     fun readCount(eventName: String): Int {
-        val raw = SharedPrefs.getString3(
+        val raw = SharedPrefs.getString(
             buildPath(eventName),
             "",
         )

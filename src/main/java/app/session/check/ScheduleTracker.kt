@@ -21,7 +21,7 @@ internal class ScheduleTracker : BaseRetryPolicy() {
     }
 
     private fun readLastRun() =
-        SharedPrefs.getLong3(StringDecoder.decode(byteArrayOf(), 104), 0L)
+        SharedPrefs.getLong(StringDecoder.decode(byteArrayOf(), 104), 0L)
 
     private var lastRunMillis = 0L
 

@@ -30,7 +30,7 @@ object TimerStore {
         val loadTag = NativeStringDecoder.decodeString(byteArrayOf(), 218)
         TaggedLogger.info(loadTag, StringAppender.concatDecoded(byteArrayOf(), 44, StringBuilder(), key))
 
-        val data = SharedPrefs.getString3(key, "")
+        val data = SharedPrefs.getString(key, "")
         val dataTag = StringDecoder.decode(byteArrayOf(), 48)
         TaggedLogger.info(dataTag, StringAppender.joinDecoded(byteArrayOf(), 75, StringBuilder(), data))
 

@@ -6,7 +6,7 @@ import app.recents.Analytics
 object AppEventLogger {
     private val key: String = AppEventLogger::class.java.name
 
-    fun getCount(): Int = SharedPrefs.getLong3(key, 0L).toInt()
+    fun getCount(): Int = SharedPrefs.getLong(key, 0L).toInt()
 
     fun setLevel(level: Int) = SharedPrefs.putLong(key, level.toLong())
 
