@@ -26,17 +26,17 @@ class PreferenceStore : LazyValue<SettingsStore>(), SettingsStore {
 
     fun setStore(store: SettingsStore) = setValue(store)
 
-    override fun putInt2(key: String, value: Int) = getOrCreate().putInt2(key, value)
+    override fun putInt(key: String, value: Int) = getOrCreate().putInt(key, value)
     override fun getInt(key: String, defValue: Int): Int = getOrCreate().getInt(key, defValue)
-    override fun putLong2(key: String, value: Long) = getOrCreate().putLong2(key, value)
+    override fun putLong(key: String, value: Long) = getOrCreate().putLong(key, value)
     override fun getLong(key: String, defValue: Long): Long = getOrCreate().getLong(key, defValue)
-    override fun putBoolean2(key: String, value: Boolean) = getOrCreate().putBoolean2(key, value)
-    override fun putFloat2(key: String, value: Float) = getOrCreate().putFloat2(key, value)
+    override fun putBoolean(key: String, value: Boolean) = getOrCreate().putBoolean(key, value)
+    override fun putFloat(key: String, value: Float) = getOrCreate().putFloat(key, value)
     override fun putDouble(key: String, value: Double) = getOrCreate().putDouble(key, value)
     override fun getBoolean(key: String, defValue: Boolean): Boolean = getOrCreate().getBoolean(key, defValue)
     override fun getFloat(key: String, defValue: Float): Float = getOrCreate().getFloat(key, defValue)
     override fun getDouble(key: String, defValue: Double): Double = getOrCreate().getDouble(key, defValue)
-    override fun putString2(key: String, value: String) = getOrCreate().putString2(key, value)
+    override fun putString(key: String, value: String) = getOrCreate().putString(key, value)
     override fun getString(key: String, defValue: String): String = getOrCreate().getString(key, defValue)
     override fun putBytes(key: String, bytes: ByteArray) = getOrCreate().putBytes(key, bytes)
     override fun getBytes(key: String): ByteArray = getOrCreate().getBytes(key)
@@ -47,5 +47,5 @@ class PreferenceStore : LazyValue<SettingsStore>(), SettingsStore {
     override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T? =
         getOrCreate().getParcelable(key, clazz)
     override fun remove(key: String) = getOrCreate().remove(key)
-    override fun clear2() = getOrCreate().clear2()
+    override fun clear() = getOrCreate().clear()
 }

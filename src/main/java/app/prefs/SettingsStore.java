@@ -9,7 +9,7 @@ import java.io.Serializable;
 import text.codec.StringDecoder;
 
 public interface SettingsStore {
-    void clear2();
+    void clear();
 
     boolean getBoolean(String str, boolean z);
 
@@ -33,23 +33,23 @@ public interface SettingsStore {
         return getString(str, "");
     }
 
-    void putBoolean2(String str, boolean z);
+    void putBoolean(String str, boolean z);
 
     void putBytes(String str, byte[] bytes);
 
     void putDouble(String str, double d);
 
-    void putFloat2(String str, float f);
+    void putFloat(String str, float f);
 
-    void putInt2(String str, int i);
+    void putInt(String str, int i);
 
-    void putLong2(String str, long j);
+    void putLong(String str, long j);
 
     void putParcelable(String str, Parcelable parcelable);
 
     void putSerializable(String str, Serializable serializable);
 
-    void putString2(String str, String str2);
+    void putString(String str, String str2);
 
     void remove(String str);
 

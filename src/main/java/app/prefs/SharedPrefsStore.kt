@@ -17,7 +17,7 @@ class SharedPrefsStore : SettingsStore {
         return prefs.getInt(key, default)
     }
 
-    override fun putInt2(key: String, value: Int) {
+    override fun putInt(key: String, value: Int) {
         editor.putInt(key, value).apply()
     }
 
@@ -30,7 +30,7 @@ class SharedPrefsStore : SettingsStore {
     }
 
     override fun putDouble(key: String, value: Double) {
-        putString2(key, value.toString())
+        putString(key, value.toString())
     }
 
     override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T? {
@@ -42,7 +42,7 @@ class SharedPrefsStore : SettingsStore {
     override fun putParcelable(key: String, value: Parcelable) {
         var jsonVal = JsonHelper.toJson2(value )
         if(jsonVal != null){
-            putString2(key, jsonVal)
+            putString(key, jsonVal)
         } else{
             ProcessNameStore.logError(StringDecoder.decode(byteArrayOf(), 30)
                 ,BuilderStringDecoder.decode(byteArrayOf(), 136,
@@ -64,7 +64,7 @@ class SharedPrefsStore : SettingsStore {
 
         var jsonVal = JsonHelper.toJson2(value )
         if(jsonVal != null){
-            putString2(key, jsonVal)
+            putString(key, jsonVal)
         } else{
             ProcessNameStore.logError(StringDecoder.decode(byteArrayOf(), 68)
                 ,BuilderStringDecoder.decode(byteArrayOf(), 118,
@@ -75,10 +75,10 @@ class SharedPrefsStore : SettingsStore {
 
     override fun putBytes(key: String, value: ByteArray) {
         // Stored as UTF-8 text so that getBytes() returns the same bytes
-        putString2(key, String(value, Charsets.UTF_8))
+        putString(key, String(value, Charsets.UTF_8))
     }
 
-    override fun putBoolean2(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         editor.putBoolean(key, value).apply()
     }
 
@@ -86,7 +86,7 @@ class SharedPrefsStore : SettingsStore {
         return prefs.getBoolean(key, default)
     }
 
-    override fun putFloat2(key: String, value: Float) {
+    override fun putFloat(key: String, value: Float) {
         editor.putFloat(key, value).apply()
     }
 
@@ -111,7 +111,7 @@ class SharedPrefsStore : SettingsStore {
         prefs.edit()
     }
 
-    override fun putLong2(key: String, value: Long) {
+    override fun putLong(key: String, value: Long) {
         editor.putLong(key, value).apply()
 
     }
@@ -120,7 +120,7 @@ class SharedPrefsStore : SettingsStore {
         return prefs.getLong(key, default)
     }
 
-    override fun putString2(key: String, value: String) {
+    override fun putString(key: String, value: String) {
         editor.putString(key,value).apply()
     }
 
@@ -128,7 +128,7 @@ class SharedPrefsStore : SettingsStore {
         return prefs.getString(key, default) ?: default
     }
 
-    override fun clear2() {
+    override fun clear() {
         editor.clear().apply()
     }
 

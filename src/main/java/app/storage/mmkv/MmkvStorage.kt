@@ -14,7 +14,7 @@ class MmkvStorage : SettingsStore {
     private val mmkv: MMKV
         get() = mmkvLazy.value
 
-    override fun putFloat2(key: String, value: Float) {
+    override fun putFloat(key: String, value: Float) {
         mmkv.encode(key, value)
     }
 
@@ -22,7 +22,7 @@ class MmkvStorage : SettingsStore {
         mmkv.encode(key, value)
     }
 
-    override fun clear2() {
+    override fun clear() {
         mmkv.clearAll()
     }
 
@@ -54,7 +54,7 @@ class MmkvStorage : SettingsStore {
         return mmkv.decodeParcelable(key, c)
     }
 
-    override fun putInt2(key: String, value: Int) {
+    override fun putInt(key: String, value: Int) {
         mmkv.encode(key, value)
     }
 
@@ -70,14 +70,14 @@ class MmkvStorage : SettingsStore {
     override fun putSerializable(key: String, value: java.io.Serializable) {
         val json = JsonHelper.toJson2(value)
         if (json.isNullOrEmpty()) return
-        putString2(key, json)
+        putString(key, json)
     }
 
-    override fun putBoolean2(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         mmkv.encode(key, value)
     }
 
-    override fun putLong2(key: String, value: Long) {
+    override fun putLong(key: String, value: Long) {
         mmkv.encode(key, value)
     }
 
@@ -92,7 +92,7 @@ class MmkvStorage : SettingsStore {
         return JsonHelper.fromJsonClass(getString(key), c)
     }
 
-    override fun putString2(key: String, value: String) {
+    override fun putString(key: String, value: String) {
         mmkv.encode(key, value)
     }
 
