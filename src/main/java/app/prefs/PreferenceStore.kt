@@ -17,9 +17,6 @@ class PreferenceStore : LazyValue<SettingsStore>(), SettingsStore {
 
         @JvmStatic
         fun getInstance(): PreferenceStore = instanceLazy.value
-
-        @JvmStatic
-        fun instance(): PreferenceStore = instanceLazy.value
     }
 
     override fun create(): SettingsStore = SharedPrefsStore()

@@ -17,7 +17,7 @@ class StorageInitializer : AppInitStep {
         if (MMKV.getRootDir().isNullOrEmpty()) {
             MMKV.initialize(AppContextHolder.instance.context)
         }
-        PreferenceStore.instance().setStore(MmkvStorage())
+        PreferenceStore.getInstance().setStore(MmkvStorage())
     }
 
     override fun onTrimMemory(application: Application, level: Int) {
