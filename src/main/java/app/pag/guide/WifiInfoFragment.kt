@@ -53,7 +53,7 @@ class WifiInfoFragment : BindingFragment<AdItem>() {
 
 
         // 设置 WiFi 名称行，显示 ssid
-        val zhi = WifiHelper.getConnectionInfo2()?.ssid
+        val zhi = WifiHelper.getConnectionInfo()?.ssid
         if (zhi != null){
             binding.ssidRow.text.setText("${o0oooO.o0oooO(byteArrayOf(), 218)}${zhi}")
             if (NetworkFacade.isWifiActive){
@@ -64,7 +64,7 @@ class WifiInfoFragment : BindingFragment<AdItem>() {
         }
 
         // 设置信号强度行，显示 rssi
-        val yhi = WifiHelper.getConnectionInfo2()?.rssi
+        val yhi = WifiHelper.getConnectionInfo()?.rssi
         if (yhi != null){
             binding.signalRow.text.setText("${O.o0oooO(byteArrayOf(), 245)}${yhi}")
             if (NetworkFacade.isWifiActive){
@@ -75,7 +75,7 @@ class WifiInfoFragment : BindingFragment<AdItem>() {
         }
 
         // 设置信号稳定行，同样显示 rssi
-        val uhi = WifiHelper.getConnectionInfo2()?.rssi
+        val uhi = WifiHelper.getConnectionInfo()?.rssi
         if (uhi != null){
             binding.rssiRow.text.setText("${O.o0oooO(byteArrayOf(), 65)}${uhi}")
             if (NetworkFacade.isWifiActive){

@@ -38,7 +38,7 @@ class NodeListViewModel : ViewModel() {
             result.add(NetworkResult.NO_PERMISSION.getCode())
         } else if (!LocationHelper.INSTANCE.isLocationEnabled()) {
             result.add(NetworkResult.LOCATION_DISABLED.getCode())
-        } else if (!WifiHelper.isWifiEnabled2()) {
+        } else if (!WifiHelper.isWifiEnabled()) {
             result.add(NetworkResult.WIFI_DISABLED.getCode())
         } else if (nodes.isNullOrEmpty()) {
             result.add(NetworkResult.EMPTY.getCode())
@@ -55,7 +55,7 @@ class NodeListViewModel : ViewModel() {
     private fun checkAndLoadNodes() {
         val ready = LocationHelper.INSTANCE.hasLocationPermission() &&
                 LocationHelper.INSTANCE.isLocationEnabled() &&
-                WifiHelper.isWifiEnabled2()
+                WifiHelper.isWifiEnabled()
 
         if (ready) {
             viewModelScope.launch { repository.checkWifiEnabled() }

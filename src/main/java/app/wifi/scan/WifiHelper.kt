@@ -149,7 +149,7 @@ object WifiHelper {
         return config
     }
 
-    fun isWifiEnabled2(): Boolean {
+    fun isWifiEnabled(): Boolean {
         return try {
             wifiManager.isWifiEnabled
         } catch (ex: Exception) {
@@ -158,7 +158,7 @@ object WifiHelper {
         }
     }
 
-    fun startScan2(): Boolean {
+    fun startScan(): Boolean {
         return try {
             wifiManager.startScan()
         } catch (ex: Exception) {
@@ -167,7 +167,7 @@ object WifiHelper {
         }
     }
 
-    fun getWifiState2(): Int {
+    fun getWifiState(): Int {
         return try {
             wifiManager.wifiState
         } catch (ex: Exception) {
@@ -176,7 +176,7 @@ object WifiHelper {
         }
     }
 
-    fun getScanResults2(): List<ScanResult>? {
+    fun getScanResults(): List<ScanResult>? {
         return try {
             wifiManager.getScanResults()
         } catch (ex: Exception) {
@@ -185,7 +185,7 @@ object WifiHelper {
         }
     }
 
-    fun getConnectionInfo2(): WifiInfo? {
+    fun getConnectionInfo(): WifiInfo? {
         return try {
             wifiManager.connectionInfo
         } catch (ex: Exception) {
@@ -248,7 +248,7 @@ object WifiHelper {
     /**
      * Disconnects from the currently connected access point.
      */
-    fun disconnect3(): Boolean {
+    fun disconnect(): Boolean {
         return wifiManager.disconnect()
     }
 
@@ -271,14 +271,14 @@ object WifiHelper {
     fun isConnectedTo(SSID: String): Boolean {
         val wm = wifiManager
         if(!wm.isWifiEnabled) return false
-        val info = getConnectionInfo2() ?: return false
+        val info = getConnectionInfo() ?: return false
         val ssid: String = info.ssid
         return stripQuotes(ssid) == SSID
     }
 
     fun setEnabled(state: Boolean): Boolean {
         try {
-            val initialState = getWifiState2()
+            val initialState = getWifiState()
             if (state && (initialState == WifiManager.WIFI_STATE_ENABLED || initialState == WifiManager.WIFI_STATE_ENABLING)) {
                 return true
             }
@@ -303,7 +303,7 @@ object WifiHelper {
         return WifiManager.calculateSignalLevel(rssi, 5)
     }
 
-    fun getFrequency2(): Int {
+    fun getFrequency(): Int {
         return wifiManager.connectionInfo.frequency
     }
 

@@ -45,7 +45,7 @@ class WifiScanner {
         withContext(Dispatchers.IO) {
             AdLogger.Logger2.log(NativeStringDecoder.decodeString(byteArrayOf(), 134), NativeStringDecoder.decodeString(byteArrayOf(), 88))
 
-            WifiHelper.disconnect3()
+            WifiHelper.disconnect()
             WifiHelper.forget(network.getSsidName())
         }
 
@@ -55,7 +55,7 @@ class WifiScanner {
     suspend fun checkWifiEnabled(): Boolean =
         withContext(Dispatchers.IO) {
             AdLogger.Logger2.log(NativeStringDecoder.decodeString(byteArrayOf(), 237), NativeStringDecoder.decodeString(byteArrayOf(), 106))
-            WifiHelper.startScan2()
+            WifiHelper.startScan()
         }
 
     @SuppressLint("HardwareIds")
@@ -80,7 +80,7 @@ class WifiScanner {
                 // Network type codes as returned by ConnectivityHelper.getNetworkType
                 when (netType) {
                     6 -> {
-                        val wInfo = WifiHelper.getConnectionInfo2()
+                        val wInfo = WifiHelper.getConnectionInfo()
 
                         if (wInfo != null) {
                             baseSsid = WifiHelper.stripQuotes(wInfo.ssid ?: "")
@@ -113,7 +113,7 @@ class WifiScanner {
                         conState = NetworkScanResult.ConnectionState.ERROR
                     }
                     else -> {
-                        baseSsid = WifiHelper.stripQuotes(WifiHelper.getConnectionInfo2()?.ssid ?: NativeStringDecoder.decodeString(byteArrayOf(), 100))
+                        baseSsid = WifiHelper.stripQuotes(WifiHelper.getConnectionInfo()?.ssid ?: NativeStringDecoder.decodeString(byteArrayOf(), 100))
                         conState = NetworkScanResult.ConnectionState.UNKNOWN
                     }
                 }
@@ -135,12 +135,12 @@ class WifiScanner {
     suspend fun isWifiReady(): Boolean =
         withContext(Dispatchers.IO) {
             AdLogger.Logger2.log(NativeStringDecoder.decodeString(byteArrayOf(), 60), StringDecoder.decode(byteArrayOf(), 211))
-            WifiHelper.disconnect3()
+            WifiHelper.disconnect()
         }
 
     suspend fun scanWifi(): List<ScanResult>? =
         withContext(Dispatchers.IO) {
             AdLogger.Logger2.log(StringDecoder.decode(byteArrayOf(), 71), StringDecoder.decode(byteArrayOf(), 243))
-            WifiHelper.getScanResults2()
+            WifiHelper.getScanResults()
         }
 }
