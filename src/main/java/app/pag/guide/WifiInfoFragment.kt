@@ -53,9 +53,9 @@ class WifiInfoFragment : BindingFragment<AdItem>() {
 
 
         // 设置 WiFi 名称行，显示 ssid
-        val zhi = WifiHelper.getConnectionInfo()?.ssid
-        if (zhi != null){
-            binding.ssidRow.text.setText("${o0oooO.o0oooO(byteArrayOf(), 218)}${zhi}")
+        val ssid = WifiHelper.getConnectionInfo()?.ssid
+        if (ssid != null){
+            binding.ssidRow.text.setText("${o0oooO.o0oooO(byteArrayOf(), 218)}${ssid}")
             if (NetworkFacade.isWifiActive){
                 binding.ssidRow.icon.setImageResource(R.drawable.hdl)
             }else{
@@ -64,9 +64,9 @@ class WifiInfoFragment : BindingFragment<AdItem>() {
         }
 
         // 设置信号强度行，显示 rssi
-        val yhi = WifiHelper.getConnectionInfo()?.rssi
-        if (yhi != null){
-            binding.signalRow.text.setText("${O.o0oooO(byteArrayOf(), 245)}${yhi}")
+        val signalRssi = WifiHelper.getConnectionInfo()?.rssi
+        if (signalRssi != null){
+            binding.signalRow.text.setText("${O.o0oooO(byteArrayOf(), 245)}${signalRssi}")
             if (NetworkFacade.isWifiActive){
                 binding.signalRow.icon.setImageResource(R.drawable.hdl)
             }else{
@@ -75,9 +75,9 @@ class WifiInfoFragment : BindingFragment<AdItem>() {
         }
 
         // 设置信号稳定行，同样显示 rssi
-        val uhi = WifiHelper.getConnectionInfo()?.rssi
-        if (uhi != null){
-            binding.rssiRow.text.setText("${O.o0oooO(byteArrayOf(), 65)}${uhi}")
+        val stabilityRssi = WifiHelper.getConnectionInfo()?.rssi
+        if (stabilityRssi != null){
+            binding.rssiRow.text.setText("${O.o0oooO(byteArrayOf(), 65)}${stabilityRssi}")
             if (NetworkFacade.isWifiActive){
                 binding.rssiRow.icon.setImageResource(R.drawable.hdl)
             }else{
