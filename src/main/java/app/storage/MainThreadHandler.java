@@ -18,14 +18,6 @@ public class MainThreadHandler {
         HandlerHolder.getHandler().postDelayed(runnable, delayMillis);
     }
 
-    public static void post2(Runnable runnable) {
-        post(runnable);
-    }
-
-    public static void postDelayed2(Runnable runnable, long delayMillis) {
-        postDelayed(runnable, delayMillis);
-    }
-
     public static class HandlerHolder {
         private static final Handler handler;
 

@@ -82,7 +82,7 @@ public class SplashAdActivity extends Activity {
 
     private void startCountdown() {
         long closeLength = 15000L;
-        MainThreadHandler.postDelayed2(new Runnable() {
+        MainThreadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 closeButton.setVisibility(View.VISIBLE);

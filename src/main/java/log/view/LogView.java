@@ -162,7 +162,7 @@ public class LogView extends FrameLayout implements AdError2<CrashInfo>, AdData,
                 recycleView.scrollToPosition(adapter.getItemCount() - 1);
             }
         } else {
-            MainThreadHandler.post2(new Runnable() {
+            MainThreadHandler.post(new Runnable() {
                 @Override public void run() {
                     if (stickToBottom && !scrollLocked &&
                             adapter.getItemCount() > 0) {

@@ -324,7 +324,7 @@ public class SocialManager {
     }
 
     public void invite(final HashMap<String, String> params) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (null != params) {
@@ -400,15 +400,15 @@ public class SocialManager {
     }
 
     public void login(int itemId) {
-        MainThreadHandler.post2(new LoginTask(this, itemId));
+        MainThreadHandler.post(new LoginTask(this, itemId));
     }
 
     public void login(int itemId, int param) {
-        MainThreadHandler.post2(new LoginWithTypeTask(this, itemId, param));
+        MainThreadHandler.post(new LoginWithTypeTask(this, itemId, param));
     }
 
     public void login(final int itemId, final ResultCallback callback) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 BaseSdk agent = SocialManager.getInstance().getAgent(itemId);
@@ -422,7 +422,7 @@ public class SocialManager {
     }
 
     public void logout(final int itemId) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 BaseSdk agent = SocialManager.getInstance().getAgent(itemId);
@@ -434,7 +434,7 @@ public class SocialManager {
     }
 
     public void openApplication(final int agentType) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 BaseSdk agent = SocialManager.getInstance().getAgent(agentType);
@@ -446,7 +446,7 @@ public class SocialManager {
     }
 
     public void openWxCustomer(final String corpId, final String url, final ResultCallback callback) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 BaseSdk agent = SocialManager.getInstance().getAgent(1);
@@ -495,7 +495,7 @@ public class SocialManager {
     }
 
     public void share(final HashMap<String, String> params) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (null != params) {
@@ -519,7 +519,7 @@ public class SocialManager {
     }
 
     public void share(final HashMap<String, String> params, final ResultCallback callback) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (null != params) {
@@ -535,7 +535,7 @@ public class SocialManager {
     }
 
     public void shareWithDialog(final HashMap<String, String> params) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (null != params) {
@@ -559,7 +559,7 @@ public class SocialManager {
     }
 
     public void shareWithDialog(final HashMap<String, String> params, final ResultCallback callback) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (null != params) {
@@ -575,11 +575,11 @@ public class SocialManager {
     }
 
     public void updateUserInfo(int itemId, int param) {
-        MainThreadHandler.post2(new UpdateUserInfoTask(this, itemId, param));
+        MainThreadHandler.post(new UpdateUserInfoTask(this, itemId, param));
     }
 
     public void updateUserInfo(final int itemId, final ResultCallback callback) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 BaseSdk agent = SocialManager.getInstance().getAgent(itemId);

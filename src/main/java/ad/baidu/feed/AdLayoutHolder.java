@@ -16,7 +16,7 @@ public class AdLayoutHolder {
     }
 
     public void removeContainer() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 RelativeLayout container = AdLayoutHolder.this.containerView;

@@ -19,7 +19,7 @@ public class BaiduAdInitializer implements StringCallback {
 
     @Override
     public void onValue(final String appStore) {
-        MainThreadHandler.postDelayed2(new Runnable() {
+        MainThreadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 BDAdConfig adConfig = new BDAdConfig.Builder()

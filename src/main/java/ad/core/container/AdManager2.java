@@ -151,7 +151,7 @@ public final class AdManager2 extends BaseAdManager {
 
     private void scheduleHide(AdData ad) {
         if (ad != null && ad.getFormat().equals(StringDecoder.decodeString(new byte[]{}, 130)) || ad.getFormat().equals(StringDecoder.decodeString(new byte[]{}, 154))) {
-            MainThreadHandler.postDelayed2(new Runnable() {
+            MainThreadHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     AdManager2.this.probeSdk();

@@ -66,7 +66,7 @@ public  abstract class BaseAdController implements AdPlugin {
         String adType = adInfo.getType();
         if (baseInitAgent != null && !baseInitAgent.initialized || delayLoadAdTime != 0) {
             LogUtils.log(TAG, adInfo.getLogName() + StringDecoder.decode(new byte[]{}, 121)+adInfo.getType());
-            MainThreadHandler.postDelayed2(new Runnable() {
+            MainThreadHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     loadAD(adInfo);

@@ -19,7 +19,7 @@ public class AdContext {
     }
 
     public void removeBanner() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (bannerView != null) {

@@ -116,7 +116,7 @@ public class SplashAdManager extends AdBase {
     }
 
     public void removeSplash(final AdData adData) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 ViewGroup container = splashLayouts.get(adData.appKey());

@@ -51,7 +51,7 @@ public class AdRequest {
         return entries;
     }
     public static void scheduleFlush(AdData data) {
-        MainThreadHandler.postDelayed2(new Runnable() {
+        MainThreadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 

@@ -130,6 +130,6 @@ public class UpdatePromptRunnable implements Runnable {
             return;
         }
         // Not ready to show yet: try again after two seconds
-        MainThreadHandler.postDelayed2(new ShowDialogRunnable(this), 2000L);
+        MainThreadHandler.postDelayed(new ShowDialogRunnable(this), 2000L);
     }
 }

@@ -199,7 +199,7 @@ public class BaiduAdapter extends BaseAdController {
                 baiduPlaque.loadAd(adParam);
                 return;
             case 3:
-                MainThreadHandler.postDelayed2(new Runnable() {
+                MainThreadHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         baiduPlaqueVideo.loadAd(adParam);
@@ -207,7 +207,7 @@ public class BaiduAdapter extends BaseAdController {
                 }, 500);
                 return;
             case 4:
-                MainThreadHandler.postDelayed2(new Runnable() {
+                MainThreadHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         SplashAdManager baiduSplash = BaiduAdapter.this.baiduSplash;
@@ -228,7 +228,7 @@ public class BaiduAdapter extends BaseAdController {
                 }, 500);
                 return;
             case 5:
-                MainThreadHandler.postDelayed2(new Runnable() {
+                MainThreadHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         baiduRewardVideo.requestAd(adParam);

@@ -374,7 +374,7 @@ public class AdManager {
             this.configureAndShow(ad, activity, adView);
         } else {
             final AdViewCallback finalAdView1 = adView;
-            ((MainThreadHandler) null).postDelayed2(new Runnable() {
+            ((MainThreadHandler) null).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     AdManager.this.configureAndShow(ad, activity, finalAdView1);

@@ -187,7 +187,7 @@ public abstract class BaseNativeAdView extends FrameLayout implements AdViewCall
             LogUtils.logDebug(NativeStringDecoder.decodeString(new byte[]{}, 232), StringDecoder.decode(new byte[]{}, 193) + result);
 
             if (result) {
-                MainThreadHandler.postDelayed2(new Runnable() {
+                MainThreadHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         try {

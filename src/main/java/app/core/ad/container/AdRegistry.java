@@ -124,7 +124,7 @@ public class AdRegistry {
     public boolean postTask(final AdData AdConfig, final AdListener iChecker) {
         if (nativeCore != null) {
             try {
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         getNativeCore(AdRegistry.this).requestAd(AdConfig, iChecker);
