@@ -229,7 +229,7 @@ public class InterstitialAdManager extends BidNotifier {
             }
         } catch (Throwable e) {
             String errMsg = StringDecoder.decodeString(new byte[]{}, 97) + e.getMessage();
-            LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 221), errMsg);
+            LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 221), errMsg);
         }
     }
 

@@ -580,7 +580,7 @@ public class NativeAdManager {
 
             @Override
             public void onNoAD(AdError error) {
-                LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 157), NativeStringDecoder.decodeString(new byte[]{}, 129) + error.getErrorCode() + NativeStringDecoder.decodeString(new byte[]{}, 112) + error.getErrorMsg());
+                LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 157), NativeStringDecoder.decodeString(new byte[]{}, 129) + error.getErrorCode() + NativeStringDecoder.decodeString(new byte[]{}, 112) + error.getErrorMsg());
                 adSlot.reportFail(String.valueOf(error.getErrorCode()), error.getErrorMsg());
             }
         });

@@ -75,7 +75,7 @@ public class NativeSplashManager  {
         NativeADUnifiedListener nativeAdListener = new NativeADUnifiedListener() {
             @Override
             public void onNoAD(AdError error) {
-                LogUtils.log2(StringDecoder.decode(new byte[]{}, 79), NativeStringDecoder.decodeString(new byte[]{}, 248) + error.getErrorCode() + StringDecoder.decode(new byte[]{}, 231) + error.getErrorMsg());
+                LogUtils.log(StringDecoder.decode(new byte[]{}, 79), NativeStringDecoder.decodeString(new byte[]{}, 248) + error.getErrorCode() + StringDecoder.decode(new byte[]{}, 231) + error.getErrorMsg());
                 if (getCallback() != null) {
                     getCallback().onAdFailed(StringBuilders.newBuilder("").append(error.getErrorCode()).toString(), error.getErrorMsg());
                 } else {
@@ -118,7 +118,7 @@ public class NativeSplashManager  {
 
                         @Override
                         public void onLoadFail(String errorCode, String errorMsg) {
-                            LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 23), NativeStringDecoder.decodeString(new byte[]{}, 21));
+                            LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 23), NativeStringDecoder.decodeString(new byte[]{}, 21));
                             finishAd(false);
                         }
                     });

@@ -156,7 +156,7 @@ public class DataStore {
             return (ipAddress & 0xFF) + NativeStringDecoder.decodeString(new byte[]{}, 203) + ((ipAddress >> 8) & 0xFF) + NativeStringDecoder.decodeString(new byte[]{}, 84) + ((ipAddress >> 16) & 0xFF) + NativeStringDecoder.decodeString(new byte[]{}, 123) + (ipAddress >> 24 & 0xFF);
         } catch (Throwable tx) {
             tx.printStackTrace();
-            LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 165), StringDecoder.decodeBytes(new byte[]{}, 232) + tx);
+            LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 165), StringDecoder.decodeBytes(new byte[]{}, 232) + tx);
             return "";
         }
     }
@@ -387,7 +387,7 @@ public class DataStore {
             return activeNetwork != null && activeNetwork.isAvailable();
         } catch (Throwable tx) {
             tx.printStackTrace();
-            LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 196),NativeStringDecoder.decodeString(new byte[]{}, 44) + tx);
+            LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 196),NativeStringDecoder.decodeString(new byte[]{}, 44) + tx);
         }
         return true;
     }
@@ -438,7 +438,7 @@ public class DataStore {
         } catch (Throwable ex) {
             try {
                 ex.printStackTrace();
-                LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 199), NativeStringDecoder.decodeString(new byte[]{}, 85) + ex);
+                LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 199), NativeStringDecoder.decodeString(new byte[]{}, 85) + ex);
             } catch (Throwable logEx) {
                 try {
                     if (outputStream != null) outputStream.close();
@@ -446,7 +446,7 @@ public class DataStore {
                     if (in != null) in.close();
                 } catch (Throwable closeEx) {
                     closeEx.printStackTrace();
-                    LogUtils.log2(StringDecoder.decodeBytes(new byte[]{}, 197), StringDecoder.decodeBytes(new byte[]{}, 113) + closeEx);
+                    LogUtils.log(StringDecoder.decodeBytes(new byte[]{}, 197), StringDecoder.decodeBytes(new byte[]{}, 113) + closeEx);
                 }
                 throw logEx;
             }
@@ -456,7 +456,7 @@ public class DataStore {
                 if (in != null) in.close();
             } catch (Throwable closeEx) {
                 closeEx.printStackTrace();
-                LogUtils.log2(StringDecoder.decodeBytes(new byte[]{}, 92), StringDecoder.decodeBytes(new byte[]{}, 19) + closeEx);
+                LogUtils.log(StringDecoder.decodeBytes(new byte[]{}, 92), StringDecoder.decodeBytes(new byte[]{}, 19) + closeEx);
             }
             return result;
         }
@@ -466,7 +466,7 @@ public class DataStore {
             in.close();
         } catch (Throwable ex) {
             ex.printStackTrace();
-            LogUtils.log2(StringDecoder.decodeBytes(new byte[]{}, 86), StringDecoder.decodeBytes(new byte[]{}, 168) + ex);
+            LogUtils.log(StringDecoder.decodeBytes(new byte[]{}, 86), StringDecoder.decodeBytes(new byte[]{}, 168) + ex);
         }
         return result;
     }

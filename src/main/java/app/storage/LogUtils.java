@@ -127,10 +127,6 @@ public final class LogUtils {
         LogManager.getInstance().println(Log.DEBUG, tag, msg, null);
     }
 
-    public static void log2(String tag, String msg) {
-        LogManager.getInstance().println(Log.DEBUG, tag, msg, null);
-    }
-
     public static void logEvent(String tag, String msg) {
         LogManager.getInstance().println(Log.DEBUG, tag, msg, null);
     }

@@ -8,11 +8,11 @@ import ad.text.decode.impl.StringDecoder;
 public class BaiduInitListener implements BDAdConfig.BDAdInitListener {
     @Override
     public void success() {
-        LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 108), StringDecoder.decode(new byte[]{}, 175));
+        LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 108), StringDecoder.decode(new byte[]{}, 175));
     }
 
     @Override
     public void fail() {
-        LogUtils.log2(StringDecoder.decode(new byte[]{}, 11), StringDecoder.decode(new byte[]{}, 78));
+        LogUtils.log(StringDecoder.decode(new byte[]{}, 11), StringDecoder.decode(new byte[]{}, 78));
     }
 }

@@ -81,7 +81,7 @@ public class BiddingUtils {
                     int random = ReportHelper.randomDelayLong(Integer.parseInt(expressResponse.getECPMLevel()));
                     expressResponse.biddingFail(BiddingUtils.buildBiddingParams(NativeStringDecoder.decodeString(new byte[]{}, 78), false, random), null);
                 } else {
-                    LogUtils.log2(BaiduAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 218) + obj.getClass().getSimpleName());
+                    LogUtils.log(BaiduAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 218) + obj.getClass().getSimpleName());
                 }
             }
             responses.remove(request.getId());

@@ -41,7 +41,7 @@ public class ExpressAdLoader implements BaiduNativeManager.ExpressAdListener {
             adRequest.markLoaded();
             if (adRequest.isBidding()) {
                 if (TextUtils.isEmpty(expressResponse.getECPMLevel())) {
-                    LogUtils.log2(BaiduAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 153));
+                    LogUtils.log(BaiduAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 153));
                 } else {
                     Inspent.tjEvent(adRequest, expressResponse.getECPMLevel());
                 }

@@ -28,7 +28,7 @@ public class AppDownloadLogger implements TTAppDownloadListener {
     public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
         StringBuilder builder = new StringBuilder();
         TextAppender.appendPrefix(new byte[]{}, 110, builder, appName);
-        LogUtils.log2(HeadlineAdAdapter.TAG, builder.append(NativeStringDecoder.decode(new byte[]{}, 45)).append(fileName).toString());
+        LogUtils.log(HeadlineAdAdapter.TAG, builder.append(NativeStringDecoder.decode(new byte[]{}, 45)).append(fileName).toString());
     }
 
     @Override

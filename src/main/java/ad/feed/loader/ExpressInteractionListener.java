@@ -42,7 +42,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
     @Override
     public void onRenderFail(View view, String msg, int code) {
         loadListener.adData.reportError(String.valueOf(code), msg);
-        LogUtils.log2(HeadlineAdAdapter.TAG, StringTableDecoder.decodeString(new byte[]{}, 251));
+        LogUtils.log(HeadlineAdAdapter.TAG, StringTableDecoder.decodeString(new byte[]{}, 251));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideo
 
     @Override
     public void onAdClose() {
-        LogUtils.log2(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 157));
+        LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 157));
         slot.hide();
         container.cachedAds.remove(slot.getId());
         slot.release();
@@ -42,11 +42,11 @@ public class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideo
 
     @Override
     public void onVideoComplete() {
-        LogUtils.log2(HeadlineAdAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 24));
+        LogUtils.log(HeadlineAdAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 24));
     }
 
     @Override
     public void onSkippedVideo() {
-        LogUtils.log2(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 104));
+        LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 104));
     }
 }

@@ -25,7 +25,7 @@ public class LoadListener implements TTAdNative.NativeExpressAdListener {
     public void onError(int i, String str) {
         StringBuilder builder = new StringBuilder();
         BuilderAppender.appendDecoded(new byte[]{}, 114, builder, i);
-        LogUtils.log2(HeadlineAdAdapter.TAG, builder.append(StringTableDecoder.decodeString(new byte[]{}, 144)).append(str).toString());
+        LogUtils.log(HeadlineAdAdapter.TAG, builder.append(StringTableDecoder.decodeString(new byte[]{}, 144)).append(str).toString());
         adData.reportError(String.valueOf(i), str);
     }
 

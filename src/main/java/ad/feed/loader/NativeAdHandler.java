@@ -59,7 +59,7 @@ public class NativeAdHandler implements TTAdNative.NativeAdListener {
                     image = ttNativeAd.getImageList().get(0);
                 } else {
                     slot.reportError("", StringDecoder.decode(new byte[]{}, 72));
-                    LogUtils.log2(HeadlineAdAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 222));
+                    LogUtils.log(HeadlineAdAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 222));
                     return;
                 }
                 info.setImageUrl(image.getImageUrl());
@@ -122,7 +122,7 @@ public class NativeAdHandler implements TTAdNative.NativeAdListener {
                         FrameLayout.LayoutParams fullScreenParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         fullScreenParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                         AdManager.sharedInstance().getTopActivity().addContentView(layout, relParams);
-                        LogUtils.log2(HeadlineAdAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 197));
+                        LogUtils.log(HeadlineAdAdapter.TAG, NativeStringDecoder.decodeString(new byte[]{}, 197));
                     }
                     cache.layouts.put(slot.getId(), layout);
                     // 先隐藏
@@ -131,7 +131,7 @@ public class NativeAdHandler implements TTAdNative.NativeAdListener {
             }
         } else {
             slot.reportError("", NativeStringDecoder.decodeString(new byte[]{}, 179));
-            LogUtils.log2(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 128));
+            LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 128));
         }
     }
 
@@ -147,6 +147,6 @@ public class NativeAdHandler implements TTAdNative.NativeAdListener {
         slot.reportError(String.valueOf(i), s);
         StringBuilder builder = new StringBuilder();
         StringBuilderHelper.appendDecoded(new byte[]{}, 224, builder, i);
-        LogUtils.log2(HeadlineAdAdapter.TAG, builder.append(NativeStringDecoder.decodeString(new byte[]{}, 136)).append(s).toString());
+        LogUtils.log(HeadlineAdAdapter.TAG, builder.append(NativeStringDecoder.decodeString(new byte[]{}, 136)).append(s).toString());
     }
 }

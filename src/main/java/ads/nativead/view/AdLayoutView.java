@@ -38,7 +38,7 @@ public class AdLayoutView extends NativeAdView {
 
     public AdLayoutView(@NonNull Context context, AdInfo2 info) {
         super(context, info);
-        LogUtils.log2(StringDecoder.decodeString(new byte[]{}, 149), StringDecoder.decodeString(new byte[]{}, 235) + info);
+        LogUtils.log(StringDecoder.decodeString(new byte[]{}, 149), StringDecoder.decodeString(new byte[]{}, 235) + info);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class AdLayoutView extends NativeAdView {
         try {
             String layoutRemote = adData.getConfigValue(StringDecoder.decodeString(new byte[]{}, 129));
             JSONObject layobj = new JSONObject(layoutRemote);
-            LogUtils.log2(StringDecoder.decodeString(new byte[]{}, 86), NativeStringDecoder.decodeString(new byte[]{}, 96) + layoutRemote);
+            LogUtils.log(StringDecoder.decodeString(new byte[]{}, 86), NativeStringDecoder.decodeString(new byte[]{}, 96) + layoutRemote);
             JSONObject nativeView = layobj.optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 109));// 媒体资源布局
             JSONArray textUI = layobj.optJSONArray(StringDecoder.decodeString(new byte[]{}, 110));// UI布局
             if (textUI != null && textUI.length() > 0 && nativeView != null) {

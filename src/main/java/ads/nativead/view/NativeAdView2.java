@@ -90,7 +90,7 @@ public class NativeAdView2 extends NativeAdView {
         try {
             String packageName = adConfig.getAppName();
             if (TextUtils.isEmpty(packageName)) {
-                LogUtils.log2(
+                LogUtils.log(
                         StringDecoder.decodeString(new byte[]{}, 68),
                         NativeStringDecoder.decode(new byte[]{}, 229)
                 );
@@ -119,7 +119,7 @@ public class NativeAdView2 extends NativeAdView {
             appNameView.setText(packageName);
             appDescView.setText(version);
             versionView.setText(capacity);
-            LogUtils.log2(
+            LogUtils.log(
                     StringDecoder.decodeString(new byte[]{}, 178),
                     NativeStringDecoder.decode(new byte[]{}, 145) + packageName + NativeStringDecoder.decode(new byte[]{}, 226)
                             + version + StringDecoder.decodeString(new byte[]{}, 77) + capacity);
@@ -290,7 +290,7 @@ public class NativeAdView2 extends NativeAdView {
     @Override
     public void showAd(ActivityHost activity) {
         if (getParent() != null) {
-            LogUtils.log2(
+            LogUtils.log(
                     NativeStringDecoder.decode(new byte[]{}, 228),
                     NativeStringDecoder.decode(new byte[]{}, 228) + this
             );
@@ -395,7 +395,7 @@ public class NativeAdView2 extends NativeAdView {
                     @Override
                     public void onLoadSuccess(String imgUrl, Bitmap loaded) {
                         if (getAdDataOf(NativeAdView2.this) == null) {
-                            LogUtils.log2(NativeStringDecoder.decode(new byte[]{}, 123), StringDecoder.decodeString(new byte[]{}, 221));
+                            LogUtils.log(NativeStringDecoder.decode(new byte[]{}, 123), StringDecoder.decodeString(new byte[]{}, 221));
                             return;
                         }
                         if (loaded == null) {
@@ -411,7 +411,7 @@ public class NativeAdView2 extends NativeAdView {
                     @Override
                     public void onLoadFail(String imgUrl, String reason) {
                         if (NativeAdView2.getAdDataRef(NativeAdView2.this) == null) {
-                            LogUtils.log2(StringDecoder.decodeString(new byte[]{}, 31), StringDecoder.decodeString(new byte[]{}, 52));
+                            LogUtils.log(StringDecoder.decodeString(new byte[]{}, 31), StringDecoder.decodeString(new byte[]{}, 52));
                         } else {
                             LogUtils.log(NativeStringDecoder.decode(new byte[]{}, 88), NativeStringDecoder.decode(new byte[]{}, 11) + reason);
                             container.setBackgroundColor(Color.parseColor(StringDecoder.decodeString(new byte[]{}, 111)));

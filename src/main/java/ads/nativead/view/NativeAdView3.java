@@ -305,7 +305,7 @@ public class NativeAdView3 extends NativeAdView {
                     @Override
                     public void onLoadSuccess(String url, Bitmap bitmap) {
                         if (adData == null) {
-                            LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 94),
+                            LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 94),
                                     NativeStringDecoder.decodeString(new byte[]{}, 231));
                             return;
                         }
@@ -323,7 +323,7 @@ public class NativeAdView3 extends NativeAdView {
                     @Override
                     public void onLoadFail(String url, String error) {
                         if (adData == null) {
-                            LogUtils.log2(StringDecoder.decryptString(new byte[]{}, 174),
+                            LogUtils.log(StringDecoder.decryptString(new byte[]{}, 174),
                                     StringDecoder.decryptString(new byte[]{}, 137));
                             return;
                         }

@@ -74,7 +74,7 @@ public class DownloadWorker extends ListenableWorker {
     })
     public void onStopped() {
         super.onStopped();
-        LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 190), NativeStringDecoder.decodeString(new byte[]{}, 128));
+        LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 190), NativeStringDecoder.decodeString(new byte[]{}, 128));
         Call call = this.call;
         if (call != null) {
             call.cancel();
@@ -83,7 +83,7 @@ public class DownloadWorker extends ListenableWorker {
 
     public void downloadFile(String url, String basePath, long taskId, String title, String text, boolean showNotification, boolean shareWhenDone, int displayMode, int displayLevel, Callback callback) {
         File file = new File(StringBuilderHelper.decodeWithBuilder(new byte[]{}, 66, StringBuilderHelper.createBuilder(basePath)));
-        LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 246), StringDecoder.decodeString(new byte[]{}, 152) + file.getPath());
+        LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 246), StringDecoder.decodeString(new byte[]{}, 152) + file.getPath());
         if (!file.exists() || file.isDirectory()) {
             this.downloadedBytes = 0L;
         } else {
@@ -112,13 +112,13 @@ public class DownloadWorker extends ListenableWorker {
             @Override
             public void onResponse(Call call, Response response) {
                 int code = response.code();
-                LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 190), StringBuilderHelper.formatStatus(new byte[]{}, 241, new StringBuilder(), code));
+                LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 190), StringBuilderHelper.formatStatus(new byte[]{}, 241, new StringBuilder(), code));
                 if (code == 206) {
                     byte[] buffer = new byte[2048];
                     InputStream inputStream = null;
                     try {
                         long contentLength = response.body().contentLength();
-                        LogUtils.log2(StringDecoder.decodeString(new byte[]{}, 99), NativeStringDecoder.decodeString(new byte[]{}, 68) + contentLength);
+                        LogUtils.log(StringDecoder.decodeString(new byte[]{}, 99), NativeStringDecoder.decodeString(new byte[]{}, 68) + contentLength);
                         DownloadWorker.reportStatusFrom(DownloadWorker.this, showNotification, title, text, displayMode, displayLevel, url);
                         DownloadWorker.this.publishStatus(new DownloadEvent(taskId, 0, 0, (int) (((contentLength * 1.0f) / contentLength) * 100.0f)));
                         inputStream = response.body().byteStream();
@@ -139,8 +139,8 @@ public class DownloadWorker extends ListenableWorker {
                             if (progress > DownloadWorker.getLastProgress(DownloadWorker.this)) {
                                 DownloadWorker.setLastProgress(DownloadWorker.this, progress);
                                 long filePointer = DownloadWorker.getOutputFile(DownloadWorker.this).getFilePointer();
-                                LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 170), NativeStringDecoder.decodeString(new byte[]{}, 206) + progress);
-                                LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 114), NativeStringDecoder.decodeString(new byte[]{}, 233) + filePointer);
+                                LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 170), NativeStringDecoder.decodeString(new byte[]{}, 206) + progress);
+                                LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 114), NativeStringDecoder.decodeString(new byte[]{}, 233) + filePointer);
                                 DownloadWorker.sendProgress(DownloadWorker.this, progress, url, showNotification);
                                 DownloadWorker.this.publishStatus(new DownloadEvent(taskId, 1, progress, filePointer));
                             }
@@ -165,7 +165,7 @@ public class DownloadWorker extends ListenableWorker {
                 } else {
                     ResponseBody body = response.body();
                     if (body != null) {
-                        LogUtils.log2(StringDecoder.decodeString(new byte[]{}, 88), NativeStringDecoder.decodeString(new byte[]{}, 119) + body.toString());
+                        LogUtils.log(StringDecoder.decodeString(new byte[]{}, 88), NativeStringDecoder.decodeString(new byte[]{}, 119) + body.toString());
                     }
                     IOException e = new IOException(response.message());
                     DownloadWorker.this.publishStatus(new DownloadEvent(taskId, 3, (int) taskId, e.getMessage()));

@@ -210,7 +210,7 @@ public class WorkScheduler {
         StringBuilder builder   = new StringBuilder();
         String logMessage       = StringBuilderHelper.buildName(new byte[]{}, 36, builder, fileName);
 
-        LogUtils.log2(NativeStringDecoder.decode(new byte[]{}, 110),logMessage);
+        LogUtils.log(NativeStringDecoder.decode(new byte[]{}, 110),logMessage);
 
         File localFile;
         if (!TextUtils.isEmpty(Tag)) {

@@ -74,7 +74,7 @@ public class ChannelUploadCallback implements HttpClient.ResponseCallback {
                 return;
             } catch (Throwable th) {
                 th.printStackTrace();
-                LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 249),
+                LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 249),
                         StringDecoder.decodeString(new byte[]{}, 136)
                         + th.getMessage());
             }

@@ -217,7 +217,7 @@ public class SolarChannelAdapter extends BaseAnalyticsAdapter {
             oppoStoreAccountIdHandle(str, optString2);
         } catch (Throwable th) {
             th.printStackTrace();
-            LogUtils.log2(StringDecoder.decodeString(new byte[]{}, 95),
+            LogUtils.log(StringDecoder.decodeString(new byte[]{}, 95),
                     StringDecoder.decodeString(new byte[]{}, 0) + th);
         }
     }

@@ -226,7 +226,7 @@ public class EventTracker {
                     if (params.get(StringDecoder.decodeString(new byte[]{}, 201)) != null) {
                         actionCode = params.get(NativeStringDecoder.decodeString(new byte[]{}, 57)).toString();
                     }
-                    LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 208), NativeStringDecoder.decodeString(new byte[]{}, 71) + eventName + StringDecoder.decodeString(new byte[]{}, 173) + actionCode + NativeStringDecoder.decodeString(new byte[]{}, 136) + actionTrigger + NativeStringDecoder.decodeString(new byte[]{}, 227) + cnamType);
+                    LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 208), NativeStringDecoder.decodeString(new byte[]{}, 71) + eventName + StringDecoder.decodeString(new byte[]{}, 173) + actionCode + NativeStringDecoder.decodeString(new byte[]{}, 136) + actionTrigger + NativeStringDecoder.decodeString(new byte[]{}, 227) + cnamType);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -169,7 +169,7 @@ public abstract class NativeAdView extends BaseNativeAdView {
                     @Override
                     public void onLoadSuccess(String url, Bitmap bitmap) {
                         if (adData == null) {
-                            LogUtils.log2(NativeStringDecoder.decodeString(new byte[]{}, 127), NativeStringDecoder.decodeString(new byte[]{}, 122));
+                            LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 127), NativeStringDecoder.decodeString(new byte[]{}, 122));
                             return;
                         }
 
@@ -200,7 +200,7 @@ public abstract class NativeAdView extends BaseNativeAdView {
                     @Override
                     public void onLoadFail(String url, String error) {
                         if (adData == null) {
-                            LogUtils.log2(
+                            LogUtils.log(
                                     NativeStringDecoder.decodeString(new byte[]{}, 77),
                                     StringDecoder.decode(new byte[]{}, 215)
                             );

@@ -33,12 +33,12 @@ public class AdItem extends SingletonBase {
 
     private void reportReset() {
         report(NativeStringDecoder.decode(new byte[]{}, 179));
-        LogUtils.log2(StringDecoder.decode(new byte[]{}, 34), NativeStringDecoder.decode(new byte[]{}, 83));
+        LogUtils.log(StringDecoder.decode(new byte[]{}, 34), NativeStringDecoder.decode(new byte[]{}, 83));
     }
 
     private void reportRecovery() {
         report(NativeStringDecoder.decode(new byte[]{}, 252));
-        LogUtils.log2(NativeStringDecoder.decode(new byte[]{}, 241), NativeStringDecoder.decode(new byte[]{}, 58));
+        LogUtils.log(NativeStringDecoder.decode(new byte[]{}, 241), NativeStringDecoder.decode(new byte[]{}, 58));
     }
 
     private boolean isAllowed(String eventName) {
@@ -53,7 +53,7 @@ public class AdItem extends SingletonBase {
 
     public void sendEvent(Map<String, String> params) {
         dispatch(NativeStringDecoder.decode(new byte[]{}, 37), params);
-        LogUtils.log2(NativeStringDecoder.decode(new byte[]{}, 18), NativeStringDecoder.decode(new byte[]{}, 66));
+        LogUtils.log(NativeStringDecoder.decode(new byte[]{}, 18), NativeStringDecoder.decode(new byte[]{}, 66));
     }
 
     public void dispatch(String eventName, Map<String, String> params) {
