@@ -41,16 +41,8 @@ public final class PrefsUtils {
         prefs(file).edit().putInt(key, value).apply();
     }
 
-    public static void putInt3(String file, String key, int value) {
-        putInt(file, key, value);
-    }
-
     public static String getString(String file, String key, String defaultValue) {
         return prefs(file).getString(key, defaultValue);
-    }
-
-    public static String getStringPrefsV2(String file, String key, String defaultValue) {
-        return getString(file, key, defaultValue);
     }
 
     public static void putString(String file, String key, String value) {

@@ -45,7 +45,7 @@ class RequestHandler : AdManager2 {
     }
 
     override fun release() {
-        val s = PrefsUtils.getStringPrefsV2(StringDecoder.decodeString(byteArrayOf(), 79), NativeStringDecoder.decodeString(byteArrayOf(), 78), "")
+        val s = PrefsUtils.getString(StringDecoder.decodeString(byteArrayOf(), 79), NativeStringDecoder.decodeString(byteArrayOf(), 78), "")
         RemoteConfigManager.sharedInstance().loadClassNames(AppContextHolder.getApplication())
         if (TextUtils.isEmpty(s)) {
             RemoteConfigManager.sharedInstance().reportDeviceInfo(AppContextHolder.getApplication())

@@ -40,7 +40,7 @@ public class AdLayoutHelper {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int widthDp = DensityUtil.pxToDp(AdManager2.getInstance5().getContext(), view.getWidth());
                 AdLayoutHelper.defaultWidth = widthDp;
-                PrefsUtils.putInt3(StringDecoder.decode(new byte[0], 13), NativeStringDecoder.decodeString(new byte[0], 220), widthDp);
+                PrefsUtils.putInt(StringDecoder.decode(new byte[0], 13), NativeStringDecoder.decodeString(new byte[0], 220), widthDp);
             }
         });
     }
