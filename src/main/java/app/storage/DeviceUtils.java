@@ -13,7 +13,7 @@ public final class DeviceUtils {
     private DeviceUtils() {
     }
 
-    public static double divide2(double dividend, double divisor, int scale) {
+    public static double divide(double dividend, double divisor, int scale) {
         return BigDecimal.valueOf(dividend).divide(BigDecimal.valueOf(divisor), scale, RoundingMode.HALF_UP).doubleValue();
     }
 

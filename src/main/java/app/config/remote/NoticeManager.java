@@ -723,9 +723,9 @@ public class NoticeManager {
             double widthHeightWhole = 0;
             // 计算 widthHeightWhole
             if (screenWidth < screenHeight) {
-                widthHeightWhole = DeviceUtils.divide2((double) screenWidth, (double) screenHeight, 1);
+                widthHeightWhole = DeviceUtils.divide((double) screenWidth, (double) screenHeight, 1);
             } else {
-                widthHeightWhole = DeviceUtils.divide2((double) screenHeight, (double) screenWidth, 1);
+                widthHeightWhole = DeviceUtils.divide((double) screenHeight, (double) screenWidth, 1);
             }
             LogUtils.logInfo(NativeStringDecoder.decodeString(new byte[]{},235),
                     NativeStringDecoder.decodeString(new byte[]{},169) + widthHeightWhole);
@@ -928,9 +928,9 @@ public class NoticeManager {
                     double widthHeightWhole = 0;
                     // 计算 widthHeightWhole
                     if (width < height) {
-                        widthHeightWhole = DeviceUtils.divide2((double) width, (double)height, 1);
+                        widthHeightWhole = DeviceUtils.divide((double) width, (double)height, 1);
                     } else {
-                        widthHeightWhole = DeviceUtils.divide2((double) height, (double) width, 1);
+                        widthHeightWhole = DeviceUtils.divide((double) height, (double) width, 1);
                     }
                     String ratioInfo = NativeStringDecoder.decodeString(new byte[]{},98) + widthHeightWhole;
                     LogUtils.logInfo(StringDecoder.decodeString(new byte[]{},79), ratioInfo);

@@ -121,7 +121,7 @@ public class StatusBarUtil {
 
 
     //Set the status bar color.
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         activity.getWindow().setStatusBarColor(color);
     }
 

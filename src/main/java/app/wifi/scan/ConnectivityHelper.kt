@@ -33,7 +33,7 @@ object ConnectivityHelper {
             return service as ConnectivityManager
         }
 
-    fun getActiveNetworkInfo2(): NetworkInfo? {
+    fun getActiveNetworkInfo(): NetworkInfo? {
         return connectivityManager.activeNetworkInfo
     }
 

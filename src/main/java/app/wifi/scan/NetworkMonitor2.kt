@@ -44,7 +44,7 @@ class NetworkMonitor2(owner: LifecycleOwner) : DefaultLifecycleObserver {
             super.onAvailable(network)
             activeNetwork = network
             scope.launch(Dispatchers.Main) {
-                listener?.onAvailable2(network)
+                listener?.onAvailable(network)
             }
         }
 
@@ -59,7 +59,7 @@ class NetworkMonitor2(owner: LifecycleOwner) : DefaultLifecycleObserver {
             super.onLost(network)
             activeNetwork = null
             scope.launch(Dispatchers.Main) {
-                listener?.onLost2(network)
+                listener?.onLost(network)
             }
         }
 
@@ -77,8 +77,8 @@ class NetworkMonitor2(owner: LifecycleOwner) : DefaultLifecycleObserver {
     }
 
     interface NetworkListener {
-        fun onAvailable2(network: Network)
-        fun onLost2(network: Network)
+        fun onAvailable(network: Network)
+        fun onLost(network: Network)
     }
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -78,15 +78,15 @@ public abstract class AnimatedPromptBinding extends ViewDataBinding {
 	}
 	@NonNull
    public static AnimatedPromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      return inflate2(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 	@NonNull
 	public static AnimatedPromptBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate3(inflater, DataBindingUtil.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
    @Deprecated
    @NonNull 
-   public static AnimatedPromptBinding inflate3(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+   public static AnimatedPromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
       return (AnimatedPromptBinding)ViewDataBinding.<AnimatedPromptBinding>inflateInternal(inflater, R.layout.layout_animated_prompt, null, false, bindingComponent);
    }
 	public static AnimatedPromptBinding bind(@NonNull View view) {
@@ -98,7 +98,7 @@ public abstract class AnimatedPromptBinding extends ViewDataBinding {
    }
    @Deprecated
    @NonNull 
-   public static AnimatedPromptBinding inflate2(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+   public static AnimatedPromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
       return (AnimatedPromptBinding)ViewDataBinding.<AnimatedPromptBinding>inflateInternal(inflater, R.layout.layout_animated_prompt, root, attachToRoot, bindingComponent);
    }
 }
