@@ -204,9 +204,8 @@ public class HttpClientManager {
             for (Call next : client.dispatcher().runningCalls()) {
                 if (str.equals(next.request().tag())) {
                     next.cancel();
-                    String str2 = TAG;
                     StringBuilder builder = new StringBuilder();
-                    app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendAndLog(new byte[0], 148, builder, str, str2);
+                    app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendAndLog(new byte[0], 148, builder, str, TAG);
                 }
             }
             for (Call next2 : client.dispatcher().queuedCalls()) {
@@ -271,10 +270,9 @@ public class HttpClientManager {
     }
 
     public HttpResponse postBytesBodySync(String str, RequestBody requestBody) {
-        String str2 = TAG;
         StringBuilder builder = new StringBuilder();
         app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendUrl(new byte[0], 238, builder, str);
-        LogUtils.log(str2, builder.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 24)).append(requestBody.toString()).toString());
+        LogUtils.log(TAG, builder.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 24)).append(requestBody.toString()).toString());
         Request build = new Request.Builder().url(str).post(requestBody).build();
         HttpResponse httpResponse = new HttpResponse();
         try {
@@ -293,10 +291,9 @@ public class HttpClientManager {
     }
 
     public HttpResponse postBodySync(String str, RequestBody requestBody) {
-        String str2 = TAG;
         StringBuilder builder = new StringBuilder();
         app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendUrl(new byte[0], 247, builder, str);
-        LogUtils.log(str2, builder.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 182)).append(requestBody.toString()).toString());
+        LogUtils.log(TAG, builder.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 182)).append(requestBody.toString()).toString());
         Request build = new Request.Builder().url(str).post(requestBody).build();
         HttpResponse httpResponse = new HttpResponse();
         try {
@@ -311,10 +308,9 @@ public class HttpClientManager {
     }
 
     public HttpResponse postSyncWithHeaders(String str, RequestBody requestBody, Map<String, String> map) {
-        String str2 = TAG;
         StringBuilder builder = new StringBuilder();
         app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendRequestLabel(new byte[0], 46, builder, str);
-        LogUtils.log(str2, builder.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 112)).append(requestBody.toString()).toString());
+        LogUtils.log(TAG, builder.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 112)).append(requestBody.toString()).toString());
         Request.Builder post = new Request.Builder().url(str).post(requestBody);
         if (!(map == null || map.isEmpty())) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -345,10 +341,9 @@ public class HttpClientManager {
     }
 
     private void enqueuePost(String str, RequestBody requestBody, final HttpClient.ResponseCallback responseCallback, String str2) {
-        String str3 = TAG;
         StringBuilder builder = new StringBuilder();
         app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendRequestLabel(new byte[0], 15, builder, str);
-        LogUtils.log(str3, builder.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 1)).append(requestBody.toString()).toString());
+        LogUtils.log(TAG, builder.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 1)).append(requestBody.toString()).toString());
         try {
             Request build = new Request.Builder().url(str).post(requestBody).tag(str2).build();
             final HttpResponse httpResponse = new HttpResponse();
