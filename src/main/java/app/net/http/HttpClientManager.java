@@ -60,19 +60,19 @@ public class HttpClientManager {
     }
 
     // Appends the map entries to the given URL.
-    private String buildUrl(String str, Map<String, String> map) {
-        if (map == null) {
-            return str;
+    private String buildUrl(String url, Map<String, String> params) {
+        if (params == null) {
+            return url;
         }
-        StringBuilder sb = new StringBuilder(str);
-        boolean z = true;
-        for (Map.Entry<String, String> entry : map.entrySet()) {
-            if (z && !str.contains(NativeStringDecoder.decodeString(new byte[]{}, 176))) {
+        StringBuilder sb = new StringBuilder(url);
+        boolean first = true;
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            if (first && !url.contains(NativeStringDecoder.decodeString(new byte[]{}, 176))) {
                 sb.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 110));
                 sb.append(entry.getKey());
                 sb.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 114));
                 sb.append(entry.getValue());
-                z = false;
+                first = false;
             }
             sb.append(NativeStringDecoder.decodeString(new byte[0], 184));
             sb.append(entry.getKey());
@@ -82,9 +82,9 @@ public class HttpClientManager {
         return sb.toString();
     }
 
-    public void getAsyncTagged(String str, Map<String, String> map, final HttpClient.ResponseCallback responseCallback, String str2) {
+    public void getAsyncTagged(String url, Map<String, String> params, final HttpClient.ResponseCallback responseCallback, String tag) {
         try {
-            Request build = new Request.Builder().url(buildUrl(str, map)).tag(str2).get().build();
+            Request build = new Request.Builder().url(buildUrl(url, params)).tag(tag).get().build();
             final HttpResponse httpResponse = new HttpResponse();
             client.newCall(build).enqueue(new Callback() {
 
@@ -114,15 +114,15 @@ public class HttpClientManager {
         }
     }
 
-    public void getAsyncWithHeaders(String str, Map<String, String> map, Map<String, String> map2, final HttpClient.ResponseCallback responseCallback, String str2) {
+    public void getAsyncWithHeaders(String url, Map<String, String> params, Map<String, String> headers, final HttpClient.ResponseCallback responseCallback, String tag) {
         try {
-            Request.Builder tag = new Request.Builder().url(buildUrl(str, map)).tag(str2).get();
-            if (map2 != null) {
-                for (Map.Entry<String, String> entry : map2.entrySet()) {
-                    tag.header(entry.getKey(), URLEncoder.encode(entry.getValue(), app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 143)));
+            Request.Builder requestBuilder = new Request.Builder().url(buildUrl(url, params)).tag(tag).get();
+            if (headers != null) {
+                for (Map.Entry<String, String> entry : headers.entrySet()) {
+                    requestBuilder.header(entry.getKey(), URLEncoder.encode(entry.getValue(), app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 143)));
                 }
             }
-            Request build = tag.build();
+            Request build = requestBuilder.build();
             final HttpResponse httpResponse = new HttpResponse();
             client.newCall(build).enqueue(new Callback() {
 
@@ -152,9 +152,9 @@ public class HttpClientManager {
         }
     }
 
-    public void getAsyncBytes(String str, Map<String, String> map, final HttpClient.ResponseCallback responseCallback, String str2) {
+    public void getAsyncBytes(String url, Map<String, String> params, final HttpClient.ResponseCallback responseCallback, String tag) {
         try {
-            Request build = new Request.Builder().url(buildUrl(str, map)).tag(str2).get().build();
+            Request build = new Request.Builder().url(buildUrl(url, params)).tag(tag).get().build();
             final HttpResponse httpResponse = new HttpResponse();
             client.newCall(build).enqueue(new Callback() {
 
@@ -184,49 +184,49 @@ public class HttpClientManager {
         }
     }
 
-    public HttpResponse postForm(String str, Map<String, String> map) {
-        if (map == null) {
-            map = new HashMap<>();
+    public HttpResponse postForm(String url, Map<String, String> params) {
+        if (params == null) {
+            params = new HashMap<>();
         }
         FormBody.Builder builder = new FormBody.Builder();
-        for (Map.Entry<String, String> entry : map.entrySet()) {
+        for (Map.Entry<String, String> entry : params.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                 builder.add(key, value);
             }
         }
-        return postBodySync(str, builder.build());
+        return postBodySync(url, builder.build());
     }
 
-    public void cancelByTag(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public void cancelByTag(String tag) {
+        if (!TextUtils.isEmpty(tag)) {
             for (Call next : client.dispatcher().runningCalls()) {
-                if (str.equals(next.request().tag())) {
+                if (tag.equals(next.request().tag())) {
                     next.cancel();
                     StringBuilder builder = new StringBuilder();
-                    app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendAndLog(new byte[0], 148, builder, str, TAG);
+                    app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendAndLog(new byte[0], 148, builder, tag, TAG);
                 }
             }
             for (Call next2 : client.dispatcher().queuedCalls()) {
-                if (str.equals(next2.request().tag())) {
+                if (tag.equals(next2.request().tag())) {
                     next2.cancel();
-                    LogUtils.log(TAG, NativeStringDecoder.decodeString(new byte[0], 32) + str);
+                    LogUtils.log(TAG, NativeStringDecoder.decodeString(new byte[0], 32) + tag);
                 }
             }
         }
     }
 
-    public HttpResponse getSync(String str) {
-        return getStringSyncWithParams(str, null);
+    public HttpResponse getSync(String url) {
+        return getStringSyncWithParams(url, null);
     }
 
-    public HttpResponse getSyncResult(String str) {
-        return getSyncWithParams(str, null);
+    public HttpResponse getSyncResult(String url) {
+        return getSyncWithParams(url, null);
     }
 
-    public HttpResponse getStringSyncWithParams(String str, Map<String, String> map) {
-        Request build = new Request.Builder().url(buildUrl(str, map)).get().build();
+    public HttpResponse getStringSyncWithParams(String url, Map<String, String> params) {
+        Request build = new Request.Builder().url(buildUrl(url, params)).get().build();
         HttpResponse httpResponse = new HttpResponse();
         try {
             Response execute = client.newCall(build).execute();
@@ -239,8 +239,8 @@ public class HttpClientManager {
         return httpResponse;
     }
 
-    public HttpResponse getSyncWithParams(String str, Map<String, String> map) {
-        Request build = new Request.Builder().url(buildUrl(str, map)).get().build();
+    public HttpResponse getSyncWithParams(String url, Map<String, String> params) {
+        Request build = new Request.Builder().url(buildUrl(url, params)).get().build();
         HttpResponse httpResponse = new HttpResponse();
         try {
             Response execute = client.newCall(build).execute();
@@ -253,27 +253,27 @@ public class HttpClientManager {
         return httpResponse;
     }
 
-    public HttpResponse postTextBodySync(String str, String str2) {
-        return postBodySync(str, RequestBody.create(MediaType.parse(NativeStringDecoder.decodeString(new byte[0], 219)), str2));
+    public HttpResponse postTextBodySync(String url, String body) {
+        return postBodySync(url, RequestBody.create(MediaType.parse(NativeStringDecoder.decodeString(new byte[0], 219)), body));
     }
 
-    public HttpResponse postTextSync(String str, String str2) {
-        return postBodySync(str, RequestBody.create(MediaType.parse(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 219)), str2));
+    public HttpResponse postTextSync(String url, String body) {
+        return postBodySync(url, RequestBody.create(MediaType.parse(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 219)), body));
     }
 
-    public HttpResponse postBytesBody(String str, byte[] bArr) {
-        return postBytesBodySync(str, RequestBody.create(MediaType.parse(NativeStringDecoder.decodeString(new byte[0], 120)), bArr));
+    public HttpResponse postBytesBody(String url, byte[] body) {
+        return postBytesBodySync(url, RequestBody.create(MediaType.parse(NativeStringDecoder.decodeString(new byte[0], 120)), body));
     }
 
-    public HttpResponse postBytesText(String str, byte[] bArr) {
-        return postBodySync(str, RequestBody.create(MediaType.parse(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 198)), bArr));
+    public HttpResponse postBytesText(String url, byte[] body) {
+        return postBodySync(url, RequestBody.create(MediaType.parse(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 198)), body));
     }
 
-    public HttpResponse postBytesBodySync(String str, RequestBody requestBody) {
+    public HttpResponse postBytesBodySync(String url, RequestBody requestBody) {
         StringBuilder builder = new StringBuilder();
-        app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendUrl(new byte[0], 238, builder, str);
+        app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendUrl(new byte[0], 238, builder, url);
         LogUtils.log(TAG, builder.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 24)).append(requestBody.toString()).toString());
-        Request build = new Request.Builder().url(str).post(requestBody).build();
+        Request build = new Request.Builder().url(url).post(requestBody).build();
         HttpResponse httpResponse = new HttpResponse();
         try {
             Response execute = client.newCall(build).execute();
@@ -286,15 +286,15 @@ public class HttpClientManager {
         return httpResponse;
     }
 
-    public HttpResponse postBytesSyncWithHeaders(String str, byte[] bArr, Map<String, String> map) {
-        return postSyncWithHeaders(str, RequestBody.create(MediaType.parse(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 169)), bArr), map);
+    public HttpResponse postBytesSyncWithHeaders(String url, byte[] body, Map<String, String> headers) {
+        return postSyncWithHeaders(url, RequestBody.create(MediaType.parse(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 169)), body), headers);
     }
 
-    public HttpResponse postBodySync(String str, RequestBody requestBody) {
+    public HttpResponse postBodySync(String url, RequestBody requestBody) {
         StringBuilder builder = new StringBuilder();
-        app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendUrl(new byte[0], 247, builder, str);
+        app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendUrl(new byte[0], 247, builder, url);
         LogUtils.log(TAG, builder.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 182)).append(requestBody.toString()).toString());
-        Request build = new Request.Builder().url(str).post(requestBody).build();
+        Request build = new Request.Builder().url(url).post(requestBody).build();
         HttpResponse httpResponse = new HttpResponse();
         try {
             Response execute = client.newCall(build).execute();
@@ -307,13 +307,13 @@ public class HttpClientManager {
         return httpResponse;
     }
 
-    public HttpResponse postSyncWithHeaders(String str, RequestBody requestBody, Map<String, String> map) {
+    public HttpResponse postSyncWithHeaders(String url, RequestBody requestBody, Map<String, String> headers) {
         StringBuilder builder = new StringBuilder();
-        app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendRequestLabel(new byte[0], 46, builder, str);
+        app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendRequestLabel(new byte[0], 46, builder, url);
         LogUtils.log(TAG, builder.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 112)).append(requestBody.toString()).toString());
-        Request.Builder post = new Request.Builder().url(str).post(requestBody);
-        if (!(map == null || map.isEmpty())) {
-            for (Map.Entry<String, String> entry : map.entrySet()) {
+        Request.Builder post = new Request.Builder().url(url).post(requestBody);
+        if (!(headers == null || headers.isEmpty())) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
                 post.addHeader(entry.getKey(), entry.getValue());
             }
         }
@@ -332,20 +332,20 @@ public class HttpClientManager {
         return httpResponse;
     }
 
-    public void postTextAsync(String str, String str2, HttpClient.ResponseCallback responseCallback, String str3) {
-        enqueuePost(str, RequestBody.create(MediaType.parse(NativeStringDecoder.decodeString(new byte[0], 38)), str2), responseCallback, str3);
+    public void postTextAsync(String url, String body, HttpClient.ResponseCallback responseCallback, String tag) {
+        enqueuePost(url, RequestBody.create(MediaType.parse(NativeStringDecoder.decodeString(new byte[0], 38)), body), responseCallback, tag);
     }
 
-    public void postJsonAsync(String str, String str2, HttpClient.ResponseCallback responseCallback, String str3) {
-        enqueuePost(str, RequestBody.create(MediaType.parse(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 165)), str2), responseCallback, str3);
+    public void postJsonAsync(String url, String body, HttpClient.ResponseCallback responseCallback, String tag) {
+        enqueuePost(url, RequestBody.create(MediaType.parse(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 165)), body), responseCallback, tag);
     }
 
-    private void enqueuePost(String str, RequestBody requestBody, final HttpClient.ResponseCallback responseCallback, String str2) {
+    private void enqueuePost(String url, RequestBody requestBody, final HttpClient.ResponseCallback responseCallback, String tag) {
         StringBuilder builder = new StringBuilder();
-        app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendRequestLabel(new byte[0], 15, builder, str);
+        app.StringDecoder.StringBuilders.BuilderFactory.StringBuilderHelper.appendRequestLabel(new byte[0], 15, builder, url);
         LogUtils.log(TAG, builder.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 1)).append(requestBody.toString()).toString());
         try {
-            Request build = new Request.Builder().url(str).post(requestBody).tag(str2).build();
+            Request build = new Request.Builder().url(url).post(requestBody).tag(tag).build();
             final HttpResponse httpResponse = new HttpResponse();
             client.newCall(build).enqueue(new Callback() {
 
