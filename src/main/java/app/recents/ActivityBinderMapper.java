@@ -32,12 +32,12 @@ import ui.binding2.ListLayoutBinding;
 import ui.binding2.TabLayoutBinding;
 
 public class ActivityBinderMapper extends DataBinderMapper {
-  private static final int LAYOUT_TWO = 2;
-  private static final int LAYOUT_FOUR = 4;
-  private static final int LAYOUT_FIVE = 5;
-  private static final int LAYOUT_ONE = 1;
-  private static final int LAYOUT_SIX = 6;
-  private static final int LAYOUT_THREE = 3;
+  private static final int LAYOUT_TAB_LAYOUT = 2;
+  private static final int LAYOUT_ITEM_DETAIL = 4;
+  private static final int LAYOUT_HEADER_LAYOUT = 5;
+  private static final int LAYOUT_LIST_LAYOUT = 1;
+  private static final int LAYOUT_ITEM_LAYOUT = 6;
+  private static final int LAYOUT_ACTIVITY_TAB_LOADER = 3;
   private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(6);
   static {
     LAYOUT_IDS.put(R.layout.q0e, 1);
@@ -75,42 +75,42 @@ public class ActivityBinderMapper extends DataBinderMapper {
         throw new RuntimeException(StringDecoder.decode(new byte[] {}, 235));
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ONE: {
+        case  LAYOUT_LIST_LAYOUT: {
           if (StringDecoder.decode(new byte[] {}, 206).equals(tag)) {
             return new ListLayoutBinding(component, view);
           }
           StringBuilder builder = new StringBuilder();
           throw new IllegalArgumentException(StringBuilderHelper.formatWithTag(new byte[] {}, 236, builder, tag));
         }
-        case  LAYOUT_TWO: {
+        case  LAYOUT_TAB_LAYOUT: {
           if (NativeStringDecoder.decodeString(new byte[] {}, 140).equals(tag)) {
             return new TabLayoutBinding(component, view);
           }
           StringBuilder builder = new StringBuilder();
           throw new IllegalArgumentException(StringBuilderHelper.buildWithTag(new byte[] {}, 25, builder, tag));
         }
-        case  LAYOUT_THREE: {
+        case  LAYOUT_ACTIVITY_TAB_LOADER: {
           if (StringDecoder.decode(new byte[] {}, 199).equals(tag)) {
             return new ActivityTabLoader(component, view);
           }
           StringBuilder builder = new StringBuilder();
           throw new IllegalArgumentException(StringBuilderHelper.buildWithTag(new byte[] {}, 77, builder, tag));
         }
-        case  LAYOUT_FOUR: {
+        case  LAYOUT_ITEM_DETAIL: {
           if (StringDecoder.decode(new byte[] {}, 25).equals(tag)) {
             return new ItemDetailBinding(component, view);
           }
           StringBuilder builder = new StringBuilder();
           throw new IllegalArgumentException(StringBuilderHelper.formatWithTag(new byte[] {}, 112, builder, tag));
         }
-        case  LAYOUT_FIVE: {
+        case  LAYOUT_HEADER_LAYOUT: {
           if (NativeStringDecoder.decodeString(new byte[] {}, 24).equals(tag)) {
             return new HeaderLayoutBinding(component, view);
           }
           StringBuilder builder = new StringBuilder();
           throw new IllegalArgumentException(StringBuilderHelper.formatWithTag(new byte[] {}, 17, builder, tag));
         }
-        case  LAYOUT_SIX: {
+        case  LAYOUT_ITEM_LAYOUT: {
           if (NativeStringDecoder.decodeString(new byte[] {}, 144).equals(tag)) {
             return new ItemLayoutBinding(component, view);
           }
