@@ -40,12 +40,12 @@ public class ActivityBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITY_TAB_LOADER = 3;
   private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(6);
   static {
-    LAYOUT_IDS.put(R.layout.q0e, 1);
-    LAYOUT_IDS.put(R.layout.w7r, 2);
-    LAYOUT_IDS.put(R.layout.xbz, 3);
-    LAYOUT_IDS.put(R.layout.oss, 4);
-    LAYOUT_IDS.put(R.layout.v96, 5);
-    LAYOUT_IDS.put(R.layout.gqq, 6);
+    LAYOUT_IDS.put(R.layout.q0e, LAYOUT_LIST_LAYOUT);
+    LAYOUT_IDS.put(R.layout.w7r, LAYOUT_TAB_LAYOUT);
+    LAYOUT_IDS.put(R.layout.xbz, LAYOUT_ACTIVITY_TAB_LOADER);
+    LAYOUT_IDS.put(R.layout.oss, LAYOUT_ITEM_DETAIL);
+    LAYOUT_IDS.put(R.layout.v96, LAYOUT_HEADER_LAYOUT);
+    LAYOUT_IDS.put(R.layout.gqq, LAYOUT_ITEM_LAYOUT);
   }
   @Override
   public List<DataBinderMapper> collectDependencies() {
