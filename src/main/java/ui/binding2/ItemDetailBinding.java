@@ -85,10 +85,10 @@ public class ItemDetailBinding extends BaseLayoutBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (ViewType.VIEW_TYPE_FIVE == variableId) {
+        if (ViewType.ITEM_INFO == variableId) {
             setItemInfo((StatusViewModel) variable);
         } else {
-            if (ViewType.VIEW_TYPE_FOUR != variableId) {
+            if (ViewType.TEXT != variableId) {
                 return false;
             }
             setText((CharSequence) variable);
@@ -102,7 +102,7 @@ public class ItemDetailBinding extends BaseLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(ViewType.VIEW_TYPE_FOUR);
+        notifyPropertyChanged(ViewType.TEXT);
         super.requestRebind();
     }
 
