@@ -66,17 +66,17 @@ class MediaItemHolder(
         listener: TaggedLogger?
     ): CardItem {
         val pageId: Int = this.controller.getPageId()
-        val str2: String = adEntity.getTitleText() ?: ""
-        val str: String = adEntity.getSubtitleText() ?: ""
-        val str3: String =
+        val title: String = adEntity.getTitleText() ?: ""
+        val subtitle: String = adEntity.getSubtitleText() ?: ""
+        val footer: String =
             adEntity.getFooterText() ?: NativeStringDecoder.decodeString(byteArrayOf(), 241)
-        val str4: String =
+        val imageUrl: String =
             adEntity.getImageUrls()?.randomOrNull(Random)
                 ?: adEntity.getUrlValue() ?: ""
-        val url: String = adEntity.getUrlValue().let { it.takeUnless { it.isNullOrEmpty() } ?: str4 }
+        val url: String = adEntity.getUrlValue().let { it.takeUnless { it.isNullOrEmpty() } ?: imageUrl }
         val bitmap: Bitmap? = adEntity.getBitmap()
         // Media type from the label; a missing or unknown label gives 4
-        val i: Int =
+        val mediaType: Int =
             when (adEntity.getLabel()) {
                 NativeStringDecoder.decodeString(byteArrayOf(), 198) -> {
                     1
@@ -94,40 +94,40 @@ class MediaItemHolder(
                     4
                 }
             }
-        val socketService = adEntity.getView() ?: run {
+        val adView = adEntity.getView() ?: run {
             MediaLogger.infoWithDefaults(CachedValueStore,
                 logTag,
                 StringDecoder.decode(
                     byteArrayOf(), 142
                 ))
             MediaViewSupport.createView(
-                context, str4, i, owner
+                context, imageUrl, mediaType, owner
             )
         }
-        val imageFile = CardItem(
-            pageId, str2, str, socketService, i, adEntity.getImageUrls(), str3, url, bitmap
+        val card = CardItem(
+            pageId, title, subtitle, adView, mediaType, adEntity.getImageUrls(), footer, url, bitmap
         )
-        val requestJson =
+        val cancelDp =
             controller.getExtras()[NativeStringDecoder.decodeString(byteArrayOf(), 63)]?.toFloatOrNull() ?: 0f
-        val response =
+        val footerDp =
             controller.getExtras()[StringDecoder.decode(byteArrayOf(), 97)]?.toFloatOrNull() ?: 0f
-        imageFile.setCancelId(DisplayUtils.dpToPx(requestJson))
-        imageFile.setFooterId(DisplayUtils.dpToPx(response))
+        card.setCancelId(DisplayUtils.dpToPx(cancelDp))
+        card.setFooterId(DisplayUtils.dpToPx(footerDp))
         val builder = StringBuilder()
-        StringAppender.appendDecoded(byteArrayOf(), 133, builder, i)
+        StringAppender.appendDecoded(byteArrayOf(), 133, builder, mediaType)
         MediaLogger.infoWithDefaults(CachedValueStore,
             logTag,
-            builder.append(NativeStringDecoder.decodeString(byteArrayOf(), 225)).append(requestJson)
-                .append(NativeStringDecoder.decodeString(byteArrayOf(), 52)).append(response).toString())
-        imageFile.status = controller.getMode()?.lowercase(Locale.getDefault()) ?: ""
-        imageFile.viewBuilder = BiConsumer { viewGroup: ViewGroup, list: List<View> ->
-            imageFile.getExtra(StringDecoder.decode(byteArrayOf(), 38))
-            val titleId = imageFile.getExtra(NativeStringDecoder.decodeString(byteArrayOf(), 114)) as? Int ?: 0
-            val descriptionId = imageFile.getExtra(StringDecoder.decode(byteArrayOf(), 24)) as? Int ?: 0
-            val iconId = imageFile.getExtra(NativeStringDecoder.decodeString(byteArrayOf(), 185)) as? Int ?: 0
-            val mediaId = imageFile.getExtra(NativeStringDecoder.decodeString(byteArrayOf(), 53)) as? Int ?: 0
-            val imageId = imageFile.getExtra(StringDecoder.decode(byteArrayOf(), 80)) as? Int ?: 0
-            val buttonId = imageFile.getExtra(NativeStringDecoder.decodeString(byteArrayOf(), 26)) as? Int ?: 0
+            builder.append(NativeStringDecoder.decodeString(byteArrayOf(), 225)).append(cancelDp)
+                .append(NativeStringDecoder.decodeString(byteArrayOf(), 52)).append(footerDp).toString())
+        card.status = controller.getMode()?.lowercase(Locale.getDefault()) ?: ""
+        card.viewBuilder = BiConsumer { viewGroup: ViewGroup, list: List<View> ->
+            card.getExtra(StringDecoder.decode(byteArrayOf(), 38))
+            val titleId = card.getExtra(NativeStringDecoder.decodeString(byteArrayOf(), 114)) as? Int ?: 0
+            val descriptionId = card.getExtra(StringDecoder.decode(byteArrayOf(), 24)) as? Int ?: 0
+            val iconId = card.getExtra(NativeStringDecoder.decodeString(byteArrayOf(), 185)) as? Int ?: 0
+            val mediaId = card.getExtra(NativeStringDecoder.decodeString(byteArrayOf(), 53)) as? Int ?: 0
+            val imageId = card.getExtra(StringDecoder.decode(byteArrayOf(), 80)) as? Int ?: 0
+            val buttonId = card.getExtra(NativeStringDecoder.decodeString(byteArrayOf(), 26)) as? Int ?: 0
             val holder = ViewHolder.Builder(viewGroup).setTitleId(titleId).setDescriptionId(descriptionId)
                 .setIconId(iconId).setImageId(imageId).setButtonId(buttonId).setMediaId(mediaId)
                 .build()
@@ -142,13 +142,13 @@ class MediaItemHolder(
                 FrameLayout.LayoutParams(-1, -1)
             )
         }
-        imageFile.clickListener = View.OnClickListener {
+        card.clickListener = View.OnClickListener {
             listener?.let {
                 it.onAdClicked(controller)
             }
             this.getController().notifyAdDismissed()
         }
-        return imageFile
+        return card
     }
 
     override val type: String
