@@ -29,11 +29,9 @@ class ImageLoaderImpl : ImageLoaderApi {
     }
 
     private fun loadBitmap(context: Context, model: Any, callback: Callback2<AdFuture<Bitmap>>, setOptions: (RequestBuilder<Bitmap>, RequestBuilder<Bitmap>) -> Unit) {
-        val temp = Glide.with(context).asBitmap().load(model)
-        val options1 = temp
-        val options2 = temp
-        setOptions(options1, options2)
-        options2.into(BitmapTarget(callback))
+        val request = Glide.with(context).asBitmap().load(model)
+        setOptions(request, request)
+        request.into(BitmapTarget(callback))
     }
 
     // The size is applied only when both sides are positive; a zero resource id falls back to the default image.
@@ -54,12 +52,10 @@ class ImageLoaderImpl : ImageLoaderApi {
     }
 
     private fun loadIntoView(view: ImageView, model: Any, setOptions: (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit) {
-        val temp = Glide.with(view.context).load(model)
-        val options1 = temp
-        val options2 = temp
-        setOptions(options1, options2)
-        options2.dontAnimate()
-        options2.into(view)
+        val request = Glide.with(view.context).load(model)
+        setOptions(request, request)
+        request.dontAnimate()
+        request.into(view)
     }
 
     override fun loadImageFull(view: ImageView, url: Any, cornerRadius: Int, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
