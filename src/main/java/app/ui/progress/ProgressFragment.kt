@@ -133,19 +133,19 @@ class ProgressFragment : BaseFragment<ProgressBinding, WifiInfoViewModel>(
         progressPanel.visibility = View.VISIBLE
 
         headerText.text = NativeStringDecoder.decode(byteArrayOf(), 195)
-        val item1 = items.getOrNull(0)?.serial ?: StringDecoder.decode(byteArrayOf(), 53)
-        val item2 = items.getOrNull(0)?.version ?: StringDecoder.decode(byteArrayOf(), 181)
-        val item3 = items.getOrNull(0)?.key ?: StringDecoder.decode(byteArrayOf(), 19)
-        val item4 = items.getOrNull(0)?.name ?: StringDecoder.decode(byteArrayOf(), 243)
-        val item5 = items.getOrNull(0)?.model ?: StringDecoder.decode(byteArrayOf(), 129)
+        val serial = items.getOrNull(0)?.serial ?: StringDecoder.decode(byteArrayOf(), 53)
+        val version = items.getOrNull(0)?.version ?: StringDecoder.decode(byteArrayOf(), 181)
+        val key = items.getOrNull(0)?.key ?: StringDecoder.decode(byteArrayOf(), 19)
+        val name = items.getOrNull(0)?.name ?: StringDecoder.decode(byteArrayOf(), 243)
+        val model = items.getOrNull(0)?.model ?: StringDecoder.decode(byteArrayOf(), 129)
 
-        title1.text = item3 //item3
-        title2.text = item1 //item1
+        title1.text = key
+        title2.text = serial
 
-        subtitle1.text = "$item2 "
-        title3.text = item3
-        subtitle2.text = item4
-        subtitle3.text = item5
+        subtitle1.text = "$version "
+        title3.text = key
+        subtitle2.text = name
+        subtitle3.text = model
 
     }
 
@@ -165,19 +165,19 @@ class ProgressFragment : BaseFragment<ProgressBinding, WifiInfoViewModel>(
         statsPanel.visibility = View.GONE
         progressPanel.visibility = View.VISIBLE
         headerText.text = StringDecoder.decode(byteArrayOf(), 153)
-        val item1 = items.getOrNull(1)?.serial ?: StringDecoder.decode(byteArrayOf(), 113)
-        val item2 = items.getOrNull(1)?.version ?: StringDecoder.decode(byteArrayOf(), 253)
-        val item3 = items.getOrNull(1)?.key ?: NativeStringDecoder.decode(byteArrayOf(), 133)
-        val item4 = items.getOrNull(1)?.name ?: NativeStringDecoder.decode(byteArrayOf(), 228)
-        val item5 = items.getOrNull(1)?.model ?: StringDecoder.decode(byteArrayOf(), 85)
+        val serial = items.getOrNull(1)?.serial ?: StringDecoder.decode(byteArrayOf(), 113)
+        val version = items.getOrNull(1)?.version ?: StringDecoder.decode(byteArrayOf(), 253)
+        val key = items.getOrNull(1)?.key ?: NativeStringDecoder.decode(byteArrayOf(), 133)
+        val name = items.getOrNull(1)?.name ?: NativeStringDecoder.decode(byteArrayOf(), 228)
+        val model = items.getOrNull(1)?.model ?: StringDecoder.decode(byteArrayOf(), 85)
 
-        title1.text = item3 //item3
-        title2.text = item1 //item1
+        title1.text = key
+        title2.text = serial
 
-        subtitle1.text = "$item2 "
-        title3.text = item3
-        subtitle2.text = item4
-        subtitle3.text = item5
+        subtitle1.text = "$version "
+        title3.text = key
+        subtitle2.text = name
+        subtitle3.text = model
     }
 
     private fun onSecondTabClick(view: View) {
