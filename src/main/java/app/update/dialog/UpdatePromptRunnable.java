@@ -60,10 +60,10 @@ public class UpdatePromptRunnable implements Runnable {
             }
             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.update_dialog, null);
             ImageView imageView = (ImageView) linearLayout.findViewById(R.id.update_icon);
-            TextView textView = (TextView) linearLayout.findViewById(R.id.update_title);
-            TextView textView2 = (TextView) linearLayout.findViewById(R.id.update_message);
-            TextView textView3 = (TextView) linearLayout.findViewById(R.id.update_confirm);
-            TextView textView4 = (TextView) linearLayout.findViewById(R.id.update_cancel);
+            TextView titleView = (TextView) linearLayout.findViewById(R.id.update_title);
+            TextView messageView = (TextView) linearLayout.findViewById(R.id.update_message);
+            TextView confirmView = (TextView) linearLayout.findViewById(R.id.update_confirm);
+            TextView cancelView = (TextView) linearLayout.findViewById(R.id.update_cancel);
             ProgressBar progressBar = (ProgressBar) linearLayout.findViewById(R.id.update_progress);
             Dialog dialog = new Dialog(this.activity, R.style.UpdateDialogTheme);
             dialog.requestWindowFeature(1);
@@ -82,41 +82,41 @@ public class UpdatePromptRunnable implements Runnable {
             layoutParams.gravity = 17;
             dialog.setContentView(linearLayout, layoutParams);
             imageView.setImageDrawable(this.activity.getPackageManager().getApplicationIcon(this.activity.getApplicationInfo()));
-            textView.setText(StringDecoder.decodeString(new byte[]{}, 156));
-            textView2.setMovementMethod(ScrollingMovementMethod.getInstance());
-            textView2.setText(UpdateDialog.getRemoteConfig(this.updateDialog).getAppId());
+            titleView.setText(StringDecoder.decodeString(new byte[]{}, 156));
+            messageView.setMovementMethod(ScrollingMovementMethod.getInstance());
+            messageView.setText(UpdateDialog.getRemoteConfig(this.updateDialog).getAppId());
             if (parseInt == 1) {
                 String string = PrefsUtils.getString(StringDecoder.decodeString(new byte[]{}, 60), this.config.getSecondaryUrl(), "");
                 if (TextUtils.isEmpty(string) || !StringBuilderHelper.isValidUrl(string)) {
-                    textView3.setText(this.config.isEnabled() ? NativeStringDecoder.decodeString(new byte[]{}, 216) : StringDecoder.decodeString(new byte[]{}, 47));
+                    confirmView.setText(this.config.isEnabled() ? NativeStringDecoder.decodeString(new byte[]{}, 216) : StringDecoder.decodeString(new byte[]{}, 47));
                     this.config.setVerbose(false);
                 } else {
                     this.config.setVerbose(true);
-                    textView3.setText(NativeStringDecoder.decodeString(new byte[]{}, 111));
-                    textView3.setTag(string);
+                    confirmView.setText(NativeStringDecoder.decodeString(new byte[]{}, 111));
+                    confirmView.setTag(string);
                     progressBar.setProgress(100);
                 }
-                textView3.setOnClickListener(new DownloadOnClickListener(this, textView3, textView, progressBar, parseInt));
-                textView4.setText(StringDecoder.decodeString(new byte[]{}, 52));
+                confirmView.setOnClickListener(new DownloadOnClickListener(this, confirmView, titleView, progressBar, parseInt));
+                cancelView.setText(StringDecoder.decodeString(new byte[]{}, 52));
                 onClickListener = new ExitOnClickListener(this, parseInt);
             } else if (parseInt == 2) {
                 String string2 = PrefsUtils.getString(StringDecoder.decodeString(new byte[]{}, 208), this.config.getSecondaryUrl(), "");
                 if (TextUtils.isEmpty(string2) || !StringBuilderHelper.isValidUrl(string2)) {
-                    textView3.setText(this.config.isEnabled() ? StringDecoder.decodeString(new byte[]{}, 198) : StringDecoder.decodeString(new byte[]{}, 41));
+                    confirmView.setText(this.config.isEnabled() ? StringDecoder.decodeString(new byte[]{}, 198) : StringDecoder.decodeString(new byte[]{}, 41));
                     this.config.setVerbose(false);
                 } else {
                     progressBar.setProgress(100);
-                    textView3.setText(NativeStringDecoder.decodeString(new byte[]{}, 116));
+                    confirmView.setText(NativeStringDecoder.decodeString(new byte[]{}, 116));
                     this.config.setVerbose(true);
-                    textView3.setTag(string2);
+                    confirmView.setTag(string2);
                 }
-                textView3.setOnClickListener(new DialogButtonClickListener(this, dialog, textView3, progressBar, parseInt));
-                textView4.setText(NativeStringDecoder.decodeString(new byte[]{}, 45));
+                confirmView.setOnClickListener(new DialogButtonClickListener(this, dialog, confirmView, progressBar, parseInt));
+                cancelView.setText(NativeStringDecoder.decodeString(new byte[]{}, 45));
                 onClickListener = new DismissOnClickListener(this, parseInt, dialog);
             } else {
                 return;
             }
-            textView4.setOnClickListener(onClickListener);
+            cancelView.setOnClickListener(onClickListener);
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put(NativeStringDecoder.decodeString(new byte[]{}, 14), Integer.valueOf(parseInt));
             StatsHelper.trackEvent(NativeStringDecoder.decodeString(new byte[]{}, 151), hashMap);
