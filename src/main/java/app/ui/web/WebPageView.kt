@@ -26,7 +26,7 @@ abstract class WebPageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LifecycleViewModelLayout(context, attrs) {
 
-    val viewCache6 = mutableMapOf<Int, View>()
+    val viewCache = mutableMapOf<Int, View>()
 
     private val binding = WebLayoutBinding.inflate(
         LayoutInflater.from(context), this, true
@@ -38,11 +38,11 @@ abstract class WebPageView @JvmOverloads constructor(
         get() = binding.webView
 
     fun clearViewCache() {
-        viewCache6.clear()
+        viewCache.clear()
     }
 
     fun findViewCached(viewId: Int): View? {
-        return viewCache6.getOrPut(viewId) {
+        return viewCache.getOrPut(viewId) {
             findViewById(viewId) ?: return null
         }
     }
