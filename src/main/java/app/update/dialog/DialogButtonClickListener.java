@@ -20,12 +20,12 @@ public class DialogButtonClickListener implements View.OnClickListener {
     public final ProgressBar progressBar;
     public final int updateType;
 
-    public DialogButtonClickListener(UpdatePromptRunnable updatePromptRunnable, Dialog dialog, TextView textView, ProgressBar progressBar, int i) {
+    public DialogButtonClickListener(UpdatePromptRunnable updatePromptRunnable, Dialog dialog, TextView actionView, ProgressBar progressBar, int updateType) {
         this.prompt = updatePromptRunnable;
         this.dialog = dialog;
-        this.actionView = textView;
+        this.actionView = actionView;
         this.progressBar = progressBar;
-        this.updateType = i;
+        this.updateType = updateType;
     }
 
     @Override // android.view.View.OnClickListener

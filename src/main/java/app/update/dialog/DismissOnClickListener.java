@@ -17,9 +17,9 @@ public class DismissOnClickListener implements View.OnClickListener {
     public final int updateType;
     public final Dialog dialog;
 
-    public DismissOnClickListener(UpdatePromptRunnable updatePromptRunnable, int i, Dialog dialog) {
+    public DismissOnClickListener(UpdatePromptRunnable updatePromptRunnable, int updateType, Dialog dialog) {
         this.prompt = updatePromptRunnable;
-        this.updateType = i;
+        this.updateType = updateType;
         this.dialog = dialog;
     }
 

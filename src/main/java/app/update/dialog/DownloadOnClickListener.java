@@ -19,12 +19,12 @@ public class DownloadOnClickListener implements View.OnClickListener {
     public final ProgressBar progressBar;
     public final int updateType;
 
-    public DownloadOnClickListener(UpdatePromptRunnable updatePromptRunnable, TextView textView, TextView textView2, ProgressBar progressBar, int i) {
+    public DownloadOnClickListener(UpdatePromptRunnable updatePromptRunnable, TextView actionView, TextView titleView, ProgressBar progressBar, int updateType) {
         this.prompt = updatePromptRunnable;
-        this.actionView = textView;
-        this.titleView = textView2;
+        this.actionView = actionView;
+        this.titleView = titleView;
         this.progressBar = progressBar;
-        this.updateType = i;
+        this.updateType = updateType;
     }
 
     @Override // android.view.View.OnClickListener

@@ -15,9 +15,9 @@ public class ExitOnClickListener implements View.OnClickListener {
     public final UpdatePromptRunnable prompt;
     public final int updateType;
 
-    public ExitOnClickListener(UpdatePromptRunnable updatePromptRunnable, int i) {
+    public ExitOnClickListener(UpdatePromptRunnable updatePromptRunnable, int updateType) {
         this.prompt = updatePromptRunnable;
-        this.updateType = i;
+        this.updateType = updateType;
     }
 
     @Override // android.view.View.OnClickListener

@@ -33,9 +33,9 @@ public class UpdatePromptRunnable implements Runnable {
     public final Activity activity;
     public final RemoteConfig config;
 
-    public UpdatePromptRunnable(UpdateDialog updateDialog2, boolean z, Activity activity, RemoteConfig remoteConfig) {
-        this.updateDialog = updateDialog2;
-        this.showPrompt = z;
+    public UpdatePromptRunnable(UpdateDialog updateDialog, boolean showPrompt, Activity activity, RemoteConfig remoteConfig) {
+        this.updateDialog = updateDialog;
+        this.showPrompt = showPrompt;
         this.activity = activity;
         this.config = remoteConfig;
     }
@@ -47,15 +47,15 @@ public class UpdatePromptRunnable implements Runnable {
             if (UpdateDialog.getRemoteConfig(this.updateDialog) == null || UpdateDialog.getRemoteConfig(this.updateDialog).getToken() == null) {
                 return;
             }
-            int parseInt = Integer.parseInt(UpdateDialog.getRemoteConfig(this.updateDialog).getToken());
-            if (parseInt == 0) {
+            int updateType = Integer.parseInt(UpdateDialog.getRemoteConfig(this.updateDialog).getToken());
+            if (updateType == 0) {
                 NoticeManager.getInstance().setShown(true);
                 return;
             }
             // A layout provided by the host app takes precedence over the built-in one
             int identifier = this.activity.getResources().getIdentifier(NativeStringDecoder.decodeString(new byte[]{}, 187), StringDecoder.decodeString(new byte[]{}, 143), this.activity.getPackageName());
             if (identifier > 0) {
-                UpdateDialog.showWithLayoutId(this.updateDialog, this.activity, identifier, this.config, parseInt);
+                UpdateDialog.showWithLayoutId(this.updateDialog, this.activity, identifier, this.config, updateType);
                 return;
             }
             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.update_dialog, null);
@@ -85,7 +85,7 @@ public class UpdatePromptRunnable implements Runnable {
             titleView.setText(StringDecoder.decodeString(new byte[]{}, 156));
             messageView.setMovementMethod(ScrollingMovementMethod.getInstance());
             messageView.setText(UpdateDialog.getRemoteConfig(this.updateDialog).getAppId());
-            if (parseInt == 1) {
+            if (updateType == 1) {
                 String string = PrefsUtils.getString(StringDecoder.decodeString(new byte[]{}, 60), this.config.getSecondaryUrl(), "");
                 if (TextUtils.isEmpty(string) || !StringBuilderHelper.isValidUrl(string)) {
                     confirmView.setText(this.config.isEnabled() ? NativeStringDecoder.decodeString(new byte[]{}, 216) : StringDecoder.decodeString(new byte[]{}, 47));
@@ -96,10 +96,10 @@ public class UpdatePromptRunnable implements Runnable {
                     confirmView.setTag(string);
                     progressBar.setProgress(100);
                 }
-                confirmView.setOnClickListener(new DownloadOnClickListener(this, confirmView, titleView, progressBar, parseInt));
+                confirmView.setOnClickListener(new DownloadOnClickListener(this, confirmView, titleView, progressBar, updateType));
                 cancelView.setText(StringDecoder.decodeString(new byte[]{}, 52));
-                onClickListener = new ExitOnClickListener(this, parseInt);
-            } else if (parseInt == 2) {
+                onClickListener = new ExitOnClickListener(this, updateType);
+            } else if (updateType == 2) {
                 String string2 = PrefsUtils.getString(StringDecoder.decodeString(new byte[]{}, 208), this.config.getSecondaryUrl(), "");
                 if (TextUtils.isEmpty(string2) || !StringBuilderHelper.isValidUrl(string2)) {
                     confirmView.setText(this.config.isEnabled() ? StringDecoder.decodeString(new byte[]{}, 198) : StringDecoder.decodeString(new byte[]{}, 41));
@@ -110,15 +110,15 @@ public class UpdatePromptRunnable implements Runnable {
                     this.config.setVerbose(true);
                     confirmView.setTag(string2);
                 }
-                confirmView.setOnClickListener(new DialogButtonClickListener(this, dialog, confirmView, progressBar, parseInt));
+                confirmView.setOnClickListener(new DialogButtonClickListener(this, dialog, confirmView, progressBar, updateType));
                 cancelView.setText(NativeStringDecoder.decodeString(new byte[]{}, 45));
-                onClickListener = new DismissOnClickListener(this, parseInt, dialog);
+                onClickListener = new DismissOnClickListener(this, updateType, dialog);
             } else {
                 return;
             }
             cancelView.setOnClickListener(onClickListener);
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put(NativeStringDecoder.decodeString(new byte[]{}, 14), Integer.valueOf(parseInt));
+            hashMap.put(NativeStringDecoder.decodeString(new byte[]{}, 14), Integer.valueOf(updateType));
             StatsHelper.trackEvent(NativeStringDecoder.decodeString(new byte[]{}, 151), hashMap);
             dialog.show();
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
