@@ -11,90 +11,90 @@ import text.codec.StringDecoder;
 public interface SettingsStore {
     void clear();
 
-    boolean getBoolean(String str, boolean z);
+    boolean getBoolean(String key, boolean defValue);
 
-    byte[] getBytes(String str);
+    byte[] getBytes(String key);
 
-    double getDouble(String str, double d);
+    double getDouble(String key, double defValue);
 
-    float getFloat(String str, float f);
+    float getFloat(String key, float defValue);
 
-    int getInt(String str, int i);
+    int getInt(String key, int defValue);
 
-    long getLong(String str, long j);
+    long getLong(String key, long defValue);
 
-    <T extends Parcelable> T getParcelable(String str, Class<T> cls);
+    <T extends Parcelable> T getParcelable(String key, Class<T> cls);
 
-    <T extends Serializable> T getSerializable(String str, Class<T> cls);
+    <T extends Serializable> T getSerializable(String key, Class<T> cls);
 
-    String getString(String str, String str2);
+    String getString(String key, String defValue);
 
-    default String getString(String str) {
-        return getString(str, "");
+    default String getString(String key) {
+        return getString(key, "");
     }
 
-    void putBoolean(String str, boolean z);
+    void putBoolean(String key, boolean value);
 
-    void putBytes(String str, byte[] bytes);
+    void putBytes(String key, byte[] bytes);
 
-    void putDouble(String str, double d);
+    void putDouble(String key, double value);
 
-    void putFloat(String str, float f);
+    void putFloat(String key, float value);
 
-    void putInt(String str, int i);
+    void putInt(String key, int value);
 
-    void putLong(String str, long j);
+    void putLong(String key, long value);
 
-    void putParcelable(String str, Parcelable parcelable);
+    void putParcelable(String key, Parcelable parcelable);
 
-    void putSerializable(String str, Serializable serializable);
+    void putSerializable(String key, Serializable serializable);
 
-    void putString(String str, String str2);
+    void putString(String key, String value);
 
-    void remove(String str);
+    void remove(String key);
 
     /** Default-argument helpers: bit 2 of the mask selects the type's default value. */
     public static final class Defaults {
-        public static int getInt(SettingsStore settingsStore, String str, int i, int i2, Object obj) {
-            if (obj != null) {
+        public static int getInt(SettingsStore settingsStore, String key, int defValue, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException(NativeStringDecoder.decodeString(new byte[]{}, 8));
             }
-            return settingsStore.getInt(str, (i2 & 2) != 0 ? 0 : i);
+            return settingsStore.getInt(key, (mask & 2) != 0 ? 0 : defValue);
         }
 
-        public static boolean getBoolean(SettingsStore settingsStore, String str, boolean z, int i, Object obj) {
-            if (obj != null) {
+        public static boolean getBoolean(SettingsStore settingsStore, String key, boolean defValue, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException(NativeStringDecoder.decodeString(new byte[]{}, 232));
             }
-            return settingsStore.getBoolean(str, (i & 2) != 0 ? false : z);
+            return settingsStore.getBoolean(key, (mask & 2) != 0 ? false : defValue);
         }
 
-        public static float getFloat(SettingsStore settingsStore, String str, float f, int i, Object obj) {
-            if (obj != null) {
+        public static float getFloat(SettingsStore settingsStore, String key, float defValue, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, 240));
             }
-            return settingsStore.getFloat(str, (i & 2) != 0 ? 0.0f : f);
+            return settingsStore.getFloat(key, (mask & 2) != 0 ? 0.0f : defValue);
         }
 
-        public static long getLong(SettingsStore settingsStore, String str, long j, int i, Object obj) {
-            if (obj != null) {
+        public static long getLong(SettingsStore settingsStore, String key, long defValue, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, 120));
             }
-            return settingsStore.getLong(str, (i & 2) != 0 ? 0 : j);
+            return settingsStore.getLong(key, (mask & 2) != 0 ? 0 : defValue);
         }
 
-        public static double getDouble(SettingsStore settingsStore, String str, double d, int i, Object obj) {
-            if (obj != null) {
+        public static double getDouble(SettingsStore settingsStore, String key, double defValue, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, 146));
             }
-            return settingsStore.getDouble(str, (i & 2) != 0 ? 0.0d : d);
+            return settingsStore.getDouble(key, (mask & 2) != 0 ? 0.0d : defValue);
         }
 
-        public static String getString(SettingsStore settingsStore, String str, String str2, int i, Object obj) {
-            if (obj != null) {
+        public static String getString(SettingsStore settingsStore, String key, String defValue, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, 239));
             }
-            return settingsStore.getString(str, (i & 2) != 0 ? "" : str2);
+            return settingsStore.getString(key, (mask & 2) != 0 ? "" : defValue);
         }
     }
 }
