@@ -33,8 +33,8 @@ public class AutoSizeTextView extends TextView {
         initAttributes(context, attributeSet);
     }
 
-    public AutoSizeTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public AutoSizeTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initAttributes(context, attributeSet);
     }
 
@@ -63,18 +63,18 @@ public class AutoSizeTextView extends TextView {
         return this.minTextSize;
     }
 
-    public int measureTextWidth(Paint paint, String str) {
-        if (str == null || str.length() <= 0) {
+    public int measureTextWidth(Paint paint, String text) {
+        if (text == null || text.length() <= 0) {
             return 0;
         }
-        int length = str.length();
-        float[] fArr = new float[length];
-        paint.getTextWidths(str, fArr);
-        int i = 0;
-        for (int i2 = 0; i2 < length; i2++) {
-            i += (int) Math.ceil(fArr[i2]);
+        int length = text.length();
+        float[] widths = new float[length];
+        paint.getTextWidths(text, widths);
+        int total = 0;
+        for (int index = 0; index < length; index++) {
+            total += (int) Math.ceil(widths[index]);
         }
-        return i;
+        return total;
     }
 
     @Override // android.view.View
@@ -103,20 +103,20 @@ public class AutoSizeTextView extends TextView {
     }
 
     @Override // android.widget.TextView, android.view.View
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        this.availableWidth = (int) (View.MeasureSpec.getSize(i) - this.margin);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        this.availableWidth = (int) (View.MeasureSpec.getSize(widthMeasureSpec) - this.margin);
     }
 
-    public void setmMargin(float f) {
-        this.margin = f;
+    public void setmMargin(float margin) {
+        this.margin = margin;
     }
 
-    public void setmMaxTextSize(float f) {
-        this.maxTextSize = f;
+    public void setmMaxTextSize(float maxTextSize) {
+        this.maxTextSize = maxTextSize;
     }
 
-    public void setmMinTextSize(float f) {
-        this.minTextSize = f;
+    public void setmMinTextSize(float minTextSize) {
+        this.minTextSize = minTextSize;
     }
 }
