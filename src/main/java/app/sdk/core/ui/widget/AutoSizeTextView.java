@@ -81,18 +81,15 @@ public class AutoSizeTextView extends TextView {
     public void onDraw(Canvas canvas) {
         float textSize = getTextSize();
         float measureTextWidth = measureTextWidth(getPaint(), getText().toString());
-        int i = this.availableWidth;
         // shrink the text so it fits the available width, then clamp to the allowed range
-        if (measureTextWidth > i) {
-            textSize = i / (measureTextWidth / textSize);
+        if (measureTextWidth > this.availableWidth) {
+            textSize = this.availableWidth / (measureTextWidth / textSize);
         }
-        float f = this.minTextSize;
-        if (textSize < f) {
-            textSize = f;
+        if (textSize < this.minTextSize) {
+            textSize = this.minTextSize;
         }
-        float f2 = this.maxTextSize;
-        if (textSize > f2) {
-            textSize = f2;
+        if (textSize > this.maxTextSize) {
+            textSize = this.maxTextSize;
         }
         String textSizePrefix = StringDecoder.decode(new byte[]{}, 13);
         LogUtils.log(StringDecoder.decode(new byte[]{}, 191), textSizePrefix + textSize);
