@@ -229,8 +229,8 @@ class MediaItemHolder(
         return position
     }
 
-    fun setFullScreen(z: Boolean) {
-        controller.setFullScreenState(if (z) 1 else 0)
+    fun setFullScreen(fullScreen: Boolean) {
+        controller.setFullScreenState(if (fullScreen) 1 else 0)
     }
 
     override fun onAction(

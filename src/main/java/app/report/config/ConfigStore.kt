@@ -13,30 +13,30 @@ object ConfigStore {
         return getSource()?.getConfigMap()
     }
 
-    fun splitCommaList(s: String): Array<String> {
-        val string = getString(s)
-        if (string.isEmpty()) return arrayOf()
-        val split = string.split(',')
+    fun splitCommaList(key: String): Array<String> {
+        val value = getString(key)
+        if (value.isEmpty()) return arrayOf()
+        val split = value.split(',')
         if (split.isEmpty()) return arrayOf()
         val collectionSizeOrDefault = split.map { it.trim() }.toTypedArray()
         return collectionSizeOrDefault
     }
 
-    fun getBoolean(s: String, z: Boolean) = getIntOrDefault(s, if (z) 1 else 0) != 0
+    fun getBoolean(key: String, defValue: Boolean) = getIntOrDefault(key, if (defValue) 1 else 0) != 0
 
-    fun getIntOrDefault(s: String, i: Int): Int {
-        val config = getConfigMap() ?: return i
-        val str = config[s] ?: return i
-        if (str.isEmpty()) return i
+    fun getIntOrDefault(key: String, defValue: Int): Int {
+        val config = getConfigMap() ?: return defValue
+        val value = config[key] ?: return defValue
+        if (value.isEmpty()) return defValue
         return try {
-            Integer.parseInt(str)
+            Integer.parseInt(value)
         } catch (e: Exception) {
-            i
+            defValue
         }
     }
 
-    fun getIntArray(s: String): IntArray {
-        val splitValues = splitCommaList(s)
+    fun getIntArray(key: String): IntArray {
+        val splitValues = splitCommaList(key)
         if (splitValues.isEmpty()) {
             return IntArray(0)
         }
@@ -48,8 +48,8 @@ object ConfigStore {
         return ret
     }
 
-    fun getString(s: String): String {
-        return getConfigMap()?.get(s) ?: ""
+    fun getString(key: String): String {
+        return getConfigMap()?.get(key) ?: ""
     }
 
     val configObject: ConfigObject?
