@@ -46,66 +46,66 @@ public class TextLayoutHelper {
         return new Size(0, 0);
     }
 
-    private static JustifiedTextView createStyledView(Context context, float f) {
+    private static JustifiedTextView createStyledView(Context context, float bottomMargin) {
         JustifiedTextView justifiedTextView = new JustifiedTextView(context);
         justifiedTextView.setLineSpacing(dpToPx(context, 10.0f), 1.0f);
         justifiedTextView.setTextColor(-16777216);
         justifiedTextView.setTextSize(16.0f);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        if (f > 0.0f) {
-            layoutParams.setMargins(0, 0, 0, (int) f);
+        if (bottomMargin > 0.0f) {
+            layoutParams.setMargins(0, 0, 0, (int) bottomMargin);
         }
         justifiedTextView.setLayoutParams(layoutParams);
         return justifiedTextView;
     }
 
-    public static void showText(String str, View view) {
+    public static void showText(String text, View view) {
         if (view == null) {
             return;
         }
-        if (!TextUtils.isEmpty(str) && str.contains(StringDecoder.decode(new byte[]{}, 226))) {
-            str = str.replace(NativeStringDecoder.decodeString(new byte[]{}, 249), StringDecoder.decode(new byte[]{}, 34));
+        if (!TextUtils.isEmpty(text) && text.contains(StringDecoder.decode(new byte[]{}, 226))) {
+            text = text.replace(NativeStringDecoder.decodeString(new byte[]{}, 249), StringDecoder.decode(new byte[]{}, 34));
         }
-        if (str.contains(StringDecoder.decode(new byte[]{}, 201))) {
-            addWrappedText(str, view);
+        if (text.contains(StringDecoder.decode(new byte[]{}, 201))) {
+            addWrappedText(text, view);
         } else {
-            addPlainText(str, view);
+            addPlainText(text, view);
         }
     }
 
-    private static void addTextLine(String str, View view) {
-        addStyledText(str, view, 0.0f);
+    private static void addTextLine(String text, View view) {
+        addStyledText(text, view, 0.0f);
     }
 
-    private static void addPlainText(String str, View view) {
+    private static void addPlainText(String text, View view) {
         if (view instanceof LinearLayout) {
             LinearLayout linearLayout = (LinearLayout) view;
             TextView createDefaultTextView = createDefaultTextView(linearLayout.getContext());
-            createDefaultTextView.setText(str);
+            createDefaultTextView.setText(text);
             linearLayout.addView(createDefaultTextView);
         }
     }
 
-    public static void addWrappedText(String str, View view) {
+    public static void addWrappedText(String text, View view) {
         String logTag;
         String logMessage;
         if (view == null) {
             return;
         }
-        if (!TextUtils.isEmpty(str) && str.contains(StringDecoder.decode(new byte[]{}, 68))) {
-            str = str.replace(StringDecoder.decode(new byte[]{}, 56), NativeStringDecoder.decodeString(new byte[]{}, 157));
+        if (!TextUtils.isEmpty(text) && text.contains(StringDecoder.decode(new byte[]{}, 68))) {
+            text = text.replace(StringDecoder.decode(new byte[]{}, 56), NativeStringDecoder.decodeString(new byte[]{}, 157));
         }
         TextView textView = null;
-        if (!str.contains(StringDecoder.decode(new byte[]{}, 218))) {
+        if (!text.contains(StringDecoder.decode(new byte[]{}, 218))) {
             String defaultTag = StringDecoder.decode(new byte[]{}, 245);
             String defaultMessage = StringDecoder.decode(new byte[]{}, 144);
             logTag = defaultTag;
             logMessage = defaultMessage;
         } else {
-            String[] split = str.split(StringDecoder.decode(new byte[]{}, 101));
+            String[] split = text.split(StringDecoder.decode(new byte[]{}, 101));
             if (split.length > 0) {
-                for (String str2 : split) {
-                    TextView addStyledText = addStyledText(str2, view, lineSpacing);
+                for (String line : split) {
+                    TextView addStyledText = addStyledText(line, view, lineSpacing);
                     if (textView == null) {
                         textView = addStyledText;
                     }
@@ -126,7 +126,7 @@ public class TextLayoutHelper {
             logMessage = StringDecoder.decode(new byte[]{}, 121);
         }
         LogUtils.logToFile(logTag, logMessage);
-        addTextLine(str, view);
+        addTextLine(text, view);
     }
 
     private static TextView createDefaultTextView(Context context) {
@@ -140,8 +140,8 @@ public class TextLayoutHelper {
         return textView;
     }
 
-    public static int dpToPx(Context context, float f) {
-        return (int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f);
+    public static int dpToPx(Context context, float dp) {
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     @RequiresApi(api = 30)
@@ -154,11 +154,11 @@ public class TextLayoutHelper {
         return new Size(0, 0);
     }
 
-    private static JustifiedTextView addStyledText(String str, View view, float f) {
+    private static JustifiedTextView addStyledText(String text, View view, float bottomMargin) {
         if (view instanceof LinearLayout) {
             LinearLayout linearLayout = (LinearLayout) view;
-            JustifiedTextView createStyledView = createStyledView(linearLayout.getContext(), f);
-            createStyledView.setText(str);
+            JustifiedTextView createStyledView = createStyledView(linearLayout.getContext(), bottomMargin);
+            createStyledView.setText(text);
             linearLayout.addView(createStyledView);
             return createStyledView;
         }
