@@ -54,10 +54,10 @@ public class DataStore {
 
     private DataStore() {}
 
-    private HashMap<String, Object> parseJsonToMap(String str) {
+    private HashMap<String, Object> parseJsonToMap(String json) {
         HashMap<String, Object> map = new HashMap<>();
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
             Iterator<String> keyIterator = jsonObject.keys();
             while (keyIterator.hasNext()) {
                 String key = keyIterator.next();
@@ -471,13 +471,13 @@ public class DataStore {
         return result;
     }
 
-    public byte[] compress(String str) {
+    public byte[] compress(String text) {
         byte[] compressed = null;
-        ByteArrayOutputStream out = new ByteArrayOutputStream(str.getBytes().length);
+        ByteArrayOutputStream out = new ByteArrayOutputStream(text.getBytes().length);
         GZIPOutputStream gzipOutputStream = null;
         try {
             gzipOutputStream = new GZIPOutputStream(out);
-            gzipOutputStream.write(str.getBytes());
+            gzipOutputStream.write(text.getBytes());
             gzipOutputStream.close();
             compressed = out.toByteArray();
             out.close();
