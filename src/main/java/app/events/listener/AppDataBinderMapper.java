@@ -21,8 +21,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
     private static final SparseIntArray brIds = new SparseIntArray(0);
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        if (brIds.get(i) <= 0) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        if (brIds.get(layoutId) <= 0) {
             return null;
         }
         if (view.getTag() == null) {
@@ -32,9 +32,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public int getLayoutId(String str) {
+    public int getLayoutId(String tag) {
         Integer num;
-        if (str == null || (num = LayoutIdMap.layoutIds.get(str)) == null) {
+        if (tag == null || (num = LayoutIdMap.layoutIds.get(tag)) == null) {
             return 0;
         }
         return num.intValue();
@@ -48,8 +48,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public String convertBrIdToString(int i) {
-        return IdMap.idNames.get(i);
+    public String convertBrIdToString(int localId) {
+        return IdMap.idNames.get(localId);
     }
 
     public static class IdMap {
@@ -64,11 +64,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
-        if (viewArr == null || viewArr.length == 0 || brIds.get(i) <= 0) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+        if (views == null || views.length == 0 || brIds.get(layoutId) <= 0) {
             return null;
         }
-        if (viewArr[0].getTag() == null) {
+        if (views[0].getTag() == null) {
             throw new RuntimeException(StringDecoder.decode(new byte[0], 45));
         }
         return null;

@@ -91,31 +91,31 @@ public class BindingMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = layoutFlags.get(i);
-        if (i2 <= 0 || view.getTag() != null) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutFlags.get(layoutId);
+        if (localizedLayoutId <= 0 || view.getTag() != null) {
             return null;
         }
         throw new RuntimeException(StringDecoder.decode(new byte[]{}, 238));
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
-        if (viewArr == null || viewArr.length == 0 || layoutFlags.get(i) <= 0) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+        if (views == null || views.length == 0 || layoutFlags.get(layoutId) <= 0) {
             return null;
         }
-        if (viewArr[0].getTag() != null) {
+        if (views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException(NativeStringDecoder.decodeString(new byte[]{}, 178));
     }
 
     @Override
-    public int getLayoutId(String str) {
-        if (str == null) {
+    public int getLayoutId(String tag) {
+        if (tag == null) {
             return 0;
         }
-        Integer num = LayoutIdMap.layoutIdByName.get(str);
+        Integer num = LayoutIdMap.layoutIdByName.get(tag);
         if (num != null) {
             return num.intValue();
         }
@@ -123,7 +123,7 @@ public class BindingMapper extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int i) {
-        return BrIdNames.brIdNames.get(i);
+    public String convertBrIdToString(int localId) {
+        return BrIdNames.brIdNames.get(localId);
     }
 }
