@@ -18,11 +18,11 @@ import java.util.HashMap;
 import java.util.List;
 
 public class AppDataBinderMapper extends DataBinderMapper {
-    private static final SparseIntArray brIds = new SparseIntArray(0);
+    private static final SparseIntArray layoutIdLookup = new SparseIntArray(0);
 
     @Override // androidx.databinding.DataBinderMapper
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
-        if (brIds.get(layoutId) <= 0) {
+        if (layoutIdLookup.get(layoutId) <= 0) {
             return null;
         }
         if (view.getTag() == null) {
@@ -65,7 +65,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     @Override // androidx.databinding.DataBinderMapper
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
-        if (views == null || views.length == 0 || brIds.get(layoutId) <= 0) {
+        if (views == null || views.length == 0 || layoutIdLookup.get(layoutId) <= 0) {
             return null;
         }
         if (views[0].getTag() == null) {
