@@ -43,11 +43,9 @@ public class BindingMapper extends DataBinderMapper {
         public static final SparseArray<String> brIdNames = new SparseArray<>(6);
 
         static {
-            String decodeString = NativeStringDecoder.decodeString(new byte[]{}, 12);
-            brIdNames.put(0, decodeString);
+            brIdNames.put(0, NativeStringDecoder.decodeString(new byte[]{}, 12));
             brIdNames.put(1, StringDecoder.decode(new byte[]{}, 212));
-            String decodeString2 = NativeStringDecoder.decodeString(new byte[]{}, 208);
-            brIdNames.put(2, decodeString2);
+            brIdNames.put(2, NativeStringDecoder.decodeString(new byte[]{}, 208));
             brIdNames.put(3, NativeStringDecoder.decodeString(new byte[]{}, 12));
             brIdNames.put(4, StringDecoder.decode(new byte[]{}, 229));
             brIdNames.put(5, StringDecoder.decode(new byte[]{}, 247));
