@@ -526,8 +526,8 @@ object AppSdk {
         override fun onActivityPaused(activity: Activity) {
             AppSdk.currentConfig().onActivityPaused(activity)
             lastPausedTime = System.currentTimeMillis()
-            val z = resumedCount.decrementAndGet()
-            resumedCountLive.value = z
+            val count = resumedCount.decrementAndGet()
+            resumedCountLive.value = count
         }
 
         override fun hasStartedActivity(): Boolean {
@@ -585,8 +585,8 @@ object AppSdk {
         override fun onActivityResumed(activity: Activity) {
             AppSdk.currentConfig().onActivityResumed(activity)
             currentActivity = WeakReference<Activity>(activity)
-            val z = resumedCount.incrementAndGet()
-            resumedCountLive.value = z
+            val count = resumedCount.incrementAndGet()
+            resumedCountLive.value = count
         }
 
         override fun onActivityStarted(activity: Activity) {
