@@ -195,9 +195,9 @@ object CpuFreqReader {
     }
 
     fun findCpuInfoValue(): String {
-        var line2 = ""
+        var value = ""
         val command = StringDecoder.decodeString(byteArrayOf(), 67)
-        val s: String = try {
+        val output: String = try {
             val inputStream = Runtime.getRuntime().exec(command).inputStream
             Scanner(inputStream)
                 .useDelimiter(
@@ -207,25 +207,25 @@ object CpuFreqReader {
             e.printStackTrace()
             ""
         }
-        val s1: Array<String> =
-            s.split(NativeStringDecoder.decodeString(byteArrayOf(), 185))
+        val lines: Array<String> =
+            output.split(NativeStringDecoder.decodeString(byteArrayOf(), 185))
                 .toTypedArray()
-        for (i in s1.indices) {
-            if (s1[i].indexOf(NativeStringDecoder.decodeString(byteArrayOf(), 42)) != -1 && s1[i].indexOf(
+        for (i in lines.indices) {
+            if (lines[i].indexOf(NativeStringDecoder.decodeString(byteArrayOf(), 42)) != -1 && lines[i].indexOf(
                     NativeStringDecoder.decodeString(byteArrayOf(), 155)
                 ) != -1
             ) {
 
                 // found line.
-                val hs =
-                    s1[i].split(NativeStringDecoder.decodeString(byteArrayOf(), 250))
-                if (hs != null && hs.size == 2) {
-                    line2 = hs[1]
+                val parts =
+                    lines[i].split(NativeStringDecoder.decodeString(byteArrayOf(), 250))
+                if (parts != null && parts.size == 2) {
+                    value = parts[1]
                     break
                 }
             }
         }
-        return line2
+        return value
     }
 
 
