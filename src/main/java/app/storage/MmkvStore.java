@@ -97,6 +97,18 @@ public final class MmkvStore {
         return getStore().getString(key, defaultValue);
     }
 
+    public static boolean contains(String key) {
+        return getStore().contains(key);
+    }
+
+    public static void remove(String key) {
+        getStore().remove(key);
+    }
+
+    public static void clearAll() {
+        getStore().clearAll();
+    }
+
     public static void putInt4(String key, int value) {
         putInt(key, value);
     }
@@ -111,33 +123,5 @@ public final class MmkvStore {
 
     public static long getLong4(String key, long defaultValue) {
         return getLong(key, defaultValue);
-    }
-
-    public static void putBoolean4(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static boolean getBoolean3(String key, boolean defaultValue) {
-        return getBoolean(key, defaultValue);
-    }
-
-    public static void putString4(String key, String value) {
-        putString(key, value);
-    }
-
-    public static String getString4(String key, String defaultValue) {
-        return getString(key, defaultValue);
-    }
-
-    public static boolean contains(String key) {
-        return getStore().contains(key);
-    }
-
-    public static void remove(String key) {
-        getStore().remove(key);
-    }
-
-    public static void clearAll() {
-        getStore().clearAll();
     }
 }

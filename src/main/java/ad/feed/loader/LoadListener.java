@@ -25,7 +25,7 @@ public class LoadListener implements TTAdNative.NativeExpressAdListener {
     public void onError(int code, String msg) {
         StringBuilder builder = new StringBuilder();
         BuilderAppender.appendDecoded(new byte[]{}, 114, builder, code);
-        LogUtils.log2(HeadlineAdAdapter.TAG, builder.append(StringTableDecoder.decodeString(new byte[]{}, 144)).append(msg).toString());
+        LogUtils.log(HeadlineAdAdapter.TAG, builder.append(StringTableDecoder.decodeString(new byte[]{}, 144)).append(msg).toString());
         adData.reportError(String.valueOf(code), msg);
     }
 
