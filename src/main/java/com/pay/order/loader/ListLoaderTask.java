@@ -35,7 +35,7 @@ public class ListLoaderTask implements Runnable {
             String orderInfo = NativeStringDecoder.decodeString(new byte[]{}, 132) + order.getName();
             LogUtils.log(NativeStringDecoder.decodeString(new byte[]{}, 111), orderInfo);
             PayParams config = OrderConverter.toConfig(order);
-            PayManager.getInstance().handleOrder(config);
+            PayManager.getInstance3().handleOrder(config);
         }
     }
 }

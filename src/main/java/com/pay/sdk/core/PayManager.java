@@ -323,6 +323,10 @@ public class PayManager extends SingletonBase {
         return (PayManager) SingletonBase.getInstance(PayManager.class);
     }
 
+    public static PayManager getInstance3() {
+        return getInstance();
+    }
+
     public static GameInfoListener getGameInfoListener(final PayManager payManager) {
         return payManager.gameInfoListener;
     }

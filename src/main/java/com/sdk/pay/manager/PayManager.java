@@ -194,7 +194,7 @@ public class PayManager extends SingletonBase {
         getInstance().setGameExitCallback(new ActivityCallTask(this));
         getInstance().addPayResultCallback(new PayResultCallback(this));
 
-        com.pay.sdk.core.PayManager.getInstance().addOrderHandler(new PayResultHandler(this));
+        com.pay.sdk.core.PayManager.getInstance3().addOrderHandler(new PayResultHandler(this));
 
         // Register unshipped order callback
         getInstance().setUnshippedCallback(new ErrorReporter(this));
@@ -352,31 +352,31 @@ public class PayManager extends SingletonBase {
     }
 
     public void activityOnActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        com.pay.sdk.core.PayManager.getInstance().activityOnActivityResult(activity, requestCode, resultCode, data);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnActivityResult(activity, requestCode, resultCode, data);
     }
 
     public void activityOnCreate(Activity activity) {
-        com.pay.sdk.core.PayManager.getInstance().activityOnCreate(activity);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnCreate(activity);
     }
 
     public void activityOnDestroy(Activity activity) {
-        com.pay.sdk.core.PayManager.getInstance().activityOnDestroy(activity);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnDestroy(activity);
     }
 
     public void activityOnNewIntent(Activity activity, Intent intent) {
-        com.pay.sdk.core.PayManager.getInstance().activityOnNewIntent(activity, intent);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnNewIntent(activity, intent);
     }
 
     public void activityOnPause(Activity activity) {
-        com.pay.sdk.core.PayManager.getInstance().activityOnPause(activity);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnPause(activity);
     }
 
     public void activityOnResume(Activity activity) {
-        com.pay.sdk.core.PayManager.getInstance().activityOnResume(activity);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnResume(activity);
     }
 
     public void activityOnStart(Activity activity) {
-        com.pay.sdk.core.PayManager.getInstance().activityOnStart(activity);
+        com.pay.sdk.core.PayManager.getInstance3().activityOnStart(activity);
     }
 
     public void addPayResultCallback(PayStatusListener callback) {
@@ -384,15 +384,15 @@ public class PayManager extends SingletonBase {
     }
 
     public void addPaySubResultCallback(SubResultCallback subResultCallback) {
-        com.pay.sdk.core.PayManager.getInstance().addPaySubResultCallback(subResultCallback);
+        com.pay.sdk.core.PayManager.getInstance3().addPaySubResultCallback(subResultCallback);
     }
 
     public void applicationAttachBaseContext(Application application, Context base) {
-        com.pay.sdk.core.PayManager.getInstance().applicationAttachBaseContext(application, base);
+        com.pay.sdk.core.PayManager.getInstance3().applicationAttachBaseContext(application, base);
     }
 
     public void applicationOnCreate(Application application) {
-        com.pay.sdk.core.PayManager.getInstance().applicationOnCreate(application);
+        com.pay.sdk.core.PayManager.getInstance3().applicationOnCreate(application);
     }
 
     public void checkAndReportPayOnAccount(final String orderid) {
@@ -544,7 +544,7 @@ public class PayManager extends SingletonBase {
     }
 
     public FeeInfo getFeeInfo(int payType) {
-        BasePay mPayChannel = com.pay.sdk.core.PayManager.getInstance().getPayChannelByType(payType);
+        BasePay mPayChannel = com.pay.sdk.core.PayManager.getInstance3().getPayChannelByType(payType);
         if (mPayChannel != null) {
             return mPayChannel.getFeeInfo();
         }
@@ -698,20 +698,20 @@ public class PayManager extends SingletonBase {
     }
 
     public void init(Context context) {
-        com.pay.sdk.core.PayManager.getInstance().init(context);
+        com.pay.sdk.core.PayManager.getInstance3().init(context);
         registerCallbacks();
     }
 
     public boolean isCertificationed() {
-        return com.pay.sdk.core.PayManager.getInstance().isCertificationed();
+        return com.pay.sdk.core.PayManager.getInstance3().isCertificationed();
     }
 
     public boolean isExitGame() {
-        return com.pay.sdk.core.PayManager.getInstance().isExitGame();
+        return com.pay.sdk.core.PayManager.getInstance3().isExitGame();
     }
 
     public boolean isMoreGame() {
-        return com.pay.sdk.core.PayManager.getInstance().isMoreGame();
+        return com.pay.sdk.core.PayManager.getInstance3().isMoreGame();
     }
 
     public void applyOrderResult(final String orderId, final int resultCode) {
@@ -719,13 +719,13 @@ public class PayManager extends SingletonBase {
             final PayParams extra = OrderManager.getInstance().getOrderLegacy(orderId);
             if (extra != null) {
                 extra.setResultStatus(0);
-                com.pay.sdk.core.PayManager.getInstance().handleOrder(extra);
+                com.pay.sdk.core.PayManager.getInstance3().handleOrder(extra);
             } else {
                 PayParams newOrder = new PayParams();
                 newOrder.setPayData(NativeStringDecoder.decodeString(new byte[]{}, 231));
                 newOrder.setOrderNo(orderId);
                 newOrder.setResultStatus(0);
-                com.pay.sdk.core.PayManager.getInstance().handleOrder(newOrder);
+                com.pay.sdk.core.PayManager.getInstance3().handleOrder(newOrder);
 
                 LogUtils.logError(NativeStringDecoder.decodeString(new byte[]{}, 93),
                         NativeStringDecoder.decodeString(new byte[]{}, 55));
@@ -734,13 +734,13 @@ public class PayManager extends SingletonBase {
             final PayParams extra = OrderManager.getInstance().getOrderLegacy(orderId);
             if (extra != null) {
                 extra.setResultStatus(1);
-                com.pay.sdk.core.PayManager.getInstance().handleOrder(extra);
+                com.pay.sdk.core.PayManager.getInstance3().handleOrder(extra);
             } else {
                 PayParams newOrder = new PayParams();
                 newOrder.setPayData(NativeStringDecoder.decodeString(new byte[]{}, 76));
                 newOrder.setOrderNo(orderId);
                 newOrder.setResultStatus(1);
-                com.pay.sdk.core.PayManager.getInstance().handleOrder(newOrder);
+                com.pay.sdk.core.PayManager.getInstance3().handleOrder(newOrder);
 
                 LogUtils.logError(StringDecoder.decodeString(new byte[]{}, 181),
                         NativeStringDecoder.decodeString(new byte[]{}, 18));
@@ -749,23 +749,23 @@ public class PayManager extends SingletonBase {
     }
 
     public boolean openAppraise() {
-        return com.pay.sdk.core.PayManager.getInstance().openAppraise();
+        return com.pay.sdk.core.PayManager.getInstance3().openAppraise();
     }
 
     public void openCertification(CertificationListener certificationListener) {
-        com.pay.sdk.core.PayManager.getInstance().openCertification(certificationListener);
+        com.pay.sdk.core.PayManager.getInstance3().openCertification(certificationListener);
     }
 
     public void openExitGame() {
-        com.pay.sdk.core.PayManager.getInstance().openExitGame();
+        com.pay.sdk.core.PayManager.getInstance3().openExitGame();
     }
 
     public boolean openMarket(String packageName) {
-        return com.pay.sdk.core.PayManager.getInstance().openMarket(packageName);
+        return com.pay.sdk.core.PayManager.getInstance3().openMarket(packageName);
     }
 
     public void openMoreGame() {
-        com.pay.sdk.core.PayManager.getInstance().openMoreGame();
+        com.pay.sdk.core.PayManager.getInstance3().openMoreGame();
     }
 
     public void orderPay(int i, HashMap<String, String> paramMap) {
@@ -1203,15 +1203,15 @@ public class PayManager extends SingletonBase {
     }
 
     public void setCCertificationListener(CertificationListener certificationListener) {
-        com.pay.sdk.core.PayManager.getInstance().setCCertificationListener(certificationListener);
+        com.pay.sdk.core.PayManager.getInstance3().setCCertificationListener(certificationListener);
     }
 
     public void setGameExitCallback(Runnable refreshCallback) {
-        com.pay.sdk.core.PayManager.getInstance().setRefreshCallback(refreshCallback);
+        com.pay.sdk.core.PayManager.getInstance3().setRefreshCallback(refreshCallback);
     }
 
     public void setOpenExitGameCallback(Runnable otherExitGame) {
-        com.pay.sdk.core.PayManager.getInstance().setOpenExitGameCallback(otherExitGame);
+        com.pay.sdk.core.PayManager.getInstance3().setOpenExitGameCallback(otherExitGame);
     }
 
     public void setTradeIdListener(PayOrderCallback payOrderCallback) {
@@ -1233,7 +1233,7 @@ public class PayManager extends SingletonBase {
         ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                com.pay.sdk.core.PayManager.getInstance().setvivoPrivilegeGame(vivoPrivilege);
+                com.pay.sdk.core.PayManager.getInstance3().setvivoPrivilegeGame(vivoPrivilege);
             }
         });
     }
@@ -1247,8 +1247,8 @@ public class PayManager extends SingletonBase {
     public void showPayFailDialog(Context context, final PayParams order) {
         final ActionDialog dialog = new ActionDialog(context);
 
-        BasePay channel11 = com.pay.sdk.core.PayManager.getInstance().getPayChannelByType(11);
-        BasePay channel10 = com.pay.sdk.core.PayManager.getInstance().getPayChannelByType(10);
+        BasePay channel11 = com.pay.sdk.core.PayManager.getInstance3().getPayChannelByType(11);
+        BasePay channel10 = com.pay.sdk.core.PayManager.getInstance3().getPayChannelByType(10);
         final String orderInfo = order.getPayData();
         final HashMap<String, String> oldParams = PayParams.toMap(order);
         dialog.setCloseListener(new View.OnClickListener() {
@@ -1287,7 +1287,7 @@ public class PayManager extends SingletonBase {
                             NativeStringDecoder.decodeString(new byte[]{}, 219), map);
                 }
                 order.setResultStatus(2);
-                com.pay.sdk.core.PayManager.getInstance().handleOrderResult(order);
+                com.pay.sdk.core.PayManager.getInstance3().handleOrderResult(order);
                 dialog.dismiss();
             }
         });
