@@ -3,7 +3,7 @@
 package com.kwad.sdk;
 
 public class DownloadTask {
-    private boolean vNotificationRemoved;
+    private boolean notificationRemoved;
     public boolean downloadEnablePause;
     public DownloadTask() {
     }
@@ -26,13 +26,13 @@ public class DownloadTask {
         return false;
     }
     public boolean isNotificationRemoved() {
-        return vNotificationRemoved;
+        return notificationRemoved;
     }
     public boolean isPaused() {
         return false;
     }
     public void setNotificationRemoved(boolean p0) {
-        this.vNotificationRemoved = p0;
+        this.notificationRemoved = p0;
     }
     public static class DownloadRequest implements java.io.Serializable {
         public DownloadRequest() {

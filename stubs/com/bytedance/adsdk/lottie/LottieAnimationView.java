@@ -7,11 +7,11 @@ import android.util.SparseArray;
 import android.widget.ImageView;
 
 public class LottieAnimationView extends ImageView {
-    private SparseArray vLayoutParams;
+    private SparseArray layoutParams;
     public LottieAnimationView(Context p0) {
         super(p0);
     }
     public void setLayoutParams(SparseArray p0) {
-        this.vLayoutParams = p0;
+        this.layoutParams = p0;
     }
 }

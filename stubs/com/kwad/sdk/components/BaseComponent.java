@@ -6,8 +6,8 @@ import android.content.Context;
 import com.kwad.sdk.core.crypto.Encryptor;
 
 public class BaseComponent {
-    private long vEgidTime;
-    private String vEgid2;
+    private long egidTime;
+    private String egid2;
     public BaseComponent() {
     }
     public Encryptor createDataProvider() {
@@ -25,9 +25,9 @@ public class BaseComponent {
         return 0;
     }
     public void setEgid2(String p0) {
-        this.vEgid2 = p0;
+        this.egid2 = p0;
     }
     public void setEgidTime(long p0) {
-        this.vEgidTime = p0;
+        this.egidTime = p0;
     }
 }

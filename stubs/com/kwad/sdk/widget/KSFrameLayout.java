@@ -6,12 +6,12 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class KSFrameLayout extends FrameLayout {
-    private float vRadius;
+    private float radius;
     public KSFrameLayout(Context p0) {
         super(p0);
     }
     public void setRadius(float p0) {
-        this.vRadius = p0;
+        this.radius = p0;
     }
     private boolean vWidthBasedRatio_boolean;
     public KSFrameLayout setWidthBasedRatio(boolean p0) {

@@ -3,7 +3,7 @@
 package com.kwad.sdk.widget;
 
 public class KSRatingBar extends android.widget.LinearLayout {
-    private float vStar;
+    private float star;
     public KSRatingBar(android.content.Context context) {
         super(context);
     }
@@ -11,6 +11,6 @@ public class KSRatingBar extends android.widget.LinearLayout {
         super(context, attrs);
     }
     public void setStar(float p0) {
-        this.vStar = p0;
+        this.star = p0;
     }
 }

@@ -9,12 +9,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class b {
     private static volatile b instance;
-    private final Context vContext;
-    private final bQv vSettings = new bQv();
-    private final bCy vOpener = new bCy();
-    private final List<com.ss.android.vf.vf.m.vf.vf> vListeners = new CopyOnWriteArrayList<>();
+    private final Context context;
+    private final bQv settings = new bQv();
+    private final bCy opener = new bCy();
+    private final List<com.ss.android.vf.vf.m.vf.vf> listeners = new CopyOnWriteArrayList<>();
     private b(Context p0) {
-        this.vContext = p0;
+        this.context = p0;
     }
     public static b vf(Context p0) {
         if (instance == null) {
@@ -33,37 +33,37 @@ public class b {
         return new com.ss.android.vf.vf.vf_2();
     }
     public bQv qv() {
-        return vSettings;
+        return settings;
     }
     public void vf(com.ss.android.vf.vf.m.vf.vf p0) {
         if (p0 != null) {
-            vListeners.add(p0);
+            listeners.add(p0);
         }
     }
     public void uv() {
     }
     public bCy cy() {
-        return vOpener;
+        return opener;
     }
-    private final bAction vActions = new bAction();
-    private final java.util.Map<String, Integer> vBound = new java.util.concurrent.ConcurrentHashMap<>();
+    private final bAction actions = new bAction();
+    private final java.util.Map<String, Integer> bound = new java.util.concurrent.ConcurrentHashMap<>();
     public Object getDownloader() {
         return null;
     }
     public void bind(Context p0, int p1, com.ss.android.vf.vf.m.qv p2, com.ss.android.vf.vf.m.m p3) {
         if (p3 != null && p3.vf() != null) {
-            vBound.put(p3.vf(), p1);
+            bound.put(p3.vf(), p1);
         }
     }
     public void unbind(String p0, int p1) {
         if (p0 != null) {
-            vBound.remove(p0);
+            bound.remove(p0);
         }
     }
     public void updateTask(String p0, boolean p1) {
     }
     public bAction getActionHandler() {
-        return vActions;
+        return actions;
     }
     public void startDownload(String p0, long p1, int p2, com.ss.android.vf.vf.m.s p3, com.ss.android.vf.vf.m.vf_2 p4) {
     }
@@ -85,9 +85,9 @@ public class b {
         }
     }
     public static class bQv {
-        private int vMode;
+        private int mode;
         public void vf(int p0) {
-            this.vMode = p0;
+            this.mode = p0;
         }
     }
     public static class bCy {

@@ -3,12 +3,12 @@
 package com.bykv.vk.component.ttvideo;
 
 public class PreloaderURLItem {
-    private Object vCallBackListener;
+    private Object callBackListener;
     public PreloaderURLItem() {
     }
     public PreloaderURLItem(Object p0, Object p1, long p2, String[] p3, Object p4) {
     }
     public void setCallBackListener(Object p0) {
-        this.vCallBackListener = p0;
+        this.callBackListener = p0;
     }
 }

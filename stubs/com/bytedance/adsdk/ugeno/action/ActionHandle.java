@@ -8,7 +8,7 @@ import com.bytedance.adsdk.ugeno.base.BaseWidget;
 import com.bytedance.adsdk.ugeno.interaction.ConditionalInteraction;
 
 public class ActionHandle {
-    private Object vLifecycleCallback;
+    private Object lifecycleCallback;
     public ActionHandle() {
     }
     public ActionHandle(Context p0, BaseWidget p1, ActionItem p2) {
@@ -25,7 +25,7 @@ public class ActionHandle {
     public void register(ConditionalInteraction p0) {
     }
     public void setLifecycleCallback(Object p0) {
-        this.vLifecycleCallback = p0;
+        this.lifecycleCallback = p0;
     }
     public void start() {
     }

@@ -32,8 +32,8 @@ public class ExpressionCallback {
     }
     public static class ConfigItem {
         private String vType;
-        private HashMap vParams;
-        private String vName;
+        private HashMap params;
+        private String name;
         public ConfigItem() {
         }
         public String getEventName() {
@@ -43,7 +43,7 @@ public class ExpressionCallback {
             return null;
         }
         public String getName() {
-            return vName;
+            return name;
         }
         public Map getParams() {
             return null;
@@ -58,10 +58,10 @@ public class ExpressionCallback {
             return vType;
         }
         public void setName(String p0) {
-            this.vName = p0;
+            this.name = p0;
         }
         public void setParams(HashMap p0) {
-            this.vParams = p0;
+            this.params = p0;
         }
         public void setType(String p0) {
             this.vType = p0;

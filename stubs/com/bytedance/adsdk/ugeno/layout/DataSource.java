@@ -8,8 +8,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class DataSource {
-    private Map vData;
-    private Context vContext;
+    private Map data;
+    private Context context;
     public DataSource() {
     }
     public Map getAttributes() {
@@ -22,12 +22,12 @@ public class DataSource {
         return null;
     }
     public void setContext(Context p0) {
-        this.vContext = p0;
+        this.context = p0;
     }
     public Map<String, Object> getExtraMap() {
-        return vData;
+        return data;
     }
     public void setData(Map p0) {
-        this.vData = p0;
+        this.data = p0;
     }
 }

@@ -5,18 +5,18 @@ package com.bytedance.adsdk.ugeno.layout;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 
 public class RenderEvent {
-    private BaseWidget vWidget;
-    private String vMessage;
-    private int vCode;
+    private BaseWidget widget;
+    private String message;
+    private int code;
     public RenderEvent() {
     }
     public void setCode(int p0) {
-        this.vCode = p0;
+        this.code = p0;
     }
     public void setMessage(String p0) {
-        this.vMessage = p0;
+        this.message = p0;
     }
     public void setWidget(BaseWidget p0) {
-        this.vWidget = p0;
+        this.widget = p0;
     }
 }

@@ -6,21 +6,21 @@ import org.json.JSONObject;
 
 public class InfoModel {
     private String vType;
-    private boolean vFlag;
-    private String vExtra;
-    private String vData;
+    private boolean flag;
+    private String extra;
+    private String data;
     public InfoModel() {
     }
     public void setData(JSONObject p0) {
     }
     public void setData(String p0) {
-        this.vData = p0;
+        this.data = p0;
     }
     public void setExtra(String p0) {
-        this.vExtra = p0;
+        this.extra = p0;
     }
     public void setFlag(boolean p0) {
-        this.vFlag = p0;
+        this.flag = p0;
     }
     public void setType(String p0) {
         this.vType = p0;

@@ -2,11 +2,11 @@
 package com.bytedance.sdk.component.b;
 
 public abstract class v implements Runnable {
-    private final String vName;
+    private final String name;
     public v(String p0) {
-        this.vName = p0;
+        this.name = p0;
     }
     public String getName() {
-        return vName;
+        return name;
     }
 }

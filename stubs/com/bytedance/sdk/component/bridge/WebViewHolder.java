@@ -3,62 +3,62 @@
 package com.bytedance.sdk.component.bridge;
 
 public class WebViewHolder {
-    private boolean vUseWideViewPort;
-    private boolean vSupportZoom;
-    private boolean vSavePassword;
-    private int vMixedContentMode;
-    private boolean vMediaPlaybackRequiresUserGesture;
-    private boolean vLoadWithOverviewMode;
-    private boolean vJavaScriptEnabled;
-    private boolean vDomStorageEnabled;
-    private boolean vDisplayZoomControls;
-    private boolean vBlockNetworkImage;
-    private boolean vAllowUniversalAccessFromFileURLs;
-    private boolean vAllowFileAccessFromFileURLs;
-    private boolean vAllowFileAccess;
+    private boolean useWideViewPort;
+    private boolean supportZoom;
+    private boolean savePassword;
+    private int mixedContentMode;
+    private boolean mediaPlaybackRequiresUserGesture;
+    private boolean loadWithOverviewMode;
+    private boolean javaScriptEnabled;
+    private boolean domStorageEnabled;
+    private boolean displayZoomControls;
+    private boolean blockNetworkImage;
+    private boolean allowUniversalAccessFromFileURLs;
+    private boolean allowFileAccessFromFileURLs;
+    private boolean allowFileAccess;
     public WebViewHolder() {
     }
     public void removeJavascriptInterface(String p0) {
     }
     public void setAllowFileAccess(boolean p0) {
-        this.vAllowFileAccess = p0;
+        this.allowFileAccess = p0;
     }
     public void setAllowFileAccessFromFileURLs(boolean p0) {
-        this.vAllowFileAccessFromFileURLs = p0;
+        this.allowFileAccessFromFileURLs = p0;
     }
     public void setAllowUniversalAccessFromFileURLs(boolean p0) {
-        this.vAllowUniversalAccessFromFileURLs = p0;
+        this.allowUniversalAccessFromFileURLs = p0;
     }
     public void setBlockNetworkImage(boolean p0) {
-        this.vBlockNetworkImage = p0;
+        this.blockNetworkImage = p0;
     }
     public void setDisplayZoomControls(boolean p0) {
-        this.vDisplayZoomControls = p0;
+        this.displayZoomControls = p0;
     }
     public void setDomStorageEnabled(boolean p0) {
-        this.vDomStorageEnabled = p0;
+        this.domStorageEnabled = p0;
     }
     public void setJavaScriptEnabled(boolean p0) {
-        this.vJavaScriptEnabled = p0;
+        this.javaScriptEnabled = p0;
     }
     public void setLayerType(int p0, Object p1) {
     }
     public void setLoadWithOverviewMode(boolean p0) {
-        this.vLoadWithOverviewMode = p0;
+        this.loadWithOverviewMode = p0;
     }
     public void setMediaPlaybackRequiresUserGesture(boolean p0) {
-        this.vMediaPlaybackRequiresUserGesture = p0;
+        this.mediaPlaybackRequiresUserGesture = p0;
     }
     public void setMixedContentMode(int p0) {
-        this.vMixedContentMode = p0;
+        this.mixedContentMode = p0;
     }
     public void setSavePassword(boolean p0) {
-        this.vSavePassword = p0;
+        this.savePassword = p0;
     }
     public void setSupportZoom(boolean p0) {
-        this.vSupportZoom = p0;
+        this.supportZoom = p0;
     }
     public void setUseWideViewPort(boolean p0) {
-        this.vUseWideViewPort = p0;
+        this.useWideViewPort = p0;
     }
 }

@@ -10,7 +10,7 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 
 public class TimingListener implements NetworkErrorListener {
-    private int vConfigId;
+    private int configId;
     public TimingListener() {
     }
     public void onError(HttpRequest p0, IOException p1) {
@@ -18,6 +18,6 @@ public class TimingListener implements NetworkErrorListener {
     public void onFailure(HttpRequest p0, InetSocketAddress p1, Proxy p2, HttpResponse p3, IOException p4) {
     }
     public void setConfigId(int p0) {
-        this.vConfigId = p0;
+        this.configId = p0;
     }
 }

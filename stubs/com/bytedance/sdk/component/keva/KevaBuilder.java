@@ -5,17 +5,17 @@ package com.bytedance.sdk.component.keva;
 import android.content.Context;
 
 public class KevaBuilder {
-    private Object vMonitor;
-    private Context vContext;
+    private Object monitor;
+    private Context context;
     public KevaBuilder() {
     }
     public static KevaBuilder getInstance() {
         return null;
     }
     public void setContext(Context p0) {
-        this.vContext = p0;
+        this.context = p0;
     }
     public void setMonitor(Object p0) {
-        this.vMonitor = p0;
+        this.monitor = p0;
     }
 }

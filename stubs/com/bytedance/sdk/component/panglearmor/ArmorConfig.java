@@ -8,26 +8,26 @@ public class ArmorConfig {
     public ArmorConfig() {
     }
     public static class Builder {
-        private boolean vEnabled;
-        private Object vCallback;
+        private boolean enabled;
+        private Object callback;
         public Builder() {
         }
-        private android.content.Context vContext;
-        private Object vVersion;
-        private String vKey;
+        private android.content.Context context;
+        private Object version;
+        private String key;
         public Builder(android.content.Context p0, Object p1, String p2) {
-            this.vContext = p0;
-            this.vVersion = p1;
-            this.vKey = p2;
+            this.context = p0;
+            this.version = p1;
+            this.key = p2;
         }
         public SparseArray build() {
             return null;
         }
         public void setCallback(Object p0) {
-            this.vCallback = p0;
+            this.callback = p0;
         }
         public ArmorConfig.Builder setEnabled(boolean p0) {
-            this.vEnabled = p0;
+            this.enabled = p0;
             return this;
         }
     }

@@ -6,47 +6,47 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public class InteractionTimer {
-    private float vThreshold;
-    private JSONObject vStyle;
-    private float vSecondaryThreshold;
-    private Object vListener;
-    private JSONObject vExtraConfig;
-    private int vDuration;
-    private int vCount;
-    private JSONObject vConfig;
+    private float threshold;
+    private JSONObject style;
+    private float secondaryThreshold;
+    private Object listener;
+    private JSONObject extraConfig;
+    private int duration;
+    private int count;
+    private JSONObject config;
     public InteractionTimer() {
     }
     public InteractionTimer(Context p0, int p1, Object p2) {
     }
     public void setConfig(JSONObject p0) {
-        this.vConfig = p0;
+        this.config = p0;
     }
     public void setCount(int p0) {
-        this.vCount = p0;
+        this.count = p0;
     }
     public void setDuration(int p0) {
-        this.vDuration = p0;
+        this.duration = p0;
     }
     public void setExtraConfig(JSONObject p0) {
-        this.vExtraConfig = p0;
+        this.extraConfig = p0;
     }
     public interface Listener {
         void onEvent(int type);
     }
     public void setListener(Listener p0) {
-        this.vListener = p0;
+        this.listener = p0;
     }
     public void setListener(Object p0) {
-        this.vListener = p0;
+        this.listener = p0;
     }
     public void setSecondaryThreshold(float p0) {
-        this.vSecondaryThreshold = p0;
+        this.secondaryThreshold = p0;
     }
     public void setStyle(JSONObject p0) {
-        this.vStyle = p0;
+        this.style = p0;
     }
     public void setThreshold(float p0) {
-        this.vThreshold = p0;
+        this.threshold = p0;
     }
     public void start(int p0) {
     }

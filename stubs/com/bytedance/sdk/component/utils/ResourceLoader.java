@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.utils;
 import android.content.Context;
 
 public class ResourceLoader {
-    private Object vCallback;
+    private Object callback;
     public ResourceLoader() {
     }
     public ResourceLoader(Context p0, int p1, Object p2) {
@@ -16,7 +16,7 @@ public class ResourceLoader {
     public void release(int p0) {
     }
     public void setCallback(Object p0) {
-        this.vCallback = p0;
+        this.callback = p0;
     }
     public interface Callback<T, U> {
         void onComplete();

@@ -20,7 +20,7 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 public class AdSdkManager {
-    private boolean vPendingLinks;
+    private boolean pendingLinks;
     public AdSdkManager() {
     }
     public static boolean allowsDeviceParams() {
@@ -294,7 +294,7 @@ public class AdSdkManager {
         return false;
     }
     public boolean isPendingLinks() {
-        return vPendingLinks;
+        return pendingLinks;
     }
     public static boolean isPersonalAdsAllowed() {
         return false;
@@ -348,7 +348,7 @@ public class AdSdkManager {
     public static void savePluginName(String p0, String p1) {
     }
     public void setPendingLinks(boolean p0) {
-        this.vPendingLinks = p0;
+        this.pendingLinks = p0;
     }
     public static void setSplashVisible(boolean p0) {
     }
@@ -536,11 +536,11 @@ public class AdSdkManager {
         }
     }
     public static class AdSdkManagerStateHolder {
-        private long vValue;
+        private long value;
         public AdSdkManagerStateHolder() {
         }
         public void setValue(long p0) {
-            this.vValue = p0;
+            this.value = p0;
         }
     }
     public static class AdSdkManagerXg {

@@ -27,8 +27,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class AdSession {
-    private int vCount;
-    private boolean vClickable;
+    private int count;
+    private boolean clickable;
     public AdSession() {
     }
     public void addCallback(AdCallback p0) {
@@ -99,10 +99,10 @@ public class AdSession {
     public void sendResult(String p0, Object p1) {
     }
     public void setClickable(boolean p0) {
-        this.vClickable = p0;
+        this.clickable = p0;
     }
     public void setCount(int p0) {
-        this.vCount = p0;
+        this.count = p0;
     }
     public static void setPlaybackRate(float p0) {
     }
@@ -177,7 +177,7 @@ public class AdSession {
         }
     }
     public static class AdSlotHolder {
-        private int vVideoCacheMode;
+        private int videoCacheMode;
         public AdSlotHolder() {
         }
         public void buildCacheKey() {
@@ -387,7 +387,7 @@ public class AdSession {
             return null;
         }
         public int getVideoCacheMode() {
-            return vVideoCacheMode;
+            return videoCacheMode;
         }
         public Object getVideoRequestConfig() {
             return null;
@@ -413,7 +413,7 @@ public class AdSession {
         public static void setLanding(AdLanding p0) {
         }
         public void setVideoCacheMode(int p0) {
-            this.vVideoCacheMode = p0;
+            this.videoCacheMode = p0;
         }
     }
     public static class RequestParams {

@@ -91,7 +91,7 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 public class SdkContext {
-    private com.bytedance.sdk.component.cache.sqlite.EventRecord vEventRecord;
+    private com.bytedance.sdk.component.cache.sqlite.EventRecord eventRecord;
     private boolean vEnabled;
     public SdkContext() {
     }
@@ -194,7 +194,7 @@ public class SdkContext {
         return null;
     }
     public com.bytedance.sdk.component.cache.sqlite.EventRecord getEventRecord() {
-        return vEventRecord;
+        return eventRecord;
     }
     public RetryPolicy getExpiredPolicy() {
         return null;
@@ -251,7 +251,7 @@ public class SdkContext {
         return null;
     }
     public com.bytedance.sdk.component.cache.sqlite.EventRecord getRecord() {
-        return vEventRecord;
+        return eventRecord;
     }
     public static SdkContext.SdkContextReportConfig getReportConfig() {
         return null;
@@ -380,7 +380,7 @@ public class SdkContext {
         this.vEnabled = p0;
     }
     public void setEventRecord(com.bytedance.sdk.component.cache.sqlite.EventRecord p0) {
-        this.vEventRecord = p0;
+        this.eventRecord = p0;
     }
     public static class ParamsProvider {
         public ParamsProvider() {
@@ -1615,13 +1615,13 @@ public class SdkContext {
         }
     }
     public static class SdkContextPlugin {
-        private NativeVideoEventRegistry vDownloadHandler;
+        private NativeVideoEventRegistry downloadHandler;
         public SdkContextPlugin() {
         }
         public static void addExtras(Map p0) {
         }
         public void setDownloadHandler(NativeVideoEventRegistry p0) {
-            this.vDownloadHandler = p0;
+            this.downloadHandler = p0;
         }
         public static void setListener(Object p0) {
         }

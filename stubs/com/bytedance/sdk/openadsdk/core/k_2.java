@@ -11,16 +11,16 @@ import org.json.JSONObject;
 
 public class k_2 {
     private TTBaseVideoActivity vActivity;
-    private SSWebView vWebView;
-    private com.bytedance.sdk.openadsdk.core.config.yr vMaterial;
-    private String vAdType;
-    private String vEventName;
-    private int vRenderType;
-    private String vTag;
-    private Map vExtraMap;
-    private View vCloseButton;
-    private SSWebView.s vScrollListener;
-    private boolean vVisible;
+    private SSWebView webView;
+    private com.bytedance.sdk.openadsdk.core.config.yr material;
+    private String adType;
+    private String eventName;
+    private int renderType;
+    private String tag;
+    private Map extraMap;
+    private View closeButton;
+    private SSWebView.s scrollListener;
+    private boolean visible;
     public k_2() {
     }
     public k_2(TTBaseVideoActivity p0) {
@@ -33,27 +33,27 @@ public class k_2 {
     public void pa() {
     }
     public k_2 s(SSWebView p0) {
-        this.vWebView = p0;
+        this.webView = p0;
         return this;
     }
     public k_2 vf(SSWebView p0) {
-        this.vWebView = p0;
+        this.webView = p0;
         return this;
     }
     public k_2 vf(com.bytedance.sdk.openadsdk.core.config.yr p0) {
-        this.vMaterial = p0;
+        this.material = p0;
         return this;
     }
     public k_2 s(String p0) {
-        this.vAdType = p0;
+        this.adType = p0;
         return this;
     }
     public k_2 m(String p0) {
-        this.vEventName = p0;
+        this.eventName = p0;
         return this;
     }
     public k_2 m(int p0) {
-        this.vRenderType = p0;
+        this.renderType = p0;
         return this;
     }
     public k_2 vf(com.bytedance.sdk.openadsdk.core.xg.vf p0) {
@@ -69,18 +69,18 @@ public class k_2 {
         return this;
     }
     public k_2 vf(String p0) {
-        this.vTag = p0;
+        this.tag = p0;
         return this;
     }
     public k_2 vf(Map p0) {
-        this.vExtraMap = p0;
+        this.extraMap = p0;
         return this;
     }
     public k_2 vf(com.bytedance.sdk.openadsdk.core.xg.x p0) {
         return this;
     }
     public k_2 vf(View p0) {
-        this.vCloseButton = p0;
+        this.closeButton = p0;
         return this;
     }
     public k_2 vf(com.bytedance.sdk.openadsdk.fc.vf p0) {
@@ -89,11 +89,11 @@ public class k_2 {
     public void vf(com.bytedance.sdk.openadsdk.core.xg.s p0) {
     }
     public void vf(SSWebView.s p0) {
-        this.vScrollListener = p0;
+        this.scrollListener = p0;
     }
     public void vf(int p0) {
-        if (vScrollListener != null) {
-            vScrollListener.vf(p0);
+        if (scrollListener != null) {
+            scrollListener.vf(p0);
         }
     }
     public void vf(String p0, JSONObject p1) {
@@ -105,6 +105,6 @@ public class k_2 {
     public void vf(CharSequence p0, boolean p1) {
     }
     public void x(boolean p0) {
-        this.vVisible = p0;
+        this.visible = p0;
     }
 }

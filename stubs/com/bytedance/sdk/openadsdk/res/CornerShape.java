@@ -5,21 +5,21 @@ package com.bytedance.sdk.openadsdk.res;
 import android.graphics.drawable.GradientDrawable;
 
 public class CornerShape extends GradientDrawable {
-    private int vSize;
-    private float vLineWidth;
-    private int vIconColor;
+    private int size;
+    private float lineWidth;
+    private int iconColor;
     public CornerShape() {
     }
     public CornerShape(int p0) {
-        this.vSize = p0;
+        this.size = p0;
     }
     public void setIconColor(int p0) {
-        this.vIconColor = p0;
-        setStroke((int) vLineWidth, p0);
+        this.iconColor = p0;
+        setStroke((int) lineWidth, p0);
     }
     public void setLineWidth(float p0) {
-        this.vLineWidth = p0;
-        setStroke((int) p0, vIconColor);
+        this.lineWidth = p0;
+        setStroke((int) p0, iconColor);
     }
     public void setRadius(float p0) {
         setCornerRadius(p0);

@@ -5,22 +5,22 @@ package com.bytedance.sdk.openadsdk.res;
 import android.graphics.drawable.GradientDrawable;
 
 public class RoundIconDrawable extends GradientDrawable {
-    private int vSize;
-    private float vLineWidth;
-    private int vIconColor;
+    private int size;
+    private float lineWidth;
+    private int iconColor;
     public RoundIconDrawable() {
         setShape(OVAL);
     }
     public RoundIconDrawable(int p0) {
         this();
-        this.vSize = p0;
+        this.size = p0;
     }
     public void setIconColor(int p0) {
-        this.vIconColor = p0;
-        setStroke((int) vLineWidth, p0);
+        this.iconColor = p0;
+        setStroke((int) lineWidth, p0);
     }
     public void setLineWidth(float p0) {
-        this.vLineWidth = p0;
-        setStroke((int) p0, vIconColor);
+        this.lineWidth = p0;
+        setStroke((int) p0, iconColor);
     }
 }

@@ -5,11 +5,11 @@ package com.bytedance.sdk.openadsdk.res;
 import android.graphics.drawable.GradientDrawable;
 
 public class RoundRectShape extends GradientDrawable {
-    private int vSize;
+    private int size;
     public RoundRectShape() {
     }
     public RoundRectShape(int p0) {
-        this.vSize = p0;
+        this.size = p0;
     }
     public void setRadius(float p0) {
         setCornerRadius(p0);

@@ -9,7 +9,7 @@ public class AdData {
     public AdData() {
     }
     public static class AdDataListener {
-        private String vUserId;
+        private String userId;
         public AdDataListener() {
         }
         public Map fetchData(String p0, byte[] p1) {
@@ -18,7 +18,7 @@ public class AdData {
         public void sendEvent(String p0) {
         }
         public void setUserId(String p0) {
-            this.vUserId = p0;
+            this.userId = p0;
         }
     }
 }

@@ -3,20 +3,20 @@
 package com.bytedance.sdk.openadsdk.webcache;
 
 public class LoaderConfig {
-    private boolean vRecordEnabled;
-    private boolean vCacheEnabled;
+    private boolean recordEnabled;
+    private boolean cacheEnabled;
     public LoaderConfig() {
     }
     public boolean isCacheEnabled() {
-        return vCacheEnabled;
+        return cacheEnabled;
     }
     public boolean isRecordEnabled() {
-        return vRecordEnabled;
+        return recordEnabled;
     }
     public void setCacheEnabled(boolean p0) {
-        this.vCacheEnabled = p0;
+        this.cacheEnabled = p0;
     }
     public void setRecordEnabled(boolean p0) {
-        this.vRecordEnabled = p0;
+        this.recordEnabled = p0;
     }
 }

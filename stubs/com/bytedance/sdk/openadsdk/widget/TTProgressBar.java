@@ -7,21 +7,21 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 public class TTProgressBar {
-    private Object vLayoutParams;
-    private Drawable vIndeterminateDrawable;
-    private GradientDrawable vBackground;
+    private Object layoutParams;
+    private Drawable indeterminateDrawable;
+    private GradientDrawable background;
     public TTProgressBar() {
     }
     public TTProgressBar(Context p0) {
     }
     public void setBackground(GradientDrawable p0) {
-        this.vBackground = p0;
+        this.background = p0;
     }
     public void setIndeterminateDrawable(Drawable p0) {
-        this.vIndeterminateDrawable = p0;
+        this.indeterminateDrawable = p0;
     }
     public void setLayoutParams(Object p0) {
-        this.vLayoutParams = p0;
+        this.layoutParams = p0;
     }
     public void setPadding(int p0, int p1, int p2, int p3) {
     }

@@ -5,8 +5,8 @@ package com.kwad.components.ad.reward;
 import com.kwad.components.core.playable.PlayableSource;
 
 public class PlayableController {
-    private Object vWebLoadListener;
-    private Object vJsResultListener;
+    private Object webLoadListener;
+    private Object jsResultListener;
     public PlayableController() {
     }
     public void bind(Object p0, Object p1, Object p2) {
@@ -34,10 +34,10 @@ public class PlayableController {
     public void resume() {
     }
     public void setJsResultListener(Object p0) {
-        this.vJsResultListener = p0;
+        this.jsResultListener = p0;
     }
     public void setWebLoadListener(Object p0) {
-        this.vWebLoadListener = p0;
+        this.webLoadListener = p0;
     }
     public void showPlayable(PlayableSource p0) {
     }

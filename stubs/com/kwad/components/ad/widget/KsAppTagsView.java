@@ -5,7 +5,7 @@ package com.kwad.components.ad.widget;
 import java.util.List;
 
 public class KsAppTagsView extends android.widget.LinearLayout {
-    private List vAppTags;
+    private List appTags;
     public KsAppTagsView(android.content.Context context) {
         super(context);
     }
@@ -13,6 +13,6 @@ public class KsAppTagsView extends android.widget.LinearLayout {
         super(context, attrs);
     }
     public void setAppTags(List p0) {
-        this.vAppTags = p0;
+        this.appTags = p0;
     }
 }

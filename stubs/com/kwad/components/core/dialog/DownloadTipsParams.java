@@ -12,11 +12,11 @@ public class DownloadTipsParams {
     public DownloadTipsParams() {
     }
     public static class MRootContainer {
-        private DownloadTipsWebCard vOnClickListener;
+        private DownloadTipsWebCard onClickListener;
         public MRootContainer() {
         }
         public void setOnClickListener(DownloadTipsWebCard p0) {
-            this.vOnClickListener = p0;
+            this.onClickListener = p0;
         }
     }
 }

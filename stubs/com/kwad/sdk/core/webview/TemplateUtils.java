@@ -6,7 +6,7 @@ import com.kwad.components.ad.reward.listener.RewardVerifyListener;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
 public class TemplateUtils {
-    private Object vAdTemplate;
+    private Object adTemplate;
     public Object adBaseFrameLayout;
     public android.view.ViewGroup adContainer;
     public Object rootContainer;
@@ -33,6 +33,6 @@ public class TemplateUtils {
     public static void removeRewardVerifyListener(RewardVerifyListener p0) {
     }
     public void setAdTemplate(Object p0) {
-        this.vAdTemplate = p0;
+        this.adTemplate = p0;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class qv_2 {
     private static final qv_2 INSTANCE = new qv_2();
-    private com.ss.android.socialbase.downloader.qv.bj vNotificationHandler;
+    private com.ss.android.socialbase.downloader.qv.bj notificationHandler;
     public qv_2() {
     }
     public static qv_2 fc() {
@@ -21,6 +21,6 @@ public class qv_2 {
         return Collections.emptyList();
     }
     public void vf(com.ss.android.socialbase.downloader.qv.bj p0) {
-        this.vNotificationHandler = p0;
+        this.notificationHandler = p0;
     }
 }

@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class vf_2 {
-    private final List<Object> vParts = new ArrayList<>();
-    private String vFileProviderAuthority;
+    private final List<Object> parts = new ArrayList<>();
+    private String fileProviderAuthority;
     public vf_2() {
     }
     public static com.ss.android.vf.vf.vf_2.vf_2S s(String p0) {
         return null;
     }
     private vf_2 hold(Object p0) {
-        vParts.add(p0);
+        parts.add(p0);
         return this;
     }
     public vf_2 vf(com.ss.android.vf.vf.s.b p0) {
@@ -51,7 +51,7 @@ public class vf_2 {
         return hold(p0);
     }
     public vf_2 vf(String p0) {
-        this.vFileProviderAuthority = p0;
+        this.fileProviderAuthority = p0;
         return this;
     }
     public vf_2 vf(com.ss.android.socialbase.downloader.downloader.ei p0) {

@@ -15,15 +15,15 @@ public class AnimHelper {
         void onTrigger(int p0);
     }
     public static class Session {
-        private float vThreshold;
-        private Object vListener;
+        private float threshold;
+        private Object listener;
         public Session() {
         }
         public void setListener(Object p0) {
-            this.vListener = p0;
+            this.listener = p0;
         }
         public void setThreshold(float p0) {
-            this.vThreshold = p0;
+            this.threshold = p0;
         }
         public void start() {
         }

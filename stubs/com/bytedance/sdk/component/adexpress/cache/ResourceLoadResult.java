@@ -7,17 +7,17 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class ResourceLoadResult {
     private String vType;
-    private WebResourceResponse vResponse;
-    private int vLoadType;
+    private WebResourceResponse response;
+    private int loadType;
     public ResourceLoadResult() {
     }
     public void getType() {
     }
     public void setLoadType(int p0) {
-        this.vLoadType = p0;
+        this.loadType = p0;
     }
     public void setResponse(WebResourceResponse p0) {
-        this.vResponse = p0;
+        this.response = p0;
     }
     public void setType(int p0) {
     }

@@ -3,108 +3,108 @@
 package com.bytedance.sdk.component.adexpress.model;
 
 public class TemplateEntry {
-    private String vGroupId;
-    private String vId;
+    private String groupId;
+    private String id;
     private String vUrl;
-    private String vMd5;
-    private String vSpare1;
-    private String vSpare2;
-    private Long vUpdateTime;
-    private String vKey;
-    private String vTemplateId;
-    private String vVersion;
-    private String vName;
-    private Long vTimestamp;
-    private String vToken;
-    private String vContent;
-    private String vPath;
+    private String md5;
+    private String spare1;
+    private String spare2;
+    private Long updateTime;
+    private String key;
+    private String templateId;
+    private String version;
+    private String name;
+    private Long timestamp;
+    private String token;
+    private String content;
+    private String path;
     public TemplateEntry() {
     }
     public String getGroupId() {
-        return vGroupId;
+        return groupId;
     }
     public String getId() {
-        return vId;
+        return id;
     }
     public String getKey() {
-        return vKey;
+        return key;
     }
     public String getMd5() {
-        return vMd5;
+        return md5;
     }
     public String getSpare1() {
-        return vSpare1;
+        return spare1;
     }
     public String getSpare2() {
-        return vSpare2;
+        return spare2;
     }
     public Long getTimestamp() {
-        return vTimestamp;
+        return timestamp;
     }
     public Long getUpdateTime() {
-        return vUpdateTime;
+        return updateTime;
     }
     public String getUrl() {
         return vUrl;
     }
     public String getValue() {
-        return vContent;
+        return content;
     }
     public String getName() {
-        return vName;
+        return name;
     }
     public String getTemplateId() {
-        return vTemplateId;
+        return templateId;
     }
     public String getVersion() {
-        return vVersion;
+        return version;
     }
     public TemplateEntry setContent(String p0) {
-        this.vContent = p0;
+        this.content = p0;
         return this;
     }
     public TemplateEntry setGroupId(String p0) {
-        this.vGroupId = p0;
+        this.groupId = p0;
         return this;
     }
     public TemplateEntry setId(String p0) {
-        this.vId = p0;
+        this.id = p0;
         return this;
     }
     public TemplateEntry setKey(String p0) {
-        this.vKey = p0;
+        this.key = p0;
         return this;
     }
     public TemplateEntry setMd5(String p0) {
-        this.vMd5 = p0;
+        this.md5 = p0;
         return this;
     }
     public TemplateEntry setSpare1(String p0) {
-        this.vSpare1 = p0;
+        this.spare1 = p0;
         return this;
     }
     public TemplateEntry setSpare2(String p0) {
-        this.vSpare2 = p0;
+        this.spare2 = p0;
         return this;
     }
     public TemplateEntry setUpdateTime(Long p0) {
-        this.vUpdateTime = p0;
+        this.updateTime = p0;
         return this;
     }
     public TemplateEntry setPath(String p0) {
-        this.vPath = p0;
+        this.path = p0;
         return this;
     }
     public TemplateEntry setTemplateId(String p0) {
-        this.vTemplateId = p0;
+        this.templateId = p0;
         return this;
     }
     public TemplateEntry setTimestamp(long p0) {
-        this.vTimestamp = p0;
+        this.timestamp = p0;
         return this;
     }
     public TemplateEntry setToken(String p0) {
-        this.vToken = p0;
+        this.token = p0;
         return this;
     }
     public TemplateEntry setUrl(String p0) {
@@ -112,11 +112,11 @@ public class TemplateEntry {
         return this;
     }
     public TemplateEntry setVersion(String p0) {
-        this.vVersion = p0;
+        this.version = p0;
         return this;
     }
     public TemplateEntry setName(String p0) {
-        this.vName = p0;
+        this.name = p0;
         return this;
     }
 }

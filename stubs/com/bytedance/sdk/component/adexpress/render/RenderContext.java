@@ -67,7 +67,7 @@ public class RenderContext {
         }
     }
     public static class RenderContextTracker {
-        private boolean vReused;
+        private boolean reused;
         public RenderContextTracker() {
         }
         public static void onLoadStart() {
@@ -75,7 +75,7 @@ public class RenderContext {
         public static void onRenderLayout() {
         }
         public void setReused(boolean p0) {
-            this.vReused = p0;
+            this.reused = p0;
         }
     }
 }

@@ -3,7 +3,7 @@
 package com.bytedance.sdk.component.adexpress.webcache;
 
 public class JsBridgeHolder {
-    private ExpressJsBridge vBridge;
+    private ExpressJsBridge bridge;
     public JsBridgeHolder() {
     }
     public JsBridgeHolder(ExpressJsBridge p0) {
@@ -11,6 +11,6 @@ public class JsBridgeHolder {
     public void setBridge(Object p0) {
     }
     public void setBridge(ExpressJsBridge p0) {
-        this.vBridge = p0;
+        this.bridge = p0;
     }
 }

@@ -7,11 +7,11 @@ import android.util.SparseArray;
 import android.view.View;
 
 public class FlowLightView extends View {
-    private SparseArray vLayoutParams;
+    private SparseArray layoutParams;
     public FlowLightView(Context p0) {
         super(p0);
     }
     public void setLayoutParams(SparseArray p0) {
-        this.vLayoutParams = p0;
+        this.layoutParams = p0;
     }
 }

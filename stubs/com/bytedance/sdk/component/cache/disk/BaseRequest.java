@@ -9,7 +9,7 @@ import com.bytedance.sdk.component.net.request.Response2;
 import com.bytedance.sdk.component.request.CacheResponse;
 
 public class BaseRequest {
-    private boolean vCached;
+    private boolean cached;
     public boolean keepRawBody;
     public BaseRequest.BaseRequestClient client;
     public RequestConfig config;
@@ -48,7 +48,7 @@ public class BaseRequest {
         }
     }
     public void setCached(boolean p0) {
-        this.vCached = p0;
+        this.cached = p0;
     }
     public Object tag() {
         return null;

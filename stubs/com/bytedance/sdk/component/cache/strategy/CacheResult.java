@@ -3,10 +3,10 @@
 package com.bytedance.sdk.component.cache.strategy;
 
 public class CacheResult {
-    private boolean vSuccess;
-    private String vResult;
-    private String vMessage;
-    private boolean vHandled;
+    private boolean success;
+    private String result;
+    private String message;
+    private boolean handled;
     public CacheResult() {
     }
     public String getCacheName() {
@@ -16,18 +16,18 @@ public class CacheResult {
         return false;
     }
     public boolean isSuccess() {
-        return vSuccess;
+        return success;
     }
     public void setHandled(boolean p0) {
-        this.vHandled = p0;
+        this.handled = p0;
     }
     public void setMessage(String p0) {
-        this.vMessage = p0;
+        this.message = p0;
     }
     public void setResult(String p0) {
-        this.vResult = p0;
+        this.result = p0;
     }
     public void setSuccess(boolean p0) {
-        this.vSuccess = p0;
+        this.success = p0;
     }
 }

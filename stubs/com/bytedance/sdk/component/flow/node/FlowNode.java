@@ -5,13 +5,13 @@ package com.bytedance.sdk.component.flow.node;
 import com.bytedance.sdk.openadsdk.core.info.AppInfo;
 
 public class FlowNode {
-    private Object vCallbackProvider;
+    private Object callbackProvider;
     public FlowNode() {
     }
     public AppInfo.AppInfoInfo getInfo() {
         return null;
     }
     public void setCallbackProvider(Object p0) {
-        this.vCallbackProvider = p0;
+        this.callbackProvider = p0;
     }
 }

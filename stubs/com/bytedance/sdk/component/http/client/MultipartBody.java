@@ -8,23 +8,23 @@ import java.util.List;
 public class MultipartBody {
     public static Object TYPE_FORM;
     private Object vType;
-    private final List<Object[]> vParts = new ArrayList<>();
+    private final List<Object[]> parts = new ArrayList<>();
     public MultipartBody() {
     }
     public static class Builder {
-        private final MultipartBody vBody = new MultipartBody();
+        private final MultipartBody body = new MultipartBody();
         public Builder() {
         }
         public MultipartBody.Builder setType(Object p0) {
-            vBody.vType = p0;
+            body.vType = p0;
             return this;
         }
         public MultipartBody.Builder addFormDataPart(String p0, String p1, Object p2) {
-            vBody.vParts.add(new Object[]{p0, p1, p2});
+            body.parts.add(new Object[]{p0, p1, p2});
             return this;
         }
         public MultipartBody build() {
-            return vBody;
+            return body;
         }
     }
 }

@@ -3,18 +3,18 @@
 package com.bytedance.sdk.component.imageloader.net;
 
 public class RequestTiming {
-    private long vStartTime;
-    private long vResponseTime;
-    private long vEndTime;
+    private long startTime;
+    private long responseTime;
+    private long endTime;
     public RequestTiming() {
     }
     public void setEndTime(long p0) {
-        this.vEndTime = p0;
+        this.endTime = p0;
     }
     public void setResponseTime(long p0) {
-        this.vResponseTime = p0;
+        this.responseTime = p0;
     }
     public void setStartTime(long p0) {
-        this.vStartTime = p0;
+        this.startTime = p0;
     }
 }

@@ -5,20 +5,20 @@ package com.bytedance.sdk.component.net.core;
 import java.util.concurrent.ExecutorService;
 
 public class Dispatcher {
-    private int vMaxRequests;
-    private int vKeepAliveTime;
+    private int maxRequests;
+    private int keepAliveTime;
     public Dispatcher() {
     }
     public ExecutorService executorService() {
         return null;
     }
     public int getMaxRequests() {
-        return vMaxRequests;
+        return maxRequests;
     }
     public void setKeepAliveTime(int p0) {
-        this.vKeepAliveTime = p0;
+        this.keepAliveTime = p0;
     }
     public void setMaxRequests(int p0) {
-        this.vMaxRequests = p0;
+        this.maxRequests = p0;
     }
 }

@@ -27,7 +27,7 @@ public class HttpClient {
     }
     public static class Builder {
         private Set vTrustedHosts;
-        private ErrorListenerAdapter vErrorListener;
+        private ErrorListenerAdapter errorListener;
         public TimeUnit connectTimeUnit;
         public long connectTimeout;
         public Object extras;
@@ -46,7 +46,7 @@ public class HttpClient {
         public void setConnectTimeout(long p0, TimeUnit p1) {
         }
         public void setErrorListener(ErrorListenerAdapter p0) {
-            this.vErrorListener = p0;
+            this.errorListener = p0;
         }
         public void setReadTimeout(long p0, TimeUnit p1) {
         }

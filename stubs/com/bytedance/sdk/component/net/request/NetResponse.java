@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.imageloader.net.RequestTiming;
 import java.util.Map;
 
 public class NetResponse {
-    private RequestTiming vTiming;
+    private RequestTiming timing;
     private boolean success;
     private int code;
     private String message;
@@ -53,6 +53,6 @@ public class NetResponse {
         return 0L;
     }
     public void setTiming(RequestTiming p0) {
-        this.vTiming = p0;
+        this.timing = p0;
     }
 }

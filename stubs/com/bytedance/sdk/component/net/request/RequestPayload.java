@@ -7,15 +7,15 @@ public class RequestPayload {
     public String content;
     public MediaType mediaType;
     public RequestPayload.Type type;
-    private String vFileName;
-    private String vPartName;
+    private String fileName;
+    private String partName;
     public RequestPayload() {
     }
     public String getFileName() {
-        return vFileName;
+        return fileName;
     }
     public String getPartName() {
-        return vPartName;
+        return partName;
     }
     public enum Type {
         STRING,

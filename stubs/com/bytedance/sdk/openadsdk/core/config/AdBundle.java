@@ -6,19 +6,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AdBundle {
-    private final List<AdModel> vAds = new ArrayList<>();
+    private final List<AdModel> ads = new ArrayList<>();
     public AdBundle() {
     }
     public List<AdModel> getAdModels() {
-        return vAds;
+        return ads;
     }
     public List<AdModel> getAds() {
-        return vAds;
+        return ads;
     }
     public List<AdModel> getItems() {
-        return vAds;
+        return ads;
     }
     public List<AdModel> getModels() {
-        return vAds;
+        return ads;
     }
 }

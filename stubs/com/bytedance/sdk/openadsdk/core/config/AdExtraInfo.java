@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdExtraInfo {
-    private int vProgress;
+    private int progress;
     public AdExtraInfo() {
     }
     public Object getAdId() {
@@ -28,6 +28,6 @@ public class AdExtraInfo {
         return null;
     }
     public void setProgress(int p0) {
-        this.vProgress = p0;
+        this.progress = p0;
     }
 }

@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdExtraItem {
-    private String vValue;
+    private String value;
     public AdExtraItem() {
     }
     public Object getCacheKey() {
@@ -34,7 +34,7 @@ public class AdExtraItem {
         return null;
     }
     public String getValue() {
-        return vValue;
+        return value;
     }
     public int getWidth() {
         return 0;
@@ -43,6 +43,6 @@ public class AdExtraItem {
         return false;
     }
     public void setValue(String p0) {
-        this.vValue = p0;
+        this.value = p0;
     }
 }

@@ -7,33 +7,33 @@ import org.json.JSONArray;
 
 public class AdLanding {
     private String vType;
-    private Object vScore;
-    private String vPackageName;
-    private String vOpenUrl;
-    private JSONArray vItems;
-    private Object vIconUrl;
-    private Object vDeveloperName;
-    private String vDeepLink;
-    private Object vCommentCount;
-    private Object vAppVersion;
-    private Object vAppSize;
-    private Object vAppName;
+    private Object score;
+    private String packageName;
+    private String openUrl;
+    private JSONArray items;
+    private Object iconUrl;
+    private Object developerName;
+    private String deepLink;
+    private Object commentCount;
+    private Object appVersion;
+    private Object appSize;
+    private Object appName;
     public AdLanding() {
     }
     public CharSequence getAppName() {
         return null;
     }
     public Object getAppSize() {
-        return vAppSize;
+        return appSize;
     }
     public CharSequence getAppVersion() {
         return null;
     }
     public Object getCommentCount() {
-        return vCommentCount;
+        return commentCount;
     }
     public String getDeepLink() {
-        return vDeepLink;
+        return deepLink;
     }
     public CharSequence getDeveloperName() {
         return null;
@@ -48,10 +48,10 @@ public class AdLanding {
         return null;
     }
     public String getOpenUrl() {
-        return vOpenUrl;
+        return openUrl;
     }
     public String getPackageName() {
-        return vPackageName;
+        return packageName;
     }
     public AdLanding.AdLandingPermissions getPermissions() {
         return null;
@@ -69,37 +69,37 @@ public class AdLanding {
         return null;
     }
     public void setAppName(Object p0) {
-        this.vAppName = p0;
+        this.appName = p0;
     }
     public void setAppSize(Object p0) {
-        this.vAppSize = p0;
+        this.appSize = p0;
     }
     public void setAppVersion(Object p0) {
-        this.vAppVersion = p0;
+        this.appVersion = p0;
     }
     public void setCommentCount(Object p0) {
-        this.vCommentCount = p0;
+        this.commentCount = p0;
     }
     public void setDeepLink(String p0) {
-        this.vDeepLink = p0;
+        this.deepLink = p0;
     }
     public void setDeveloperName(Object p0) {
-        this.vDeveloperName = p0;
+        this.developerName = p0;
     }
     public void setIconUrl(Object p0) {
-        this.vIconUrl = p0;
+        this.iconUrl = p0;
     }
     public void setItems(JSONArray p0) {
-        this.vItems = p0;
+        this.items = p0;
     }
     public void setOpenUrl(String p0) {
-        this.vOpenUrl = p0;
+        this.openUrl = p0;
     }
     public void setPackageName(String p0) {
-        this.vPackageName = p0;
+        this.packageName = p0;
     }
     public void setScore(Object p0) {
-        this.vScore = p0;
+        this.score = p0;
     }
     public void setType(int p0) {
     }

@@ -6,8 +6,8 @@ import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import org.json.JSONObject;
 
 public class AdRequest {
-    private Object vLoadInfo;
-    private Object vLoadExtra;
+    private Object loadInfo;
+    private Object loadExtra;
     public AdRequest() {
     }
     public AdRequest(Object p0, boolean p1, Object p2) {
@@ -46,10 +46,10 @@ public class AdRequest {
     public void remove(String p0) {
     }
     public void setLoadExtra(Object p0) {
-        this.vLoadExtra = p0;
+        this.loadExtra = p0;
     }
     public void setLoadInfo(Object p0) {
-        this.vLoadInfo = p0;
+        this.loadInfo = p0;
     }
     public static class AdRequestAdModel {
         public AdRequestAdModel() {

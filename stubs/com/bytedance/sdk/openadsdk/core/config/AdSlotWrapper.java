@@ -3,13 +3,13 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdSlotWrapper extends com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 {
-    private com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 vAdSlot;
+    private com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 adSlot;
     public AdSlotWrapper() {
     }
     public AdSlotWrapper(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0) {
-        this.vAdSlot = p0;
+        this.adSlot = p0;
     }
     public com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 getAdSlot() {
-        return vAdSlot;
+        return adSlot;
     }
 }

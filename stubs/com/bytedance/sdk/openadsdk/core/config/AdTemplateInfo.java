@@ -3,18 +3,18 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdTemplateInfo {
-    private String vUgenoTemplate;
-    private String vUgenoData;
-    private String vTemplateVersion;
-    private String vTemplateUrl;
-    private String vTemplateMd5;
-    private String vTemplateId;
-    private String vTemplateData;
-    private String vStyleData;
-    private String vLayoutData;
-    private String vDynamicStyle;
-    private String vDiffData;
-    private String vDependencyData;
+    private String ugenoTemplate;
+    private String ugenoData;
+    private String templateVersion;
+    private String templateUrl;
+    private String templateMd5;
+    private String templateId;
+    private String templateData;
+    private String styleData;
+    private String layoutData;
+    private String dynamicStyle;
+    private String diffData;
+    private String dependencyData;
     public AdTemplateInfo() {
     }
     public static String getData() {
@@ -39,22 +39,22 @@ public class AdTemplateInfo {
         return null;
     }
     public String getTemplateData() {
-        return vTemplateData;
+        return templateData;
     }
     public String getTemplateId() {
-        return vTemplateId;
+        return templateId;
     }
     public String getTemplateMd5() {
-        return vTemplateMd5;
+        return templateMd5;
     }
     public String getTemplateName() {
         return null;
     }
     public String getTemplateUrl() {
-        return vTemplateUrl;
+        return templateUrl;
     }
     public String getTemplateVersion() {
-        return vTemplateVersion;
+        return templateVersion;
     }
     public Object getUgenoData() {
         return null;
@@ -69,39 +69,39 @@ public class AdTemplateInfo {
         return null;
     }
     public void setDependencyData(String p0) {
-        this.vDependencyData = p0;
+        this.dependencyData = p0;
     }
     public void setDiffData(String p0) {
-        this.vDiffData = p0;
+        this.diffData = p0;
     }
     public void setDynamicStyle(String p0) {
-        this.vDynamicStyle = p0;
+        this.dynamicStyle = p0;
     }
     public void setLayoutData(String p0) {
-        this.vLayoutData = p0;
+        this.layoutData = p0;
     }
     public void setStyleData(String p0) {
-        this.vStyleData = p0;
+        this.styleData = p0;
     }
     public void setTemplateData(String p0) {
-        this.vTemplateData = p0;
+        this.templateData = p0;
     }
     public void setTemplateId(String p0) {
-        this.vTemplateId = p0;
+        this.templateId = p0;
     }
     public void setTemplateMd5(String p0) {
-        this.vTemplateMd5 = p0;
+        this.templateMd5 = p0;
     }
     public void setTemplateUrl(String p0) {
-        this.vTemplateUrl = p0;
+        this.templateUrl = p0;
     }
     public void setTemplateVersion(String p0) {
-        this.vTemplateVersion = p0;
+        this.templateVersion = p0;
     }
     public void setUgenoData(String p0) {
-        this.vUgenoData = p0;
+        this.ugenoData = p0;
     }
     public void setUgenoTemplate(String p0) {
-        this.vUgenoTemplate = p0;
+        this.ugenoTemplate = p0;
     }
 }

@@ -3,13 +3,13 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class ImageInfo {
-    private int vWidth;
+    private int width;
     private String vUrl;
-    private int vHeight;
+    private int height;
     public ImageInfo() {
     }
     public Object getHeight() {
-        return vHeight;
+        return height;
     }
     public static Object getImageUrl() {
         return null;
@@ -24,18 +24,18 @@ public class ImageInfo {
         return vUrl;
     }
     public Object getWidth() {
-        return vWidth;
+        return width;
     }
     public boolean isValid() {
         return false;
     }
     public void setHeight(int p0) {
-        this.vHeight = p0;
+        this.height = p0;
     }
     public void setUrl(String p0) {
         this.vUrl = p0;
     }
     public void setWidth(int p0) {
-        this.vWidth = p0;
+        this.width = p0;
     }
 }

@@ -3,10 +3,10 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class LoadTracker {
-    private boolean vActive;
+    private boolean active;
     public LoadTracker() {
     }
     public void setActive(boolean p0) {
-        this.vActive = p0;
+        this.active = p0;
     }
 }

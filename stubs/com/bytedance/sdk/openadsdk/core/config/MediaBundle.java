@@ -6,27 +6,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MediaBundle {
-    private ArrayList vVideos;
-    private ArrayList vImages;
-    private String vId;
+    private ArrayList videos;
+    private ArrayList images;
+    private String id;
     public MediaBundle() {
     }
     public String getId() {
-        return vId;
+        return id;
     }
     public List getImages() {
-        return vImages;
+        return images;
     }
     public List getVideos() {
-        return vVideos;
+        return videos;
     }
     public void setId(String p0) {
-        this.vId = p0;
+        this.id = p0;
     }
     public void setImages(ArrayList p0) {
-        this.vImages = p0;
+        this.images = p0;
     }
     public void setVideos(ArrayList p0) {
-        this.vVideos = p0;
+        this.videos = p0;
     }
 }

@@ -5,19 +5,19 @@ package com.bytedance.sdk.openadsdk.core.config;
 import android.view.View;
 
 public class PlayableCloseEvent {
-    private boolean vTouched;
-    private int vToolType;
-    private int vSource;
-    private float vRawY;
-    private float vRawX;
-    private long vEventTime;
-    private int vDownY;
-    private int vDownX;
-    private long vDownTime;
-    private float vDownRawY;
-    private float vDownRawX;
-    private int vDeviceId;
-    private boolean vClosed;
+    private boolean touched;
+    private int toolType;
+    private int source;
+    private float rawY;
+    private float rawX;
+    private long eventTime;
+    private int downY;
+    private int downX;
+    private long downTime;
+    private float downRawY;
+    private float downRawX;
+    private int deviceId;
+    private boolean closed;
     public PlayableCloseEvent() {
     }
     public float getAlpha() {
@@ -81,42 +81,42 @@ public class PlayableCloseEvent {
         return false;
     }
     public void setClosed(boolean p0) {
-        this.vClosed = p0;
+        this.closed = p0;
     }
     public void setDeviceId(int p0) {
-        this.vDeviceId = p0;
+        this.deviceId = p0;
     }
     public void setDownRawX(float p0) {
-        this.vDownRawX = p0;
+        this.downRawX = p0;
     }
     public void setDownRawY(float p0) {
-        this.vDownRawY = p0;
+        this.downRawY = p0;
     }
     public void setDownTime(long p0) {
-        this.vDownTime = p0;
+        this.downTime = p0;
     }
     public void setDownX(int p0) {
-        this.vDownX = p0;
+        this.downX = p0;
     }
     public void setDownY(int p0) {
-        this.vDownY = p0;
+        this.downY = p0;
     }
     public void setEventTime(long p0) {
-        this.vEventTime = p0;
+        this.eventTime = p0;
     }
     public void setRawX(float p0) {
-        this.vRawX = p0;
+        this.rawX = p0;
     }
     public void setRawY(float p0) {
-        this.vRawY = p0;
+        this.rawY = p0;
     }
     public void setSource(int p0) {
-        this.vSource = p0;
+        this.source = p0;
     }
     public void setToolType(int p0) {
-        this.vToolType = p0;
+        this.toolType = p0;
     }
     public void setTouched(boolean p0) {
-        this.vTouched = p0;
+        this.touched = p0;
     }
 }

@@ -7,16 +7,16 @@ import com.bytedance.sdk.openadsdk.core.config.EventParams;
 
 public class DeviceInfoProvider {
     private static final DeviceInfoProvider INSTANCE = new DeviceInfoProvider();
-    private EventParams vDeviceInfo;
+    private EventParams deviceInfo;
     public DeviceInfoProvider() {
     }
     public static DeviceInfoProvider getInstance(Context p0) {
         return INSTANCE;
     }
     public EventParams getDeviceInfo() {
-        return vDeviceInfo;
+        return deviceInfo;
     }
     public void setDeviceInfo(EventParams p0) {
-        this.vDeviceInfo = p0;
+        this.deviceInfo = p0;
     }
 }

@@ -7,44 +7,44 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 public class DialogBuilder {
-    private String vTitle;
-    private int vThemeColor;
-    private Object vOnDismissListener;
-    private Object vImage;
-    private Object vIcon;
-    private ViewGroup vContainer;
-    private Object vCloseListener;
+    private String title;
+    private int themeColor;
+    private Object onDismissListener;
+    private Object image;
+    private Object icon;
+    private ViewGroup container;
+    private Object closeListener;
     public DialogBuilder() {
     }
     public DialogBuilder(Activity p0) {
     }
     public DialogBuilder(Object p0) {
     }
-    private String vMessage;
-    private String vNegativeText;
-    private String vPositiveText;
-    private DialogListener vListener;
+    private String message;
+    private String negativeText;
+    private String positiveText;
+    private DialogListener listener;
     public static DialogBuilder builder() {
         return new DialogBuilder();
     }
     public DialogBuilder setMessage(String p0) {
-        this.vMessage = p0;
+        this.message = p0;
         return this;
     }
     public DialogBuilder setNegativeText(String p0) {
-        this.vNegativeText = p0;
+        this.negativeText = p0;
         return this;
     }
     public DialogBuilder setPositiveText(String p0) {
-        this.vPositiveText = p0;
+        this.positiveText = p0;
         return this;
     }
     public DialogBuilder setListener(DialogListener p0) {
-        this.vListener = p0;
+        this.listener = p0;
         return this;
     }
     public DialogListener getListener() {
-        return vListener;
+        return listener;
     }
     public void dismiss() {
     }
@@ -59,30 +59,30 @@ public class DialogBuilder {
     public void resume() {
     }
     public void setCloseListener(Object p0) {
-        this.vCloseListener = p0;
+        this.closeListener = p0;
     }
     public void setContainer(ViewGroup p0) {
-        this.vContainer = p0;
+        this.container = p0;
     }
     public DialogBuilder setIcon(Drawable p0) {
-        this.vIcon = p0;
+        this.icon = p0;
         return this;
     }
     public DialogBuilder setIcon(Object p0) {
-        this.vIcon = p0;
+        this.icon = p0;
         return this;
     }
     public void setImage(Object p0) {
-        this.vImage = p0;
+        this.image = p0;
     }
     public void setOnDismissListener(Object p0) {
-        this.vOnDismissListener = p0;
+        this.onDismissListener = p0;
     }
     public void setThemeColor(int p0) {
-        this.vThemeColor = p0;
+        this.themeColor = p0;
     }
     public DialogBuilder setTitle(String p0) {
-        this.vTitle = p0;
+        this.title = p0;
         return this;
     }
     public void show() {

@@ -10,8 +10,8 @@ import com.bytedance.sdk.openadsdk.core.video.render.BaseVideoRenderer;
 import org.json.JSONObject;
 
 public class AdEventDispatcher {
-    private JSONObject vExtraInfo;
-    private EventReporter vEventReporter;
+    private JSONObject extraInfo;
+    private EventReporter eventReporter;
     public AdEventDispatcher.AdEventDispatcherTouchTracker touchTracker = new AdEventDispatcherTouchTracker();
     public AdEventDispatcher() {
     }
@@ -34,10 +34,10 @@ public class AdEventDispatcher {
     public void registerInteraction(boolean p0, InteractionHandler p1) {
     }
     public void setEventReporter(EventReporter p0) {
-        this.vEventReporter = p0;
+        this.eventReporter = p0;
     }
     public void setExtraInfo(JSONObject p0) {
-        this.vExtraInfo = p0;
+        this.extraInfo = p0;
     }
     public static class AdEventDispatcherTouchTracker {
         private View target;

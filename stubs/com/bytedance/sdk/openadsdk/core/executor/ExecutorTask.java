@@ -3,18 +3,18 @@
 package com.bytedance.sdk.openadsdk.core.executor;
 
 public class ExecutorTask {
-    private int vLevel;
-    private Object vCallback;
+    private int level;
+    private Object callback;
     public ExecutorTask() {
     }
     public ExecutorTask(String p0) {
     }
     public ExecutorTask setCallback(Object p0) {
-        this.vCallback = p0;
+        this.callback = p0;
         return this;
     }
     public ExecutorTask setLevel(int p0) {
-        this.vLevel = p0;
+        this.level = p0;
         return this;
     }
     public void submit(Object p0) {

@@ -3,11 +3,11 @@
 package com.bytedance.sdk.openadsdk.core.nativeexpress;
 
 public class NativeExpressView {
-    private int vLoopTimes;
+    private int loopTimes;
     public static int EVENT_INTERVAL;
     public NativeExpressView() {
     }
     public void setLoopTimes(int p0) {
-        this.vLoopTimes = p0;
+        this.loopTimes = p0;
     }
 }

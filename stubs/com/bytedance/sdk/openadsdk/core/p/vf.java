@@ -7,45 +7,45 @@ import org.json.JSONObject;
 
 public class vf {
     public static class vf_2 {
-        private String vTag;
-        private String vLabel;
-        private String vAdId;
-        private String vLogExtra;
-        private String vValue;
-        private String vExtValue;
-        private JSONObject vExtra;
+        private String tag;
+        private String label;
+        private String adId;
+        private String logExtra;
+        private String value;
+        private String extValue;
+        private JSONObject extra;
         public vf_2() {
         }
         public vf_2 vf(String p0) {
-            this.vTag = p0;
+            this.tag = p0;
             return this;
         }
         public vf_2 s(String p0) {
-            this.vLabel = p0;
+            this.label = p0;
             return this;
         }
         public vf_2 cy(String p0) {
-            this.vAdId = p0;
+            this.adId = p0;
             return this;
         }
         public vf_2 qv(String p0) {
-            this.vLogExtra = p0;
+            this.logExtra = p0;
             return this;
         }
         public vf_2 m(String p0) {
-            this.vValue = p0;
+            this.value = p0;
             return this;
         }
         public vf_2 x(String p0) {
-            this.vExtValue = p0;
+            this.extValue = p0;
             return this;
         }
         public vf_2 vf(JSONObject p0) {
-            this.vExtra = p0;
+            this.extra = p0;
             return this;
         }
         public void vf(com.bytedance.sdk.openadsdk.x.vf.vf p0) {
-            JSONObject record = vExtra != null ? vExtra : new JSONObject();
+            JSONObject record = extra != null ? extra : new JSONObject();
             if (p0 != null) {
                 try {
                     p0.vf(record);

@@ -6,22 +6,22 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 public class AdRequestPayload {
-    private int vRawLength;
-    private JSONObject vJsonBody;
-    private HashMap vHeaders;
-    private byte[] vByteBody;
+    private int rawLength;
+    private JSONObject jsonBody;
+    private HashMap headers;
+    private byte[] byteBody;
     public AdRequestPayload() {
     }
     public void setByteBody(byte[] p0) {
-        this.vByteBody = p0;
+        this.byteBody = p0;
     }
     public void setHeaders(HashMap p0) {
-        this.vHeaders = p0;
+        this.headers = p0;
     }
     public void setJsonBody(JSONObject p0) {
-        this.vJsonBody = p0;
+        this.jsonBody = p0;
     }
     public void setRawLength(int p0) {
-        this.vRawLength = p0;
+        this.rawLength = p0;
     }
 }

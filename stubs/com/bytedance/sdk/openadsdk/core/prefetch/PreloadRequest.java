@@ -7,21 +7,21 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 public class PreloadRequest {
     private String vUrl;
     private String vType;
-    private String vSlotId;
-    private Object vEventName;
-    private Object vCreativeId;
+    private String slotId;
+    private Object eventName;
+    private Object creativeId;
     public PreloadRequest() {
     }
     public PreloadRequest(boolean p0) {
     }
     public void setCreativeId(Object p0) {
-        this.vCreativeId = p0;
+        this.creativeId = p0;
     }
     public void setEventName(Object p0) {
-        this.vEventName = p0;
+        this.eventName = p0;
     }
     public void setSlotId(String p0) {
-        this.vSlotId = p0;
+        this.slotId = p0;
     }
     public void setType(int p0) {
     }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import org.json.JSONObject;
 
 public class VideoEventReport<T> {
-    private boolean vSilent;
+    private boolean silent;
     public VideoEventReport() {
     }
     public VideoEventReport(AdSlotHolder p0, String p1, JSONObject p2, BaseVideoReport p3) {
@@ -30,7 +30,7 @@ public class VideoEventReport<T> {
         return false;
     }
     public void setSilent(boolean p0) {
-        this.vSilent = p0;
+        this.silent = p0;
     }
     public JSONObject toJson() {
         return null;

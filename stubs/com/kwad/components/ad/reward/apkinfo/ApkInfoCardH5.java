@@ -9,7 +9,7 @@ import com.kwad.sdk.core.view.AdBaseFrameLayout;
 import com.kwad.sdk.core.webview.KsAdWebView;
 
 public class ApkInfoCardH5 {
-    private Object vTextUpdateListener;
+    private Object textUpdateListener;
     public ApkInfoCardH5() {
     }
     public ApkInfoCardH5(KsAdWebView p0, ViewGroup p1, ApkDownloadHelper p2, RewardApkInfoPresenter p3) {
@@ -19,6 +19,6 @@ public class ApkInfoCardH5 {
     public void destroy() {
     }
     public void setTextUpdateListener(Object p0) {
-        this.vTextUpdateListener = p0;
+        this.textUpdateListener = p0;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class KsShakeView extends FrameLayout {
-    private Object vIconType;
+    private Object iconType;
     public KsShakeView(Context p0) {
         super(p0);
     }
@@ -15,7 +15,7 @@ public class KsShakeView extends FrameLayout {
     public void playShakeAnimation(Object p0) {
     }
     public void setIconType(Object p0) {
-        this.vIconType = p0;
+        this.iconType = p0;
     }
     public void stopAnimations() {
     }

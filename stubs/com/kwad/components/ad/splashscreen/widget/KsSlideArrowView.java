@@ -6,12 +6,12 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class KsSlideArrowView extends FrameLayout {
-    private int vAnimationDelayTime;
+    private int animationDelayTime;
     public KsSlideArrowView(Context p0) {
         super(p0);
     }
     public void setAnimationDelayTime(int p0) {
-        this.vAnimationDelayTime = p0;
+        this.animationDelayTime = p0;
     }
     public void startArrowAnimation() {
     }

@@ -8,7 +8,7 @@ import com.kwad.components.ad.splashscreen.local.SplashSkipViewModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 
 public class SkipWidget extends FrameLayout {
-    private Object vOnViewListener;
+    private Object onViewListener;
     public SkipWidget(Context p0) {
         super(p0);
     }
@@ -22,7 +22,7 @@ public class SkipWidget extends FrameLayout {
     public void release() {
     }
     public void setOnViewListener(Object p0) {
-        this.vOnViewListener = p0;
+        this.onViewListener = p0;
     }
     public void startCountdown(AdInfo p0) {
     }

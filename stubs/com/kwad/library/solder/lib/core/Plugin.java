@@ -5,9 +5,9 @@ package com.kwad.library.solder.lib.core;
 import android.content.Context;
 
 public class Plugin {
-    private String vVersion;
-    private String vName;
-    private String vInstallPath;
+    private String version;
+    private String name;
+    private String installPath;
     public Plugin() {
     }
     public String getFilePath() {
@@ -20,7 +20,7 @@ public class Plugin {
         return null;
     }
     public String getVersion() {
-        return vVersion;
+        return version;
     }
     public boolean isLoaded() {
         return false;
@@ -28,12 +28,12 @@ public class Plugin {
     public void load(Context p0, String p1) {
     }
     public void setInstallPath(String p0) {
-        this.vInstallPath = p0;
+        this.installPath = p0;
     }
     public void setName(String p0) {
-        this.vName = p0;
+        this.name = p0;
     }
     public void setVersion(String p0) {
-        this.vVersion = p0;
+        this.version = p0;
     }
 }

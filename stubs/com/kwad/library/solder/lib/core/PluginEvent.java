@@ -8,14 +8,14 @@ import com.kwad.library.solder.lib.ext.PluginError;
 import java.util.List;
 
 public class PluginEvent {
-    private Object vVersion;
-    private int vState;
-    private Plugin vPlugin;
-    private String vMessage;
-    private String vInstallPath;
-    private String vFilePath;
-    private PluginError vError;
-    private PluginManager2 vContext;
+    private Object version;
+    private int state;
+    private Plugin plugin;
+    private String message;
+    private String installPath;
+    private String filePath;
+    private PluginError error;
+    private PluginManager2 context;
     public PluginEvent() {
     }
     public void cancel() {
@@ -24,7 +24,7 @@ public class PluginEvent {
         return null;
     }
     public PluginManager2 getContext() {
-        return vContext;
+        return context;
     }
     public String getDescription() {
         return null;
@@ -60,7 +60,7 @@ public class PluginEvent {
         return null;
     }
     public int getState() {
-        return vState;
+        return state;
     }
     public String getVersion() {
         return null;
@@ -75,28 +75,28 @@ public class PluginEvent {
         return false;
     }
     public void setContext(PluginManager2 p0) {
-        this.vContext = p0;
+        this.context = p0;
     }
     public void setError(PluginError p0) {
-        this.vError = p0;
+        this.error = p0;
     }
     public void setFilePath(String p0) {
-        this.vFilePath = p0;
+        this.filePath = p0;
     }
     public void setInstallPath(String p0) {
-        this.vInstallPath = p0;
+        this.installPath = p0;
     }
     public void setMessage(String p0) {
-        this.vMessage = p0;
+        this.message = p0;
     }
     public void setPlugin(Plugin p0) {
-        this.vPlugin = p0;
+        this.plugin = p0;
     }
     public void setState(int p0) {
-        this.vState = p0;
+        this.state = p0;
     }
     public void setVersion(Object p0) {
-        this.vVersion = p0;
+        this.version = p0;
     }
     public boolean shouldExtract() {
         return false;

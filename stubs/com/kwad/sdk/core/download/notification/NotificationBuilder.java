@@ -6,37 +6,37 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class NotificationBuilder {
-    private String vStatus;
-    private String vSize;
-    private String vName;
-    private String vInstallText;
-    private Bitmap vIcon;
+    private String status;
+    private String size;
+    private String name;
+    private String installText;
+    private Bitmap icon;
     private final Context context;
     private NotificationBuilder(Context context) {
         this.context = context;
     }
     public android.widget.RemoteViews build() {
         android.widget.RemoteViews views = new android.widget.RemoteViews(context.getPackageName(), android.R.layout.simple_list_item_2);
-        views.setTextViewText(android.R.id.text1, vName);
-        views.setTextViewText(android.R.id.text2, vStatus);
+        views.setTextViewText(android.R.id.text1, name);
+        views.setTextViewText(android.R.id.text2, status);
         return views;
     }
     public static com.kwad.sdk.core.download.notification.NotificationBuilder create(Context p0) {
         return new NotificationBuilder(p0);
     }
     public void setIcon(Bitmap p0) {
-        this.vIcon = p0;
+        this.icon = p0;
     }
     public void setInstallText(String p0) {
-        this.vInstallText = p0;
+        this.installText = p0;
     }
     public void setName(String p0) {
-        this.vName = p0;
+        this.name = p0;
     }
     public void setSize(String p0) {
-        this.vSize = p0;
+        this.size = p0;
     }
     public void setStatus(String p0) {
-        this.vStatus = p0;
+        this.status = p0;
     }
 }

@@ -6,43 +6,43 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class ProgressNotificationBuilder {
-    private String vStatus;
-    private String vSize;
-    private String vPercentNum;
-    private String vName;
-    private Bitmap vIcon;
-    private boolean vControlBtnPaused;
+    private String status;
+    private String size;
+    private String percentNum;
+    private String name;
+    private Bitmap icon;
+    private boolean controlBtnPaused;
     private final Context context;
     private ProgressNotificationBuilder(Context context) {
         this.context = context;
     }
     public android.widget.RemoteViews build() {
         android.widget.RemoteViews views = new android.widget.RemoteViews(context.getPackageName(), android.R.layout.simple_list_item_2);
-        views.setTextViewText(android.R.id.text1, vName);
-        views.setTextViewText(android.R.id.text2, vStatus);
+        views.setTextViewText(android.R.id.text1, name);
+        views.setTextViewText(android.R.id.text2, status);
         return views;
     }
     public static com.kwad.sdk.core.download.notification.ProgressNotificationBuilder create(Context p0, int p1, boolean p2) {
         return new ProgressNotificationBuilder(p0);
     }
     public void setControlBtnPaused(boolean p0) {
-        this.vControlBtnPaused = p0;
+        this.controlBtnPaused = p0;
     }
     public void setIcon(Bitmap p0) {
-        this.vIcon = p0;
+        this.icon = p0;
     }
     public void setName(String p0) {
-        this.vName = p0;
+        this.name = p0;
     }
     public void setPercentNum(String p0) {
-        this.vPercentNum = p0;
+        this.percentNum = p0;
     }
     public void setProgress(int p0, int p1, boolean p2) {
     }
     public void setSize(String p0) {
-        this.vSize = p0;
+        this.size = p0;
     }
     public void setStatus(String p0) {
-        this.vStatus = p0;
+        this.status = p0;
     }
 }

@@ -5,10 +5,10 @@ package com.kwad.sdk.core.webview.client;
 import android.webkit.WebViewClient;
 
 public class BaseWebViewClient extends WebViewClient {
-    private boolean vNeedHybridLoad;
+    private boolean needHybridLoad;
     public BaseWebViewClient() {
     }
     public void setNeedHybridLoad(boolean p0) {
-        this.vNeedHybridLoad = p0;
+        this.needHybridLoad = p0;
     }
 }

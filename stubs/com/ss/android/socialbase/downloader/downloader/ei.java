@@ -5,20 +5,20 @@ package com.ss.android.socialbase.downloader.downloader;
 import android.content.Context;
 
 public class ei {
-    private Context vContext;
-    private com.ss.android.socialbase.downloader.qv.fb vSettings;
-    private com.ss.android.socialbase.downloader.v.b vConnectionFactory;
+    private Context context;
+    private com.ss.android.socialbase.downloader.qv.fb settings;
+    private com.ss.android.socialbase.downloader.v.b connectionFactory;
     public ei() {
     }
     public ei(Context p0) {
-        this.vContext = p0;
+        this.context = p0;
     }
     public ei vf(com.ss.android.socialbase.downloader.qv.fb p0) {
-        this.vSettings = p0;
+        this.settings = p0;
         return this;
     }
     public ei vf(com.ss.android.socialbase.downloader.v.b p0) {
-        this.vConnectionFactory = p0;
+        this.connectionFactory = p0;
         return this;
     }
 }

@@ -3,17 +3,17 @@
 package com.ss.android.vf.vf.cy;
 
 public class s {
-    private long vId;
-    private String vTag;
+    private long id;
+    private String tag;
     private String vS;
     private String vM;
     public s() {
     }
     public void vf(long p0) {
-        this.vId = p0;
+        this.id = p0;
     }
     public void vf(String p0) {
-        this.vTag = p0;
+        this.tag = p0;
     }
     public void s(String p0) {
         this.vS = p0;
@@ -28,6 +28,6 @@ public class s {
         return vM;
     }
     public long vf() {
-        return vId;
+        return id;
     }
 }

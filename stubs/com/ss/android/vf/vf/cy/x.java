@@ -4,14 +4,14 @@ package com.ss.android.vf.vf.cy;
 
 public class x {
     private String vUrl;
-    private String vLabel;
+    private String label;
     public x() {
     }
     public String vf() {
         return vUrl;
     }
     public String s() {
-        return vLabel;
+        return label;
     }
     public static class vf {
         private final x built = new x();
@@ -20,13 +20,13 @@ public class x {
             return this;
         }
         public vf s(String p0) {
-            built.vLabel = p0;
+            built.label = p0;
             return this;
         }
         public x vf() {
             x copy = new x();
             copy.vUrl = built.vUrl;
-            copy.vLabel = built.vLabel;
+            copy.label = built.label;
             return copy;
         }
     }

@@ -8,9 +8,9 @@ public class PlaybackState {
     public boolean isError() {
         return false;
     }
-    private boolean vMuted;
+    private boolean muted;
     public boolean isMuted() {
-        return vMuted;
+        return muted;
     }
     public boolean isPaused() {
         return false;

@@ -9,12 +9,12 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONObject;
 
 public class VideoPlayInfo {
-    private boolean vPlaying;
-    private long vPosition;
-    private boolean vSurfaceValid;
-    private SurfaceTexture vSurfaceTexture;
-    private SurfaceHolder vSurfaceHolder;
-    private boolean vMute;
+    private boolean playing;
+    private long position;
+    private boolean surfaceValid;
+    private SurfaceTexture surfaceTexture;
+    private SurfaceHolder surfaceHolder;
+    private boolean mute;
     public VideoPlayInfo() {
     }
     public void cy() {
@@ -46,32 +46,32 @@ public class VideoPlayInfo {
     public void m() {
     }
     public boolean p() {
-        return vPlaying;
+        return playing;
     }
     public void qv() {
     }
     public void s() {
     }
     public void seekTo(int p0) {
-        vPosition = p0;
+        position = p0;
     }
     public void setMute(boolean p0) {
-        this.vMute = p0;
+        this.mute = p0;
     }
     public void setSurfaceHolder(SurfaceHolder p0) {
-        this.vSurfaceHolder = p0;
+        this.surfaceHolder = p0;
     }
     public void setSurfaceTexture(SurfaceTexture p0) {
-        this.vSurfaceTexture = p0;
+        this.surfaceTexture = p0;
     }
     public void setSurfaceValid(boolean p0) {
-        this.vSurfaceValid = p0;
+        this.surfaceValid = p0;
     }
     public void start() {
-        vPlaying = true;
+        playing = true;
     }
     public long u() {
-        return vPosition;
+        return position;
     }
     public boolean v() {
         return false;

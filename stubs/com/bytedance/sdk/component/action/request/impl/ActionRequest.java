@@ -6,7 +6,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class ActionRequest {
-    private Map vParams;
+    private Map params;
     public ActionRequest() {
     }
     public ActionRequest(String p0) {
@@ -18,7 +18,7 @@ public class ActionRequest {
         return null;
     }
     public ActionRequest setParams(Map p0) {
-        this.vParams = p0;
+        this.params = p0;
         return this;
     }
     public static class ActionRequestBuild {

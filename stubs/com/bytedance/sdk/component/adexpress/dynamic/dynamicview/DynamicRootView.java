@@ -12,18 +12,18 @@ import com.bytedance.sdk.component.adexpress.theme.ThemeStatusBroadcastReceiver;
 import java.util.Map;
 
 public class DynamicRootView extends FrameLayout {
-    private boolean vSoundMute;
-    private DynamicRenderer vRenderListener;
-    private Object vLayoutParams;
-    private Map vBgMaterialCenterCalcColor;
-    private String vBgColor;
-    private RenderContext vRenderRequest;
+    private boolean soundMute;
+    private DynamicRenderer renderListener;
+    private Object layoutParams;
+    private Map bgMaterialCenterCalcColor;
+    private String bgColor;
+    private RenderContext renderRequest;
     public DynamicRootView(Context p0, ThemeStatusBroadcastReceiver p1, boolean p2, RenderContext p3, DynamicViewListener p4) {
         super(p0);
-        this.vRenderRequest = p3;
+        this.renderRequest = p3;
     }
     public RenderContext getRenderRequest() {
-        return vRenderRequest;
+        return renderRequest;
     }
     public void pause() {
     }
@@ -36,18 +36,18 @@ public class DynamicRootView extends FrameLayout {
     public void resume() {
     }
     public void setBgColor(String p0) {
-        this.vBgColor = p0;
+        this.bgColor = p0;
     }
     public void setBgMaterialCenterCalcColor(Map p0) {
-        this.vBgMaterialCenterCalcColor = p0;
+        this.bgMaterialCenterCalcColor = p0;
     }
     public void setLayoutParams(Object p0) {
-        this.vLayoutParams = p0;
+        this.layoutParams = p0;
     }
     public void setRenderListener(DynamicRenderer p0) {
-        this.vRenderListener = p0;
+        this.renderListener = p0;
     }
     public void setSoundMute(boolean p0) {
-        this.vSoundMute = p0;
+        this.soundMute = p0;
     }
 }

@@ -3,27 +3,27 @@
 package com.bytedance.sdk.component.adexpress.dynamic.model;
 
 public class AnimationConfig {
-    private String vTrigger;
-    private double vToValue;
-    private int vStepCount;
-    private long vStartTime;
-    private String vStartColor;
-    private int vRotation;
-    private int vRepeatMode;
-    private int vRepeatCount;
-    private int vOffset;
-    private int vInterval;
-    private String vInterpolator;
-    private double vFromValue;
-    private String vEndColor;
-    private String vEffect;
-    private double vDuration;
-    private int vDistanceY;
-    private int vDistanceX;
-    private int vDirection;
-    private String vDelay;
-    private String vAnimationName;
-    private double vAngle;
+    private String trigger;
+    private double toValue;
+    private int stepCount;
+    private long startTime;
+    private String startColor;
+    private int rotation;
+    private int repeatMode;
+    private int repeatCount;
+    private int offset;
+    private int interval;
+    private String interpolator;
+    private double fromValue;
+    private String endColor;
+    private String effect;
+    private double duration;
+    private int distanceY;
+    private int distanceX;
+    private int direction;
+    private String delay;
+    private String animationName;
+    private double angle;
     public AnimationConfig() {
     }
     public float getAlphaFrom() {
@@ -39,7 +39,7 @@ public class AnimationConfig {
         return null;
     }
     public String getDelay() {
-        return vDelay;
+        return delay;
     }
     public Object getDirection() {
         return null;
@@ -57,7 +57,7 @@ public class AnimationConfig {
         return null;
     }
     public int getOffset() {
-        return vOffset;
+        return offset;
     }
     public float getOffsetX() {
         return 0;
@@ -69,7 +69,7 @@ public class AnimationConfig {
         return null;
     }
     public int getRepeatCount() {
-        return vRepeatCount;
+        return repeatCount;
     }
     public int getRepeatInterval() {
         return 0;
@@ -99,68 +99,68 @@ public class AnimationConfig {
         return null;
     }
     public void setAngle(double p0) {
-        this.vAngle = p0;
+        this.angle = p0;
     }
     public void setAnimationName(String p0) {
-        this.vAnimationName = p0;
+        this.animationName = p0;
     }
     public void setDelay(double p0) {
     }
     public void setDelay(String p0) {
-        this.vDelay = p0;
+        this.delay = p0;
     }
     public void setDirection(int p0) {
-        this.vDirection = p0;
+        this.direction = p0;
     }
     public void setDistanceX(int p0) {
-        this.vDistanceX = p0;
+        this.distanceX = p0;
     }
     public void setDistanceY(int p0) {
-        this.vDistanceY = p0;
+        this.distanceY = p0;
     }
     public void setDuration(double p0) {
-        this.vDuration = p0;
+        this.duration = p0;
     }
     public void setEffect(String p0) {
-        this.vEffect = p0;
+        this.effect = p0;
     }
     public void setEndColor(String p0) {
-        this.vEndColor = p0;
+        this.endColor = p0;
     }
     public void setFromValue(double p0) {
-        this.vFromValue = p0;
+        this.fromValue = p0;
     }
     public void setInterpolator(String p0) {
-        this.vInterpolator = p0;
+        this.interpolator = p0;
     }
     public void setInterval(int p0) {
-        this.vInterval = p0;
+        this.interval = p0;
     }
     public void setOffset(int p0) {
-        this.vOffset = p0;
+        this.offset = p0;
     }
     public void setRepeatCount(int p0) {
-        this.vRepeatCount = p0;
+        this.repeatCount = p0;
     }
     public void setRepeatMode(int p0) {
-        this.vRepeatMode = p0;
+        this.repeatMode = p0;
     }
     public void setRotation(int p0) {
-        this.vRotation = p0;
+        this.rotation = p0;
     }
     public void setStartColor(String p0) {
-        this.vStartColor = p0;
+        this.startColor = p0;
     }
     public void setStartTime(long p0) {
-        this.vStartTime = p0;
+        this.startTime = p0;
     }
     public void setStepCount(int p0) {
-        this.vStepCount = p0;
+        this.stepCount = p0;
     }
     public void setToValue(double p0) {
-        this.vToValue = p0;
+        this.toValue = p0;
     }
     public void setTrigger(String p0) {
-        this.vTrigger = p0;
+        this.trigger = p0;
     }
 }

@@ -7,20 +7,20 @@ import org.json.JSONObject;
 public class DynamicSource {
     private String vUrl;
     private String vType;
-    private DynamicAdInfo vFallbackInfo;
-    private String vExtra;
-    private String vContent;
-    private DynamicAdInfo vAdInfo;
+    private DynamicAdInfo fallbackInfo;
+    private String extra;
+    private String content;
+    private DynamicAdInfo adInfo;
     public static DynamicSource.DynamicSourceTypeCodes typeCodes = new DynamicSource.DynamicSourceTypeCodes();
     public DynamicSource() {
     }
     public DynamicAdInfo getAdInfo() {
-        return vAdInfo;
+        return adInfo;
     }
-    private float vOffset;
-    private DynamicSource.DynamicSourceScrollStyle vScrollStyle;
+    private float offset;
+    private DynamicSource.DynamicSourceScrollStyle scrollStyle;
     public String getContent() {
-        return vContent;
+        return content;
     }
     public int getDataType() {
         return 0;
@@ -44,10 +44,10 @@ public class DynamicSource {
         return vType;
     }
     public float getOffset() {
-        return vOffset;
+        return offset;
     }
     public DynamicSource.DynamicSourceScrollStyle getScrollStyle() {
-        return vScrollStyle;
+        return scrollStyle;
     }
     public String getUrl() {
         return vUrl;
@@ -56,16 +56,16 @@ public class DynamicSource {
         return null;
     }
     public void setAdInfo(DynamicAdInfo p0) {
-        this.vAdInfo = p0;
+        this.adInfo = p0;
     }
     public void setContent(String p0) {
-        this.vContent = p0;
+        this.content = p0;
     }
     public void setExtra(String p0) {
-        this.vExtra = p0;
+        this.extra = p0;
     }
     public void setFallbackInfo(DynamicAdInfo p0) {
-        this.vFallbackInfo = p0;
+        this.fallbackInfo = p0;
     }
     public void setType(String p0) {
         this.vType = p0;
@@ -121,13 +121,13 @@ public class DynamicSource {
         }
     }
     public static class DynamicSourceFallbackInfo {
-        private String vRenderMode;
+        private String renderMode;
         public DynamicSourceFallbackInfo() {
         }
         public static void setDeeplink(String p0) {
         }
         public void setRenderMode(String p0) {
-            this.vRenderMode = p0;
+            this.renderMode = p0;
         }
     }
     public static class DynamicSourcePrimaryInfo {
@@ -141,9 +141,9 @@ public class DynamicSource {
         }
     }
     public static class DynamicSourceScrollStyle {
-        private String vScrollDirection;
+        private String scrollDirection;
         public String getScrollDirection() {
-            return vScrollDirection;
+            return scrollDirection;
         }
     }
     public static class DynamicSourceType {
@@ -156,12 +156,12 @@ public class DynamicSource {
     public static class DynamicSourceTypeCodes {
         public DynamicSourceTypeCodes() {
         }
-        private final java.util.Map<String, Integer> vCodes = new java.util.HashMap<>();
+        private final java.util.Map<String, Integer> codes = new java.util.HashMap<>();
         public int get(LayoutNode.LayoutNodeType p0) {
             return -1;
         }
         public int get(CharSequence p0) {
-            Integer code = p0 == null ? null : vCodes.get(p0.toString());
+            Integer code = p0 == null ? null : codes.get(p0.toString());
             return code == null ? -1 : code;
         }
     }

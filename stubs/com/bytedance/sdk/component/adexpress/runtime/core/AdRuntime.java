@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.adexpress.model.TemplateIndex;
 public class AdRuntime {
     public AdRuntime() {
     }
-    private static AdRuntime.AdRuntimeDisplayProvider vDisplayProvider;
+    private static AdRuntime.AdRuntimeDisplayProvider displayProvider;
     private static final com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig CONFIG = new com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig();
     public static com.bytedance.sdk.component.adexpress.template.config.AdRuntimeConfig getConfig() {
         return CONFIG;
@@ -23,7 +23,7 @@ public class AdRuntime {
         return null;
     }
     public static AdRuntime.AdRuntimeDisplayProvider getDisplayProvider() {
-        return vDisplayProvider;
+        return displayProvider;
     }
     private static final AdRuntime.AdRuntimeEnv ENV = new AdRuntime.AdRuntimeEnv();
     public static AdRuntime.AdRuntimeEnv getEnv() {

@@ -15,11 +15,11 @@ import com.bytedance.sdk.openadsdk.splash.card.events.CardEventSender;
 import java.util.Map;
 
 public class AdPresenterBase extends com.bytedance.sdk.openadsdk.adapter.model.splash.SplashAdModel {
-    private SplashVideoListener vVideoListener;
-    private CardEventSender vSplashCardListener;
-    private Double vPrice;
-    private EventListener2 vEventListener;
-    private AdEventSender vAdInteractionListener;
+    private SplashVideoListener videoListener;
+    private CardEventSender splashCardListener;
+    private Double price;
+    private EventListener2 eventListener;
+    private AdEventSender adInteractionListener;
     public AdPresenterBase() {
     }
     public void attachTo(ViewGroup p0) {
@@ -59,19 +59,19 @@ public class AdPresenterBase extends com.bytedance.sdk.openadsdk.adapter.model.s
     public void reportWinPrice(Double p0) {
     }
     public void setAdInteractionListener(AdEventSender p0) {
-        this.vAdInteractionListener = p0;
+        this.adInteractionListener = p0;
     }
     public void setEventListener(EventListener2 p0) {
-        this.vEventListener = p0;
+        this.eventListener = p0;
     }
     public void setPrice(Double p0) {
-        this.vPrice = p0;
+        this.price = p0;
     }
     public void setSplashCardListener(CardEventSender p0) {
-        this.vSplashCardListener = p0;
+        this.splashCardListener = p0;
     }
     public void setVideoListener(SplashVideoListener p0) {
-        this.vVideoListener = p0;
+        this.videoListener = p0;
     }
     public void showInContainer(ViewGroup p0, Activity p1) {
     }

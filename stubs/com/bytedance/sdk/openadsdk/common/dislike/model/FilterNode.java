@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk.common.dislike.model;
 import java.util.List;
 
 public class FilterNode {
-    private boolean vSelected;
+    private boolean selected;
     public FilterNode() {
     }
     public FilterNode(Object p0) {
@@ -25,12 +25,12 @@ public class FilterNode {
         return false;
     }
     public boolean isSelected() {
-        return vSelected;
+        return selected;
     }
     public boolean isValid() {
         return false;
     }
     public void setSelected(boolean p0) {
-        this.vSelected = p0;
+        this.selected = p0;
     }
 }

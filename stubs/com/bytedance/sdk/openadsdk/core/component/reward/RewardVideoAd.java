@@ -7,10 +7,10 @@ import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardVideoAd {
-    private int vStatus;
-    private int vSourceType;
-    private long vExpireTime;
-    private boolean vCached;
+    private int status;
+    private int sourceType;
+    private long expireTime;
+    private boolean cached;
     public RewardVideoAd() {
     }
     public RewardVideoAd(Context p0, AdModel p1, AdSlot2 p2) {
@@ -18,15 +18,15 @@ public class RewardVideoAd {
     public void preload() {
     }
     public void setCached(boolean p0) {
-        this.vCached = p0;
+        this.cached = p0;
     }
     public void setExpireTime(long p0) {
-        this.vExpireTime = p0;
+        this.expireTime = p0;
     }
     public void setSourceType(int p0) {
-        this.vSourceType = p0;
+        this.sourceType = p0;
     }
     public void setStatus(int p0) {
-        this.vStatus = p0;
+        this.status = p0;
     }
 }

@@ -7,18 +7,18 @@ import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardVideoData extends com.bytedance.sdk.component.eventlog.core.model.event.AdResponse {
-    private String vUserId;
-    private String vScene;
-    private int vRewardType;
-    private int vRewardAmount;
-    private boolean vPlayable;
-    private int vPlayCount;
-    private boolean vPlayAgain;
-    private int vOutcome;
-    private long vExpireTime;
-    private boolean vEnabled;
-    private Object vAdId;
-    private Object vActivity;
+    private String userId;
+    private String scene;
+    private int rewardType;
+    private int rewardAmount;
+    private boolean playable;
+    private int playCount;
+    private boolean playAgain;
+    private int outcome;
+    private long expireTime;
+    private boolean enabled;
+    private Object adId;
+    private Object activity;
     public RewardVideoData() {
         super((String) null, (org.json.JSONObject) null);
     }
@@ -28,39 +28,39 @@ public class RewardVideoData extends com.bytedance.sdk.component.eventlog.core.m
     public void markCached() {
     }
     public void setActivity(Object p0) {
-        this.vActivity = p0;
+        this.activity = p0;
     }
     public void setAdId(Object p0) {
-        this.vAdId = p0;
+        this.adId = p0;
     }
     public void setEnabled(boolean p0) {
-        this.vEnabled = p0;
+        this.enabled = p0;
     }
     public void setExpireTime(long p0) {
-        this.vExpireTime = p0;
+        this.expireTime = p0;
     }
     public void setOutcome(int p0) {
-        this.vOutcome = p0;
+        this.outcome = p0;
     }
     public void setPlayAgain(boolean p0) {
-        this.vPlayAgain = p0;
+        this.playAgain = p0;
     }
     public void setPlayCount(int p0) {
-        this.vPlayCount = p0;
+        this.playCount = p0;
     }
     public void setPlayable(boolean p0) {
-        this.vPlayable = p0;
+        this.playable = p0;
     }
     public void setRewardAmount(int p0) {
-        this.vRewardAmount = p0;
+        this.rewardAmount = p0;
     }
     public void setRewardType(int p0) {
-        this.vRewardType = p0;
+        this.rewardType = p0;
     }
     public void setScene(String p0) {
-        this.vScene = p0;
+        this.scene = p0;
     }
     public void setUserId(String p0) {
-        this.vUserId = p0;
+        this.userId = p0;
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
 import com.bytedance.sdk.openadsdk.splash.card.events.CardEventSender;
 
 public class SplashLifecycleTracker {
-    private CardEventSender vListener;
+    private CardEventSender listener;
     public SplashLifecycleTracker() {
     }
     public void bindPresenter(SplashAdPresenter p0) {
@@ -17,6 +17,6 @@ public class SplashLifecycleTracker {
     public void release() {
     }
     public void setListener(CardEventSender p0) {
-        this.vListener = p0;
+        this.listener = p0;
     }
 }

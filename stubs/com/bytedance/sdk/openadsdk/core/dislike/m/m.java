@@ -3,14 +3,14 @@
 package com.bytedance.sdk.openadsdk.core.dislike.m;
 
 public class m extends com.bytedance.sdk.openadsdk.kk.m.s.x {
-    private String vId;
-    private String vName;
+    private String id;
+    private String name;
     public m() {
     }
     public void s(String p0) {
-        this.vName = p0;
+        this.name = p0;
     }
     public void vf(String p0) {
-        this.vId = p0;
+        this.id = p0;
     }
 }

@@ -3,13 +3,13 @@
 package com.bytedance.sdk.openadsdk.core.dislike.m;
 
 public class s {
-    private String vId;
+    private String id;
     public s() {
     }
     public String m() {
-        return vId;
+        return id;
     }
     public void m(String p0) {
-        this.vId = p0;
+        this.id = p0;
     }
 }

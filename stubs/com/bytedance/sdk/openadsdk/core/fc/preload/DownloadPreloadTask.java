@@ -7,18 +7,18 @@ public class DownloadPreloadTask extends PreloadTask {
     public boolean doPreload() {
         return false;
     }
-    private boolean vReuseCache;
-    private int vLoadMode;
-    private boolean vForcePreload;
+    private boolean reuseCache;
+    private int loadMode;
+    private boolean forcePreload;
     public DownloadPreloadTask() {
     }
     public void setForcePreload(boolean p0) {
-        this.vForcePreload = p0;
+        this.forcePreload = p0;
     }
     public void setLoadMode(int p0) {
-        this.vLoadMode = p0;
+        this.loadMode = p0;
     }
     public void setReuseCache(boolean p0) {
-        this.vReuseCache = p0;
+        this.reuseCache = p0;
     }
 }

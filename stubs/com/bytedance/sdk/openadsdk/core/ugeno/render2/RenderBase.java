@@ -34,11 +34,11 @@ public class RenderBase {
         }
     }
     public static class RenderBaseTreeBuilder {
-        private TouchReportView vViewTrack;
+        private TouchReportView viewTrack;
         public RenderBaseTreeBuilder() {
         }
         public void setViewTrack(TouchReportView p0) {
-            this.vViewTrack = p0;
+            this.viewTrack = p0;
         }
     }
 }

@@ -3,40 +3,40 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.template;
 
 public class TemplateConfig2 {
-    private String vVersion;
+    private String version;
     private String vUrl;
-    private String vTemplateName;
-    private String vTemplateKey;
-    private String vTemplateId;
-    private String vName;
-    private String vId;
+    private String templateName;
+    private String templateKey;
+    private String templateId;
+    private String name;
+    private String id;
     public TemplateConfig2() {
     }
     public String getTemplateId() {
-        return vTemplateId;
+        return templateId;
     }
     public String getVersion() {
-        return vVersion;
+        return version;
     }
     public void setId(String p0) {
-        this.vId = p0;
+        this.id = p0;
     }
     public void setName(String p0) {
-        this.vName = p0;
+        this.name = p0;
     }
     public void setTemplateId(String p0) {
-        this.vTemplateId = p0;
+        this.templateId = p0;
     }
     public void setTemplateKey(String p0) {
-        this.vTemplateKey = p0;
+        this.templateKey = p0;
     }
     public void setTemplateName(String p0) {
-        this.vTemplateName = p0;
+        this.templateName = p0;
     }
     public void setUrl(String p0) {
         this.vUrl = p0;
     }
     public void setVersion(String p0) {
-        this.vVersion = p0;
+        this.version = p0;
     }
 }

@@ -11,11 +11,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class UgenoRenderer {
-    private UgenoWidgetListener vWidgetListener;
-    private PlayListener vPlayListener;
-    private ExpressRenderListener vExpressListener;
-    private UgenoEventListener vEventListener;
-    private UgenoClickListener vClickListener;
+    private UgenoWidgetListener widgetListener;
+    private PlayListener playListener;
+    private ExpressRenderListener expressListener;
+    private UgenoEventListener eventListener;
+    private UgenoClickListener clickListener;
     public UgenoRenderer() {
     }
     public UgenoRenderer(Context p0, AdEventReporter p1, AdModel p2, String p3, int p4) {
@@ -26,18 +26,18 @@ public class UgenoRenderer {
     public void render(JSONObject p0, List p1, Object p2) {
     }
     public void setClickListener(UgenoClickListener p0) {
-        this.vClickListener = p0;
+        this.clickListener = p0;
     }
     public void setEventListener(UgenoEventListener p0) {
-        this.vEventListener = p0;
+        this.eventListener = p0;
     }
     public void setExpressListener(ExpressRenderListener p0) {
-        this.vExpressListener = p0;
+        this.expressListener = p0;
     }
     public void setPlayListener(PlayListener p0) {
-        this.vPlayListener = p0;
+        this.playListener = p0;
     }
     public void setWidgetListener(UgenoWidgetListener p0) {
-        this.vWidgetListener = p0;
+        this.widgetListener = p0;
     }
 }

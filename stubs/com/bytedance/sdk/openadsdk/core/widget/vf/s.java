@@ -4,17 +4,17 @@ package com.bytedance.sdk.openadsdk.core.widget.vf;
 
 
 public class s {
-    private boolean vFirst;
-    private boolean vSecond;
+    private boolean first;
+    private boolean second;
     public static s vf(android.app.Activity p0) {
         return new s();
     }
     public s vf(boolean p0) {
-        this.vFirst = p0;
+        this.first = p0;
         return this;
     }
     public s s(boolean p0) {
-        this.vSecond = p0;
+        this.second = p0;
         return this;
     }
     public void vf(android.view.View p0) {

@@ -3,13 +3,13 @@
 package com.bytedance.sdk.openadsdk.kk.m.m;
 
 public class s {
-    private String vCodeId;
+    private String codeId;
     public s() {
     }
     public s(String p0) {
-        this.vCodeId = p0;
+        this.codeId = p0;
     }
     public String p() {
-        return vCodeId;
+        return codeId;
     }
 }

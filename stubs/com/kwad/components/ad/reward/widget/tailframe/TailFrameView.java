@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import com.kwad.components.ad.reward.presenter.BasePresenter;
 
 public class TailFrameView extends FrameLayout {
-    private Object vTailFrameListener;
-    private com.kwad.components.ad.reward.RewardPageInfo vCallerContext;
+    private Object tailFrameListener;
+    private com.kwad.components.ad.reward.RewardPageInfo callerContext;
     public TailFrameView(Context p0) {
         super(p0);
     }
@@ -20,9 +20,9 @@ public class TailFrameView extends FrameLayout {
     public void onRewardVerify() {
     }
     public void setCallerContext(com.kwad.components.ad.reward.RewardPageInfo p0) {
-        this.vCallerContext = p0;
+        this.callerContext = p0;
     }
     public void setTailFrameListener(Object p0) {
-        this.vTailFrameListener = p0;
+        this.tailFrameListener = p0;
     }
 }

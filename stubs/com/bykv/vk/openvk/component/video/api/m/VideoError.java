@@ -5,21 +5,21 @@ package com.bykv.vk.openvk.component.video.api.m;
 public class VideoError {
     public VideoError() {
     }
-    private int vCode;
-    private int vExtra;
-    private String vMessage;
+    private int code;
+    private int extra;
+    private String message;
     public VideoError(int p0, int p1, String p2) {
-        vCode = p0;
-        vExtra = p1;
-        vMessage = p2;
+        code = p0;
+        extra = p1;
+        message = p2;
     }
     public String m() {
-        return vMessage;
+        return message;
     }
     public int s() {
-        return vExtra;
+        return extra;
     }
     public int vf() {
-        return vCode;
+        return code;
     }
 }

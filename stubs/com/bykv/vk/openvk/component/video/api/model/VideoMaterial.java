@@ -5,46 +5,46 @@ package com.bykv.vk.openvk.component.video.api.model;
 import org.json.JSONObject;
 
 public class VideoMaterial {
-    private int vPreloadMode;
+    private int preloadMode;
     public int getPreloadMode() {
-        return vPreloadMode;
+        return preloadMode;
     }
     public void setPreloadMode(int p0) {
-        this.vPreloadMode = p0;
+        this.preloadMode = p0;
     }
     private String vUrl;
-    private int vTotalSize;
-    private String vSource;
-    private double vScore;
-    private int vProgress;
-    private int vPreloadSize;
-    private int vPlayType;
-    private String vPath;
-    private int vOptionFlags;
-    private long vFileSize;
-    private String vFileName;
-    private double vDuration;
-    private String vDescription;
-    private int vCacheState;
-    private int vCacheMode;
-    private String vCacheKey;
-    private float vAspectRatio;
+    private int totalSize;
+    private String source;
+    private double score;
+    private int progress;
+    private int preloadSize;
+    private int playType;
+    private String path;
+    private int optionFlags;
+    private long fileSize;
+    private String fileName;
+    private double duration;
+    private String description;
+    private int cacheState;
+    private int cacheMode;
+    private String cacheKey;
+    private float aspectRatio;
     public VideoMaterial() {
     }
     public float getAspectRatio() {
-        return vAspectRatio;
+        return aspectRatio;
     }
     public int getBitrate() {
         return 0;
     }
     public String getCacheKey() {
-        return vCacheKey;
+        return cacheKey;
     }
     public int getCacheState() {
-        return vCacheState;
+        return cacheState;
     }
     public String getDescription() {
-        return vDescription;
+        return description;
     }
     public int[] getDimensions() {
         return null;
@@ -59,7 +59,7 @@ public class VideoMaterial {
         return null;
     }
     public long getFileSize() {
-        return vFileSize;
+        return fileSize;
     }
     public Object getFormat() {
         return null;
@@ -71,37 +71,37 @@ public class VideoMaterial {
         return 0;
     }
     public int getOptionFlags() {
-        return vOptionFlags;
+        return optionFlags;
     }
     public String getPath() {
-        return vPath;
+        return path;
     }
     public int getPlayType() {
-        return vPlayType;
+        return playType;
     }
     public double getPlayableTime() {
         return 0;
     }
     public int getPreloadSize() {
-        return vPreloadSize;
+        return preloadSize;
     }
     public int getProgress() {
-        return vProgress;
+        return progress;
     }
     public String getResolution() {
         return null;
     }
     public double getScore() {
-        return vScore;
+        return score;
     }
     public Object getSize() {
         return null;
     }
     public String getSource() {
-        return vSource;
+        return source;
     }
     public int getTotalSize() {
-        return vTotalSize;
+        return totalSize;
     }
     public String getUrl() {
         return vUrl;
@@ -119,52 +119,52 @@ public class VideoMaterial {
         return false;
     }
     public void setAspectRatio(float p0) {
-        this.vAspectRatio = p0;
+        this.aspectRatio = p0;
     }
     public void setCacheKey(String p0) {
-        this.vCacheKey = p0;
+        this.cacheKey = p0;
     }
     public void setCacheMode(int p0) {
-        this.vCacheMode = p0;
+        this.cacheMode = p0;
     }
     public void setCacheState(int p0) {
-        this.vCacheState = p0;
+        this.cacheState = p0;
     }
     public void setDescription(String p0) {
-        this.vDescription = p0;
+        this.description = p0;
     }
     public void setDuration(double p0) {
-        this.vDuration = p0;
+        this.duration = p0;
     }
     public void setFileName(String p0) {
-        this.vFileName = p0;
+        this.fileName = p0;
     }
     public void setFileSize(long p0) {
-        this.vFileSize = p0;
+        this.fileSize = p0;
     }
     public void setOptionFlags(int p0) {
-        this.vOptionFlags = p0;
+        this.optionFlags = p0;
     }
     public void setPath(String p0) {
-        this.vPath = p0;
+        this.path = p0;
     }
     public void setPlayType(int p0) {
-        this.vPlayType = p0;
+        this.playType = p0;
     }
     public void setPreloadSize(int p0) {
-        this.vPreloadSize = p0;
+        this.preloadSize = p0;
     }
     public void setProgress(int p0) {
-        this.vProgress = p0;
+        this.progress = p0;
     }
     public void setScore(double p0) {
-        this.vScore = p0;
+        this.score = p0;
     }
     public void setSource(String p0) {
-        this.vSource = p0;
+        this.source = p0;
     }
     public void setTotalSize(int p0) {
-        this.vTotalSize = p0;
+        this.totalSize = p0;
     }
     public void setUrl(String p0) {
         this.vUrl = p0;

@@ -3,34 +3,34 @@
 package com.bykv.vk.openvk.component.video.api.model;
 
 public class VideoModel {
-    private String vVideoUrl;
-    private String vResolution;
-    private double vDuration;
-    private String vCoverUrl;
+    private String videoUrl;
+    private String resolution;
+    private double duration;
+    private String coverUrl;
     public VideoModel() {
     }
     public Object getCoverUrl() {
-        return vCoverUrl;
+        return coverUrl;
     }
     public long getDuration() {
-        return (long) vDuration;
+        return (long) duration;
     }
     public Object getResolution() {
-        return vResolution;
+        return resolution;
     }
     public Object getVideoUrl() {
-        return vVideoUrl;
+        return videoUrl;
     }
     public void setCoverUrl(String p0) {
-        this.vCoverUrl = p0;
+        this.coverUrl = p0;
     }
     public void setDuration(double p0) {
-        this.vDuration = p0;
+        this.duration = p0;
     }
     public void setResolution(String p0) {
-        this.vResolution = p0;
+        this.resolution = p0;
     }
     public void setVideoUrl(String p0) {
-        this.vVideoUrl = p0;
+        this.videoUrl = p0;
     }
 }

@@ -6,56 +6,56 @@ import org.json.JSONObject;
 
 public class VideoPreloadInfo {
     private String vUrl;
-    private int vStatus;
-    private String vSource;
-    private double vScore;
-    private long vOffset;
-    private int vLoopCount;
-    private long vFileSize;
-    private double vDuration;
+    private int status;
+    private String source;
+    private double score;
+    private long offset;
+    private int loopCount;
+    private long fileSize;
+    private double duration;
     public VideoPreloadInfo() {
     }
     public double getDuration() {
-        return vDuration;
+        return duration;
     }
     public double getDurationSeconds() {
-        return vDuration;
+        return duration;
     }
     public long getFileSize() {
-        return vFileSize;
+        return fileSize;
     }
     public int getLoopCount() {
-        return vLoopCount;
+        return loopCount;
     }
     public double getScore() {
-        return vScore;
+        return score;
     }
     public String getSource() {
-        return vSource;
+        return source;
     }
     public String getUrl() {
         return vUrl;
     }
     public void setDuration(double p0) {
-        this.vDuration = p0;
+        this.duration = p0;
     }
     public void setFileSize(long p0) {
-        this.vFileSize = p0;
+        this.fileSize = p0;
     }
     public void setLoopCount(int p0) {
-        this.vLoopCount = p0;
+        this.loopCount = p0;
     }
     public void setOffset(long p0) {
-        this.vOffset = p0;
+        this.offset = p0;
     }
     public void setScore(double p0) {
-        this.vScore = p0;
+        this.score = p0;
     }
     public void setSource(String p0) {
-        this.vSource = p0;
+        this.source = p0;
     }
     public void setStatus(int p0) {
-        this.vStatus = p0;
+        this.status = p0;
     }
     public void setUrl(String p0) {
         this.vUrl = p0;

@@ -9,22 +9,22 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class VideoTask {
-    private int vWriteTimeout;
-    private int vWidth;
-    private Object vVideoId;
+    private int writeTimeout;
+    private int width;
+    private Object videoId;
     private Object vUrl;
-    private long vStartPosition;
-    private boolean vSpecialType;
-    private Object vRequestConfig;
-    private int vReadTimeout;
-    private int vPriority;
-    private boolean vPreloadMode;
-    private boolean vMuted;
-    private int vHeight;
-    private String vDir;
-    private int vConnectTimeout;
-    private int vCached;
-    private int vCacheHit;
+    private long startPosition;
+    private boolean specialType;
+    private Object requestConfig;
+    private int readTimeout;
+    private int priority;
+    private boolean preloadMode;
+    private boolean muted;
+    private int height;
+    private String dir;
+    private int connectTimeout;
+    private int cached;
+    private int cacheHit;
     public VideoTask() {
     }
     public VideoTask(String p0, VideoMaterial p1, VideoMaterial p2, int p3, int p4) {
@@ -57,7 +57,7 @@ public class VideoTask {
         return 0;
     }
     public String getDir() {
-        return vDir;
+        return dir;
     }
     public long getDuration() {
         return 0;
@@ -148,16 +148,16 @@ public class VideoTask {
     public void qv(String p0) {
     }
     public void setCacheHit(int p0) {
-        this.vCacheHit = p0;
+        this.cacheHit = p0;
     }
     public void setCached(int p0) {
-        this.vCached = p0;
+        this.cached = p0;
     }
     public void setConnectTimeout(int p0) {
-        this.vConnectTimeout = p0;
+        this.connectTimeout = p0;
     }
     public void setDir(String p0) {
-        this.vDir = p0;
+        this.dir = p0;
     }
     public void setExtra(String p0, AdSlotHolder p1) {
     }
@@ -167,40 +167,40 @@ public class VideoTask {
     public void setExtra(String p0, Object p1) {
     }
     public void setHeight(int p0) {
-        this.vHeight = p0;
+        this.height = p0;
     }
     public void setMuted(boolean p0) {
-        this.vMuted = p0;
+        this.muted = p0;
     }
     public void setPreloadMode(boolean p0) {
-        this.vPreloadMode = p0;
+        this.preloadMode = p0;
     }
     public void setPriority(int p0) {
-        this.vPriority = p0;
+        this.priority = p0;
     }
     public void setReadTimeout(int p0) {
-        this.vReadTimeout = p0;
+        this.readTimeout = p0;
     }
     public void setRequestConfig(Object p0) {
-        this.vRequestConfig = p0;
+        this.requestConfig = p0;
     }
     public void setSpecialType(boolean p0) {
-        this.vSpecialType = p0;
+        this.specialType = p0;
     }
     public void setStartPosition(long p0) {
-        this.vStartPosition = p0;
+        this.startPosition = p0;
     }
     public void setUrl(Object p0) {
         this.vUrl = p0;
     }
     public void setVideoId(Object p0) {
-        this.vVideoId = p0;
+        this.videoId = p0;
     }
     public void setWidth(int p0) {
-        this.vWidth = p0;
+        this.width = p0;
     }
     public void setWriteTimeout(int p0) {
-        this.vWriteTimeout = p0;
+        this.writeTimeout = p0;
     }
     public boolean uv() {
         return false;

@@ -5,12 +5,12 @@ package com.bykv.vk.openvk.component.video.vf.qv;
 import com.bykv.vk.openvk.component.video.api.VideoPlayInfo;
 
 public class SystemMediaPlayer extends VideoPlayInfo {
-    private int vState;
+    private int state;
     public SystemMediaPlayer() {
     }
     public SystemMediaPlayer(String p0) {
     }
     public int tt() {
-        return vState;
+        return state;
     }
 }

@@ -9,36 +9,36 @@ import org.json.JSONObject;
 
 public class Event2 implements Event {
     private String vUrl;
-    private long vTimestamp;
-    private int vRetryCount;
-    private String vRecordKey;
-    private byte vPriority;
-    private String vKey;
+    private long timestamp;
+    private int retryCount;
+    private String recordKey;
+    private byte priority;
+    private String key;
     private JSONObject vJson;
-    private byte vFlag;
-    private long vExpireTime;
-    private long vCreateTime;
-    private byte vChannel;
-    private byte vCategory;
+    private byte flag;
+    private long expireTime;
+    private long createTime;
+    private byte channel;
+    private byte category;
     private EventRecord vRecord;
     public Event2() {
     }
     public Event2(String p0, EventRecord p1) {
-        this.vKey = p0;
+        this.key = p0;
         this.vRecord = p1;
     }
     public Event2(String p0, JSONObject p1) {
-        this.vKey = p0;
+        this.key = p0;
         this.vJson = p1;
     }
     public byte getCategory() {
-        return vCategory;
+        return category;
     }
     public long getCreateTime() {
-        return vCreateTime;
+        return createTime;
     }
     public byte getFlag() {
-        return vFlag;
+        return flag;
     }
     public JSONObject getJson() {
         return vJson == null && vRecord != null ? vRecord.buildPayload() : vJson;
@@ -47,46 +47,46 @@ public class Event2 implements Event {
         return null;
     }
     public long getTimestamp() {
-        return vTimestamp;
+        return timestamp;
     }
     public byte getType() {
         return 0;
     }
     public void setCategory(byte p0) {
-        this.vCategory = p0;
+        this.category = p0;
     }
     public void setChannel(byte p0) {
-        this.vChannel = p0;
+        this.channel = p0;
     }
     public void setCreateTime(long p0) {
-        this.vCreateTime = p0;
+        this.createTime = p0;
     }
     public void setExpireTime(long p0) {
-        this.vExpireTime = p0;
+        this.expireTime = p0;
     }
     public void setFlag(byte p0) {
-        this.vFlag = p0;
+        this.flag = p0;
     }
     public void setJson(JSONObject p0) {
         this.vJson = p0;
     }
     public String getKey() {
-        return vKey;
+        return key;
     }
     public void setKey(String p0) {
-        this.vKey = p0;
+        this.key = p0;
     }
     public void setPriority(byte p0) {
-        this.vPriority = p0;
+        this.priority = p0;
     }
     public void setRecordKey(String p0) {
-        this.vRecordKey = p0;
+        this.recordKey = p0;
     }
     public void setRetryCount(int p0) {
-        this.vRetryCount = p0;
+        this.retryCount = p0;
     }
     public void setTimestamp(long p0) {
-        this.vTimestamp = p0;
+        this.timestamp = p0;
     }
     public void setUrl(String p0) {
         this.vUrl = p0;

@@ -26,11 +26,11 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 public class RewardControllerBase {
-    private int vRemainingSeconds;
-    private boolean vPlayerVisible;
-    private boolean vHalfScreen;
-    private boolean vClickDisabled;
-    private boolean vActive;
+    private int remainingSeconds;
+    private boolean playerVisible;
+    private boolean halfScreen;
+    private boolean clickDisabled;
+    private boolean active;
     public com.bytedance.sdk.openadsdk.core.component.reward.activity.TTBaseVideoActivity activity;
     public AdModel adModel;
     public RewardControllerBase.RewardControllerBaseBottomBar bottomBar;
@@ -170,7 +170,7 @@ public class RewardControllerBase {
         return 0;
     }
     public int getRemainingSeconds() {
-        return vRemainingSeconds;
+        return remainingSeconds;
     }
     public int getRemainingSeconds(boolean p0) {
         return 0;
@@ -365,19 +365,19 @@ public class RewardControllerBase {
     public void resetViews() {
     }
     public void setActive(boolean p0) {
-        this.vActive = p0;
+        this.active = p0;
     }
     public void setClickDisabled(boolean p0) {
-        this.vClickDisabled = p0;
+        this.clickDisabled = p0;
     }
     public void setHalfScreen(boolean p0) {
-        this.vHalfScreen = p0;
+        this.halfScreen = p0;
     }
     public void setPlayerVisible(boolean p0) {
-        this.vPlayerVisible = p0;
+        this.playerVisible = p0;
     }
     public void setRemainingSeconds(int p0) {
-        this.vRemainingSeconds = p0;
+        this.remainingSeconds = p0;
     }
     public void setupBusiness() {
     }
@@ -419,10 +419,10 @@ public class RewardControllerBase {
         return false;
     }
     public static class RewardControllerBaseActivity {
-        private int vSkipCountdown;
-        private ExposureReporter vExposureReporter;
-        private int vCountdownVisibility;
-        private int vBottomVisibility;
+        private int skipCountdown;
+        private ExposureReporter exposureReporter;
+        private int countdownVisibility;
+        private int bottomVisibility;
         public RewardControllerBaseActivity() {
         }
         public void closeAd() {
@@ -496,20 +496,20 @@ public class RewardControllerBase {
         public void resumeVideo() {
         }
         public void setBottomVisibility(int p0) {
-            this.vBottomVisibility = p0;
+            this.bottomVisibility = p0;
         }
         public void setCountdownVisibility(int p0) {
-            this.vCountdownVisibility = p0;
+            this.countdownVisibility = p0;
         }
         public void setExposureReporter(ExposureReporter p0) {
-            this.vExposureReporter = p0;
+            this.exposureReporter = p0;
         }
         public void setFullScreenMode(boolean p0, boolean p1) {
         }
         public void setPlayableShown(boolean p0, boolean p1) {
         }
         public void setSkipCountdown(int p0) {
-            this.vSkipCountdown = p0;
+            this.skipCountdown = p0;
         }
         public void showEndCardView() {
         }
@@ -579,7 +579,7 @@ public class RewardControllerBase {
         }
     }
     public static class RewardControllerBaseBottomBar {
-        private boolean vVisible;
+        private boolean visible;
         public RewardControllerBaseBottomBar() {
         }
         public boolean isActive() {
@@ -589,7 +589,7 @@ public class RewardControllerBase {
             return false;
         }
         public void setVisible(boolean p0) {
-            this.vVisible = p0;
+            this.visible = p0;
         }
         public void updateCountdown(String p0, int p1, int p2, boolean p3) {
         }
@@ -615,19 +615,19 @@ public class RewardControllerBase {
         }
     }
     public static class RewardControllerBaseEndCardFlags {
-        private boolean vVisible;
-        private boolean vPlayable;
-        private boolean vClickable;
+        private boolean visible;
+        private boolean playable;
+        private boolean clickable;
         public RewardControllerBaseEndCardFlags() {
         }
         public void setClickable(boolean p0) {
-            this.vClickable = p0;
+            this.clickable = p0;
         }
         public void setPlayable(boolean p0) {
-            this.vPlayable = p0;
+            this.playable = p0;
         }
         public void setVisible(boolean p0) {
-            this.vVisible = p0;
+            this.visible = p0;
         }
     }
     public static class RewardControllerBaseEventReporter {
@@ -669,16 +669,16 @@ public class RewardControllerBase {
         }
     }
     public static class RewardControllerBaseRewardLayout {
-        private int vTopVisibility;
-        private int vTopAreaVisibility;
-        private int vPlayerVisibility;
-        private boolean vPlayableMode;
-        private boolean vFullScreen;
-        private int vCoverVisibility;
-        private boolean vContentVisible;
-        private int vCardVisibility;
-        private int vBottomVisibility;
-        private int vBottomAreaVisibility;
+        private int topVisibility;
+        private int topAreaVisibility;
+        private int playerVisibility;
+        private boolean playableMode;
+        private boolean fullScreen;
+        private int coverVisibility;
+        private boolean contentVisible;
+        private int cardVisibility;
+        private int bottomVisibility;
+        private int bottomAreaVisibility;
         public RewardControllerBaseRewardLayout() {
         }
         public void destroy() {
@@ -686,34 +686,34 @@ public class RewardControllerBase {
         public void reset() {
         }
         public void setBottomAreaVisibility(int p0) {
-            this.vBottomAreaVisibility = p0;
+            this.bottomAreaVisibility = p0;
         }
         public void setBottomVisibility(int p0) {
-            this.vBottomVisibility = p0;
+            this.bottomVisibility = p0;
         }
         public void setCardVisibility(int p0) {
-            this.vCardVisibility = p0;
+            this.cardVisibility = p0;
         }
         public void setContentVisible(boolean p0) {
-            this.vContentVisible = p0;
+            this.contentVisible = p0;
         }
         public void setCoverVisibility(int p0) {
-            this.vCoverVisibility = p0;
+            this.coverVisibility = p0;
         }
         public void setFullScreen(boolean p0) {
-            this.vFullScreen = p0;
+            this.fullScreen = p0;
         }
         public void setPlayableMode(boolean p0) {
-            this.vPlayableMode = p0;
+            this.playableMode = p0;
         }
         public void setPlayerVisibility(int p0) {
-            this.vPlayerVisibility = p0;
+            this.playerVisibility = p0;
         }
         public void setTopAreaVisibility(int p0) {
-            this.vTopAreaVisibility = p0;
+            this.topAreaVisibility = p0;
         }
         public void setTopVisibility(int p0) {
-            this.vTopVisibility = p0;
+            this.topVisibility = p0;
         }
     }
     public static class RewardControllerBaseRewardTiming {
@@ -759,42 +759,42 @@ public class RewardControllerBase {
         }
     }
     public static class RewardControllerBaseTopBar {
-        private Object vTitle;
-        private boolean vSoundEnabled;
-        private boolean vSkipEnabled;
-        private boolean vCountdownEnabled;
+        private Object title;
+        private boolean soundEnabled;
+        private boolean skipEnabled;
+        private boolean countdownEnabled;
         public RewardControllerBaseTopBar() {
         }
         public void setCountdownEnabled(boolean p0) {
-            this.vCountdownEnabled = p0;
+            this.countdownEnabled = p0;
         }
         public void setSkipEnabled(boolean p0) {
-            this.vSkipEnabled = p0;
+            this.skipEnabled = p0;
         }
         public void setSoundEnabled(boolean p0) {
-            this.vSoundEnabled = p0;
+            this.soundEnabled = p0;
         }
         public void setTitle(Object p0) {
-            this.vTitle = p0;
+            this.title = p0;
         }
         public void updateCountdown(boolean p0, String p1, String p2, boolean p3, boolean p4) {
         }
     }
     public static class RewardControllerBaseTopController {
-        private boolean vVisible;
-        private boolean vShowSound;
-        private boolean vShowDislike;
-        private boolean vDislikeLeft;
+        private boolean visible;
+        private boolean showSound;
+        private boolean showDislike;
+        private boolean dislikeLeft;
         public RewardControllerBaseTopController() {
         }
         public void setDislikeLeft(boolean p0) {
-            this.vDislikeLeft = p0;
+            this.dislikeLeft = p0;
         }
         public void setShowDislike(boolean p0) {
-            this.vShowDislike = p0;
+            this.showDislike = p0;
         }
         public void setShowSound(boolean p0) {
-            this.vShowSound = p0;
+            this.showSound = p0;
         }
         public void setTopInfo(Object p0, String p1, Object p2, boolean p3, boolean p4) {
         }
@@ -809,7 +809,7 @@ public class RewardControllerBase {
         public void setTopInfo(boolean p0, Object p1, String p2, boolean p3, boolean p4) {
         }
         public void setVisible(boolean p0) {
-            this.vVisible = p0;
+            this.visible = p0;
         }
         public void switchLayout(int p0) {
         }
@@ -839,13 +839,13 @@ public class RewardControllerBase {
         }
     }
     public static class RewardControllerBaseVideoTracker {
-        private Map vExtras;
+        private Map extras;
         public RewardControllerBaseVideoTracker() {
         }
         public void bindVideo(AdModel p0, VideoTask p1, VideoModel p2) {
         }
         public void setExtras(Map p0) {
-            this.vExtras = p0;
+            this.extras = p0;
         }
     }
 }

@@ -11,8 +11,8 @@ import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBas
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class DrawItem {
-    private Object vItemCallback;
-    private boolean vHalfScreen;
+    private Object itemCallback;
+    private boolean halfScreen;
     public DrawItem() {
     }
     public DrawItem(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, Object p2, boolean p3, boolean p4) {
@@ -41,9 +41,9 @@ public class DrawItem {
     public void release() {
     }
     public void setHalfScreen(boolean p0) {
-        this.vHalfScreen = p0;
+        this.halfScreen = p0;
     }
     public void setItemCallback(Object p0) {
-        this.vItemCallback = p0;
+        this.itemCallback = p0;
     }
 }

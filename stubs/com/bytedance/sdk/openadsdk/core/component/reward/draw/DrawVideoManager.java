@@ -5,9 +5,9 @@ package com.bytedance.sdk.openadsdk.core.component.reward.draw;
 import android.view.View;
 
 public class DrawVideoManager {
-    private Object vPlaybackCallback;
-    private boolean vHalfScreen;
-    private boolean vActive;
+    private Object playbackCallback;
+    private boolean halfScreen;
+    private boolean active;
     public DrawVideoManager() {
     }
     public void bindView(View p0) {
@@ -29,12 +29,12 @@ public class DrawVideoManager {
     public void resumeVideo() {
     }
     public void setActive(boolean p0) {
-        this.vActive = p0;
+        this.active = p0;
     }
     public void setHalfScreen(boolean p0) {
-        this.vHalfScreen = p0;
+        this.halfScreen = p0;
     }
     public void setPlaybackCallback(Object p0) {
-        this.vPlaybackCallback = p0;
+        this.playbackCallback = p0;
     }
 }

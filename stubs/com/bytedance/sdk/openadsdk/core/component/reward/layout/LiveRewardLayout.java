@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBas
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class LiveRewardLayout extends RewardVideoLayout {
-    private boolean vFullScreen;
+    private boolean fullScreen;
     public LiveRewardLayout() {
     }
     public LiveRewardLayout(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2) {
@@ -25,7 +25,7 @@ public class LiveRewardLayout extends RewardVideoLayout {
     public void hideLoading() {
     }
     public void setFullScreen(boolean p0) {
-        this.vFullScreen = p0;
+        this.fullScreen = p0;
     }
     public void showLoading() {
     }

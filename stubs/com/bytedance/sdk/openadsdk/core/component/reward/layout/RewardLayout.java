@@ -3,16 +3,16 @@
 package com.bytedance.sdk.openadsdk.core.component.reward.layout;
 
 public class RewardLayout {
-    private int vTopVisibility;
-    private int vTopAreaVisibility;
-    private int vPlayerVisibility;
-    private boolean vPlayableMode;
-    private boolean vFullScreen;
-    private int vCoverVisibility;
-    private boolean vContentVisible;
-    private int vCardVisibility;
-    private int vBottomVisibility;
-    private int vBottomAreaVisibility;
+    private int topVisibility;
+    private int topAreaVisibility;
+    private int playerVisibility;
+    private boolean playableMode;
+    private boolean fullScreen;
+    private int coverVisibility;
+    private boolean contentVisible;
+    private int cardVisibility;
+    private int bottomVisibility;
+    private int bottomAreaVisibility;
     public RewardLayout() {
     }
     public void destroy() {
@@ -20,33 +20,33 @@ public class RewardLayout {
     public void reset() {
     }
     public void setBottomAreaVisibility(int p0) {
-        this.vBottomAreaVisibility = p0;
+        this.bottomAreaVisibility = p0;
     }
     public void setBottomVisibility(int p0) {
-        this.vBottomVisibility = p0;
+        this.bottomVisibility = p0;
     }
     public void setCardVisibility(int p0) {
-        this.vCardVisibility = p0;
+        this.cardVisibility = p0;
     }
     public void setContentVisible(boolean p0) {
-        this.vContentVisible = p0;
+        this.contentVisible = p0;
     }
     public void setCoverVisibility(int p0) {
-        this.vCoverVisibility = p0;
+        this.coverVisibility = p0;
     }
     public void setFullScreen(boolean p0) {
-        this.vFullScreen = p0;
+        this.fullScreen = p0;
     }
     public void setPlayableMode(boolean p0) {
-        this.vPlayableMode = p0;
+        this.playableMode = p0;
     }
     public void setPlayerVisibility(int p0) {
-        this.vPlayerVisibility = p0;
+        this.playerVisibility = p0;
     }
     public void setTopAreaVisibility(int p0) {
-        this.vTopAreaVisibility = p0;
+        this.topAreaVisibility = p0;
     }
     public void setTopVisibility(int p0) {
-        this.vTopVisibility = p0;
+        this.topVisibility = p0;
     }
 }

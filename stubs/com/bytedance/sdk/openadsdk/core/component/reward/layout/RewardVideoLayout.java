@@ -9,9 +9,9 @@ import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBas
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardVideoLayout extends RewardLayout {
-    private int vTopVisibility;
-    private int vCoverVisibility;
-    private int vBottomVisibility;
+    private int topVisibility;
+    private int coverVisibility;
+    private int bottomVisibility;
     public RewardVideoLayout() {
     }
     public RewardVideoLayout(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2) {
@@ -25,13 +25,13 @@ public class RewardVideoLayout extends RewardLayout {
     public RewardVideoLayout(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, boolean p2) {
     }
     public void setBottomVisibility(int p0) {
-        this.vBottomVisibility = p0;
+        this.bottomVisibility = p0;
     }
     public void setCoverVisibility(int p0) {
-        this.vCoverVisibility = p0;
+        this.coverVisibility = p0;
     }
     public void setTopVisibility(int p0) {
-        this.vTopVisibility = p0;
+        this.topVisibility = p0;
     }
     public static Object updateProgress(int p0, int p1) {
         return null;

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.core.component.reward.draw.DrawItem;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class SwiperItem extends DrawItem {
-    private Object vListener;
+    private Object listener;
     public SwiperItem() {
     }
     public SwiperItem(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, Object p2, boolean p3, boolean p4) {
@@ -32,6 +32,6 @@ public class SwiperItem extends DrawItem {
     public SwiperItem(Activity p0, AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
     }
     public void setListener(Object p0) {
-        this.vListener = p0;
+        this.listener = p0;
     }
 }

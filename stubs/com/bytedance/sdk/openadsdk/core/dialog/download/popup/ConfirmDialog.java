@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class ConfirmDialog {
-    private Object vScene;
+    private Object scene;
     public ConfirmDialog() {
     }
     public ConfirmDialog(AdSlotHolder p0, Context p1) {
@@ -21,7 +21,7 @@ public class ConfirmDialog {
         return null;
     }
     public ConfirmDialog setScene(Object p0) {
-        this.vScene = p0;
+        this.scene = p0;
         return this;
     }
     public static void setSkipNext(boolean p0) {

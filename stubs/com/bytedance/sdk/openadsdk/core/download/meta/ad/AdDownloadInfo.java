@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class AdDownloadInfo {
     private String vTag;
-    private String vLabel;
+    private String label;
     public AdModel adModel;
     public String tag;
     public AdDownloadInfo() {
@@ -16,7 +16,7 @@ public class AdDownloadInfo {
         return null;
     }
     public void setLabel(String p0) {
-        this.vLabel = p0;
+        this.label = p0;
     }
     public void setTag(String p0) {
         this.vTag = p0;

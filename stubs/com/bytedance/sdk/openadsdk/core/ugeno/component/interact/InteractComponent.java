@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.core.config.RectBounds;
 import org.json.JSONObject;
 
 public class InteractComponent {
-    private RectBounds vEasyPlayInteractionAreaInfo;
+    private RectBounds easyPlayInteractionAreaInfo;
     public InteractComponent() {
     }
     public JSONObject getEstimatedInteractionAreaInfo() {
@@ -17,7 +17,7 @@ public class InteractComponent {
     public void reset() {
     }
     public void setEasyPlayInteractionAreaInfo(RectBounds p0) {
-        this.vEasyPlayInteractionAreaInfo = p0;
+        this.easyPlayInteractionAreaInfo = p0;
     }
     public void setEstimatedArea(RectBounds p0, double p1) {
     }

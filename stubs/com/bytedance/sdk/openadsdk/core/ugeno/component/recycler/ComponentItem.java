@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class ComponentItem {
     private String vType;
-    private String vData;
+    private String data;
     public ComponentItem() {
     }
     public ComponentItem(JSONObject p0, int p1) {
@@ -18,7 +18,7 @@ public class ComponentItem {
     public void setData(JSONObject p0) {
     }
     public void setData(String p0) {
-        this.vData = p0;
+        this.data = p0;
     }
     public void setType(int p0) {
     }

@@ -3,13 +3,13 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.component.video;
 
 public class VideoPlayerView extends com.bytedance.adsdk.ugeno.base.BaseWidget<android.view.View> {
-    private boolean vMuted;
-    private boolean vMute;
+    private boolean muted;
+    private boolean mute;
     public VideoPlayerView(android.content.Context p0) {
         super(p0);
     }
     public boolean isMuted() {
-        return vMuted;
+        return muted;
     }
     public void pauseVideo() {
     }
@@ -18,10 +18,10 @@ public class VideoPlayerView extends com.bytedance.adsdk.ugeno.base.BaseWidget<a
     public void resumeVideo() {
     }
     public void setMute(boolean p0) {
-        this.vMute = p0;
+        this.mute = p0;
     }
     public void setMuted(boolean p0) {
-        this.vMuted = p0;
+        this.muted = p0;
     }
     public void startPlay() {
     }

@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.component.video.api.cache.VideoCache;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class FallbackVideoCache implements VideoCache {
-    private String vBaseDir;
+    private String baseDir;
     public FallbackVideoCache() {
     }
     public long getCachedSize(VideoTask p0) {
@@ -30,6 +30,6 @@ public class FallbackVideoCache implements VideoCache {
     public void release() {
     }
     public void setBaseDir(String p0) {
-        this.vBaseDir = p0;
+        this.baseDir = p0;
     }
 }

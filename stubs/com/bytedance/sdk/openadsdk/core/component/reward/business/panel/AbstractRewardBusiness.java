@@ -10,9 +10,9 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.config.TemplateInfo;
 
 public abstract class AbstractRewardBusiness extends BasePopup {
-    private String vUserId;
+    private String userId;
     private String vScene;
-    private String vExtraData;
+    private String extraData;
     private RewardCallback vCallback;
     private boolean paused;
     public Object extraInfo;
@@ -52,13 +52,13 @@ public abstract class AbstractRewardBusiness extends BasePopup {
         return this;
     }
     public void setExtraData(String p0) {
-        this.vExtraData = p0;
+        this.extraData = p0;
     }
     public void setScene(String p0) {
         this.vScene = p0;
     }
     public void setUserId(String p0) {
-        this.vUserId = p0;
+        this.userId = p0;
     }
     public Result show(RewardCallback p0) {
         return showTemplateDialog(p0);

@@ -7,21 +7,21 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.image.load.ImageResult;
 
 public class SplashMaterial {
-    private String vVideoUrl;
-    private boolean vVideo;
-    private Object vStatusCode;
-    private Object vScene;
-    private Object vRequestStart;
-    private Object vRequestEnd;
-    private Object vRequestDuration;
-    private String vPreferredUrl;
-    private boolean vLoaded;
-    private Object vLoadSource;
-    private Object vLoadScene;
-    private Object vImageData;
-    private boolean vDirectRender;
-    private boolean vCached;
-    private CacheResponse vCacheResponse;
+    private String videoUrl;
+    private boolean video;
+    private Object statusCode;
+    private Object scene;
+    private Object requestStart;
+    private Object requestEnd;
+    private Object requestDuration;
+    private String preferredUrl;
+    private boolean loaded;
+    private Object loadSource;
+    private Object loadScene;
+    private Object imageData;
+    private boolean directRender;
+    private boolean cached;
+    private CacheResponse cacheResponse;
     public SplashMaterial() {
     }
     public SplashMaterial(SplashLoadRequest.Ad p0, Object p1) {
@@ -37,48 +37,48 @@ public class SplashMaterial {
     public SplashMaterial(ImageResult p0, AdModel p1, Object p2) {
     }
     public void setCacheResponse(CacheResponse p0) {
-        this.vCacheResponse = p0;
+        this.cacheResponse = p0;
     }
     public void setCached(boolean p0) {
-        this.vCached = p0;
+        this.cached = p0;
     }
     public void setDirectRender(boolean p0) {
-        this.vDirectRender = p0;
+        this.directRender = p0;
     }
     public void setImageData(Object p0) {
-        this.vImageData = p0;
+        this.imageData = p0;
     }
     public void setLoadScene(Object p0) {
-        this.vLoadScene = p0;
+        this.loadScene = p0;
     }
     public void setLoadSource(Object p0) {
-        this.vLoadSource = p0;
+        this.loadSource = p0;
     }
     public void setLoaded(boolean p0) {
-        this.vLoaded = p0;
+        this.loaded = p0;
     }
     public void setPreferredUrl(String p0) {
-        this.vPreferredUrl = p0;
+        this.preferredUrl = p0;
     }
     public void setRequestDuration(Object p0) {
-        this.vRequestDuration = p0;
+        this.requestDuration = p0;
     }
     public void setRequestEnd(Object p0) {
-        this.vRequestEnd = p0;
+        this.requestEnd = p0;
     }
     public void setRequestStart(Object p0) {
-        this.vRequestStart = p0;
+        this.requestStart = p0;
     }
     public void setScene(Object p0) {
-        this.vScene = p0;
+        this.scene = p0;
     }
     public void setStatusCode(Object p0) {
-        this.vStatusCode = p0;
+        this.statusCode = p0;
     }
     public void setVideo(boolean p0) {
-        this.vVideo = p0;
+        this.video = p0;
     }
     public void setVideoUrl(String p0) {
-        this.vVideoUrl = p0;
+        this.videoUrl = p0;
     }
 }

@@ -6,15 +6,15 @@ import com.bytedance.sdk.openadsdk.core.config.AdBundle;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class SplashAd2 {
-    private long vStartTime;
-    private Object vRequestSource;
-    private Object vRequestScene;
-    private Object vLoadInfo;
-    private Object vLoadExtra;
-    private long vLastTime;
-    private long vEndTime;
-    private long vDuration;
-    private AdModel vAdModel;
+    private long startTime;
+    private Object requestSource;
+    private Object requestScene;
+    private Object loadInfo;
+    private Object loadExtra;
+    private long lastTime;
+    private long endTime;
+    private long duration;
+    private AdModel adModel;
     public SplashAd2() {
     }
     public SplashAd2(AdBundle p0, boolean p1) {
@@ -26,7 +26,7 @@ public class SplashAd2 {
         return null;
     }
     public AdModel getAdModel() {
-        return vAdModel;
+        return adModel;
     }
     public Object getCloseTime() {
         return null;
@@ -37,30 +37,30 @@ public class SplashAd2 {
     public void setAdModel(Object p0) {
     }
     public void setAdModel(AdModel p0) {
-        this.vAdModel = p0;
+        this.adModel = p0;
     }
     public void setDuration(long p0) {
-        this.vDuration = p0;
+        this.duration = p0;
     }
     public void setEndTime(long p0) {
-        this.vEndTime = p0;
+        this.endTime = p0;
     }
     public void setLastTime(long p0) {
-        this.vLastTime = p0;
+        this.lastTime = p0;
     }
     public void setLoadExtra(Object p0) {
-        this.vLoadExtra = p0;
+        this.loadExtra = p0;
     }
     public void setLoadInfo(Object p0) {
-        this.vLoadInfo = p0;
+        this.loadInfo = p0;
     }
     public void setRequestScene(Object p0) {
-        this.vRequestScene = p0;
+        this.requestScene = p0;
     }
     public void setRequestSource(Object p0) {
-        this.vRequestSource = p0;
+        this.requestSource = p0;
     }
     public void setStartTime(long p0) {
-        this.vStartTime = p0;
+        this.startTime = p0;
     }
 }
