@@ -31,8 +31,8 @@ public class DownloadTask {
     public boolean isPaused() {
         return false;
     }
-    public void setNotificationRemoved(boolean p0) {
-        this.notificationRemoved = p0;
+    public void setNotificationRemoved(boolean notificationRemoved) {
+        this.notificationRemoved = notificationRemoved;
     }
     public static class DownloadRequest implements java.io.Serializable {
         public DownloadRequest() {

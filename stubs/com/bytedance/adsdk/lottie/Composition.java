@@ -31,16 +31,16 @@ public class Composition {
     public float getStartFrame() {
         return startFrame;
     }
-    public void init(Rect p0, float p1, float p2, float p3, ArrayList p4, LongSparseArray p5, HashMap p6, HashMap p7, SparseArray p8, HashMap p9, ArrayList p10, Object p11, String p12, Composition.Meta p13, Composition.Slices p14, Composition.Extra p15) {
-        bounds = p0;
-        startFrame = p1;
-        endFrame = p2;
-        frameRate = p3;
+    public void init(Rect bounds, float startFrame, float endFrame, float frameRate, ArrayList p4, LongSparseArray p5, HashMap p6, HashMap p7, SparseArray p8, HashMap p9, ArrayList p10, Object p11, String name, Composition.Meta meta, Composition.Slices slices, Composition.Extra extra) {
+        this.bounds = bounds;
+        this.startFrame = startFrame;
+        this.endFrame = endFrame;
+        this.frameRate = frameRate;
         info = p11 instanceof Info ? (Info) p11 : null;
-        name = p12;
-        meta = p13;
-        slices = p14;
-        extra = p15;
+        this.name = name;
+        this.meta = meta;
+        this.slices = slices;
+        this.extra = extra;
     }
     public static class Extra {
         public Object detail;

@@ -22,20 +22,20 @@ public class ImageAsset {
     private String source;
     private ImageAsset.Size size;
 
-    public ImageAsset(int p0, int p1, String p2, String p3, String p4, String p5, List p6, String p7, int[][] p8, JSONArray p9, String p10, String p11, ImageAsset.Size p12) {
-        width = p0;
-        height = p1;
+    public ImageAsset(int width, int height, String p2, String fileName, String directory, String text, List characters, String name, int[][] ranges, JSONArray items, String type, String source, ImageAsset.Size size) {
+        this.width = width;
+        this.height = height;
         id = p2;
-        fileName = p3;
-        directory = p4;
-        text = p5;
-        characters = p6;
-        name = p7;
-        ranges = p8;
-        items = p9;
-        type = p10;
-        source = p11;
-        size = p12;
+        this.fileName = fileName;
+        this.directory = directory;
+        this.text = text;
+        this.characters = characters;
+        this.name = name;
+        this.ranges = ranges;
+        this.items = items;
+        this.type = type;
+        this.source = source;
+        this.size = size;
     }
     public String getId() {
         return id;

@@ -11,7 +11,7 @@ public class LottieAnimationView extends ImageView {
     public LottieAnimationView(Context p0) {
         super(p0);
     }
-    public void setLayoutParams(SparseArray p0) {
-        this.layoutParams = p0;
+    public void setLayoutParams(SparseArray layoutParams) {
+        this.layoutParams = layoutParams;
     }
 }

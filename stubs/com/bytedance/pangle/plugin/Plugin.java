@@ -41,8 +41,8 @@ public class Plugin extends InstallablePlugin {
         public Plugin.PluginClass loadClass(String p0) {
             return null;
         }
-        public void setOtherPluginClassLoader(ArrayList p0) {
-            this.vOtherPluginClassLoader = p0;
+        public void setOtherPluginClassLoader(ArrayList otherPluginClassLoader) {
+            this.vOtherPluginClassLoader = otherPluginClassLoader;
         }
     }
 }

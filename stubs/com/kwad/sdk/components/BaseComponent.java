@@ -24,10 +24,10 @@ public class BaseComponent {
     public int priority() {
         return 0;
     }
-    public void setEgid2(String p0) {
-        this.egid2 = p0;
+    public void setEgid2(String egid2) {
+        this.egid2 = egid2;
     }
-    public void setEgidTime(long p0) {
-        this.egidTime = p0;
+    public void setEgidTime(long egidTime) {
+        this.egidTime = egidTime;
     }
 }

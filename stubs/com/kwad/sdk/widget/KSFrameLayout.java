@@ -10,8 +10,8 @@ public class KSFrameLayout extends FrameLayout {
     public KSFrameLayout(Context p0) {
         super(p0);
     }
-    public void setRadius(float p0) {
-        this.radius = p0;
+    public void setRadius(float radius) {
+        this.radius = radius;
     }
     private boolean vWidthBasedRatio_boolean;
     public KSFrameLayout setWidthBasedRatio(boolean p0) {

@@ -10,7 +10,7 @@ public class KSRatingBar extends android.widget.LinearLayout {
     public KSRatingBar(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
     }
-    public void setStar(float p0) {
-        this.star = p0;
+    public void setStar(float star) {
+        this.star = star;
     }
 }

@@ -13,8 +13,8 @@ public class b {
     private final bQv settings = new bQv();
     private final bCy opener = new bCy();
     private final List<com.ss.android.vf.vf.m.vf.vf> listeners = new CopyOnWriteArrayList<>();
-    private b(Context p0) {
-        this.context = p0;
+    private b(Context context) {
+        this.context = context;
     }
     public static b vf(Context p0) {
         if (instance == null) {
@@ -86,8 +86,8 @@ public class b {
     }
     public static class bQv {
         private int mode;
-        public void vf(int p0) {
-            this.mode = p0;
+        public void vf(int mode) {
+            this.mode = mode;
         }
     }
     public static class bCy {

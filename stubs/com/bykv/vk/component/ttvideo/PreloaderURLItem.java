@@ -8,7 +8,7 @@ public class PreloaderURLItem {
     }
     public PreloaderURLItem(Object p0, Object p1, long p2, String[] p3, Object p4) {
     }
-    public void setCallBackListener(Object p0) {
-        this.callBackListener = p0;
+    public void setCallBackListener(Object callBackListener) {
+        this.callBackListener = callBackListener;
     }
 }

@@ -24,8 +24,8 @@ public class ActionHandle {
     }
     public void register(ConditionalInteraction p0) {
     }
-    public void setLifecycleCallback(Object p0) {
-        this.lifecycleCallback = p0;
+    public void setLifecycleCallback(Object lifecycleCallback) {
+        this.lifecycleCallback = lifecycleCallback;
     }
     public void start() {
     }

@@ -57,14 +57,14 @@ public class ExpressionCallback {
         public String getType() {
             return vType;
         }
-        public void setName(String p0) {
-            this.name = p0;
+        public void setName(String name) {
+            this.name = name;
         }
-        public void setParams(HashMap p0) {
-            this.params = p0;
+        public void setParams(HashMap params) {
+            this.params = params;
         }
-        public void setType(String p0) {
-            this.vType = p0;
+        public void setType(String type) {
+            this.vType = type;
         }
     }
     public static class ExpressionCallbackExtras {

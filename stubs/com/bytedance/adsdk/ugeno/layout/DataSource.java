@@ -21,13 +21,13 @@ public class DataSource {
     public JSONObject getJson() {
         return null;
     }
-    public void setContext(Context p0) {
-        this.context = p0;
+    public void setContext(Context context) {
+        this.context = context;
     }
     public Map<String, Object> getExtraMap() {
         return data;
     }
-    public void setData(Map p0) {
-        this.data = p0;
+    public void setData(Map data) {
+        this.data = data;
     }
 }

@@ -10,13 +10,13 @@ public class RenderEvent {
     private int code;
     public RenderEvent() {
     }
-    public void setCode(int p0) {
-        this.code = p0;
+    public void setCode(int code) {
+        this.code = code;
     }
-    public void setMessage(String p0) {
-        this.message = p0;
+    public void setMessage(String message) {
+        this.message = message;
     }
-    public void setWidget(BaseWidget p0) {
-        this.widget = p0;
+    public void setWidget(BaseWidget widget) {
+        this.widget = widget;
     }
 }

@@ -13,16 +13,16 @@ public class InfoModel {
     }
     public void setData(JSONObject p0) {
     }
-    public void setData(String p0) {
-        this.data = p0;
+    public void setData(String data) {
+        this.data = data;
     }
-    public void setExtra(String p0) {
-        this.extra = p0;
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
-    public void setFlag(boolean p0) {
-        this.flag = p0;
+    public void setFlag(boolean flag) {
+        this.flag = flag;
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.vType = type;
     }
 }

@@ -16,8 +16,8 @@ public class ReportBuilder {
     public ReportBuilder() {
         this(new JSONObject());
     }
-    public ReportBuilder(JSONObject p0) {
-        json = p0;
+    public ReportBuilder(JSONObject json) {
+        this.json = json;
     }
     private void set(Object key, Object value) {
         try {
@@ -174,7 +174,7 @@ public class ReportBuilder {
     public void put(CharSequence p0, JSONObject p1) {
         set(p0, p1);
     }
-    public void setExtra(ExtraData p0) {
-        extra = p0;
+    public void setExtra(ExtraData extra) {
+        this.extra = extra;
     }
 }

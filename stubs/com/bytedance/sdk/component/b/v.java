@@ -3,8 +3,8 @@ package com.bytedance.sdk.component.b;
 
 public abstract class v implements Runnable {
     private final String name;
-    public v(String p0) {
-        this.name = p0;
+    public v(String name) {
+        this.name = name;
     }
     public String getName() {
         return name;

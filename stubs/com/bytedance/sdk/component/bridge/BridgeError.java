@@ -6,11 +6,11 @@ public class BridgeError extends java.lang.RuntimeException {
     public int code;
     public BridgeError() {
     }
-    public BridgeError(int p0, String p1) {
+    public BridgeError(int code, String p1) {
         super(p1);
-        this.code = p0;
+        this.code = code;
     }
-    public BridgeError(int p0) {
-        this.code = p0;
+    public BridgeError(int code) {
+        this.code = code;
     }
 }

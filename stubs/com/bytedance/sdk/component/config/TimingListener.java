@@ -17,7 +17,7 @@ public class TimingListener implements NetworkErrorListener {
     }
     public void onFailure(HttpRequest p0, InetSocketAddress p1, Proxy p2, HttpResponse p3, IOException p4) {
     }
-    public void setConfigId(int p0) {
-        this.configId = p0;
+    public void setConfigId(int configId) {
+        this.configId = configId;
     }
 }

@@ -11,10 +11,10 @@ public class LoaderConfig {
     private Object caller;
     public LoaderConfig() {
     }
-    public LoaderConfig(CacheConfig p0, ExecutorService p1, Object p2) {
-        this.cacheConfig = p0;
-        this.executor = p1;
-        this.caller = p2;
+    public LoaderConfig(CacheConfig cacheConfig, ExecutorService executor, Object caller) {
+        this.cacheConfig = cacheConfig;
+        this.executor = executor;
+        this.caller = caller;
     }
     public CacheConfig getCacheConfig() {
         return cacheConfig;

@@ -12,10 +12,10 @@ public class KevaBuilder {
     public static KevaBuilder getInstance() {
         return null;
     }
-    public void setContext(Context p0) {
-        this.context = p0;
+    public void setContext(Context context) {
+        this.context = context;
     }
-    public void setMonitor(Object p0) {
-        this.monitor = p0;
+    public void setMonitor(Object monitor) {
+        this.monitor = monitor;
     }
 }

@@ -15,19 +15,19 @@ public class ArmorConfig {
         private android.content.Context context;
         private Object version;
         private String key;
-        public Builder(android.content.Context p0, Object p1, String p2) {
-            this.context = p0;
-            this.version = p1;
-            this.key = p2;
+        public Builder(android.content.Context context, Object version, String key) {
+            this.context = context;
+            this.version = version;
+            this.key = key;
         }
         public SparseArray build() {
             return null;
         }
-        public void setCallback(Object p0) {
-            this.callback = p0;
+        public void setCallback(Object callback) {
+            this.callback = callback;
         }
-        public ArmorConfig.Builder setEnabled(boolean p0) {
-            this.enabled = p0;
+        public ArmorConfig.Builder setEnabled(boolean enabled) {
+            this.enabled = enabled;
             return this;
         }
     }

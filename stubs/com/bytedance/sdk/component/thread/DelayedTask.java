@@ -8,12 +8,12 @@ public class DelayedTask implements Runnable {
 
     public DelayedTask() {
     }
-    public DelayedTask(String p0) {
-        this.name = p0;
+    public DelayedTask(String name) {
+        this.name = name;
     }
-    public DelayedTask(String p0, int p1) {
-        this.name = p0;
-        this.priority = p1;
+    public DelayedTask(String name, int priority) {
+        this.name = name;
+        this.priority = priority;
     }
     public String getName() {
         return name;

@@ -18,35 +18,35 @@ public class InteractionTimer {
     }
     public InteractionTimer(Context p0, int p1, Object p2) {
     }
-    public void setConfig(JSONObject p0) {
-        this.config = p0;
+    public void setConfig(JSONObject config) {
+        this.config = config;
     }
-    public void setCount(int p0) {
-        this.count = p0;
+    public void setCount(int count) {
+        this.count = count;
     }
-    public void setDuration(int p0) {
-        this.duration = p0;
+    public void setDuration(int duration) {
+        this.duration = duration;
     }
-    public void setExtraConfig(JSONObject p0) {
-        this.extraConfig = p0;
+    public void setExtraConfig(JSONObject extraConfig) {
+        this.extraConfig = extraConfig;
     }
     public interface Listener {
         void onEvent(int type);
     }
-    public void setListener(Listener p0) {
-        this.listener = p0;
+    public void setListener(Listener listener) {
+        this.listener = listener;
     }
-    public void setListener(Object p0) {
-        this.listener = p0;
+    public void setListener(Object listener) {
+        this.listener = listener;
     }
-    public void setSecondaryThreshold(float p0) {
-        this.secondaryThreshold = p0;
+    public void setSecondaryThreshold(float secondaryThreshold) {
+        this.secondaryThreshold = secondaryThreshold;
     }
-    public void setStyle(JSONObject p0) {
-        this.style = p0;
+    public void setStyle(JSONObject style) {
+        this.style = style;
     }
-    public void setThreshold(float p0) {
-        this.threshold = p0;
+    public void setThreshold(float threshold) {
+        this.threshold = threshold;
     }
     public void start(int p0) {
     }

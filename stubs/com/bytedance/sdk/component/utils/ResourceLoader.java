@@ -15,8 +15,8 @@ public class ResourceLoader {
     }
     public void release(int p0) {
     }
-    public void setCallback(Object p0) {
-        this.callback = p0;
+    public void setCallback(Object callback) {
+        this.callback = callback;
     }
     public interface Callback<T, U> {
         void onComplete();

@@ -38,45 +38,45 @@ public class WebViewHolder extends com.bytedance.sdk.component.widget.web.BizWeb
     }
     public void removeJavascriptInterface(String p0) {
     }
-    public void setAllowFileAccess(boolean p0) {
-        this.allowFileAccess = p0;
+    public void setAllowFileAccess(boolean allowFileAccess) {
+        this.allowFileAccess = allowFileAccess;
     }
-    public void setAllowFileAccessFromFileURLs(boolean p0) {
-        this.allowFileAccessFromFileURLs = p0;
+    public void setAllowFileAccessFromFileURLs(boolean allowFileAccessFromFileURLs) {
+        this.allowFileAccessFromFileURLs = allowFileAccessFromFileURLs;
     }
-    public void setAllowUniversalAccessFromFileURLs(boolean p0) {
-        this.allowUniversalAccessFromFileURLs = p0;
+    public void setAllowUniversalAccessFromFileURLs(boolean allowUniversalAccessFromFileURLs) {
+        this.allowUniversalAccessFromFileURLs = allowUniversalAccessFromFileURLs;
     }
-    public void setBlockNetworkImage(boolean p0) {
-        this.blockNetworkImage = p0;
+    public void setBlockNetworkImage(boolean blockNetworkImage) {
+        this.blockNetworkImage = blockNetworkImage;
     }
-    public void setDisplayZoomControls(boolean p0) {
-        this.displayZoomControls = p0;
+    public void setDisplayZoomControls(boolean displayZoomControls) {
+        this.displayZoomControls = displayZoomControls;
     }
-    public void setDomStorageEnabled(boolean p0) {
-        this.domStorageEnabled = p0;
+    public void setDomStorageEnabled(boolean domStorageEnabled) {
+        this.domStorageEnabled = domStorageEnabled;
     }
-    public void setJavaScriptEnabled(boolean p0) {
-        this.javaScriptEnabled = p0;
+    public void setJavaScriptEnabled(boolean javaScriptEnabled) {
+        this.javaScriptEnabled = javaScriptEnabled;
     }
     public void setLayerType(int p0, Object p1) {
     }
-    public void setLoadWithOverviewMode(boolean p0) {
-        this.loadWithOverviewMode = p0;
+    public void setLoadWithOverviewMode(boolean loadWithOverviewMode) {
+        this.loadWithOverviewMode = loadWithOverviewMode;
     }
-    public void setMediaPlaybackRequiresUserGesture(boolean p0) {
-        this.mediaPlaybackRequiresUserGesture = p0;
+    public void setMediaPlaybackRequiresUserGesture(boolean mediaPlaybackRequiresUserGesture) {
+        this.mediaPlaybackRequiresUserGesture = mediaPlaybackRequiresUserGesture;
     }
-    public void setMixedContentMode(int p0) {
-        this.mixedContentMode = p0;
+    public void setMixedContentMode(int mixedContentMode) {
+        this.mixedContentMode = mixedContentMode;
     }
-    public void setSavePassword(boolean p0) {
-        this.savePassword = p0;
+    public void setSavePassword(boolean savePassword) {
+        this.savePassword = savePassword;
     }
-    public void setSupportZoom(boolean p0) {
-        this.supportZoom = p0;
+    public void setSupportZoom(boolean supportZoom) {
+        this.supportZoom = supportZoom;
     }
-    public void setUseWideViewPort(boolean p0) {
-        this.useWideViewPort = p0;
+    public void setUseWideViewPort(boolean useWideViewPort) {
+        this.useWideViewPort = useWideViewPort;
     }
 }

@@ -78,34 +78,34 @@ public class SSWebView extends com.bytedance.sdk.component.webview.WebViewHolder
     }
     public void resumeTimers() {
     }
-    public void setBackgroundColor(int p0) {
-        this.vBackgroundColor = p0;
-        super.setBackgroundColor(p0);
+    public void setBackgroundColor(int backgroundColor) {
+        this.vBackgroundColor = backgroundColor;
+        super.setBackgroundColor(backgroundColor);
     }
-    public void setDisplayZoomControls(boolean p0) {
-        this.vDisplayZoomControls = p0;
+    public void setDisplayZoomControls(boolean displayZoomControls) {
+        this.vDisplayZoomControls = displayZoomControls;
     }
-    public void setDownloadListener(DownloadListener p0) {
-        this.vDownloadListener = p0;
+    public void setDownloadListener(DownloadListener downloadListener) {
+        this.vDownloadListener = downloadListener;
     }
-    public void setIsPreventTouchEvent(boolean p0) {
-        this.vIsPreventTouchEvent = p0;
+    public void setIsPreventTouchEvent(boolean isPreventTouchEvent) {
+        this.vIsPreventTouchEvent = isPreventTouchEvent;
     }
-    public void setMaterialMeta(Object p0) {
-        this.vMaterialMeta = p0;
+    public void setMaterialMeta(Object materialMeta) {
+        this.vMaterialMeta = materialMeta;
     }
-    public void setMixedContentMode(int p0) {
-        this.vMixedContentMode = p0;
+    public void setMixedContentMode(int mixedContentMode) {
+        this.vMixedContentMode = mixedContentMode;
     }
-    public void setVisibility(int p0) {
-        this.vVisibility = p0;
-        super.setVisibility(p0);
+    public void setVisibility(int visibility) {
+        this.vVisibility = visibility;
+        super.setVisibility(visibility);
     }
-    public void setWebChromeClient(Object p0) {
-        this.vWebChromeClient = p0;
+    public void setWebChromeClient(Object webChromeClient) {
+        this.vWebChromeClient = webChromeClient;
     }
-    public void setWebViewClient(Object p0) {
-        this.vWebViewClient = p0;
+    public void setWebViewClient(Object webViewClient) {
+        this.vWebViewClient = webViewClient;
     }
     public interface ClickableChangeListener {
         void onClickableChanged(boolean p0);

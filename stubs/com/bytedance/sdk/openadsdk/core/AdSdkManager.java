@@ -347,8 +347,8 @@ public class AdSdkManager {
     }
     public static void savePluginName(String p0, String p1) {
     }
-    public void setPendingLinks(boolean p0) {
-        this.pendingLinks = p0;
+    public void setPendingLinks(boolean pendingLinks) {
+        this.pendingLinks = pendingLinks;
     }
     public static void setSplashVisible(boolean p0) {
     }
@@ -539,8 +539,8 @@ public class AdSdkManager {
         private long value;
         public AdSdkManagerStateHolder() {
         }
-        public void setValue(long p0) {
-            this.value = p0;
+        public void setValue(long value) {
+            this.value = value;
         }
     }
     public static class AdSdkManagerXg {

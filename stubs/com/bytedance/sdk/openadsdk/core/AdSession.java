@@ -98,11 +98,11 @@ public class AdSession {
     }
     public void sendResult(String p0, Object p1) {
     }
-    public void setClickable(boolean p0) {
-        this.clickable = p0;
+    public void setClickable(boolean clickable) {
+        this.clickable = clickable;
     }
-    public void setCount(int p0) {
-        this.count = p0;
+    public void setCount(int count) {
+        this.count = count;
     }
     public static void setPlaybackRate(float p0) {
     }
@@ -412,8 +412,8 @@ public class AdSession {
         }
         public static void setLanding(AdLanding p0) {
         }
-        public void setVideoCacheMode(int p0) {
-            this.videoCacheMode = p0;
+        public void setVideoCacheMode(int videoCacheMode) {
+            this.videoCacheMode = videoCacheMode;
         }
     }
     public static class RequestParams {

@@ -19,17 +19,17 @@ public class EmptyView extends View {
     }
     public void setAdType(int p0) {
     }
-    public void setAdType(String p0) {
-        this.vAdType = p0;
+    public void setAdType(String adType) {
+        this.vAdType = adType;
     }
-    public void setCallback(Object p0) {
-        this.vCallback = p0;
+    public void setCallback(Object callback) {
+        this.vCallback = callback;
     }
     public Object getCallback() {
         return vCallback;
     }
-    public void setNeedCheckingShow(boolean p0) {
-        this.vNeedCheckingShow = p0;
+    public void setNeedCheckingShow(boolean needCheckingShow) {
+        this.vNeedCheckingShow = needCheckingShow;
     }
     public void showMessage(String p0) {
     }

@@ -376,11 +376,11 @@ public class SdkContext {
     public static SdkContext.SdkContextS s() {
         return null;
     }
-    public void setEnabled(boolean p0) {
-        this.vEnabled = p0;
+    public void setEnabled(boolean enabled) {
+        this.vEnabled = enabled;
     }
-    public void setEventRecord(com.bytedance.sdk.component.cache.sqlite.EventRecord p0) {
-        this.eventRecord = p0;
+    public void setEventRecord(com.bytedance.sdk.component.cache.sqlite.EventRecord eventRecord) {
+        this.eventRecord = eventRecord;
     }
     public static class ParamsProvider {
         public ParamsProvider() {
@@ -1620,8 +1620,8 @@ public class SdkContext {
         }
         public static void addExtras(Map p0) {
         }
-        public void setDownloadHandler(NativeVideoEventRegistry p0) {
-            this.downloadHandler = p0;
+        public void setDownloadHandler(NativeVideoEventRegistry downloadHandler) {
+            this.downloadHandler = downloadHandler;
         }
         public static void setListener(Object p0) {
         }

@@ -23,8 +23,8 @@ public class k_2 {
     private boolean visible;
     public k_2() {
     }
-    public k_2(TTBaseVideoActivity p0) {
-        this.vActivity = p0;
+    public k_2(TTBaseVideoActivity activity) {
+        this.vActivity = activity;
     }
     public void f() {
     }
@@ -32,28 +32,28 @@ public class k_2 {
     }
     public void pa() {
     }
-    public k_2 s(SSWebView p0) {
-        this.webView = p0;
+    public k_2 s(SSWebView webView) {
+        this.webView = webView;
         return this;
     }
-    public k_2 vf(SSWebView p0) {
-        this.webView = p0;
+    public k_2 vf(SSWebView webView) {
+        this.webView = webView;
         return this;
     }
-    public k_2 vf(com.bytedance.sdk.openadsdk.core.config.yr p0) {
-        this.material = p0;
+    public k_2 vf(com.bytedance.sdk.openadsdk.core.config.yr material) {
+        this.material = material;
         return this;
     }
-    public k_2 s(String p0) {
-        this.adType = p0;
+    public k_2 s(String adType) {
+        this.adType = adType;
         return this;
     }
-    public k_2 m(String p0) {
-        this.eventName = p0;
+    public k_2 m(String eventName) {
+        this.eventName = eventName;
         return this;
     }
-    public k_2 m(int p0) {
-        this.renderType = p0;
+    public k_2 m(int renderType) {
+        this.renderType = renderType;
         return this;
     }
     public k_2 vf(com.bytedance.sdk.openadsdk.core.xg.vf p0) {
@@ -68,19 +68,19 @@ public class k_2 {
     public k_2 vf(com.bytedance.sdk.openadsdk.core.p.ei p0) {
         return this;
     }
-    public k_2 vf(String p0) {
-        this.tag = p0;
+    public k_2 vf(String tag) {
+        this.tag = tag;
         return this;
     }
-    public k_2 vf(Map p0) {
-        this.extraMap = p0;
+    public k_2 vf(Map extraMap) {
+        this.extraMap = extraMap;
         return this;
     }
     public k_2 vf(com.bytedance.sdk.openadsdk.core.xg.x p0) {
         return this;
     }
-    public k_2 vf(View p0) {
-        this.closeButton = p0;
+    public k_2 vf(View closeButton) {
+        this.closeButton = closeButton;
         return this;
     }
     public k_2 vf(com.bytedance.sdk.openadsdk.fc.vf p0) {
@@ -88,8 +88,8 @@ public class k_2 {
     }
     public void vf(com.bytedance.sdk.openadsdk.core.xg.s p0) {
     }
-    public void vf(SSWebView.s p0) {
-        this.scrollListener = p0;
+    public void vf(SSWebView.s scrollListener) {
+        this.scrollListener = scrollListener;
     }
     public void vf(int p0) {
         if (scrollListener != null) {
@@ -104,7 +104,7 @@ public class k_2 {
     }
     public void vf(CharSequence p0, boolean p1) {
     }
-    public void x(boolean p0) {
-        this.visible = p0;
+    public void x(boolean visible) {
+        this.visible = visible;
     }
 }

@@ -9,8 +9,8 @@ public class MaterialRequest extends AdMaterial {
     private Object cacheKey;
     public MaterialRequest() {
     }
-    public MaterialRequest(String p0, Object p1) {
-        this.url = p0;
-        this.cacheKey = p1;
+    public MaterialRequest(String url, Object cacheKey) {
+        this.url = url;
+        this.cacheKey = cacheKey;
     }
 }

@@ -10,16 +10,16 @@ public class CornerShape extends GradientDrawable {
     private int iconColor;
     public CornerShape() {
     }
-    public CornerShape(int p0) {
-        this.size = p0;
+    public CornerShape(int size) {
+        this.size = size;
     }
-    public void setIconColor(int p0) {
-        this.iconColor = p0;
-        setStroke((int) lineWidth, p0);
+    public void setIconColor(int iconColor) {
+        this.iconColor = iconColor;
+        setStroke((int) lineWidth, iconColor);
     }
-    public void setLineWidth(float p0) {
-        this.lineWidth = p0;
-        setStroke((int) p0, iconColor);
+    public void setLineWidth(float lineWidth) {
+        this.lineWidth = lineWidth;
+        setStroke((int) lineWidth, iconColor);
     }
     public void setRadius(float p0) {
         setCornerRadius(p0);

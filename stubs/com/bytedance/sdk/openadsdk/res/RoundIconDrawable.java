@@ -11,16 +11,16 @@ public class RoundIconDrawable extends GradientDrawable {
     public RoundIconDrawable() {
         setShape(OVAL);
     }
-    public RoundIconDrawable(int p0) {
+    public RoundIconDrawable(int size) {
         this();
-        this.size = p0;
+        this.size = size;
     }
-    public void setIconColor(int p0) {
-        this.iconColor = p0;
-        setStroke((int) lineWidth, p0);
+    public void setIconColor(int iconColor) {
+        this.iconColor = iconColor;
+        setStroke((int) lineWidth, iconColor);
     }
-    public void setLineWidth(float p0) {
-        this.lineWidth = p0;
-        setStroke((int) p0, iconColor);
+    public void setLineWidth(float lineWidth) {
+        this.lineWidth = lineWidth;
+        setStroke((int) lineWidth, iconColor);
     }
 }

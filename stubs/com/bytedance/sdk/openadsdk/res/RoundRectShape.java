@@ -8,8 +8,8 @@ public class RoundRectShape extends GradientDrawable {
     private int size;
     public RoundRectShape() {
     }
-    public RoundRectShape(int p0) {
-        this.size = p0;
+    public RoundRectShape(int size) {
+        this.size = size;
     }
     public void setRadius(float p0) {
         setCornerRadius(p0);

@@ -17,8 +17,8 @@ public class AdData {
         }
         public void sendEvent(String p0) {
         }
-        public void setUserId(String p0) {
-            this.userId = p0;
+        public void setUserId(String userId) {
+            this.userId = userId;
         }
     }
 }

@@ -13,10 +13,10 @@ public class LoaderConfig {
     public boolean isRecordEnabled() {
         return recordEnabled;
     }
-    public void setCacheEnabled(boolean p0) {
-        this.cacheEnabled = p0;
+    public void setCacheEnabled(boolean cacheEnabled) {
+        this.cacheEnabled = cacheEnabled;
     }
-    public void setRecordEnabled(boolean p0) {
-        this.recordEnabled = p0;
+    public void setRecordEnabled(boolean recordEnabled) {
+        this.recordEnabled = recordEnabled;
     }
 }

@@ -14,14 +14,14 @@ public class TTProgressBar {
     }
     public TTProgressBar(Context p0) {
     }
-    public void setBackground(GradientDrawable p0) {
-        this.background = p0;
+    public void setBackground(GradientDrawable background) {
+        this.background = background;
     }
-    public void setIndeterminateDrawable(Drawable p0) {
-        this.indeterminateDrawable = p0;
+    public void setIndeterminateDrawable(Drawable indeterminateDrawable) {
+        this.indeterminateDrawable = indeterminateDrawable;
     }
-    public void setLayoutParams(Object p0) {
-        this.layoutParams = p0;
+    public void setLayoutParams(Object layoutParams) {
+        this.layoutParams = layoutParams;
     }
     public void setPadding(int p0, int p1, int p2, int p3) {
     }

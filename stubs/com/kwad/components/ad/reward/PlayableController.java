@@ -33,11 +33,11 @@ public class PlayableController {
     }
     public void resume() {
     }
-    public void setJsResultListener(Object p0) {
-        this.jsResultListener = p0;
+    public void setJsResultListener(Object jsResultListener) {
+        this.jsResultListener = jsResultListener;
     }
-    public void setWebLoadListener(Object p0) {
-        this.webLoadListener = p0;
+    public void setWebLoadListener(Object webLoadListener) {
+        this.webLoadListener = webLoadListener;
     }
     public void showPlayable(PlayableSource p0) {
     }

@@ -122,11 +122,11 @@ public class RewardPageInfo extends PresenterContext {
     }
     public void release() {
     }
-    public void setEndCardVisible(boolean p0) {
-        this.vEndCardVisible = p0;
+    public void setEndCardVisible(boolean endCardVisible) {
+        this.vEndCardVisible = endCardVisible;
     }
-    public void setPlayState(int p0) {
-        this.vPlayState = p0;
+    public void setPlayState(int playState) {
+        this.vPlayState = playState;
     }
     public boolean shouldKeepRewardState() {
         return false;
@@ -157,8 +157,8 @@ public class RewardPageInfo extends PresenterContext {
         }
         public void onVideoSkipToEnd(long p0) {
         }
-        public void setMuted(boolean p0) {
-            this.vMuted = p0;
+        public void setMuted(boolean muted) {
+            this.vMuted = muted;
         }
     }
     public static class PlayModule {

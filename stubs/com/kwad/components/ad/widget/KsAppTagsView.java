@@ -12,7 +12,7 @@ public class KsAppTagsView extends android.widget.LinearLayout {
     public KsAppTagsView(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
     }
-    public void setAppTags(List p0) {
-        this.appTags = p0;
+    public void setAppTags(List appTags) {
+        this.appTags = appTags;
     }
 }

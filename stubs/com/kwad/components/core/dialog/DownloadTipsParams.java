@@ -15,8 +15,8 @@ public class DownloadTipsParams {
         private DownloadTipsWebCard onClickListener;
         public MRootContainer() {
         }
-        public void setOnClickListener(DownloadTipsWebCard p0) {
-            this.onClickListener = p0;
+        public void setOnClickListener(DownloadTipsWebCard onClickListener) {
+            this.onClickListener = onClickListener;
         }
     }
 }

@@ -32,7 +32,7 @@ public class TemplateUtils {
     }
     public static void removeRewardVerifyListener(RewardVerifyListener p0) {
     }
-    public void setAdTemplate(Object p0) {
-        this.adTemplate = p0;
+    public void setAdTemplate(Object adTemplate) {
+        this.adTemplate = adTemplate;
     }
 }

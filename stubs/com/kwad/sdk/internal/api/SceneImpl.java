@@ -42,8 +42,8 @@ public class SceneImpl extends JsonParseable {
     public long getPosId() {
         return posId;
     }
-    public void setAdStyle(int p0) {
-        this.vAdStyle = p0;
+    public void setAdStyle(int adStyle) {
+        this.vAdStyle = adStyle;
     }
     public static class BackUrl {
         public BackUrl() {

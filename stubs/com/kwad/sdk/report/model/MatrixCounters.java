@@ -19,23 +19,23 @@ public class MatrixCounters extends JsonParseable {
     public int viewCount;
     public MatrixCounters() {
     }
-    public void setEndTime(Object p0) {
-        this.vEndTime = p0;
+    public void setEndTime(Object endTime) {
+        this.vEndTime = endTime;
     }
-    public void setHitCount(int p0) {
-        this.vHitCount = p0;
+    public void setHitCount(int hitCount) {
+        this.vHitCount = hitCount;
     }
-    public void setId(int p0) {
-        this.vId = p0;
+    public void setId(int id) {
+        this.vId = id;
     }
-    public void setName(String p0) {
-        this.vName = p0;
+    public void setName(String name) {
+        this.vName = name;
     }
-    public void setShownCount(int p0) {
-        this.vShownCount = p0;
+    public void setShownCount(int shownCount) {
+        this.vShownCount = shownCount;
     }
-    public void setStartTime(Object p0) {
-        this.vStartTime = p0;
+    public void setStartTime(Object startTime) {
+        this.vStartTime = startTime;
     }
     public static class Tag {
         public Tag() {

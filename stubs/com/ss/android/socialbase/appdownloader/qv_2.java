@@ -20,7 +20,7 @@ public class qv_2 {
     public List<com.ss.android.socialbase.downloader.uv.m> s(Context p0) {
         return Collections.emptyList();
     }
-    public void vf(com.ss.android.socialbase.downloader.qv.bj p0) {
-        this.notificationHandler = p0;
+    public void vf(com.ss.android.socialbase.downloader.qv.bj notificationHandler) {
+        this.notificationHandler = notificationHandler;
     }
 }

@@ -50,8 +50,8 @@ public class vf_2 {
     public vf_2 vf(com.ss.android.vf.vf.s.tt p0) {
         return hold(p0);
     }
-    public vf_2 vf(String p0) {
-        this.fileProviderAuthority = p0;
+    public vf_2 vf(String fileProviderAuthority) {
+        this.fileProviderAuthority = fileProviderAuthority;
         return this;
     }
     public vf_2 vf(com.ss.android.socialbase.downloader.downloader.ei p0) {

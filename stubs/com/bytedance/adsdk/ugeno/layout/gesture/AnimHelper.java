@@ -19,11 +19,11 @@ public class AnimHelper {
         private Object listener;
         public Session() {
         }
-        public void setListener(Object p0) {
-            this.listener = p0;
+        public void setListener(Object listener) {
+            this.listener = listener;
         }
-        public void setThreshold(float p0) {
-            this.threshold = p0;
+        public void setThreshold(float threshold) {
+            this.threshold = threshold;
         }
         public void start() {
         }

@@ -21,11 +21,11 @@ public abstract class BaseKeyframeAnimation {
     public List<Keyframe> xKeyframes = new ArrayList<>();
     public List<PropertyValuesHolder> valuesHolders = new ArrayList<>();
 
-    public BaseKeyframeAnimation(Context p0, BaseWidget p1, String p2, Map<Float, String> p3) {
-        this.context = p0;
-        this.widget = p1;
+    public BaseKeyframeAnimation(Context context, BaseWidget widget, String p2, Map<Float, String> keyframes) {
+        this.context = context;
+        this.widget = widget;
         this.animationType = AnimationType.fromName(p2);
-        this.keyframes = p3;
+        this.keyframes = keyframes;
     }
 
     public abstract void addKeyframe(float fraction, String value);

@@ -14,8 +14,8 @@ public class UGFrameLayout extends FrameLayout {
         super(p0);
     }
 
-    public void bindComponent(Lifecycle p0) {
-        this.component = p0;
+    public void bindComponent(Lifecycle component) {
+        this.component = component;
     }
 
     @Override

@@ -13,17 +13,17 @@ public class ResourceLoadResult {
     }
     public void getType() {
     }
-    public void setLoadType(int p0) {
-        this.loadType = p0;
+    public void setLoadType(int loadType) {
+        this.loadType = loadType;
     }
-    public void setResponse(WebResourceResponse p0) {
-        this.response = p0;
+    public void setResponse(WebResourceResponse response) {
+        this.response = response;
     }
     public void setType(int p0) {
     }
     public void setType(VideoTask.VideoTaskType p0) {
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.vType = type;
     }
 }

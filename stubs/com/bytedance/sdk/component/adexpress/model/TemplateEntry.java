@@ -59,64 +59,64 @@ public class TemplateEntry {
     public String getVersion() {
         return version;
     }
-    public TemplateEntry setContent(String p0) {
-        this.content = p0;
+    public TemplateEntry setContent(String content) {
+        this.content = content;
         return this;
     }
-    public TemplateEntry setGroupId(String p0) {
-        this.groupId = p0;
+    public TemplateEntry setGroupId(String groupId) {
+        this.groupId = groupId;
         return this;
     }
     public TemplateEntry setId(String p0) {
         this.id = p0;
         return this;
     }
-    public TemplateEntry setKey(String p0) {
-        this.key = p0;
+    public TemplateEntry setKey(String key) {
+        this.key = key;
         return this;
     }
-    public TemplateEntry setMd5(String p0) {
-        this.md5 = p0;
+    public TemplateEntry setMd5(String md5) {
+        this.md5 = md5;
         return this;
     }
-    public TemplateEntry setSpare1(String p0) {
-        this.spare1 = p0;
+    public TemplateEntry setSpare1(String spare1) {
+        this.spare1 = spare1;
         return this;
     }
-    public TemplateEntry setSpare2(String p0) {
-        this.spare2 = p0;
+    public TemplateEntry setSpare2(String spare2) {
+        this.spare2 = spare2;
         return this;
     }
-    public TemplateEntry setUpdateTime(Long p0) {
-        this.updateTime = p0;
+    public TemplateEntry setUpdateTime(Long updateTime) {
+        this.updateTime = updateTime;
         return this;
     }
-    public TemplateEntry setPath(String p0) {
-        this.path = p0;
+    public TemplateEntry setPath(String path) {
+        this.path = path;
         return this;
     }
-    public TemplateEntry setTemplateId(String p0) {
-        this.templateId = p0;
+    public TemplateEntry setTemplateId(String templateId) {
+        this.templateId = templateId;
         return this;
     }
-    public TemplateEntry setTimestamp(long p0) {
-        this.timestamp = p0;
+    public TemplateEntry setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
         return this;
     }
-    public TemplateEntry setToken(String p0) {
-        this.token = p0;
+    public TemplateEntry setToken(String token) {
+        this.token = token;
         return this;
     }
-    public TemplateEntry setUrl(String p0) {
-        this.vUrl = p0;
+    public TemplateEntry setUrl(String url) {
+        this.vUrl = url;
         return this;
     }
-    public TemplateEntry setVersion(String p0) {
-        this.version = p0;
+    public TemplateEntry setVersion(String version) {
+        this.version = version;
         return this;
     }
-    public TemplateEntry setName(String p0) {
-        this.name = p0;
+    public TemplateEntry setName(String name) {
+        this.name = name;
         return this;
     }
 }

@@ -74,8 +74,8 @@ public class RenderContext {
         }
         public static void onRenderLayout() {
         }
-        public void setReused(boolean p0) {
-            this.reused = p0;
+        public void setReused(boolean reused) {
+            this.reused = reused;
         }
     }
 }

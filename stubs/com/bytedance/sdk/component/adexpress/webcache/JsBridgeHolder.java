@@ -10,7 +10,7 @@ public class JsBridgeHolder {
     }
     public void setBridge(Object p0) {
     }
-    public void setBridge(ExpressJsBridge p0) {
-        this.bridge = p0;
+    public void setBridge(ExpressJsBridge bridge) {
+        this.bridge = bridge;
     }
 }

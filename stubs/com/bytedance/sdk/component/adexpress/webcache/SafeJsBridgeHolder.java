@@ -12,7 +12,7 @@ public class SafeJsBridgeHolder {
     }
     public void setBridge(WebViewJsBridge p0) {
     }
-    public void setBridge(Object p0) {
-        this.vBridge = p0;
+    public void setBridge(Object bridge) {
+        this.vBridge = bridge;
     }
 }

@@ -17,8 +17,8 @@ public class BaseRequest {
     private final java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
     public BaseRequest() {
     }
-    public BaseRequest(RequestConfig p0) {
-        this.config = p0;
+    public BaseRequest(RequestConfig config) {
+        this.config = config;
     }
     public void addHeader(String p0, String p1) {
         if (p0 != null) {
@@ -47,8 +47,8 @@ public class BaseRequest {
             p0.addHeader(e.getKey(), e.getValue());
         }
     }
-    public void setCached(boolean p0) {
-        this.cached = p0;
+    public void setCached(boolean cached) {
+        this.cached = cached;
     }
     public Object tag() {
         return null;

@@ -18,16 +18,16 @@ public class CacheResult {
     public boolean isSuccess() {
         return success;
     }
-    public void setHandled(boolean p0) {
-        this.handled = p0;
+    public void setHandled(boolean handled) {
+        this.handled = handled;
     }
-    public void setMessage(String p0) {
-        this.message = p0;
+    public void setMessage(String message) {
+        this.message = message;
     }
-    public void setResult(String p0) {
-        this.result = p0;
+    public void setResult(String result) {
+        this.result = result;
     }
-    public void setSuccess(boolean p0) {
-        this.success = p0;
+    public void setSuccess(boolean success) {
+        this.success = success;
     }
 }

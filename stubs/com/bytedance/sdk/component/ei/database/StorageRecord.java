@@ -12,13 +12,13 @@ public class StorageRecord {
     private int encrypted;
     public StorageRecord() {
     }
-    public StorageRecord(String p0, String p1, boolean p2, int p3, JSONObject p4, int p5) {
+    public StorageRecord(String p0, String name, boolean main, int retryCount, JSONObject data, int encrypted) {
         this.id = p0;
-        this.name = p1;
-        this.main = p2;
-        this.retryCount = p3;
-        this.data = p4;
-        this.encrypted = p5;
+        this.name = name;
+        this.main = main;
+        this.retryCount = retryCount;
+        this.data = data;
+        this.encrypted = encrypted;
     }
     public JSONObject getData() {
         return data;
@@ -47,7 +47,7 @@ public class StorageRecord {
     public boolean isMain() {
         return main;
     }
-    public void setRetryCount(int p0) {
-        this.retryCount = p0;
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
 }

@@ -156,9 +156,9 @@ public interface Cipher2 {
         private long flushDelay;
         public Cipher2BatchConfig() {
         }
-        public Cipher2BatchConfig(int p0, long p1) {
-            this.batchSize = p0;
-            this.flushDelay = p1;
+        public Cipher2BatchConfig(int batchSize, long flushDelay) {
+            this.batchSize = batchSize;
+            this.flushDelay = flushDelay;
         }
         public int getBatchSize() {
             return batchSize;
@@ -175,8 +175,8 @@ public interface Cipher2 {
         private String summary;
         public Cipher2Settings() {
         }
-        public Cipher2Settings(String p0) {
-            this.summary = p0;
+        public Cipher2Settings(String summary) {
+            this.summary = summary;
         }
         public String getSummary() {
             return summary;

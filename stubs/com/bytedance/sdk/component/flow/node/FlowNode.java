@@ -11,7 +11,7 @@ public class FlowNode {
     public AppInfo.AppInfoInfo getInfo() {
         return null;
     }
-    public void setCallbackProvider(Object p0) {
-        this.callbackProvider = p0;
+    public void setCallbackProvider(Object callbackProvider) {
+        this.callbackProvider = callbackProvider;
     }
 }

@@ -8,13 +8,13 @@ public class RequestTiming {
     private long endTime;
     public RequestTiming() {
     }
-    public void setEndTime(long p0) {
-        this.endTime = p0;
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
     }
-    public void setResponseTime(long p0) {
-        this.responseTime = p0;
+    public void setResponseTime(long responseTime) {
+        this.responseTime = responseTime;
     }
-    public void setStartTime(long p0) {
-        this.startTime = p0;
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
     }
 }

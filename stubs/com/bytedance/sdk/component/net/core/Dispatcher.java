@@ -15,10 +15,10 @@ public class Dispatcher {
     public int getMaxRequests() {
         return maxRequests;
     }
-    public void setKeepAliveTime(int p0) {
-        this.keepAliveTime = p0;
+    public void setKeepAliveTime(int keepAliveTime) {
+        this.keepAliveTime = keepAliveTime;
     }
-    public void setMaxRequests(int p0) {
-        this.maxRequests = p0;
+    public void setMaxRequests(int maxRequests) {
+        this.maxRequests = maxRequests;
     }
 }

@@ -13,7 +13,7 @@ public class CacheFileRequestWrapper {
     }
     public void setFile(String p0, String p1) {
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.vUrl = url;
     }
 }

@@ -22,8 +22,8 @@ public class HttpClient {
     public Object newCall(Object p0) {
         return null;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.vUrl = url;
     }
     public static class Builder {
         private Set vTrustedHosts;
@@ -45,13 +45,13 @@ public class HttpClient {
         }
         public void setConnectTimeout(long p0, TimeUnit p1) {
         }
-        public void setErrorListener(ErrorListenerAdapter p0) {
-            this.errorListener = p0;
+        public void setErrorListener(ErrorListenerAdapter errorListener) {
+            this.errorListener = errorListener;
         }
         public void setReadTimeout(long p0, TimeUnit p1) {
         }
-        public void setTrustedHosts(Set p0) {
-            this.vTrustedHosts = p0;
+        public void setTrustedHosts(Set trustedHosts) {
+            this.vTrustedHosts = trustedHosts;
         }
         public void setWriteTimeout(long p0, TimeUnit p1) {
         }

@@ -8,8 +8,8 @@ public class HttpUrl {
     private String url;
     public HttpUrl() {
     }
-    public HttpUrl(String p0) {
-        this.url = p0;
+    public HttpUrl(String url) {
+        this.url = url;
     }
     @Override
     public String toString() {
@@ -37,14 +37,14 @@ public class HttpUrl {
         public HttpUrl build() {
             return new HttpUrl(scheme + "://" + host + "/" + (path == null ? "" : path) + query);
         }
-        public void encodedPath(Object p0) {
-            this.path = p0;
+        public void encodedPath(Object path) {
+            this.path = path;
         }
-        public void host(String p0) {
-            this.host = p0;
+        public void host(String host) {
+            this.host = host;
         }
-        public void scheme(String p0) {
-            this.scheme = p0;
+        public void scheme(String scheme) {
+            this.scheme = scheme;
         }
     }
     public static class HttpUrlToUrl {

@@ -14,19 +14,19 @@ public class NetResponse {
     private NetResponseBody body;
     public NetResponse() {
     }
-    public NetResponse(boolean p0, byte[] p1, String p2, Map p3) {
-        this.success = p0;
+    public NetResponse(boolean success, byte[] p1, String message, Map headers) {
+        this.success = success;
         this.body = new NetResponseBody(p1);
-        this.message = p2;
-        this.headers = p3;
+        this.message = message;
+        this.headers = headers;
     }
-    public NetResponse(int p0, byte[] p1, String p2, Map p3) {
-        this(p0 >= 200 && p0 < 300, p1, p2, p3);
-        this.code = p0;
+    public NetResponse(int code, byte[] p1, String p2, Map p3) {
+        this(code >= 200 && code < 300, p1, p2, p3);
+        this.code = code;
     }
-    public NetResponse(int p0, Throwable p1, String p2) {
-        this.code = p0;
-        this.message = p2;
+    public NetResponse(int code, Throwable p1, String message) {
+        this.code = code;
+        this.message = message;
     }
     public NetResponseBody body() {
         return body;
@@ -52,7 +52,7 @@ public class NetResponse {
     public long sentRequestAtMillis() {
         return 0L;
     }
-    public void setTiming(RequestTiming p0) {
-        this.timing = p0;
+    public void setTiming(RequestTiming timing) {
+        this.timing = timing;
     }
 }

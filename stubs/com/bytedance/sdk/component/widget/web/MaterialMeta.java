@@ -15,7 +15,7 @@ public class MaterialMeta {
     }
     public void setType(VideoTask.VideoTaskType p0) {
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.vType = type;
     }
 }

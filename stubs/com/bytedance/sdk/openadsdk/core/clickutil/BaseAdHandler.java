@@ -76,8 +76,8 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     public PreloadController getHelper() {
         return vHelper;
     }
-    public void setShowNotification(boolean p0) {
-        this.vShowNotification = p0;
+    public void setShowNotification(boolean showNotification) {
+        this.vShowNotification = showNotification;
     }
     public Map getParams() {
         return null;
@@ -158,32 +158,32 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     }
     public void sendShowRequest() {
     }
-    public void setActivity(Activity p0) {
-        this.vActivity = p0;
+    public void setActivity(Activity activity) {
+        this.vActivity = activity;
     }
     public void setAd(BaseAdHandler.AdModel p0, boolean p1) {
     }
     public void setDownloadCallback(int p0, DownloadCallback p1) {
     }
-    public void setEnabled(boolean p0) {
-        this.vEnabled = p0;
+    public void setEnabled(boolean enabled) {
+        this.vEnabled = enabled;
     }
-    public void setExtraMode(boolean p0) {
-        this.vExtraMode = p0;
+    public void setExtraMode(boolean extraMode) {
+        this.vExtraMode = extraMode;
     }
-    public void setInteractionType(int p0) {
-        this.vInteractionType = p0;
+    public void setInteractionType(int interactionType) {
+        this.vInteractionType = interactionType;
     }
-    public void setOpenMode(int p0) {
-        this.vOpenMode = p0;
+    public void setOpenMode(int openMode) {
+        this.vOpenMode = openMode;
     }
-    public void setProgress(int p0) {
-        this.vProgress = p0;
+    public void setProgress(int progress) {
+        this.vProgress = progress;
     }
     public void setStatusListener(AdStatusListener p0, boolean p1) {
     }
-    public void setVisible(boolean p0) {
-        this.vVisible = p0;
+    public void setVisible(boolean visible) {
+        this.vVisible = visible;
     }
     public void updateAd(AdSlotHolder p0, boolean p1) {
     }

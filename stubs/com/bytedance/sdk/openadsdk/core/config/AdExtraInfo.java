@@ -27,7 +27,7 @@ public class AdExtraInfo {
     public String getRoomId() {
         return null;
     }
-    public void setProgress(int p0) {
-        this.progress = p0;
+    public void setProgress(int progress) {
+        this.progress = progress;
     }
 }

@@ -42,7 +42,7 @@ public class AdExtraItem {
     public boolean isValid() {
         return false;
     }
-    public void setValue(String p0) {
-        this.value = p0;
+    public void setValue(String value) {
+        this.value = value;
     }
 }

@@ -68,45 +68,45 @@ public class AdLanding {
     public String getUrl() {
         return null;
     }
-    public void setAppName(Object p0) {
-        this.appName = p0;
+    public void setAppName(Object appName) {
+        this.appName = appName;
     }
-    public void setAppSize(Object p0) {
-        this.appSize = p0;
+    public void setAppSize(Object appSize) {
+        this.appSize = appSize;
     }
-    public void setAppVersion(Object p0) {
-        this.appVersion = p0;
+    public void setAppVersion(Object appVersion) {
+        this.appVersion = appVersion;
     }
-    public void setCommentCount(Object p0) {
-        this.commentCount = p0;
+    public void setCommentCount(Object commentCount) {
+        this.commentCount = commentCount;
     }
-    public void setDeepLink(String p0) {
-        this.deepLink = p0;
+    public void setDeepLink(String deepLink) {
+        this.deepLink = deepLink;
     }
-    public void setDeveloperName(Object p0) {
-        this.developerName = p0;
+    public void setDeveloperName(Object developerName) {
+        this.developerName = developerName;
     }
-    public void setIconUrl(Object p0) {
-        this.iconUrl = p0;
+    public void setIconUrl(Object iconUrl) {
+        this.iconUrl = iconUrl;
     }
-    public void setItems(JSONArray p0) {
-        this.items = p0;
+    public void setItems(JSONArray items) {
+        this.items = items;
     }
-    public void setOpenUrl(String p0) {
-        this.openUrl = p0;
+    public void setOpenUrl(String openUrl) {
+        this.openUrl = openUrl;
     }
-    public void setPackageName(String p0) {
-        this.packageName = p0;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
-    public void setScore(Object p0) {
-        this.score = p0;
+    public void setScore(Object score) {
+        this.score = score;
     }
     public void setType(int p0) {
     }
     public void setType(VideoTask.VideoTaskType p0) {
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.vType = type;
     }
     public static class AdLandingPermissions {
         public AdLandingPermissions() {

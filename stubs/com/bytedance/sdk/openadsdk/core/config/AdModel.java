@@ -282,15 +282,15 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public String getDescription() {
         return vDescription;
     }
-    public void setDescription(String p0) {
-        this.vDescription = p0;
+    public void setDescription(String description) {
+        this.vDescription = description;
     }
     private int vDuration;
     public int getDuration() {
         return vDuration;
     }
-    public void setDuration(int p0) {
-        this.vDuration = p0;
+    public void setDuration(int duration) {
+        this.vDuration = duration;
     }
     public String getPrice() {
         return null;
@@ -533,87 +533,87 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     }
     public void reportVideoEnd() {
     }
-    public void setAdType(String p0) {
-        this.vAdType = p0;
+    public void setAdType(String adType) {
+        this.vAdType = adType;
     }
-    public void setCacheTag(String p0) {
-        this.vCacheTag = p0;
+    public void setCacheTag(String cacheTag) {
+        this.vCacheTag = cacheTag;
     }
-    public void setCardId(String p0) {
-        this.vCardId = p0;
+    public void setCardId(String cardId) {
+        this.vCardId = cardId;
     }
-    public void setCloseCode(Object p0) {
-        this.vCloseCode = p0;
+    public void setCloseCode(Object closeCode) {
+        this.vCloseCode = closeCode;
     }
-    public void setCreateTime(long p0) {
-        this.vCreateTime = p0;
+    public void setCreateTime(long createTime) {
+        this.vCreateTime = createTime;
     }
-    public void setDisableNotify(boolean p0) {
-        this.vDisableNotify = p0;
+    public void setDisableNotify(boolean disableNotify) {
+        this.vDisableNotify = disableNotify;
     }
-    public void setDisplayMode(int p0) {
-        this.vDisplayMode = p0;
+    public void setDisplayMode(int displayMode) {
+        this.vDisplayMode = displayMode;
     }
-    public void setExtraItem(AdExtraItem p0) {
-        this.vExtraItem = p0;
+    public void setExtraItem(AdExtraItem extraItem) {
+        this.vExtraItem = extraItem;
     }
-    public void setExtraJson(String p0) {
-        this.vExtraJson = p0;
+    public void setExtraJson(String extraJson) {
+        this.vExtraJson = extraJson;
     }
-    public void setExtraParams(Map p0) {
-        this.vExtraParams = p0;
+    public void setExtraParams(Map extraParams) {
+        this.vExtraParams = extraParams;
     }
-    public void setFromCache(boolean p0) {
-        this.vFromCache = p0;
+    public void setFromCache(boolean fromCache) {
+        this.vFromCache = fromCache;
     }
     public static void setJsonString(String p0) {
     }
-    public void setLandingExtra(String p0) {
-        this.vLandingExtra = p0;
+    public void setLandingExtra(String landingExtra) {
+        this.vLandingExtra = landingExtra;
     }
-    public void setLandingJson(String p0) {
-        this.vLandingJson = p0;
+    public void setLandingJson(String landingJson) {
+        this.vLandingJson = landingJson;
     }
-    public void setLoadType(int p0) {
-        this.vLoadType = p0;
+    public void setLoadType(int loadType) {
+        this.vLoadType = loadType;
     }
-    public void setReady(boolean p0) {
-        this.vReady = p0;
+    public void setReady(boolean ready) {
+        this.vReady = ready;
     }
     public void setReportInfo(AdReportInfo p0) {
     }
-    public void setReportInfo(ReportInfo p0) {
-        this.vReportInfo = p0;
+    public void setReportInfo(ReportInfo reportInfo) {
+        this.vReportInfo = reportInfo;
     }
-    public void setRequestStatus(long p0) {
-        this.vRequestStatus = p0;
+    public void setRequestStatus(long requestStatus) {
+        this.vRequestStatus = requestStatus;
     }
-    public void setResultCode(long p0) {
-        this.vResultCode = p0;
+    public void setResultCode(long resultCode) {
+        this.vResultCode = resultCode;
     }
-    public void setSiteId(int p0) {
-        this.vSiteId = p0;
+    public void setSiteId(int siteId) {
+        this.vSiteId = siteId;
     }
-    public void setSiteUrl(String p0) {
-        this.vSiteUrl = p0;
+    public void setSiteUrl(String siteUrl) {
+        this.vSiteUrl = siteUrl;
     }
-    public void setSkipped(boolean p0) {
-        this.vSkipped = p0;
+    public void setSkipped(boolean skipped) {
+        this.vSkipped = skipped;
     }
-    public void setSourceType(int p0) {
-        this.vSourceType = p0;
+    public void setSourceType(int sourceType) {
+        this.vSourceType = sourceType;
     }
-    public void setStyleType(String p0) {
-        this.vStyleType = p0;
+    public void setStyleType(String styleType) {
+        this.vStyleType = styleType;
     }
-    public void setTemplateData(String p0) {
-        this.vTemplateData = p0;
+    public void setTemplateData(String templateData) {
+        this.vTemplateData = templateData;
     }
-    public void setTemplateId(String p0) {
-        this.vTemplateId = p0;
+    public void setTemplateId(String templateId) {
+        this.vTemplateId = templateId;
     }
-    public void setUserData(Object p0) {
-        this.vUserData = p0;
+    public void setUserData(Object userData) {
+        this.vUserData = userData;
     }
     public void submitStats(boolean p0) {
     }
@@ -625,29 +625,29 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public String getName() {
         return vName;
     }
-    public void setName(String p0) {
-        this.vName = p0;
+    public void setName(String name) {
+        this.vName = name;
     }
     public String getFallbackUrl() {
         return vFallbackUrl;
     }
-    public void setFallbackUrl(String p0) {
-        this.vFallbackUrl = p0;
+    public void setFallbackUrl(String fallbackUrl) {
+        this.vFallbackUrl = fallbackUrl;
     }
     private AdModelExtInfoData vExtInfoData;
     public AdModelExtInfoData getExtInfoData() {
         return vExtInfoData;
     }
-    public void setExtInfoData(AdModelExtInfoData p0) {
-        this.vExtInfoData = p0;
+    public void setExtInfoData(AdModelExtInfoData extInfoData) {
+        this.vExtInfoData = extInfoData;
     }
     public static class AdModelExtInfoData {
         private String vId;
         public String getId() {
             return vId;
         }
-        public void setId(String p0) {
-            this.vId = p0;
+        public void setId(String id) {
+            this.vId = id;
         }
     }
     public static class AdModelAdExtra {

@@ -45,11 +45,11 @@ public class AdRequest {
     }
     public void remove(String p0) {
     }
-    public void setLoadExtra(Object p0) {
-        this.loadExtra = p0;
+    public void setLoadExtra(Object loadExtra) {
+        this.loadExtra = loadExtra;
     }
-    public void setLoadInfo(Object p0) {
-        this.loadInfo = p0;
+    public void setLoadInfo(Object loadInfo) {
+        this.loadInfo = loadInfo;
     }
     public static class AdRequestAdModel {
         public AdRequestAdModel() {

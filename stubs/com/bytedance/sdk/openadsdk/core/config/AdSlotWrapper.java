@@ -6,8 +6,8 @@ public class AdSlotWrapper extends com.bytedance.sdk.openadsdk.api.model.slot.Ad
     private com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 adSlot;
     public AdSlotWrapper() {
     }
-    public AdSlotWrapper(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 p0) {
-        this.adSlot = p0;
+    public AdSlotWrapper(com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 adSlot) {
+        this.adSlot = adSlot;
     }
     public com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2 getAdSlot() {
         return adSlot;

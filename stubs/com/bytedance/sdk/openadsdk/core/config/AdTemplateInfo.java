@@ -68,40 +68,40 @@ public class AdTemplateInfo {
     public static String getVersion() {
         return null;
     }
-    public void setDependencyData(String p0) {
-        this.dependencyData = p0;
+    public void setDependencyData(String dependencyData) {
+        this.dependencyData = dependencyData;
     }
-    public void setDiffData(String p0) {
-        this.diffData = p0;
+    public void setDiffData(String diffData) {
+        this.diffData = diffData;
     }
-    public void setDynamicStyle(String p0) {
-        this.dynamicStyle = p0;
+    public void setDynamicStyle(String dynamicStyle) {
+        this.dynamicStyle = dynamicStyle;
     }
-    public void setLayoutData(String p0) {
-        this.layoutData = p0;
+    public void setLayoutData(String layoutData) {
+        this.layoutData = layoutData;
     }
-    public void setStyleData(String p0) {
-        this.styleData = p0;
+    public void setStyleData(String styleData) {
+        this.styleData = styleData;
     }
-    public void setTemplateData(String p0) {
-        this.templateData = p0;
+    public void setTemplateData(String templateData) {
+        this.templateData = templateData;
     }
-    public void setTemplateId(String p0) {
-        this.templateId = p0;
+    public void setTemplateId(String templateId) {
+        this.templateId = templateId;
     }
-    public void setTemplateMd5(String p0) {
-        this.templateMd5 = p0;
+    public void setTemplateMd5(String templateMd5) {
+        this.templateMd5 = templateMd5;
     }
-    public void setTemplateUrl(String p0) {
-        this.templateUrl = p0;
+    public void setTemplateUrl(String templateUrl) {
+        this.templateUrl = templateUrl;
     }
-    public void setTemplateVersion(String p0) {
-        this.templateVersion = p0;
+    public void setTemplateVersion(String templateVersion) {
+        this.templateVersion = templateVersion;
     }
-    public void setUgenoData(String p0) {
-        this.ugenoData = p0;
+    public void setUgenoData(String ugenoData) {
+        this.ugenoData = ugenoData;
     }
-    public void setUgenoTemplate(String p0) {
-        this.ugenoTemplate = p0;
+    public void setUgenoTemplate(String ugenoTemplate) {
+        this.ugenoTemplate = ugenoTemplate;
     }
 }

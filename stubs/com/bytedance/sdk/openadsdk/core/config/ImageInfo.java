@@ -29,13 +29,13 @@ public class ImageInfo {
     public boolean isValid() {
         return false;
     }
-    public void setHeight(int p0) {
-        this.height = p0;
+    public void setHeight(int height) {
+        this.height = height;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.vUrl = url;
     }
-    public void setWidth(int p0) {
-        this.width = p0;
+    public void setWidth(int width) {
+        this.width = width;
     }
 }

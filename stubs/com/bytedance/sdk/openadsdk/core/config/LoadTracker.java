@@ -6,7 +6,7 @@ public class LoadTracker {
     private boolean active;
     public LoadTracker() {
     }
-    public void setActive(boolean p0) {
-        this.active = p0;
+    public void setActive(boolean active) {
+        this.active = active;
     }
 }

@@ -23,10 +23,10 @@ public class MediaBundle {
     public void setId(String p0) {
         this.id = p0;
     }
-    public void setImages(ArrayList p0) {
-        this.images = p0;
+    public void setImages(ArrayList images) {
+        this.images = images;
     }
-    public void setVideos(ArrayList p0) {
-        this.videos = p0;
+    public void setVideos(ArrayList videos) {
+        this.videos = videos;
     }
 }

@@ -80,43 +80,43 @@ public class PlayableCloseEvent {
     public boolean isAllowed() {
         return false;
     }
-    public void setClosed(boolean p0) {
-        this.closed = p0;
+    public void setClosed(boolean closed) {
+        this.closed = closed;
     }
-    public void setDeviceId(int p0) {
-        this.deviceId = p0;
+    public void setDeviceId(int deviceId) {
+        this.deviceId = deviceId;
     }
-    public void setDownRawX(float p0) {
-        this.downRawX = p0;
+    public void setDownRawX(float downRawX) {
+        this.downRawX = downRawX;
     }
-    public void setDownRawY(float p0) {
-        this.downRawY = p0;
+    public void setDownRawY(float downRawY) {
+        this.downRawY = downRawY;
     }
-    public void setDownTime(long p0) {
-        this.downTime = p0;
+    public void setDownTime(long downTime) {
+        this.downTime = downTime;
     }
-    public void setDownX(int p0) {
-        this.downX = p0;
+    public void setDownX(int downX) {
+        this.downX = downX;
     }
-    public void setDownY(int p0) {
-        this.downY = p0;
+    public void setDownY(int downY) {
+        this.downY = downY;
     }
-    public void setEventTime(long p0) {
-        this.eventTime = p0;
+    public void setEventTime(long eventTime) {
+        this.eventTime = eventTime;
     }
-    public void setRawX(float p0) {
-        this.rawX = p0;
+    public void setRawX(float rawX) {
+        this.rawX = rawX;
     }
-    public void setRawY(float p0) {
-        this.rawY = p0;
+    public void setRawY(float rawY) {
+        this.rawY = rawY;
     }
-    public void setSource(int p0) {
-        this.source = p0;
+    public void setSource(int source) {
+        this.source = source;
     }
-    public void setToolType(int p0) {
-        this.toolType = p0;
+    public void setToolType(int toolType) {
+        this.toolType = toolType;
     }
-    public void setTouched(boolean p0) {
-        this.touched = p0;
+    public void setTouched(boolean touched) {
+        this.touched = touched;
     }
 }

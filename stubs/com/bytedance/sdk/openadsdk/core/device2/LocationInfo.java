@@ -8,10 +8,10 @@ public class LocationInfo {
     public Object timestamp;
     public LocationInfo() {
     }
-    public LocationInfo(float p0, float p1, long p2) {
-        this.latitude = p0;
-        this.longitude = p1;
-        this.timestamp = p2;
+    public LocationInfo(float latitude, float longitude, long timestamp) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.timestamp = timestamp;
     }
     public LocationInfo(Float p0, Float p1, long p2) {
         this(p0.floatValue(), p1.floatValue(), p2);

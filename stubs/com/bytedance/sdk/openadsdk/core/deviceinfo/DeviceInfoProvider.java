@@ -16,7 +16,7 @@ public class DeviceInfoProvider {
     public EventParams getDeviceInfo() {
         return deviceInfo;
     }
-    public void setDeviceInfo(EventParams p0) {
-        this.deviceInfo = p0;
+    public void setDeviceInfo(EventParams deviceInfo) {
+        this.deviceInfo = deviceInfo;
     }
 }

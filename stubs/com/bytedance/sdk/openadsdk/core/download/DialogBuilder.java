@@ -27,20 +27,20 @@ public class DialogBuilder {
     public static DialogBuilder builder() {
         return new DialogBuilder();
     }
-    public DialogBuilder setMessage(String p0) {
-        this.message = p0;
+    public DialogBuilder setMessage(String message) {
+        this.message = message;
         return this;
     }
-    public DialogBuilder setNegativeText(String p0) {
-        this.negativeText = p0;
+    public DialogBuilder setNegativeText(String negativeText) {
+        this.negativeText = negativeText;
         return this;
     }
-    public DialogBuilder setPositiveText(String p0) {
-        this.positiveText = p0;
+    public DialogBuilder setPositiveText(String positiveText) {
+        this.positiveText = positiveText;
         return this;
     }
-    public DialogBuilder setListener(DialogListener p0) {
-        this.listener = p0;
+    public DialogBuilder setListener(DialogListener listener) {
+        this.listener = listener;
         return this;
     }
     public DialogListener getListener() {
@@ -58,31 +58,31 @@ public class DialogBuilder {
     }
     public void resume() {
     }
-    public void setCloseListener(Object p0) {
-        this.closeListener = p0;
+    public void setCloseListener(Object closeListener) {
+        this.closeListener = closeListener;
     }
-    public void setContainer(ViewGroup p0) {
-        this.container = p0;
+    public void setContainer(ViewGroup container) {
+        this.container = container;
     }
-    public DialogBuilder setIcon(Drawable p0) {
-        this.icon = p0;
+    public DialogBuilder setIcon(Drawable icon) {
+        this.icon = icon;
         return this;
     }
-    public DialogBuilder setIcon(Object p0) {
-        this.icon = p0;
+    public DialogBuilder setIcon(Object icon) {
+        this.icon = icon;
         return this;
     }
-    public void setImage(Object p0) {
-        this.image = p0;
+    public void setImage(Object image) {
+        this.image = image;
     }
-    public void setOnDismissListener(Object p0) {
-        this.onDismissListener = p0;
+    public void setOnDismissListener(Object onDismissListener) {
+        this.onDismissListener = onDismissListener;
     }
-    public void setThemeColor(int p0) {
-        this.themeColor = p0;
+    public void setThemeColor(int themeColor) {
+        this.themeColor = themeColor;
     }
-    public DialogBuilder setTitle(String p0) {
-        this.title = p0;
+    public DialogBuilder setTitle(String title) {
+        this.title = title;
         return this;
     }
     public void show() {

@@ -33,11 +33,11 @@ public class AdEventDispatcher {
     }
     public void registerInteraction(boolean p0, InteractionHandler p1) {
     }
-    public void setEventReporter(EventReporter p0) {
-        this.eventReporter = p0;
+    public void setEventReporter(EventReporter eventReporter) {
+        this.eventReporter = eventReporter;
     }
-    public void setExtraInfo(JSONObject p0) {
-        this.extraInfo = p0;
+    public void setExtraInfo(JSONObject extraInfo) {
+        this.extraInfo = extraInfo;
     }
     public static class AdEventDispatcherTouchTracker {
         private View target;

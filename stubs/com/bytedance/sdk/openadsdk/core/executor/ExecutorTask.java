@@ -9,12 +9,12 @@ public class ExecutorTask {
     }
     public ExecutorTask(String p0) {
     }
-    public ExecutorTask setCallback(Object p0) {
-        this.callback = p0;
+    public ExecutorTask setCallback(Object callback) {
+        this.callback = callback;
         return this;
     }
-    public ExecutorTask setLevel(int p0) {
-        this.level = p0;
+    public ExecutorTask setLevel(int level) {
+        this.level = level;
         return this;
     }
     public void submit(Object p0) {

@@ -7,7 +7,7 @@ public class NativeExpressView {
     public static int EVENT_INTERVAL;
     public NativeExpressView() {
     }
-    public void setLoopTimes(int p0) {
-        this.loopTimes = p0;
+    public void setLoopTimes(int loopTimes) {
+        this.loopTimes = loopTimes;
     }
 }

@@ -16,32 +16,32 @@ public class vf {
         private JSONObject extra;
         public vf_2() {
         }
-        public vf_2 vf(String p0) {
-            this.tag = p0;
+        public vf_2 vf(String tag) {
+            this.tag = tag;
             return this;
         }
-        public vf_2 s(String p0) {
-            this.label = p0;
+        public vf_2 s(String label) {
+            this.label = label;
             return this;
         }
-        public vf_2 cy(String p0) {
-            this.adId = p0;
+        public vf_2 cy(String adId) {
+            this.adId = adId;
             return this;
         }
-        public vf_2 qv(String p0) {
-            this.logExtra = p0;
+        public vf_2 qv(String logExtra) {
+            this.logExtra = logExtra;
             return this;
         }
-        public vf_2 m(String p0) {
-            this.value = p0;
+        public vf_2 m(String value) {
+            this.value = value;
             return this;
         }
-        public vf_2 x(String p0) {
-            this.extValue = p0;
+        public vf_2 x(String extValue) {
+            this.extValue = extValue;
             return this;
         }
-        public vf_2 vf(JSONObject p0) {
-            this.extra = p0;
+        public vf_2 vf(JSONObject extra) {
+            this.extra = extra;
             return this;
         }
         public void vf(com.bytedance.sdk.openadsdk.x.vf.vf p0) {

@@ -12,16 +12,16 @@ public class AdRequestPayload {
     private byte[] byteBody;
     public AdRequestPayload() {
     }
-    public void setByteBody(byte[] p0) {
-        this.byteBody = p0;
+    public void setByteBody(byte[] byteBody) {
+        this.byteBody = byteBody;
     }
-    public void setHeaders(HashMap p0) {
-        this.headers = p0;
+    public void setHeaders(HashMap headers) {
+        this.headers = headers;
     }
-    public void setJsonBody(JSONObject p0) {
-        this.jsonBody = p0;
+    public void setJsonBody(JSONObject jsonBody) {
+        this.jsonBody = jsonBody;
     }
-    public void setRawLength(int p0) {
-        this.rawLength = p0;
+    public void setRawLength(int rawLength) {
+        this.rawLength = rawLength;
     }
 }

@@ -14,23 +14,23 @@ public class PreloadRequest {
     }
     public PreloadRequest(boolean p0) {
     }
-    public void setCreativeId(Object p0) {
-        this.creativeId = p0;
+    public void setCreativeId(Object creativeId) {
+        this.creativeId = creativeId;
     }
-    public void setEventName(Object p0) {
-        this.eventName = p0;
+    public void setEventName(Object eventName) {
+        this.eventName = eventName;
     }
-    public void setSlotId(String p0) {
-        this.slotId = p0;
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
     }
     public void setType(int p0) {
     }
     public void setType(VideoTask.VideoTaskType p0) {
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.vType = type;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.vUrl = url;
     }
 }

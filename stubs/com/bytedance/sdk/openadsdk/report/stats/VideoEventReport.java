@@ -29,8 +29,8 @@ public class VideoEventReport<T> {
     public boolean needsTrackerCheck() {
         return false;
     }
-    public void setSilent(boolean p0) {
-        this.silent = p0;
+    public void setSilent(boolean silent) {
+        this.silent = silent;
     }
     public JSONObject toJson() {
         return null;

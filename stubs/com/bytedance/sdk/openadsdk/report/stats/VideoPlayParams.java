@@ -53,74 +53,74 @@ public class VideoPlayParams {
         private int vBufferCount;
         public Builder() {
         }
-        public void setBufferCount(int p0) {
-            this.vBufferCount = p0;
+        public void setBufferCount(int bufferCount) {
+            this.vBufferCount = bufferCount;
         }
-        public void setBufferPercent(int p0) {
-            this.vBufferPercent = p0;
+        public void setBufferPercent(int bufferPercent) {
+            this.vBufferPercent = bufferPercent;
         }
-        public void setDuration(long p0) {
-            this.vDuration = p0;
+        public void setDuration(long duration) {
+            this.vDuration = duration;
         }
-        public void setEndPosition(long p0) {
-            this.vEndPosition = p0;
+        public void setEndPosition(long endPosition) {
+            this.vEndPosition = endPosition;
         }
-        public void setEndState(Object p0) {
-            this.vEndState = p0;
+        public void setEndState(Object endState) {
+            this.vEndState = endState;
         }
-        public void setErrorCode(int p0) {
-            this.vErrorCode = p0;
+        public void setErrorCode(int errorCode) {
+            this.vErrorCode = errorCode;
         }
-        public void setErrorExtra(int p0) {
-            this.vErrorExtra = p0;
+        public void setErrorExtra(int errorExtra) {
+            this.vErrorExtra = errorExtra;
         }
-        public void setExtras(Map p0) {
-            this.vExtras = p0;
+        public void setExtras(Map extras) {
+            this.vExtras = extras;
         }
-        public void setFirstPlay(boolean p0) {
-            this.vFirstPlay = p0;
+        public void setFirstPlay(boolean firstPlay) {
+            this.vFirstPlay = firstPlay;
         }
-        public void setIsStart(boolean p0) {
-            this.vIsStart = p0;
+        public void setIsStart(boolean isStart) {
+            this.vIsStart = isStart;
         }
-        public void setMode(int p0) {
-            this.vMode = p0;
+        public void setMode(int mode) {
+            this.vMode = mode;
         }
-        public void setNativeAd(boolean p0) {
-            this.vNativeAd = p0;
+        public void setNativeAd(boolean nativeAd) {
+            this.vNativeAd = nativeAd;
         }
-        public void setPlayDuration(long p0) {
-            this.vPlayDuration = p0;
+        public void setPlayDuration(long playDuration) {
+            this.vPlayDuration = playDuration;
         }
-        public void setPlayedDuration(long p0) {
-            this.vPlayedDuration = p0;
+        public void setPlayedDuration(long playedDuration) {
+            this.vPlayedDuration = playedDuration;
         }
-        public void setPlayerType(int p0) {
-            this.vPlayerType = p0;
+        public void setPlayerType(int playerType) {
+            this.vPlayerType = playerType;
         }
-        public void setPosition(long p0) {
-            this.vPosition = p0;
+        public void setPosition(long position) {
+            this.vPosition = position;
         }
-        public void setReportType(int p0) {
-            this.vReportType = p0;
+        public void setReportType(int reportType) {
+            this.vReportType = reportType;
         }
-        public void setSeekPosition(long p0) {
-            this.vSeekPosition = p0;
+        public void setSeekPosition(long seekPosition) {
+            this.vSeekPosition = seekPosition;
         }
-        public void setSoundEnabled(int p0) {
-            this.vSoundEnabled = p0;
+        public void setSoundEnabled(int soundEnabled) {
+            this.vSoundEnabled = soundEnabled;
         }
-        public void setStartFlag(boolean p0) {
-            this.vStartFlag = p0;
+        public void setStartFlag(boolean startFlag) {
+            this.vStartFlag = startFlag;
         }
-        public void setStatusArray(JSONArray p0) {
-            this.vStatusArray = p0;
+        public void setStatusArray(JSONArray statusArray) {
+            this.vStatusArray = statusArray;
         }
-        public void setTotalDuration(long p0) {
-            this.vTotalDuration = p0;
+        public void setTotalDuration(long totalDuration) {
+            this.vTotalDuration = totalDuration;
         }
-        public void setVideoPosition(long p0) {
-            this.vVideoPosition = p0;
+        public void setVideoPosition(long videoPosition) {
+            this.vVideoPosition = videoPosition;
         }
         public int getBufferCount() {
             return vBufferCount;

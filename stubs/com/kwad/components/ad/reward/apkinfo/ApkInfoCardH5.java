@@ -18,7 +18,7 @@ public class ApkInfoCardH5 {
     }
     public void destroy() {
     }
-    public void setTextUpdateListener(Object p0) {
-        this.textUpdateListener = p0;
+    public void setTextUpdateListener(Object textUpdateListener) {
+        this.textUpdateListener = textUpdateListener;
     }
 }

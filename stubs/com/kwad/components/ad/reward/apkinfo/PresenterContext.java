@@ -46,20 +46,20 @@ public class PresenterContext extends com.kwad.sdk.mvp.PresenterContext {
     }
     public void removePriorityListener(FullscreenPresenter p0) {
     }
-    public void setCurrentSource(PlayableSource p0) {
-        this.vCurrentSource = p0;
+    public void setCurrentSource(PlayableSource currentSource) {
+        this.vCurrentSource = currentSource;
     }
-    public void setDialogHandled(boolean p0) {
-        this.vDialogHandled = p0;
+    public void setDialogHandled(boolean dialogHandled) {
+        this.vDialogHandled = dialogHandled;
     }
-    public void setDialogShowing(boolean p0) {
-        this.vDialogShowing = p0;
+    public void setDialogShowing(boolean dialogShowing) {
+        this.vDialogShowing = dialogShowing;
     }
-    public void setPlayableActive(boolean p0) {
-        this.vPlayableActive = p0;
+    public void setPlayableActive(boolean playableActive) {
+        this.vPlayableActive = playableActive;
     }
-    public void setRenderResult(Object p0) {
-        this.vRenderResult = p0;
+    public void setRenderResult(Object renderResult) {
+        this.vRenderResult = renderResult;
     }
     public static class PageBus {
         private final java.util.List<Object> members = new java.util.concurrent.CopyOnWriteArrayList<>();

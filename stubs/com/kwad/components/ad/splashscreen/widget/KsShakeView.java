@@ -14,8 +14,8 @@ public class KsShakeView extends FrameLayout {
     }
     public void playShakeAnimation(Object p0) {
     }
-    public void setIconType(Object p0) {
-        this.iconType = p0;
+    public void setIconType(Object iconType) {
+        this.iconType = iconType;
     }
     public void stopAnimations() {
     }

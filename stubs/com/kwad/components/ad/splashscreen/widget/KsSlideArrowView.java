@@ -10,8 +10,8 @@ public class KsSlideArrowView extends FrameLayout {
     public KsSlideArrowView(Context p0) {
         super(p0);
     }
-    public void setAnimationDelayTime(int p0) {
-        this.animationDelayTime = p0;
+    public void setAnimationDelayTime(int animationDelayTime) {
+        this.animationDelayTime = animationDelayTime;
     }
     public void startArrowAnimation() {
     }

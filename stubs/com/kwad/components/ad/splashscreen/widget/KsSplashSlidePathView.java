@@ -11,8 +11,8 @@ public class KsSplashSlidePathView extends FrameLayout {
     public KsSplashSlidePathView(Context p0) {
         super(p0);
     }
-    public void setOnSlideTouchListener(Object p0) {
-        this.vOnSlideTouchListener = p0;
+    public void setOnSlideTouchListener(Object onSlideTouchListener) {
+        this.vOnSlideTouchListener = onSlideTouchListener;
     }
     public static class OnSlideTouchListener {
         public OnSlideTouchListener() {

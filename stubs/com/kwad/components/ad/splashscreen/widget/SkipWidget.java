@@ -21,8 +21,8 @@ public class SkipWidget extends FrameLayout {
     }
     public void release() {
     }
-    public void setOnViewListener(Object p0) {
-        this.onViewListener = p0;
+    public void setOnViewListener(Object onViewListener) {
+        this.onViewListener = onViewListener;
     }
     public void startCountdown(AdInfo p0) {
     }

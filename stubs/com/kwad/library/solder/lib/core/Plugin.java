@@ -27,13 +27,13 @@ public class Plugin {
     }
     public void load(Context p0, String p1) {
     }
-    public void setInstallPath(String p0) {
-        this.installPath = p0;
+    public void setInstallPath(String installPath) {
+        this.installPath = installPath;
     }
-    public void setName(String p0) {
-        this.name = p0;
+    public void setName(String name) {
+        this.name = name;
     }
-    public void setVersion(String p0) {
-        this.version = p0;
+    public void setVersion(String version) {
+        this.version = version;
     }
 }

@@ -74,29 +74,29 @@ public class PluginEvent {
     public boolean isPrepareRequired() {
         return false;
     }
-    public void setContext(PluginManager2 p0) {
-        this.context = p0;
+    public void setContext(PluginManager2 context) {
+        this.context = context;
     }
-    public void setError(PluginError p0) {
-        this.error = p0;
+    public void setError(PluginError error) {
+        this.error = error;
     }
-    public void setFilePath(String p0) {
-        this.filePath = p0;
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
-    public void setInstallPath(String p0) {
-        this.installPath = p0;
+    public void setInstallPath(String installPath) {
+        this.installPath = installPath;
     }
-    public void setMessage(String p0) {
-        this.message = p0;
+    public void setMessage(String message) {
+        this.message = message;
     }
-    public void setPlugin(Plugin p0) {
-        this.plugin = p0;
+    public void setPlugin(Plugin plugin) {
+        this.plugin = plugin;
     }
-    public void setState(int p0) {
-        this.state = p0;
+    public void setState(int state) {
+        this.state = state;
     }
-    public void setVersion(Object p0) {
-        this.version = p0;
+    public void setVersion(Object version) {
+        this.version = version;
     }
     public boolean shouldExtract() {
         return false;

@@ -97,8 +97,8 @@ public class AdLogInfo extends JsonParseable {
     public AdLog.ExtraParams getExtraParams() {
         return vExtraParams;
     }
-    public void setExtraParams(AdLog.ExtraParams p0) {
-        this.vExtraParams = p0;
+    public void setExtraParams(AdLog.ExtraParams extraParams) {
+        this.vExtraParams = extraParams;
     }
     public static class AdnAppId {
         public AdnAppId() {

@@ -24,19 +24,19 @@ public class NotificationBuilder {
     public static com.kwad.sdk.core.download.notification.NotificationBuilder create(Context p0) {
         return new NotificationBuilder(p0);
     }
-    public void setIcon(Bitmap p0) {
-        this.icon = p0;
+    public void setIcon(Bitmap icon) {
+        this.icon = icon;
     }
-    public void setInstallText(String p0) {
-        this.installText = p0;
+    public void setInstallText(String installText) {
+        this.installText = installText;
     }
-    public void setName(String p0) {
-        this.name = p0;
+    public void setName(String name) {
+        this.name = name;
     }
-    public void setSize(String p0) {
-        this.size = p0;
+    public void setSize(String size) {
+        this.size = size;
     }
-    public void setStatus(String p0) {
-        this.status = p0;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

@@ -25,24 +25,24 @@ public class ProgressNotificationBuilder {
     public static com.kwad.sdk.core.download.notification.ProgressNotificationBuilder create(Context p0, int p1, boolean p2) {
         return new ProgressNotificationBuilder(p0);
     }
-    public void setControlBtnPaused(boolean p0) {
-        this.controlBtnPaused = p0;
+    public void setControlBtnPaused(boolean controlBtnPaused) {
+        this.controlBtnPaused = controlBtnPaused;
     }
-    public void setIcon(Bitmap p0) {
-        this.icon = p0;
+    public void setIcon(Bitmap icon) {
+        this.icon = icon;
     }
-    public void setName(String p0) {
-        this.name = p0;
+    public void setName(String name) {
+        this.name = name;
     }
-    public void setPercentNum(String p0) {
-        this.percentNum = p0;
+    public void setPercentNum(String percentNum) {
+        this.percentNum = percentNum;
     }
     public void setProgress(int p0, int p1, boolean p2) {
     }
-    public void setSize(String p0) {
-        this.size = p0;
+    public void setSize(String size) {
+        this.size = size;
     }
-    public void setStatus(String p0) {
-        this.status = p0;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

@@ -24,8 +24,8 @@ public class AdRequestModel extends com.kwad.sdk.core.response.base.JsonParseabl
     public String getSceneType() {
         return sceneInfo == null || sceneInfo.adScene == null ? null : String.valueOf(sceneInfo.adScene.getAdStyle());
     }
-    public void setSource(String p0) {
-        this.vSource = p0;
+    public void setSource(String source) {
+        this.vSource = source;
     }
     public static class SceneInfo {
         public SceneImpl adScene;

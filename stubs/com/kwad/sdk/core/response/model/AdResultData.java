@@ -40,11 +40,11 @@ public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultDat
     }
     public void parseJson(JSONObject p0) {
     }
-    public void setAdSource(String p0) {
-        this.vAdSource = p0;
+    public void setAdSource(String adSource) {
+        this.vAdSource = adSource;
     }
-    public void setAdTemplateList(List<AdTemplate> p0) {
-        this.vAdTemplateList = p0;
+    public void setAdTemplateList(List<AdTemplate> adTemplateList) {
+        this.vAdTemplateList = adTemplateList;
     }
     public static class DefaultAdScene {
         public DefaultAdScene() {

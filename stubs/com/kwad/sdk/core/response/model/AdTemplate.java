@@ -70,11 +70,11 @@ public class AdTemplate extends JsonParseable {
     }
     public void setDownloadSize(int p0) {
     }
-    public void setDownloadStatus(int p0) {
-        this.vDownloadStatus = p0;
+    public void setDownloadStatus(int downloadStatus) {
+        this.vDownloadStatus = downloadStatus;
     }
-    public void setDownloadType(int p0) {
-        this.vDownloadType = p0;
+    public void setDownloadType(int downloadType) {
+        this.vDownloadType = downloadType;
     }
     public static class AdInfoList {
         public AdInfoList() {

@@ -8,7 +8,7 @@ public class BaseWebViewClient extends WebViewClient {
     private boolean needHybridLoad;
     public BaseWebViewClient() {
     }
-    public void setNeedHybridLoad(boolean p0) {
-        this.needHybridLoad = p0;
+    public void setNeedHybridLoad(boolean needHybridLoad) {
+        this.needHybridLoad = needHybridLoad;
     }
 }

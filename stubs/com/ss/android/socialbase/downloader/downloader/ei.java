@@ -10,15 +10,15 @@ public class ei {
     private com.ss.android.socialbase.downloader.v.b connectionFactory;
     public ei() {
     }
-    public ei(Context p0) {
-        this.context = p0;
+    public ei(Context context) {
+        this.context = context;
     }
-    public ei vf(com.ss.android.socialbase.downloader.qv.fb p0) {
-        this.settings = p0;
+    public ei vf(com.ss.android.socialbase.downloader.qv.fb settings) {
+        this.settings = settings;
         return this;
     }
-    public ei vf(com.ss.android.socialbase.downloader.v.b p0) {
-        this.connectionFactory = p0;
+    public ei vf(com.ss.android.socialbase.downloader.v.b connectionFactory) {
+        this.connectionFactory = connectionFactory;
         return this;
     }
 }

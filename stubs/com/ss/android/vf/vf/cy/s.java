@@ -12,8 +12,8 @@ public class s {
     public void vf(long p0) {
         this.id = p0;
     }
-    public void vf(String p0) {
-        this.tag = p0;
+    public void vf(String tag) {
+        this.tag = tag;
     }
     public void s(String p0) {
         this.vS = p0;

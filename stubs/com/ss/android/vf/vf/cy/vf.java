@@ -14,16 +14,16 @@ public interface vf {
             this.vS = p0;
             return this;
         }
-        public vf_2 vf(String p0) {
-            this.vVf = p0;
+        public vf_2 vf(String vf) {
+            this.vVf = vf;
             return this;
         }
         public vf_2 m(String p0) {
             this.vM = p0;
             return this;
         }
-        public vf_2 qv(String p0) {
-            this.vQv = p0;
+        public vf_2 qv(String qv) {
+            this.vQv = qv;
             return this;
         }
         public com.ss.android.vf.vf.cy.vf vf() {

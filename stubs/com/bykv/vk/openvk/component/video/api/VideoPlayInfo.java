@@ -52,20 +52,20 @@ public class VideoPlayInfo {
     }
     public void s() {
     }
-    public void seekTo(int p0) {
-        position = p0;
+    public void seekTo(int position) {
+        this.position = position;
     }
-    public void setMute(boolean p0) {
-        this.mute = p0;
+    public void setMute(boolean mute) {
+        this.mute = mute;
     }
-    public void setSurfaceHolder(SurfaceHolder p0) {
-        this.surfaceHolder = p0;
+    public void setSurfaceHolder(SurfaceHolder surfaceHolder) {
+        this.surfaceHolder = surfaceHolder;
     }
-    public void setSurfaceTexture(SurfaceTexture p0) {
-        this.surfaceTexture = p0;
+    public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
+        this.surfaceTexture = surfaceTexture;
     }
-    public void setSurfaceValid(boolean p0) {
-        this.surfaceValid = p0;
+    public void setSurfaceValid(boolean surfaceValid) {
+        this.surfaceValid = surfaceValid;
     }
     public void start() {
         playing = true;

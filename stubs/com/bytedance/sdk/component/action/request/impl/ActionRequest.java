@@ -17,8 +17,8 @@ public class ActionRequest {
     public static ActionRequest setAdData(JSONObject p0) {
         return null;
     }
-    public ActionRequest setParams(Map p0) {
-        this.params = p0;
+    public ActionRequest setParams(Map params) {
+        this.params = params;
         return this;
     }
     public static class ActionRequestBuild {

@@ -18,9 +18,9 @@ public class DynamicRootView extends FrameLayout {
     private Map bgMaterialCenterCalcColor;
     private String bgColor;
     private RenderContext renderRequest;
-    public DynamicRootView(Context p0, ThemeStatusBroadcastReceiver p1, boolean p2, RenderContext p3, DynamicViewListener p4) {
+    public DynamicRootView(Context p0, ThemeStatusBroadcastReceiver p1, boolean p2, RenderContext renderRequest, DynamicViewListener p4) {
         super(p0);
-        this.renderRequest = p3;
+        this.renderRequest = renderRequest;
     }
     public RenderContext getRenderRequest() {
         return renderRequest;
@@ -35,19 +35,19 @@ public class DynamicRootView extends FrameLayout {
     }
     public void resume() {
     }
-    public void setBgColor(String p0) {
-        this.bgColor = p0;
+    public void setBgColor(String bgColor) {
+        this.bgColor = bgColor;
     }
-    public void setBgMaterialCenterCalcColor(Map p0) {
-        this.bgMaterialCenterCalcColor = p0;
+    public void setBgMaterialCenterCalcColor(Map bgMaterialCenterCalcColor) {
+        this.bgMaterialCenterCalcColor = bgMaterialCenterCalcColor;
     }
-    public void setLayoutParams(Object p0) {
-        this.layoutParams = p0;
+    public void setLayoutParams(Object layoutParams) {
+        this.layoutParams = layoutParams;
     }
-    public void setRenderListener(DynamicRenderer p0) {
-        this.renderListener = p0;
+    public void setRenderListener(DynamicRenderer renderListener) {
+        this.renderListener = renderListener;
     }
-    public void setSoundMute(boolean p0) {
-        this.soundMute = p0;
+    public void setSoundMute(boolean soundMute) {
+        this.soundMute = soundMute;
     }
 }

@@ -98,69 +98,69 @@ public class AnimationConfig {
     public String getVariant() {
         return null;
     }
-    public void setAngle(double p0) {
-        this.angle = p0;
+    public void setAngle(double angle) {
+        this.angle = angle;
     }
-    public void setAnimationName(String p0) {
-        this.animationName = p0;
+    public void setAnimationName(String animationName) {
+        this.animationName = animationName;
     }
     public void setDelay(double p0) {
     }
-    public void setDelay(String p0) {
-        this.delay = p0;
+    public void setDelay(String delay) {
+        this.delay = delay;
     }
-    public void setDirection(int p0) {
-        this.direction = p0;
+    public void setDirection(int direction) {
+        this.direction = direction;
     }
-    public void setDistanceX(int p0) {
-        this.distanceX = p0;
+    public void setDistanceX(int distanceX) {
+        this.distanceX = distanceX;
     }
-    public void setDistanceY(int p0) {
-        this.distanceY = p0;
+    public void setDistanceY(int distanceY) {
+        this.distanceY = distanceY;
     }
-    public void setDuration(double p0) {
-        this.duration = p0;
+    public void setDuration(double duration) {
+        this.duration = duration;
     }
-    public void setEffect(String p0) {
-        this.effect = p0;
+    public void setEffect(String effect) {
+        this.effect = effect;
     }
-    public void setEndColor(String p0) {
-        this.endColor = p0;
+    public void setEndColor(String endColor) {
+        this.endColor = endColor;
     }
-    public void setFromValue(double p0) {
-        this.fromValue = p0;
+    public void setFromValue(double fromValue) {
+        this.fromValue = fromValue;
     }
-    public void setInterpolator(String p0) {
-        this.interpolator = p0;
+    public void setInterpolator(String interpolator) {
+        this.interpolator = interpolator;
     }
-    public void setInterval(int p0) {
-        this.interval = p0;
+    public void setInterval(int interval) {
+        this.interval = interval;
     }
-    public void setOffset(int p0) {
-        this.offset = p0;
+    public void setOffset(int offset) {
+        this.offset = offset;
     }
-    public void setRepeatCount(int p0) {
-        this.repeatCount = p0;
+    public void setRepeatCount(int repeatCount) {
+        this.repeatCount = repeatCount;
     }
-    public void setRepeatMode(int p0) {
-        this.repeatMode = p0;
+    public void setRepeatMode(int repeatMode) {
+        this.repeatMode = repeatMode;
     }
-    public void setRotation(int p0) {
-        this.rotation = p0;
+    public void setRotation(int rotation) {
+        this.rotation = rotation;
     }
-    public void setStartColor(String p0) {
-        this.startColor = p0;
+    public void setStartColor(String startColor) {
+        this.startColor = startColor;
     }
-    public void setStartTime(long p0) {
-        this.startTime = p0;
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
     }
-    public void setStepCount(int p0) {
-        this.stepCount = p0;
+    public void setStepCount(int stepCount) {
+        this.stepCount = stepCount;
     }
-    public void setToValue(double p0) {
-        this.toValue = p0;
+    public void setToValue(double toValue) {
+        this.toValue = toValue;
     }
-    public void setTrigger(String p0) {
-        this.trigger = p0;
+    public void setTrigger(String trigger) {
+        this.trigger = trigger;
     }
 }

@@ -55,23 +55,23 @@ public class DynamicSource {
     public String getValue() {
         return null;
     }
-    public void setAdInfo(DynamicAdInfo p0) {
-        this.adInfo = p0;
+    public void setAdInfo(DynamicAdInfo adInfo) {
+        this.adInfo = adInfo;
     }
-    public void setContent(String p0) {
-        this.content = p0;
+    public void setContent(String content) {
+        this.content = content;
     }
-    public void setExtra(String p0) {
-        this.extra = p0;
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
-    public void setFallbackInfo(DynamicAdInfo p0) {
-        this.fallbackInfo = p0;
+    public void setFallbackInfo(DynamicAdInfo fallbackInfo) {
+        this.fallbackInfo = fallbackInfo;
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.vType = type;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.vUrl = url;
     }
     public static class DynamicSourceAdInfo {
         public DynamicSourceAdInfo() {
@@ -126,8 +126,8 @@ public class DynamicSource {
         }
         public static void setDeeplink(String p0) {
         }
-        public void setRenderMode(String p0) {
-            this.renderMode = p0;
+        public void setRenderMode(String renderMode) {
+            this.renderMode = renderMode;
         }
     }
     public static class DynamicSourcePrimaryInfo {

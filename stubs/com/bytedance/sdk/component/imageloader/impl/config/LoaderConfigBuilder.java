@@ -11,16 +11,16 @@ public class LoaderConfigBuilder {
     private ExecutorService executor;
     private Caller caller;
 
-    public LoaderConfigBuilder cacheConfig(CacheConfig p0) {
-        this.cacheConfig = p0;
+    public LoaderConfigBuilder cacheConfig(CacheConfig cacheConfig) {
+        this.cacheConfig = cacheConfig;
         return this;
     }
-    public LoaderConfigBuilder executor(ExecutorService p0) {
-        this.executor = p0;
+    public LoaderConfigBuilder executor(ExecutorService executor) {
+        this.executor = executor;
         return this;
     }
-    public LoaderConfigBuilder caller(Caller p0) {
-        this.caller = p0;
+    public LoaderConfigBuilder caller(Caller caller) {
+        this.caller = caller;
         return this;
     }
     public LoaderConfig build() {

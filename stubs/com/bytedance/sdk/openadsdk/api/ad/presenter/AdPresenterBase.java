@@ -58,20 +58,20 @@ public class AdPresenterBase extends com.bytedance.sdk.openadsdk.adapter.model.s
     }
     public void reportWinPrice(Double p0) {
     }
-    public void setAdInteractionListener(AdEventSender p0) {
-        this.adInteractionListener = p0;
+    public void setAdInteractionListener(AdEventSender adInteractionListener) {
+        this.adInteractionListener = adInteractionListener;
     }
-    public void setEventListener(EventListener2 p0) {
-        this.eventListener = p0;
+    public void setEventListener(EventListener2 eventListener) {
+        this.eventListener = eventListener;
     }
-    public void setPrice(Double p0) {
-        this.price = p0;
+    public void setPrice(Double price) {
+        this.price = price;
     }
-    public void setSplashCardListener(CardEventSender p0) {
-        this.splashCardListener = p0;
+    public void setSplashCardListener(CardEventSender splashCardListener) {
+        this.splashCardListener = splashCardListener;
     }
-    public void setVideoListener(SplashVideoListener p0) {
-        this.videoListener = p0;
+    public void setVideoListener(SplashVideoListener videoListener) {
+        this.videoListener = videoListener;
     }
     public void showInContainer(ViewGroup p0, Activity p1) {
     }

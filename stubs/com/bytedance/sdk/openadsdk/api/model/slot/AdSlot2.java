@@ -156,102 +156,102 @@ public class AdSlot2 extends com.bytedance.sdk.openadsdk.bridge.model.config.AdS
         private AdSlot2 vSource;
         public Builder() {
         }
-        public Builder(AdSlot2 p0) {
-            this.vSource = p0;
+        public Builder(AdSlot2 source) {
+            this.vSource = source;
         }
-        public AdSlot2.Builder setSlotType(int p0) {
-            this.vSlotType = p0;
+        public AdSlot2.Builder setSlotType(int slotType) {
+            this.vSlotType = slotType;
             return this;
         }
         public AdSlot2 build() {
             return vSource != null ? vSource : new AdSlot2();
         }
-        public AdSlot2.Builder setAdCount(int p0) {
-            this.vAdCount = p0;
+        public AdSlot2.Builder setAdCount(int adCount) {
+            this.vAdCount = adCount;
             return this;
         }
-        public AdSlot2.Builder setAdStyle(int p0) {
-            this.vAdStyle = p0;
+        public AdSlot2.Builder setAdStyle(int adStyle) {
+            this.vAdStyle = adStyle;
             return this;
         }
-        public AdSlot2.Builder setAdType(int p0) {
-            this.vAdType = p0;
+        public AdSlot2.Builder setAdType(int adType) {
+            this.vAdType = adType;
             return this;
         }
-        public AdSlot2.Builder setAllowedSizes(int[] p0) {
-            this.vAllowedSizes = p0;
+        public AdSlot2.Builder setAllowedSizes(int[] allowedSizes) {
+            this.vAllowedSizes = allowedSizes;
             return this;
         }
-        public AdSlot2.Builder setCodeId(String p0) {
-            this.vCodeId = p0;
+        public AdSlot2.Builder setCodeId(String codeId) {
+            this.vCodeId = codeId;
             return this;
         }
-        public AdSlot2.Builder setCustomData(String p0) {
-            this.vCustomData = p0;
+        public AdSlot2.Builder setCustomData(String customData) {
+            this.vCustomData = customData;
             return this;
         }
-        public AdSlot2.Builder setDeveloperName(String p0) {
-            this.vDeveloperName = p0;
+        public AdSlot2.Builder setDeveloperName(String developerName) {
+            this.vDeveloperName = developerName;
             return this;
         }
-        public AdSlot2.Builder setExpressHeight(float p0) {
-            this.vExpressHeight = p0;
+        public AdSlot2.Builder setExpressHeight(float expressHeight) {
+            this.vExpressHeight = expressHeight;
             return this;
         }
-        public AdSlot2.Builder setExpressWidth(float p0) {
-            this.vExpressWidth = p0;
+        public AdSlot2.Builder setExpressWidth(float expressWidth) {
+            this.vExpressWidth = expressWidth;
             return this;
         }
-        public AdSlot2.Builder setExtraInfo(String p0) {
-            this.vExtraInfo = p0;
+        public AdSlot2.Builder setExtraInfo(String extraInfo) {
+            this.vExtraInfo = extraInfo;
             return this;
         }
-        public AdSlot2.Builder setExtraParams(String p0) {
-            this.vExtraParams = p0;
+        public AdSlot2.Builder setExtraParams(String extraParams) {
+            this.vExtraParams = extraParams;
             return this;
         }
-        public AdSlot2.Builder setImgAcceptedHeight(int p0) {
-            this.vImgAcceptedHeight = p0;
+        public AdSlot2.Builder setImgAcceptedHeight(int imgAcceptedHeight) {
+            this.vImgAcceptedHeight = imgAcceptedHeight;
             return this;
         }
-        public AdSlot2.Builder setImgAcceptedWidth(int p0) {
-            this.vImgAcceptedWidth = p0;
+        public AdSlot2.Builder setImgAcceptedWidth(int imgAcceptedWidth) {
+            this.vImgAcceptedWidth = imgAcceptedWidth;
             return this;
         }
-        public AdSlot2.Builder setMediaId(String p0) {
-            this.vMediaId = p0;
+        public AdSlot2.Builder setMediaId(String mediaId) {
+            this.vMediaId = mediaId;
             return this;
         }
-        public AdSlot2.Builder setNetworkType(int p0) {
-            this.vNetworkType = p0;
+        public AdSlot2.Builder setNetworkType(int networkType) {
+            this.vNetworkType = networkType;
             return this;
         }
-        public AdSlot2.Builder setRequestId(String p0) {
-            this.vRequestId = p0;
+        public AdSlot2.Builder setRequestId(String requestId) {
+            this.vRequestId = requestId;
             return this;
         }
-        public AdSlot2.Builder setRewardAmount(int p0) {
-            this.vRewardAmount = p0;
+        public AdSlot2.Builder setRewardAmount(int rewardAmount) {
+            this.vRewardAmount = rewardAmount;
             return this;
         }
-        public AdSlot2.Builder setRewardName(String p0) {
-            this.vRewardName = p0;
+        public AdSlot2.Builder setRewardName(String rewardName) {
+            this.vRewardName = rewardName;
             return this;
         }
-        public AdSlot2.Builder setSlotName(String p0) {
-            this.vSlotName = p0;
+        public AdSlot2.Builder setSlotName(String slotName) {
+            this.vSlotName = slotName;
             return this;
         }
-        public AdSlot2.Builder setSupportDeepLink(boolean p0) {
-            this.vSupportDeepLink = p0;
+        public AdSlot2.Builder setSupportDeepLink(boolean supportDeepLink) {
+            this.vSupportDeepLink = supportDeepLink;
             return this;
         }
-        public AdSlot2.Builder setSupportRenderControl(boolean p0) {
-            this.vSupportRenderControl = p0;
+        public AdSlot2.Builder setSupportRenderControl(boolean supportRenderControl) {
+            this.vSupportRenderControl = supportRenderControl;
             return this;
         }
-        public AdSlot2.Builder setUserId(String p0) {
-            this.vUserId = p0;
+        public AdSlot2.Builder setUserId(String userId) {
+            this.vUserId = userId;
             return this;
         }
     }

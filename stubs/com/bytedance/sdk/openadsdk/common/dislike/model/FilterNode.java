@@ -30,7 +30,7 @@ public class FilterNode {
     public boolean isValid() {
         return false;
     }
-    public void setSelected(boolean p0) {
-        this.selected = p0;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

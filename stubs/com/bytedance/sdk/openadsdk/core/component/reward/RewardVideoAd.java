@@ -17,16 +17,16 @@ public class RewardVideoAd {
     }
     public void preload() {
     }
-    public void setCached(boolean p0) {
-        this.cached = p0;
+    public void setCached(boolean cached) {
+        this.cached = cached;
     }
-    public void setExpireTime(long p0) {
-        this.expireTime = p0;
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
     }
-    public void setSourceType(int p0) {
-        this.sourceType = p0;
+    public void setSourceType(int sourceType) {
+        this.sourceType = sourceType;
     }
-    public void setStatus(int p0) {
-        this.status = p0;
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

@@ -27,40 +27,40 @@ public class RewardVideoData extends com.bytedance.sdk.component.eventlog.core.m
     }
     public void markCached() {
     }
-    public void setActivity(Object p0) {
-        this.activity = p0;
+    public void setActivity(Object activity) {
+        this.activity = activity;
     }
-    public void setAdId(Object p0) {
-        this.adId = p0;
+    public void setAdId(Object adId) {
+        this.adId = adId;
     }
-    public void setEnabled(boolean p0) {
-        this.enabled = p0;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
-    public void setExpireTime(long p0) {
-        this.expireTime = p0;
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
     }
-    public void setOutcome(int p0) {
-        this.outcome = p0;
+    public void setOutcome(int outcome) {
+        this.outcome = outcome;
     }
-    public void setPlayAgain(boolean p0) {
-        this.playAgain = p0;
+    public void setPlayAgain(boolean playAgain) {
+        this.playAgain = playAgain;
     }
-    public void setPlayCount(int p0) {
-        this.playCount = p0;
+    public void setPlayCount(int playCount) {
+        this.playCount = playCount;
     }
-    public void setPlayable(boolean p0) {
-        this.playable = p0;
+    public void setPlayable(boolean playable) {
+        this.playable = playable;
     }
-    public void setRewardAmount(int p0) {
-        this.rewardAmount = p0;
+    public void setRewardAmount(int rewardAmount) {
+        this.rewardAmount = rewardAmount;
     }
-    public void setRewardType(int p0) {
-        this.rewardType = p0;
+    public void setRewardType(int rewardType) {
+        this.rewardType = rewardType;
     }
-    public void setScene(String p0) {
-        this.scene = p0;
+    public void setScene(String scene) {
+        this.scene = scene;
     }
-    public void setUserId(String p0) {
-        this.userId = p0;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -16,7 +16,7 @@ public class SplashLifecycleTracker {
     }
     public void release() {
     }
-    public void setListener(CardEventSender p0) {
-        this.listener = p0;
+    public void setListener(CardEventSender listener) {
+        this.listener = listener;
     }
 }

@@ -33,8 +33,8 @@ public class SplashRenderer {
     }
     public void setType(VideoTask.VideoTaskType p0) {
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.vType = type;
     }
     public void showSplash() {
     }

@@ -43,38 +43,38 @@ public class TsView extends android.widget.FrameLayout {
     }
     public void removeView(SSWebView p0) {
     }
-    public void setAdlogoViewVisibility(int p0) {
-        this.vAdlogoViewVisibility = p0;
+    public void setAdlogoViewVisibility(int adlogoViewVisibility) {
+        this.vAdlogoViewVisibility = adlogoViewVisibility;
     }
-    public void setAttachedToWindowListener(SplashAdPresenter p0) {
-        this.vAttachedToWindowListener = p0;
+    public void setAttachedToWindowListener(SplashAdPresenter attachedToWindowListener) {
+        this.vAttachedToWindowListener = attachedToWindowListener;
     }
-    public void setCountDownTime(int p0) {
-        this.vCountDownTime = p0;
+    public void setCountDownTime(int countDownTime) {
+        this.vCountDownTime = countDownTime;
     }
-    public void setCountDownViewPosition(AdModel p0) {
-        this.vCountDownViewPosition = p0;
+    public void setCountDownViewPosition(AdModel countDownViewPosition) {
+        this.vCountDownViewPosition = countDownViewPosition;
     }
-    public void setIsShowSuccess(boolean p0) {
-        this.vIsShowSuccess = p0;
+    public void setIsShowSuccess(boolean isShowSuccess) {
+        this.vIsShowSuccess = isShowSuccess;
     }
-    public void setSkipIconVisibility(int p0) {
-        this.vSkipIconVisibility = p0;
+    public void setSkipIconVisibility(int skipIconVisibility) {
+        this.vSkipIconVisibility = skipIconVisibility;
     }
-    public void setSkipListener(Object p0) {
-        this.vSkipListener = p0;
+    public void setSkipListener(Object skipListener) {
+        this.vSkipListener = skipListener;
     }
-    public void setSlideUpTouchListener(Object p0) {
-        this.vSlideUpTouchListener = p0;
+    public void setSlideUpTouchListener(Object slideUpTouchListener) {
+        this.vSlideUpTouchListener = slideUpTouchListener;
     }
-    public void setVideoViewVisibility(int p0) {
-        this.vVideoViewVisibility = p0;
+    public void setVideoViewVisibility(int videoViewVisibility) {
+        this.vVideoViewVisibility = videoViewVisibility;
     }
-    public void setVoiceViewImageDrawable(Drawable p0) {
-        this.vVoiceViewImageDrawable = p0;
+    public void setVoiceViewImageDrawable(Drawable voiceViewImageDrawable) {
+        this.vVoiceViewImageDrawable = voiceViewImageDrawable;
     }
-    public void setVoiceViewListener(Object p0) {
-        this.vVoiceViewListener = p0;
+    public void setVoiceViewListener(Object voiceViewListener) {
+        this.vVoiceViewListener = voiceViewListener;
     }
     public interface AttachedToWindowListener {
     }

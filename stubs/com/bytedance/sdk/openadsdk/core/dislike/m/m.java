@@ -7,8 +7,8 @@ public class m extends com.bytedance.sdk.openadsdk.kk.m.s.x {
     private String name;
     public m() {
     }
-    public void s(String p0) {
-        this.name = p0;
+    public void s(String name) {
+        this.name = name;
     }
     public void vf(String p0) {
         this.id = p0;

@@ -19,20 +19,20 @@ public class DownloadTaskHandler extends DirectDownloadHandler {
     }
     public void resume() {
     }
-    public void setActionCallback(Object p0) {
-        this.vActionCallback = p0;
+    public void setActionCallback(Object actionCallback) {
+        this.vActionCallback = actionCallback;
     }
-    public void setInteractionType(int p0) {
-        this.vInteractionType = p0;
+    public void setInteractionType(int interactionType) {
+        this.vInteractionType = interactionType;
     }
-    public void setNotifyEnabled(boolean p0) {
-        this.vNotifyEnabled = p0;
+    public void setNotifyEnabled(boolean notifyEnabled) {
+        this.vNotifyEnabled = notifyEnabled;
     }
-    public void setPaused(boolean p0) {
-        this.vPaused = p0;
+    public void setPaused(boolean paused) {
+        this.vPaused = paused;
     }
-    public void setStatusListener(Object p0) {
-        this.vStatusListener = p0;
+    public void setStatusListener(Object statusListener) {
+        this.vStatusListener = statusListener;
     }
     public void start() {
     }

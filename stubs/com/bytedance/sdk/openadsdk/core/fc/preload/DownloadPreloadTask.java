@@ -12,13 +12,13 @@ public class DownloadPreloadTask extends PreloadTask {
     private boolean forcePreload;
     public DownloadPreloadTask() {
     }
-    public void setForcePreload(boolean p0) {
-        this.forcePreload = p0;
+    public void setForcePreload(boolean forcePreload) {
+        this.forcePreload = forcePreload;
     }
-    public void setLoadMode(int p0) {
-        this.loadMode = p0;
+    public void setLoadMode(int loadMode) {
+        this.loadMode = loadMode;
     }
-    public void setReuseCache(boolean p0) {
-        this.reuseCache = p0;
+    public void setReuseCache(boolean reuseCache) {
+        this.reuseCache = reuseCache;
     }
 }

@@ -48,44 +48,44 @@ public class CacheItem {
     public Long getTimestamp() {
         return timestamp;
     }
-    public CacheItem setKey(String p0) {
-        this.key = p0;
+    public CacheItem setKey(String key) {
+        this.key = key;
         return this;
     }
-    public CacheItem setSource(String p0) {
-        this.source = p0;
+    public CacheItem setSource(String source) {
+        this.source = source;
         return this;
     }
-    public CacheItem setUrl(String p0) {
-        this.url = p0;
+    public CacheItem setUrl(String url) {
+        this.url = url;
         return this;
     }
-    public CacheItem setSlotId(String p0) {
-        this.slotId = p0;
+    public CacheItem setSlotId(String slotId) {
+        this.slotId = slotId;
         return this;
     }
-    public CacheItem setToken(String p0) {
-        this.token = p0;
+    public CacheItem setToken(String token) {
+        this.token = token;
         return this;
     }
-    public CacheItem setPath(String p0) {
-        this.path = p0;
+    public CacheItem setPath(String path) {
+        this.path = path;
         return this;
     }
-    public CacheItem setExtra(String p0) {
-        this.extra = p0;
+    public CacheItem setExtra(String extra) {
+        this.extra = extra;
         return this;
     }
-    public CacheItem setContent(String p0) {
-        this.content = p0;
+    public CacheItem setContent(String content) {
+        this.content = content;
         return this;
     }
-    public CacheItem setTime(Long p0) {
-        this.time = p0;
+    public CacheItem setTime(Long time) {
+        this.time = time;
         return this;
     }
-    public CacheItem setTimestamp(Long p0) {
-        this.timestamp = p0;
+    public CacheItem setTimestamp(Long timestamp) {
+        this.timestamp = timestamp;
         return this;
     }
     public static class CacheItemKey {

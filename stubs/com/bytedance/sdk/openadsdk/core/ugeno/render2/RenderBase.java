@@ -37,8 +37,8 @@ public class RenderBase {
         private TouchReportView viewTrack;
         public RenderBaseTreeBuilder() {
         }
-        public void setViewTrack(TouchReportView p0) {
-            this.viewTrack = p0;
+        public void setViewTrack(TouchReportView viewTrack) {
+            this.viewTrack = viewTrack;
         }
     }
 }

@@ -21,22 +21,22 @@ public class TemplateConfig2 {
     public void setId(String p0) {
         this.id = p0;
     }
-    public void setName(String p0) {
-        this.name = p0;
+    public void setName(String name) {
+        this.name = name;
     }
-    public void setTemplateId(String p0) {
-        this.templateId = p0;
+    public void setTemplateId(String templateId) {
+        this.templateId = templateId;
     }
-    public void setTemplateKey(String p0) {
-        this.templateKey = p0;
+    public void setTemplateKey(String templateKey) {
+        this.templateKey = templateKey;
     }
-    public void setTemplateName(String p0) {
-        this.templateName = p0;
+    public void setTemplateName(String templateName) {
+        this.templateName = templateName;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.vUrl = url;
     }
-    public void setVersion(String p0) {
-        this.version = p0;
+    public void setVersion(String version) {
+        this.version = version;
     }
 }

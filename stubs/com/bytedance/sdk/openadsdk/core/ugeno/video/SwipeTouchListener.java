@@ -18,9 +18,9 @@ public class SwipeTouchListener implements View.OnTouchListener {
     private float downX;
     private float downY;
 
-    public SwipeTouchListener(Context p0, Callback p1, int p2) {
+    public SwipeTouchListener(Context p0, Callback callback, int p2) {
         this.touchSlop = Math.max(ViewConfiguration.get(p0).getScaledTouchSlop(), p2);
-        this.callback = p1;
+        this.callback = callback;
     }
 
     @Override

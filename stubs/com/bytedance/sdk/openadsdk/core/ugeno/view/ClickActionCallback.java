@@ -9,9 +9,9 @@ public class ClickActionCallback {
     public final BaseUgenoView outer;
     public final AdModel model;
     public final BaseWidget widget;
-    public ClickActionCallback(BaseUgenoView p0, AdModel p1, BaseWidget p2) {
-        this.outer = p0;
-        this.model = p1;
-        this.widget = p2;
+    public ClickActionCallback(BaseUgenoView outer, AdModel model, BaseWidget widget) {
+        this.outer = outer;
+        this.model = model;
+        this.widget = widget;
     }
 }

@@ -25,19 +25,19 @@ public class UgenoRenderer {
     }
     public void render(JSONObject p0, List p1, Object p2) {
     }
-    public void setClickListener(UgenoClickListener p0) {
-        this.clickListener = p0;
+    public void setClickListener(UgenoClickListener clickListener) {
+        this.clickListener = clickListener;
     }
-    public void setEventListener(UgenoEventListener p0) {
-        this.eventListener = p0;
+    public void setEventListener(UgenoEventListener eventListener) {
+        this.eventListener = eventListener;
     }
-    public void setExpressListener(ExpressRenderListener p0) {
-        this.expressListener = p0;
+    public void setExpressListener(ExpressRenderListener expressListener) {
+        this.expressListener = expressListener;
     }
-    public void setPlayListener(PlayListener p0) {
-        this.playListener = p0;
+    public void setPlayListener(PlayListener playListener) {
+        this.playListener = playListener;
     }
-    public void setWidgetListener(UgenoWidgetListener p0) {
-        this.widgetListener = p0;
+    public void setWidgetListener(UgenoWidgetListener widgetListener) {
+        this.widgetListener = widgetListener;
     }
 }

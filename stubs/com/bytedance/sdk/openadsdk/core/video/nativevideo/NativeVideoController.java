@@ -29,9 +29,9 @@ public class NativeVideoController extends NativeVideoView {
     private Context context;
     private AdModel adModel;
     private final NativeVideoControllerClickHandler clickHandler = new NativeVideoControllerClickHandler();
-    public NativeVideoController(Context p0, AdModel p1, int p2, AdSlot2 p3, boolean p4) {
-        this.context = p0;
-        this.adModel = p1;
+    public NativeVideoController(Context context, AdModel adModel, int p2, AdSlot2 p3, boolean p4) {
+        this.context = context;
+        this.adModel = adModel;
     }
     public NativeVideoController(Context p0, LayoutVideoPlayLayoutForLive p1, boolean p2, EnumSet p3, Object p4, VideoPlayerController p5, AdInteraction p6) {
     }
@@ -68,23 +68,23 @@ public class NativeVideoController extends NativeVideoView {
     }
     public void release() {
     }
-    public void setAutoPlay(boolean p0) {
-        this.vAutoPlay = p0;
+    public void setAutoPlay(boolean autoPlay) {
+        this.vAutoPlay = autoPlay;
     }
-    public void setInteractionCallback(PlayerEventReporter p0) {
-        this.vInteractionCallback = p0;
+    public void setInteractionCallback(PlayerEventReporter interactionCallback) {
+        this.vInteractionCallback = interactionCallback;
     }
-    public void setMuted(boolean p0) {
-        this.vMuted = p0;
+    public void setMuted(boolean muted) {
+        this.vMuted = muted;
     }
-    public void setNetworkAllowed(boolean p0) {
-        this.vNetworkAllowed = p0;
+    public void setNetworkAllowed(boolean networkAllowed) {
+        this.vNetworkAllowed = networkAllowed;
     }
-    public void setTouchListener(TouchEventReporter p0) {
-        this.vTouchListener = p0;
+    public void setTouchListener(TouchEventReporter touchListener) {
+        this.vTouchListener = touchListener;
     }
-    public void setVideoViewRef(WeakReference p0) {
-        this.vVideoViewRef = p0;
+    public void setVideoViewRef(WeakReference videoViewRef) {
+        this.vVideoViewRef = videoViewRef;
     }
     public static class NativeVideoControllerAdModel {
         public NativeVideoControllerAdModel() {
@@ -94,8 +94,8 @@ public class NativeVideoController extends NativeVideoView {
         public NativeVideoControllerClickHandler() {
         }
         private NativeVideoRenderer renderer;
-        public void bind(NativeVideoRenderer p0) {
-            this.renderer = p0;
+        public void bind(NativeVideoRenderer renderer) {
+            this.renderer = renderer;
         }
         public static NativeVideoEventRegistry getEventRegistry() {
             return null;

@@ -26,23 +26,23 @@ public class NativeVideoTsView extends android.widget.FrameLayout {
         this.vAdCreativeClickListener = p0;
         setOnClickListener(p0 instanceof AdCreativeClickListener ? v -> ((AdCreativeClickListener) p0).onCreativeClick(v, 0) : null);
     }
-    public void setControllerStatusCallBack(Object p0) {
-        this.vControllerStatusCallBack = p0;
+    public void setControllerStatusCallBack(Object controllerStatusCallBack) {
+        this.vControllerStatusCallBack = controllerStatusCallBack;
     }
-    public void setIsAutoPlay(Object p0) {
-        this.vIsAutoPlay = p0;
+    public void setIsAutoPlay(Object isAutoPlay) {
+        this.vIsAutoPlay = isAutoPlay;
     }
-    public void setIsQuiet(Object p0) {
-        this.vIsQuiet = p0;
+    public void setIsQuiet(Object isQuiet) {
+        this.vIsQuiet = isQuiet;
     }
-    public void setVideoAdClickListenerTTNativeAd(NativeVideoRenderer p0) {
-        this.vVideoAdClickListenerTTNativeAd = p0;
+    public void setVideoAdClickListenerTTNativeAd(NativeVideoRenderer videoAdClickListenerTTNativeAd) {
+        this.vVideoAdClickListenerTTNativeAd = videoAdClickListenerTTNativeAd;
     }
-    public void setVideoAdInteractionListener(NativeVideoRenderer p0) {
-        this.vVideoAdInteractionListener = p0;
+    public void setVideoAdInteractionListener(NativeVideoRenderer videoAdInteractionListener) {
+        this.vVideoAdInteractionListener = videoAdInteractionListener;
     }
-    public void setVideoAdLoadListener(NativeVideoRenderer p0) {
-        this.vVideoAdLoadListener = p0;
+    public void setVideoAdLoadListener(NativeVideoRenderer videoAdLoadListener) {
+        this.vVideoAdLoadListener = videoAdLoadListener;
     }
     public void startPlay(long p0, boolean p1, boolean p2) {
     }

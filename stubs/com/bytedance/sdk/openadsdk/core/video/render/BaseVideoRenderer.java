@@ -35,20 +35,20 @@ public class BaseVideoRenderer implements com.bytedance.sdk.openadsdk.sdkapi.mod
     }
     private NativeVideoController controller;
     private TouchEventReporter touchListener;
-    public BaseVideoRenderer(NativeVideoController p0) {
-        this.controller = p0;
+    public BaseVideoRenderer(NativeVideoController controller) {
+        this.controller = controller;
     }
     private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry downloadHandler;
     private com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter presenter;
     private DislikeListener dislikeListener;
-    public void setDownloadHandler(com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry p0) {
-        this.downloadHandler = p0;
+    public void setDownloadHandler(com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry downloadHandler) {
+        this.downloadHandler = downloadHandler;
     }
-    public void setPresenter(com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter p0) {
-        this.presenter = p0;
+    public void setPresenter(com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter presenter) {
+        this.presenter = presenter;
     }
-    public void setListener(DislikeListener p0) {
-        this.dislikeListener = p0;
+    public void setListener(DislikeListener dislikeListener) {
+        this.dislikeListener = dislikeListener;
     }
     public DislikeListener getListener() {
         return dislikeListener;
@@ -142,22 +142,22 @@ public class BaseVideoRenderer implements com.bytedance.sdk.openadsdk.sdkapi.mod
             }
         });
     }
-    public void setEventRegistry(com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry p0) {
-        this.vEventRegistry = p0;
+    public void setEventRegistry(com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry eventRegistry) {
+        this.vEventRegistry = eventRegistry;
     }
-    public void setInteractionCallback(PlayerEventReporter p0) {
-        this.vInteractionCallback = p0;
+    public void setInteractionCallback(PlayerEventReporter interactionCallback) {
+        this.vInteractionCallback = interactionCallback;
     }
-    public void setProgress(long p0) {
-        this.vProgress = p0;
+    public void setProgress(long progress) {
+        this.vProgress = progress;
     }
-    public void setStatusReporter(VideoStatusReporter p0) {
-        this.vStatusReporter = p0;
+    public void setStatusReporter(VideoStatusReporter statusReporter) {
+        this.vStatusReporter = statusReporter;
     }
     public void setVideoListener(VideoStateListener p0) {
     }
-    public void setVideoListener(VideoController p0) {
-        this.vVideoListener = p0;
+    public void setVideoListener(VideoController videoListener) {
+        this.vVideoListener = videoListener;
     }
     public static class BaseVideoRendererAdModel {
         public BaseVideoRendererAdModel() {

@@ -9,12 +9,12 @@ public class s {
     public static s vf(android.app.Activity p0) {
         return new s();
     }
-    public s vf(boolean p0) {
-        this.first = p0;
+    public s vf(boolean first) {
+        this.first = first;
         return this;
     }
-    public s s(boolean p0) {
-        this.second = p0;
+    public s s(boolean second) {
+        this.second = second;
         return this;
     }
     public void vf(android.view.View p0) {

@@ -6,8 +6,8 @@ public class s {
     private String codeId;
     public s() {
     }
-    public s(String p0) {
-        this.codeId = p0;
+    public s(String codeId) {
+        this.codeId = codeId;
     }
     public String p() {
         return codeId;

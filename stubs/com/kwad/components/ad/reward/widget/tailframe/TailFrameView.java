@@ -19,10 +19,10 @@ public class TailFrameView extends FrameLayout {
     }
     public void onRewardVerify() {
     }
-    public void setCallerContext(com.kwad.components.ad.reward.RewardPageInfo p0) {
-        this.callerContext = p0;
+    public void setCallerContext(com.kwad.components.ad.reward.RewardPageInfo callerContext) {
+        this.callerContext = callerContext;
     }
-    public void setTailFrameListener(Object p0) {
-        this.tailFrameListener = p0;
+    public void setTailFrameListener(Object tailFrameListener) {
+        this.tailFrameListener = tailFrameListener;
     }
 }

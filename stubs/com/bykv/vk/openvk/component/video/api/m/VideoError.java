@@ -8,10 +8,10 @@ public class VideoError {
     private int code;
     private int extra;
     private String message;
-    public VideoError(int p0, int p1, String p2) {
-        code = p0;
-        extra = p1;
-        message = p2;
+    public VideoError(int code, int extra, String message) {
+        this.code = code;
+        this.extra = extra;
+        this.message = message;
     }
     public String m() {
         return message;

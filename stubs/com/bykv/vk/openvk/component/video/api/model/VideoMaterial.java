@@ -9,8 +9,8 @@ public class VideoMaterial {
     public int getPreloadMode() {
         return preloadMode;
     }
-    public void setPreloadMode(int p0) {
-        this.preloadMode = p0;
+    public void setPreloadMode(int preloadMode) {
+        this.preloadMode = preloadMode;
     }
     private String vUrl;
     private int totalSize;
@@ -118,56 +118,56 @@ public class VideoMaterial {
     public boolean isLoaded() {
         return false;
     }
-    public void setAspectRatio(float p0) {
-        this.aspectRatio = p0;
+    public void setAspectRatio(float aspectRatio) {
+        this.aspectRatio = aspectRatio;
     }
-    public void setCacheKey(String p0) {
-        this.cacheKey = p0;
+    public void setCacheKey(String cacheKey) {
+        this.cacheKey = cacheKey;
     }
-    public void setCacheMode(int p0) {
-        this.cacheMode = p0;
+    public void setCacheMode(int cacheMode) {
+        this.cacheMode = cacheMode;
     }
-    public void setCacheState(int p0) {
-        this.cacheState = p0;
+    public void setCacheState(int cacheState) {
+        this.cacheState = cacheState;
     }
-    public void setDescription(String p0) {
-        this.description = p0;
+    public void setDescription(String description) {
+        this.description = description;
     }
-    public void setDuration(double p0) {
-        this.duration = p0;
+    public void setDuration(double duration) {
+        this.duration = duration;
     }
-    public void setFileName(String p0) {
-        this.fileName = p0;
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
     }
-    public void setFileSize(long p0) {
-        this.fileSize = p0;
+    public void setFileSize(long fileSize) {
+        this.fileSize = fileSize;
     }
-    public void setOptionFlags(int p0) {
-        this.optionFlags = p0;
+    public void setOptionFlags(int optionFlags) {
+        this.optionFlags = optionFlags;
     }
-    public void setPath(String p0) {
-        this.path = p0;
+    public void setPath(String path) {
+        this.path = path;
     }
-    public void setPlayType(int p0) {
-        this.playType = p0;
+    public void setPlayType(int playType) {
+        this.playType = playType;
     }
-    public void setPreloadSize(int p0) {
-        this.preloadSize = p0;
+    public void setPreloadSize(int preloadSize) {
+        this.preloadSize = preloadSize;
     }
-    public void setProgress(int p0) {
-        this.progress = p0;
+    public void setProgress(int progress) {
+        this.progress = progress;
     }
-    public void setScore(double p0) {
-        this.score = p0;
+    public void setScore(double score) {
+        this.score = score;
     }
-    public void setSource(String p0) {
-        this.source = p0;
+    public void setSource(String source) {
+        this.source = source;
     }
-    public void setTotalSize(int p0) {
-        this.totalSize = p0;
+    public void setTotalSize(int totalSize) {
+        this.totalSize = totalSize;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.vUrl = url;
     }
     public JSONObject toJson() {
         return null;

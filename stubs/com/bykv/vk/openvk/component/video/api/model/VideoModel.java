@@ -21,16 +21,16 @@ public class VideoModel {
     public Object getVideoUrl() {
         return videoUrl;
     }
-    public void setCoverUrl(String p0) {
-        this.coverUrl = p0;
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
     }
-    public void setDuration(double p0) {
-        this.duration = p0;
+    public void setDuration(double duration) {
+        this.duration = duration;
     }
-    public void setResolution(String p0) {
-        this.resolution = p0;
+    public void setResolution(String resolution) {
+        this.resolution = resolution;
     }
-    public void setVideoUrl(String p0) {
-        this.videoUrl = p0;
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 }

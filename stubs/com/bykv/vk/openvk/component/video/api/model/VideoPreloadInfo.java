@@ -36,29 +36,29 @@ public class VideoPreloadInfo {
     public String getUrl() {
         return vUrl;
     }
-    public void setDuration(double p0) {
-        this.duration = p0;
+    public void setDuration(double duration) {
+        this.duration = duration;
     }
-    public void setFileSize(long p0) {
-        this.fileSize = p0;
+    public void setFileSize(long fileSize) {
+        this.fileSize = fileSize;
     }
-    public void setLoopCount(int p0) {
-        this.loopCount = p0;
+    public void setLoopCount(int loopCount) {
+        this.loopCount = loopCount;
     }
-    public void setOffset(long p0) {
-        this.offset = p0;
+    public void setOffset(long offset) {
+        this.offset = offset;
     }
-    public void setScore(double p0) {
-        this.score = p0;
+    public void setScore(double score) {
+        this.score = score;
     }
-    public void setSource(String p0) {
-        this.source = p0;
+    public void setSource(String source) {
+        this.source = source;
     }
-    public void setStatus(int p0) {
-        this.status = p0;
+    public void setStatus(int status) {
+        this.status = status;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.vUrl = url;
     }
     public JSONObject toJson() {
         return null;

@@ -147,17 +147,17 @@ public class VideoTask {
     }
     public void qv(String p0) {
     }
-    public void setCacheHit(int p0) {
-        this.cacheHit = p0;
+    public void setCacheHit(int cacheHit) {
+        this.cacheHit = cacheHit;
     }
-    public void setCached(int p0) {
-        this.cached = p0;
+    public void setCached(int cached) {
+        this.cached = cached;
     }
-    public void setConnectTimeout(int p0) {
-        this.connectTimeout = p0;
+    public void setConnectTimeout(int connectTimeout) {
+        this.connectTimeout = connectTimeout;
     }
-    public void setDir(String p0) {
-        this.dir = p0;
+    public void setDir(String dir) {
+        this.dir = dir;
     }
     public void setExtra(String p0, AdSlotHolder p1) {
     }
@@ -166,41 +166,41 @@ public class VideoTask {
     }
     public void setExtra(String p0, Object p1) {
     }
-    public void setHeight(int p0) {
-        this.height = p0;
+    public void setHeight(int height) {
+        this.height = height;
     }
-    public void setMuted(boolean p0) {
-        this.muted = p0;
+    public void setMuted(boolean muted) {
+        this.muted = muted;
     }
-    public void setPreloadMode(boolean p0) {
-        this.preloadMode = p0;
+    public void setPreloadMode(boolean preloadMode) {
+        this.preloadMode = preloadMode;
     }
-    public void setPriority(int p0) {
-        this.priority = p0;
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
-    public void setReadTimeout(int p0) {
-        this.readTimeout = p0;
+    public void setReadTimeout(int readTimeout) {
+        this.readTimeout = readTimeout;
     }
-    public void setRequestConfig(Object p0) {
-        this.requestConfig = p0;
+    public void setRequestConfig(Object requestConfig) {
+        this.requestConfig = requestConfig;
     }
-    public void setSpecialType(boolean p0) {
-        this.specialType = p0;
+    public void setSpecialType(boolean specialType) {
+        this.specialType = specialType;
     }
-    public void setStartPosition(long p0) {
-        this.startPosition = p0;
+    public void setStartPosition(long startPosition) {
+        this.startPosition = startPosition;
     }
-    public void setUrl(Object p0) {
-        this.vUrl = p0;
+    public void setUrl(Object url) {
+        this.vUrl = url;
     }
-    public void setVideoId(Object p0) {
-        this.videoId = p0;
+    public void setVideoId(Object videoId) {
+        this.videoId = videoId;
     }
-    public void setWidth(int p0) {
-        this.width = p0;
+    public void setWidth(int width) {
+        this.width = width;
     }
-    public void setWriteTimeout(int p0) {
-        this.writeTimeout = p0;
+    public void setWriteTimeout(int writeTimeout) {
+        this.writeTimeout = writeTimeout;
     }
     public boolean uv() {
         return false;

@@ -11,12 +11,12 @@ public class UploadResult {
     public String errorType;
     public UploadResult() {
     }
-    public UploadResult(boolean p0, int p1, String p2, boolean p3, String p4) {
-        this.success = p0;
-        this.valid = p0;
-        this.code = p1;
-        this.message = p2;
-        this.cancelled = p3;
-        this.errorType = p4;
+    public UploadResult(boolean success, int code, String message, boolean cancelled, String errorType) {
+        this.success = success;
+        this.valid = success;
+        this.code = code;
+        this.message = message;
+        this.cancelled = cancelled;
+        this.errorType = errorType;
     }
 }

@@ -23,13 +23,13 @@ public class Event2 implements Event {
     private EventRecord vRecord;
     public Event2() {
     }
-    public Event2(String p0, EventRecord p1) {
-        this.key = p0;
+    public Event2(String key, EventRecord p1) {
+        this.key = key;
         this.vRecord = p1;
     }
-    public Event2(String p0, JSONObject p1) {
-        this.key = p0;
-        this.vJson = p1;
+    public Event2(String key, JSONObject json) {
+        this.key = key;
+        this.vJson = json;
     }
     public byte getCategory() {
         return category;
@@ -52,44 +52,44 @@ public class Event2 implements Event {
     public byte getType() {
         return 0;
     }
-    public void setCategory(byte p0) {
-        this.category = p0;
+    public void setCategory(byte category) {
+        this.category = category;
     }
-    public void setChannel(byte p0) {
-        this.channel = p0;
+    public void setChannel(byte channel) {
+        this.channel = channel;
     }
-    public void setCreateTime(long p0) {
-        this.createTime = p0;
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
-    public void setExpireTime(long p0) {
-        this.expireTime = p0;
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
     }
-    public void setFlag(byte p0) {
-        this.flag = p0;
+    public void setFlag(byte flag) {
+        this.flag = flag;
     }
-    public void setJson(JSONObject p0) {
-        this.vJson = p0;
+    public void setJson(JSONObject json) {
+        this.vJson = json;
     }
     public String getKey() {
         return key;
     }
-    public void setKey(String p0) {
-        this.key = p0;
+    public void setKey(String key) {
+        this.key = key;
     }
-    public void setPriority(byte p0) {
-        this.priority = p0;
+    public void setPriority(byte priority) {
+        this.priority = priority;
     }
-    public void setRecordKey(String p0) {
-        this.recordKey = p0;
+    public void setRecordKey(String recordKey) {
+        this.recordKey = recordKey;
     }
-    public void setRetryCount(int p0) {
-        this.retryCount = p0;
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
-    public void setTimestamp(long p0) {
-        this.timestamp = p0;
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.vUrl = url;
     }
     public String toJsonString() {
         JSONObject json = getJson();

@@ -9,10 +9,10 @@ public class ZipSectionHeader {
     private final long size;
     private final long endOffset;
 
-    public ZipSectionHeader(long p0, long p1, int p2, long p3, ByteBuffer p4) {
-        offset = p0;
-        size = p1;
-        endOffset = p3;
+    public ZipSectionHeader(long offset, long size, int p2, long endOffset, ByteBuffer p4) {
+        this.offset = offset;
+        this.size = size;
+        this.endOffset = endOffset;
     }
     public long getEndOffset() {
         return endOffset;

@@ -9,9 +9,9 @@ import java.net.HttpURLConnection;
 public class ConnectionInputStream extends FilterInputStream {
     private final HttpURLConnection connection;
 
-    public ConnectionInputStream(InputStream p0, HttpURLConnection p1) {
+    public ConnectionInputStream(InputStream p0, HttpURLConnection connection) {
         super(p0);
-        this.connection = p1;
+        this.connection = connection;
     }
 
     @Override

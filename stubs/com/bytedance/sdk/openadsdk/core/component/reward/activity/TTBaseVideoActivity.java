@@ -118,21 +118,21 @@ public class TTBaseVideoActivity extends android.app.Activity {
     }
     public void resumeVideo() {
     }
-    public void setBottomVisibility(int p0) {
-        this.vBottomVisibility = p0;
+    public void setBottomVisibility(int bottomVisibility) {
+        this.vBottomVisibility = bottomVisibility;
     }
-    public void setCountdownVisibility(int p0) {
-        this.vCountdownVisibility = p0;
+    public void setCountdownVisibility(int countdownVisibility) {
+        this.vCountdownVisibility = countdownVisibility;
     }
-    public void setExposureReporter(com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter p0) {
-        this.vExposureReporter = p0;
+    public void setExposureReporter(com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter exposureReporter) {
+        this.vExposureReporter = exposureReporter;
     }
     public void setFullScreenMode(boolean p0, boolean p1) {
     }
     public void setPlayableShown(boolean p0, boolean p1) {
     }
-    public void setSkipCountdown(int p0) {
-        this.vSkipCountdown = p0;
+    public void setSkipCountdown(int skipCountdown) {
+        this.vSkipCountdown = skipCountdown;
     }
     public void showEndCardView() {
     }

@@ -364,20 +364,20 @@ public class RewardControllerBase {
     }
     public void resetViews() {
     }
-    public void setActive(boolean p0) {
-        this.active = p0;
+    public void setActive(boolean active) {
+        this.active = active;
     }
-    public void setClickDisabled(boolean p0) {
-        this.clickDisabled = p0;
+    public void setClickDisabled(boolean clickDisabled) {
+        this.clickDisabled = clickDisabled;
     }
-    public void setHalfScreen(boolean p0) {
-        this.halfScreen = p0;
+    public void setHalfScreen(boolean halfScreen) {
+        this.halfScreen = halfScreen;
     }
-    public void setPlayerVisible(boolean p0) {
-        this.playerVisible = p0;
+    public void setPlayerVisible(boolean playerVisible) {
+        this.playerVisible = playerVisible;
     }
-    public void setRemainingSeconds(int p0) {
-        this.remainingSeconds = p0;
+    public void setRemainingSeconds(int remainingSeconds) {
+        this.remainingSeconds = remainingSeconds;
     }
     public void setupBusiness() {
     }
@@ -495,21 +495,21 @@ public class RewardControllerBase {
         }
         public void resumeVideo() {
         }
-        public void setBottomVisibility(int p0) {
-            this.bottomVisibility = p0;
+        public void setBottomVisibility(int bottomVisibility) {
+            this.bottomVisibility = bottomVisibility;
         }
-        public void setCountdownVisibility(int p0) {
-            this.countdownVisibility = p0;
+        public void setCountdownVisibility(int countdownVisibility) {
+            this.countdownVisibility = countdownVisibility;
         }
-        public void setExposureReporter(ExposureReporter p0) {
-            this.exposureReporter = p0;
+        public void setExposureReporter(ExposureReporter exposureReporter) {
+            this.exposureReporter = exposureReporter;
         }
         public void setFullScreenMode(boolean p0, boolean p1) {
         }
         public void setPlayableShown(boolean p0, boolean p1) {
         }
-        public void setSkipCountdown(int p0) {
-            this.skipCountdown = p0;
+        public void setSkipCountdown(int skipCountdown) {
+            this.skipCountdown = skipCountdown;
         }
         public void showEndCardView() {
         }
@@ -588,8 +588,8 @@ public class RewardControllerBase {
         public boolean isCloseShown() {
             return false;
         }
-        public void setVisible(boolean p0) {
-            this.visible = p0;
+        public void setVisible(boolean visible) {
+            this.visible = visible;
         }
         public void updateCountdown(String p0, int p1, int p2, boolean p3) {
         }
@@ -620,14 +620,14 @@ public class RewardControllerBase {
         private boolean clickable;
         public RewardControllerBaseEndCardFlags() {
         }
-        public void setClickable(boolean p0) {
-            this.clickable = p0;
+        public void setClickable(boolean clickable) {
+            this.clickable = clickable;
         }
-        public void setPlayable(boolean p0) {
-            this.playable = p0;
+        public void setPlayable(boolean playable) {
+            this.playable = playable;
         }
-        public void setVisible(boolean p0) {
-            this.visible = p0;
+        public void setVisible(boolean visible) {
+            this.visible = visible;
         }
     }
     public static class RewardControllerBaseEventReporter {
@@ -685,35 +685,35 @@ public class RewardControllerBase {
         }
         public void reset() {
         }
-        public void setBottomAreaVisibility(int p0) {
-            this.bottomAreaVisibility = p0;
+        public void setBottomAreaVisibility(int bottomAreaVisibility) {
+            this.bottomAreaVisibility = bottomAreaVisibility;
         }
-        public void setBottomVisibility(int p0) {
-            this.bottomVisibility = p0;
+        public void setBottomVisibility(int bottomVisibility) {
+            this.bottomVisibility = bottomVisibility;
         }
-        public void setCardVisibility(int p0) {
-            this.cardVisibility = p0;
+        public void setCardVisibility(int cardVisibility) {
+            this.cardVisibility = cardVisibility;
         }
-        public void setContentVisible(boolean p0) {
-            this.contentVisible = p0;
+        public void setContentVisible(boolean contentVisible) {
+            this.contentVisible = contentVisible;
         }
-        public void setCoverVisibility(int p0) {
-            this.coverVisibility = p0;
+        public void setCoverVisibility(int coverVisibility) {
+            this.coverVisibility = coverVisibility;
         }
-        public void setFullScreen(boolean p0) {
-            this.fullScreen = p0;
+        public void setFullScreen(boolean fullScreen) {
+            this.fullScreen = fullScreen;
         }
-        public void setPlayableMode(boolean p0) {
-            this.playableMode = p0;
+        public void setPlayableMode(boolean playableMode) {
+            this.playableMode = playableMode;
         }
-        public void setPlayerVisibility(int p0) {
-            this.playerVisibility = p0;
+        public void setPlayerVisibility(int playerVisibility) {
+            this.playerVisibility = playerVisibility;
         }
-        public void setTopAreaVisibility(int p0) {
-            this.topAreaVisibility = p0;
+        public void setTopAreaVisibility(int topAreaVisibility) {
+            this.topAreaVisibility = topAreaVisibility;
         }
-        public void setTopVisibility(int p0) {
-            this.topVisibility = p0;
+        public void setTopVisibility(int topVisibility) {
+            this.topVisibility = topVisibility;
         }
     }
     public static class RewardControllerBaseRewardTiming {
@@ -765,17 +765,17 @@ public class RewardControllerBase {
         private boolean countdownEnabled;
         public RewardControllerBaseTopBar() {
         }
-        public void setCountdownEnabled(boolean p0) {
-            this.countdownEnabled = p0;
+        public void setCountdownEnabled(boolean countdownEnabled) {
+            this.countdownEnabled = countdownEnabled;
         }
-        public void setSkipEnabled(boolean p0) {
-            this.skipEnabled = p0;
+        public void setSkipEnabled(boolean skipEnabled) {
+            this.skipEnabled = skipEnabled;
         }
-        public void setSoundEnabled(boolean p0) {
-            this.soundEnabled = p0;
+        public void setSoundEnabled(boolean soundEnabled) {
+            this.soundEnabled = soundEnabled;
         }
-        public void setTitle(Object p0) {
-            this.title = p0;
+        public void setTitle(Object title) {
+            this.title = title;
         }
         public void updateCountdown(boolean p0, String p1, String p2, boolean p3, boolean p4) {
         }
@@ -787,14 +787,14 @@ public class RewardControllerBase {
         private boolean dislikeLeft;
         public RewardControllerBaseTopController() {
         }
-        public void setDislikeLeft(boolean p0) {
-            this.dislikeLeft = p0;
+        public void setDislikeLeft(boolean dislikeLeft) {
+            this.dislikeLeft = dislikeLeft;
         }
-        public void setShowDislike(boolean p0) {
-            this.showDislike = p0;
+        public void setShowDislike(boolean showDislike) {
+            this.showDislike = showDislike;
         }
-        public void setShowSound(boolean p0) {
-            this.showSound = p0;
+        public void setShowSound(boolean showSound) {
+            this.showSound = showSound;
         }
         public void setTopInfo(Object p0, String p1, Object p2, boolean p3, boolean p4) {
         }
@@ -808,8 +808,8 @@ public class RewardControllerBase {
         }
         public void setTopInfo(boolean p0, Object p1, String p2, boolean p3, boolean p4) {
         }
-        public void setVisible(boolean p0) {
-            this.visible = p0;
+        public void setVisible(boolean visible) {
+            this.visible = visible;
         }
         public void switchLayout(int p0) {
         }
@@ -844,8 +844,8 @@ public class RewardControllerBase {
         }
         public void bindVideo(AdModel p0, VideoTask p1, VideoModel p2) {
         }
-        public void setExtras(Map p0) {
-            this.extras = p0;
+        public void setExtras(Map extras) {
+            this.extras = extras;
         }
     }
 }

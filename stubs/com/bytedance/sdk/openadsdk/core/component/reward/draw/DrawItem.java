@@ -40,10 +40,10 @@ public class DrawItem {
     }
     public void release() {
     }
-    public void setHalfScreen(boolean p0) {
-        this.halfScreen = p0;
+    public void setHalfScreen(boolean halfScreen) {
+        this.halfScreen = halfScreen;
     }
-    public void setItemCallback(Object p0) {
-        this.itemCallback = p0;
+    public void setItemCallback(Object itemCallback) {
+        this.itemCallback = itemCallback;
     }
 }

@@ -28,13 +28,13 @@ public class DrawVideoManager {
     }
     public void resumeVideo() {
     }
-    public void setActive(boolean p0) {
-        this.active = p0;
+    public void setActive(boolean active) {
+        this.active = active;
     }
-    public void setHalfScreen(boolean p0) {
-        this.halfScreen = p0;
+    public void setHalfScreen(boolean halfScreen) {
+        this.halfScreen = halfScreen;
     }
-    public void setPlaybackCallback(Object p0) {
-        this.playbackCallback = p0;
+    public void setPlaybackCallback(Object playbackCallback) {
+        this.playbackCallback = playbackCallback;
     }
 }

@@ -24,8 +24,8 @@ public class LiveRewardLayout extends RewardVideoLayout {
     }
     public void hideLoading() {
     }
-    public void setFullScreen(boolean p0) {
-        this.fullScreen = p0;
+    public void setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
     }
     public void showLoading() {
     }

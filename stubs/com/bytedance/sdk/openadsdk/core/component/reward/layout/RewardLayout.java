@@ -19,34 +19,34 @@ public class RewardLayout {
     }
     public void reset() {
     }
-    public void setBottomAreaVisibility(int p0) {
-        this.bottomAreaVisibility = p0;
+    public void setBottomAreaVisibility(int bottomAreaVisibility) {
+        this.bottomAreaVisibility = bottomAreaVisibility;
     }
-    public void setBottomVisibility(int p0) {
-        this.bottomVisibility = p0;
+    public void setBottomVisibility(int bottomVisibility) {
+        this.bottomVisibility = bottomVisibility;
     }
-    public void setCardVisibility(int p0) {
-        this.cardVisibility = p0;
+    public void setCardVisibility(int cardVisibility) {
+        this.cardVisibility = cardVisibility;
     }
-    public void setContentVisible(boolean p0) {
-        this.contentVisible = p0;
+    public void setContentVisible(boolean contentVisible) {
+        this.contentVisible = contentVisible;
     }
-    public void setCoverVisibility(int p0) {
-        this.coverVisibility = p0;
+    public void setCoverVisibility(int coverVisibility) {
+        this.coverVisibility = coverVisibility;
     }
-    public void setFullScreen(boolean p0) {
-        this.fullScreen = p0;
+    public void setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
     }
-    public void setPlayableMode(boolean p0) {
-        this.playableMode = p0;
+    public void setPlayableMode(boolean playableMode) {
+        this.playableMode = playableMode;
     }
-    public void setPlayerVisibility(int p0) {
-        this.playerVisibility = p0;
+    public void setPlayerVisibility(int playerVisibility) {
+        this.playerVisibility = playerVisibility;
     }
-    public void setTopAreaVisibility(int p0) {
-        this.topAreaVisibility = p0;
+    public void setTopAreaVisibility(int topAreaVisibility) {
+        this.topAreaVisibility = topAreaVisibility;
     }
-    public void setTopVisibility(int p0) {
-        this.topVisibility = p0;
+    public void setTopVisibility(int topVisibility) {
+        this.topVisibility = topVisibility;
     }
 }

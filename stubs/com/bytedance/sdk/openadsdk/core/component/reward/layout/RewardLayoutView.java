@@ -57,18 +57,18 @@ public class RewardLayoutView extends RewardVideoLayout {
     public static Object resume() {
         return null;
     }
-    public void setContentVisible(boolean p0) {
-        this.vContentVisible = p0;
+    public void setContentVisible(boolean contentVisible) {
+        this.vContentVisible = contentVisible;
     }
     public static void setItems(List p0) {
     }
     public static void setPlaying(boolean p0) {
     }
-    public void setRatios(float[] p0) {
-        this.vRatios = p0;
+    public void setRatios(float[] ratios) {
+        this.vRatios = ratios;
     }
-    public void setSize(Object p0) {
-        this.vSize = p0;
+    public void setSize(Object size) {
+        this.vSize = size;
     }
     public static void showScrollGuide() {
     }
@@ -81,16 +81,16 @@ public class RewardLayoutView extends RewardVideoLayout {
         }
         public static void clear() {
         }
-        public void setItems(List p0) {
-            this.vItems = p0;
+        public void setItems(List items) {
+            this.vItems = items;
         }
     }
     public static class RewardLayoutViewLayoutManager {
         private Object vOnPageListener;
         public RewardLayoutViewLayoutManager() {
         }
-        public void setOnPageListener(Object p0) {
-            this.vOnPageListener = p0;
+        public void setOnPageListener(Object onPageListener) {
+            this.vOnPageListener = onPageListener;
         }
     }
     public static class RewardLayoutViewPager {

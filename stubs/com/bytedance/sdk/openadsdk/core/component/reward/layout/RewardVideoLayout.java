@@ -24,14 +24,14 @@ public class RewardVideoLayout extends RewardLayout {
     }
     public RewardVideoLayout(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, boolean p2) {
     }
-    public void setBottomVisibility(int p0) {
-        this.bottomVisibility = p0;
+    public void setBottomVisibility(int bottomVisibility) {
+        this.bottomVisibility = bottomVisibility;
     }
-    public void setCoverVisibility(int p0) {
-        this.coverVisibility = p0;
+    public void setCoverVisibility(int coverVisibility) {
+        this.coverVisibility = coverVisibility;
     }
-    public void setTopVisibility(int p0) {
-        this.topVisibility = p0;
+    public void setTopVisibility(int topVisibility) {
+        this.topVisibility = topVisibility;
     }
     public static Object updateProgress(int p0, int p1) {
         return null;

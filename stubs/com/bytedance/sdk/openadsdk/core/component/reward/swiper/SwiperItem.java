@@ -31,7 +31,7 @@ public class SwiperItem extends DrawItem {
     }
     public SwiperItem(Activity p0, AdSlotHolder p1, Object p2, boolean p3, boolean p4) {
     }
-    public void setListener(Object p0) {
-        this.listener = p0;
+    public void setListener(Object listener) {
+        this.listener = listener;
     }
 }

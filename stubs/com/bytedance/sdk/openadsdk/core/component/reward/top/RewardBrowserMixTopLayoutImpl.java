@@ -9,8 +9,8 @@ public class RewardBrowserMixTopLayoutImpl extends TopLayout {
     public RewardBrowserMixTopLayoutImpl(android.content.Context p0) {
         super(p0);
     }
-    public RewardBrowserMixTopLayoutImpl init(AdModel p0) {
-        this.adModel = p0;
+    public RewardBrowserMixTopLayoutImpl init(AdModel adModel) {
+        this.adModel = adModel;
         return this;
     }
 }

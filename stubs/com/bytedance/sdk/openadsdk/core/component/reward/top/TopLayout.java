@@ -27,8 +27,8 @@ public class TopLayout extends android.widget.FrameLayout {
     }
     public void refreshTop() {
     }
-    public void setDislikeLeft(boolean p0) {
-        this.dislikeLeft = p0;
+    public void setDislikeLeft(boolean dislikeLeft) {
+        this.dislikeLeft = dislikeLeft;
     }
     public void setListener(TopLayoutListener p0) {
     }
@@ -36,31 +36,31 @@ public class TopLayout extends android.widget.FrameLayout {
     }
     public void setListener(ThirdTopLayoutImpl p0) {
     }
-    public void setListener(SecondTopLayoutImpl p0) {
-        this.listener = p0;
+    public void setListener(SecondTopLayoutImpl listener) {
+        this.listener = listener;
     }
-    public void setPlayAgainEntranceText(String p0) {
-        this.playAgainEntranceText = p0;
+    public void setPlayAgainEntranceText(String playAgainEntranceText) {
+        this.playAgainEntranceText = playAgainEntranceText;
     }
-    public void setShowAgain(boolean p0) {
-        this.showAgain = p0;
+    public void setShowAgain(boolean showAgain) {
+        this.showAgain = showAgain;
     }
-    public void setShowBack(boolean p0) {
-        this.showBack = p0;
+    public void setShowBack(boolean showBack) {
+        this.showBack = showBack;
     }
-    public void setShowDislike(boolean p0) {
-        this.showDislike = p0;
+    public void setShowDislike(boolean showDislike) {
+        this.showDislike = showDislike;
     }
-    public void setShowSound(boolean p0) {
-        this.showSound = p0;
+    public void setShowSound(boolean showSound) {
+        this.showSound = showSound;
     }
-    public void setSoundMute(boolean p0) {
-        this.soundMute = p0;
+    public void setSoundMute(boolean soundMute) {
+        this.soundMute = soundMute;
     }
     public void setTopInfo(boolean p0, String p1, String p2, boolean p3, boolean p4) {
     }
-    public void setVisible(boolean p0) {
-        this.visible = p0;
+    public void setVisible(boolean visible) {
+        this.visible = visible;
     }
     public void show() {
     }

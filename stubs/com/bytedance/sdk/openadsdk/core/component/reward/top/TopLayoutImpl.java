@@ -9,8 +9,8 @@ public class TopLayoutImpl extends TopLayout {
     public TopLayoutImpl(android.content.Context p0) {
         super(p0);
     }
-    public TopLayoutImpl init(AdModel p0) {
-        this.adModel = p0;
+    public TopLayoutImpl init(AdModel adModel) {
+        this.adModel = adModel;
         return this;
     }
 }

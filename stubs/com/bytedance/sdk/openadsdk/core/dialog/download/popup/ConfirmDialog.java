@@ -20,8 +20,8 @@ public class ConfirmDialog {
     public ConfirmDialog.ConfirmDialogSetScene setFromDetailPage(boolean p0) {
         return null;
     }
-    public ConfirmDialog setScene(Object p0) {
-        this.scene = p0;
+    public ConfirmDialog setScene(Object scene) {
+        this.scene = scene;
         return this;
     }
     public static void setSkipNext(boolean p0) {

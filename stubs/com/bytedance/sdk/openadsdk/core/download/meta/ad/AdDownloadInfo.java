@@ -15,10 +15,10 @@ public class AdDownloadInfo {
     public static AdDownloadInfo fromJson(JSONObject p0) {
         return null;
     }
-    public void setLabel(String p0) {
-        this.label = p0;
+    public void setLabel(String label) {
+        this.label = label;
     }
-    public void setTag(String p0) {
-        this.vTag = p0;
+    public void setTag(String tag) {
+        this.vTag = tag;
     }
 }

@@ -15,11 +15,11 @@ public class CountdownView extends BaseWidget<View> {
     public CountdownView(Context context) {
         super(context);
     }
-    public void setCountdownListener(Object p0) {
-        this.vCountdownListener = p0;
+    public void setCountdownListener(Object countdownListener) {
+        this.vCountdownListener = countdownListener;
     }
-    public void setPaused(boolean p0) {
-        this.vPaused = p0;
+    public void setPaused(boolean paused) {
+        this.vPaused = paused;
     }
     public void start() {
     }
@@ -32,8 +32,8 @@ public class CountdownView extends BaseWidget<View> {
         private int vVisibility;
         public CountdownViewView() {
         }
-        public void setVisibility(int p0) {
-            this.vVisibility = p0;
+        public void setVisibility(int visibility) {
+            this.vVisibility = visibility;
         }
     }
 }

@@ -12,10 +12,10 @@ public class BaseInteractComponent {
     public boolean enabled;
     public BaseInteractComponent() {
     }
-    public BaseInteractComponent(AdModel p0, InteractCallback p1, InteractEventReporter p2) {
+    public BaseInteractComponent(AdModel p0, InteractCallback callback, InteractEventReporter eventReporter) {
         this.ad = p0;
-        this.callback = p1;
-        this.eventReporter = p2;
+        this.callback = callback;
+        this.eventReporter = eventReporter;
     }
     public void renderWithConfig(android.view.ViewGroup group, android.view.View view, android.view.View content, boolean hasInsert, boolean hidden, android.view.View expressView, com.bytedance.sdk.openadsdk.core.bridge.InteractionController tracker) {
     }

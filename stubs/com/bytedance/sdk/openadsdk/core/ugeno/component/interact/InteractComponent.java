@@ -16,8 +16,8 @@ public class InteractComponent {
     }
     public void reset() {
     }
-    public void setEasyPlayInteractionAreaInfo(RectBounds p0) {
-        this.easyPlayInteractionAreaInfo = p0;
+    public void setEasyPlayInteractionAreaInfo(RectBounds easyPlayInteractionAreaInfo) {
+        this.easyPlayInteractionAreaInfo = easyPlayInteractionAreaInfo;
     }
     public void setEstimatedArea(RectBounds p0, double p1) {
     }

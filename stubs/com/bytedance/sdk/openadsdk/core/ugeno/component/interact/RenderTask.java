@@ -12,12 +12,12 @@ public class RenderTask implements java.lang.Runnable {
     public boolean hasInsert;
     public View view;
     public JSONObject json;
-    public RenderTask(InteractExpressComponent p0, View p1, JSONObject p2, ViewGroup p3, boolean p4) {
-        this.component = p0;
-        this.view = p1;
-        this.json = p2;
-        this.group = p3;
-        this.hasInsert = p4;
+    public RenderTask(InteractExpressComponent component, View view, JSONObject json, ViewGroup group, boolean hasInsert) {
+        this.component = component;
+        this.view = view;
+        this.json = json;
+        this.group = group;
+        this.hasInsert = hasInsert;
     }
     public void run() {
         InteractExpressComponent.renderInternal(component, json, group, view, hasInsert);

@@ -17,14 +17,14 @@ public class ComponentItem {
     }
     public void setData(JSONObject p0) {
     }
-    public void setData(String p0) {
-        this.data = p0;
+    public void setData(String data) {
+        this.data = data;
     }
     public void setType(int p0) {
     }
     public void setType(VideoTask.VideoTaskType p0) {
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.vType = type;
     }
 }

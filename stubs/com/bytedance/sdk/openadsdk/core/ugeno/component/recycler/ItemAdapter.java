@@ -38,28 +38,28 @@ public class ItemAdapter extends androidx.recyclerview.widget.RecyclerView.Adapt
             items.addAll(p0);
         }
     }
-    public void setClickCallback(Object p0) {
-        this.vClickCallback = p0;
+    public void setClickCallback(Object clickCallback) {
+        this.vClickCallback = clickCallback;
     }
-    public void setEventHandler(ItemEventHandler p0) {
-        this.vEventHandler = p0;
+    public void setEventHandler(ItemEventHandler eventHandler) {
+        this.vEventHandler = eventHandler;
     }
     public void setEventListener(java.awt.event.ActionListener p0) {
     }
-    public void setEventListener(com.bytedance.adsdk.ugeno.layout.ActionListener p0) {
-        this.vEventListener = p0;
+    public void setEventListener(com.bytedance.adsdk.ugeno.layout.ActionListener eventListener) {
+        this.vEventListener = eventListener;
     }
-    public void setItem(Object p0) {
-        this.vItem = p0;
+    public void setItem(Object item) {
+        this.vItem = item;
     }
-    public void setLayoutHolder(ItemAdapter.LayoutHolder p0) {
-        this.vLayoutHolder = p0;
+    public void setLayoutHolder(ItemAdapter.LayoutHolder layoutHolder) {
+        this.vLayoutHolder = layoutHolder;
     }
-    public void setTouchListener(Object p0) {
-        this.vTouchListener = p0;
+    public void setTouchListener(Object touchListener) {
+        this.vTouchListener = touchListener;
     }
-    public void setViewMap(Map p0) {
-        this.vViewMap = p0;
+    public void setViewMap(Map viewMap) {
+        this.vViewMap = viewMap;
     }
     public void updateItem(int p0, Object p1) {
         if (p0 >= 0 && p0 < items.size()) {

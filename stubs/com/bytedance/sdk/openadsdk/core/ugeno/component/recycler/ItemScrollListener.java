@@ -7,8 +7,8 @@ import com.bytedance.sdk.component.widget.recycler.RecyclerView;
 
 public class ItemScrollListener extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
     private final ScrollHelper helper;
-    public ItemScrollListener(ScrollHelper p0) {
-        this.helper = p0;
+    public ItemScrollListener(ScrollHelper helper) {
+        this.helper = helper;
     }
     public void onScrollStateChanged(RecyclerView rv, int newState) {
     }

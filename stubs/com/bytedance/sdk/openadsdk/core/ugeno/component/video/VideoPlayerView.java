@@ -17,11 +17,11 @@ public class VideoPlayerView extends com.bytedance.adsdk.ugeno.base.BaseWidget<a
     }
     public void resumeVideo() {
     }
-    public void setMute(boolean p0) {
-        this.mute = p0;
+    public void setMute(boolean mute) {
+        this.mute = mute;
     }
-    public void setMuted(boolean p0) {
-        this.muted = p0;
+    public void setMuted(boolean muted) {
+        this.muted = muted;
     }
     public void startPlay() {
     }

@@ -29,7 +29,7 @@ public class FallbackVideoCache implements VideoCache {
     }
     public void release() {
     }
-    public void setBaseDir(String p0) {
-        this.baseDir = p0;
+    public void setBaseDir(String baseDir) {
+        this.baseDir = baseDir;
     }
 }

@@ -19,13 +19,13 @@ public abstract class AbstractRewardBusiness extends BasePopup {
     public String primaryText;
     public String secondaryText;
     public AdModel titleStyle;
-    public AbstractRewardBusiness(Activity p0, AdModel p1) {
-        super(p0, p1);
-        this.titleStyle = p1;
+    public AbstractRewardBusiness(Activity p0, AdModel titleStyle) {
+        super(p0, titleStyle);
+        this.titleStyle = titleStyle;
     }
-    public AbstractRewardBusiness(Activity p0, AdModel p1, TemplateInfo p2) {
-        super(p0, p1, p2);
-        this.titleStyle = p1;
+    public AbstractRewardBusiness(Activity p0, AdModel titleStyle, TemplateInfo p2) {
+        super(p0, titleStyle, p2);
+        this.titleStyle = titleStyle;
     }
     public String getContent() {
         return null;
@@ -47,18 +47,18 @@ public abstract class AbstractRewardBusiness extends BasePopup {
     public void resume() {
         paused = false;
     }
-    public AbstractRewardBusiness setCallback(RewardCallback p0) {
-        this.vCallback = p0;
+    public AbstractRewardBusiness setCallback(RewardCallback callback) {
+        this.vCallback = callback;
         return this;
     }
-    public void setExtraData(String p0) {
-        this.extraData = p0;
+    public void setExtraData(String extraData) {
+        this.extraData = extraData;
     }
-    public void setScene(String p0) {
-        this.vScene = p0;
+    public void setScene(String scene) {
+        this.vScene = scene;
     }
-    public void setUserId(String p0) {
-        this.userId = p0;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
     public Result show(RewardCallback p0) {
         return showTemplateDialog(p0);

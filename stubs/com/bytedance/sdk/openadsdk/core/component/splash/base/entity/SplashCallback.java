@@ -28,52 +28,52 @@ public class SplashCallback<T, U> extends com.bytedance.sdk.openadsdk.core.compo
     }
     public void setAd(SplashLoadRequest.SplashLoadRequestAd p0) {
     }
-    public void setAd(AdModel p0) {
-        this.vAd = p0;
+    public void setAd(AdModel ad) {
+        this.vAd = ad;
     }
-    public void setCacheHit(int p0) {
-        this.cacheHit = p0;
+    public void setCacheHit(int cacheHit) {
+        this.cacheHit = cacheHit;
     }
-    public void setCacheMode(boolean p0) {
-        this.cacheMode = p0;
+    public void setCacheMode(boolean cacheMode) {
+        this.cacheMode = cacheMode;
     }
-    public void setCached(Object p0) {
-        this.cached = p0;
+    public void setCached(Object cached) {
+        this.cached = cached;
     }
-    public void setCode(int p0) {
-        this.code = p0;
+    public void setCode(int code) {
+        this.code = code;
     }
-    public void setErrorCode(int p0) {
-        this.errorCode = p0;
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
     }
-    public void setErrorMessage(String p0) {
-        this.errorMessage = p0;
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
     }
-    public void setErrorMsg(String p0) {
-        this.errorMsg = p0;
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
     }
-    public void setErrorType(int p0) {
-        this.errorType = p0;
+    public void setErrorType(int errorType) {
+        this.errorType = errorType;
     }
-    public void setFrequencyCount(long p0) {
-        this.frequencyCount = p0;
+    public void setFrequencyCount(long frequencyCount) {
+        this.frequencyCount = frequencyCount;
     }
-    public void setMessage(String p0) {
-        this.message = p0;
+    public void setMessage(String message) {
+        this.message = message;
     }
-    public void setPresenter(SplashAdPresenter p0) {
-        this.presenter = p0;
+    public void setPresenter(SplashAdPresenter presenter) {
+        this.presenter = presenter;
     }
-    public void setRetryCount(int p0) {
-        this.retryCount = p0;
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
-    public void setSlotType(Object p0) {
-        this.slotType = p0;
+    public void setSlotType(Object slotType) {
+        this.slotType = slotType;
     }
-    public void setState(int p0) {
-        this.state = p0;
+    public void setState(int state) {
+        this.state = state;
     }
-    public void setVideo(boolean p0) {
-        this.video = p0;
+    public void setVideo(boolean video) {
+        this.video = video;
     }
 }

@@ -36,49 +36,49 @@ public class SplashMaterial {
     }
     public SplashMaterial(ImageResult p0, AdModel p1, Object p2) {
     }
-    public void setCacheResponse(CacheResponse p0) {
-        this.cacheResponse = p0;
+    public void setCacheResponse(CacheResponse cacheResponse) {
+        this.cacheResponse = cacheResponse;
     }
-    public void setCached(boolean p0) {
-        this.cached = p0;
+    public void setCached(boolean cached) {
+        this.cached = cached;
     }
-    public void setDirectRender(boolean p0) {
-        this.directRender = p0;
+    public void setDirectRender(boolean directRender) {
+        this.directRender = directRender;
     }
-    public void setImageData(Object p0) {
-        this.imageData = p0;
+    public void setImageData(Object imageData) {
+        this.imageData = imageData;
     }
-    public void setLoadScene(Object p0) {
-        this.loadScene = p0;
+    public void setLoadScene(Object loadScene) {
+        this.loadScene = loadScene;
     }
-    public void setLoadSource(Object p0) {
-        this.loadSource = p0;
+    public void setLoadSource(Object loadSource) {
+        this.loadSource = loadSource;
     }
-    public void setLoaded(boolean p0) {
-        this.loaded = p0;
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
     }
-    public void setPreferredUrl(String p0) {
-        this.preferredUrl = p0;
+    public void setPreferredUrl(String preferredUrl) {
+        this.preferredUrl = preferredUrl;
     }
-    public void setRequestDuration(Object p0) {
-        this.requestDuration = p0;
+    public void setRequestDuration(Object requestDuration) {
+        this.requestDuration = requestDuration;
     }
-    public void setRequestEnd(Object p0) {
-        this.requestEnd = p0;
+    public void setRequestEnd(Object requestEnd) {
+        this.requestEnd = requestEnd;
     }
-    public void setRequestStart(Object p0) {
-        this.requestStart = p0;
+    public void setRequestStart(Object requestStart) {
+        this.requestStart = requestStart;
     }
-    public void setScene(Object p0) {
-        this.scene = p0;
+    public void setScene(Object scene) {
+        this.scene = scene;
     }
-    public void setStatusCode(Object p0) {
-        this.statusCode = p0;
+    public void setStatusCode(Object statusCode) {
+        this.statusCode = statusCode;
     }
-    public void setVideo(boolean p0) {
-        this.video = p0;
+    public void setVideo(boolean video) {
+        this.video = video;
     }
-    public void setVideoUrl(String p0) {
-        this.videoUrl = p0;
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 }

@@ -36,31 +36,31 @@ public class SplashAd2 {
     }
     public void setAdModel(Object p0) {
     }
-    public void setAdModel(AdModel p0) {
-        this.adModel = p0;
+    public void setAdModel(AdModel adModel) {
+        this.adModel = adModel;
     }
-    public void setDuration(long p0) {
-        this.duration = p0;
+    public void setDuration(long duration) {
+        this.duration = duration;
     }
-    public void setEndTime(long p0) {
-        this.endTime = p0;
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
     }
-    public void setLastTime(long p0) {
-        this.lastTime = p0;
+    public void setLastTime(long lastTime) {
+        this.lastTime = lastTime;
     }
-    public void setLoadExtra(Object p0) {
-        this.loadExtra = p0;
+    public void setLoadExtra(Object loadExtra) {
+        this.loadExtra = loadExtra;
     }
-    public void setLoadInfo(Object p0) {
-        this.loadInfo = p0;
+    public void setLoadInfo(Object loadInfo) {
+        this.loadInfo = loadInfo;
     }
-    public void setRequestScene(Object p0) {
-        this.requestScene = p0;
+    public void setRequestScene(Object requestScene) {
+        this.requestScene = requestScene;
     }
-    public void setRequestSource(Object p0) {
-        this.requestSource = p0;
+    public void setRequestSource(Object requestSource) {
+        this.requestSource = requestSource;
     }
-    public void setStartTime(long p0) {
-        this.startTime = p0;
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
     }
 }

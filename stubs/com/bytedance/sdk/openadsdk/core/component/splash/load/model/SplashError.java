@@ -13,10 +13,10 @@ public class SplashError {
     public Object getLoadInfo() {
         return loadInfo;
     }
-    public void setLoadExtra(Object p0) {
-        this.loadExtra = p0;
+    public void setLoadExtra(Object loadExtra) {
+        this.loadExtra = loadExtra;
     }
-    public void setLoadInfo(Object p0) {
-        this.loadInfo = p0;
+    public void setLoadInfo(Object loadInfo) {
+        this.loadInfo = loadInfo;
     }
 }
