@@ -22,10 +22,10 @@ public class ImageAsset {
     private String source;
     private ImageAsset.Size size;
 
-    public ImageAsset(int width, int height, String p2, String fileName, String directory, String text, List characters, String name, int[][] ranges, JSONArray items, String type, String source, ImageAsset.Size size) {
+    public ImageAsset(int width, int height, String id, String fileName, String directory, String text, List characters, String name, int[][] ranges, JSONArray items, String type, String source, ImageAsset.Size size) {
         this.width = width;
         this.height = height;
-        id = p2;
+        this.id = id;
         this.fileName = fileName;
         this.directory = directory;
         this.text = text;

@@ -67,8 +67,8 @@ public class TemplateEntry {
         this.groupId = groupId;
         return this;
     }
-    public TemplateEntry setId(String p0) {
-        this.id = p0;
+    public TemplateEntry setId(String id) {
+        this.id = id;
         return this;
     }
     public TemplateEntry setKey(String key) {

@@ -12,8 +12,8 @@ public class StorageRecord {
     private int encrypted;
     public StorageRecord() {
     }
-    public StorageRecord(String p0, String name, boolean main, int retryCount, JSONObject data, int encrypted) {
-        this.id = p0;
+    public StorageRecord(String id, String name, boolean main, int retryCount, JSONObject data, int encrypted) {
+        this.id = id;
         this.name = name;
         this.main = main;
         this.retryCount = retryCount;

@@ -20,8 +20,8 @@ public class MediaBundle {
     public List getVideos() {
         return videos;
     }
-    public void setId(String p0) {
-        this.id = p0;
+    public void setId(String id) {
+        this.id = id;
     }
     public void setImages(ArrayList images) {
         this.images = images;

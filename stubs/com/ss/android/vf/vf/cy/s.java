@@ -9,8 +9,8 @@ public class s {
     private String vM;
     public s() {
     }
-    public void vf(long p0) {
-        this.id = p0;
+    public void vf(long id) {
+        this.id = id;
     }
     public void vf(String tag) {
         this.tag = tag;

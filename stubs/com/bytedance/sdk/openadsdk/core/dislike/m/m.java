@@ -10,7 +10,7 @@ public class m extends com.bytedance.sdk.openadsdk.kk.m.s.x {
     public void s(String name) {
         this.name = name;
     }
-    public void vf(String p0) {
-        this.id = p0;
+    public void vf(String id) {
+        this.id = id;
     }
 }

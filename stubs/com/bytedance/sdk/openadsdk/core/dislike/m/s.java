@@ -9,7 +9,7 @@ public class s {
     public String m() {
         return id;
     }
-    public void m(String p0) {
-        this.id = p0;
+    public void m(String id) {
+        this.id = id;
     }
 }

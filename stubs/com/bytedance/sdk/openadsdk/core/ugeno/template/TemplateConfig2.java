@@ -18,8 +18,8 @@ public class TemplateConfig2 {
     public String getVersion() {
         return version;
     }
-    public void setId(String p0) {
-        this.id = p0;
+    public void setId(String id) {
+        this.id = id;
     }
     public void setName(String name) {
         this.name = name;

@@ -12,8 +12,8 @@ public class BaseInteractComponent {
     public boolean enabled;
     public BaseInteractComponent() {
     }
-    public BaseInteractComponent(AdModel p0, InteractCallback callback, InteractEventReporter eventReporter) {
-        this.ad = p0;
+    public BaseInteractComponent(AdModel ad, InteractCallback callback, InteractEventReporter eventReporter) {
+        this.ad = ad;
         this.callback = callback;
         this.eventReporter = eventReporter;
     }
