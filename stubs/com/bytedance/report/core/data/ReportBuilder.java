@@ -25,75 +25,75 @@ public class ReportBuilder {
         } catch (org.json.JSONException ignored) {
         }
     }
-    public void add(String p0, JSONObject p1) {
-        set(p0, p1);
+    public void add(String key, JSONObject value) {
+        set(key, value);
     }
-    public void add(String p0, Object p1) {
-        set(p0, p1);
+    public void add(String key, Object value) {
+        set(key, value);
     }
-    public void add(String p0, int p1) {
-        set(p0, p1);
+    public void add(String key, int value) {
+        set(key, value);
     }
     public void add(ActivityTracker p0) {
     }
-    public void add(String p0, boolean p1) {
-        set(p0, p1);
+    public void add(String key, boolean value) {
+        set(key, value);
     }
-    public void add(String p0, String p1) {
-        set(p0, p1);
+    public void add(String key, String value) {
+        set(key, value);
     }
-    public void add(Object p0, Object p1) {
-        set(p0, p1);
+    public void add(Object key, Object value) {
+        set(key, value);
     }
     public void add(SdkContext.SdkContextDeviceInfo p0) {
     }
-    public void add(CacheItem.CacheItemKey p0, JSONObject p1) {
-        set(p0, p1);
+    public void add(CacheItem.CacheItemKey key, JSONObject value) {
+        set(key, value);
     }
-    public void add(CacheItem.CacheItemKey p0, Object p1) {
-        set(p0, p1);
+    public void add(CacheItem.CacheItemKey key, Object value) {
+        set(key, value);
     }
-    public void add(CacheItem.CacheItemKey p0, int p1) {
-        set(p0, p1);
+    public void add(CacheItem.CacheItemKey key, int value) {
+        set(key, value);
     }
-    public void add(CacheItem.CacheItemKey p0, boolean p1) {
-        set(p0, p1);
+    public void add(CacheItem.CacheItemKey key, boolean value) {
+        set(key, value);
     }
-    public void add(CacheItem.CacheItemKey p0, String p1) {
-        set(p0, p1);
+    public void add(CacheItem.CacheItemKey key, String value) {
+        set(key, value);
     }
     public void add(Object p0) {
         merge(p0);
     }
-    public void add(CollectorType.CollectorTypeName p0, JSONObject p1) {
-        set(p0, p1);
+    public void add(CollectorType.CollectorTypeName key, JSONObject value) {
+        set(key, value);
     }
-    public void add(CollectorType.CollectorTypeName p0, Object p1) {
-        set(p0, p1);
+    public void add(CollectorType.CollectorTypeName key, Object value) {
+        set(key, value);
     }
-    public void add(CollectorType.CollectorTypeName p0, int p1) {
-        set(p0, p1);
+    public void add(CollectorType.CollectorTypeName key, int value) {
+        set(key, value);
     }
-    public void add(CollectorType.CollectorTypeName p0, boolean p1) {
-        set(p0, p1);
+    public void add(CollectorType.CollectorTypeName key, boolean value) {
+        set(key, value);
     }
-    public void add(CollectorType.CollectorTypeName p0, String p1) {
-        set(p0, p1);
+    public void add(CollectorType.CollectorTypeName key, String value) {
+        set(key, value);
     }
-    public void add(CharSequence p0, JSONObject p1) {
-        set(p0, p1);
+    public void add(CharSequence key, JSONObject value) {
+        set(key, value);
     }
-    public void add(CharSequence p0, Object p1) {
-        set(p0, p1);
+    public void add(CharSequence key, Object value) {
+        set(key, value);
     }
-    public void add(CharSequence p0, int p1) {
-        set(p0, p1);
+    public void add(CharSequence key, int value) {
+        set(key, value);
     }
-    public void add(CharSequence p0, boolean p1) {
-        set(p0, p1);
+    public void add(CharSequence key, boolean value) {
+        set(key, value);
     }
-    public void add(CharSequence p0, String p1) {
-        set(p0, p1);
+    public void add(CharSequence key, String value) {
+        set(key, value);
     }
     public void attach(Object p0) {
         merge(p0);
@@ -114,65 +114,65 @@ public class ReportBuilder {
             }
         }
     }
-    public void put(String p0, int p1) {
-        set(p0, p1);
+    public void put(String key, int value) {
+        set(key, value);
     }
-    public void put(String p0, String p1) {
-        set(p0, p1);
+    public void put(String key, String value) {
+        set(key, value);
     }
-    public void put(String p0, long p1) {
-        set(p0, p1);
+    public void put(String key, long value) {
+        set(key, value);
     }
-    public void put(String p0, JSONObject p1) {
-        set(p0, p1);
+    public void put(String key, JSONObject value) {
+        set(key, value);
     }
-    public void put(CacheItem.CacheItemKey p0, int p1) {
-        set(p0, p1);
+    public void put(CacheItem.CacheItemKey key, int value) {
+        set(key, value);
     }
-    public void put(CacheItem.CacheItemKey p0, String p1) {
-        set(p0, p1);
+    public void put(CacheItem.CacheItemKey key, String value) {
+        set(key, value);
     }
-    public void put(CacheItem.CacheItemKey p0, long p1) {
-        set(p0, p1);
+    public void put(CacheItem.CacheItemKey key, long value) {
+        set(key, value);
     }
-    public void put(CacheItem.CacheItemKey p0, JSONObject p1) {
-        set(p0, p1);
+    public void put(CacheItem.CacheItemKey key, JSONObject value) {
+        set(key, value);
     }
-    public void put(VideoTask.VideoTaskKey p0, int p1) {
-        set(p0, p1);
+    public void put(VideoTask.VideoTaskKey key, int value) {
+        set(key, value);
     }
-    public void put(VideoTask.VideoTaskKey p0, String p1) {
-        set(p0, p1);
+    public void put(VideoTask.VideoTaskKey key, String value) {
+        set(key, value);
     }
-    public void put(VideoTask.VideoTaskKey p0, long p1) {
-        set(p0, p1);
+    public void put(VideoTask.VideoTaskKey key, long value) {
+        set(key, value);
     }
-    public void put(VideoTask.VideoTaskKey p0, JSONObject p1) {
-        set(p0, p1);
+    public void put(VideoTask.VideoTaskKey key, JSONObject value) {
+        set(key, value);
     }
-    public void put(CollectorType.CollectorTypeName p0, int p1) {
-        set(p0, p1);
+    public void put(CollectorType.CollectorTypeName key, int value) {
+        set(key, value);
     }
-    public void put(CollectorType.CollectorTypeName p0, String p1) {
-        set(p0, p1);
+    public void put(CollectorType.CollectorTypeName key, String value) {
+        set(key, value);
     }
-    public void put(CollectorType.CollectorTypeName p0, long p1) {
-        set(p0, p1);
+    public void put(CollectorType.CollectorTypeName key, long value) {
+        set(key, value);
     }
-    public void put(CollectorType.CollectorTypeName p0, JSONObject p1) {
-        set(p0, p1);
+    public void put(CollectorType.CollectorTypeName key, JSONObject value) {
+        set(key, value);
     }
-    public void put(CharSequence p0, int p1) {
-        set(p0, p1);
+    public void put(CharSequence key, int value) {
+        set(key, value);
     }
-    public void put(CharSequence p0, String p1) {
-        set(p0, p1);
+    public void put(CharSequence key, String value) {
+        set(key, value);
     }
-    public void put(CharSequence p0, long p1) {
-        set(p0, p1);
+    public void put(CharSequence key, long value) {
+        set(key, value);
     }
-    public void put(CharSequence p0, JSONObject p1) {
-        set(p0, p1);
+    public void put(CharSequence key, JSONObject value) {
+        set(key, value);
     }
     public void setExtra(ExtraData extra) {
         this.extra = extra;

@@ -199,8 +199,8 @@ public class AdParser {
         }
         return model;
     }
-    public static AdModel parseAdModel(JSONObject p0) {
-        return parse(p0);
+    public static AdModel parseAdModel(JSONObject json) {
+        return parse(json);
     }
     public static AdLanding parseLanding(JSONObject p0) {
         return null;

@@ -91,8 +91,8 @@ public class AdEventReporter2 {
     }
     public static void reportEvent(com.bytedance.sdk.openadsdk.core.event.AdModel p0, String p1, String p2) {
     }
-    public static void reportEvent(AdSlotHolder p0, String p1, String p2) {
-        dispatch(p0, p1, p2, null);
+    public static void reportEvent(AdSlotHolder ad, String tag, String label) {
+        dispatch(ad, tag, label, null);
     }
     public static void reportEvent(BaseAdHandler.AdModel p0, String p1, String p2) {
     }
@@ -162,14 +162,14 @@ public class AdEventReporter2 {
     public static void sendEvent(AdSlotHolder p0, String p1, String p2, Object p3) {
         dispatch(p0, p1, p2, p3 instanceof JsonCallback ? (JsonCallback) p3 : null);
     }
-    public static void sendEvent(AdSlotHolder p0, String p1, String p2, ReportCallback p3) {
-        dispatch(p0, p1, p2, null);
+    public static void sendEvent(AdSlotHolder ad, String tag, String label, ReportCallback p3) {
+        dispatch(ad, tag, label, null);
     }
-    public static void sendEvent(AdSlotHolder p0, String p1, String p2, AdReportParamsBuilder p3) {
-        dispatch(p0, p1, p2, p3);
+    public static void sendEvent(AdSlotHolder ad, String tag, String label, AdReportParamsBuilder callback) {
+        dispatch(ad, tag, label, callback);
     }
-    public static void sendEvent(AdSlotHolder p0, String p1, String p2, JsonCallback p3) {
-        dispatch(p0, p1, p2, p3);
+    public static void sendEvent(AdSlotHolder ad, String tag, String label, JsonCallback callback) {
+        dispatch(ad, tag, label, callback);
     }
 
     // Builds the ad's event record and hands it to the report queue (EventRecord.EventRecordBuilder.dispatch).
