@@ -25,7 +25,7 @@ public class PackageUtils {
             return null;
         }
     }
-    public static Boolean hasPackage(Context p0, String p1) {
-        return getPackageInfo(p0, p1, 0) != null;
+    public static Boolean hasPackage(Context context, String p1) {
+        return getPackageInfo(context, p1, 0) != null;
     }
 }

@@ -13,14 +13,14 @@ import java.io.OutputStream;
 public class IoUtils {
     public IoUtils() {
     }
-    public static void close(InputStream p0) {
-        closeQuietly((java.io.Closeable) p0);
+    public static void close(InputStream input) {
+        closeQuietly((java.io.Closeable) input);
     }
     public static void close(ByteArrayOutputStream p0) {
         closeQuietly((java.io.Closeable) p0);
     }
-    public static void close(OutputStream p0) {
-        closeQuietly((java.io.Closeable) p0);
+    public static void close(OutputStream output) {
+        closeQuietly((java.io.Closeable) output);
     }
     public static void close(DiskLruCache.Snapshot p0) {
         closeQuietly((java.io.Closeable) p0);
@@ -33,11 +33,11 @@ public class IoUtils {
     }
     public static void closeQuietly(Response2 p0) {
     }
-    public static void closeQuietly(InputStream p0) {
-        closeQuietly((java.io.Closeable) p0);
+    public static void closeQuietly(InputStream input) {
+        closeQuietly((java.io.Closeable) input);
     }
-    public static void closeQuietly(OutputStream p0) {
-        closeQuietly((java.io.Closeable) p0);
+    public static void closeQuietly(OutputStream output) {
+        closeQuietly((java.io.Closeable) output);
     }
     private static void closeQuietly(java.io.Closeable p0) {
         if (p0 != null) {

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 public class LottieAnimationView extends ImageView {
     private SparseArray layoutParams;
-    public LottieAnimationView(Context p0) {
-        super(p0);
+    public LottieAnimationView(Context context) {
+        super(context);
     }
     public void setLayoutParams(SparseArray layoutParams) {
         this.layoutParams = layoutParams;

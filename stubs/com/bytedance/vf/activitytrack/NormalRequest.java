@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.report.core.CollectorType;
 
 public class NormalRequest extends BaseCollector {
-    public NormalRequest(Context p0, ActivityTracker p1, BatteryMonitor p2) {
-        super(CollectorType.NORMAL, p0, p1, p2);
+    public NormalRequest(Context context, ActivityTracker p1, BatteryMonitor p2) {
+        super(CollectorType.NORMAL, context, p1, p2);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 public class KSFrameLayout extends FrameLayout {
     private float radius;
-    public KSFrameLayout(Context p0) {
-        super(p0);
+    public KSFrameLayout(Context context) {
+        super(context);
     }
     public void setRadius(float radius) {
         this.radius = radius;

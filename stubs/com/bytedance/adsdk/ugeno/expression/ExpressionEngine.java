@@ -13,8 +13,8 @@ public class ExpressionEngine {
         final ExpressionParser parser = ExpressionParser.compile(p0);
         return new Expression() {
             @Override
-            public String evaluate(JSONObject p0) {
-                Object value = parser.execute(p0);
+            public String evaluate(JSONObject json) {
+                Object value = parser.execute(json);
                 return value == null ? null : String.valueOf(value);
             }
         };

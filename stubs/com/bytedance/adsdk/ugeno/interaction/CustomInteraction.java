@@ -5,8 +5,8 @@ package com.bytedance.adsdk.ugeno.interaction;
 import android.content.Context;
 
 public class CustomInteraction extends InteractionBase {
-    public CustomInteraction(Context p0) {
-        super(p0);
+    public CustomInteraction(Context context) {
+        super(context);
     }
     @Override
     public boolean handleEvent(Object... args) {

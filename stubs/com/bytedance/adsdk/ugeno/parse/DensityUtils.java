@@ -19,19 +19,19 @@ public class DensityUtils {
     private static float density(Context context) {
         return context == null ? 1f : context.getResources().getDisplayMetrics().density;
     }
-    public static float dipToPx(Context p0, float p1) {
-        return p1 * density(p0);
+    public static float dipToPx(Context context, float p1) {
+        return p1 * density(context);
     }
-    public static int dp2px(Context p0, float p1) {
-        return (int) (p1 * density(p0) + 0.5f);
+    public static int dp2px(Context context, float p1) {
+        return (int) (p1 * density(context) + 0.5f);
     }
-    public static float dpToPx(Context p0, float p1) {
-        return p1 * density(p0);
+    public static float dpToPx(Context context, float p1) {
+        return p1 * density(context);
     }
     public static android.graphics.drawable.Drawable getDrawable(Context p0, int p1) {
         return p0.getDrawable(p1);
     }
-    public static float parseSize(Context p0, String p1) {
+    public static float parseSize(Context context, String p1) {
         if (p1 == null) {
             return 0;
         }
@@ -43,7 +43,7 @@ public class DensityUtils {
             if (v.endsWith("dp")) {
                 v = v.substring(0, v.length() - 2).trim();
             }
-            return dpToPx(p0, Float.parseFloat(v));
+            return dpToPx(context, Float.parseFloat(v));
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -53,13 +53,13 @@ public class DensityUtils {
             new android.os.Handler(android.os.Looper.getMainLooper()).post((Runnable) p0);
         }
     }
-    public static int toDp(Context p0, float p1) {
-        return (int) (p1 / density(p0) + 0.5f);
+    public static int toDp(Context context, float p1) {
+        return (int) (p1 / density(context) + 0.5f);
     }
-    public static int toDpInt(Context p0, float p1) {
-        return (int) (p1 / density(p0));
+    public static int toDpInt(Context context, float p1) {
+        return (int) (p1 / density(context));
     }
-    public static float toPx(Context p0, float p1) {
-        return p1 * density(p0);
+    public static float toPx(Context context, float p1) {
+        return p1 * density(context);
     }
 }

@@ -21,16 +21,16 @@ public class ClientManager {
         return null;
     }
     private static final Map<Integer, ReportScheduler> schedulers = new java.util.HashMap<>();
-    public static ReportScheduler getReportScheduler(int p0, Context p1) {
-        return getScheduler(p0, p1);
+    public static ReportScheduler getReportScheduler(int p0, Context context) {
+        return getScheduler(p0, context);
     }
     public static ClientManager.ClientManagerReporter getReporter(int p0, Context p1) {
         return null;
     }
-    public static synchronized ReportScheduler getScheduler(int p0, Context p1) {
+    public static synchronized ReportScheduler getScheduler(int p0, Context context) {
         ReportScheduler scheduler = schedulers.get(p0);
-        if (scheduler == null && p1 != null) {
-            scheduler = new ReportScheduler(p1, p0);
+        if (scheduler == null && context != null) {
+            scheduler = new ReportScheduler(context, p0);
             schedulers.put(p0, scheduler);
         }
         return scheduler;

@@ -54,8 +54,8 @@ public class TaskExecutor {
     public static void runInBackground(Object p0) {
         execute(p0);
     }
-    public static ScheduledFuture schedule(Runnable p0, long p1, TimeUnit p2) {
-        return POOL.schedule(p0, p1, p2);
+    public static ScheduledFuture schedule(Runnable task, long p1, TimeUnit p2) {
+        return POOL.schedule(task, p1, p2);
     }
     public static void schedule(Object p0, int p1) {
         if (p0 instanceof Runnable) {

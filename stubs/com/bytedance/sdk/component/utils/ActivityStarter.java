@@ -11,10 +11,10 @@ public class ActivityStarter {
     public static boolean start(Context p0, Intent p1, Object p2, boolean p3) {
         return false;
     }
-    public static void startActivity(Context p0, Intent p1, Object p2, boolean p3) {
+    public static void startActivity(Context context, Intent intent, Object p2, boolean p3) {
         Callback callback = p2 instanceof Callback ? (Callback) p2 : null;
         try {
-            p0.startActivity(p1);
+            context.startActivity(intent);
         } catch (Throwable t) {
             if (callback != null) {
                 callback.onFailed(t);

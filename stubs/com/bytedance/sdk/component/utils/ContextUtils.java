@@ -22,8 +22,8 @@ public class ContextUtils {
     public static Object getDrawable(Object p0, String p1) {
         return null;
     }
-    public static String getLocalizedText(Context p0, String p1) {
-        return getString(p0, p1);
+    public static String getLocalizedText(Context context, String p1) {
+        return getString(context, p1);
     }
     public static Object getResource(Object p0, String p1) {
         return null;
@@ -31,12 +31,12 @@ public class ContextUtils {
     public static ContextUtils.ContextUtilsResources getResources(Context p0) {
         return null;
     }
-    public static String getString(Context p0, String p1) {
-        if (p0 == null || p1 == null) {
+    public static String getString(Context context, String p1) {
+        if (context == null || p1 == null) {
             return null;
         }
-        int id = p0.getResources().getIdentifier(p1, "string", p0.getPackageName());
-        return id == 0 ? null : p0.getString(id);
+        int id = context.getResources().getIdentifier(p1, "string", context.getPackageName());
+        return id == 0 ? null : context.getString(id);
     }
     public static int getStringId(Context p0, String p1) {
         if (p0 == null || p1 == null) {

@@ -9,7 +9,7 @@ public class ExtendedTouchDelegate extends android.view.TouchDelegate {
     public ExtendedTouchDelegate() {
         super(new Rect(), null);
     }
-    public ExtendedTouchDelegate(Rect p0, View p1) {
-        super(p0, p1);
+    public ExtendedTouchDelegate(Rect p0, View view) {
+        super(p0, view);
     }
 }

@@ -46,8 +46,8 @@ public class MainThreadHandler {
         }
         public static void postDelayed(Object p0, boolean p1) {
         }
-        public void postDelayed(Runnable p0, long p1) {
-            new Handler(android.os.Looper.getMainLooper()).postDelayed(p0, p1);
+        public void postDelayed(Runnable task, long p1) {
+            new Handler(android.os.Looper.getMainLooper()).postDelayed(task, p1);
         }
     }
     public static class MainThreadHandlerHandler {
@@ -69,8 +69,8 @@ public class MainThreadHandler {
         }
         public void postDelayed(Object p0, boolean p1) {
         }
-        public void postDelayed(Runnable p0, long p1) {
-            new Handler(android.os.Looper.getMainLooper()).postDelayed(p0, p1);
+        public void postDelayed(Runnable task, long p1) {
+            new Handler(android.os.Looper.getMainLooper()).postDelayed(task, p1);
         }
     }
     public static class MainThreadHandlerS {

@@ -20,8 +20,8 @@ public class WebViewHolder extends com.bytedance.sdk.component.widget.web.BizWeb
     private boolean allowUniversalAccessFromFileURLs;
     private boolean allowFileAccessFromFileURLs;
     private boolean allowFileAccess;
-    public WebViewHolder(Context p0) {
-        super(p0);
+    public WebViewHolder(Context context) {
+        super(context);
     }
     public void addJavascriptInterface(Object p0, String p1) {
     }

@@ -31,8 +31,8 @@ public class SSWebView extends com.bytedance.sdk.component.webview.WebViewHolder
     public SSWebView(MutableContextWrapper p0) {
         super(p0);
     }
-    public SSWebView(Context p0) {
-        super(p0);
+    public SSWebView(Context context) {
+        super(context);
     }
     public SSWebView(Object p0) {
         super(p0 instanceof Context ? (Context) p0 : com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());

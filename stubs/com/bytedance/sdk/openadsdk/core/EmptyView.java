@@ -12,8 +12,8 @@ public class EmptyView extends View {
     private boolean vNeedCheckingShow;
     private Object vCallback;
     private String vAdType;
-    public EmptyView(Context p0, TsView p1, int p2) {
-        super(p0);
+    public EmptyView(Context context, TsView p1, int p2) {
+        super(context);
     }
     public void bindAd(AdSlotHolder p0, String p1) {
     }

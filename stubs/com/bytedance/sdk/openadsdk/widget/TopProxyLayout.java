@@ -7,7 +7,7 @@ import android.view.ViewParent;
 import com.bytedance.sdk.component.image.core.RequestContext;
 
 public class TopProxyLayout extends android.widget.FrameLayout {
-    public TopProxyLayout(android.content.Context p0) {
-        super(p0);
+    public TopProxyLayout(android.content.Context context) {
+        super(context);
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class DetailVideoView extends FrameLayout {
-    public DetailVideoView(Context p0) {
-        super(p0);
+    public DetailVideoView(Context context) {
+        super(context);
     }
     public void updateTextureViewGravity(int p0) {
     }

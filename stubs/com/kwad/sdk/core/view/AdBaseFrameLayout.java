@@ -6,7 +6,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdBaseFrameLayout extends FrameLayout {
-    public AdBaseFrameLayout(Context p0) {
-        super(p0);
+    public AdBaseFrameLayout(Context context) {
+        super(context);
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.webkit.WebView;
 
 public class KsAdWebView extends WebView {
-    public KsAdWebView(Context p0) {
-        super(p0);
+    public KsAdWebView(Context context) {
+        super(context);
     }
     public void release() {
     }

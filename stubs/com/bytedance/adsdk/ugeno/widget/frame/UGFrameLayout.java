@@ -10,8 +10,8 @@ import com.bytedance.adsdk.ugeno.Lifecycle;
 public class UGFrameLayout extends FrameLayout {
     private Lifecycle component;
 
-    public UGFrameLayout(Context p0) {
-        super(p0);
+    public UGFrameLayout(Context context) {
+        super(context);
     }
 
     public void bindComponent(Lifecycle component) {

@@ -9,8 +9,8 @@ import com.bytedance.adsdk.ugeno.base.BaseWidget;
 
 public class ImageWidget extends BaseWidget<ImageView> {
     public String src;
-    public ImageWidget(Context p0) {
-        super(p0);
+    public ImageWidget(Context context) {
+        super(context);
     }
     public String getTypeName() {
         return null;
@@ -19,9 +19,9 @@ public class ImageWidget extends BaseWidget<ImageView> {
     }
     public void setProperty(String p0, Object[] p1) {
     }
-    public void setImage(Drawable p0) {
+    public void setImage(Drawable drawable) {
         if (view != null) {
-            view.setImageDrawable(p0);
+            view.setImageDrawable(drawable);
         }
     }
 }

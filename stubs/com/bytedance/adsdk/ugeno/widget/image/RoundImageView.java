@@ -6,7 +6,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 public class RoundImageView extends ImageView {
-    public RoundImageView(Context p0) {
-        super(p0);
+    public RoundImageView(Context context) {
+        super(context);
     }
 }

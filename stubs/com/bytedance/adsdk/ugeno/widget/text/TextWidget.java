@@ -12,8 +12,8 @@ public class TextWidget extends BaseWidget<UGTextView> {
     public int pressedTextColor;
     public boolean useGradient;
 
-    public TextWidget(Context p0) {
-        super(p0);
+    public TextWidget(Context context) {
+        super(context);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 
 public class FlowLightView extends View {
     private SparseArray layoutParams;
-    public FlowLightView(Context p0) {
-        super(p0);
+    public FlowLightView(Context context) {
+        super(context);
     }
     public void setLayoutParams(SparseArray layoutParams) {
         this.layoutParams = layoutParams;

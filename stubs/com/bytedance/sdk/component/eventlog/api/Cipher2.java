@@ -142,8 +142,8 @@ public interface Cipher2 {
     default Executor getFallbackExecutor() {
         return getExecutor();
     }
-    default Event createStatsEvent(JSONObject p0) {
-        return buildEvent(p0);
+    default Event createStatsEvent(JSONObject json) {
+        return buildEvent(json);
     }
     default String getLogTag() {
         return getTag();

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class ListLayoutManager extends LinearLayoutManager {
-    public ListLayoutManager(Context p0) {
-        super(p0);
+    public ListLayoutManager(Context context) {
+        super(context);
     }
 }

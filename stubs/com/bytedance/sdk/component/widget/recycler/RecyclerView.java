@@ -7,8 +7,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
-    public RecyclerView(Context p0) {
-        super(p0);
+    public RecyclerView(Context context) {
+        super(context);
     }
     public static class ItemDecoration extends androidx.recyclerview.widget.RecyclerView.ItemDecoration {
         public ItemDecoration() {
@@ -16,15 +16,15 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
         public View getDecorationView() {
             return null;
         }
-        public void getItemOffsets(Rect p0, View p1, RecyclerView p2, State p3) {
-            super.getItemOffsets(p0, p1, p2, p3);
+        public void getItemOffsets(Rect p0, View view, RecyclerView p2, State p3) {
+            super.getItemOffsets(p0, view, p2, p3);
         }
         @Override
-        public void getItemOffsets(Rect p0, View p1, androidx.recyclerview.widget.RecyclerView p2, State p3) {
+        public void getItemOffsets(Rect p0, View view, androidx.recyclerview.widget.RecyclerView p2, State p3) {
             if (p2 instanceof RecyclerView) {
-                getItemOffsets(p0, p1, (RecyclerView) p2, p3);
+                getItemOffsets(p0, view, (RecyclerView) p2, p3);
             } else {
-                super.getItemOffsets(p0, p1, p2, p3);
+                super.getItemOffsets(p0, view, p2, p3);
             }
         }
         public void onAttached() {

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class BizWebView extends FrameLayout {
-    public BizWebView(Context p0) {
-        super(p0);
+    public BizWebView(Context context) {
+        super(context);
     }
     public void clearView() {
     }

@@ -15,12 +15,12 @@ public class PluginPrefs {
     public static File getDir(Context p0, String p1, int p2) {
         return p0 == null ? null : p0.getDir(p1, p2);
     }
-    public static File getDir(Context p0) {
-        return getFilesDir(p0);
+    public static File getDir(Context context) {
+        return getFilesDir(context);
     }
-    public static PluginPrefs.PluginPrefsDirectory getDirectory(Context p0, String p1) {
+    public static PluginPrefs.PluginPrefsDirectory getDirectory(Context context, String p1) {
         PluginPrefsDirectory directory = new PluginPrefsDirectory();
-        directory.dir = getExternalDir(p0, p1);
+        directory.dir = getExternalDir(context, p1);
         return directory;
     }
     public static File getExternalCacheDir(Context p0) {
@@ -29,41 +29,41 @@ public class PluginPrefs {
     public static File getExternalDir(Context p0, String p1) {
         return p0 == null ? null : p0.getExternalFilesDir(p1);
     }
-    public static File getExternalFilesDir(Context p0, Object p1) {
-        return getExternalDir(p0, p1 == null ? null : String.valueOf(p1));
+    public static File getExternalFilesDir(Context context, Object p1) {
+        return getExternalDir(context, p1 == null ? null : String.valueOf(p1));
     }
     public static File getFilesDir(Context p0) {
         return p0 == null ? null : p0.getFilesDir();
     }
-    public static File getInternalCacheDir(Context p0) {
-        return getCacheDir(p0);
+    public static File getInternalCacheDir(Context context) {
+        return getCacheDir(context);
     }
-    public static File getNamedDir(Context p0, String p1) {
-        return getDir(p0, p1, Context.MODE_PRIVATE);
+    public static File getNamedDir(Context context, String p1) {
+        return getDir(context, p1, Context.MODE_PRIVATE);
     }
-    public static File getPluginDir(Context p0) {
-        return getFilesDir(p0);
+    public static File getPluginDir(Context context) {
+        return getFilesDir(context);
     }
-    public static File getPluginDir(Context p0, Object p1) {
-        return getFilesDir(p0);
+    public static File getPluginDir(Context context, Object p1) {
+        return getFilesDir(context);
     }
     public static java.io.File getPluginFile(Context p0) {
         return p0 == null ? null : p0.getFilesDir();
     }
-    public static SharedPreferences getPreferences(Context p0, String p1, int p2) {
-        return getPrefs(p0, p1, p2);
+    public static SharedPreferences getPreferences(Context context, String p1, int p2) {
+        return getPrefs(context, p1, p2);
     }
     public static SharedPreferences getPrefs(Context p0, String p1, int p2) {
         return p0 == null ? null : p0.getSharedPreferences(p1, p2);
     }
-    public static SharedPreferences getPrefs(Context p0, Object p1, int p2) {
-        return getPrefs(p0, String.valueOf(p1), p2);
+    public static SharedPreferences getPrefs(Context context, Object p1, int p2) {
+        return getPrefs(context, String.valueOf(p1), p2);
     }
-    public static File getRootDir(Context p0) {
-        return getFilesDir(p0);
+    public static File getRootDir(Context context) {
+        return getFilesDir(context);
     }
-    public static SharedPreferences getSharedPreferences(Context p0, String p1, int p2) {
-        return getPrefs(p0, p1, p2);
+    public static SharedPreferences getSharedPreferences(Context context, String p1, int p2) {
+        return getPrefs(context, p1, p2);
     }
     public static class PluginPrefsDirectory {
         File dir;

@@ -20,8 +20,8 @@ public class AdEventDispatcher {
     public <T> T get(Class<T> p0) {
         return null;
     }
-    public void dispatch(View p0, PlayableCloseEvent p1) {
-        onViewClicked(p0, p1);
+    public void dispatch(View view, PlayableCloseEvent p1) {
+        onViewClicked(view, p1);
     }
     public void onViewAttached(View p0) {
     }

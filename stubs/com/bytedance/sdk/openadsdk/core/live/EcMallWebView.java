@@ -7,10 +7,10 @@ import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class EcMallWebView extends SSWebView {
-    public EcMallWebView(Context p0, AdModel p1, int p2) {
-        super(p0);
+    public EcMallWebView(Context context, AdModel p1, int p2) {
+        super(context);
     }
-    public EcMallWebView(Context p0, Object p1, int p2) {
-        super(p0);
+    public EcMallWebView(Context context, Object p1, int p2) {
+        super(context);
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
 
 public class LazeLayout<T> extends android.widget.FrameLayout {
-    public LazeLayout(Context p0, NativeVideoRenderer p1, NativeVideoRenderer p2) {
-        super(p0);
+    public LazeLayout(Context context, NativeVideoRenderer p1, NativeVideoRenderer p2) {
+        super(context);
     }
     public void destroy() {
     }

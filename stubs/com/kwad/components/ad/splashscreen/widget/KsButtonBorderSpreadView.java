@@ -6,8 +6,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class KsButtonBorderSpreadView extends FrameLayout {
-    public KsButtonBorderSpreadView(Context p0) {
-        super(p0);
+    public KsButtonBorderSpreadView(Context context) {
+        super(context);
     }
     public void startSpreadAnimation() {
     }

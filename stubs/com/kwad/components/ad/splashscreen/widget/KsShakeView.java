@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 public class KsShakeView extends FrameLayout {
     private Object iconType;
-    public KsShakeView(Context p0) {
-        super(p0);
+    public KsShakeView(Context context) {
+        super(context);
     }
     public void playIdleAnimation() {
     }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 public class KsSlideArrowView extends FrameLayout {
     private int animationDelayTime;
-    public KsSlideArrowView(Context p0) {
-        super(p0);
+    public KsSlideArrowView(Context context) {
+        super(context);
     }
     public void setAnimationDelayTime(int animationDelayTime) {
         this.animationDelayTime = animationDelayTime;

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class KsSlidePopUpView extends FrameLayout {
-    public KsSlidePopUpView(Context p0) {
-        super(p0);
+    public KsSlidePopUpView(Context context) {
+        super(context);
     }
     public void playPopUpAnimation() {
     }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 
 public class KsSplashSlidePathView extends FrameLayout {
     private Object vOnSlideTouchListener;
-    public KsSplashSlidePathView(Context p0) {
-        super(p0);
+    public KsSplashSlidePathView(Context context) {
+        super(context);
     }
     public void setOnSlideTouchListener(Object onSlideTouchListener) {
         this.vOnSlideTouchListener = onSlideTouchListener;

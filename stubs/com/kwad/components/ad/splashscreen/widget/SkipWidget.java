@@ -9,8 +9,8 @@ import com.kwad.sdk.core.response.model.AdInfo;
 
 public class SkipWidget extends FrameLayout {
     private Object onViewListener;
-    public SkipWidget(Context p0) {
-        super(p0);
+    public SkipWidget(Context context) {
+        super(context);
     }
     public void bind(SplashSkipViewModel p0, AdInfo p1) {
     }

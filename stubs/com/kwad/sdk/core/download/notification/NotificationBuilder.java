@@ -21,8 +21,8 @@ public class NotificationBuilder {
         views.setTextViewText(android.R.id.text2, status);
         return views;
     }
-    public static com.kwad.sdk.core.download.notification.NotificationBuilder create(Context p0) {
-        return new NotificationBuilder(p0);
+    public static com.kwad.sdk.core.download.notification.NotificationBuilder create(Context context) {
+        return new NotificationBuilder(context);
     }
     public void setIcon(Bitmap icon) {
         this.icon = icon;

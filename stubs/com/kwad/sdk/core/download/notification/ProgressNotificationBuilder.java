@@ -22,8 +22,8 @@ public class ProgressNotificationBuilder {
         views.setTextViewText(android.R.id.text2, status);
         return views;
     }
-    public static com.kwad.sdk.core.download.notification.ProgressNotificationBuilder create(Context p0, int p1, boolean p2) {
-        return new ProgressNotificationBuilder(p0);
+    public static com.kwad.sdk.core.download.notification.ProgressNotificationBuilder create(Context context, int p1, boolean p2) {
+        return new ProgressNotificationBuilder(context);
     }
     public void setControlBtnPaused(boolean controlBtnPaused) {
         this.controlBtnPaused = controlBtnPaused;

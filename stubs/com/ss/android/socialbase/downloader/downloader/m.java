@@ -5,8 +5,8 @@ import android.content.Context;
 
 public class m {
     private static volatile Context vContext;
-    public static void vf(Context p0) {
-        vContext = p0 == null ? null : p0.getApplicationContext();
+    public static void vf(Context context) {
+        vContext = context == null ? null : context.getApplicationContext();
     }
     public static Context zg() {
         return vContext;

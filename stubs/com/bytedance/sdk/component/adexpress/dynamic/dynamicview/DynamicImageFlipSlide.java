@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
 public class DynamicImageFlipSlide extends DynamicBaseWidget {
-    public DynamicImageFlipSlide(Context p0, DynamicRootView p1, LayoutNode p2) {
-        super(p0);
+    public DynamicImageFlipSlide(Context context, DynamicRootView p1, LayoutNode p2) {
+        super(context);
     }
 }

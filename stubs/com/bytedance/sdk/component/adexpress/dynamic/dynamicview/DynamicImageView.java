@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
 public class DynamicImageView extends DynamicBaseWidget {
-    public DynamicImageView(Context p0, DynamicRootView p1, LayoutNode p2) {
-        super(p0);
+    public DynamicImageView(Context context, DynamicRootView p1, LayoutNode p2) {
+        super(context);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
 public class DynamicLottie extends DynamicBaseWidget {
-    public DynamicLottie(Context p0, DynamicRootView p1, LayoutNode p2, Object p3) {
-        super(p0);
+    public DynamicLottie(Context context, DynamicRootView p1, LayoutNode p2, Object p3) {
+        super(context);
     }
 }

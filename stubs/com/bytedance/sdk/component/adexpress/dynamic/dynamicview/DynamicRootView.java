@@ -18,8 +18,8 @@ public class DynamicRootView extends FrameLayout {
     private Map bgMaterialCenterCalcColor;
     private String bgColor;
     private RenderContext renderRequest;
-    public DynamicRootView(Context p0, ThemeStatusBroadcastReceiver p1, boolean p2, RenderContext renderRequest, DynamicViewListener p4) {
-        super(p0);
+    public DynamicRootView(Context context, ThemeStatusBroadcastReceiver p1, boolean p2, RenderContext renderRequest, DynamicViewListener p4) {
+        super(context);
         this.renderRequest = renderRequest;
     }
     public RenderContext getRenderRequest() {

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.component.adexpress.dynamic.model.LayoutNode;
 
 public class DynamicSplitLineView extends DynamicBaseWidget {
-    public DynamicSplitLineView(Context p0, DynamicRootView p1, LayoutNode p2) {
-        super(p0);
+    public DynamicSplitLineView(Context context, DynamicRootView p1, LayoutNode p2) {
+        super(context);
     }
 }

@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.component.splash;
 
 public class SplashClickBarBtn extends android.widget.FrameLayout {
-    public SplashClickBarBtn(android.content.Context p0) {
-        super(p0);
+    public SplashClickBarBtn(android.content.Context context) {
+        super(context);
     }
 }

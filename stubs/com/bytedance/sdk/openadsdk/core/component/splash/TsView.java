@@ -25,8 +25,8 @@ public class TsView extends android.widget.FrameLayout {
     private int vCountDownTime;
     private SplashAdPresenter vAttachedToWindowListener;
     private int vAdlogoViewVisibility;
-    public TsView(Context p0, String p1, AdModel p2) {
-        super(p0);
+    public TsView(Context context, String p1, AdModel p2) {
+        super(context);
     }
     public void addView(EmptyView p0) {
         super.addView(p0);

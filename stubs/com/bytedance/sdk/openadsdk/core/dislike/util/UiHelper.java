@@ -9,11 +9,11 @@ public class UiHelper {
     public UiHelper() {
     }
     private static final UiHelper INSTANCE = new UiHelper();
-    public static float dpToPx(Context p0, float p1) {
-        if (p0 == null) {
+    public static float dpToPx(Context context, float p1) {
+        if (context == null) {
             return p1;
         }
-        return p1 * p0.getResources().getDisplayMetrics().density;
+        return p1 * context.getResources().getDisplayMetrics().density;
     }
     public static float dpToPx(TTBaseVideoActivity p0, float p1) {
         return p1;

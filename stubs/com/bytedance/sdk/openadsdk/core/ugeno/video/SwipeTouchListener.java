@@ -18,8 +18,8 @@ public class SwipeTouchListener implements View.OnTouchListener {
     private float downX;
     private float downY;
 
-    public SwipeTouchListener(Context p0, Callback callback, int p2) {
-        this.touchSlop = Math.max(ViewConfiguration.get(p0).getScaledTouchSlop(), p2);
+    public SwipeTouchListener(Context context, Callback callback, int p2) {
+        this.touchSlop = Math.max(ViewConfiguration.get(context).getScaledTouchSlop(), p2);
         this.callback = callback;
     }
 

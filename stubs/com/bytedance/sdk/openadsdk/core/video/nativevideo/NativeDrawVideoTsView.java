@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class NativeDrawVideoTsView extends NativeVideoTsView {
-    public NativeDrawVideoTsView(Context p0, AdModel p1) {
-        super(p0, p1, false, false, null, false, false);
+    public NativeDrawVideoTsView(Context context, AdModel p1) {
+        super(context, p1, false, false, null, false, false);
     }
 }

@@ -100,9 +100,9 @@ public class NativeVideoController extends NativeVideoView {
         public static NativeVideoEventRegistry getEventRegistry() {
             return null;
         }
-        public void onCreativeClick(View p0, int p1) {
+        public void onCreativeClick(View view, int p1) {
             if (renderer != null) {
-                renderer.onCreativeClick(p0, p1);
+                renderer.onCreativeClick(view, p1);
             }
         }
     }

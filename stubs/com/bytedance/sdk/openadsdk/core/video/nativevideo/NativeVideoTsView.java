@@ -15,8 +15,8 @@ public class NativeVideoTsView extends android.widget.FrameLayout {
     private Object vIsAutoPlay;
     private Object vControllerStatusCallBack;
     private Object vAdCreativeClickListener;
-    public NativeVideoTsView(Context p0, AdModel p1, boolean p2, boolean p3, String p4, boolean p5, boolean p6) {
-        super(p0);
+    public NativeVideoTsView(Context context, AdModel p1, boolean p2, boolean p3, String p4, boolean p5, boolean p6) {
+        super(context);
     }
     public void destroy() {
     }

@@ -100,9 +100,9 @@ public class BaseVideoRenderer implements com.bytedance.sdk.openadsdk.sdkapi.mod
     }
     public void onClickStart() {
     }
-    public void onCreativeClick(View p0, int p1) {
+    public void onCreativeClick(View view, int p1) {
         if (touchListener != null) {
-            touchListener.reportClick(p0, null);
+            touchListener.reportClick(view, null);
         }
     }
     public void onDestroy() {

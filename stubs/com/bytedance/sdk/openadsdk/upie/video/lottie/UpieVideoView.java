@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.bykv.vk.openvk.component.video.api.renderview.RenderView;
 
 public class UpieVideoView extends FrameLayout implements RenderView {
-    public UpieVideoView(Context p0) {
-        super(p0);
+    public UpieVideoView(Context context) {
+        super(context);
     }
 }

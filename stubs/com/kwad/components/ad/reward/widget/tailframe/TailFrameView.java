@@ -9,8 +9,8 @@ import com.kwad.components.ad.reward.presenter.BasePresenter;
 public class TailFrameView extends FrameLayout {
     private Object tailFrameListener;
     private com.kwad.components.ad.reward.RewardPageInfo callerContext;
-    public TailFrameView(Context p0) {
-        super(p0);
+    public TailFrameView(Context context) {
+        super(context);
     }
     public void init(Context p0, boolean p1, boolean p2) {
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.TextureView;
 
 public class SSRenderTextureView extends TextureView implements RenderView {
-    public SSRenderTextureView(Context p0) {
-        super(p0);
+    public SSRenderTextureView(Context context) {
+        super(context);
     }
 }

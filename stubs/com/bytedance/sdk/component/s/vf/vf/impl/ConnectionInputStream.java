@@ -9,8 +9,8 @@ import java.net.HttpURLConnection;
 public class ConnectionInputStream extends FilterInputStream {
     private final HttpURLConnection connection;
 
-    public ConnectionInputStream(InputStream p0, HttpURLConnection connection) {
-        super(p0);
+    public ConnectionInputStream(InputStream input, HttpURLConnection connection) {
+        super(input);
         this.connection = connection;
     }
 

@@ -6,8 +6,8 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardBrowserMixTopLayoutImpl extends TopLayout {
     private AdModel adModel;
-    public RewardBrowserMixTopLayoutImpl(android.content.Context p0) {
-        super(p0);
+    public RewardBrowserMixTopLayoutImpl(android.content.Context context) {
+        super(context);
     }
     public RewardBrowserMixTopLayoutImpl init(AdModel adModel) {
         this.adModel = adModel;

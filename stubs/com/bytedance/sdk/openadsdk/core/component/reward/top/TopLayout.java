@@ -14,8 +14,8 @@ public class TopLayout extends android.widget.FrameLayout {
     private String playAgainEntranceText;
     private SecondTopLayoutImpl listener;
     private boolean dislikeLeft;
-    public TopLayout(android.content.Context p0) {
-        super(p0);
+    public TopLayout(android.content.Context context) {
+        super(context);
     }
     public void dismiss() {
     }

@@ -6,8 +6,8 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class TopLayoutImpl extends TopLayout {
     private AdModel adModel;
-    public TopLayoutImpl(android.content.Context p0) {
-        super(p0);
+    public TopLayoutImpl(android.content.Context context) {
+        super(context);
     }
     public TopLayoutImpl init(AdModel adModel) {
         this.adModel = adModel;

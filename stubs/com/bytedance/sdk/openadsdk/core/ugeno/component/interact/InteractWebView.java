@@ -14,8 +14,8 @@ public class InteractWebView extends WebView {
     private DataSource dataSource;
     private MaterialMeta materialMeta;
 
-    public InteractWebView(Context p0) {
-        super(p0);
+    public InteractWebView(Context context) {
+        super(context);
     }
     public void setUGenExtraMap(Map<String, Object> extraMap) {
         this.extraMap = extraMap;

@@ -5,8 +5,8 @@ package com.bytedance.sdk.openadsdk.core.ugeno.component.video;
 public class VideoPlayerView extends com.bytedance.adsdk.ugeno.base.BaseWidget<android.view.View> {
     private boolean muted;
     private boolean mute;
-    public VideoPlayerView(android.content.Context p0) {
-        super(p0);
+    public VideoPlayerView(android.content.Context context) {
+        super(context);
     }
     public boolean isMuted() {
         return muted;

@@ -19,12 +19,12 @@ public abstract class AbstractRewardBusiness extends BasePopup {
     public String primaryText;
     public String secondaryText;
     public AdModel titleStyle;
-    public AbstractRewardBusiness(Activity p0, AdModel titleStyle) {
-        super(p0, titleStyle);
+    public AbstractRewardBusiness(Activity activity, AdModel titleStyle) {
+        super(activity, titleStyle);
         this.titleStyle = titleStyle;
     }
-    public AbstractRewardBusiness(Activity p0, AdModel titleStyle, TemplateInfo p2) {
-        super(p0, titleStyle, p2);
+    public AbstractRewardBusiness(Activity activity, AdModel titleStyle, TemplateInfo p2) {
+        super(activity, titleStyle, p2);
         this.titleStyle = titleStyle;
     }
     public String getContent() {

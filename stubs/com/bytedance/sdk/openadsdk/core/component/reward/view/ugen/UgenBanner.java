@@ -6,8 +6,8 @@ import com.bytedance.sdk.openadsdk.core.AdSession;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class UgenBanner extends android.widget.FrameLayout {
-    public UgenBanner(android.content.Context p0) {
-        super(p0);
+    public UgenBanner(android.content.Context context) {
+        super(context);
     }
     public void hide() {
     }
