@@ -35,14 +35,14 @@ public class Plugin extends InstallablePlugin {
         }
     }
     public static class PluginMClassLoader {
-        private ArrayList vOtherPluginClassLoader;
+        private ArrayList otherPluginClassLoader;
         public PluginMClassLoader() {
         }
         public Plugin.PluginClass loadClass(String p0) {
             return null;
         }
         public void setOtherPluginClassLoader(ArrayList otherPluginClassLoader) {
-            this.vOtherPluginClassLoader = otherPluginClassLoader;
+            this.otherPluginClassLoader = otherPluginClassLoader;
         }
     }
 }

@@ -31,7 +31,7 @@ public class ExpressionCallback {
         return callback;
     }
     public static class ConfigItem {
-        private String vType;
+        private String type;
         private HashMap params;
         private String name;
         public ConfigItem() {
@@ -55,7 +55,7 @@ public class ExpressionCallback {
             return null;
         }
         public String getType() {
-            return vType;
+            return type;
         }
         public void setName(String name) {
             this.name = name;
@@ -64,7 +64,7 @@ public class ExpressionCallback {
             this.params = params;
         }
         public void setType(String type) {
-            this.vType = type;
+            this.type = type;
         }
     }
     public static class ExpressionCallbackExtras {

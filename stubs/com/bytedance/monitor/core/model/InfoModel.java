@@ -5,7 +5,7 @@ package com.bytedance.monitor.core.model;
 import org.json.JSONObject;
 
 public class InfoModel {
-    private String vType;
+    private String type;
     private boolean flag;
     private String extra;
     private String data;
@@ -23,6 +23,6 @@ public class InfoModel {
         this.flag = flag;
     }
     public void setType(String type) {
-        this.vType = type;
+        this.type = type;
     }
 }

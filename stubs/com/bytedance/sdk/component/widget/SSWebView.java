@@ -13,15 +13,15 @@ import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import java.util.List;
 
 public class SSWebView extends com.bytedance.sdk.component.webview.WebViewHolder {
-    private Object vWebViewClient;
-    private Object vWebChromeClient;
-    private int vMixedContentMode;
-    private Object vMaterialMeta;
-    private boolean vIsPreventTouchEvent;
-    private DownloadListener vDownloadListener;
-    private boolean vDisplayZoomControls;
-    private int vBackgroundColor;
-    private int vVisibility;
+    private Object webViewClient;
+    private Object webChromeClient;
+    private int mixedContentMode;
+    private Object materialMeta;
+    private boolean isPreventTouchEvent;
+    private DownloadListener downloadListener;
+    private boolean displayZoomControls;
+    private int backgroundColor;
+    private int visibility;
     public SSWebView() {
         super(com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());
     }
@@ -53,12 +53,12 @@ public class SSWebView extends com.bytedance.sdk.component.webview.WebViewHolder
     public static String getUserAgentString() {
         return null;
     }
-    private android.webkit.WebView vWebView;
+    private android.webkit.WebView webView;
     public android.webkit.WebView getWebView() {
-        if (vWebView == null) {
-            vWebView = new android.webkit.WebView(getContext());
+        if (webView == null) {
+            webView = new android.webkit.WebView(getContext());
         }
-        return vWebView;
+        return webView;
     }
     public void goBack() {
     }
@@ -79,33 +79,33 @@ public class SSWebView extends com.bytedance.sdk.component.webview.WebViewHolder
     public void resumeTimers() {
     }
     public void setBackgroundColor(int backgroundColor) {
-        this.vBackgroundColor = backgroundColor;
+        this.backgroundColor = backgroundColor;
         super.setBackgroundColor(backgroundColor);
     }
     public void setDisplayZoomControls(boolean displayZoomControls) {
-        this.vDisplayZoomControls = displayZoomControls;
+        this.displayZoomControls = displayZoomControls;
     }
     public void setDownloadListener(DownloadListener downloadListener) {
-        this.vDownloadListener = downloadListener;
+        this.downloadListener = downloadListener;
     }
     public void setIsPreventTouchEvent(boolean isPreventTouchEvent) {
-        this.vIsPreventTouchEvent = isPreventTouchEvent;
+        this.isPreventTouchEvent = isPreventTouchEvent;
     }
     public void setMaterialMeta(Object materialMeta) {
-        this.vMaterialMeta = materialMeta;
+        this.materialMeta = materialMeta;
     }
     public void setMixedContentMode(int mixedContentMode) {
-        this.vMixedContentMode = mixedContentMode;
+        this.mixedContentMode = mixedContentMode;
     }
     public void setVisibility(int visibility) {
-        this.vVisibility = visibility;
+        this.visibility = visibility;
         super.setVisibility(visibility);
     }
     public void setWebChromeClient(Object webChromeClient) {
-        this.vWebChromeClient = webChromeClient;
+        this.webChromeClient = webChromeClient;
     }
     public void setWebViewClient(Object webViewClient) {
-        this.vWebViewClient = webViewClient;
+        this.webViewClient = webViewClient;
     }
     public interface ClickableChangeListener {
         void onClickableChanged(boolean p0);

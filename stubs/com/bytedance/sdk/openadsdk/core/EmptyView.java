@@ -9,9 +9,9 @@ import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.Map;
 
 public class EmptyView extends View {
-    private boolean vNeedCheckingShow;
-    private Object vCallback;
-    private String vAdType;
+    private boolean needCheckingShow;
+    private Object callback;
+    private String adType;
     public EmptyView(Context context, TsView p1, int p2) {
         super(context);
     }
@@ -20,16 +20,16 @@ public class EmptyView extends View {
     public void setAdType(int p0) {
     }
     public void setAdType(String adType) {
-        this.vAdType = adType;
+        this.adType = adType;
     }
     public void setCallback(Object callback) {
-        this.vCallback = callback;
+        this.callback = callback;
     }
     public Object getCallback() {
-        return vCallback;
+        return callback;
     }
     public void setNeedCheckingShow(boolean needCheckingShow) {
-        this.vNeedCheckingShow = needCheckingShow;
+        this.needCheckingShow = needCheckingShow;
     }
     public void showMessage(String p0) {
     }

@@ -17,8 +17,8 @@ import com.kwad.sdk.core.video.player.VideoPlayer;
 import org.json.JSONObject;
 
 public class RewardPageInfo extends PresenterContext {
-    private int vPlayState;
-    private boolean vEndCardVisible;
+    private int playState;
+    private boolean endCardVisible;
     public boolean countdownEnabled;
     public Object fraudCode;
     public Object fraudStatus;
@@ -123,10 +123,10 @@ public class RewardPageInfo extends PresenterContext {
     public void release() {
     }
     public void setEndCardVisible(boolean endCardVisible) {
-        this.vEndCardVisible = endCardVisible;
+        this.endCardVisible = endCardVisible;
     }
     public void setPlayState(int playState) {
-        this.vPlayState = playState;
+        this.playState = playState;
     }
     public boolean shouldKeepRewardState() {
         return false;
@@ -146,7 +146,7 @@ public class RewardPageInfo extends PresenterContext {
     public static void showCard(com.kwad.components.ad.reward.RewardPageInfo p0, Object p1, Object p2) {
     }
     public static class MVideoController {
-        private boolean vMuted;
+        private boolean muted;
         public MVideoController() {
         }
         public void onRewardVerify() {
@@ -158,7 +158,7 @@ public class RewardPageInfo extends PresenterContext {
         public void onVideoSkipToEnd(long p0) {
         }
         public void setMuted(boolean muted) {
-            this.vMuted = muted;
+            this.muted = muted;
         }
     }
     public static class PlayModule {

@@ -6,10 +6,10 @@ import com.kwad.sdk.core.response.base.JsonParseable;
 
 public class MatrixCounters extends JsonParseable {
     private Object vStartTime;
-    private int vShownCount;
-    private String vName;
-    private int vId;
-    private int vHitCount;
+    private int shownCount;
+    private String name;
+    private int id;
+    private int hitCount;
     private Object vEndTime;
     public int clickCount;
     public long endTime;
@@ -23,16 +23,16 @@ public class MatrixCounters extends JsonParseable {
         this.vEndTime = endTime;
     }
     public void setHitCount(int hitCount) {
-        this.vHitCount = hitCount;
+        this.hitCount = hitCount;
     }
     public void setId(int id) {
-        this.vId = id;
+        this.id = id;
     }
     public void setName(String name) {
-        this.vName = name;
+        this.name = name;
     }
     public void setShownCount(int shownCount) {
-        this.vShownCount = shownCount;
+        this.shownCount = shownCount;
     }
     public void setStartTime(Object startTime) {
         this.vStartTime = startTime;

@@ -6,7 +6,7 @@ import android.webkit.WebResourceResponse;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class ResourceLoadResult {
-    private String vType;
+    private String type;
     private WebResourceResponse response;
     private int loadType;
     public ResourceLoadResult() {
@@ -24,6 +24,6 @@ public class ResourceLoadResult {
     public void setType(VideoTask.VideoTaskType p0) {
     }
     public void setType(String type) {
-        this.vType = type;
+        this.type = type;
     }
 }

@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.adexpress.model;
 public class TemplateEntry {
     private String groupId;
     private String id;
-    private String vUrl;
+    private String url;
     private String md5;
     private String spare1;
     private String spare2;
@@ -45,7 +45,7 @@ public class TemplateEntry {
         return updateTime;
     }
     public String getUrl() {
-        return vUrl;
+        return url;
     }
     public String getValue() {
         return content;
@@ -108,7 +108,7 @@ public class TemplateEntry {
         return this;
     }
     public TemplateEntry setUrl(String url) {
-        this.vUrl = url;
+        this.url = url;
         return this;
     }
     public TemplateEntry setVersion(String version) {

@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.net.download;
 import com.bytedance.sdk.component.request.CacheResponse;
 
 public class CacheFileRequestWrapper {
-    private String vUrl;
+    private String url;
     public CacheFileRequestWrapper() {
     }
     public CacheResponse execute() {
@@ -14,6 +14,6 @@ public class CacheFileRequestWrapper {
     public void setFile(String p0, String p1) {
     }
     public void setUrl(String url) {
-        this.vUrl = url;
+        this.url = url;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public class HttpClient {
-    private String vUrl;
+    private String url;
     public HttpClient() {
     }
     public void addHeader(String p0, String p1) {
@@ -23,7 +23,7 @@ public class HttpClient {
         return null;
     }
     public void setUrl(String url) {
-        this.vUrl = url;
+        this.url = url;
     }
     public static class Builder {
         private Set vTrustedHosts;

@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.widget.web;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class MaterialMeta {
-    private String vType;
+    private String type;
     public MaterialMeta() {
     }
     public static MaterialMeta create() {
@@ -16,6 +16,6 @@ public class MaterialMeta {
     public void setType(VideoTask.VideoTaskType p0) {
     }
     public void setType(String type) {
-        this.vType = type;
+        this.type = type;
     }
 }

@@ -21,13 +21,13 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api.DownloadTaskHandler {
-    private boolean vVisible;
-    private int vProgress;
-    private int vOpenMode;
-    private int vInteractionType;
-    private boolean vExtraMode;
-    private boolean vEnabled;
-    private Activity vActivity;
+    private boolean visible;
+    private int progress;
+    private int openMode;
+    private int interactionType;
+    private boolean extraMode;
+    private boolean enabled;
+    private Activity activity;
     public BaseAdHandler.AdModel adInfo;
     public BaseAdHandler.AdModel adModel;
     public Function dispatcher;
@@ -71,13 +71,13 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     public Map getExtraParams() {
         return null;
     }
-    private PreloadController vHelper;
-    private boolean vShowNotification;
+    private PreloadController helper;
+    private boolean showNotification;
     public PreloadController getHelper() {
-        return vHelper;
+        return helper;
     }
     public void setShowNotification(boolean showNotification) {
-        this.vShowNotification = showNotification;
+        this.showNotification = showNotification;
     }
     public Map getParams() {
         return null;
@@ -159,31 +159,31 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     public void sendShowRequest() {
     }
     public void setActivity(Activity activity) {
-        this.vActivity = activity;
+        this.activity = activity;
     }
     public void setAd(BaseAdHandler.AdModel p0, boolean p1) {
     }
     public void setDownloadCallback(int p0, DownloadCallback p1) {
     }
     public void setEnabled(boolean enabled) {
-        this.vEnabled = enabled;
+        this.enabled = enabled;
     }
     public void setExtraMode(boolean extraMode) {
-        this.vExtraMode = extraMode;
+        this.extraMode = extraMode;
     }
     public void setInteractionType(int interactionType) {
-        this.vInteractionType = interactionType;
+        this.interactionType = interactionType;
     }
     public void setOpenMode(int openMode) {
-        this.vOpenMode = openMode;
+        this.openMode = openMode;
     }
     public void setProgress(int progress) {
-        this.vProgress = progress;
+        this.progress = progress;
     }
     public void setStatusListener(AdStatusListener p0, boolean p1) {
     }
     public void setVisible(boolean visible) {
-        this.vVisible = visible;
+        this.visible = visible;
     }
     public void updateAd(AdSlotHolder p0, boolean p1) {
     }

@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONArray;
 
 public class AdLanding {
-    private String vType;
+    private String type;
     private Object score;
     private String packageName;
     private String openUrl;
@@ -106,7 +106,7 @@ public class AdLanding {
     public void setType(VideoTask.VideoTaskType p0) {
     }
     public void setType(String type) {
-        this.vType = type;
+        this.type = type;
     }
     public static class AdLandingPermissions {
         public AdLandingPermissions() {

@@ -11,38 +11,38 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class AdModel extends AdSlotHolder implements EventListener2 {
-    private Object vUserData;
+    private Object userData;
     public static boolean hasVideo(AdModel p0) {
         return p0 != null && AdVideoInfo.getPrimaryVideo(p0) != null;
     }
     public String getTemplateId() {
-        return vTemplateId;
+        return templateId;
     }
-    private String vTemplateId;
-    private String vTemplateData;
-    private String vStyleType;
-    private int vSourceType;
-    private boolean vSkipped;
-    private String vSiteUrl;
-    private int vSiteId;
-    private long vResultCode;
-    private long vRequestStatus;
-    private ReportInfo vReportInfo;
-    private boolean vReady;
-    private int vLoadType;
-    private String vLandingJson;
-    private String vLandingExtra;
-    private boolean vFromCache;
-    private Map vExtraParams;
-    private String vExtraJson;
-    private AdExtraItem vExtraItem;
-    private int vDisplayMode;
-    private boolean vDisableNotify;
-    private long vCreateTime;
-    private Object vCloseCode;
-    private String vCardId;
-    private String vCacheTag;
-    private String vAdType;
+    private String templateId;
+    private String templateData;
+    private String styleType;
+    private int sourceType;
+    private boolean skipped;
+    private String siteUrl;
+    private int siteId;
+    private long resultCode;
+    private long requestStatus;
+    private ReportInfo reportInfo;
+    private boolean ready;
+    private int loadType;
+    private String landingJson;
+    private String landingExtra;
+    private boolean fromCache;
+    private Map extraParams;
+    private String extraJson;
+    private AdExtraItem extraItem;
+    private int displayMode;
+    private boolean disableNotify;
+    private long createTime;
+    private Object closeCode;
+    private String cardId;
+    private String cacheTag;
+    private String adType;
     public AdModel() {
     }
     public void finishWithExtra(JSONObject p0) {
@@ -101,7 +101,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return null;
     }
     public String getCacheTag() {
-        return vCacheTag;
+        return cacheTag;
     }
     public long getCacheTime() {
         return 0;
@@ -122,7 +122,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return 0;
     }
     public long getCreateTime() {
-        return vCreateTime;
+        return createTime;
     }
     public String getCreativeUrl() {
         return null;
@@ -173,13 +173,13 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return null;
     }
     public AdExtraItem getExtraItem() {
-        return vExtraItem;
+        return extraItem;
     }
     public String getExtraJson() {
-        return vExtraJson;
+        return extraJson;
     }
     public String getExtra() {
-        return vExtraJson;
+        return extraJson;
     }
     public int getVideoWidth() {
         return 0;
@@ -191,14 +191,14 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return 0;
     }
     public Map getExtraParams() {
-        return vExtraParams;
+        return extraParams;
     }
     public static Object getExtraTag() {
         return null;
     }
-    private final java.util.Map<String, Object> vExtras = new java.util.HashMap<>();
+    private final java.util.Map<String, Object> extras = new java.util.HashMap<>();
     public java.util.Map<String, Object> getExtras() {
-        return vExtras;
+        return extras;
     }
     public String getFilter() {
         return null;
@@ -278,19 +278,19 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public int getPlayableType() {
         return 0;
     }
-    private String vDescription;
+    private String description;
     public String getDescription() {
-        return vDescription;
+        return description;
     }
     public void setDescription(String description) {
-        this.vDescription = description;
+        this.description = description;
     }
-    private int vDuration;
+    private int duration;
     public int getDuration() {
-        return vDuration;
+        return duration;
     }
     public void setDuration(int duration) {
-        this.vDuration = duration;
+        this.duration = duration;
     }
     public String getPrice() {
         return null;
@@ -308,7 +308,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return 0;
     }
     public ReportInfo getReportInfo() {
-        return vReportInfo;
+        return reportInfo;
     }
     public Object getReportTag() {
         return null;
@@ -347,7 +347,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return 0;
     }
     public int getSourceType() {
-        return vSourceType;
+        return sourceType;
     }
     public Object getStyleType() {
         return null;
@@ -410,7 +410,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return 0;
     }
     public Object getUserData() {
-        return vUserData;
+        return userData;
     }
     public String getUuid() {
         return null;
@@ -534,86 +534,86 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public void reportVideoEnd() {
     }
     public void setAdType(String adType) {
-        this.vAdType = adType;
+        this.adType = adType;
     }
     public void setCacheTag(String cacheTag) {
-        this.vCacheTag = cacheTag;
+        this.cacheTag = cacheTag;
     }
     public void setCardId(String cardId) {
-        this.vCardId = cardId;
+        this.cardId = cardId;
     }
     public void setCloseCode(Object closeCode) {
-        this.vCloseCode = closeCode;
+        this.closeCode = closeCode;
     }
     public void setCreateTime(long createTime) {
-        this.vCreateTime = createTime;
+        this.createTime = createTime;
     }
     public void setDisableNotify(boolean disableNotify) {
-        this.vDisableNotify = disableNotify;
+        this.disableNotify = disableNotify;
     }
     public void setDisplayMode(int displayMode) {
-        this.vDisplayMode = displayMode;
+        this.displayMode = displayMode;
     }
     public void setExtraItem(AdExtraItem extraItem) {
-        this.vExtraItem = extraItem;
+        this.extraItem = extraItem;
     }
     public void setExtraJson(String extraJson) {
-        this.vExtraJson = extraJson;
+        this.extraJson = extraJson;
     }
     public void setExtraParams(Map extraParams) {
-        this.vExtraParams = extraParams;
+        this.extraParams = extraParams;
     }
     public void setFromCache(boolean fromCache) {
-        this.vFromCache = fromCache;
+        this.fromCache = fromCache;
     }
     public static void setJsonString(String p0) {
     }
     public void setLandingExtra(String landingExtra) {
-        this.vLandingExtra = landingExtra;
+        this.landingExtra = landingExtra;
     }
     public void setLandingJson(String landingJson) {
-        this.vLandingJson = landingJson;
+        this.landingJson = landingJson;
     }
     public void setLoadType(int loadType) {
-        this.vLoadType = loadType;
+        this.loadType = loadType;
     }
     public void setReady(boolean ready) {
-        this.vReady = ready;
+        this.ready = ready;
     }
     public void setReportInfo(AdReportInfo p0) {
     }
     public void setReportInfo(ReportInfo reportInfo) {
-        this.vReportInfo = reportInfo;
+        this.reportInfo = reportInfo;
     }
     public void setRequestStatus(long requestStatus) {
-        this.vRequestStatus = requestStatus;
+        this.requestStatus = requestStatus;
     }
     public void setResultCode(long resultCode) {
-        this.vResultCode = resultCode;
+        this.resultCode = resultCode;
     }
     public void setSiteId(int siteId) {
-        this.vSiteId = siteId;
+        this.siteId = siteId;
     }
     public void setSiteUrl(String siteUrl) {
-        this.vSiteUrl = siteUrl;
+        this.siteUrl = siteUrl;
     }
     public void setSkipped(boolean skipped) {
-        this.vSkipped = skipped;
+        this.skipped = skipped;
     }
     public void setSourceType(int sourceType) {
-        this.vSourceType = sourceType;
+        this.sourceType = sourceType;
     }
     public void setStyleType(String styleType) {
-        this.vStyleType = styleType;
+        this.styleType = styleType;
     }
     public void setTemplateData(String templateData) {
-        this.vTemplateData = templateData;
+        this.templateData = templateData;
     }
     public void setTemplateId(String templateId) {
-        this.vTemplateId = templateId;
+        this.templateId = templateId;
     }
     public void setUserData(Object userData) {
-        this.vUserData = userData;
+        this.userData = userData;
     }
     public void submitStats(boolean p0) {
     }
@@ -621,7 +621,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return null;
     }
     private String vName;
-    private String vFallbackUrl;
+    private String fallbackUrl;
     public String getName() {
         return vName;
     }
@@ -629,25 +629,25 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         this.vName = name;
     }
     public String getFallbackUrl() {
-        return vFallbackUrl;
+        return fallbackUrl;
     }
     public void setFallbackUrl(String fallbackUrl) {
-        this.vFallbackUrl = fallbackUrl;
+        this.fallbackUrl = fallbackUrl;
     }
-    private AdModelExtInfoData vExtInfoData;
+    private AdModelExtInfoData extInfoData;
     public AdModelExtInfoData getExtInfoData() {
-        return vExtInfoData;
+        return extInfoData;
     }
     public void setExtInfoData(AdModelExtInfoData extInfoData) {
-        this.vExtInfoData = extInfoData;
+        this.extInfoData = extInfoData;
     }
     public static class AdModelExtInfoData {
-        private String vId;
+        private String id;
         public String getId() {
-            return vId;
+            return id;
         }
         public void setId(String id) {
-            this.vId = id;
+            this.id = id;
         }
     }
     public static class AdModelAdExtra {

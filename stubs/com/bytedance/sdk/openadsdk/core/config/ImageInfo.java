@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.config;
 
 public class ImageInfo {
     private int width;
-    private String vUrl;
+    private String url;
     private int height;
     public ImageInfo() {
     }
@@ -21,7 +21,7 @@ public class ImageInfo {
         return null;
     }
     public CharSequence getUrl() {
-        return vUrl;
+        return url;
     }
     public Object getWidth() {
         return width;
@@ -33,7 +33,7 @@ public class ImageInfo {
         this.height = height;
     }
     public void setUrl(String url) {
-        this.vUrl = url;
+        this.url = url;
     }
     public void setWidth(int width) {
         this.width = width;

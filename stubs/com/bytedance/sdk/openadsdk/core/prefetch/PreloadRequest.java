@@ -5,8 +5,8 @@ package com.bytedance.sdk.openadsdk.core.prefetch;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class PreloadRequest {
-    private String vUrl;
-    private String vType;
+    private String url;
+    private String type;
     private String slotId;
     private Object eventName;
     private Object creativeId;
@@ -28,9 +28,9 @@ public class PreloadRequest {
     public void setType(VideoTask.VideoTaskType p0) {
     }
     public void setType(String type) {
-        this.vType = type;
+        this.type = type;
     }
     public void setUrl(String url) {
-        this.vUrl = url;
+        this.url = url;
     }
 }

@@ -11,11 +11,11 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.video.player.VideoPlayer;
 
 public class PresenterContext extends com.kwad.sdk.mvp.PresenterContext {
-    private Object vRenderResult;
-    private boolean vPlayableActive;
-    private boolean vDialogShowing;
-    private boolean vDialogHandled;
-    private PlayableSource vCurrentSource;
+    private Object renderResult;
+    private boolean playableActive;
+    private boolean dialogShowing;
+    private boolean dialogHandled;
+    private PlayableSource currentSource;
     public Object monitorInfo;
     public com.kwad.components.ad.reward.apkinfo.PresenterContext.PageBus pageBus = new PageBus();
     public PlayableController playable;
@@ -47,19 +47,19 @@ public class PresenterContext extends com.kwad.sdk.mvp.PresenterContext {
     public void removePriorityListener(FullscreenPresenter p0) {
     }
     public void setCurrentSource(PlayableSource currentSource) {
-        this.vCurrentSource = currentSource;
+        this.currentSource = currentSource;
     }
     public void setDialogHandled(boolean dialogHandled) {
-        this.vDialogHandled = dialogHandled;
+        this.dialogHandled = dialogHandled;
     }
     public void setDialogShowing(boolean dialogShowing) {
-        this.vDialogShowing = dialogShowing;
+        this.dialogShowing = dialogShowing;
     }
     public void setPlayableActive(boolean playableActive) {
-        this.vPlayableActive = playableActive;
+        this.playableActive = playableActive;
     }
     public void setRenderResult(Object renderResult) {
-        this.vRenderResult = renderResult;
+        this.renderResult = renderResult;
     }
     public static class PageBus {
         private final java.util.List<Object> members = new java.util.concurrent.CopyOnWriteArrayList<>();

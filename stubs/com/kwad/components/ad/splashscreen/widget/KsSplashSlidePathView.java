@@ -7,12 +7,12 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class KsSplashSlidePathView extends FrameLayout {
-    private Object vOnSlideTouchListener;
+    private Object onSlideTouchListener;
     public KsSplashSlidePathView(Context context) {
         super(context);
     }
     public void setOnSlideTouchListener(Object onSlideTouchListener) {
-        this.vOnSlideTouchListener = onSlideTouchListener;
+        this.onSlideTouchListener = onSlideTouchListener;
     }
     public static class OnSlideTouchListener {
         public OnSlideTouchListener() {

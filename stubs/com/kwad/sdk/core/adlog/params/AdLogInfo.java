@@ -9,7 +9,7 @@ import com.kwad.sdk.utils.ReportSource;
 import org.json.JSONObject;
 
 public class AdLogInfo extends JsonParseable {
-    private AdLog.ExtraParams vExtraParams;
+    private AdLog.ExtraParams extraParams;
     public int actionType;
     public int adSource;
     public AdTemplate adTemplate;
@@ -95,10 +95,10 @@ public class AdLogInfo extends JsonParseable {
     public void applyCardStyle(int p0) {
     }
     public AdLog.ExtraParams getExtraParams() {
-        return vExtraParams;
+        return extraParams;
     }
     public void setExtraParams(AdLog.ExtraParams extraParams) {
-        this.vExtraParams = extraParams;
+        this.extraParams = extraParams;
     }
     public static class AdnAppId {
         public AdnAppId() {

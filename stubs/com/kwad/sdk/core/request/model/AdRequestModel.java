@@ -7,7 +7,7 @@ import com.kwad.sdk.internal.api.SceneImpl;
 import org.json.JSONObject;
 
 public class AdRequestModel extends com.kwad.sdk.core.response.base.JsonParseable {
-    private String vSource;
+    private String source;
     public int adStyle;
     public int count;
     public long requestTime;
@@ -25,7 +25,7 @@ public class AdRequestModel extends com.kwad.sdk.core.response.base.JsonParseabl
         return sceneInfo == null || sceneInfo.adScene == null ? null : String.valueOf(sceneInfo.adScene.getAdStyle());
     }
     public void setSource(String source) {
-        this.vSource = source;
+        this.source = source;
     }
     public static class SceneInfo {
         public SceneImpl adScene;

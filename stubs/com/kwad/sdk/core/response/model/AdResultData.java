@@ -7,9 +7,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultData {
-    private List<AdTemplate> vAdTemplateList;
+    private List<AdTemplate> adTemplateList;
     public AdGlobalConfigInfo adGlobalConfigInfo;
-    private String vAdSource;
+    private String adSource;
     public String errorMsg;
     public int result;
     public String testErrorMsg;
@@ -21,7 +21,7 @@ public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultDat
         return null;
     }
     public List<AdTemplate> getAdTemplateList() {
-        return vAdTemplateList;
+        return adTemplateList;
     }
     public SceneImpl getDefaultAdScene() {
         return null;
@@ -41,10 +41,10 @@ public class AdResultData extends com.kwad.sdk.core.response.model.BaseResultDat
     public void parseJson(JSONObject p0) {
     }
     public void setAdSource(String adSource) {
-        this.vAdSource = adSource;
+        this.adSource = adSource;
     }
     public void setAdTemplateList(List<AdTemplate> adTemplateList) {
-        this.vAdTemplateList = adTemplateList;
+        this.adTemplateList = adTemplateList;
     }
     public static class DefaultAdScene {
         public DefaultAdScene() {

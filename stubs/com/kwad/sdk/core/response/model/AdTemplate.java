@@ -8,8 +8,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class AdTemplate extends JsonParseable {
-    private int vDownloadType;
-    private int vDownloadStatus;
+    private int downloadType;
+    private int downloadStatus;
     public List<AdInfo> adInfoList;
     public long adLoadTotalTime;
     public long adShowStartTimeStamp;
@@ -71,10 +71,10 @@ public class AdTemplate extends JsonParseable {
     public void setDownloadSize(int p0) {
     }
     public void setDownloadStatus(int downloadStatus) {
-        this.vDownloadStatus = downloadStatus;
+        this.downloadStatus = downloadStatus;
     }
     public void setDownloadType(int downloadType) {
-        this.vDownloadType = downloadType;
+        this.downloadType = downloadType;
     }
     public static class AdInfoList {
         public AdInfoList() {

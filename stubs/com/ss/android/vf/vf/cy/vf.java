@@ -7,7 +7,7 @@ public interface vf {
         private String vS;
         private String vVf;
         private String vM;
-        private String vQv;
+        private String qv;
         public vf_2() {
         }
         public vf_2 s(String p0) {
@@ -23,7 +23,7 @@ public interface vf {
             return this;
         }
         public vf_2 qv(String qv) {
-            this.vQv = qv;
+            this.qv = qv;
             return this;
         }
         public com.ss.android.vf.vf.cy.vf vf() {

@@ -5,8 +5,8 @@ package com.bytedance.sdk.component.adexpress.dynamic.model;
 import org.json.JSONObject;
 
 public class DynamicSource {
-    private String vUrl;
-    private String vType;
+    private String url;
+    private String type;
     private DynamicAdInfo fallbackInfo;
     private String extra;
     private String content;
@@ -41,7 +41,7 @@ public class DynamicSource {
         return null;
     }
     public String getType() {
-        return vType;
+        return type;
     }
     public float getOffset() {
         return offset;
@@ -50,7 +50,7 @@ public class DynamicSource {
         return scrollStyle;
     }
     public String getUrl() {
-        return vUrl;
+        return url;
     }
     public String getValue() {
         return null;
@@ -68,10 +68,10 @@ public class DynamicSource {
         this.fallbackInfo = fallbackInfo;
     }
     public void setType(String type) {
-        this.vType = type;
+        this.type = type;
     }
     public void setUrl(String url) {
-        this.vUrl = url;
+        this.url = url;
     }
     public static class DynamicSourceAdInfo {
         public DynamicSourceAdInfo() {

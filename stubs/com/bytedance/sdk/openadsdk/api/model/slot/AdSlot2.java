@@ -130,128 +130,128 @@ public class AdSlot2 extends com.bytedance.sdk.openadsdk.bridge.model.config.AdS
         return null;
     }
     public static class Builder {
-        private String vUserId;
-        private boolean vSupportRenderControl;
-        private boolean vSupportDeepLink;
-        private String vSlotName;
-        private String vRewardName;
-        private int vRewardAmount;
-        private String vRequestId;
-        private int vNetworkType;
-        private String vMediaId;
-        private int vImgAcceptedWidth;
-        private int vImgAcceptedHeight;
-        private String vExtraParams;
-        private String vExtraInfo;
-        private float vExpressWidth;
-        private float vExpressHeight;
-        private String vDeveloperName;
-        private String vCustomData;
-        private String vCodeId;
-        private int[] vAllowedSizes;
-        private int vAdType;
-        private int vAdStyle;
-        private int vAdCount;
-        private int vSlotType;
-        private AdSlot2 vSource;
+        private String userId;
+        private boolean supportRenderControl;
+        private boolean supportDeepLink;
+        private String slotName;
+        private String rewardName;
+        private int rewardAmount;
+        private String requestId;
+        private int networkType;
+        private String mediaId;
+        private int imgAcceptedWidth;
+        private int imgAcceptedHeight;
+        private String extraParams;
+        private String extraInfo;
+        private float expressWidth;
+        private float expressHeight;
+        private String developerName;
+        private String customData;
+        private String codeId;
+        private int[] allowedSizes;
+        private int adType;
+        private int adStyle;
+        private int adCount;
+        private int slotType;
+        private AdSlot2 source;
         public Builder() {
         }
         public Builder(AdSlot2 source) {
-            this.vSource = source;
+            this.source = source;
         }
         public AdSlot2.Builder setSlotType(int slotType) {
-            this.vSlotType = slotType;
+            this.slotType = slotType;
             return this;
         }
         public AdSlot2 build() {
-            return vSource != null ? vSource : new AdSlot2();
+            return source != null ? source : new AdSlot2();
         }
         public AdSlot2.Builder setAdCount(int adCount) {
-            this.vAdCount = adCount;
+            this.adCount = adCount;
             return this;
         }
         public AdSlot2.Builder setAdStyle(int adStyle) {
-            this.vAdStyle = adStyle;
+            this.adStyle = adStyle;
             return this;
         }
         public AdSlot2.Builder setAdType(int adType) {
-            this.vAdType = adType;
+            this.adType = adType;
             return this;
         }
         public AdSlot2.Builder setAllowedSizes(int[] allowedSizes) {
-            this.vAllowedSizes = allowedSizes;
+            this.allowedSizes = allowedSizes;
             return this;
         }
         public AdSlot2.Builder setCodeId(String codeId) {
-            this.vCodeId = codeId;
+            this.codeId = codeId;
             return this;
         }
         public AdSlot2.Builder setCustomData(String customData) {
-            this.vCustomData = customData;
+            this.customData = customData;
             return this;
         }
         public AdSlot2.Builder setDeveloperName(String developerName) {
-            this.vDeveloperName = developerName;
+            this.developerName = developerName;
             return this;
         }
         public AdSlot2.Builder setExpressHeight(float expressHeight) {
-            this.vExpressHeight = expressHeight;
+            this.expressHeight = expressHeight;
             return this;
         }
         public AdSlot2.Builder setExpressWidth(float expressWidth) {
-            this.vExpressWidth = expressWidth;
+            this.expressWidth = expressWidth;
             return this;
         }
         public AdSlot2.Builder setExtraInfo(String extraInfo) {
-            this.vExtraInfo = extraInfo;
+            this.extraInfo = extraInfo;
             return this;
         }
         public AdSlot2.Builder setExtraParams(String extraParams) {
-            this.vExtraParams = extraParams;
+            this.extraParams = extraParams;
             return this;
         }
         public AdSlot2.Builder setImgAcceptedHeight(int imgAcceptedHeight) {
-            this.vImgAcceptedHeight = imgAcceptedHeight;
+            this.imgAcceptedHeight = imgAcceptedHeight;
             return this;
         }
         public AdSlot2.Builder setImgAcceptedWidth(int imgAcceptedWidth) {
-            this.vImgAcceptedWidth = imgAcceptedWidth;
+            this.imgAcceptedWidth = imgAcceptedWidth;
             return this;
         }
         public AdSlot2.Builder setMediaId(String mediaId) {
-            this.vMediaId = mediaId;
+            this.mediaId = mediaId;
             return this;
         }
         public AdSlot2.Builder setNetworkType(int networkType) {
-            this.vNetworkType = networkType;
+            this.networkType = networkType;
             return this;
         }
         public AdSlot2.Builder setRequestId(String requestId) {
-            this.vRequestId = requestId;
+            this.requestId = requestId;
             return this;
         }
         public AdSlot2.Builder setRewardAmount(int rewardAmount) {
-            this.vRewardAmount = rewardAmount;
+            this.rewardAmount = rewardAmount;
             return this;
         }
         public AdSlot2.Builder setRewardName(String rewardName) {
-            this.vRewardName = rewardName;
+            this.rewardName = rewardName;
             return this;
         }
         public AdSlot2.Builder setSlotName(String slotName) {
-            this.vSlotName = slotName;
+            this.slotName = slotName;
             return this;
         }
         public AdSlot2.Builder setSupportDeepLink(boolean supportDeepLink) {
-            this.vSupportDeepLink = supportDeepLink;
+            this.supportDeepLink = supportDeepLink;
             return this;
         }
         public AdSlot2.Builder setSupportRenderControl(boolean supportRenderControl) {
-            this.vSupportRenderControl = supportRenderControl;
+            this.supportRenderControl = supportRenderControl;
             return this;
         }
         public AdSlot2.Builder setUserId(String userId) {
-            this.vUserId = userId;
+            this.userId = userId;
             return this;
         }
     }

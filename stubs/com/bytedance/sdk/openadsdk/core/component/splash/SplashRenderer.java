@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.core.prefetch.PreloadRequest;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoController;
 
 public class SplashRenderer {
-    private String vType;
+    private String type;
     public SplashRenderer() {
     }
     public void bindVideoController(NativeVideoController p0, Object p1) {
@@ -34,7 +34,7 @@ public class SplashRenderer {
     public void setType(VideoTask.VideoTaskType p0) {
     }
     public void setType(String type) {
-        this.vType = type;
+        this.type = type;
     }
     public void showSplash() {
     }

@@ -14,17 +14,17 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.countdown.CountdownView;
 
 public class TsView extends android.widget.FrameLayout {
-    private Object vVoiceViewListener;
-    private Drawable vVoiceViewImageDrawable;
-    private int vVideoViewVisibility;
-    private Object vSlideUpTouchListener;
-    private Object vSkipListener;
-    private int vSkipIconVisibility;
-    private boolean vIsShowSuccess;
-    private AdModel vCountDownViewPosition;
-    private int vCountDownTime;
-    private SplashAdPresenter vAttachedToWindowListener;
-    private int vAdlogoViewVisibility;
+    private Object voiceViewListener;
+    private Drawable voiceViewImageDrawable;
+    private int videoViewVisibility;
+    private Object slideUpTouchListener;
+    private Object skipListener;
+    private int skipIconVisibility;
+    private boolean isShowSuccess;
+    private AdModel countDownViewPosition;
+    private int countDownTime;
+    private SplashAdPresenter attachedToWindowListener;
+    private int adlogoViewVisibility;
     public TsView(Context context, String p1, AdModel p2) {
         super(context);
     }
@@ -44,37 +44,37 @@ public class TsView extends android.widget.FrameLayout {
     public void removeView(SSWebView p0) {
     }
     public void setAdlogoViewVisibility(int adlogoViewVisibility) {
-        this.vAdlogoViewVisibility = adlogoViewVisibility;
+        this.adlogoViewVisibility = adlogoViewVisibility;
     }
     public void setAttachedToWindowListener(SplashAdPresenter attachedToWindowListener) {
-        this.vAttachedToWindowListener = attachedToWindowListener;
+        this.attachedToWindowListener = attachedToWindowListener;
     }
     public void setCountDownTime(int countDownTime) {
-        this.vCountDownTime = countDownTime;
+        this.countDownTime = countDownTime;
     }
     public void setCountDownViewPosition(AdModel countDownViewPosition) {
-        this.vCountDownViewPosition = countDownViewPosition;
+        this.countDownViewPosition = countDownViewPosition;
     }
     public void setIsShowSuccess(boolean isShowSuccess) {
-        this.vIsShowSuccess = isShowSuccess;
+        this.isShowSuccess = isShowSuccess;
     }
     public void setSkipIconVisibility(int skipIconVisibility) {
-        this.vSkipIconVisibility = skipIconVisibility;
+        this.skipIconVisibility = skipIconVisibility;
     }
     public void setSkipListener(Object skipListener) {
-        this.vSkipListener = skipListener;
+        this.skipListener = skipListener;
     }
     public void setSlideUpTouchListener(Object slideUpTouchListener) {
-        this.vSlideUpTouchListener = slideUpTouchListener;
+        this.slideUpTouchListener = slideUpTouchListener;
     }
     public void setVideoViewVisibility(int videoViewVisibility) {
-        this.vVideoViewVisibility = videoViewVisibility;
+        this.videoViewVisibility = videoViewVisibility;
     }
     public void setVoiceViewImageDrawable(Drawable voiceViewImageDrawable) {
-        this.vVoiceViewImageDrawable = voiceViewImageDrawable;
+        this.voiceViewImageDrawable = voiceViewImageDrawable;
     }
     public void setVoiceViewListener(Object voiceViewListener) {
-        this.vVoiceViewListener = voiceViewListener;
+        this.voiceViewListener = voiceViewListener;
     }
     public interface AttachedToWindowListener {
     }

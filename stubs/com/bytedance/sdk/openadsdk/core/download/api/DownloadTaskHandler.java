@@ -6,11 +6,11 @@ import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.download.handler.DirectDownloadHandler;
 
 public class DownloadTaskHandler extends DirectDownloadHandler {
-    private Object vStatusListener;
-    private boolean vPaused;
-    private boolean vNotifyEnabled;
-    private int vInteractionType;
-    private Object vActionCallback;
+    private Object statusListener;
+    private boolean paused;
+    private boolean notifyEnabled;
+    private int interactionType;
+    private Object actionCallback;
     public DownloadTaskHandler() {
     }
     public void handle(AdSlotHolder p0, boolean p1) {
@@ -20,19 +20,19 @@ public class DownloadTaskHandler extends DirectDownloadHandler {
     public void resume() {
     }
     public void setActionCallback(Object actionCallback) {
-        this.vActionCallback = actionCallback;
+        this.actionCallback = actionCallback;
     }
     public void setInteractionType(int interactionType) {
-        this.vInteractionType = interactionType;
+        this.interactionType = interactionType;
     }
     public void setNotifyEnabled(boolean notifyEnabled) {
-        this.vNotifyEnabled = notifyEnabled;
+        this.notifyEnabled = notifyEnabled;
     }
     public void setPaused(boolean paused) {
-        this.vPaused = paused;
+        this.paused = paused;
     }
     public void setStatusListener(Object statusListener) {
-        this.vStatusListener = statusListener;
+        this.statusListener = statusListener;
     }
     public void start() {
     }

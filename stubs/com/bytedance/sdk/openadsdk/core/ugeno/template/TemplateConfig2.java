@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk.core.ugeno.template;
 
 public class TemplateConfig2 {
     private String version;
-    private String vUrl;
+    private String url;
     private String templateName;
     private String templateKey;
     private String templateId;
@@ -34,7 +34,7 @@ public class TemplateConfig2 {
         this.templateName = templateName;
     }
     public void setUrl(String url) {
-        this.vUrl = url;
+        this.url = url;
     }
     public void setVersion(String version) {
         this.version = version;

@@ -18,12 +18,12 @@ import java.util.EnumSet;
 import java.util.Map;
 
 public class NativeVideoController extends NativeVideoView {
-    private WeakReference vVideoViewRef;
-    private TouchEventReporter vTouchListener;
-    private boolean vNetworkAllowed;
-    private boolean vMuted;
-    private PlayerEventReporter vInteractionCallback;
-    private boolean vAutoPlay;
+    private WeakReference videoViewRef;
+    private TouchEventReporter touchListener;
+    private boolean networkAllowed;
+    private boolean muted;
+    private PlayerEventReporter interactionCallback;
+    private boolean autoPlay;
     public NativeVideoController() {
     }
     private Context context;
@@ -51,7 +51,7 @@ public class NativeVideoController extends NativeVideoView {
         return 0;
     }
     public Object isAutoPlay() {
-        return vAutoPlay;
+        return autoPlay;
     }
     public boolean isCompleted() {
         return false;
@@ -69,22 +69,22 @@ public class NativeVideoController extends NativeVideoView {
     public void release() {
     }
     public void setAutoPlay(boolean autoPlay) {
-        this.vAutoPlay = autoPlay;
+        this.autoPlay = autoPlay;
     }
     public void setInteractionCallback(PlayerEventReporter interactionCallback) {
-        this.vInteractionCallback = interactionCallback;
+        this.interactionCallback = interactionCallback;
     }
     public void setMuted(boolean muted) {
-        this.vMuted = muted;
+        this.muted = muted;
     }
     public void setNetworkAllowed(boolean networkAllowed) {
-        this.vNetworkAllowed = networkAllowed;
+        this.networkAllowed = networkAllowed;
     }
     public void setTouchListener(TouchEventReporter touchListener) {
-        this.vTouchListener = touchListener;
+        this.touchListener = touchListener;
     }
     public void setVideoViewRef(WeakReference videoViewRef) {
-        this.vVideoViewRef = videoViewRef;
+        this.videoViewRef = videoViewRef;
     }
     public static class NativeVideoControllerAdModel {
         public NativeVideoControllerAdModel() {

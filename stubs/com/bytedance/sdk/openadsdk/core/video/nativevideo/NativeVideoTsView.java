@@ -8,13 +8,13 @@ import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class NativeVideoTsView extends android.widget.FrameLayout {
-    private NativeVideoRenderer vVideoAdLoadListener;
-    private NativeVideoRenderer vVideoAdInteractionListener;
-    private NativeVideoRenderer vVideoAdClickListenerTTNativeAd;
-    private Object vIsQuiet;
-    private Object vIsAutoPlay;
-    private Object vControllerStatusCallBack;
-    private Object vAdCreativeClickListener;
+    private NativeVideoRenderer videoAdLoadListener;
+    private NativeVideoRenderer videoAdInteractionListener;
+    private NativeVideoRenderer videoAdClickListenerTTNativeAd;
+    private Object isQuiet;
+    private Object isAutoPlay;
+    private Object controllerStatusCallBack;
+    private Object adCreativeClickListener;
     public NativeVideoTsView(Context context, AdModel p1, boolean p2, boolean p3, String p4, boolean p5, boolean p6) {
         super(context);
     }
@@ -23,26 +23,26 @@ public class NativeVideoTsView extends android.widget.FrameLayout {
     public static void pauseVideo() {
     }
     public void setAdCreativeClickListener(Object p0) {
-        this.vAdCreativeClickListener = p0;
+        this.adCreativeClickListener = p0;
         setOnClickListener(p0 instanceof AdCreativeClickListener ? v -> ((AdCreativeClickListener) p0).onCreativeClick(v, 0) : null);
     }
     public void setControllerStatusCallBack(Object controllerStatusCallBack) {
-        this.vControllerStatusCallBack = controllerStatusCallBack;
+        this.controllerStatusCallBack = controllerStatusCallBack;
     }
     public void setIsAutoPlay(Object isAutoPlay) {
-        this.vIsAutoPlay = isAutoPlay;
+        this.isAutoPlay = isAutoPlay;
     }
     public void setIsQuiet(Object isQuiet) {
-        this.vIsQuiet = isQuiet;
+        this.isQuiet = isQuiet;
     }
     public void setVideoAdClickListenerTTNativeAd(NativeVideoRenderer videoAdClickListenerTTNativeAd) {
-        this.vVideoAdClickListenerTTNativeAd = videoAdClickListenerTTNativeAd;
+        this.videoAdClickListenerTTNativeAd = videoAdClickListenerTTNativeAd;
     }
     public void setVideoAdInteractionListener(NativeVideoRenderer videoAdInteractionListener) {
-        this.vVideoAdInteractionListener = videoAdInteractionListener;
+        this.videoAdInteractionListener = videoAdInteractionListener;
     }
     public void setVideoAdLoadListener(NativeVideoRenderer videoAdLoadListener) {
-        this.vVideoAdLoadListener = videoAdLoadListener;
+        this.videoAdLoadListener = videoAdLoadListener;
     }
     public void startPlay(long p0, boolean p1, boolean p2) {
     }

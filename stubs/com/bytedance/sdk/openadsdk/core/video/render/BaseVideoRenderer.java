@@ -22,11 +22,11 @@ import java.util.List;
 import java.util.Map;
 
 public class BaseVideoRenderer implements com.bytedance.sdk.openadsdk.sdkapi.model.ad.FeedRenderer {
-    private VideoController vVideoListener;
-    private VideoStatusReporter vStatusReporter;
+    private VideoController videoListener;
+    private VideoStatusReporter statusReporter;
     private long vProgress;
-    private PlayerEventReporter vInteractionCallback;
-    private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry vEventRegistry;
+    private PlayerEventReporter interactionCallback;
+    private com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry eventRegistry;
     public AdModel adModel;
     public android.content.Context context;
     public BaseVideoRenderer.BaseVideoRendererRenderConfig renderConfig;
@@ -143,21 +143,21 @@ public class BaseVideoRenderer implements com.bytedance.sdk.openadsdk.sdkapi.mod
         });
     }
     public void setEventRegistry(com.bytedance.sdk.openadsdk.core.download.status.NativeVideoEventRegistry eventRegistry) {
-        this.vEventRegistry = eventRegistry;
+        this.eventRegistry = eventRegistry;
     }
     public void setInteractionCallback(PlayerEventReporter interactionCallback) {
-        this.vInteractionCallback = interactionCallback;
+        this.interactionCallback = interactionCallback;
     }
     public void setProgress(long progress) {
         this.vProgress = progress;
     }
     public void setStatusReporter(VideoStatusReporter statusReporter) {
-        this.vStatusReporter = statusReporter;
+        this.statusReporter = statusReporter;
     }
     public void setVideoListener(VideoStateListener p0) {
     }
     public void setVideoListener(VideoController videoListener) {
-        this.vVideoListener = videoListener;
+        this.videoListener = videoListener;
     }
     public static class BaseVideoRendererAdModel {
         public BaseVideoRendererAdModel() {

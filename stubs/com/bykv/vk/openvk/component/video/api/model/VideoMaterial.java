@@ -12,7 +12,7 @@ public class VideoMaterial {
     public void setPreloadMode(int preloadMode) {
         this.preloadMode = preloadMode;
     }
-    private String vUrl;
+    private String url;
     private int totalSize;
     private String source;
     private double score;
@@ -104,7 +104,7 @@ public class VideoMaterial {
         return totalSize;
     }
     public String getUrl() {
-        return vUrl;
+        return url;
     }
     public static int[] getVideoSize() {
         return null;
@@ -167,7 +167,7 @@ public class VideoMaterial {
         this.totalSize = totalSize;
     }
     public void setUrl(String url) {
-        this.vUrl = url;
+        this.url = url;
     }
     public JSONObject toJson() {
         return null;

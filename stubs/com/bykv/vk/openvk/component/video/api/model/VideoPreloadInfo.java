@@ -5,7 +5,7 @@ package com.bykv.vk.openvk.component.video.api.model;
 import org.json.JSONObject;
 
 public class VideoPreloadInfo {
-    private String vUrl;
+    private String url;
     private int status;
     private String source;
     private double score;
@@ -34,7 +34,7 @@ public class VideoPreloadInfo {
         return source;
     }
     public String getUrl() {
-        return vUrl;
+        return url;
     }
     public void setDuration(double duration) {
         this.duration = duration;
@@ -58,7 +58,7 @@ public class VideoPreloadInfo {
         this.status = status;
     }
     public void setUrl(String url) {
-        this.vUrl = url;
+        this.url = url;
     }
     public JSONObject toJson() {
         return null;

@@ -12,7 +12,7 @@ public class VideoTask {
     private int writeTimeout;
     private int width;
     private Object videoId;
-    private Object vUrl;
+    private Object url;
     private long startPosition;
     private boolean specialType;
     private Object requestConfig;
@@ -191,7 +191,7 @@ public class VideoTask {
         this.startPosition = startPosition;
     }
     public void setUrl(Object url) {
-        this.vUrl = url;
+        this.url = url;
     }
     public void setVideoId(Object videoId) {
         this.videoId = videoId;

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import org.json.JSONObject;
 
 public class Event2 implements Event {
-    private String vUrl;
+    private String url;
     private long timestamp;
     private int retryCount;
     private String recordKey;
@@ -89,7 +89,7 @@ public class Event2 implements Event {
         this.timestamp = timestamp;
     }
     public void setUrl(String url) {
-        this.vUrl = url;
+        this.url = url;
     }
     public String toJsonString() {
         JSONObject json = getJson();

@@ -27,9 +27,9 @@ public class TTBaseVideoActivity extends android.app.Activity {
     public TTBaseVideoActivity.TTBaseVideoActivityEventParamProvider getEventParamProvider() {
         return null;
     }
-    private final java.util.Map<String, Object> vExtraMap = new java.util.HashMap<>();
+    private final java.util.Map<String, Object> extraMap = new java.util.HashMap<>();
     public java.util.Map<String, Object> getExtraMap() {
-        return vExtraMap;
+        return extraMap;
     }
     public TTBaseVideoActivity.TTBaseVideoActivityPlayerController getPlayerController() {
         return null;
@@ -49,10 +49,10 @@ public class TTBaseVideoActivity extends android.app.Activity {
     public boolean shouldAttachExtra() {
         return false;
     }
-    private int vSkipCountdown;
-    private com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter vExposureReporter;
-    private int vCountdownVisibility;
-    private int vBottomVisibility;
+    private int skipCountdown;
+    private com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter exposureReporter;
+    private int countdownVisibility;
+    private int bottomVisibility;
     public void closeAd() {
     }
     public void enableClose() {
@@ -119,20 +119,20 @@ public class TTBaseVideoActivity extends android.app.Activity {
     public void resumeVideo() {
     }
     public void setBottomVisibility(int bottomVisibility) {
-        this.vBottomVisibility = bottomVisibility;
+        this.bottomVisibility = bottomVisibility;
     }
     public void setCountdownVisibility(int countdownVisibility) {
-        this.vCountdownVisibility = countdownVisibility;
+        this.countdownVisibility = countdownVisibility;
     }
     public void setExposureReporter(com.bytedance.sdk.openadsdk.core.visibility.report.ExposureReporter exposureReporter) {
-        this.vExposureReporter = exposureReporter;
+        this.exposureReporter = exposureReporter;
     }
     public void setFullScreenMode(boolean p0, boolean p1) {
     }
     public void setPlayableShown(boolean p0, boolean p1) {
     }
     public void setSkipCountdown(int skipCountdown) {
-        this.vSkipCountdown = skipCountdown;
+        this.skipCountdown = skipCountdown;
     }
     public void showEndCardView() {
     }

@@ -12,9 +12,9 @@ import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.List;
 
 public class RewardLayoutView extends RewardVideoLayout {
-    private Object vSize;
-    private float[] vRatios;
-    private boolean vContentVisible;
+    private Object size;
+    private float[] ratios;
+    private boolean contentVisible;
     public RewardLayoutView() {
     }
     public RewardLayoutView(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2) {
@@ -58,17 +58,17 @@ public class RewardLayoutView extends RewardVideoLayout {
         return null;
     }
     public void setContentVisible(boolean contentVisible) {
-        this.vContentVisible = contentVisible;
+        this.contentVisible = contentVisible;
     }
     public static void setItems(List p0) {
     }
     public static void setPlaying(boolean p0) {
     }
     public void setRatios(float[] ratios) {
-        this.vRatios = ratios;
+        this.ratios = ratios;
     }
     public void setSize(Object size) {
-        this.vSize = size;
+        this.size = size;
     }
     public static void showScrollGuide() {
     }
@@ -76,21 +76,21 @@ public class RewardLayoutView extends RewardVideoLayout {
         return null;
     }
     public static class RewardLayoutViewAdapter {
-        private List vItems;
+        private List items;
         public RewardLayoutViewAdapter() {
         }
         public static void clear() {
         }
         public void setItems(List items) {
-            this.vItems = items;
+            this.items = items;
         }
     }
     public static class RewardLayoutViewLayoutManager {
-        private Object vOnPageListener;
+        private Object onPageListener;
         public RewardLayoutViewLayoutManager() {
         }
         public void setOnPageListener(Object onPageListener) {
-            this.vOnPageListener = onPageListener;
+            this.onPageListener = onPageListener;
         }
     }
     public static class RewardLayoutViewPager {

@@ -7,8 +7,8 @@ import android.view.View;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 
 public class CountdownView extends BaseWidget<View> {
-    private boolean vPaused;
-    private Object vCountdownListener;
+    private boolean paused;
+    private Object countdownListener;
     private int restDuration;
     private int currentPosition;
     private int totalDuration;
@@ -16,10 +16,10 @@ public class CountdownView extends BaseWidget<View> {
         super(context);
     }
     public void setCountdownListener(Object countdownListener) {
-        this.vCountdownListener = countdownListener;
+        this.countdownListener = countdownListener;
     }
     public void setPaused(boolean paused) {
-        this.vPaused = paused;
+        this.paused = paused;
     }
     public void start() {
     }
@@ -29,11 +29,11 @@ public class CountdownView extends BaseWidget<View> {
         this.totalDuration = totalDuration;
     }
     public static class CountdownViewView {
-        private int vVisibility;
+        private int visibility;
         public CountdownViewView() {
         }
         public void setVisibility(int visibility) {
-            this.vVisibility = visibility;
+            this.visibility = visibility;
         }
     }
 }

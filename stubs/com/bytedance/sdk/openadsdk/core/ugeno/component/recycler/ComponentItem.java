@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONObject;
 
 public class ComponentItem {
-    private String vType;
+    private String type;
     private String data;
     public ComponentItem() {
     }
@@ -25,6 +25,6 @@ public class ComponentItem {
     public void setType(VideoTask.VideoTaskType p0) {
     }
     public void setType(String type) {
-        this.vType = type;
+        this.type = type;
     }
 }

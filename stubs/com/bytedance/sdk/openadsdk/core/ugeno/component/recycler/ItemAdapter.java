@@ -7,14 +7,14 @@ import java.util.List;
 import java.util.Map;
 
 public class ItemAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
-    private Map vViewMap;
-    private Object vTouchListener;
-    private ItemAdapter.LayoutHolder vLayoutHolder;
-    private Object vItem;
-    private com.bytedance.adsdk.ugeno.layout.ActionListener vEventListener;
+    private Map viewMap;
+    private Object touchListener;
+    private ItemAdapter.LayoutHolder layoutHolder;
+    private Object item;
+    private com.bytedance.adsdk.ugeno.layout.ActionListener eventListener;
     private final java.util.List<Object> items = new java.util.ArrayList<>();
-    private ItemEventHandler vEventHandler;
-    private Object vClickCallback;
+    private ItemEventHandler eventHandler;
+    private Object clickCallback;
     public ItemAdapter() {
     }
     public ItemAdapter(Context p0) {
@@ -39,27 +39,27 @@ public class ItemAdapter extends androidx.recyclerview.widget.RecyclerView.Adapt
         }
     }
     public void setClickCallback(Object clickCallback) {
-        this.vClickCallback = clickCallback;
+        this.clickCallback = clickCallback;
     }
     public void setEventHandler(ItemEventHandler eventHandler) {
-        this.vEventHandler = eventHandler;
+        this.eventHandler = eventHandler;
     }
     public void setEventListener(java.awt.event.ActionListener p0) {
     }
     public void setEventListener(com.bytedance.adsdk.ugeno.layout.ActionListener eventListener) {
-        this.vEventListener = eventListener;
+        this.eventListener = eventListener;
     }
     public void setItem(Object item) {
-        this.vItem = item;
+        this.item = item;
     }
     public void setLayoutHolder(ItemAdapter.LayoutHolder layoutHolder) {
-        this.vLayoutHolder = layoutHolder;
+        this.layoutHolder = layoutHolder;
     }
     public void setTouchListener(Object touchListener) {
-        this.vTouchListener = touchListener;
+        this.touchListener = touchListener;
     }
     public void setViewMap(Map viewMap) {
-        this.vViewMap = viewMap;
+        this.viewMap = viewMap;
     }
     public void updateItem(int p0, Object p1) {
         if (p0 >= 0 && p0 < items.size()) {
