@@ -28,108 +28,108 @@ public class VideoPlayParams {
         return null;
     }
     public static class Builder extends PlayState {
-        private long vVideoPosition;
-        private long vTotalDuration;
-        private JSONArray vStatusArray;
-        private boolean vStartFlag;
-        private int vSoundEnabled;
-        private long vSeekPosition;
-        private int vReportType;
-        private long vPosition;
-        private int vPlayerType;
-        private long vPlayedDuration;
-        private long vPlayDuration;
-        private boolean vNativeAd;
-        private int vMode;
-        private boolean vIsStart;
-        private boolean vFirstPlay;
-        private Map vExtras;
-        private int vErrorExtra;
-        private int vErrorCode;
-        private Object vEndState;
-        private long vEndPosition;
-        private long vDuration;
-        private int vBufferPercent;
-        private int vBufferCount;
+        private long videoPosition;
+        private long totalDuration;
+        private JSONArray statusArray;
+        private boolean startFlag;
+        private int soundEnabled;
+        private long seekPosition;
+        private int reportType;
+        private long position;
+        private int playerType;
+        private long playedDuration;
+        private long playDuration;
+        private boolean nativeAd;
+        private int mode;
+        private boolean isStart;
+        private boolean firstPlay;
+        private Map extras;
+        private int errorExtra;
+        private int errorCode;
+        private Object endState;
+        private long endPosition;
+        private long duration;
+        private int bufferPercent;
+        private int bufferCount;
         public Builder() {
         }
         public void setBufferCount(int bufferCount) {
-            this.vBufferCount = bufferCount;
+            this.bufferCount = bufferCount;
         }
         public void setBufferPercent(int bufferPercent) {
-            this.vBufferPercent = bufferPercent;
+            this.bufferPercent = bufferPercent;
         }
         public void setDuration(long duration) {
-            this.vDuration = duration;
+            this.duration = duration;
         }
         public void setEndPosition(long endPosition) {
-            this.vEndPosition = endPosition;
+            this.endPosition = endPosition;
         }
         public void setEndState(Object endState) {
-            this.vEndState = endState;
+            this.endState = endState;
         }
         public void setErrorCode(int errorCode) {
-            this.vErrorCode = errorCode;
+            this.errorCode = errorCode;
         }
         public void setErrorExtra(int errorExtra) {
-            this.vErrorExtra = errorExtra;
+            this.errorExtra = errorExtra;
         }
         public void setExtras(Map extras) {
-            this.vExtras = extras;
+            this.extras = extras;
         }
         public void setFirstPlay(boolean firstPlay) {
-            this.vFirstPlay = firstPlay;
+            this.firstPlay = firstPlay;
         }
         public void setIsStart(boolean isStart) {
-            this.vIsStart = isStart;
+            this.isStart = isStart;
         }
         public void setMode(int mode) {
-            this.vMode = mode;
+            this.mode = mode;
         }
         public void setNativeAd(boolean nativeAd) {
-            this.vNativeAd = nativeAd;
+            this.nativeAd = nativeAd;
         }
         public void setPlayDuration(long playDuration) {
-            this.vPlayDuration = playDuration;
+            this.playDuration = playDuration;
         }
         public void setPlayedDuration(long playedDuration) {
-            this.vPlayedDuration = playedDuration;
+            this.playedDuration = playedDuration;
         }
         public void setPlayerType(int playerType) {
-            this.vPlayerType = playerType;
+            this.playerType = playerType;
         }
         public void setPosition(long position) {
-            this.vPosition = position;
+            this.position = position;
         }
         public void setReportType(int reportType) {
-            this.vReportType = reportType;
+            this.reportType = reportType;
         }
         public void setSeekPosition(long seekPosition) {
-            this.vSeekPosition = seekPosition;
+            this.seekPosition = seekPosition;
         }
         public void setSoundEnabled(int soundEnabled) {
-            this.vSoundEnabled = soundEnabled;
+            this.soundEnabled = soundEnabled;
         }
         public void setStartFlag(boolean startFlag) {
-            this.vStartFlag = startFlag;
+            this.startFlag = startFlag;
         }
         public void setStatusArray(JSONArray statusArray) {
-            this.vStatusArray = statusArray;
+            this.statusArray = statusArray;
         }
         public void setTotalDuration(long totalDuration) {
-            this.vTotalDuration = totalDuration;
+            this.totalDuration = totalDuration;
         }
         public void setVideoPosition(long videoPosition) {
-            this.vVideoPosition = videoPosition;
+            this.videoPosition = videoPosition;
         }
         public int getBufferCount() {
-            return vBufferCount;
+            return bufferCount;
         }
         public long getPlayDuration() {
-            return vPlayDuration;
+            return playDuration;
         }
         public boolean isFirstPlay() {
-            return vFirstPlay;
+            return firstPlay;
         }
     }
     public static class PlayState {
