@@ -6,12 +6,12 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class KSFrameLayout extends FrameLayout {
-    private float vRadius;
-    public KSFrameLayout(Context p0) {
-        super(p0);
+    private float radius;
+    public KSFrameLayout(Context context) {
+        super(context);
     }
-    public void setRadius(float p0) {
-        this.vRadius = p0;
+    public void setRadius(float radius) {
+        this.radius = radius;
     }
     private boolean vWidthBasedRatio_boolean;
     public KSFrameLayout setWidthBasedRatio(boolean p0) {

@@ -3,14 +3,14 @@
 package com.kwad.sdk.widget;
 
 public class KSRatingBar extends android.widget.LinearLayout {
-    private float vStar;
+    private float star;
     public KSRatingBar(android.content.Context context) {
         super(context);
     }
     public KSRatingBar(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
     }
-    public void setStar(float p0) {
-        this.vStar = p0;
+    public void setStar(float star) {
+        this.star = star;
     }
 }

@@ -31,9 +31,9 @@ public class ExpressionCallback {
         return callback;
     }
     public static class ConfigItem {
-        private String vType;
-        private HashMap vParams;
-        private String vName;
+        private String type;
+        private HashMap params;
+        private String name;
         public ConfigItem() {
         }
         public String getEventName() {
@@ -43,7 +43,7 @@ public class ExpressionCallback {
             return null;
         }
         public String getName() {
-            return vName;
+            return name;
         }
         public Map getParams() {
             return null;
@@ -55,16 +55,16 @@ public class ExpressionCallback {
             return null;
         }
         public String getType() {
-            return vType;
+            return type;
         }
-        public void setName(String p0) {
-            this.vName = p0;
+        public void setName(String name) {
+            this.name = name;
         }
-        public void setParams(HashMap p0) {
-            this.vParams = p0;
+        public void setParams(HashMap params) {
+            this.params = params;
         }
-        public void setType(String p0) {
-            this.vType = p0;
+        public void setType(String type) {
+            this.type = type;
         }
     }
     public static class ExpressionCallbackExtras {

@@ -8,8 +8,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class DataSource {
-    private Map vData;
-    private Context vContext;
+    private Map data;
+    private Context context;
     public DataSource() {
     }
     public Map getAttributes() {
@@ -21,13 +21,13 @@ public class DataSource {
     public JSONObject getJson() {
         return null;
     }
-    public void setContext(Context p0) {
-        this.vContext = p0;
+    public void setContext(Context context) {
+        this.context = context;
     }
     public Map<String, Object> getExtraMap() {
-        return vData;
+        return data;
     }
-    public void setData(Map p0) {
-        this.vData = p0;
+    public void setData(Map data) {
+        this.data = data;
     }
 }

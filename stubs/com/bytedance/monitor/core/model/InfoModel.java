@@ -5,24 +5,24 @@ package com.bytedance.monitor.core.model;
 import org.json.JSONObject;
 
 public class InfoModel {
-    private String vType;
-    private boolean vFlag;
-    private String vExtra;
-    private String vData;
+    private String type;
+    private boolean flag;
+    private String extra;
+    private String data;
     public InfoModel() {
     }
     public void setData(JSONObject p0) {
     }
-    public void setData(String p0) {
-        this.vData = p0;
+    public void setData(String data) {
+        this.data = data;
     }
-    public void setExtra(String p0) {
-        this.vExtra = p0;
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
-    public void setFlag(boolean p0) {
-        this.vFlag = p0;
+    public void setFlag(boolean flag) {
+        this.flag = flag;
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.type = type;
     }
 }

@@ -8,26 +8,26 @@ public class ArmorConfig {
     public ArmorConfig() {
     }
     public static class Builder {
-        private boolean vEnabled;
-        private Object vCallback;
+        private boolean enabled;
+        private Object callback;
         public Builder() {
         }
-        private android.content.Context vContext;
-        private Object vVersion;
-        private String vKey;
-        public Builder(android.content.Context p0, Object p1, String p2) {
-            this.vContext = p0;
-            this.vVersion = p1;
-            this.vKey = p2;
+        private android.content.Context context;
+        private Object version;
+        private String key;
+        public Builder(android.content.Context context, Object version, String key) {
+            this.context = context;
+            this.version = version;
+            this.key = key;
         }
         public SparseArray build() {
             return null;
         }
-        public void setCallback(Object p0) {
-            this.vCallback = p0;
+        public void setCallback(Object callback) {
+            this.callback = callback;
         }
-        public ArmorConfig.Builder setEnabled(boolean p0) {
-            this.vEnabled = p0;
+        public ArmorConfig.Builder setEnabled(boolean enabled) {
+            this.enabled = enabled;
             return this;
         }
     }

@@ -7,21 +7,21 @@ import android.webkit.WebView;
 import com.bytedance.sdk.component.widget.recycler.RecyclerView;
 
 public class WebViewHolder extends com.bytedance.sdk.component.widget.web.BizWebView {
-    private boolean vUseWideViewPort;
-    private boolean vSupportZoom;
-    private boolean vSavePassword;
-    private int vMixedContentMode;
-    private boolean vMediaPlaybackRequiresUserGesture;
-    private boolean vLoadWithOverviewMode;
-    private boolean vJavaScriptEnabled;
-    private boolean vDomStorageEnabled;
-    private boolean vDisplayZoomControls;
-    private boolean vBlockNetworkImage;
-    private boolean vAllowUniversalAccessFromFileURLs;
-    private boolean vAllowFileAccessFromFileURLs;
-    private boolean vAllowFileAccess;
-    public WebViewHolder(Context p0) {
-        super(p0);
+    private boolean useWideViewPort;
+    private boolean supportZoom;
+    private boolean savePassword;
+    private int mixedContentMode;
+    private boolean mediaPlaybackRequiresUserGesture;
+    private boolean loadWithOverviewMode;
+    private boolean javaScriptEnabled;
+    private boolean domStorageEnabled;
+    private boolean displayZoomControls;
+    private boolean blockNetworkImage;
+    private boolean allowUniversalAccessFromFileURLs;
+    private boolean allowFileAccessFromFileURLs;
+    private boolean allowFileAccess;
+    public WebViewHolder(Context context) {
+        super(context);
     }
     public void addJavascriptInterface(Object p0, String p1) {
     }
@@ -38,45 +38,45 @@ public class WebViewHolder extends com.bytedance.sdk.component.widget.web.BizWeb
     }
     public void removeJavascriptInterface(String p0) {
     }
-    public void setAllowFileAccess(boolean p0) {
-        this.vAllowFileAccess = p0;
+    public void setAllowFileAccess(boolean allowFileAccess) {
+        this.allowFileAccess = allowFileAccess;
     }
-    public void setAllowFileAccessFromFileURLs(boolean p0) {
-        this.vAllowFileAccessFromFileURLs = p0;
+    public void setAllowFileAccessFromFileURLs(boolean allowFileAccessFromFileURLs) {
+        this.allowFileAccessFromFileURLs = allowFileAccessFromFileURLs;
     }
-    public void setAllowUniversalAccessFromFileURLs(boolean p0) {
-        this.vAllowUniversalAccessFromFileURLs = p0;
+    public void setAllowUniversalAccessFromFileURLs(boolean allowUniversalAccessFromFileURLs) {
+        this.allowUniversalAccessFromFileURLs = allowUniversalAccessFromFileURLs;
     }
-    public void setBlockNetworkImage(boolean p0) {
-        this.vBlockNetworkImage = p0;
+    public void setBlockNetworkImage(boolean blockNetworkImage) {
+        this.blockNetworkImage = blockNetworkImage;
     }
-    public void setDisplayZoomControls(boolean p0) {
-        this.vDisplayZoomControls = p0;
+    public void setDisplayZoomControls(boolean displayZoomControls) {
+        this.displayZoomControls = displayZoomControls;
     }
-    public void setDomStorageEnabled(boolean p0) {
-        this.vDomStorageEnabled = p0;
+    public void setDomStorageEnabled(boolean domStorageEnabled) {
+        this.domStorageEnabled = domStorageEnabled;
     }
-    public void setJavaScriptEnabled(boolean p0) {
-        this.vJavaScriptEnabled = p0;
+    public void setJavaScriptEnabled(boolean javaScriptEnabled) {
+        this.javaScriptEnabled = javaScriptEnabled;
     }
     public void setLayerType(int p0, Object p1) {
     }
-    public void setLoadWithOverviewMode(boolean p0) {
-        this.vLoadWithOverviewMode = p0;
+    public void setLoadWithOverviewMode(boolean loadWithOverviewMode) {
+        this.loadWithOverviewMode = loadWithOverviewMode;
     }
-    public void setMediaPlaybackRequiresUserGesture(boolean p0) {
-        this.vMediaPlaybackRequiresUserGesture = p0;
+    public void setMediaPlaybackRequiresUserGesture(boolean mediaPlaybackRequiresUserGesture) {
+        this.mediaPlaybackRequiresUserGesture = mediaPlaybackRequiresUserGesture;
     }
-    public void setMixedContentMode(int p0) {
-        this.vMixedContentMode = p0;
+    public void setMixedContentMode(int mixedContentMode) {
+        this.mixedContentMode = mixedContentMode;
     }
-    public void setSavePassword(boolean p0) {
-        this.vSavePassword = p0;
+    public void setSavePassword(boolean savePassword) {
+        this.savePassword = savePassword;
     }
-    public void setSupportZoom(boolean p0) {
-        this.vSupportZoom = p0;
+    public void setSupportZoom(boolean supportZoom) {
+        this.supportZoom = supportZoom;
     }
-    public void setUseWideViewPort(boolean p0) {
-        this.vUseWideViewPort = p0;
+    public void setUseWideViewPort(boolean useWideViewPort) {
+        this.useWideViewPort = useWideViewPort;
     }
 }

@@ -13,15 +13,15 @@ import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import java.util.List;
 
 public class SSWebView extends com.bytedance.sdk.component.webview.WebViewHolder {
-    private Object vWebViewClient;
-    private Object vWebChromeClient;
-    private int vMixedContentMode;
-    private Object vMaterialMeta;
-    private boolean vIsPreventTouchEvent;
-    private DownloadListener vDownloadListener;
-    private boolean vDisplayZoomControls;
-    private int vBackgroundColor;
-    private int vVisibility;
+    private Object webViewClient;
+    private Object webChromeClient;
+    private int mixedContentMode;
+    private Object materialMeta;
+    private boolean isPreventTouchEvent;
+    private DownloadListener downloadListener;
+    private boolean displayZoomControls;
+    private int backgroundColor;
+    private int visibility;
     public SSWebView() {
         super(com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());
     }
@@ -31,8 +31,8 @@ public class SSWebView extends com.bytedance.sdk.component.webview.WebViewHolder
     public SSWebView(MutableContextWrapper p0) {
         super(p0);
     }
-    public SSWebView(Context p0) {
-        super(p0);
+    public SSWebView(Context context) {
+        super(context);
     }
     public SSWebView(Object p0) {
         super(p0 instanceof Context ? (Context) p0 : com.bytedance.sdk.openadsdk.TTAppContextHolder.getContext());
@@ -53,12 +53,12 @@ public class SSWebView extends com.bytedance.sdk.component.webview.WebViewHolder
     public static String getUserAgentString() {
         return null;
     }
-    private android.webkit.WebView vWebView;
+    private android.webkit.WebView webView;
     public android.webkit.WebView getWebView() {
-        if (vWebView == null) {
-            vWebView = new android.webkit.WebView(getContext());
+        if (webView == null) {
+            webView = new android.webkit.WebView(getContext());
         }
-        return vWebView;
+        return webView;
     }
     public void goBack() {
     }
@@ -78,34 +78,34 @@ public class SSWebView extends com.bytedance.sdk.component.webview.WebViewHolder
     }
     public void resumeTimers() {
     }
-    public void setBackgroundColor(int p0) {
-        this.vBackgroundColor = p0;
-        super.setBackgroundColor(p0);
+    public void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+        super.setBackgroundColor(backgroundColor);
     }
-    public void setDisplayZoomControls(boolean p0) {
-        this.vDisplayZoomControls = p0;
+    public void setDisplayZoomControls(boolean displayZoomControls) {
+        this.displayZoomControls = displayZoomControls;
     }
-    public void setDownloadListener(DownloadListener p0) {
-        this.vDownloadListener = p0;
+    public void setDownloadListener(DownloadListener downloadListener) {
+        this.downloadListener = downloadListener;
     }
-    public void setIsPreventTouchEvent(boolean p0) {
-        this.vIsPreventTouchEvent = p0;
+    public void setIsPreventTouchEvent(boolean isPreventTouchEvent) {
+        this.isPreventTouchEvent = isPreventTouchEvent;
     }
-    public void setMaterialMeta(Object p0) {
-        this.vMaterialMeta = p0;
+    public void setMaterialMeta(Object materialMeta) {
+        this.materialMeta = materialMeta;
     }
-    public void setMixedContentMode(int p0) {
-        this.vMixedContentMode = p0;
+    public void setMixedContentMode(int mixedContentMode) {
+        this.mixedContentMode = mixedContentMode;
     }
-    public void setVisibility(int p0) {
-        this.vVisibility = p0;
-        super.setVisibility(p0);
+    public void setVisibility(int visibility) {
+        this.visibility = visibility;
+        super.setVisibility(visibility);
     }
-    public void setWebChromeClient(Object p0) {
-        this.vWebChromeClient = p0;
+    public void setWebChromeClient(Object webChromeClient) {
+        this.webChromeClient = webChromeClient;
     }
-    public void setWebViewClient(Object p0) {
-        this.vWebViewClient = p0;
+    public void setWebViewClient(Object webViewClient) {
+        this.webViewClient = webViewClient;
     }
     public interface ClickableChangeListener {
         void onClickableChanged(boolean p0);

@@ -20,7 +20,7 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 public class AdSdkManager {
-    private boolean vPendingLinks;
+    private boolean pendingLinks;
     public AdSdkManager() {
     }
     public static boolean allowsDeviceParams() {
@@ -294,7 +294,7 @@ public class AdSdkManager {
         return false;
     }
     public boolean isPendingLinks() {
-        return vPendingLinks;
+        return pendingLinks;
     }
     public static boolean isPersonalAdsAllowed() {
         return false;
@@ -347,8 +347,8 @@ public class AdSdkManager {
     }
     public static void savePluginName(String p0, String p1) {
     }
-    public void setPendingLinks(boolean p0) {
-        this.vPendingLinks = p0;
+    public void setPendingLinks(boolean pendingLinks) {
+        this.pendingLinks = pendingLinks;
     }
     public static void setSplashVisible(boolean p0) {
     }
@@ -536,11 +536,11 @@ public class AdSdkManager {
         }
     }
     public static class AdSdkManagerStateHolder {
-        private long vValue;
+        private long value;
         public AdSdkManagerStateHolder() {
         }
-        public void setValue(long p0) {
-            this.vValue = p0;
+        public void setValue(long value) {
+            this.value = value;
         }
     }
     public static class AdSdkManagerXg {

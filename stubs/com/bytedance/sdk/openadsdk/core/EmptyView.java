@@ -9,27 +9,27 @@ import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.Map;
 
 public class EmptyView extends View {
-    private boolean vNeedCheckingShow;
-    private Object vCallback;
-    private String vAdType;
-    public EmptyView(Context p0, TsView p1, int p2) {
-        super(p0);
+    private boolean needCheckingShow;
+    private Object callback;
+    private String adType;
+    public EmptyView(Context context, TsView p1, int p2) {
+        super(context);
     }
     public void bindAd(AdSlotHolder p0, String p1) {
     }
     public void setAdType(int p0) {
     }
-    public void setAdType(String p0) {
-        this.vAdType = p0;
+    public void setAdType(String adType) {
+        this.adType = adType;
     }
-    public void setCallback(Object p0) {
-        this.vCallback = p0;
+    public void setCallback(Object callback) {
+        this.callback = callback;
     }
     public Object getCallback() {
-        return vCallback;
+        return callback;
     }
-    public void setNeedCheckingShow(boolean p0) {
-        this.vNeedCheckingShow = p0;
+    public void setNeedCheckingShow(boolean needCheckingShow) {
+        this.needCheckingShow = needCheckingShow;
     }
     public void showMessage(String p0) {
     }

@@ -5,21 +5,21 @@ package com.bytedance.sdk.openadsdk.res;
 import android.graphics.drawable.GradientDrawable;
 
 public class CornerShape extends GradientDrawable {
-    private int vSize;
-    private float vLineWidth;
-    private int vIconColor;
+    private int size;
+    private float lineWidth;
+    private int iconColor;
     public CornerShape() {
     }
-    public CornerShape(int p0) {
-        this.vSize = p0;
+    public CornerShape(int size) {
+        this.size = size;
     }
-    public void setIconColor(int p0) {
-        this.vIconColor = p0;
-        setStroke((int) vLineWidth, p0);
+    public void setIconColor(int iconColor) {
+        this.iconColor = iconColor;
+        setStroke((int) lineWidth, iconColor);
     }
-    public void setLineWidth(float p0) {
-        this.vLineWidth = p0;
-        setStroke((int) p0, vIconColor);
+    public void setLineWidth(float lineWidth) {
+        this.lineWidth = lineWidth;
+        setStroke((int) lineWidth, iconColor);
     }
     public void setRadius(float p0) {
         setCornerRadius(p0);

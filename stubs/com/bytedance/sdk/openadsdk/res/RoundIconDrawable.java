@@ -5,22 +5,22 @@ package com.bytedance.sdk.openadsdk.res;
 import android.graphics.drawable.GradientDrawable;
 
 public class RoundIconDrawable extends GradientDrawable {
-    private int vSize;
-    private float vLineWidth;
-    private int vIconColor;
+    private int size;
+    private float lineWidth;
+    private int iconColor;
     public RoundIconDrawable() {
         setShape(OVAL);
     }
-    public RoundIconDrawable(int p0) {
+    public RoundIconDrawable(int size) {
         this();
-        this.vSize = p0;
+        this.size = size;
     }
-    public void setIconColor(int p0) {
-        this.vIconColor = p0;
-        setStroke((int) vLineWidth, p0);
+    public void setIconColor(int iconColor) {
+        this.iconColor = iconColor;
+        setStroke((int) lineWidth, iconColor);
     }
-    public void setLineWidth(float p0) {
-        this.vLineWidth = p0;
-        setStroke((int) p0, vIconColor);
+    public void setLineWidth(float lineWidth) {
+        this.lineWidth = lineWidth;
+        setStroke((int) lineWidth, iconColor);
     }
 }

@@ -5,8 +5,8 @@ package com.kwad.components.ad.reward;
 import com.kwad.components.core.playable.PlayableSource;
 
 public class PlayableController {
-    private Object vWebLoadListener;
-    private Object vJsResultListener;
+    private Object webLoadListener;
+    private Object jsResultListener;
     public PlayableController() {
     }
     public void bind(Object p0, Object p1, Object p2) {
@@ -33,11 +33,11 @@ public class PlayableController {
     }
     public void resume() {
     }
-    public void setJsResultListener(Object p0) {
-        this.vJsResultListener = p0;
+    public void setJsResultListener(Object jsResultListener) {
+        this.jsResultListener = jsResultListener;
     }
-    public void setWebLoadListener(Object p0) {
-        this.vWebLoadListener = p0;
+    public void setWebLoadListener(Object webLoadListener) {
+        this.webLoadListener = webLoadListener;
     }
     public void showPlayable(PlayableSource p0) {
     }

@@ -17,8 +17,8 @@ import com.kwad.sdk.core.video.player.VideoPlayer;
 import org.json.JSONObject;
 
 public class RewardPageInfo extends PresenterContext {
-    private int vPlayState;
-    private boolean vEndCardVisible;
+    private int playState;
+    private boolean endCardVisible;
     public boolean countdownEnabled;
     public Object fraudCode;
     public Object fraudStatus;
@@ -122,11 +122,11 @@ public class RewardPageInfo extends PresenterContext {
     }
     public void release() {
     }
-    public void setEndCardVisible(boolean p0) {
-        this.vEndCardVisible = p0;
+    public void setEndCardVisible(boolean endCardVisible) {
+        this.endCardVisible = endCardVisible;
     }
-    public void setPlayState(int p0) {
-        this.vPlayState = p0;
+    public void setPlayState(int playState) {
+        this.playState = playState;
     }
     public boolean shouldKeepRewardState() {
         return false;
@@ -146,7 +146,7 @@ public class RewardPageInfo extends PresenterContext {
     public static void showCard(com.kwad.components.ad.reward.RewardPageInfo p0, Object p1, Object p2) {
     }
     public static class MVideoController {
-        private boolean vMuted;
+        private boolean muted;
         public MVideoController() {
         }
         public void onRewardVerify() {
@@ -157,8 +157,8 @@ public class RewardPageInfo extends PresenterContext {
         }
         public void onVideoSkipToEnd(long p0) {
         }
-        public void setMuted(boolean p0) {
-            this.vMuted = p0;
+        public void setMuted(boolean muted) {
+            this.muted = muted;
         }
     }
     public static class PlayModule {

@@ -5,14 +5,14 @@ package com.kwad.components.ad.widget;
 import java.util.List;
 
 public class KsAppTagsView extends android.widget.LinearLayout {
-    private List vAppTags;
+    private List appTags;
     public KsAppTagsView(android.content.Context context) {
         super(context);
     }
     public KsAppTagsView(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
     }
-    public void setAppTags(List p0) {
-        this.vAppTags = p0;
+    public void setAppTags(List appTags) {
+        this.appTags = appTags;
     }
 }

@@ -6,10 +6,10 @@ import com.kwad.sdk.core.response.base.JsonParseable;
 
 public class MatrixCounters extends JsonParseable {
     private Object vStartTime;
-    private int vShownCount;
-    private String vName;
-    private int vId;
-    private int vHitCount;
+    private int shownCount;
+    private String name;
+    private int id;
+    private int hitCount;
     private Object vEndTime;
     public int clickCount;
     public long endTime;
@@ -19,23 +19,23 @@ public class MatrixCounters extends JsonParseable {
     public int viewCount;
     public MatrixCounters() {
     }
-    public void setEndTime(Object p0) {
-        this.vEndTime = p0;
+    public void setEndTime(Object endTime) {
+        this.vEndTime = endTime;
     }
-    public void setHitCount(int p0) {
-        this.vHitCount = p0;
+    public void setHitCount(int hitCount) {
+        this.hitCount = hitCount;
     }
-    public void setId(int p0) {
-        this.vId = p0;
+    public void setId(int id) {
+        this.id = id;
     }
-    public void setName(String p0) {
-        this.vName = p0;
+    public void setName(String name) {
+        this.name = name;
     }
-    public void setShownCount(int p0) {
-        this.vShownCount = p0;
+    public void setShownCount(int shownCount) {
+        this.shownCount = shownCount;
     }
-    public void setStartTime(Object p0) {
-        this.vStartTime = p0;
+    public void setStartTime(Object startTime) {
+        this.vStartTime = startTime;
     }
     public static class Tag {
         public Tag() {

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class qv_2 {
     private static final qv_2 INSTANCE = new qv_2();
-    private com.ss.android.socialbase.downloader.qv.bj vNotificationHandler;
+    private com.ss.android.socialbase.downloader.qv.bj notificationHandler;
     public qv_2() {
     }
     public static qv_2 fc() {
@@ -20,7 +20,7 @@ public class qv_2 {
     public List<com.ss.android.socialbase.downloader.uv.m> s(Context p0) {
         return Collections.emptyList();
     }
-    public void vf(com.ss.android.socialbase.downloader.qv.bj p0) {
-        this.vNotificationHandler = p0;
+    public void vf(com.ss.android.socialbase.downloader.qv.bj notificationHandler) {
+        this.notificationHandler = notificationHandler;
     }
 }

@@ -15,15 +15,15 @@ public class AnimHelper {
         void onTrigger(int p0);
     }
     public static class Session {
-        private float vThreshold;
-        private Object vListener;
+        private float threshold;
+        private Object listener;
         public Session() {
         }
-        public void setListener(Object p0) {
-            this.vListener = p0;
+        public void setListener(Object listener) {
+            this.listener = listener;
         }
-        public void setThreshold(float p0) {
-            this.vThreshold = p0;
+        public void setThreshold(float threshold) {
+            this.threshold = threshold;
         }
         public void start() {
         }

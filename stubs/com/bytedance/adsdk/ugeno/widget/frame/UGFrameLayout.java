@@ -10,12 +10,12 @@ import com.bytedance.adsdk.ugeno.Lifecycle;
 public class UGFrameLayout extends FrameLayout {
     private Lifecycle component;
 
-    public UGFrameLayout(Context p0) {
-        super(p0);
+    public UGFrameLayout(Context context) {
+        super(context);
     }
 
-    public void bindComponent(Lifecycle p0) {
-        this.component = p0;
+    public void bindComponent(Lifecycle component) {
+        this.component = component;
     }
 
     @Override

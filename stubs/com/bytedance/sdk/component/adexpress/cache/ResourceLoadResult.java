@@ -6,24 +6,24 @@ import android.webkit.WebResourceResponse;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class ResourceLoadResult {
-    private String vType;
-    private WebResourceResponse vResponse;
-    private int vLoadType;
+    private String type;
+    private WebResourceResponse response;
+    private int loadType;
     public ResourceLoadResult() {
     }
     public void getType() {
     }
-    public void setLoadType(int p0) {
-        this.vLoadType = p0;
+    public void setLoadType(int loadType) {
+        this.loadType = loadType;
     }
-    public void setResponse(WebResourceResponse p0) {
-        this.vResponse = p0;
+    public void setResponse(WebResourceResponse response) {
+        this.response = response;
     }
     public void setType(int p0) {
     }
     public void setType(VideoTask.VideoTaskType p0) {
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.type = type;
     }
 }

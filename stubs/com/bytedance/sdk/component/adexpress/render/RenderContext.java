@@ -67,15 +67,15 @@ public class RenderContext {
         }
     }
     public static class RenderContextTracker {
-        private boolean vReused;
+        private boolean reused;
         public RenderContextTracker() {
         }
         public static void onLoadStart() {
         }
         public static void onRenderLayout() {
         }
-        public void setReused(boolean p0) {
-            this.vReused = p0;
+        public void setReused(boolean reused) {
+            this.reused = reused;
         }
     }
 }

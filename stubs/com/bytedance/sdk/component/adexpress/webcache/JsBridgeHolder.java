@@ -3,14 +3,14 @@
 package com.bytedance.sdk.component.adexpress.webcache;
 
 public class JsBridgeHolder {
-    private ExpressJsBridge vBridge;
+    private ExpressJsBridge bridge;
     public JsBridgeHolder() {
     }
     public JsBridgeHolder(ExpressJsBridge p0) {
     }
     public void setBridge(Object p0) {
     }
-    public void setBridge(ExpressJsBridge p0) {
-        this.vBridge = p0;
+    public void setBridge(ExpressJsBridge bridge) {
+        this.bridge = bridge;
     }
 }

@@ -7,11 +7,11 @@ import android.util.SparseArray;
 import android.view.View;
 
 public class FlowLightView extends View {
-    private SparseArray vLayoutParams;
-    public FlowLightView(Context p0) {
-        super(p0);
+    private SparseArray layoutParams;
+    public FlowLightView(Context context) {
+        super(context);
     }
-    public void setLayoutParams(SparseArray p0) {
-        this.vLayoutParams = p0;
+    public void setLayoutParams(SparseArray layoutParams) {
+        this.layoutParams = layoutParams;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public class HttpClient {
-    private String vUrl;
+    private String url;
     public HttpClient() {
     }
     public void addHeader(String p0, String p1) {
@@ -22,12 +22,12 @@ public class HttpClient {
     public Object newCall(Object p0) {
         return null;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.url = url;
     }
     public static class Builder {
         private Set vTrustedHosts;
-        private ErrorListenerAdapter vErrorListener;
+        private ErrorListenerAdapter errorListener;
         public TimeUnit connectTimeUnit;
         public long connectTimeout;
         public Object extras;
@@ -45,13 +45,13 @@ public class HttpClient {
         }
         public void setConnectTimeout(long p0, TimeUnit p1) {
         }
-        public void setErrorListener(ErrorListenerAdapter p0) {
-            this.vErrorListener = p0;
+        public void setErrorListener(ErrorListenerAdapter errorListener) {
+            this.errorListener = errorListener;
         }
         public void setReadTimeout(long p0, TimeUnit p1) {
         }
-        public void setTrustedHosts(Set p0) {
-            this.vTrustedHosts = p0;
+        public void setTrustedHosts(Set trustedHosts) {
+            this.vTrustedHosts = trustedHosts;
         }
         public void setWriteTimeout(long p0, TimeUnit p1) {
         }

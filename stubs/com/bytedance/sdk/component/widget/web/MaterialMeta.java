@@ -5,7 +5,7 @@ package com.bytedance.sdk.component.widget.web;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class MaterialMeta {
-    private String vType;
+    private String type;
     public MaterialMeta() {
     }
     public static MaterialMeta create() {
@@ -15,7 +15,7 @@ public class MaterialMeta {
     }
     public void setType(VideoTask.VideoTaskType p0) {
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.type = type;
     }
 }

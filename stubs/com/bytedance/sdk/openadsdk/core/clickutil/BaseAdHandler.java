@@ -21,13 +21,13 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api.DownloadTaskHandler {
-    private boolean vVisible;
-    private int vProgress;
-    private int vOpenMode;
-    private int vInteractionType;
-    private boolean vExtraMode;
-    private boolean vEnabled;
-    private Activity vActivity;
+    private boolean visible;
+    private int progress;
+    private int openMode;
+    private int interactionType;
+    private boolean extraMode;
+    private boolean enabled;
+    private Activity activity;
     public BaseAdHandler.AdModel adInfo;
     public BaseAdHandler.AdModel adModel;
     public Function dispatcher;
@@ -71,13 +71,13 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     public Map getExtraParams() {
         return null;
     }
-    private PreloadController vHelper;
-    private boolean vShowNotification;
+    private PreloadController helper;
+    private boolean showNotification;
     public PreloadController getHelper() {
-        return vHelper;
+        return helper;
     }
-    public void setShowNotification(boolean p0) {
-        this.vShowNotification = p0;
+    public void setShowNotification(boolean showNotification) {
+        this.showNotification = showNotification;
     }
     public Map getParams() {
         return null;
@@ -158,32 +158,32 @@ public class BaseAdHandler extends com.bytedance.sdk.openadsdk.core.download.api
     }
     public void sendShowRequest() {
     }
-    public void setActivity(Activity p0) {
-        this.vActivity = p0;
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
     public void setAd(BaseAdHandler.AdModel p0, boolean p1) {
     }
     public void setDownloadCallback(int p0, DownloadCallback p1) {
     }
-    public void setEnabled(boolean p0) {
-        this.vEnabled = p0;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
-    public void setExtraMode(boolean p0) {
-        this.vExtraMode = p0;
+    public void setExtraMode(boolean extraMode) {
+        this.extraMode = extraMode;
     }
-    public void setInteractionType(int p0) {
-        this.vInteractionType = p0;
+    public void setInteractionType(int interactionType) {
+        this.interactionType = interactionType;
     }
-    public void setOpenMode(int p0) {
-        this.vOpenMode = p0;
+    public void setOpenMode(int openMode) {
+        this.openMode = openMode;
     }
-    public void setProgress(int p0) {
-        this.vProgress = p0;
+    public void setProgress(int progress) {
+        this.progress = progress;
     }
     public void setStatusListener(AdStatusListener p0, boolean p1) {
     }
-    public void setVisible(boolean p0) {
-        this.vVisible = p0;
+    public void setVisible(boolean visible) {
+        this.visible = visible;
     }
     public void updateAd(AdSlotHolder p0, boolean p1) {
     }

@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdExtraInfo {
-    private int vProgress;
+    private int progress;
     public AdExtraInfo() {
     }
     public Object getAdId() {
@@ -27,7 +27,7 @@ public class AdExtraInfo {
     public String getRoomId() {
         return null;
     }
-    public void setProgress(int p0) {
-        this.vProgress = p0;
+    public void setProgress(int progress) {
+        this.progress = progress;
     }
 }

@@ -6,34 +6,34 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONArray;
 
 public class AdLanding {
-    private String vType;
-    private Object vScore;
-    private String vPackageName;
-    private String vOpenUrl;
-    private JSONArray vItems;
-    private Object vIconUrl;
-    private Object vDeveloperName;
-    private String vDeepLink;
-    private Object vCommentCount;
-    private Object vAppVersion;
-    private Object vAppSize;
-    private Object vAppName;
+    private String type;
+    private Object score;
+    private String packageName;
+    private String openUrl;
+    private JSONArray items;
+    private Object iconUrl;
+    private Object developerName;
+    private String deepLink;
+    private Object commentCount;
+    private Object appVersion;
+    private Object appSize;
+    private Object appName;
     public AdLanding() {
     }
     public CharSequence getAppName() {
         return null;
     }
     public Object getAppSize() {
-        return vAppSize;
+        return appSize;
     }
     public CharSequence getAppVersion() {
         return null;
     }
     public Object getCommentCount() {
-        return vCommentCount;
+        return commentCount;
     }
     public String getDeepLink() {
-        return vDeepLink;
+        return deepLink;
     }
     public CharSequence getDeveloperName() {
         return null;
@@ -48,10 +48,10 @@ public class AdLanding {
         return null;
     }
     public String getOpenUrl() {
-        return vOpenUrl;
+        return openUrl;
     }
     public String getPackageName() {
-        return vPackageName;
+        return packageName;
     }
     public AdLanding.AdLandingPermissions getPermissions() {
         return null;
@@ -68,45 +68,45 @@ public class AdLanding {
     public String getUrl() {
         return null;
     }
-    public void setAppName(Object p0) {
-        this.vAppName = p0;
+    public void setAppName(Object appName) {
+        this.appName = appName;
     }
-    public void setAppSize(Object p0) {
-        this.vAppSize = p0;
+    public void setAppSize(Object appSize) {
+        this.appSize = appSize;
     }
-    public void setAppVersion(Object p0) {
-        this.vAppVersion = p0;
+    public void setAppVersion(Object appVersion) {
+        this.appVersion = appVersion;
     }
-    public void setCommentCount(Object p0) {
-        this.vCommentCount = p0;
+    public void setCommentCount(Object commentCount) {
+        this.commentCount = commentCount;
     }
-    public void setDeepLink(String p0) {
-        this.vDeepLink = p0;
+    public void setDeepLink(String deepLink) {
+        this.deepLink = deepLink;
     }
-    public void setDeveloperName(Object p0) {
-        this.vDeveloperName = p0;
+    public void setDeveloperName(Object developerName) {
+        this.developerName = developerName;
     }
-    public void setIconUrl(Object p0) {
-        this.vIconUrl = p0;
+    public void setIconUrl(Object iconUrl) {
+        this.iconUrl = iconUrl;
     }
-    public void setItems(JSONArray p0) {
-        this.vItems = p0;
+    public void setItems(JSONArray items) {
+        this.items = items;
     }
-    public void setOpenUrl(String p0) {
-        this.vOpenUrl = p0;
+    public void setOpenUrl(String openUrl) {
+        this.openUrl = openUrl;
     }
-    public void setPackageName(String p0) {
-        this.vPackageName = p0;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
-    public void setScore(Object p0) {
-        this.vScore = p0;
+    public void setScore(Object score) {
+        this.score = score;
     }
     public void setType(int p0) {
     }
     public void setType(VideoTask.VideoTaskType p0) {
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.type = type;
     }
     public static class AdLandingPermissions {
         public AdLandingPermissions() {

@@ -11,38 +11,38 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class AdModel extends AdSlotHolder implements EventListener2 {
-    private Object vUserData;
+    private Object userData;
     public static boolean hasVideo(AdModel p0) {
         return p0 != null && AdVideoInfo.getPrimaryVideo(p0) != null;
     }
     public String getTemplateId() {
-        return vTemplateId;
+        return templateId;
     }
-    private String vTemplateId;
-    private String vTemplateData;
-    private String vStyleType;
-    private int vSourceType;
-    private boolean vSkipped;
-    private String vSiteUrl;
-    private int vSiteId;
-    private long vResultCode;
-    private long vRequestStatus;
-    private ReportInfo vReportInfo;
-    private boolean vReady;
-    private int vLoadType;
-    private String vLandingJson;
-    private String vLandingExtra;
-    private boolean vFromCache;
-    private Map vExtraParams;
-    private String vExtraJson;
-    private AdExtraItem vExtraItem;
-    private int vDisplayMode;
-    private boolean vDisableNotify;
-    private long vCreateTime;
-    private Object vCloseCode;
-    private String vCardId;
-    private String vCacheTag;
-    private String vAdType;
+    private String templateId;
+    private String templateData;
+    private String styleType;
+    private int sourceType;
+    private boolean skipped;
+    private String siteUrl;
+    private int siteId;
+    private long resultCode;
+    private long requestStatus;
+    private ReportInfo reportInfo;
+    private boolean ready;
+    private int loadType;
+    private String landingJson;
+    private String landingExtra;
+    private boolean fromCache;
+    private Map extraParams;
+    private String extraJson;
+    private AdExtraItem extraItem;
+    private int displayMode;
+    private boolean disableNotify;
+    private long createTime;
+    private Object closeCode;
+    private String cardId;
+    private String cacheTag;
+    private String adType;
     public AdModel() {
     }
     public void finishWithExtra(JSONObject p0) {
@@ -101,7 +101,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return null;
     }
     public String getCacheTag() {
-        return vCacheTag;
+        return cacheTag;
     }
     public long getCacheTime() {
         return 0;
@@ -122,7 +122,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return 0;
     }
     public long getCreateTime() {
-        return vCreateTime;
+        return createTime;
     }
     public String getCreativeUrl() {
         return null;
@@ -173,13 +173,13 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return null;
     }
     public AdExtraItem getExtraItem() {
-        return vExtraItem;
+        return extraItem;
     }
     public String getExtraJson() {
-        return vExtraJson;
+        return extraJson;
     }
     public String getExtra() {
-        return vExtraJson;
+        return extraJson;
     }
     public int getVideoWidth() {
         return 0;
@@ -191,14 +191,14 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return 0;
     }
     public Map getExtraParams() {
-        return vExtraParams;
+        return extraParams;
     }
     public static Object getExtraTag() {
         return null;
     }
-    private final java.util.Map<String, Object> vExtras = new java.util.HashMap<>();
+    private final java.util.Map<String, Object> extras = new java.util.HashMap<>();
     public java.util.Map<String, Object> getExtras() {
-        return vExtras;
+        return extras;
     }
     public String getFilter() {
         return null;
@@ -278,19 +278,19 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     public int getPlayableType() {
         return 0;
     }
-    private String vDescription;
+    private String description;
     public String getDescription() {
-        return vDescription;
+        return description;
     }
-    public void setDescription(String p0) {
-        this.vDescription = p0;
+    public void setDescription(String description) {
+        this.description = description;
     }
-    private int vDuration;
+    private int duration;
     public int getDuration() {
-        return vDuration;
+        return duration;
     }
-    public void setDuration(int p0) {
-        this.vDuration = p0;
+    public void setDuration(int duration) {
+        this.duration = duration;
     }
     public String getPrice() {
         return null;
@@ -308,7 +308,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return 0;
     }
     public ReportInfo getReportInfo() {
-        return vReportInfo;
+        return reportInfo;
     }
     public Object getReportTag() {
         return null;
@@ -347,7 +347,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return 0;
     }
     public int getSourceType() {
-        return vSourceType;
+        return sourceType;
     }
     public Object getStyleType() {
         return null;
@@ -410,7 +410,7 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return 0;
     }
     public Object getUserData() {
-        return vUserData;
+        return userData;
     }
     public String getUuid() {
         return null;
@@ -533,87 +533,87 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
     }
     public void reportVideoEnd() {
     }
-    public void setAdType(String p0) {
-        this.vAdType = p0;
+    public void setAdType(String adType) {
+        this.adType = adType;
     }
-    public void setCacheTag(String p0) {
-        this.vCacheTag = p0;
+    public void setCacheTag(String cacheTag) {
+        this.cacheTag = cacheTag;
     }
-    public void setCardId(String p0) {
-        this.vCardId = p0;
+    public void setCardId(String cardId) {
+        this.cardId = cardId;
     }
-    public void setCloseCode(Object p0) {
-        this.vCloseCode = p0;
+    public void setCloseCode(Object closeCode) {
+        this.closeCode = closeCode;
     }
-    public void setCreateTime(long p0) {
-        this.vCreateTime = p0;
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
-    public void setDisableNotify(boolean p0) {
-        this.vDisableNotify = p0;
+    public void setDisableNotify(boolean disableNotify) {
+        this.disableNotify = disableNotify;
     }
-    public void setDisplayMode(int p0) {
-        this.vDisplayMode = p0;
+    public void setDisplayMode(int displayMode) {
+        this.displayMode = displayMode;
     }
-    public void setExtraItem(AdExtraItem p0) {
-        this.vExtraItem = p0;
+    public void setExtraItem(AdExtraItem extraItem) {
+        this.extraItem = extraItem;
     }
-    public void setExtraJson(String p0) {
-        this.vExtraJson = p0;
+    public void setExtraJson(String extraJson) {
+        this.extraJson = extraJson;
     }
-    public void setExtraParams(Map p0) {
-        this.vExtraParams = p0;
+    public void setExtraParams(Map extraParams) {
+        this.extraParams = extraParams;
     }
-    public void setFromCache(boolean p0) {
-        this.vFromCache = p0;
+    public void setFromCache(boolean fromCache) {
+        this.fromCache = fromCache;
     }
     public static void setJsonString(String p0) {
     }
-    public void setLandingExtra(String p0) {
-        this.vLandingExtra = p0;
+    public void setLandingExtra(String landingExtra) {
+        this.landingExtra = landingExtra;
     }
-    public void setLandingJson(String p0) {
-        this.vLandingJson = p0;
+    public void setLandingJson(String landingJson) {
+        this.landingJson = landingJson;
     }
-    public void setLoadType(int p0) {
-        this.vLoadType = p0;
+    public void setLoadType(int loadType) {
+        this.loadType = loadType;
     }
-    public void setReady(boolean p0) {
-        this.vReady = p0;
+    public void setReady(boolean ready) {
+        this.ready = ready;
     }
     public void setReportInfo(AdReportInfo p0) {
     }
-    public void setReportInfo(ReportInfo p0) {
-        this.vReportInfo = p0;
+    public void setReportInfo(ReportInfo reportInfo) {
+        this.reportInfo = reportInfo;
     }
-    public void setRequestStatus(long p0) {
-        this.vRequestStatus = p0;
+    public void setRequestStatus(long requestStatus) {
+        this.requestStatus = requestStatus;
     }
-    public void setResultCode(long p0) {
-        this.vResultCode = p0;
+    public void setResultCode(long resultCode) {
+        this.resultCode = resultCode;
     }
-    public void setSiteId(int p0) {
-        this.vSiteId = p0;
+    public void setSiteId(int siteId) {
+        this.siteId = siteId;
     }
-    public void setSiteUrl(String p0) {
-        this.vSiteUrl = p0;
+    public void setSiteUrl(String siteUrl) {
+        this.siteUrl = siteUrl;
     }
-    public void setSkipped(boolean p0) {
-        this.vSkipped = p0;
+    public void setSkipped(boolean skipped) {
+        this.skipped = skipped;
     }
-    public void setSourceType(int p0) {
-        this.vSourceType = p0;
+    public void setSourceType(int sourceType) {
+        this.sourceType = sourceType;
     }
-    public void setStyleType(String p0) {
-        this.vStyleType = p0;
+    public void setStyleType(String styleType) {
+        this.styleType = styleType;
     }
-    public void setTemplateData(String p0) {
-        this.vTemplateData = p0;
+    public void setTemplateData(String templateData) {
+        this.templateData = templateData;
     }
-    public void setTemplateId(String p0) {
-        this.vTemplateId = p0;
+    public void setTemplateId(String templateId) {
+        this.templateId = templateId;
     }
-    public void setUserData(Object p0) {
-        this.vUserData = p0;
+    public void setUserData(Object userData) {
+        this.userData = userData;
     }
     public void submitStats(boolean p0) {
     }
@@ -621,33 +621,33 @@ public class AdModel extends AdSlotHolder implements EventListener2 {
         return null;
     }
     private String vName;
-    private String vFallbackUrl;
+    private String fallbackUrl;
     public String getName() {
         return vName;
     }
-    public void setName(String p0) {
-        this.vName = p0;
+    public void setName(String name) {
+        this.vName = name;
     }
     public String getFallbackUrl() {
-        return vFallbackUrl;
+        return fallbackUrl;
     }
-    public void setFallbackUrl(String p0) {
-        this.vFallbackUrl = p0;
+    public void setFallbackUrl(String fallbackUrl) {
+        this.fallbackUrl = fallbackUrl;
     }
-    private AdModelExtInfoData vExtInfoData;
+    private AdModelExtInfoData extInfoData;
     public AdModelExtInfoData getExtInfoData() {
-        return vExtInfoData;
+        return extInfoData;
     }
-    public void setExtInfoData(AdModelExtInfoData p0) {
-        this.vExtInfoData = p0;
+    public void setExtInfoData(AdModelExtInfoData extInfoData) {
+        this.extInfoData = extInfoData;
     }
     public static class AdModelExtInfoData {
-        private String vId;
+        private String id;
         public String getId() {
-            return vId;
+            return id;
         }
-        public void setId(String p0) {
-            this.vId = p0;
+        public void setId(String id) {
+            this.id = id;
         }
     }
     public static class AdModelAdExtra {

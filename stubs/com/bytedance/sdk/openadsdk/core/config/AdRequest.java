@@ -6,8 +6,8 @@ import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import org.json.JSONObject;
 
 public class AdRequest {
-    private Object vLoadInfo;
-    private Object vLoadExtra;
+    private Object loadInfo;
+    private Object loadExtra;
     public AdRequest() {
     }
     public AdRequest(Object p0, boolean p1, Object p2) {
@@ -45,11 +45,11 @@ public class AdRequest {
     }
     public void remove(String p0) {
     }
-    public void setLoadExtra(Object p0) {
-        this.vLoadExtra = p0;
+    public void setLoadExtra(Object loadExtra) {
+        this.loadExtra = loadExtra;
     }
-    public void setLoadInfo(Object p0) {
-        this.vLoadInfo = p0;
+    public void setLoadInfo(Object loadInfo) {
+        this.loadInfo = loadInfo;
     }
     public static class AdRequestAdModel {
         public AdRequestAdModel() {

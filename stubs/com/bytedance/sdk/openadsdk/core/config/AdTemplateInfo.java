@@ -3,18 +3,18 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class AdTemplateInfo {
-    private String vUgenoTemplate;
-    private String vUgenoData;
-    private String vTemplateVersion;
-    private String vTemplateUrl;
-    private String vTemplateMd5;
-    private String vTemplateId;
-    private String vTemplateData;
-    private String vStyleData;
-    private String vLayoutData;
-    private String vDynamicStyle;
-    private String vDiffData;
-    private String vDependencyData;
+    private String ugenoTemplate;
+    private String ugenoData;
+    private String templateVersion;
+    private String templateUrl;
+    private String templateMd5;
+    private String templateId;
+    private String templateData;
+    private String styleData;
+    private String layoutData;
+    private String dynamicStyle;
+    private String diffData;
+    private String dependencyData;
     public AdTemplateInfo() {
     }
     public static String getData() {
@@ -39,22 +39,22 @@ public class AdTemplateInfo {
         return null;
     }
     public String getTemplateData() {
-        return vTemplateData;
+        return templateData;
     }
     public String getTemplateId() {
-        return vTemplateId;
+        return templateId;
     }
     public String getTemplateMd5() {
-        return vTemplateMd5;
+        return templateMd5;
     }
     public String getTemplateName() {
         return null;
     }
     public String getTemplateUrl() {
-        return vTemplateUrl;
+        return templateUrl;
     }
     public String getTemplateVersion() {
-        return vTemplateVersion;
+        return templateVersion;
     }
     public Object getUgenoData() {
         return null;
@@ -68,40 +68,40 @@ public class AdTemplateInfo {
     public static String getVersion() {
         return null;
     }
-    public void setDependencyData(String p0) {
-        this.vDependencyData = p0;
+    public void setDependencyData(String dependencyData) {
+        this.dependencyData = dependencyData;
     }
-    public void setDiffData(String p0) {
-        this.vDiffData = p0;
+    public void setDiffData(String diffData) {
+        this.diffData = diffData;
     }
-    public void setDynamicStyle(String p0) {
-        this.vDynamicStyle = p0;
+    public void setDynamicStyle(String dynamicStyle) {
+        this.dynamicStyle = dynamicStyle;
     }
-    public void setLayoutData(String p0) {
-        this.vLayoutData = p0;
+    public void setLayoutData(String layoutData) {
+        this.layoutData = layoutData;
     }
-    public void setStyleData(String p0) {
-        this.vStyleData = p0;
+    public void setStyleData(String styleData) {
+        this.styleData = styleData;
     }
-    public void setTemplateData(String p0) {
-        this.vTemplateData = p0;
+    public void setTemplateData(String templateData) {
+        this.templateData = templateData;
     }
-    public void setTemplateId(String p0) {
-        this.vTemplateId = p0;
+    public void setTemplateId(String templateId) {
+        this.templateId = templateId;
     }
-    public void setTemplateMd5(String p0) {
-        this.vTemplateMd5 = p0;
+    public void setTemplateMd5(String templateMd5) {
+        this.templateMd5 = templateMd5;
     }
-    public void setTemplateUrl(String p0) {
-        this.vTemplateUrl = p0;
+    public void setTemplateUrl(String templateUrl) {
+        this.templateUrl = templateUrl;
     }
-    public void setTemplateVersion(String p0) {
-        this.vTemplateVersion = p0;
+    public void setTemplateVersion(String templateVersion) {
+        this.templateVersion = templateVersion;
     }
-    public void setUgenoData(String p0) {
-        this.vUgenoData = p0;
+    public void setUgenoData(String ugenoData) {
+        this.ugenoData = ugenoData;
     }
-    public void setUgenoTemplate(String p0) {
-        this.vUgenoTemplate = p0;
+    public void setUgenoTemplate(String ugenoTemplate) {
+        this.ugenoTemplate = ugenoTemplate;
     }
 }

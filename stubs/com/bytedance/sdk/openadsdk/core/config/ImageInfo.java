@@ -3,13 +3,13 @@
 package com.bytedance.sdk.openadsdk.core.config;
 
 public class ImageInfo {
-    private int vWidth;
-    private String vUrl;
-    private int vHeight;
+    private int width;
+    private String url;
+    private int height;
     public ImageInfo() {
     }
     public Object getHeight() {
-        return vHeight;
+        return height;
     }
     public static Object getImageUrl() {
         return null;
@@ -21,21 +21,21 @@ public class ImageInfo {
         return null;
     }
     public CharSequence getUrl() {
-        return vUrl;
+        return url;
     }
     public Object getWidth() {
-        return vWidth;
+        return width;
     }
     public boolean isValid() {
         return false;
     }
-    public void setHeight(int p0) {
-        this.vHeight = p0;
+    public void setHeight(int height) {
+        this.height = height;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.url = url;
     }
-    public void setWidth(int p0) {
-        this.vWidth = p0;
+    public void setWidth(int width) {
+        this.width = width;
     }
 }

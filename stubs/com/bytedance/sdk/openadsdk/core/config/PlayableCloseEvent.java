@@ -5,19 +5,19 @@ package com.bytedance.sdk.openadsdk.core.config;
 import android.view.View;
 
 public class PlayableCloseEvent {
-    private boolean vTouched;
-    private int vToolType;
-    private int vSource;
-    private float vRawY;
-    private float vRawX;
-    private long vEventTime;
-    private int vDownY;
-    private int vDownX;
-    private long vDownTime;
-    private float vDownRawY;
-    private float vDownRawX;
-    private int vDeviceId;
-    private boolean vClosed;
+    private boolean touched;
+    private int toolType;
+    private int source;
+    private float rawY;
+    private float rawX;
+    private long eventTime;
+    private int downY;
+    private int downX;
+    private long downTime;
+    private float downRawY;
+    private float downRawX;
+    private int deviceId;
+    private boolean closed;
     public PlayableCloseEvent() {
     }
     public float getAlpha() {
@@ -80,43 +80,43 @@ public class PlayableCloseEvent {
     public boolean isAllowed() {
         return false;
     }
-    public void setClosed(boolean p0) {
-        this.vClosed = p0;
+    public void setClosed(boolean closed) {
+        this.closed = closed;
     }
-    public void setDeviceId(int p0) {
-        this.vDeviceId = p0;
+    public void setDeviceId(int deviceId) {
+        this.deviceId = deviceId;
     }
-    public void setDownRawX(float p0) {
-        this.vDownRawX = p0;
+    public void setDownRawX(float downRawX) {
+        this.downRawX = downRawX;
     }
-    public void setDownRawY(float p0) {
-        this.vDownRawY = p0;
+    public void setDownRawY(float downRawY) {
+        this.downRawY = downRawY;
     }
-    public void setDownTime(long p0) {
-        this.vDownTime = p0;
+    public void setDownTime(long downTime) {
+        this.downTime = downTime;
     }
-    public void setDownX(int p0) {
-        this.vDownX = p0;
+    public void setDownX(int downX) {
+        this.downX = downX;
     }
-    public void setDownY(int p0) {
-        this.vDownY = p0;
+    public void setDownY(int downY) {
+        this.downY = downY;
     }
-    public void setEventTime(long p0) {
-        this.vEventTime = p0;
+    public void setEventTime(long eventTime) {
+        this.eventTime = eventTime;
     }
-    public void setRawX(float p0) {
-        this.vRawX = p0;
+    public void setRawX(float rawX) {
+        this.rawX = rawX;
     }
-    public void setRawY(float p0) {
-        this.vRawY = p0;
+    public void setRawY(float rawY) {
+        this.rawY = rawY;
     }
-    public void setSource(int p0) {
-        this.vSource = p0;
+    public void setSource(int source) {
+        this.source = source;
     }
-    public void setToolType(int p0) {
-        this.vToolType = p0;
+    public void setToolType(int toolType) {
+        this.toolType = toolType;
     }
-    public void setTouched(boolean p0) {
-        this.vTouched = p0;
+    public void setTouched(boolean touched) {
+        this.touched = touched;
     }
 }

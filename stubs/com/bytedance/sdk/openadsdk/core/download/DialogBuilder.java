@@ -7,44 +7,44 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 public class DialogBuilder {
-    private String vTitle;
-    private int vThemeColor;
-    private Object vOnDismissListener;
-    private Object vImage;
-    private Object vIcon;
-    private ViewGroup vContainer;
-    private Object vCloseListener;
+    private String title;
+    private int themeColor;
+    private Object onDismissListener;
+    private Object image;
+    private Object icon;
+    private ViewGroup container;
+    private Object closeListener;
     public DialogBuilder() {
     }
     public DialogBuilder(Activity p0) {
     }
     public DialogBuilder(Object p0) {
     }
-    private String vMessage;
-    private String vNegativeText;
-    private String vPositiveText;
-    private DialogListener vListener;
+    private String message;
+    private String negativeText;
+    private String positiveText;
+    private DialogListener listener;
     public static DialogBuilder builder() {
         return new DialogBuilder();
     }
-    public DialogBuilder setMessage(String p0) {
-        this.vMessage = p0;
+    public DialogBuilder setMessage(String message) {
+        this.message = message;
         return this;
     }
-    public DialogBuilder setNegativeText(String p0) {
-        this.vNegativeText = p0;
+    public DialogBuilder setNegativeText(String negativeText) {
+        this.negativeText = negativeText;
         return this;
     }
-    public DialogBuilder setPositiveText(String p0) {
-        this.vPositiveText = p0;
+    public DialogBuilder setPositiveText(String positiveText) {
+        this.positiveText = positiveText;
         return this;
     }
-    public DialogBuilder setListener(DialogListener p0) {
-        this.vListener = p0;
+    public DialogBuilder setListener(DialogListener listener) {
+        this.listener = listener;
         return this;
     }
     public DialogListener getListener() {
-        return vListener;
+        return listener;
     }
     public void dismiss() {
     }
@@ -58,31 +58,31 @@ public class DialogBuilder {
     }
     public void resume() {
     }
-    public void setCloseListener(Object p0) {
-        this.vCloseListener = p0;
+    public void setCloseListener(Object closeListener) {
+        this.closeListener = closeListener;
     }
-    public void setContainer(ViewGroup p0) {
-        this.vContainer = p0;
+    public void setContainer(ViewGroup container) {
+        this.container = container;
     }
-    public DialogBuilder setIcon(Drawable p0) {
-        this.vIcon = p0;
+    public DialogBuilder setIcon(Drawable icon) {
+        this.icon = icon;
         return this;
     }
-    public DialogBuilder setIcon(Object p0) {
-        this.vIcon = p0;
+    public DialogBuilder setIcon(Object icon) {
+        this.icon = icon;
         return this;
     }
-    public void setImage(Object p0) {
-        this.vImage = p0;
+    public void setImage(Object image) {
+        this.image = image;
     }
-    public void setOnDismissListener(Object p0) {
-        this.vOnDismissListener = p0;
+    public void setOnDismissListener(Object onDismissListener) {
+        this.onDismissListener = onDismissListener;
     }
-    public void setThemeColor(int p0) {
-        this.vThemeColor = p0;
+    public void setThemeColor(int themeColor) {
+        this.themeColor = themeColor;
     }
-    public DialogBuilder setTitle(String p0) {
-        this.vTitle = p0;
+    public DialogBuilder setTitle(String title) {
+        this.title = title;
         return this;
     }
     public void show() {

@@ -10,8 +10,8 @@ import com.bytedance.sdk.openadsdk.core.video.render.BaseVideoRenderer;
 import org.json.JSONObject;
 
 public class AdEventDispatcher {
-    private JSONObject vExtraInfo;
-    private EventReporter vEventReporter;
+    private JSONObject extraInfo;
+    private EventReporter eventReporter;
     public AdEventDispatcher.AdEventDispatcherTouchTracker touchTracker = new AdEventDispatcherTouchTracker();
     public AdEventDispatcher() {
     }
@@ -20,8 +20,8 @@ public class AdEventDispatcher {
     public <T> T get(Class<T> p0) {
         return null;
     }
-    public void dispatch(View p0, PlayableCloseEvent p1) {
-        onViewClicked(p0, p1);
+    public void dispatch(View view, PlayableCloseEvent p1) {
+        onViewClicked(view, p1);
     }
     public void onViewAttached(View p0) {
     }
@@ -33,11 +33,11 @@ public class AdEventDispatcher {
     }
     public void registerInteraction(boolean p0, InteractionHandler p1) {
     }
-    public void setEventReporter(EventReporter p0) {
-        this.vEventReporter = p0;
+    public void setEventReporter(EventReporter eventReporter) {
+        this.eventReporter = eventReporter;
     }
-    public void setExtraInfo(JSONObject p0) {
-        this.vExtraInfo = p0;
+    public void setExtraInfo(JSONObject extraInfo) {
+        this.extraInfo = extraInfo;
     }
     public static class AdEventDispatcherTouchTracker {
         private View target;

@@ -5,32 +5,32 @@ package com.bytedance.sdk.openadsdk.core.prefetch;
 import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 
 public class PreloadRequest {
-    private String vUrl;
-    private String vType;
-    private String vSlotId;
-    private Object vEventName;
-    private Object vCreativeId;
+    private String url;
+    private String type;
+    private String slotId;
+    private Object eventName;
+    private Object creativeId;
     public PreloadRequest() {
     }
     public PreloadRequest(boolean p0) {
     }
-    public void setCreativeId(Object p0) {
-        this.vCreativeId = p0;
+    public void setCreativeId(Object creativeId) {
+        this.creativeId = creativeId;
     }
-    public void setEventName(Object p0) {
-        this.vEventName = p0;
+    public void setEventName(Object eventName) {
+        this.eventName = eventName;
     }
-    public void setSlotId(String p0) {
-        this.vSlotId = p0;
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
     }
     public void setType(int p0) {
     }
     public void setType(VideoTask.VideoTaskType p0) {
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.type = type;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

@@ -28,108 +28,108 @@ public class VideoPlayParams {
         return null;
     }
     public static class Builder extends PlayState {
-        private long vVideoPosition;
-        private long vTotalDuration;
-        private JSONArray vStatusArray;
-        private boolean vStartFlag;
-        private int vSoundEnabled;
-        private long vSeekPosition;
-        private int vReportType;
-        private long vPosition;
-        private int vPlayerType;
-        private long vPlayedDuration;
-        private long vPlayDuration;
-        private boolean vNativeAd;
-        private int vMode;
-        private boolean vIsStart;
-        private boolean vFirstPlay;
-        private Map vExtras;
-        private int vErrorExtra;
-        private int vErrorCode;
-        private Object vEndState;
-        private long vEndPosition;
-        private long vDuration;
-        private int vBufferPercent;
-        private int vBufferCount;
+        private long videoPosition;
+        private long totalDuration;
+        private JSONArray statusArray;
+        private boolean startFlag;
+        private int soundEnabled;
+        private long seekPosition;
+        private int reportType;
+        private long position;
+        private int playerType;
+        private long playedDuration;
+        private long playDuration;
+        private boolean nativeAd;
+        private int mode;
+        private boolean isStart;
+        private boolean firstPlay;
+        private Map extras;
+        private int errorExtra;
+        private int errorCode;
+        private Object endState;
+        private long endPosition;
+        private long duration;
+        private int bufferPercent;
+        private int bufferCount;
         public Builder() {
         }
-        public void setBufferCount(int p0) {
-            this.vBufferCount = p0;
+        public void setBufferCount(int bufferCount) {
+            this.bufferCount = bufferCount;
         }
-        public void setBufferPercent(int p0) {
-            this.vBufferPercent = p0;
+        public void setBufferPercent(int bufferPercent) {
+            this.bufferPercent = bufferPercent;
         }
-        public void setDuration(long p0) {
-            this.vDuration = p0;
+        public void setDuration(long duration) {
+            this.duration = duration;
         }
-        public void setEndPosition(long p0) {
-            this.vEndPosition = p0;
+        public void setEndPosition(long endPosition) {
+            this.endPosition = endPosition;
         }
-        public void setEndState(Object p0) {
-            this.vEndState = p0;
+        public void setEndState(Object endState) {
+            this.endState = endState;
         }
-        public void setErrorCode(int p0) {
-            this.vErrorCode = p0;
+        public void setErrorCode(int errorCode) {
+            this.errorCode = errorCode;
         }
-        public void setErrorExtra(int p0) {
-            this.vErrorExtra = p0;
+        public void setErrorExtra(int errorExtra) {
+            this.errorExtra = errorExtra;
         }
-        public void setExtras(Map p0) {
-            this.vExtras = p0;
+        public void setExtras(Map extras) {
+            this.extras = extras;
         }
-        public void setFirstPlay(boolean p0) {
-            this.vFirstPlay = p0;
+        public void setFirstPlay(boolean firstPlay) {
+            this.firstPlay = firstPlay;
         }
-        public void setIsStart(boolean p0) {
-            this.vIsStart = p0;
+        public void setIsStart(boolean isStart) {
+            this.isStart = isStart;
         }
-        public void setMode(int p0) {
-            this.vMode = p0;
+        public void setMode(int mode) {
+            this.mode = mode;
         }
-        public void setNativeAd(boolean p0) {
-            this.vNativeAd = p0;
+        public void setNativeAd(boolean nativeAd) {
+            this.nativeAd = nativeAd;
         }
-        public void setPlayDuration(long p0) {
-            this.vPlayDuration = p0;
+        public void setPlayDuration(long playDuration) {
+            this.playDuration = playDuration;
         }
-        public void setPlayedDuration(long p0) {
-            this.vPlayedDuration = p0;
+        public void setPlayedDuration(long playedDuration) {
+            this.playedDuration = playedDuration;
         }
-        public void setPlayerType(int p0) {
-            this.vPlayerType = p0;
+        public void setPlayerType(int playerType) {
+            this.playerType = playerType;
         }
-        public void setPosition(long p0) {
-            this.vPosition = p0;
+        public void setPosition(long position) {
+            this.position = position;
         }
-        public void setReportType(int p0) {
-            this.vReportType = p0;
+        public void setReportType(int reportType) {
+            this.reportType = reportType;
         }
-        public void setSeekPosition(long p0) {
-            this.vSeekPosition = p0;
+        public void setSeekPosition(long seekPosition) {
+            this.seekPosition = seekPosition;
         }
-        public void setSoundEnabled(int p0) {
-            this.vSoundEnabled = p0;
+        public void setSoundEnabled(int soundEnabled) {
+            this.soundEnabled = soundEnabled;
         }
-        public void setStartFlag(boolean p0) {
-            this.vStartFlag = p0;
+        public void setStartFlag(boolean startFlag) {
+            this.startFlag = startFlag;
         }
-        public void setStatusArray(JSONArray p0) {
-            this.vStatusArray = p0;
+        public void setStatusArray(JSONArray statusArray) {
+            this.statusArray = statusArray;
         }
-        public void setTotalDuration(long p0) {
-            this.vTotalDuration = p0;
+        public void setTotalDuration(long totalDuration) {
+            this.totalDuration = totalDuration;
         }
-        public void setVideoPosition(long p0) {
-            this.vVideoPosition = p0;
+        public void setVideoPosition(long videoPosition) {
+            this.videoPosition = videoPosition;
         }
         public int getBufferCount() {
-            return vBufferCount;
+            return bufferCount;
         }
         public long getPlayDuration() {
-            return vPlayDuration;
+            return playDuration;
         }
         public boolean isFirstPlay() {
-            return vFirstPlay;
+            return firstPlay;
         }
     }
     public static class PlayState {

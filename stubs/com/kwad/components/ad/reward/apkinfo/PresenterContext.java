@@ -11,11 +11,11 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.video.player.VideoPlayer;
 
 public class PresenterContext extends com.kwad.sdk.mvp.PresenterContext {
-    private Object vRenderResult;
-    private boolean vPlayableActive;
-    private boolean vDialogShowing;
-    private boolean vDialogHandled;
-    private PlayableSource vCurrentSource;
+    private Object renderResult;
+    private boolean playableActive;
+    private boolean dialogShowing;
+    private boolean dialogHandled;
+    private PlayableSource currentSource;
     public Object monitorInfo;
     public com.kwad.components.ad.reward.apkinfo.PresenterContext.PageBus pageBus = new PageBus();
     public PlayableController playable;
@@ -46,20 +46,20 @@ public class PresenterContext extends com.kwad.sdk.mvp.PresenterContext {
     }
     public void removePriorityListener(FullscreenPresenter p0) {
     }
-    public void setCurrentSource(PlayableSource p0) {
-        this.vCurrentSource = p0;
+    public void setCurrentSource(PlayableSource currentSource) {
+        this.currentSource = currentSource;
     }
-    public void setDialogHandled(boolean p0) {
-        this.vDialogHandled = p0;
+    public void setDialogHandled(boolean dialogHandled) {
+        this.dialogHandled = dialogHandled;
     }
-    public void setDialogShowing(boolean p0) {
-        this.vDialogShowing = p0;
+    public void setDialogShowing(boolean dialogShowing) {
+        this.dialogShowing = dialogShowing;
     }
-    public void setPlayableActive(boolean p0) {
-        this.vPlayableActive = p0;
+    public void setPlayableActive(boolean playableActive) {
+        this.playableActive = playableActive;
     }
-    public void setRenderResult(Object p0) {
-        this.vRenderResult = p0;
+    public void setRenderResult(Object renderResult) {
+        this.renderResult = renderResult;
     }
     public static class PageBus {
         private final java.util.List<Object> members = new java.util.concurrent.CopyOnWriteArrayList<>();

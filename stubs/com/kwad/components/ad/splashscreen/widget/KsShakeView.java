@@ -6,16 +6,16 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class KsShakeView extends FrameLayout {
-    private Object vIconType;
-    public KsShakeView(Context p0) {
-        super(p0);
+    private Object iconType;
+    public KsShakeView(Context context) {
+        super(context);
     }
     public void playIdleAnimation() {
     }
     public void playShakeAnimation(Object p0) {
     }
-    public void setIconType(Object p0) {
-        this.vIconType = p0;
+    public void setIconType(Object iconType) {
+        this.iconType = iconType;
     }
     public void stopAnimations() {
     }

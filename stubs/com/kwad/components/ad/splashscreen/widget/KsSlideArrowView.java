@@ -6,12 +6,12 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class KsSlideArrowView extends FrameLayout {
-    private int vAnimationDelayTime;
-    public KsSlideArrowView(Context p0) {
-        super(p0);
+    private int animationDelayTime;
+    public KsSlideArrowView(Context context) {
+        super(context);
     }
-    public void setAnimationDelayTime(int p0) {
-        this.vAnimationDelayTime = p0;
+    public void setAnimationDelayTime(int animationDelayTime) {
+        this.animationDelayTime = animationDelayTime;
     }
     public void startArrowAnimation() {
     }

@@ -7,12 +7,12 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class KsSplashSlidePathView extends FrameLayout {
-    private Object vOnSlideTouchListener;
-    public KsSplashSlidePathView(Context p0) {
-        super(p0);
+    private Object onSlideTouchListener;
+    public KsSplashSlidePathView(Context context) {
+        super(context);
     }
-    public void setOnSlideTouchListener(Object p0) {
-        this.vOnSlideTouchListener = p0;
+    public void setOnSlideTouchListener(Object onSlideTouchListener) {
+        this.onSlideTouchListener = onSlideTouchListener;
     }
     public static class OnSlideTouchListener {
         public OnSlideTouchListener() {

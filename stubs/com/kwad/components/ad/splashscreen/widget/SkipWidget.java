@@ -8,9 +8,9 @@ import com.kwad.components.ad.splashscreen.local.SplashSkipViewModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 
 public class SkipWidget extends FrameLayout {
-    private Object vOnViewListener;
-    public SkipWidget(Context p0) {
-        super(p0);
+    private Object onViewListener;
+    public SkipWidget(Context context) {
+        super(context);
     }
     public void bind(SplashSkipViewModel p0, AdInfo p1) {
     }
@@ -21,8 +21,8 @@ public class SkipWidget extends FrameLayout {
     }
     public void release() {
     }
-    public void setOnViewListener(Object p0) {
-        this.vOnViewListener = p0;
+    public void setOnViewListener(Object onViewListener) {
+        this.onViewListener = onViewListener;
     }
     public void startCountdown(AdInfo p0) {
     }

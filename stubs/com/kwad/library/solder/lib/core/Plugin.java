@@ -5,9 +5,9 @@ package com.kwad.library.solder.lib.core;
 import android.content.Context;
 
 public class Plugin {
-    private String vVersion;
-    private String vName;
-    private String vInstallPath;
+    private String version;
+    private String name;
+    private String installPath;
     public Plugin() {
     }
     public String getFilePath() {
@@ -20,20 +20,20 @@ public class Plugin {
         return null;
     }
     public String getVersion() {
-        return vVersion;
+        return version;
     }
     public boolean isLoaded() {
         return false;
     }
     public void load(Context p0, String p1) {
     }
-    public void setInstallPath(String p0) {
-        this.vInstallPath = p0;
+    public void setInstallPath(String installPath) {
+        this.installPath = installPath;
     }
-    public void setName(String p0) {
-        this.vName = p0;
+    public void setName(String name) {
+        this.name = name;
     }
-    public void setVersion(String p0) {
-        this.vVersion = p0;
+    public void setVersion(String version) {
+        this.version = version;
     }
 }

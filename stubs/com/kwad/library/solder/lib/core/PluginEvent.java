@@ -8,14 +8,14 @@ import com.kwad.library.solder.lib.ext.PluginError;
 import java.util.List;
 
 public class PluginEvent {
-    private Object vVersion;
-    private int vState;
-    private Plugin vPlugin;
-    private String vMessage;
-    private String vInstallPath;
-    private String vFilePath;
-    private PluginError vError;
-    private PluginManager2 vContext;
+    private Object version;
+    private int state;
+    private Plugin plugin;
+    private String message;
+    private String installPath;
+    private String filePath;
+    private PluginError error;
+    private PluginManager2 context;
     public PluginEvent() {
     }
     public void cancel() {
@@ -24,7 +24,7 @@ public class PluginEvent {
         return null;
     }
     public PluginManager2 getContext() {
-        return vContext;
+        return context;
     }
     public String getDescription() {
         return null;
@@ -60,7 +60,7 @@ public class PluginEvent {
         return null;
     }
     public int getState() {
-        return vState;
+        return state;
     }
     public String getVersion() {
         return null;
@@ -74,29 +74,29 @@ public class PluginEvent {
     public boolean isPrepareRequired() {
         return false;
     }
-    public void setContext(PluginManager2 p0) {
-        this.vContext = p0;
+    public void setContext(PluginManager2 context) {
+        this.context = context;
     }
-    public void setError(PluginError p0) {
-        this.vError = p0;
+    public void setError(PluginError error) {
+        this.error = error;
     }
-    public void setFilePath(String p0) {
-        this.vFilePath = p0;
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
-    public void setInstallPath(String p0) {
-        this.vInstallPath = p0;
+    public void setInstallPath(String installPath) {
+        this.installPath = installPath;
     }
-    public void setMessage(String p0) {
-        this.vMessage = p0;
+    public void setMessage(String message) {
+        this.message = message;
     }
-    public void setPlugin(Plugin p0) {
-        this.vPlugin = p0;
+    public void setPlugin(Plugin plugin) {
+        this.plugin = plugin;
     }
-    public void setState(int p0) {
-        this.vState = p0;
+    public void setState(int state) {
+        this.state = state;
     }
-    public void setVersion(Object p0) {
-        this.vVersion = p0;
+    public void setVersion(Object version) {
+        this.version = version;
     }
     public boolean shouldExtract() {
         return false;

@@ -7,7 +7,7 @@ import com.kwad.sdk.internal.api.SceneImpl;
 import org.json.JSONObject;
 
 public class AdRequestModel extends com.kwad.sdk.core.response.base.JsonParseable {
-    private String vSource;
+    private String source;
     public int adStyle;
     public int count;
     public long requestTime;
@@ -24,8 +24,8 @@ public class AdRequestModel extends com.kwad.sdk.core.response.base.JsonParseabl
     public String getSceneType() {
         return sceneInfo == null || sceneInfo.adScene == null ? null : String.valueOf(sceneInfo.adScene.getAdStyle());
     }
-    public void setSource(String p0) {
-        this.vSource = p0;
+    public void setSource(String source) {
+        this.source = source;
     }
     public static class SceneInfo {
         public SceneImpl adScene;

@@ -7,23 +7,23 @@ public interface vf {
         private String vS;
         private String vVf;
         private String vM;
-        private String vQv;
+        private String qv;
         public vf_2() {
         }
         public vf_2 s(String p0) {
             this.vS = p0;
             return this;
         }
-        public vf_2 vf(String p0) {
-            this.vVf = p0;
+        public vf_2 vf(String vf) {
+            this.vVf = vf;
             return this;
         }
         public vf_2 m(String p0) {
             this.vM = p0;
             return this;
         }
-        public vf_2 qv(String p0) {
-            this.vQv = p0;
+        public vf_2 qv(String qv) {
+            this.qv = qv;
             return this;
         }
         public com.ss.android.vf.vf.cy.vf vf() {

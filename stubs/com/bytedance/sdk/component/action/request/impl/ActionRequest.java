@@ -6,7 +6,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class ActionRequest {
-    private Map vParams;
+    private Map params;
     public ActionRequest() {
     }
     public ActionRequest(String p0) {
@@ -17,8 +17,8 @@ public class ActionRequest {
     public static ActionRequest setAdData(JSONObject p0) {
         return null;
     }
-    public ActionRequest setParams(Map p0) {
-        this.vParams = p0;
+    public ActionRequest setParams(Map params) {
+        this.params = params;
         return this;
     }
     public static class ActionRequestBuild {

@@ -12,18 +12,18 @@ import com.bytedance.sdk.component.adexpress.theme.ThemeStatusBroadcastReceiver;
 import java.util.Map;
 
 public class DynamicRootView extends FrameLayout {
-    private boolean vSoundMute;
-    private DynamicRenderer vRenderListener;
-    private Object vLayoutParams;
-    private Map vBgMaterialCenterCalcColor;
-    private String vBgColor;
-    private RenderContext vRenderRequest;
-    public DynamicRootView(Context p0, ThemeStatusBroadcastReceiver p1, boolean p2, RenderContext p3, DynamicViewListener p4) {
-        super(p0);
-        this.vRenderRequest = p3;
+    private boolean soundMute;
+    private DynamicRenderer renderListener;
+    private Object layoutParams;
+    private Map bgMaterialCenterCalcColor;
+    private String bgColor;
+    private RenderContext renderRequest;
+    public DynamicRootView(Context context, ThemeStatusBroadcastReceiver p1, boolean p2, RenderContext renderRequest, DynamicViewListener p4) {
+        super(context);
+        this.renderRequest = renderRequest;
     }
     public RenderContext getRenderRequest() {
-        return vRenderRequest;
+        return renderRequest;
     }
     public void pause() {
     }
@@ -35,19 +35,19 @@ public class DynamicRootView extends FrameLayout {
     }
     public void resume() {
     }
-    public void setBgColor(String p0) {
-        this.vBgColor = p0;
+    public void setBgColor(String bgColor) {
+        this.bgColor = bgColor;
     }
-    public void setBgMaterialCenterCalcColor(Map p0) {
-        this.vBgMaterialCenterCalcColor = p0;
+    public void setBgMaterialCenterCalcColor(Map bgMaterialCenterCalcColor) {
+        this.bgMaterialCenterCalcColor = bgMaterialCenterCalcColor;
     }
-    public void setLayoutParams(Object p0) {
-        this.vLayoutParams = p0;
+    public void setLayoutParams(Object layoutParams) {
+        this.layoutParams = layoutParams;
     }
-    public void setRenderListener(DynamicRenderer p0) {
-        this.vRenderListener = p0;
+    public void setRenderListener(DynamicRenderer renderListener) {
+        this.renderListener = renderListener;
     }
-    public void setSoundMute(boolean p0) {
-        this.vSoundMute = p0;
+    public void setSoundMute(boolean soundMute) {
+        this.soundMute = soundMute;
     }
 }

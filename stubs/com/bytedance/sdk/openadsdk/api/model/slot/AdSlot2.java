@@ -130,128 +130,128 @@ public class AdSlot2 extends com.bytedance.sdk.openadsdk.bridge.model.config.AdS
         return null;
     }
     public static class Builder {
-        private String vUserId;
-        private boolean vSupportRenderControl;
-        private boolean vSupportDeepLink;
-        private String vSlotName;
-        private String vRewardName;
-        private int vRewardAmount;
-        private String vRequestId;
-        private int vNetworkType;
-        private String vMediaId;
-        private int vImgAcceptedWidth;
-        private int vImgAcceptedHeight;
-        private String vExtraParams;
-        private String vExtraInfo;
-        private float vExpressWidth;
-        private float vExpressHeight;
-        private String vDeveloperName;
-        private String vCustomData;
-        private String vCodeId;
-        private int[] vAllowedSizes;
-        private int vAdType;
-        private int vAdStyle;
-        private int vAdCount;
-        private int vSlotType;
-        private AdSlot2 vSource;
+        private String userId;
+        private boolean supportRenderControl;
+        private boolean supportDeepLink;
+        private String slotName;
+        private String rewardName;
+        private int rewardAmount;
+        private String requestId;
+        private int networkType;
+        private String mediaId;
+        private int imgAcceptedWidth;
+        private int imgAcceptedHeight;
+        private String extraParams;
+        private String extraInfo;
+        private float expressWidth;
+        private float expressHeight;
+        private String developerName;
+        private String customData;
+        private String codeId;
+        private int[] allowedSizes;
+        private int adType;
+        private int adStyle;
+        private int adCount;
+        private int slotType;
+        private AdSlot2 source;
         public Builder() {
         }
-        public Builder(AdSlot2 p0) {
-            this.vSource = p0;
+        public Builder(AdSlot2 source) {
+            this.source = source;
         }
-        public AdSlot2.Builder setSlotType(int p0) {
-            this.vSlotType = p0;
+        public AdSlot2.Builder setSlotType(int slotType) {
+            this.slotType = slotType;
             return this;
         }
         public AdSlot2 build() {
-            return vSource != null ? vSource : new AdSlot2();
+            return source != null ? source : new AdSlot2();
         }
-        public AdSlot2.Builder setAdCount(int p0) {
-            this.vAdCount = p0;
+        public AdSlot2.Builder setAdCount(int adCount) {
+            this.adCount = adCount;
             return this;
         }
-        public AdSlot2.Builder setAdStyle(int p0) {
-            this.vAdStyle = p0;
+        public AdSlot2.Builder setAdStyle(int adStyle) {
+            this.adStyle = adStyle;
             return this;
         }
-        public AdSlot2.Builder setAdType(int p0) {
-            this.vAdType = p0;
+        public AdSlot2.Builder setAdType(int adType) {
+            this.adType = adType;
             return this;
         }
-        public AdSlot2.Builder setAllowedSizes(int[] p0) {
-            this.vAllowedSizes = p0;
+        public AdSlot2.Builder setAllowedSizes(int[] allowedSizes) {
+            this.allowedSizes = allowedSizes;
             return this;
         }
-        public AdSlot2.Builder setCodeId(String p0) {
-            this.vCodeId = p0;
+        public AdSlot2.Builder setCodeId(String codeId) {
+            this.codeId = codeId;
             return this;
         }
-        public AdSlot2.Builder setCustomData(String p0) {
-            this.vCustomData = p0;
+        public AdSlot2.Builder setCustomData(String customData) {
+            this.customData = customData;
             return this;
         }
-        public AdSlot2.Builder setDeveloperName(String p0) {
-            this.vDeveloperName = p0;
+        public AdSlot2.Builder setDeveloperName(String developerName) {
+            this.developerName = developerName;
             return this;
         }
-        public AdSlot2.Builder setExpressHeight(float p0) {
-            this.vExpressHeight = p0;
+        public AdSlot2.Builder setExpressHeight(float expressHeight) {
+            this.expressHeight = expressHeight;
             return this;
         }
-        public AdSlot2.Builder setExpressWidth(float p0) {
-            this.vExpressWidth = p0;
+        public AdSlot2.Builder setExpressWidth(float expressWidth) {
+            this.expressWidth = expressWidth;
             return this;
         }
-        public AdSlot2.Builder setExtraInfo(String p0) {
-            this.vExtraInfo = p0;
+        public AdSlot2.Builder setExtraInfo(String extraInfo) {
+            this.extraInfo = extraInfo;
             return this;
         }
-        public AdSlot2.Builder setExtraParams(String p0) {
-            this.vExtraParams = p0;
+        public AdSlot2.Builder setExtraParams(String extraParams) {
+            this.extraParams = extraParams;
             return this;
         }
-        public AdSlot2.Builder setImgAcceptedHeight(int p0) {
-            this.vImgAcceptedHeight = p0;
+        public AdSlot2.Builder setImgAcceptedHeight(int imgAcceptedHeight) {
+            this.imgAcceptedHeight = imgAcceptedHeight;
             return this;
         }
-        public AdSlot2.Builder setImgAcceptedWidth(int p0) {
-            this.vImgAcceptedWidth = p0;
+        public AdSlot2.Builder setImgAcceptedWidth(int imgAcceptedWidth) {
+            this.imgAcceptedWidth = imgAcceptedWidth;
             return this;
         }
-        public AdSlot2.Builder setMediaId(String p0) {
-            this.vMediaId = p0;
+        public AdSlot2.Builder setMediaId(String mediaId) {
+            this.mediaId = mediaId;
             return this;
         }
-        public AdSlot2.Builder setNetworkType(int p0) {
-            this.vNetworkType = p0;
+        public AdSlot2.Builder setNetworkType(int networkType) {
+            this.networkType = networkType;
             return this;
         }
-        public AdSlot2.Builder setRequestId(String p0) {
-            this.vRequestId = p0;
+        public AdSlot2.Builder setRequestId(String requestId) {
+            this.requestId = requestId;
             return this;
         }
-        public AdSlot2.Builder setRewardAmount(int p0) {
-            this.vRewardAmount = p0;
+        public AdSlot2.Builder setRewardAmount(int rewardAmount) {
+            this.rewardAmount = rewardAmount;
             return this;
         }
-        public AdSlot2.Builder setRewardName(String p0) {
-            this.vRewardName = p0;
+        public AdSlot2.Builder setRewardName(String rewardName) {
+            this.rewardName = rewardName;
             return this;
         }
-        public AdSlot2.Builder setSlotName(String p0) {
-            this.vSlotName = p0;
+        public AdSlot2.Builder setSlotName(String slotName) {
+            this.slotName = slotName;
             return this;
         }
-        public AdSlot2.Builder setSupportDeepLink(boolean p0) {
-            this.vSupportDeepLink = p0;
+        public AdSlot2.Builder setSupportDeepLink(boolean supportDeepLink) {
+            this.supportDeepLink = supportDeepLink;
             return this;
         }
-        public AdSlot2.Builder setSupportRenderControl(boolean p0) {
-            this.vSupportRenderControl = p0;
+        public AdSlot2.Builder setSupportRenderControl(boolean supportRenderControl) {
+            this.supportRenderControl = supportRenderControl;
             return this;
         }
-        public AdSlot2.Builder setUserId(String p0) {
-            this.vUserId = p0;
+        public AdSlot2.Builder setUserId(String userId) {
+            this.userId = userId;
             return this;
         }
     }

@@ -7,26 +7,26 @@ import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardVideoAd {
-    private int vStatus;
-    private int vSourceType;
-    private long vExpireTime;
-    private boolean vCached;
+    private int status;
+    private int sourceType;
+    private long expireTime;
+    private boolean cached;
     public RewardVideoAd() {
     }
     public RewardVideoAd(Context p0, AdModel p1, AdSlot2 p2) {
     }
     public void preload() {
     }
-    public void setCached(boolean p0) {
-        this.vCached = p0;
+    public void setCached(boolean cached) {
+        this.cached = cached;
     }
-    public void setExpireTime(long p0) {
-        this.vExpireTime = p0;
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
     }
-    public void setSourceType(int p0) {
-        this.vSourceType = p0;
+    public void setSourceType(int sourceType) {
+        this.sourceType = sourceType;
     }
-    public void setStatus(int p0) {
-        this.vStatus = p0;
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

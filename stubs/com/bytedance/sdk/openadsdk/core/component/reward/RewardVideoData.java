@@ -7,18 +7,18 @@ import com.bytedance.sdk.openadsdk.api.model.slot.AdSlot2;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardVideoData extends com.bytedance.sdk.component.eventlog.core.model.event.AdResponse {
-    private String vUserId;
-    private String vScene;
-    private int vRewardType;
-    private int vRewardAmount;
-    private boolean vPlayable;
-    private int vPlayCount;
-    private boolean vPlayAgain;
-    private int vOutcome;
-    private long vExpireTime;
-    private boolean vEnabled;
-    private Object vAdId;
-    private Object vActivity;
+    private String userId;
+    private String scene;
+    private int rewardType;
+    private int rewardAmount;
+    private boolean playable;
+    private int playCount;
+    private boolean playAgain;
+    private int outcome;
+    private long expireTime;
+    private boolean enabled;
+    private Object adId;
+    private Object activity;
     public RewardVideoData() {
         super((String) null, (org.json.JSONObject) null);
     }
@@ -27,40 +27,40 @@ public class RewardVideoData extends com.bytedance.sdk.component.eventlog.core.m
     }
     public void markCached() {
     }
-    public void setActivity(Object p0) {
-        this.vActivity = p0;
+    public void setActivity(Object activity) {
+        this.activity = activity;
     }
-    public void setAdId(Object p0) {
-        this.vAdId = p0;
+    public void setAdId(Object adId) {
+        this.adId = adId;
     }
-    public void setEnabled(boolean p0) {
-        this.vEnabled = p0;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
-    public void setExpireTime(long p0) {
-        this.vExpireTime = p0;
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
     }
-    public void setOutcome(int p0) {
-        this.vOutcome = p0;
+    public void setOutcome(int outcome) {
+        this.outcome = outcome;
     }
-    public void setPlayAgain(boolean p0) {
-        this.vPlayAgain = p0;
+    public void setPlayAgain(boolean playAgain) {
+        this.playAgain = playAgain;
     }
-    public void setPlayCount(int p0) {
-        this.vPlayCount = p0;
+    public void setPlayCount(int playCount) {
+        this.playCount = playCount;
     }
-    public void setPlayable(boolean p0) {
-        this.vPlayable = p0;
+    public void setPlayable(boolean playable) {
+        this.playable = playable;
     }
-    public void setRewardAmount(int p0) {
-        this.vRewardAmount = p0;
+    public void setRewardAmount(int rewardAmount) {
+        this.rewardAmount = rewardAmount;
     }
-    public void setRewardType(int p0) {
-        this.vRewardType = p0;
+    public void setRewardType(int rewardType) {
+        this.rewardType = rewardType;
     }
-    public void setScene(String p0) {
-        this.vScene = p0;
+    public void setScene(String scene) {
+        this.scene = scene;
     }
-    public void setUserId(String p0) {
-        this.vUserId = p0;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
 import com.bytedance.sdk.openadsdk.splash.card.events.CardEventSender;
 
 public class SplashLifecycleTracker {
-    private CardEventSender vListener;
+    private CardEventSender listener;
     public SplashLifecycleTracker() {
     }
     public void bindPresenter(SplashAdPresenter p0) {
@@ -16,7 +16,7 @@ public class SplashLifecycleTracker {
     }
     public void release() {
     }
-    public void setListener(CardEventSender p0) {
-        this.vListener = p0;
+    public void setListener(CardEventSender listener) {
+        this.listener = listener;
     }
 }

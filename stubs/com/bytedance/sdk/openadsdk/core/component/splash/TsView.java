@@ -14,19 +14,19 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 import com.bytedance.sdk.openadsdk.core.ugeno.component.countdown.CountdownView;
 
 public class TsView extends android.widget.FrameLayout {
-    private Object vVoiceViewListener;
-    private Drawable vVoiceViewImageDrawable;
-    private int vVideoViewVisibility;
-    private Object vSlideUpTouchListener;
-    private Object vSkipListener;
-    private int vSkipIconVisibility;
-    private boolean vIsShowSuccess;
-    private AdModel vCountDownViewPosition;
-    private int vCountDownTime;
-    private SplashAdPresenter vAttachedToWindowListener;
-    private int vAdlogoViewVisibility;
-    public TsView(Context p0, String p1, AdModel p2) {
-        super(p0);
+    private Object voiceViewListener;
+    private Drawable voiceViewImageDrawable;
+    private int videoViewVisibility;
+    private Object slideUpTouchListener;
+    private Object skipListener;
+    private int skipIconVisibility;
+    private boolean isShowSuccess;
+    private AdModel countDownViewPosition;
+    private int countDownTime;
+    private SplashAdPresenter attachedToWindowListener;
+    private int adlogoViewVisibility;
+    public TsView(Context context, String p1, AdModel p2) {
+        super(context);
     }
     public void addView(EmptyView p0) {
         super.addView(p0);
@@ -43,38 +43,38 @@ public class TsView extends android.widget.FrameLayout {
     }
     public void removeView(SSWebView p0) {
     }
-    public void setAdlogoViewVisibility(int p0) {
-        this.vAdlogoViewVisibility = p0;
+    public void setAdlogoViewVisibility(int adlogoViewVisibility) {
+        this.adlogoViewVisibility = adlogoViewVisibility;
     }
-    public void setAttachedToWindowListener(SplashAdPresenter p0) {
-        this.vAttachedToWindowListener = p0;
+    public void setAttachedToWindowListener(SplashAdPresenter attachedToWindowListener) {
+        this.attachedToWindowListener = attachedToWindowListener;
     }
-    public void setCountDownTime(int p0) {
-        this.vCountDownTime = p0;
+    public void setCountDownTime(int countDownTime) {
+        this.countDownTime = countDownTime;
     }
-    public void setCountDownViewPosition(AdModel p0) {
-        this.vCountDownViewPosition = p0;
+    public void setCountDownViewPosition(AdModel countDownViewPosition) {
+        this.countDownViewPosition = countDownViewPosition;
     }
-    public void setIsShowSuccess(boolean p0) {
-        this.vIsShowSuccess = p0;
+    public void setIsShowSuccess(boolean isShowSuccess) {
+        this.isShowSuccess = isShowSuccess;
     }
-    public void setSkipIconVisibility(int p0) {
-        this.vSkipIconVisibility = p0;
+    public void setSkipIconVisibility(int skipIconVisibility) {
+        this.skipIconVisibility = skipIconVisibility;
     }
-    public void setSkipListener(Object p0) {
-        this.vSkipListener = p0;
+    public void setSkipListener(Object skipListener) {
+        this.skipListener = skipListener;
     }
-    public void setSlideUpTouchListener(Object p0) {
-        this.vSlideUpTouchListener = p0;
+    public void setSlideUpTouchListener(Object slideUpTouchListener) {
+        this.slideUpTouchListener = slideUpTouchListener;
     }
-    public void setVideoViewVisibility(int p0) {
-        this.vVideoViewVisibility = p0;
+    public void setVideoViewVisibility(int videoViewVisibility) {
+        this.videoViewVisibility = videoViewVisibility;
     }
-    public void setVoiceViewImageDrawable(Drawable p0) {
-        this.vVoiceViewImageDrawable = p0;
+    public void setVoiceViewImageDrawable(Drawable voiceViewImageDrawable) {
+        this.voiceViewImageDrawable = voiceViewImageDrawable;
     }
-    public void setVoiceViewListener(Object p0) {
-        this.vVoiceViewListener = p0;
+    public void setVoiceViewListener(Object voiceViewListener) {
+        this.voiceViewListener = voiceViewListener;
     }
     public interface AttachedToWindowListener {
     }

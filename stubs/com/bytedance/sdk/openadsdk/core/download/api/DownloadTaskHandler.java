@@ -6,11 +6,11 @@ import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import com.bytedance.sdk.openadsdk.core.download.handler.DirectDownloadHandler;
 
 public class DownloadTaskHandler extends DirectDownloadHandler {
-    private Object vStatusListener;
-    private boolean vPaused;
-    private boolean vNotifyEnabled;
-    private int vInteractionType;
-    private Object vActionCallback;
+    private Object statusListener;
+    private boolean paused;
+    private boolean notifyEnabled;
+    private int interactionType;
+    private Object actionCallback;
     public DownloadTaskHandler() {
     }
     public void handle(AdSlotHolder p0, boolean p1) {
@@ -19,20 +19,20 @@ public class DownloadTaskHandler extends DirectDownloadHandler {
     }
     public void resume() {
     }
-    public void setActionCallback(Object p0) {
-        this.vActionCallback = p0;
+    public void setActionCallback(Object actionCallback) {
+        this.actionCallback = actionCallback;
     }
-    public void setInteractionType(int p0) {
-        this.vInteractionType = p0;
+    public void setInteractionType(int interactionType) {
+        this.interactionType = interactionType;
     }
-    public void setNotifyEnabled(boolean p0) {
-        this.vNotifyEnabled = p0;
+    public void setNotifyEnabled(boolean notifyEnabled) {
+        this.notifyEnabled = notifyEnabled;
     }
-    public void setPaused(boolean p0) {
-        this.vPaused = p0;
+    public void setPaused(boolean paused) {
+        this.paused = paused;
     }
-    public void setStatusListener(Object p0) {
-        this.vStatusListener = p0;
+    public void setStatusListener(Object statusListener) {
+        this.statusListener = statusListener;
     }
     public void start() {
     }

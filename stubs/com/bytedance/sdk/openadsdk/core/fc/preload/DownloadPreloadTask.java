@@ -7,18 +7,18 @@ public class DownloadPreloadTask extends PreloadTask {
     public boolean doPreload() {
         return false;
     }
-    private boolean vReuseCache;
-    private int vLoadMode;
-    private boolean vForcePreload;
+    private boolean reuseCache;
+    private int loadMode;
+    private boolean forcePreload;
     public DownloadPreloadTask() {
     }
-    public void setForcePreload(boolean p0) {
-        this.vForcePreload = p0;
+    public void setForcePreload(boolean forcePreload) {
+        this.forcePreload = forcePreload;
     }
-    public void setLoadMode(int p0) {
-        this.vLoadMode = p0;
+    public void setLoadMode(int loadMode) {
+        this.loadMode = loadMode;
     }
-    public void setReuseCache(boolean p0) {
-        this.vReuseCache = p0;
+    public void setReuseCache(boolean reuseCache) {
+        this.reuseCache = reuseCache;
     }
 }

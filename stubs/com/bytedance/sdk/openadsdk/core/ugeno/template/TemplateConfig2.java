@@ -3,40 +3,40 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.template;
 
 public class TemplateConfig2 {
-    private String vVersion;
-    private String vUrl;
-    private String vTemplateName;
-    private String vTemplateKey;
-    private String vTemplateId;
-    private String vName;
-    private String vId;
+    private String version;
+    private String url;
+    private String templateName;
+    private String templateKey;
+    private String templateId;
+    private String name;
+    private String id;
     public TemplateConfig2() {
     }
     public String getTemplateId() {
-        return vTemplateId;
+        return templateId;
     }
     public String getVersion() {
-        return vVersion;
+        return version;
     }
-    public void setId(String p0) {
-        this.vId = p0;
+    public void setId(String id) {
+        this.id = id;
     }
-    public void setName(String p0) {
-        this.vName = p0;
+    public void setName(String name) {
+        this.name = name;
     }
-    public void setTemplateId(String p0) {
-        this.vTemplateId = p0;
+    public void setTemplateId(String templateId) {
+        this.templateId = templateId;
     }
-    public void setTemplateKey(String p0) {
-        this.vTemplateKey = p0;
+    public void setTemplateKey(String templateKey) {
+        this.templateKey = templateKey;
     }
-    public void setTemplateName(String p0) {
-        this.vTemplateName = p0;
+    public void setTemplateName(String templateName) {
+        this.templateName = templateName;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.url = url;
     }
-    public void setVersion(String p0) {
-        this.vVersion = p0;
+    public void setVersion(String version) {
+        this.version = version;
     }
 }

@@ -11,11 +11,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class UgenoRenderer {
-    private UgenoWidgetListener vWidgetListener;
-    private PlayListener vPlayListener;
-    private ExpressRenderListener vExpressListener;
-    private UgenoEventListener vEventListener;
-    private UgenoClickListener vClickListener;
+    private UgenoWidgetListener widgetListener;
+    private PlayListener playListener;
+    private ExpressRenderListener expressListener;
+    private UgenoEventListener eventListener;
+    private UgenoClickListener clickListener;
     public UgenoRenderer() {
     }
     public UgenoRenderer(Context p0, AdEventReporter p1, AdModel p2, String p3, int p4) {
@@ -25,19 +25,19 @@ public class UgenoRenderer {
     }
     public void render(JSONObject p0, List p1, Object p2) {
     }
-    public void setClickListener(UgenoClickListener p0) {
-        this.vClickListener = p0;
+    public void setClickListener(UgenoClickListener clickListener) {
+        this.clickListener = clickListener;
     }
-    public void setEventListener(UgenoEventListener p0) {
-        this.vEventListener = p0;
+    public void setEventListener(UgenoEventListener eventListener) {
+        this.eventListener = eventListener;
     }
-    public void setExpressListener(ExpressRenderListener p0) {
-        this.vExpressListener = p0;
+    public void setExpressListener(ExpressRenderListener expressListener) {
+        this.expressListener = expressListener;
     }
-    public void setPlayListener(PlayListener p0) {
-        this.vPlayListener = p0;
+    public void setPlayListener(PlayListener playListener) {
+        this.playListener = playListener;
     }
-    public void setWidgetListener(UgenoWidgetListener p0) {
-        this.vWidgetListener = p0;
+    public void setWidgetListener(UgenoWidgetListener widgetListener) {
+        this.widgetListener = widgetListener;
     }
 }

@@ -8,41 +8,41 @@ import com.bytedance.sdk.openadsdk.core.component.video.NativeVideoRenderer;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class NativeVideoTsView extends android.widget.FrameLayout {
-    private NativeVideoRenderer vVideoAdLoadListener;
-    private NativeVideoRenderer vVideoAdInteractionListener;
-    private NativeVideoRenderer vVideoAdClickListenerTTNativeAd;
-    private Object vIsQuiet;
-    private Object vIsAutoPlay;
-    private Object vControllerStatusCallBack;
-    private Object vAdCreativeClickListener;
-    public NativeVideoTsView(Context p0, AdModel p1, boolean p2, boolean p3, String p4, boolean p5, boolean p6) {
-        super(p0);
+    private NativeVideoRenderer videoAdLoadListener;
+    private NativeVideoRenderer videoAdInteractionListener;
+    private NativeVideoRenderer videoAdClickListenerTTNativeAd;
+    private Object isQuiet;
+    private Object isAutoPlay;
+    private Object controllerStatusCallBack;
+    private Object adCreativeClickListener;
+    public NativeVideoTsView(Context context, AdModel p1, boolean p2, boolean p3, String p4, boolean p5, boolean p6) {
+        super(context);
     }
     public void destroy() {
     }
     public static void pauseVideo() {
     }
     public void setAdCreativeClickListener(Object p0) {
-        this.vAdCreativeClickListener = p0;
+        this.adCreativeClickListener = p0;
         setOnClickListener(p0 instanceof AdCreativeClickListener ? v -> ((AdCreativeClickListener) p0).onCreativeClick(v, 0) : null);
     }
-    public void setControllerStatusCallBack(Object p0) {
-        this.vControllerStatusCallBack = p0;
+    public void setControllerStatusCallBack(Object controllerStatusCallBack) {
+        this.controllerStatusCallBack = controllerStatusCallBack;
     }
-    public void setIsAutoPlay(Object p0) {
-        this.vIsAutoPlay = p0;
+    public void setIsAutoPlay(Object isAutoPlay) {
+        this.isAutoPlay = isAutoPlay;
     }
-    public void setIsQuiet(Object p0) {
-        this.vIsQuiet = p0;
+    public void setIsQuiet(Object isQuiet) {
+        this.isQuiet = isQuiet;
     }
-    public void setVideoAdClickListenerTTNativeAd(NativeVideoRenderer p0) {
-        this.vVideoAdClickListenerTTNativeAd = p0;
+    public void setVideoAdClickListenerTTNativeAd(NativeVideoRenderer videoAdClickListenerTTNativeAd) {
+        this.videoAdClickListenerTTNativeAd = videoAdClickListenerTTNativeAd;
     }
-    public void setVideoAdInteractionListener(NativeVideoRenderer p0) {
-        this.vVideoAdInteractionListener = p0;
+    public void setVideoAdInteractionListener(NativeVideoRenderer videoAdInteractionListener) {
+        this.videoAdInteractionListener = videoAdInteractionListener;
     }
-    public void setVideoAdLoadListener(NativeVideoRenderer p0) {
-        this.vVideoAdLoadListener = p0;
+    public void setVideoAdLoadListener(NativeVideoRenderer videoAdLoadListener) {
+        this.videoAdLoadListener = videoAdLoadListener;
     }
     public void startPlay(long p0, boolean p1, boolean p2) {
     }

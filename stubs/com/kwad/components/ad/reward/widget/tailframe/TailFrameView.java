@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import com.kwad.components.ad.reward.presenter.BasePresenter;
 
 public class TailFrameView extends FrameLayout {
-    private Object vTailFrameListener;
-    private com.kwad.components.ad.reward.RewardPageInfo vCallerContext;
-    public TailFrameView(Context p0) {
-        super(p0);
+    private Object tailFrameListener;
+    private com.kwad.components.ad.reward.RewardPageInfo callerContext;
+    public TailFrameView(Context context) {
+        super(context);
     }
     public void init(Context p0, boolean p1, boolean p2) {
     }
@@ -19,10 +19,10 @@ public class TailFrameView extends FrameLayout {
     }
     public void onRewardVerify() {
     }
-    public void setCallerContext(com.kwad.components.ad.reward.RewardPageInfo p0) {
-        this.vCallerContext = p0;
+    public void setCallerContext(com.kwad.components.ad.reward.RewardPageInfo callerContext) {
+        this.callerContext = callerContext;
     }
-    public void setTailFrameListener(Object p0) {
-        this.vTailFrameListener = p0;
+    public void setTailFrameListener(Object tailFrameListener) {
+        this.tailFrameListener = tailFrameListener;
     }
 }

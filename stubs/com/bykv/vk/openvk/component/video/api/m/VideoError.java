@@ -5,21 +5,21 @@ package com.bykv.vk.openvk.component.video.api.m;
 public class VideoError {
     public VideoError() {
     }
-    private int vCode;
-    private int vExtra;
-    private String vMessage;
-    public VideoError(int p0, int p1, String p2) {
-        vCode = p0;
-        vExtra = p1;
-        vMessage = p2;
+    private int code;
+    private int extra;
+    private String message;
+    public VideoError(int code, int extra, String message) {
+        this.code = code;
+        this.extra = extra;
+        this.message = message;
     }
     public String m() {
-        return vMessage;
+        return message;
     }
     public int s() {
-        return vExtra;
+        return extra;
     }
     public int vf() {
-        return vCode;
+        return code;
     }
 }

@@ -5,46 +5,46 @@ package com.bykv.vk.openvk.component.video.api.model;
 import org.json.JSONObject;
 
 public class VideoMaterial {
-    private int vPreloadMode;
+    private int preloadMode;
     public int getPreloadMode() {
-        return vPreloadMode;
+        return preloadMode;
     }
-    public void setPreloadMode(int p0) {
-        this.vPreloadMode = p0;
+    public void setPreloadMode(int preloadMode) {
+        this.preloadMode = preloadMode;
     }
-    private String vUrl;
-    private int vTotalSize;
-    private String vSource;
-    private double vScore;
-    private int vProgress;
-    private int vPreloadSize;
-    private int vPlayType;
-    private String vPath;
-    private int vOptionFlags;
-    private long vFileSize;
-    private String vFileName;
-    private double vDuration;
-    private String vDescription;
-    private int vCacheState;
-    private int vCacheMode;
-    private String vCacheKey;
-    private float vAspectRatio;
+    private String url;
+    private int totalSize;
+    private String source;
+    private double score;
+    private int progress;
+    private int preloadSize;
+    private int playType;
+    private String path;
+    private int optionFlags;
+    private long fileSize;
+    private String fileName;
+    private double duration;
+    private String description;
+    private int cacheState;
+    private int cacheMode;
+    private String cacheKey;
+    private float aspectRatio;
     public VideoMaterial() {
     }
     public float getAspectRatio() {
-        return vAspectRatio;
+        return aspectRatio;
     }
     public int getBitrate() {
         return 0;
     }
     public String getCacheKey() {
-        return vCacheKey;
+        return cacheKey;
     }
     public int getCacheState() {
-        return vCacheState;
+        return cacheState;
     }
     public String getDescription() {
-        return vDescription;
+        return description;
     }
     public int[] getDimensions() {
         return null;
@@ -59,7 +59,7 @@ public class VideoMaterial {
         return null;
     }
     public long getFileSize() {
-        return vFileSize;
+        return fileSize;
     }
     public Object getFormat() {
         return null;
@@ -71,40 +71,40 @@ public class VideoMaterial {
         return 0;
     }
     public int getOptionFlags() {
-        return vOptionFlags;
+        return optionFlags;
     }
     public String getPath() {
-        return vPath;
+        return path;
     }
     public int getPlayType() {
-        return vPlayType;
+        return playType;
     }
     public double getPlayableTime() {
         return 0;
     }
     public int getPreloadSize() {
-        return vPreloadSize;
+        return preloadSize;
     }
     public int getProgress() {
-        return vProgress;
+        return progress;
     }
     public String getResolution() {
         return null;
     }
     public double getScore() {
-        return vScore;
+        return score;
     }
     public Object getSize() {
         return null;
     }
     public String getSource() {
-        return vSource;
+        return source;
     }
     public int getTotalSize() {
-        return vTotalSize;
+        return totalSize;
     }
     public String getUrl() {
-        return vUrl;
+        return url;
     }
     public static int[] getVideoSize() {
         return null;
@@ -118,56 +118,56 @@ public class VideoMaterial {
     public boolean isLoaded() {
         return false;
     }
-    public void setAspectRatio(float p0) {
-        this.vAspectRatio = p0;
+    public void setAspectRatio(float aspectRatio) {
+        this.aspectRatio = aspectRatio;
     }
-    public void setCacheKey(String p0) {
-        this.vCacheKey = p0;
+    public void setCacheKey(String cacheKey) {
+        this.cacheKey = cacheKey;
     }
-    public void setCacheMode(int p0) {
-        this.vCacheMode = p0;
+    public void setCacheMode(int cacheMode) {
+        this.cacheMode = cacheMode;
     }
-    public void setCacheState(int p0) {
-        this.vCacheState = p0;
+    public void setCacheState(int cacheState) {
+        this.cacheState = cacheState;
     }
-    public void setDescription(String p0) {
-        this.vDescription = p0;
+    public void setDescription(String description) {
+        this.description = description;
     }
-    public void setDuration(double p0) {
-        this.vDuration = p0;
+    public void setDuration(double duration) {
+        this.duration = duration;
     }
-    public void setFileName(String p0) {
-        this.vFileName = p0;
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
     }
-    public void setFileSize(long p0) {
-        this.vFileSize = p0;
+    public void setFileSize(long fileSize) {
+        this.fileSize = fileSize;
     }
-    public void setOptionFlags(int p0) {
-        this.vOptionFlags = p0;
+    public void setOptionFlags(int optionFlags) {
+        this.optionFlags = optionFlags;
     }
-    public void setPath(String p0) {
-        this.vPath = p0;
+    public void setPath(String path) {
+        this.path = path;
     }
-    public void setPlayType(int p0) {
-        this.vPlayType = p0;
+    public void setPlayType(int playType) {
+        this.playType = playType;
     }
-    public void setPreloadSize(int p0) {
-        this.vPreloadSize = p0;
+    public void setPreloadSize(int preloadSize) {
+        this.preloadSize = preloadSize;
     }
-    public void setProgress(int p0) {
-        this.vProgress = p0;
+    public void setProgress(int progress) {
+        this.progress = progress;
     }
-    public void setScore(double p0) {
-        this.vScore = p0;
+    public void setScore(double score) {
+        this.score = score;
     }
-    public void setSource(String p0) {
-        this.vSource = p0;
+    public void setSource(String source) {
+        this.source = source;
     }
-    public void setTotalSize(int p0) {
-        this.vTotalSize = p0;
+    public void setTotalSize(int totalSize) {
+        this.totalSize = totalSize;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.url = url;
     }
     public JSONObject toJson() {
         return null;

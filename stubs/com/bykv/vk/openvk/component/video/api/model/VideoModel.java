@@ -3,34 +3,34 @@
 package com.bykv.vk.openvk.component.video.api.model;
 
 public class VideoModel {
-    private String vVideoUrl;
-    private String vResolution;
-    private double vDuration;
-    private String vCoverUrl;
+    private String videoUrl;
+    private String resolution;
+    private double duration;
+    private String coverUrl;
     public VideoModel() {
     }
     public Object getCoverUrl() {
-        return vCoverUrl;
+        return coverUrl;
     }
     public long getDuration() {
-        return (long) vDuration;
+        return (long) duration;
     }
     public Object getResolution() {
-        return vResolution;
+        return resolution;
     }
     public Object getVideoUrl() {
-        return vVideoUrl;
+        return videoUrl;
     }
-    public void setCoverUrl(String p0) {
-        this.vCoverUrl = p0;
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
     }
-    public void setDuration(double p0) {
-        this.vDuration = p0;
+    public void setDuration(double duration) {
+        this.duration = duration;
     }
-    public void setResolution(String p0) {
-        this.vResolution = p0;
+    public void setResolution(String resolution) {
+        this.resolution = resolution;
     }
-    public void setVideoUrl(String p0) {
-        this.vVideoUrl = p0;
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 }

@@ -5,60 +5,60 @@ package com.bykv.vk.openvk.component.video.api.model;
 import org.json.JSONObject;
 
 public class VideoPreloadInfo {
-    private String vUrl;
-    private int vStatus;
-    private String vSource;
-    private double vScore;
-    private long vOffset;
-    private int vLoopCount;
-    private long vFileSize;
-    private double vDuration;
+    private String url;
+    private int status;
+    private String source;
+    private double score;
+    private long offset;
+    private int loopCount;
+    private long fileSize;
+    private double duration;
     public VideoPreloadInfo() {
     }
     public double getDuration() {
-        return vDuration;
+        return duration;
     }
     public double getDurationSeconds() {
-        return vDuration;
+        return duration;
     }
     public long getFileSize() {
-        return vFileSize;
+        return fileSize;
     }
     public int getLoopCount() {
-        return vLoopCount;
+        return loopCount;
     }
     public double getScore() {
-        return vScore;
+        return score;
     }
     public String getSource() {
-        return vSource;
+        return source;
     }
     public String getUrl() {
-        return vUrl;
+        return url;
     }
-    public void setDuration(double p0) {
-        this.vDuration = p0;
+    public void setDuration(double duration) {
+        this.duration = duration;
     }
-    public void setFileSize(long p0) {
-        this.vFileSize = p0;
+    public void setFileSize(long fileSize) {
+        this.fileSize = fileSize;
     }
-    public void setLoopCount(int p0) {
-        this.vLoopCount = p0;
+    public void setLoopCount(int loopCount) {
+        this.loopCount = loopCount;
     }
-    public void setOffset(long p0) {
-        this.vOffset = p0;
+    public void setOffset(long offset) {
+        this.offset = offset;
     }
-    public void setScore(double p0) {
-        this.vScore = p0;
+    public void setScore(double score) {
+        this.score = score;
     }
-    public void setSource(String p0) {
-        this.vSource = p0;
+    public void setSource(String source) {
+        this.source = source;
     }
-    public void setStatus(int p0) {
-        this.vStatus = p0;
+    public void setStatus(int status) {
+        this.status = status;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.url = url;
     }
     public JSONObject toJson() {
         return null;

@@ -9,22 +9,22 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class VideoTask {
-    private int vWriteTimeout;
-    private int vWidth;
-    private Object vVideoId;
-    private Object vUrl;
-    private long vStartPosition;
-    private boolean vSpecialType;
-    private Object vRequestConfig;
-    private int vReadTimeout;
-    private int vPriority;
-    private boolean vPreloadMode;
-    private boolean vMuted;
-    private int vHeight;
-    private String vDir;
-    private int vConnectTimeout;
-    private int vCached;
-    private int vCacheHit;
+    private int writeTimeout;
+    private int width;
+    private Object videoId;
+    private Object url;
+    private long startPosition;
+    private boolean specialType;
+    private Object requestConfig;
+    private int readTimeout;
+    private int priority;
+    private boolean preloadMode;
+    private boolean muted;
+    private int height;
+    private String dir;
+    private int connectTimeout;
+    private int cached;
+    private int cacheHit;
     public VideoTask() {
     }
     public VideoTask(String p0, VideoMaterial p1, VideoMaterial p2, int p3, int p4) {
@@ -57,7 +57,7 @@ public class VideoTask {
         return 0;
     }
     public String getDir() {
-        return vDir;
+        return dir;
     }
     public long getDuration() {
         return 0;
@@ -147,17 +147,17 @@ public class VideoTask {
     }
     public void qv(String p0) {
     }
-    public void setCacheHit(int p0) {
-        this.vCacheHit = p0;
+    public void setCacheHit(int cacheHit) {
+        this.cacheHit = cacheHit;
     }
-    public void setCached(int p0) {
-        this.vCached = p0;
+    public void setCached(int cached) {
+        this.cached = cached;
     }
-    public void setConnectTimeout(int p0) {
-        this.vConnectTimeout = p0;
+    public void setConnectTimeout(int connectTimeout) {
+        this.connectTimeout = connectTimeout;
     }
-    public void setDir(String p0) {
-        this.vDir = p0;
+    public void setDir(String dir) {
+        this.dir = dir;
     }
     public void setExtra(String p0, AdSlotHolder p1) {
     }
@@ -166,41 +166,41 @@ public class VideoTask {
     }
     public void setExtra(String p0, Object p1) {
     }
-    public void setHeight(int p0) {
-        this.vHeight = p0;
+    public void setHeight(int height) {
+        this.height = height;
     }
-    public void setMuted(boolean p0) {
-        this.vMuted = p0;
+    public void setMuted(boolean muted) {
+        this.muted = muted;
     }
-    public void setPreloadMode(boolean p0) {
-        this.vPreloadMode = p0;
+    public void setPreloadMode(boolean preloadMode) {
+        this.preloadMode = preloadMode;
     }
-    public void setPriority(int p0) {
-        this.vPriority = p0;
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
-    public void setReadTimeout(int p0) {
-        this.vReadTimeout = p0;
+    public void setReadTimeout(int readTimeout) {
+        this.readTimeout = readTimeout;
     }
-    public void setRequestConfig(Object p0) {
-        this.vRequestConfig = p0;
+    public void setRequestConfig(Object requestConfig) {
+        this.requestConfig = requestConfig;
     }
-    public void setSpecialType(boolean p0) {
-        this.vSpecialType = p0;
+    public void setSpecialType(boolean specialType) {
+        this.specialType = specialType;
     }
-    public void setStartPosition(long p0) {
-        this.vStartPosition = p0;
+    public void setStartPosition(long startPosition) {
+        this.startPosition = startPosition;
     }
-    public void setUrl(Object p0) {
-        this.vUrl = p0;
+    public void setUrl(Object url) {
+        this.url = url;
     }
-    public void setVideoId(Object p0) {
-        this.vVideoId = p0;
+    public void setVideoId(Object videoId) {
+        this.videoId = videoId;
     }
-    public void setWidth(int p0) {
-        this.vWidth = p0;
+    public void setWidth(int width) {
+        this.width = width;
     }
-    public void setWriteTimeout(int p0) {
-        this.vWriteTimeout = p0;
+    public void setWriteTimeout(int writeTimeout) {
+        this.writeTimeout = writeTimeout;
     }
     public boolean uv() {
         return false;

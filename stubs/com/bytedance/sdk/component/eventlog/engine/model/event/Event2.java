@@ -8,37 +8,37 @@ import com.bytedance.sdk.openadsdk.core.event.EventRecord;
 import org.json.JSONObject;
 
 public class Event2 implements Event {
-    private String vUrl;
-    private long vTimestamp;
-    private int vRetryCount;
-    private String vRecordKey;
-    private byte vPriority;
-    private String vKey;
+    private String url;
+    private long timestamp;
+    private int retryCount;
+    private String recordKey;
+    private byte priority;
+    private String key;
     private JSONObject vJson;
-    private byte vFlag;
-    private long vExpireTime;
-    private long vCreateTime;
-    private byte vChannel;
-    private byte vCategory;
+    private byte flag;
+    private long expireTime;
+    private long createTime;
+    private byte channel;
+    private byte category;
     private EventRecord vRecord;
     public Event2() {
     }
-    public Event2(String p0, EventRecord p1) {
-        this.vKey = p0;
+    public Event2(String key, EventRecord p1) {
+        this.key = key;
         this.vRecord = p1;
     }
-    public Event2(String p0, JSONObject p1) {
-        this.vKey = p0;
-        this.vJson = p1;
+    public Event2(String key, JSONObject json) {
+        this.key = key;
+        this.vJson = json;
     }
     public byte getCategory() {
-        return vCategory;
+        return category;
     }
     public long getCreateTime() {
-        return vCreateTime;
+        return createTime;
     }
     public byte getFlag() {
-        return vFlag;
+        return flag;
     }
     public JSONObject getJson() {
         return vJson == null && vRecord != null ? vRecord.buildPayload() : vJson;
@@ -47,49 +47,49 @@ public class Event2 implements Event {
         return null;
     }
     public long getTimestamp() {
-        return vTimestamp;
+        return timestamp;
     }
     public byte getType() {
         return 0;
     }
-    public void setCategory(byte p0) {
-        this.vCategory = p0;
+    public void setCategory(byte category) {
+        this.category = category;
     }
-    public void setChannel(byte p0) {
-        this.vChannel = p0;
+    public void setChannel(byte channel) {
+        this.channel = channel;
     }
-    public void setCreateTime(long p0) {
-        this.vCreateTime = p0;
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
-    public void setExpireTime(long p0) {
-        this.vExpireTime = p0;
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
     }
-    public void setFlag(byte p0) {
-        this.vFlag = p0;
+    public void setFlag(byte flag) {
+        this.flag = flag;
     }
-    public void setJson(JSONObject p0) {
-        this.vJson = p0;
+    public void setJson(JSONObject json) {
+        this.vJson = json;
     }
     public String getKey() {
-        return vKey;
+        return key;
     }
-    public void setKey(String p0) {
-        this.vKey = p0;
+    public void setKey(String key) {
+        this.key = key;
     }
-    public void setPriority(byte p0) {
-        this.vPriority = p0;
+    public void setPriority(byte priority) {
+        this.priority = priority;
     }
-    public void setRecordKey(String p0) {
-        this.vRecordKey = p0;
+    public void setRecordKey(String recordKey) {
+        this.recordKey = recordKey;
     }
-    public void setRetryCount(int p0) {
-        this.vRetryCount = p0;
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
-    public void setTimestamp(long p0) {
-        this.vTimestamp = p0;
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
-    public void setUrl(String p0) {
-        this.vUrl = p0;
+    public void setUrl(String url) {
+        this.url = url;
     }
     public String toJsonString() {
         JSONObject json = getJson();

@@ -9,9 +9,9 @@ import java.net.HttpURLConnection;
 public class ConnectionInputStream extends FilterInputStream {
     private final HttpURLConnection connection;
 
-    public ConnectionInputStream(InputStream p0, HttpURLConnection p1) {
-        super(p0);
-        this.connection = p1;
+    public ConnectionInputStream(InputStream input, HttpURLConnection connection) {
+        super(input);
+        this.connection = connection;
     }
 
     @Override

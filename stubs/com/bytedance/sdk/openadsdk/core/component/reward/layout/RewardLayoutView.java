@@ -12,9 +12,9 @@ import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 import java.util.List;
 
 public class RewardLayoutView extends RewardVideoLayout {
-    private Object vSize;
-    private float[] vRatios;
-    private boolean vContentVisible;
+    private Object size;
+    private float[] ratios;
+    private boolean contentVisible;
     public RewardLayoutView() {
     }
     public RewardLayoutView(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2) {
@@ -57,18 +57,18 @@ public class RewardLayoutView extends RewardVideoLayout {
     public static Object resume() {
         return null;
     }
-    public void setContentVisible(boolean p0) {
-        this.vContentVisible = p0;
+    public void setContentVisible(boolean contentVisible) {
+        this.contentVisible = contentVisible;
     }
     public static void setItems(List p0) {
     }
     public static void setPlaying(boolean p0) {
     }
-    public void setRatios(float[] p0) {
-        this.vRatios = p0;
+    public void setRatios(float[] ratios) {
+        this.ratios = ratios;
     }
-    public void setSize(Object p0) {
-        this.vSize = p0;
+    public void setSize(Object size) {
+        this.size = size;
     }
     public static void showScrollGuide() {
     }
@@ -76,21 +76,21 @@ public class RewardLayoutView extends RewardVideoLayout {
         return null;
     }
     public static class RewardLayoutViewAdapter {
-        private List vItems;
+        private List items;
         public RewardLayoutViewAdapter() {
         }
         public static void clear() {
         }
-        public void setItems(List p0) {
-            this.vItems = p0;
+        public void setItems(List items) {
+            this.items = items;
         }
     }
     public static class RewardLayoutViewLayoutManager {
-        private Object vOnPageListener;
+        private Object onPageListener;
         public RewardLayoutViewLayoutManager() {
         }
-        public void setOnPageListener(Object p0) {
-            this.vOnPageListener = p0;
+        public void setOnPageListener(Object onPageListener) {
+            this.onPageListener = onPageListener;
         }
     }
     public static class RewardLayoutViewPager {

@@ -9,9 +9,9 @@ import com.bytedance.sdk.openadsdk.core.component.reward.bar.RewardControllerBas
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardVideoLayout extends RewardLayout {
-    private int vTopVisibility;
-    private int vCoverVisibility;
-    private int vBottomVisibility;
+    private int topVisibility;
+    private int coverVisibility;
+    private int bottomVisibility;
     public RewardVideoLayout() {
     }
     public RewardVideoLayout(RewardControllerBase.RewardControllerBaseActivity p0, RewardControllerBase.RewardControllerBaseAdModel p1, boolean p2) {
@@ -24,14 +24,14 @@ public class RewardVideoLayout extends RewardLayout {
     }
     public RewardVideoLayout(Activity p0, BaseAdHandler.BaseAdHandlerAdModel p1, boolean p2) {
     }
-    public void setBottomVisibility(int p0) {
-        this.vBottomVisibility = p0;
+    public void setBottomVisibility(int bottomVisibility) {
+        this.bottomVisibility = bottomVisibility;
     }
-    public void setCoverVisibility(int p0) {
-        this.vCoverVisibility = p0;
+    public void setCoverVisibility(int coverVisibility) {
+        this.coverVisibility = coverVisibility;
     }
-    public void setTopVisibility(int p0) {
-        this.vTopVisibility = p0;
+    public void setTopVisibility(int topVisibility) {
+        this.topVisibility = topVisibility;
     }
     public static Object updateProgress(int p0, int p1) {
         return null;

@@ -6,11 +6,11 @@ import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class RewardBrowserMixTopLayoutImpl extends TopLayout {
     private AdModel adModel;
-    public RewardBrowserMixTopLayoutImpl(android.content.Context p0) {
-        super(p0);
+    public RewardBrowserMixTopLayoutImpl(android.content.Context context) {
+        super(context);
     }
-    public RewardBrowserMixTopLayoutImpl init(AdModel p0) {
-        this.adModel = p0;
+    public RewardBrowserMixTopLayoutImpl init(AdModel adModel) {
+        this.adModel = adModel;
         return this;
     }
 }

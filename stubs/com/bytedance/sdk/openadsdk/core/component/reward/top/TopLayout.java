@@ -5,17 +5,17 @@ package com.bytedance.sdk.openadsdk.core.component.reward.top;
 import android.view.View;
 
 public class TopLayout extends android.widget.FrameLayout {
-    private boolean vVisible;
-    private boolean vSoundMute;
-    private boolean vShowSound;
-    private boolean vShowDislike;
-    private boolean vShowBack;
-    private boolean vShowAgain;
-    private String vPlayAgainEntranceText;
-    private SecondTopLayoutImpl vListener;
-    private boolean vDislikeLeft;
-    public TopLayout(android.content.Context p0) {
-        super(p0);
+    private boolean visible;
+    private boolean soundMute;
+    private boolean showSound;
+    private boolean showDislike;
+    private boolean showBack;
+    private boolean showAgain;
+    private String playAgainEntranceText;
+    private SecondTopLayoutImpl listener;
+    private boolean dislikeLeft;
+    public TopLayout(android.content.Context context) {
+        super(context);
     }
     public void dismiss() {
     }
@@ -27,8 +27,8 @@ public class TopLayout extends android.widget.FrameLayout {
     }
     public void refreshTop() {
     }
-    public void setDislikeLeft(boolean p0) {
-        this.vDislikeLeft = p0;
+    public void setDislikeLeft(boolean dislikeLeft) {
+        this.dislikeLeft = dislikeLeft;
     }
     public void setListener(TopLayoutListener p0) {
     }
@@ -36,31 +36,31 @@ public class TopLayout extends android.widget.FrameLayout {
     }
     public void setListener(ThirdTopLayoutImpl p0) {
     }
-    public void setListener(SecondTopLayoutImpl p0) {
-        this.vListener = p0;
+    public void setListener(SecondTopLayoutImpl listener) {
+        this.listener = listener;
     }
-    public void setPlayAgainEntranceText(String p0) {
-        this.vPlayAgainEntranceText = p0;
+    public void setPlayAgainEntranceText(String playAgainEntranceText) {
+        this.playAgainEntranceText = playAgainEntranceText;
     }
-    public void setShowAgain(boolean p0) {
-        this.vShowAgain = p0;
+    public void setShowAgain(boolean showAgain) {
+        this.showAgain = showAgain;
     }
-    public void setShowBack(boolean p0) {
-        this.vShowBack = p0;
+    public void setShowBack(boolean showBack) {
+        this.showBack = showBack;
     }
-    public void setShowDislike(boolean p0) {
-        this.vShowDislike = p0;
+    public void setShowDislike(boolean showDislike) {
+        this.showDislike = showDislike;
     }
-    public void setShowSound(boolean p0) {
-        this.vShowSound = p0;
+    public void setShowSound(boolean showSound) {
+        this.showSound = showSound;
     }
-    public void setSoundMute(boolean p0) {
-        this.vSoundMute = p0;
+    public void setSoundMute(boolean soundMute) {
+        this.soundMute = soundMute;
     }
     public void setTopInfo(boolean p0, String p1, String p2, boolean p3, boolean p4) {
     }
-    public void setVisible(boolean p0) {
-        this.vVisible = p0;
+    public void setVisible(boolean visible) {
+        this.visible = visible;
     }
     public void show() {
     }

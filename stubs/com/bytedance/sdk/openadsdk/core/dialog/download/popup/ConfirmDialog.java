@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.core.clickutil.BaseAdHandler;
 import com.bytedance.sdk.openadsdk.core.config.AdSlotHolder;
 
 public class ConfirmDialog {
-    private Object vScene;
+    private Object scene;
     public ConfirmDialog() {
     }
     public ConfirmDialog(AdSlotHolder p0, Context p1) {
@@ -20,8 +20,8 @@ public class ConfirmDialog {
     public ConfirmDialog.ConfirmDialogSetScene setFromDetailPage(boolean p0) {
         return null;
     }
-    public ConfirmDialog setScene(Object p0) {
-        this.vScene = p0;
+    public ConfirmDialog setScene(Object scene) {
+        this.scene = scene;
         return this;
     }
     public static void setSkipNext(boolean p0) {

@@ -7,19 +7,19 @@ import android.view.View;
 import com.bytedance.adsdk.ugeno.base.BaseWidget;
 
 public class CountdownView extends BaseWidget<View> {
-    private boolean vPaused;
-    private Object vCountdownListener;
+    private boolean paused;
+    private Object countdownListener;
     private int restDuration;
     private int currentPosition;
     private int totalDuration;
     public CountdownView(Context context) {
         super(context);
     }
-    public void setCountdownListener(Object p0) {
-        this.vCountdownListener = p0;
+    public void setCountdownListener(Object countdownListener) {
+        this.countdownListener = countdownListener;
     }
-    public void setPaused(boolean p0) {
-        this.vPaused = p0;
+    public void setPaused(boolean paused) {
+        this.paused = paused;
     }
     public void start() {
     }
@@ -29,11 +29,11 @@ public class CountdownView extends BaseWidget<View> {
         this.totalDuration = totalDuration;
     }
     public static class CountdownViewView {
-        private int vVisibility;
+        private int visibility;
         public CountdownViewView() {
         }
-        public void setVisibility(int p0) {
-            this.vVisibility = p0;
+        public void setVisibility(int visibility) {
+            this.visibility = visibility;
         }
     }
 }

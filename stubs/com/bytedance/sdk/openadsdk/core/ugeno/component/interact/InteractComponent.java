@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.core.config.RectBounds;
 import org.json.JSONObject;
 
 public class InteractComponent {
-    private RectBounds vEasyPlayInteractionAreaInfo;
+    private RectBounds easyPlayInteractionAreaInfo;
     public InteractComponent() {
     }
     public JSONObject getEstimatedInteractionAreaInfo() {
@@ -16,8 +16,8 @@ public class InteractComponent {
     }
     public void reset() {
     }
-    public void setEasyPlayInteractionAreaInfo(RectBounds p0) {
-        this.vEasyPlayInteractionAreaInfo = p0;
+    public void setEasyPlayInteractionAreaInfo(RectBounds easyPlayInteractionAreaInfo) {
+        this.easyPlayInteractionAreaInfo = easyPlayInteractionAreaInfo;
     }
     public void setEstimatedArea(RectBounds p0, double p1) {
     }

@@ -6,8 +6,8 @@ import com.bykv.vk.openvk.component.video.api.model.VideoTask;
 import org.json.JSONObject;
 
 public class ComponentItem {
-    private String vType;
-    private String vData;
+    private String type;
+    private String data;
     public ComponentItem() {
     }
     public ComponentItem(JSONObject p0, int p1) {
@@ -17,14 +17,14 @@ public class ComponentItem {
     }
     public void setData(JSONObject p0) {
     }
-    public void setData(String p0) {
-        this.vData = p0;
+    public void setData(String data) {
+        this.data = data;
     }
     public void setType(int p0) {
     }
     public void setType(VideoTask.VideoTaskType p0) {
     }
-    public void setType(String p0) {
-        this.vType = p0;
+    public void setType(String type) {
+        this.type = type;
     }
 }

@@ -7,14 +7,14 @@ import java.util.List;
 import java.util.Map;
 
 public class ItemAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
-    private Map vViewMap;
-    private Object vTouchListener;
-    private ItemAdapter.LayoutHolder vLayoutHolder;
-    private Object vItem;
-    private com.bytedance.adsdk.ugeno.layout.ActionListener vEventListener;
+    private Map viewMap;
+    private Object touchListener;
+    private ItemAdapter.LayoutHolder layoutHolder;
+    private Object item;
+    private com.bytedance.adsdk.ugeno.layout.ActionListener eventListener;
     private final java.util.List<Object> items = new java.util.ArrayList<>();
-    private ItemEventHandler vEventHandler;
-    private Object vClickCallback;
+    private ItemEventHandler eventHandler;
+    private Object clickCallback;
     public ItemAdapter() {
     }
     public ItemAdapter(Context p0) {
@@ -38,28 +38,28 @@ public class ItemAdapter extends androidx.recyclerview.widget.RecyclerView.Adapt
             items.addAll(p0);
         }
     }
-    public void setClickCallback(Object p0) {
-        this.vClickCallback = p0;
+    public void setClickCallback(Object clickCallback) {
+        this.clickCallback = clickCallback;
     }
-    public void setEventHandler(ItemEventHandler p0) {
-        this.vEventHandler = p0;
+    public void setEventHandler(ItemEventHandler eventHandler) {
+        this.eventHandler = eventHandler;
     }
     public void setEventListener(java.awt.event.ActionListener p0) {
     }
-    public void setEventListener(com.bytedance.adsdk.ugeno.layout.ActionListener p0) {
-        this.vEventListener = p0;
+    public void setEventListener(com.bytedance.adsdk.ugeno.layout.ActionListener eventListener) {
+        this.eventListener = eventListener;
     }
-    public void setItem(Object p0) {
-        this.vItem = p0;
+    public void setItem(Object item) {
+        this.item = item;
     }
-    public void setLayoutHolder(ItemAdapter.LayoutHolder p0) {
-        this.vLayoutHolder = p0;
+    public void setLayoutHolder(ItemAdapter.LayoutHolder layoutHolder) {
+        this.layoutHolder = layoutHolder;
     }
-    public void setTouchListener(Object p0) {
-        this.vTouchListener = p0;
+    public void setTouchListener(Object touchListener) {
+        this.touchListener = touchListener;
     }
-    public void setViewMap(Map p0) {
-        this.vViewMap = p0;
+    public void setViewMap(Map viewMap) {
+        this.viewMap = viewMap;
     }
     public void updateItem(int p0, Object p1) {
         if (p0 >= 0 && p0 < items.size()) {

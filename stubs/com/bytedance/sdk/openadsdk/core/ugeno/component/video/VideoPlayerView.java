@@ -3,13 +3,13 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.component.video;
 
 public class VideoPlayerView extends com.bytedance.adsdk.ugeno.base.BaseWidget<android.view.View> {
-    private boolean vMuted;
-    private boolean vMute;
-    public VideoPlayerView(android.content.Context p0) {
-        super(p0);
+    private boolean muted;
+    private boolean mute;
+    public VideoPlayerView(android.content.Context context) {
+        super(context);
     }
     public boolean isMuted() {
-        return vMuted;
+        return muted;
     }
     public void pauseVideo() {
     }
@@ -17,11 +17,11 @@ public class VideoPlayerView extends com.bytedance.adsdk.ugeno.base.BaseWidget<a
     }
     public void resumeVideo() {
     }
-    public void setMute(boolean p0) {
-        this.vMute = p0;
+    public void setMute(boolean mute) {
+        this.mute = mute;
     }
-    public void setMuted(boolean p0) {
-        this.vMuted = p0;
+    public void setMuted(boolean muted) {
+        this.muted = muted;
     }
     public void startPlay() {
     }

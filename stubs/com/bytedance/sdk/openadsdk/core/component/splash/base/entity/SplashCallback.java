@@ -6,21 +6,21 @@ import com.bytedance.sdk.openadsdk.core.component.splash.view.SplashAdPresenter;
 import com.bytedance.sdk.openadsdk.core.config.AdModel;
 
 public class SplashCallback<T, U> extends com.bytedance.sdk.openadsdk.core.component.splash.load.model.SplashError {
-    private boolean vVideo;
-    private int vState;
-    private Object vSlotType;
-    private int vRetryCount;
-    private SplashAdPresenter vPresenter;
-    private String vMessage;
-    private long vFrequencyCount;
-    private int vErrorType;
-    private String vErrorMsg;
-    private String vErrorMessage;
-    private int vErrorCode;
-    private int vCode;
-    private Object vCached;
-    private boolean vCacheMode;
-    private int vCacheHit;
+    private boolean video;
+    private int state;
+    private Object slotType;
+    private int retryCount;
+    private SplashAdPresenter presenter;
+    private String message;
+    private long frequencyCount;
+    private int errorType;
+    private String errorMsg;
+    private String errorMessage;
+    private int errorCode;
+    private int code;
+    private Object cached;
+    private boolean cacheMode;
+    private int cacheHit;
     private AdModel vAd;
     public SplashCallback() {
     }
@@ -28,52 +28,52 @@ public class SplashCallback<T, U> extends com.bytedance.sdk.openadsdk.core.compo
     }
     public void setAd(SplashLoadRequest.SplashLoadRequestAd p0) {
     }
-    public void setAd(AdModel p0) {
-        this.vAd = p0;
+    public void setAd(AdModel ad) {
+        this.vAd = ad;
     }
-    public void setCacheHit(int p0) {
-        this.vCacheHit = p0;
+    public void setCacheHit(int cacheHit) {
+        this.cacheHit = cacheHit;
     }
-    public void setCacheMode(boolean p0) {
-        this.vCacheMode = p0;
+    public void setCacheMode(boolean cacheMode) {
+        this.cacheMode = cacheMode;
     }
-    public void setCached(Object p0) {
-        this.vCached = p0;
+    public void setCached(Object cached) {
+        this.cached = cached;
     }
-    public void setCode(int p0) {
-        this.vCode = p0;
+    public void setCode(int code) {
+        this.code = code;
     }
-    public void setErrorCode(int p0) {
-        this.vErrorCode = p0;
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
     }
-    public void setErrorMessage(String p0) {
-        this.vErrorMessage = p0;
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
     }
-    public void setErrorMsg(String p0) {
-        this.vErrorMsg = p0;
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
     }
-    public void setErrorType(int p0) {
-        this.vErrorType = p0;
+    public void setErrorType(int errorType) {
+        this.errorType = errorType;
     }
-    public void setFrequencyCount(long p0) {
-        this.vFrequencyCount = p0;
+    public void setFrequencyCount(long frequencyCount) {
+        this.frequencyCount = frequencyCount;
     }
-    public void setMessage(String p0) {
-        this.vMessage = p0;
+    public void setMessage(String message) {
+        this.message = message;
     }
-    public void setPresenter(SplashAdPresenter p0) {
-        this.vPresenter = p0;
+    public void setPresenter(SplashAdPresenter presenter) {
+        this.presenter = presenter;
     }
-    public void setRetryCount(int p0) {
-        this.vRetryCount = p0;
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
-    public void setSlotType(Object p0) {
-        this.vSlotType = p0;
+    public void setSlotType(Object slotType) {
+        this.slotType = slotType;
     }
-    public void setState(int p0) {
-        this.vState = p0;
+    public void setState(int state) {
+        this.state = state;
     }
-    public void setVideo(boolean p0) {
-        this.vVideo = p0;
+    public void setVideo(boolean video) {
+        this.video = video;
     }
 }
