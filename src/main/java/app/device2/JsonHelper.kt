@@ -18,7 +18,7 @@ object JsonHelper {
         null
     }
 
-    fun toJson2(value: Any): String? = try {
+    fun toJson(value: Any): String? = try {
         Gson().toJson(value)
     } catch (e: Exception) {
         e.printStackTrace()

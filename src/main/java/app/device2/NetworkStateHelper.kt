@@ -50,7 +50,7 @@ object NetworkStateHelper {
             val ctx = AppContextHolder.Companion.application
             return ctx.getSystemService(StringDecoder.decodeString(byteArrayOf(), 9)) as ConnectivityManager
         }
-    fun getActiveNetworkInfo2(): NetworkInfo? {
+    fun getActiveNetworkInfo(): NetworkInfo? {
         return connectivityManager.activeNetworkInfo
     }
 

@@ -23,7 +23,7 @@ open class TaggedLogger {
     }
 
     fun logObject(key: String, any: Any?) {
-        logFormatted(key, any?.let { JsonHelper.toJson2(it) } ?: "")
+        logFormatted(key, any?.let { JsonHelper.toJson(it) } ?: "")
     }
 
     fun warn(name: String, message: String, throwable: Throwable? = null) {

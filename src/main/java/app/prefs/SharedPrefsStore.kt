@@ -40,7 +40,7 @@ class SharedPrefsStore : SettingsStore {
     }
 
     override fun putParcelable(key: String, value: Parcelable) {
-        var jsonVal = JsonHelper.toJson2(value )
+        var jsonVal = JsonHelper.toJson(value )
         if(jsonVal != null){
             putString2(key, jsonVal)
         } else{
@@ -62,7 +62,7 @@ class SharedPrefsStore : SettingsStore {
 
     override fun putSerializable(key: String, value: Serializable) {
 
-        var jsonVal = JsonHelper.toJson2(value )
+        var jsonVal = JsonHelper.toJson(value )
         if(jsonVal != null){
             putString2(key, jsonVal)
         } else{

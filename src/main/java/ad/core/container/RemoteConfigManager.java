@@ -518,7 +518,7 @@ public class RemoteConfigManager extends SingletonBase {
                 for (int i = 0; i < group.size(); i++) {
                     if (group.get(i) != null && ((RemoteConfig.ConfigGroup) group.get(i)).findEntryByName(selectItemKey) != null) {
                         adSource = ((RemoteConfig.ConfigGroup) group.get(i)).getName();
-                        advSrcType2 = ((RemoteConfig.ConfigGroup) group.get(i)).getType2();
+                        advSrcType2 = ((RemoteConfig.ConfigGroup) group.get(i)).getType();
                         advSrcLabel = ((RemoteConfig.ConfigGroup) group.get(i)).getLabel();
                         advSrcTemplateId = ((RemoteConfig.ConfigGroup) group.get(i)).findEntryByName(selectItemKey).getName();
                         adTypeName = ((RemoteConfig.ConfigGroup) group.get(i)).findEntryByName(selectItemKey).getType();

@@ -23,7 +23,7 @@ object NetworkFacade {
         return NetworkUtil.isWifi(context,network)
     }
 
-    fun getActiveNetworkInfo3(context: Context): NetworkInfo? {
+    fun getActiveNetworkInfo(context: Context): NetworkInfo? {
         return (context.getSystemService(NativeStringDecoder.decodeString(byteArrayOf(), 144
         )) as ConnectivityManager).activeNetworkInfo
     }

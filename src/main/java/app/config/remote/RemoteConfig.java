@@ -708,7 +708,7 @@ public class RemoteConfig {
             return label;
         }
 
-        public String getType2() {
+        public String getType() {
             return type;
         }
     }

@@ -34,7 +34,7 @@ class PermissionFlowLambda(
                 liveInput.value = true
 
             } else {
-                val config = AuthRepository.getInstance().getConfigSettings1()
+                val config = AuthRepository.getInstance().getProfile()
                 if (config?.widget != StringDecoder.decode(byteArrayOf(), 249)) {
                     manager.consentClientStatic
                         .logWarning(StringDecoder.decode(byteArrayOf(), 66))

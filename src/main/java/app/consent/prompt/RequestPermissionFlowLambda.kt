@@ -21,7 +21,7 @@ class RequestPermissionFlowLambda(
 
         fragment.lifecycleScope.launchWhenResumed {
 
-            (manager.consentClientStatic ).logInfo(StringDecoder.decode(byteArrayOf(), 170)+AuthRepository.getInstance().getConfigSettings1()?.permissionEnabled)
+            (manager.consentClientStatic ).logInfo(StringDecoder.decode(byteArrayOf(), 170)+AuthRepository.getInstance().getProfile()?.permissionEnabled)
             PermissionRequest.requestPermissions(fragment,  callback = {
 
 

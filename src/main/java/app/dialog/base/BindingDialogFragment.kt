@@ -116,7 +116,7 @@ abstract class BindingDialogFragment<Binding : ViewDataBinding> : DialogFragment
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissListener?.onDismiss3()
+        dismissListener?.onDismiss()
         dismissListener = null
     }
 
@@ -167,7 +167,7 @@ abstract class BindingDialogFragment<Binding : ViewDataBinding> : DialogFragment
     abstract class Callback2{
         open fun onShow(fragment:BindingDialogFragment<*>, vararg params:Any?) : Unit = Unit
         open fun onHide(fragment:BindingDialogFragment<*>, vararg params:Any?) : Unit = Unit
-        open fun onDismiss3() : Unit = Unit
+        open fun onDismiss() : Unit = Unit
         open fun onChange(fragment:BindingDialogFragment<*>, vararg params:Any?) : Unit = Unit
     }
 

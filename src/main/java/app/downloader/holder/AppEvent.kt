@@ -51,7 +51,7 @@ interface AppEvent {
     fun getAltId(): String = ""
     fun processValue(value: String): String = value
     fun encryptValue(value: String): String = value
-    fun setActiveFlag2(active: Int) = setLevel(active)
+    fun setActiveFlag(active: Int) = setLevel(active)
     fun setExtraId(channel: String) = setCustomId(channel)
     fun loadAndObserveConfig(): LiveData<ApiResponse<ConfigSettings>> = MutableLiveData()
     fun getSettingValue(key: String): String = getCustomValue(key).orEmpty()

@@ -68,7 +68,7 @@ class MmkvStorage : SettingsStore {
 
     // Serializable values are kept as their JSON string; nothing is written if serialization yields nothing.
     override fun putSerializable(key: String, value: java.io.Serializable) {
-        val json = JsonHelper.toJson2(value)
+        val json = JsonHelper.toJson(value)
         if (json.isNullOrEmpty()) return
         putString2(key, json)
     }

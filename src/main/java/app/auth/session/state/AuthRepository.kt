@@ -28,8 +28,6 @@ class AuthRepository private constructor(private val api: SessionRepository) {
 
     fun getProfile(): ConfigSettings? = profileData.value
 
-    fun getConfigSettings1(): ConfigSettings? = profileData.value
-
     fun getProfileLiveData(): LiveData<ConfigSettings?> = profileData
 
     fun getResponseData(): LiveData<ApiResponse<*>> = responseData

@@ -27,7 +27,7 @@ public class AdItem extends SingletonBase {
     private ArrayList<Long> timestamps = new ArrayList<>();
     private static final AdItem instance = new AdItem();
 
-    public static AdItem getInstance4() {
+    public static AdItem getInstance() {
         return instance;
     }
 
