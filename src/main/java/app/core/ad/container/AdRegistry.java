@@ -33,10 +33,10 @@ public class AdRegistry {
         return instance;
     }
 
-    public Object fetchValue(int SAFETY_CHECK) {
+    public Object getPendingAd(int id) {
         if (nativeCore != null) {
             try {
-                return nativeCore.getPendingAd(SAFETY_CHECK);
+                return nativeCore.getPendingAd(id);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -44,17 +44,17 @@ public class AdRegistry {
         return null;
     }
 
-    public boolean checkState(AdActionType mode, AdListener iRequestAdCallback) {
+    public boolean loadAd(AdActionType mode, AdListener listener) {
         if (nativeCore != null) {
             try {
-                return nativeCore.loadAd(mode, iRequestAdCallback);
+                return nativeCore.loadAd(mode, listener);
             } catch (Throwable e) {
             }
         }
         return false;
     }
 
-    public void runCommand(String cmd) {
+    public void closeMatchingAd(String cmd) {
         if (nativeCore != null) {
             try {
                 nativeCore.closeMatchingAd(cmd);
@@ -63,10 +63,10 @@ public class AdRegistry {
         }
     }
 
-    public boolean process(AdData AdConfig) {
+    public boolean updateAd(AdData ad) {
         if (nativeCore != null) {
             try {
-                return nativeCore.updateAd(AdConfig);
+                return nativeCore.updateAd(ad);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -74,7 +74,7 @@ public class AdRegistry {
         return false;
     }
 
-    public void startSession(int key) {
+    public void removePendingAd(int key) {
         LogUtils.logToFile(TAG, NativeStringDecoder.decode(new byte[]{}, 99));
         if (nativeCore != null) {
             try {
@@ -84,29 +84,29 @@ public class AdRegistry {
         }
     }
 
-    public void setValue(int SAFETY_CHECK, Object obj) {
+    public void putPendingAd(int id, Object ad) {
         if (nativeCore != null) {
             try {
-                nativeCore.putPendingAd(SAFETY_CHECK, obj);
+                nativeCore.putPendingAd(id, ad);
             } catch (Throwable e) {
             }
         }
     }
 
-    public void stop(int SAFETY_CHECK) {
+    public void closeAdView(int id) {
         if (nativeCore != null) {
             try {
-                nativeCore.closeAdView(SAFETY_CHECK);
+                nativeCore.closeAdView(id);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public void setListener(AdActionType AdConfig) {
+    public void replaceActiveAd(AdActionType ad) {
         if (nativeCore != null) {
             try {
-                nativeCore.replaceActiveAd(AdConfig);
+                nativeCore.replaceActiveAd(ad);
             } catch (Throwable e) {
             }
         }
@@ -121,13 +121,13 @@ public class AdRegistry {
         }
     }
 
-    public boolean postTask(final AdData AdConfig, final AdListener iChecker) {
+    public boolean requestAd(final AdData ad, final AdListener listener) {
         if (nativeCore != null) {
             try {
                 MainThreadHandler.post2(new Runnable() {
                     @Override
                     public void run() {
-                        getNativeCore(AdRegistry.this).requestAd(AdConfig, iChecker);
+                        getNativeCore(AdRegistry.this).requestAd(ad, listener);
                     }
                 });
             } catch (Throwable e) {
