@@ -29,7 +29,7 @@ public final class DeviceIdProvider {
         return str;
     }
 
-    private final String hasPhonePermission(Context context) {
+    private final String readImeiIfPermitted(Context context) {
         // The device id is not read on API 29 and above
         if (Build.VERSION.SDK_INT >= 29) {
             AppStorage.INSTANCE.getLogger().warn(NativeStringDecoder.decodeString(new byte[0], 222));
@@ -45,11 +45,11 @@ public final class DeviceIdProvider {
         return fetchImei(context);
     }
 
-    private final void saveImei(String str) {
+    private final void saveImei(String imei) {
         MMKV mmkv = AppStorage.INSTANCE.getMmkv();
         String key = StringDecoder.decode(new byte[0], 182);
-        mmkv.putString(key, str);
-        cachedImei = str;
+        mmkv.putString(key, imei);
+        cachedImei = imei;
     }
 
     @SuppressLint({"MissingPermission", "NewApi"})
@@ -80,7 +80,7 @@ public final class DeviceIdProvider {
     // Reads the id once and keeps it in storage for later calls.
     public final String getImei() {
         if (loadCachedImei().length() == 0) {
-            String imei = hasPhonePermission(AppContext.INSTANCE.getContext());
+            String imei = readImeiIfPermitted(AppContext.INSTANCE.getContext());
             saveImei(imei == null ? "" : imei);
         }
         return loadCachedImei();

@@ -56,27 +56,27 @@ public class BoxAdUtil {
         ActivityTabLoader.instance.setAdListener(adListener);
     }
 
-    public static void handleResponse(String str, String str2) {
-        if (str2 == null) {
+    public static void handleResponse(String slotId, String response) {
+        if (response == null) {
             LogUtils.d(TAG, NativeStringDecoder.decodeString(new byte[0], 108));
             return;
         }
         String str3 = TAG;
         StringBuilder builder = new StringBuilder();
-        StringBuilderHelper.appendDecoded(new byte[0], 207, builder, str);
+        StringBuilderHelper.appendDecoded(new byte[0], 207, builder, slotId);
         builder.append(NativeStringDecoder.decodeString(new byte[0], 252));
-        builder.append(str2);
+        builder.append(response);
         LogUtils.d(str3, builder.toString());
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(response)) {
             return;
         }
         try {
-            String optString = new JSONObject(str2).optString(NativeStringDecoder.decodeString(new byte[0], 192), NativeStringDecoder.decodeString(new byte[0], 186));
+            String optString = new JSONObject(response).optString(NativeStringDecoder.decodeString(new byte[0], 192), NativeStringDecoder.decodeString(new byte[0], 186));
             if (optString.equals(StringDecoder.decode(new byte[0], 211))) {
                 return;
             }
             JSONObject jSONObject = new JSONObject(optString);
-            jSONObject.put(NativeStringDecoder.decodeString(new byte[0], 94), str);
+            jSONObject.put(NativeStringDecoder.decodeString(new byte[0], 94), slotId);
             if (ActivityTabLoader.instance != null) {
                 if (adListener == null) {
                     registerListener();
@@ -93,9 +93,9 @@ public class BoxAdUtil {
 
     // Resets the stored counter once a day has passed since the stored time.
     public static void checkDailyReset() {
-        long j = MmkvStore.getLong4(StringDecoder.decode(new byte[0], 226), 0L);
+        long lastResetTime = MmkvStore.getLong4(StringDecoder.decode(new byte[0], 226), 0L);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        if (currentThreadTimeMillis >= j + 86400000L) {
+        if (currentThreadTimeMillis >= lastResetTime + 86400000L) {
             MmkvStore.putInt4(NativeStringDecoder.decodeString(new byte[0], 137), 0);
             MmkvStore.getLong4(StringDecoder.decode(new byte[0], 99), currentThreadTimeMillis);
         }
