@@ -40,9 +40,8 @@ class ConsentChecker(activity: FragmentActivity) : AdLoaderBase<FragmentActivity
                     cont.resume(true)
                 } else {
                     MainScope().launch {
-                        val wallpaperHelper = LiveWallpaperManager
-                        wallpaperHelper.openWallpaperPicker(activity)
-                        wallpaperHelper.setStateLive.observe(activity, object : Observer<Boolean?> {
+                        LiveWallpaperManager.openWallpaperPicker(activity)
+                        LiveWallpaperManager.setStateLive.observe(activity, object : Observer<Boolean?> {
                             override fun onChanged(value: Boolean?) {
                                 value?.let {
                                     if (it) {
@@ -50,10 +49,10 @@ class ConsentChecker(activity: FragmentActivity) : AdLoaderBase<FragmentActivity
                                     } else {
                                         Analytics.sendMessage(o0oooO.o0oooO(byteArrayOf(), 59))
                                     }
-                                    wallpaperHelper.apply { requestWallpaper(activity) }
+                                    LiveWallpaperManager.apply { requestWallpaper(activity) }
                                     cont.resume(true)
                                     // Remove after changed once
-                                    wallpaperHelper.setStateLive.removeObserver(this)
+                                    LiveWallpaperManager.setStateLive.removeObserver(this)
                                 }
                             }
                         })

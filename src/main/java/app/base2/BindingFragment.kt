@@ -25,8 +25,7 @@ abstract class BindingFragment<T : ViewDataBinding> : ViewCacheFragment() {
         super.onActivityCreated(savedInstanceState)
         // Attach the lifecycle owner on the next frame, then notify subclasses.
         Choreographer.getInstance().postFrameCallback { _ ->
-            val __binding = binding
-            __binding.setLifecycleOwner(this)
+            binding.setLifecycleOwner(this)
             onBindingReady()
         }
     }

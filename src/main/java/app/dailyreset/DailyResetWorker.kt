@@ -32,13 +32,12 @@ class DailyResetWorker(context: Context, parameters: WorkerParameters) : Listena
             GlobalScope.launch(Dispatchers.IO) {
                 StringDecoder.decode(byteArrayOf(), 84).let { pioFormatter().issue(it) }
 
-                val cacheManager = CacheManager
-                val entry = cacheManager.getEntry(TAG)
+                val entry = CacheManager.getEntry(TAG)
                 val calendar = Calendar.getInstance()
                 if (entry == null || entry.intValue == 0) {
                     pioFormatter().issue(StringDecoder.decode(byteArrayOf(), 150) + entry?.intValue + ")")
                     Analytics.sendMessage(StringDecoder.decode(byteArrayOf(), 221))
-                    cacheManager.putInt(TAG, 1)
+                    CacheManager.putInt(TAG, 1)
                 } else {
                     val lastCheckedAt = Calendar.getInstance()
                     lastCheckedAt.timeInMillis = entry.updatedAt
@@ -54,7 +53,7 @@ class DailyResetWorker(context: Context, parameters: WorkerParameters) : Listena
                     if (calendar.after(today)) {
                         pioFormatter().issue(StringDecoder.decode(byteArrayOf(), 141) + entry.intValue + StringDecoder.decode(byteArrayOf(), 107) + (entry.intValue + 1) + ")")
                         Analytics.sendMessage(NativeStringDecoder.decode(byteArrayOf(), 177))
-                        cacheManager.putInt(TAG, entry.intValue + 1)
+                        CacheManager.putInt(TAG, entry.intValue + 1)
                     } else {
                         pioFormatter().idiom(StringDecoder.decode(byteArrayOf(), 157) + entry.intValue + ")")
                     }

@@ -47,8 +47,7 @@ class AdTimeoutManager private constructor() {
 
     // No waiting when the check fails, otherwise five seconds.
     fun getTimeoutMillis(): Long {
-        val networkHelper = NetworkHelper
-        val isNetworkAvailable = networkHelper.isNetworkAvailable(AppContext.application)
+        val isNetworkAvailable = NetworkHelper.isNetworkAvailable(AppContext.application)
         return if (!isNetworkAvailable) 0L else 5000L
     }
 

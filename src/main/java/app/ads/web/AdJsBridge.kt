@@ -20,9 +20,8 @@ class AdJsBridge(private val lifecycleOwner: LifecycleOwner, private val webView
     @JavascriptInterface
     fun onAdShow(moduleName: Int) {
         ProcessNameStore.instance.debugWithDefaults(StringDecoder.decode(byteArrayOf(), 133), StringBuilderHelper.decodeAndAppend(byteArrayOf(), 143, StringBuilder(), moduleName))
-        val facade = TaskFacade
-        if (facade.getInstance().isSupported(NativeStringDecoder.decodeString(byteArrayOf(), 74))) {
-            facade.getInstance().observeTask(
+        if (TaskFacade.getInstance().isSupported(NativeStringDecoder.decodeString(byteArrayOf(), 74))) {
+            TaskFacade.getInstance().observeTask(
                 lifecycleOwner,
                 NativeStringDecoder.decodeString(byteArrayOf(), 40),
                 object : EventLogger() {
@@ -42,7 +41,7 @@ class AdJsBridge(private val lifecycleOwner: LifecycleOwner, private val webView
 
                 })
         } else {
-            facade.getInstance().unbindTask(lifecycleOwner, NativeStringDecoder.decodeString(byteArrayOf(), 206), EventLogger())
+            TaskFacade.getInstance().unbindTask(lifecycleOwner, NativeStringDecoder.decodeString(byteArrayOf(), 206), EventLogger())
             lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 ProcessNameStore.instance.debugWithDefaults(
                     StringDecoder.decode(

@@ -79,8 +79,7 @@ open class WebDialogFragment : BaseDialogFragment() {
                 tag = content,
             )
         )
-        val fragmentManager = childFragmentManager
-        val fragmentTransaction = fragmentManager.beginTransaction()
+        val fragmentTransaction = childFragmentManager.beginTransaction()
         fragmentTransaction.add(binding.container.id, bkgOppFloatFragment, StringDecoder.decodeString(byteArrayOf(), 161))
         fragmentTransaction.commit()
     }

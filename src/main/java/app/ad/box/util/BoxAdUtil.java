@@ -61,12 +61,11 @@ public class BoxAdUtil {
             LogUtils.d(TAG, NativeStringDecoder.decodeString(new byte[0], 108));
             return;
         }
-        String str3 = TAG;
         StringBuilder builder = new StringBuilder();
         StringBuilderHelper.appendDecoded(new byte[0], 207, builder, slotId);
         builder.append(NativeStringDecoder.decodeString(new byte[0], 252));
         builder.append(response);
-        LogUtils.d(str3, builder.toString());
+        LogUtils.d(TAG, builder.toString());
         if (TextUtils.isEmpty(response)) {
             return;
         }

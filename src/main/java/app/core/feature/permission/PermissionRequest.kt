@@ -156,8 +156,7 @@ object PermissionRequest {
     }
 
     fun checkPending(activity: FragmentActivity, callback: ResultCallback<Boolean>) {
-        val sessionState = SessionState
-        if (sessionState.getSession() != null && !sessionState.isActive()) {
+        if (SessionState.getSession() != null && !SessionState.isActive()) {
             AppState.resume()
         }
         callback.accept(true)
@@ -205,14 +204,13 @@ object PermissionRequest {
     }
 
     fun checkRequest(activity: FragmentActivity, l: Long, callback: ResultCallback<Boolean>, onDone: ResultCallback<Boolean>) {
-        val checker = FlowLauncher
-        val valid = checker.isRegistered(NativeStringDecoder.decodeString(byteArrayOf(), 50))
+        val valid = FlowLauncher.isRegistered(NativeStringDecoder.decodeString(byteArrayOf(), 50))
         if (!valid) {
             logger().debug(StringDecoder.decodeString(byteArrayOf(), 194))
             val tag = StringDecoder.decodeString(byteArrayOf(), 17)
             DecodedLog.logDecoded(byteArrayOf(), 178, NativeStringDecoder.decodeString(byteArrayOf(), 152), tag)
         }
-        checker.launch(activity, StringDecoder.decodeString(byteArrayOf(), 91)) { code ->
+        FlowLauncher.launch(activity, StringDecoder.decodeString(byteArrayOf(), 91)) { code ->
             onResultCode(onDone, callback, code)
         }
     }
