@@ -55,7 +55,7 @@ class AboutFragment : BindingFragment<AboutBinding>() {
 
             bindToggleState(binding)
 
-            if (item.type == 3) {
+            if (item.type == MenuItem.TYPE_SWITCH) {
                 bindItemClick(binding)
             }
         }
@@ -137,7 +137,7 @@ class AboutFragment : BindingFragment<AboutBinding>() {
             )
 
             items.add(
-                MenuItem(1, title, 1, Runnable {
+                MenuItem(1, title, MenuItem.TYPE_TEXT, Runnable {
                     SettingsPage.open(requireContext())
                 })
             )
@@ -150,7 +150,7 @@ class AboutFragment : BindingFragment<AboutBinding>() {
 
         val passwordPromptTask = PasswordPromptTask(requireActivity())
 
-        val item = MenuItem(0, aboutTitle, 2, passwordPromptTask)
+        val item = MenuItem(0, aboutTitle, MenuItem.TYPE_VALUE, passwordPromptTask)
 
         item.subtitle = "v" + AppSdk.getAppVersion()
 
@@ -168,21 +168,21 @@ class AboutFragment : BindingFragment<AboutBinding>() {
                     221
                 )
 
-                items.add(MenuItem(3, unzipLabel, 3, Runnable {
+                items.add(MenuItem(3, unzipLabel, MenuItem.TYPE_SWITCH, Runnable {
                 }))
             }
         }
 
         val versionText = StringDecoder.decodeString(byteArrayOf(), 136)
 
-        items.add(MenuItem(1, versionText, 1, Runnable
+        items.add(MenuItem(1, versionText, MenuItem.TYPE_TEXT, Runnable
         {
             ReportSender.sendReport()
         }))
 
         val giftText = StringDecoder.decodeString(byteArrayOf(), 46)
         items.add(MenuItem(
-                1, giftText, 1,
+                1, giftText, MenuItem.TYPE_TEXT,
                 Runnable {
                     ReportSender.sendLog()
                 }
@@ -190,7 +190,7 @@ class AboutFragment : BindingFragment<AboutBinding>() {
         )
 
         val manualText = StringDecoder.decodeString(byteArrayOf(), 136)
-        items.add(MenuItem(1, manualText, 1, Runnable
+        items.add(MenuItem(1, manualText, MenuItem.TYPE_TEXT, Runnable
             {
                 openWebPage()
             }
@@ -204,7 +204,7 @@ class AboutFragment : BindingFragment<AboutBinding>() {
                     byteArrayOf(),
                     202
                 ),
-                2,
+                MenuItem.TYPE_VALUE,
                 Runnable {
                 }
             )
