@@ -18,7 +18,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder
 
 class CleanupResultFragment : BaseFragment<CleanupResultBinding, PageViewModel>(R.layout.nmf) {
     // The fragment itself owns the view model store.
-    private val viewModelLazy3: Lazy<SpeedTestViewModel> = createViewModelLazy(SpeedTestViewModel::class, { viewModelStore })
+    private val speedViewModelLazy: Lazy<SpeedTestViewModel> = createViewModelLazy(SpeedTestViewModel::class, { viewModelStore })
 
     private val titleLazy: Lazy<String> = lazy { requireActivity().intent.getStringExtra(NativeStringDecoder.decodeString(byteArrayOf(), 173)) ?: "" }
 
@@ -27,7 +27,7 @@ class CleanupResultFragment : BaseFragment<CleanupResultBinding, PageViewModel>(
     private val typeLazy: Lazy<String> = lazy { requireActivity().intent.getStringExtra(NativeStringDecoder.decodeString(byteArrayOf(), 85)) ?: "" }
 
     private val speedViewModel: SpeedTestViewModel
-        get() = viewModelLazy3.value
+        get() = speedViewModelLazy.value
 
     private val title: String
         get() = titleLazy.value

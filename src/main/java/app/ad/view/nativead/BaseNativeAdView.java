@@ -42,7 +42,7 @@ public abstract class BaseNativeAdView extends FrameLayout implements AdViewCall
     public AdInfo2 adConfig;
     public AdData adData;
     public ViewHolder.Builder adBinder;
-    public AdCloseListener closeListener2;
+    public AdCloseListener closeListener;
 
     public boolean reported;
     public List<View> childViews = new ArrayList<>();
@@ -107,8 +107,8 @@ public abstract class BaseNativeAdView extends FrameLayout implements AdViewCall
         // Only this close type notifies the listener and releases the ad
         if (type == CLOSE_VISIBLE_TYPE) {
             try {
-                if (closeListener2 != null) {
-                    closeListener2.onClose();
+                if (closeListener != null) {
+                    closeListener.onClose();
                 }
 
                 if (adData != null) {
@@ -132,7 +132,7 @@ public abstract class BaseNativeAdView extends FrameLayout implements AdViewCall
                     releasable.destroy();
                     adConfig = null;
                 }
-                closeListener2 = null;
+                closeListener = null;
                 adBinder = null;
                 adData = null;
             } catch (Exception e) {
@@ -230,6 +230,6 @@ public abstract class BaseNativeAdView extends FrameLayout implements AdViewCall
 
     @Override
     public void setOnCloseListener(AdCloseListener listener) {
-        this.closeListener2 = listener;
+        this.closeListener = listener;
     }
 }

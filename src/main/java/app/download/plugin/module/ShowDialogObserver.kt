@@ -9,8 +9,8 @@ class ShowDialogObserver(private val fragment: StorageScanFragment) : Observer<A
         if (showFormRes as FragmentKind? == FragmentKind.DIALOG) {
             fragment.apply {
                 val caption = FileSizeDialog(
-                    viewModel6.totalSize,
-                    viewModel6.statusLiveData.getValue()?.payload as Long? ?: 0L
+                    storageViewModel.totalSize,
+                    storageViewModel.statusLiveData.getValue()?.payload as Long? ?: 0L
                 )
                 caption.showForResult(childFragmentManager, StringDecoder.decode(byteArrayOf(), 50))
                     .subscribe(ResultConsumer(this))

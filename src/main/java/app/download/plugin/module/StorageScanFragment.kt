@@ -21,7 +21,7 @@ class StorageScanFragment : Fragment() {
 
     val viewModel: BaseViewModel by lazy { ViewModelProvider(requireActivity())[SelectionViewModel::class.java] }
 
-    val viewModel6: StorageViewModel by lazy { ViewModelProvider(this)[StorageViewModel::class.java] }
+    val storageViewModel: StorageViewModel by lazy { ViewModelProvider(this)[StorageViewModel::class.java] }
 
     private var animator: ValueAnimator? = null
 
@@ -34,12 +34,12 @@ class StorageScanFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val selection = viewModel as SelectionViewModel
         selection.selectedItemLiveData.observe(viewLifecycleOwner, ShowDialogObserver(this))
-        viewModel6.progressLiveData.observe(viewLifecycleOwner, SizeTextObserver(this))
-        viewModel6.scan(Environment.getDataDirectory())
+        storageViewModel.progressLiveData.observe(viewLifecycleOwner, SizeTextObserver(this))
+        storageViewModel.scan(Environment.getDataDirectory())
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 3000
             addUpdateListener(ProgressUpdateListener(this@StorageScanFragment))
-            addUpdateListener { viewModel6.progressLiveData.value = ((it.animatedValue as Float) * 100).toInt() }
+            addUpdateListener { storageViewModel.progressLiveData.value = ((it.animatedValue as Float) * 100).toInt() }
             doOnEnd { selection.selectedItemLiveData.value = FragmentKind.DIALOG }
             start()
         }
