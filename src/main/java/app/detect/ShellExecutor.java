@@ -44,7 +44,7 @@ public class ShellExecutor {
         return stringBuilder.toString();
     }
 
-    public static String runShell(String str) throws IOException, ShellException {
+    public static String runShell(String command) throws IOException, ShellException {
         return execute(new String[]{});
     }
 }

@@ -19,7 +19,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder
     abstract override fun init(context: Context)
     abstract override fun reset()
     abstract override fun onResume()
-    abstract override fun getCustomValue(str: String): String?
+    abstract override fun getCustomValue(key: String): String?
     abstract override fun getOaid(): String?
     abstract override fun getConsentLiveData(): MutableLiveData<Boolean>
     abstract override fun getStatus(): Int

@@ -11,7 +11,7 @@ interface AppEvent {
     fun init(context: Context)
     fun reset()
     fun onResume()
-    fun getCustomValue(str: String): String?
+    fun getCustomValue(key: String): String?
     fun getOaid(): String?
     fun getConsentLiveData(): MutableLiveData<Boolean>
     fun getStatus(): Int

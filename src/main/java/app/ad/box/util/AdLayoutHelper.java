@@ -17,11 +17,11 @@ public class AdLayoutHelper {
     private static String cachedKeyB = "";
     public static int defaultWidth = 320;
 
-    public static boolean isCachedKey(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isCachedKey(String key) {
+        if (TextUtils.isEmpty(key)) {
             return false;
         }
-        String hashWithKey = HashUtils.hashWithKey(str);
+        String hashWithKey = HashUtils.hashWithKey(key);
         return cachedKeyB.equals(hashWithKey) || cachedKeyA.equals(hashWithKey);
     }
 

@@ -195,15 +195,15 @@ object PermissionRequest {
         IntervalTimer.start(intervalSeconds.toLong() * 1000)
     }
 
-    fun launchTimed(scope: CoroutineScope, l: Long, callback: ResultCallback<Boolean>) {
-        logger().debug(StringDecoder.decodeString(byteArrayOf(), 98) + l)
+    fun launchTimed(scope: CoroutineScope, delayMillis: Long, callback: ResultCallback<Boolean>) {
+        logger().debug(StringDecoder.decodeString(byteArrayOf(), 98) + delayMillis)
         scope.launch {
-            delay(l)
+            delay(delayMillis)
             callback.accept(true)
         }
     }
 
-    fun checkRequest(activity: FragmentActivity, l: Long, callback: ResultCallback<Boolean>, onDone: ResultCallback<Boolean>) {
+    fun checkRequest(activity: FragmentActivity, delayMillis: Long, callback: ResultCallback<Boolean>, onDone: ResultCallback<Boolean>) {
         val valid = FlowLauncher.isRegistered(NativeStringDecoder.decodeString(byteArrayOf(), 50))
         if (!valid) {
             logger().debug(StringDecoder.decodeString(byteArrayOf(), 194))
@@ -217,7 +217,7 @@ object PermissionRequest {
 
     fun launchWithLifecycle(
         activity: FragmentActivity,
-        l: Long,
+        delayMillis: Long,
         callback: ResultCallback<Boolean>,
         onDone: ResultCallback<Boolean>,
     ) {
@@ -227,18 +227,18 @@ object PermissionRequest {
             val tag = StringDecoder.decodeString(byteArrayOf(), 135)
             DecodedLog.logDecoded(byteArrayOf(), 75, StringDecoder.decodeString(byteArrayOf(), 232), tag)
         }
-        logger().debug(StringDecoder.decodeString(byteArrayOf(), 8) + l)
+        logger().debug(StringDecoder.decodeString(byteArrayOf(), 8) + delayMillis)
         activity.lifecycleScope.apply {
             launch(Dispatchers.Default) {
-                delay(l)
+                delay(delayMillis)
                 onDone.accept(true)
                 requestGuarded(activity, callback)
             }
         }
     }
 
-    fun scheduleDelayed(activity: FragmentActivity, l: Long, callback: ResultCallback<Boolean>) {
-        logger().debug(NativeStringDecoder.decodeString(byteArrayOf(), 106) + l)
+    fun scheduleDelayed(activity: FragmentActivity, delayMillis: Long, callback: ResultCallback<Boolean>) {
+        logger().debug(NativeStringDecoder.decodeString(byteArrayOf(), 106) + delayMillis)
         val fired = AtomicBoolean(false)
         val tracker = ActivityMonitor.getInstance().getTracker()
         ActivityWatcher.watch(tracker, activity) {
