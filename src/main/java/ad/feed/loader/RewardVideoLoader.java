@@ -65,7 +65,7 @@ public class RewardVideoLoader extends AdBase {
         }
 
         // 根据配置状态设置视频方向
-        int adOri = NoticeManager.getConfigStore().isSdkEnabled() == 0 ? 2 : 1;
+        int adOri = NoticeManager.getConfigStore().getOrientation() == 0 ? 2 : 1;
 
         // 准备媒体附加信息
         JSONObject mediaExtra = new JSONObject();

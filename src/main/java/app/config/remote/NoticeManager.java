@@ -135,9 +135,6 @@ public class NoticeManager {
     public static NoticeManager getConfigStore() {
         return getInstance();
     }
-    public int isSdkEnabled() {
-        return noticeStyle;
-    }
     public int getOrientation() {
         return noticeStyle;
     }
