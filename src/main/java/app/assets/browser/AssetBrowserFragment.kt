@@ -125,9 +125,9 @@ class AssetBrowserFragment : BaseListFragment() {
         
         // The digest is laid out as <first char>/<second char>/<rest>
         val assetPath = "${digest[0]}${File.separatorChar}${digest[1]}${File.separatorChar}${digest.substring(2)}"
-        val logTag2 = StringDecoder.decode(byteArrayOf(), 230)
+        val pathTag = StringDecoder.decode(byteArrayOf(), 230)
         val pathMessage = StringDecoder.decode(byteArrayOf(), 123) + assetPath
-        LogWriter.TaggedLogger.infoWithDefaults(ProcessNameStore.instance, logTag2, pathMessage)
+        LogWriter.TaggedLogger.infoWithDefaults(ProcessNameStore.instance, pathTag, pathMessage)
         val configTag = StringDecoder.decode(byteArrayOf(), 187)
         val configData = TextFileHelper.instance.readAssetText(assetPath)
         val configMessage = StringDecoder.decode(byteArrayOf(), 173) + configData
@@ -149,9 +149,9 @@ class AssetBrowserFragment : BaseListFragment() {
         if (assetList != null) {
             for (assetName in assetList) {
                 val mappedName = configuration[assetName]?.name ?: assetName
-                val logTag3 = NativeStringDecoder.decodeString(byteArrayOf(), 39)
+                val addedTag = NativeStringDecoder.decodeString(byteArrayOf(), 39)
                 val addedMessage = StringDecoder.decode(byteArrayOf(), 248) + mappedName
-                LogWriter.TaggedLogger.infoWithDefaults(ProcessNameStore.instance, logTag3, addedMessage)
+                LogWriter.TaggedLogger.infoWithDefaults(ProcessNameStore.instance, addedTag, addedMessage)
                 result.add(mappedName)
             }
         }

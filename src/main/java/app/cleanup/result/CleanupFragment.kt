@@ -28,7 +28,7 @@ import org.libpag.PAGFile
 @SuppressLint("SetTextI18n")
 class CleanupFragment : BaseFragment<VovLayoutBinding, PageViewModel>(R.layout.vov) {
 
-    private val viewModel2 by viewModels<SpeedTestViewModel>()
+    private val speedViewModel by viewModels<SpeedTestViewModel>()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -39,7 +39,7 @@ class CleanupFragment : BaseFragment<VovLayoutBinding, PageViewModel>(R.layout.v
     }
 
     override fun initViews() {
-        viewModel2.setCountdownTime(5)
+        speedViewModel.setCountdownTime(5)
 
         binding.animationView.apply {
             visibility = View.VISIBLE
@@ -67,10 +67,10 @@ class CleanupFragment : BaseFragment<VovLayoutBinding, PageViewModel>(R.layout.v
             requireContext().launchPackageIntent()
             requireActivity().finish()
         }
-        viewModel2.toggle(this) {
+        speedViewModel.toggle(this) {
             lifecycleScope.launch {
-                val totalMb = viewModel2.getMaxSpeed() / 1024 / 1024
-                val loadedMb = (viewModel2.getSpeedLiveData().value?.data ?: 0L) / 1024 / 1024
+                val totalMb = speedViewModel.getMaxSpeed() / 1024 / 1024
+                val loadedMb = (speedViewModel.getSpeedLiveData().value?.data ?: 0L) / 1024 / 1024
                 val remainingMb = totalMb - loadedMb
 
                 val orientation = Orientation.TOP_TO_BOTTOM
