@@ -155,14 +155,14 @@ class AboutFragment : BindingFragment<AboutBinding>() {
         item.subtitle = "v" + AppSdk.getAppVersion()
 
         items.add(item)
-        val isWin43Tab = ActivityTabLoader.isSupported()
-        val isReady = AppSdk.isForeground()
+        val isTabSupported = ActivityTabLoader.isSupported()
+        val isForeground = AppSdk.isForeground()
 
-        if (isWin43Tab && !isReady) {
+        if (isTabSupported && !isForeground) {
 
-            val serviceStopped = AppSdk.getReadyState().value
+            val readyState = AppSdk.getReadyState().value
 
-            if (serviceStopped == false) {
+            if (readyState == false) {
                 val unzipLabel = NativeStringDecoder.decodeString(
                     byteArrayOf(),
                     221
@@ -195,9 +195,9 @@ class AboutFragment : BindingFragment<AboutBinding>() {
                 openWebPage()
             }
         ))
-        val cacheSize = getChannelLabel()
+        val channelLabel = getChannelLabel()
 
-        if (cacheSize.isNotEmpty()) {
+        if (channelLabel.isNotEmpty()) {
             val item = MenuItem(
                 4,
                 NativeStringDecoder.decodeString(
@@ -209,7 +209,7 @@ class AboutFragment : BindingFragment<AboutBinding>() {
                 }
             )
 
-            item.subtitle = cacheSize
+            item.subtitle = channelLabel
 
             binding.setItem(item)
         }
