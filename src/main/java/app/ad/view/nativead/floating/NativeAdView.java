@@ -194,18 +194,18 @@ public class NativeAdView extends app.ad.view.nativead.NativeAdView {
             if (adConfig == null) {
                 return;
             }
-            boolean isEmpty = TextUtils.isEmpty(adConfig.getTitle());
+            boolean isTitleEmpty = TextUtils.isEmpty(adConfig.getTitle());
             String footerText = adConfig.getFooter();
-            boolean b = TextUtils.isEmpty(footerText) ? false : true;
-            LogUtils.log(StringDecoder.decodeString(new byte[]{}, 113), TextDecoder.decodeString(new byte[]{}, 230) + isEmpty);
-            String manufacturer = DeviceInfo.getDeviceId();
-            LogUtils.log(StringDecoder.decodeString(new byte[]{}, 249), TextDecoder.decodeString(new byte[]{}, 243) + manufacturer);
-            if (!isEmpty) {
+            boolean hasFooter = TextUtils.isEmpty(footerText) ? false : true;
+            LogUtils.log(StringDecoder.decodeString(new byte[]{}, 113), TextDecoder.decodeString(new byte[]{}, 230) + isTitleEmpty);
+            String deviceId = DeviceInfo.getDeviceId();
+            LogUtils.log(StringDecoder.decodeString(new byte[]{}, 249), TextDecoder.decodeString(new byte[]{}, 243) + deviceId);
+            if (!isTitleEmpty) {
                 LinearLayout lv = new LinearLayout(getContext());
                 lv.setOrientation(LinearLayout.VERTICAL);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 String[] textArray = new String[]{};
-                if (!TextUtils.isEmpty(manufacturer) && manufacturer.contains(StringDecoder.decodeString(new byte[]{}, 222))) {
+                if (!TextUtils.isEmpty(deviceId) && deviceId.contains(StringDecoder.decodeString(new byte[]{}, 222))) {
                     textArray = new String[]{};
                 }
                 for (int i = 0; i < textArray.length; i++) {
@@ -215,7 +215,7 @@ public class NativeAdView extends app.ad.view.nativead.NativeAdView {
                     textView.setPadding(DensityUtil.dpToPx(getContext(), 5), 0, DensityUtil.dpToPx(getContext(), 5), 0);
                     textView.setGravity(Gravity.CENTER);
                     textView.setTextColor(Color.WHITE);
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, ((!manufacturer.contains(TextDecoder.decodeString(new byte[]{}, 204))) ? 10 : 8));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, ((!deviceId.contains(TextDecoder.decodeString(new byte[]{}, 204))) ? 10 : 8));
                     textView.setSingleLine(true);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     if (i > 0 && !textArray[i].equals(TextDecoder.decodeString(new byte[]{}, 222))) {
@@ -252,7 +252,7 @@ public class NativeAdView extends app.ad.view.nativead.NativeAdView {
                     lv.addView(imageView);
                 } else {
                     String def = TextDecoder.decodeString(new byte[]{}, 164);
-                    if (!manufacturer.contains(TextDecoder.decodeString(new byte[]{}, 102))) {
+                    if (!deviceId.contains(TextDecoder.decodeString(new byte[]{}, 102))) {
                         def = StringDecoder.decodeString(new byte[]{}, 85);
                     }
                     TextView textView = new TextView(getContext());
@@ -267,7 +267,7 @@ public class NativeAdView extends app.ad.view.nativead.NativeAdView {
                     textView.setId(R.id.pjb);
                     lv.addView(textView);
                 }
-                if (b) {
+                if (hasFooter) {
                     TextView tv2 = new TextView(getContext());
                     tv2.setId(R.id.tpc);
                     tv2.setBackgroundColor(Color.parseColor(TextDecoder.decodeString(new byte[]{}, 189)));
