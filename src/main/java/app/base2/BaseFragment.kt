@@ -125,18 +125,18 @@ abstract class BaseFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        val obj = listenerRef.get()
-        if (obj is AdPlugin) {
-            obj.onFragmentPause(this)
+        val listener = listenerRef.get()
+        if (listener is AdPlugin) {
+            listener.onFragmentPause(this)
         }
     }
 
     override fun onResume() {
         super.onResume()
 
-        val obj = listenerRef.get()
-        if (obj is AdPlugin) {
-            obj.onFragmentResume(this)
+        val listener = listenerRef.get()
+        if (listener is AdPlugin) {
+            listener.onFragmentResume(this)
         }
         resumeTask.run()
     }

@@ -23,10 +23,10 @@ public final class DeviceIdProvider {
     private final String loadCachedImei() {
         MMKV mmkv = AppStorage.INSTANCE.getMmkv();
         String key = StringDecoder.decode(new byte[0], 119);
-        String string = mmkv.getString(key, "");
-        String str = string == null ? "" : string;
-        cachedImei = str;
-        return str;
+        String stored = mmkv.getString(key, "");
+        String imei = stored == null ? "" : stored;
+        cachedImei = imei;
+        return imei;
     }
 
     private final String readImeiIfPermitted(Context context) {

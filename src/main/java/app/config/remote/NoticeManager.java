@@ -676,9 +676,9 @@ public class NoticeManager {
         int x = 0;
         int y = 0;
         boolean isLocationSet = false;
-        String str = NoticeManager.getInstance().getExtra(StringDecoder.decodeString(new byte[]{},12));
-        if (!TextUtils.isEmpty(str)) {
-            String[] location = str.split(NativeStringDecoder.decodeString(new byte[]{},243));
+        String locationText = NoticeManager.getInstance().getExtra(StringDecoder.decodeString(new byte[]{},12));
+        if (!TextUtils.isEmpty(locationText)) {
+            String[] location = locationText.split(NativeStringDecoder.decodeString(new byte[]{},243));
             if (location.length == 2 && TextUtils.isDigitsOnly(location[0]) && TextUtils.isDigitsOnly(location[1])) {
                 try {
                     x = Integer.parseInt(location[0]);
