@@ -12,13 +12,13 @@ import app.core.sdk.async.AdFuture;
 import app.core.common.callback.Callback2;
 
 public interface AdManager2 {
-    AdFuture<AbstractLoader> loadAd(Context context, String str);
+    AdFuture<AbstractLoader> loadAd(Context context, String placement);
 
-    void cancelAd(String str);
+    void cancelAd(String placement);
 
     void preload();
 
-    boolean hasPlacement(String str);
+    boolean hasPlacement(String placement);
 
     void destroy();
 
