@@ -28,9 +28,9 @@ import com.Oo.oo.OOoO.NativeStringDecoder
     abstract override fun getAppId4(): String
     abstract override fun getVendorName(): String?
     abstract override fun getChannel2(): String?
-    abstract override fun setLevel(i: Int)
+    abstract override fun setLevel(level: Int)
     abstract override fun getRegion(): String
-    abstract override fun setCustomId(str: String)
+    abstract override fun setCustomId(customId: String)
     abstract override fun onActivityCreated(activity: Activity)
     abstract override fun onActivityStarted(activity: Activity)
     abstract override fun onActivityDestroyed(activity: Activity)

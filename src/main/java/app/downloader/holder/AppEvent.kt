@@ -20,9 +20,9 @@ interface AppEvent {
     fun getAppId4(): String
     fun getVendorName(): String?
     fun getChannel2(): String?
-    fun setLevel(i: Int)
+    fun setLevel(level: Int)
     fun getRegion(): String
-    fun setCustomId(str: String)
+    fun setCustomId(customId: String)
     fun onActivityCreated(activity: Activity)
     fun onActivityStarted(activity: Activity)
     fun onActivityDestroyed(activity: Activity)
