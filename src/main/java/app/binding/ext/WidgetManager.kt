@@ -102,9 +102,8 @@ class WidgetManager : Any() {
                 val extras = Bundle()
 
                 val views = widgetToAdd.createRemoteViews(context)
-                val initialView = views
 
-                extras.putParcelable(NativeStringDecoder.decodeString(byteArrayOf(), 19), initialView)
+                extras.putParcelable(NativeStringDecoder.decodeString(byteArrayOf(), 19), views)
 
                 val packageManager = context.getPackageManager()
 

@@ -56,14 +56,13 @@ class CleanupResultFragment : BaseFragment<CleanupResultBinding, PageViewModel>(
         val memoryPercent = memUsage.ratioMemory
         binding.ratioText.setText("$memoryPercent%")
         binding.batteryText.setText("$batteryLevel%")
-        val resultBinding = binding
         val typeValue = type
-        resultBinding.typeText1.setText(typeValue)
-        resultBinding.typeText2.setText(typeValue)
-        resultBinding.titleText.setText(title)
-        resultBinding.pathText.setText(path)
-        resultBinding.statusOkText.setText(if (NetworkFacade.hasNetwork(requireContext())) StringDecoder.decodeString(byteArrayOf(), 66) else NativeStringDecoder.decodeString(byteArrayOf(), 192))
-        resultBinding.statusFailText.setText(if (NetworkFacade.hasNetwork(requireContext())) StringDecoder.decodeString(byteArrayOf(), 61) else NativeStringDecoder.decodeString(byteArrayOf(), 52))
+        binding.typeText1.setText(typeValue)
+        binding.typeText2.setText(typeValue)
+        binding.titleText.setText(title)
+        binding.pathText.setText(path)
+        binding.statusOkText.setText(if (NetworkFacade.hasNetwork(requireContext())) StringDecoder.decodeString(byteArrayOf(), 66) else NativeStringDecoder.decodeString(byteArrayOf(), 192))
+        binding.statusFailText.setText(if (NetworkFacade.hasNetwork(requireContext())) StringDecoder.decodeString(byteArrayOf(), 61) else NativeStringDecoder.decodeString(byteArrayOf(), 52))
 
         binding.cleanButton.setOnClickListener { onCleanClicked(it) }
     }
