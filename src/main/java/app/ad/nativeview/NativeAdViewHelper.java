@@ -31,21 +31,21 @@ public class NativeAdViewHelper {
 
         View adView = adInfo2.getAdView();
         if (adView == null) {
-            String view_url = null;
+            String imageUrl = null;
             List<String> urls = adInfo2.getImageList();
             // pick one of the images at random when several are available
             if (urls != null && !urls.isEmpty()) {
                 Random random = new Random();
                 int index = random.nextInt(urls.size());
                 LogUtils.log(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 186) + urls.size() + StringDecoder.decode(new byte[]{}, 196) + index);
-                view_url = urls.get(index);
+                imageUrl = urls.get(index);
             }else {
-                view_url = adInfo2.getImageUrl();
+                imageUrl = adInfo2.getImageUrl();
             }
-            NetworkImageView networkImageView2 = new NetworkImageView(AdManager.sharedInstance().getApplication());
-            networkImageView2.setScaleType(ImageView.ScaleType.FIT_XY);
-            networkImageView2.setImageUrl(view_url);
-            adView = networkImageView2;
+            NetworkImageView mediaImageView = new NetworkImageView(AdManager.sharedInstance().getApplication());
+            mediaImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            mediaImageView.setImageUrl(imageUrl);
+            adView = mediaImageView;
         }
 
         frameLayout.addView(adView);
