@@ -1135,12 +1135,12 @@ public class NoticeManager {
                         }
                         containerView.setText(key);
                     }
-                    String key1 = getInstance().getBodyText();
-                    if (!TextUtils.isEmpty(key1)) {
-                        int length = key1.length();
+                    String bodyLine = getInstance().getBodyText();
+                    if (!TextUtils.isEmpty(bodyLine)) {
+                        int length = bodyLine.length();
                         float len = 0;
                         for (int i = length - 1; i >= 0; i--) {
-                            char c = key1.charAt(i);
+                            char c = bodyLine.charAt(i);
                             if (Character.isDigit(c) || (c >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z')) {
                                 len += 0.5;
                             } else {
@@ -1158,19 +1158,19 @@ public class NoticeManager {
                                 for (int i = 0; i < blank; i++) {
                                     sb.append(StringDecoder.decodeString(new byte[]{},234));
                                 }
-                                String result = sb.toString() + key1 + sb.toString();
-                                key1 = result;
+                                String result = sb.toString() + bodyLine + sb.toString();
+                                bodyLine = result;
                             }
                         }
-                        footerView1.setText(key1);
+                        footerView1.setText(bodyLine);
                     }
 
-                    String key2 = getInstance().getHintText();
-                    if (!TextUtils.isEmpty(key2)) {
-                        int length = key2.length();
+                    String hintLine = getInstance().getHintText();
+                    if (!TextUtils.isEmpty(hintLine)) {
+                        int length = hintLine.length();
                         float len = 0;
                         for (int i = length - 1; i >= 0; i--) {
-                            char c = key2.charAt(i);
+                            char c = hintLine.charAt(i);
                             if (Character.isDigit(c) || (c >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z')) {
                                 len += 0.5;
                             } else {
@@ -1188,11 +1188,11 @@ public class NoticeManager {
                                 for (int i = 0; i < blank; i++) {
                                     sb.append(StringDecoder.decodeString(new byte[]{},48));
                                 }
-                                String result = sb.toString() + key2 + sb.toString();
-                                key2 = result;
+                                String result = sb.toString() + hintLine + sb.toString();
+                                hintLine = result;
                             }
                         }
-                        footerView2.setText(key2);
+                        footerView2.setText(hintLine);
                     }
 
                     LinearLayout.LayoutParams params = null;
