@@ -26,9 +26,9 @@ public class AdLayoutHelper {
     }
 
     public static int loadDefaultWidth() {
-        int i = PrefsUtils.getInt(NativeStringDecoder.decodeString(new byte[0], 86), StringDecoder.decode(new byte[0], 3), 0);
-        if (i != 0) {
-            defaultWidth = i;
+        int savedWidth = PrefsUtils.getInt(NativeStringDecoder.decodeString(new byte[0], 86), StringDecoder.decode(new byte[0], 3), 0);
+        if (savedWidth != 0) {
+            defaultWidth = savedWidth;
         }
         return defaultWidth;
     }
