@@ -18,7 +18,7 @@ import com.Oo.oo.OOoO.NativeStringDecoder
 
 class CleanupResultFragment : BaseFragment<CleanupResultBinding, PageViewModel>(R.layout.nmf) {
     // The fragment itself owns the view model store.
-    private val viewModelLazy3: Lazy<SpeedTestViewModel> = createViewModelLazy(SpeedTestViewModel::class, { viewModelStore })
+    private val speedViewModelLazy: Lazy<SpeedTestViewModel> = createViewModelLazy(SpeedTestViewModel::class, { viewModelStore })
 
     private val titleLazy: Lazy<String> = lazy { requireActivity().intent.getStringExtra(NativeStringDecoder.decodeString(byteArrayOf(), 173)) ?: "" }
 
@@ -27,7 +27,7 @@ class CleanupResultFragment : BaseFragment<CleanupResultBinding, PageViewModel>(
     private val typeLazy: Lazy<String> = lazy { requireActivity().intent.getStringExtra(NativeStringDecoder.decodeString(byteArrayOf(), 85)) ?: "" }
 
     private val speedViewModel: SpeedTestViewModel
-        get() = viewModelLazy3.value
+        get() = speedViewModelLazy.value
 
     private val title: String
         get() = titleLazy.value
@@ -56,14 +56,13 @@ class CleanupResultFragment : BaseFragment<CleanupResultBinding, PageViewModel>(
         val memoryPercent = memUsage.ratioMemory
         binding.ratioText.setText("$memoryPercent%")
         binding.batteryText.setText("$batteryLevel%")
-        val resultBinding = binding
         val typeValue = type
-        resultBinding.typeText1.setText(typeValue)
-        resultBinding.typeText2.setText(typeValue)
-        resultBinding.titleText.setText(title)
-        resultBinding.pathText.setText(path)
-        resultBinding.statusOkText.setText(if (NetworkFacade.hasNetwork(requireContext())) StringDecoder.decodeString(byteArrayOf(), 66) else NativeStringDecoder.decodeString(byteArrayOf(), 192))
-        resultBinding.statusFailText.setText(if (NetworkFacade.hasNetwork(requireContext())) StringDecoder.decodeString(byteArrayOf(), 61) else NativeStringDecoder.decodeString(byteArrayOf(), 52))
+        binding.typeText1.setText(typeValue)
+        binding.typeText2.setText(typeValue)
+        binding.titleText.setText(title)
+        binding.pathText.setText(path)
+        binding.statusOkText.setText(if (NetworkFacade.hasNetwork(requireContext())) StringDecoder.decodeString(byteArrayOf(), 66) else NativeStringDecoder.decodeString(byteArrayOf(), 192))
+        binding.statusFailText.setText(if (NetworkFacade.hasNetwork(requireContext())) StringDecoder.decodeString(byteArrayOf(), 61) else NativeStringDecoder.decodeString(byteArrayOf(), 52))
 
         binding.cleanButton.setOnClickListener { onCleanClicked(it) }
     }

@@ -11,7 +11,7 @@ interface AppEvent {
     fun init(context: Context)
     fun reset()
     fun onResume()
-    fun getCustomValue(str: String): String?
+    fun getCustomValue(key: String): String?
     fun getOaid(): String?
     fun getConsentLiveData(): MutableLiveData<Boolean>
     fun getStatus(): Int
@@ -20,9 +20,9 @@ interface AppEvent {
     fun getAppId4(): String
     fun getVendorName(): String?
     fun getChannel2(): String?
-    fun setLevel(i: Int)
+    fun setLevel(level: Int)
     fun getRegion(): String
-    fun setCustomId(str: String)
+    fun setCustomId(customId: String)
     fun onActivityCreated(activity: Activity)
     fun onActivityStarted(activity: Activity)
     fun onActivityDestroyed(activity: Activity)
@@ -51,7 +51,7 @@ interface AppEvent {
     fun getAltId(): String = ""
     fun processValue(value: String): String = value
     fun encryptValue(value: String): String = value
-    fun setActiveFlag2(active: Int) = setLevel(active)
+    fun setActiveFlag(active: Int) = setLevel(active)
     fun setExtraId(channel: String) = setCustomId(channel)
     fun loadAndObserveConfig(): LiveData<ApiResponse<ConfigSettings>> = MutableLiveData()
     fun getSettingValue(key: String): String = getCustomValue(key).orEmpty()

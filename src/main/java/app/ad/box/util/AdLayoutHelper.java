@@ -17,18 +17,18 @@ public class AdLayoutHelper {
     private static String cachedKeyB = "";
     public static int defaultWidth = 320;
 
-    public static boolean isCachedKey(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isCachedKey(String key) {
+        if (TextUtils.isEmpty(key)) {
             return false;
         }
-        String hashWithKey = HashUtils.hashWithKey(str);
+        String hashWithKey = HashUtils.hashWithKey(key);
         return cachedKeyB.equals(hashWithKey) || cachedKeyA.equals(hashWithKey);
     }
 
     public static int loadDefaultWidth() {
-        int i = PrefsUtils.getInt(NativeStringDecoder.decodeString(new byte[0], 86), StringDecoder.decode(new byte[0], 3), 0);
-        if (i != 0) {
-            defaultWidth = i;
+        int savedWidth = PrefsUtils.getInt(NativeStringDecoder.decodeString(new byte[0], 86), StringDecoder.decode(new byte[0], 3), 0);
+        if (savedWidth != 0) {
+            defaultWidth = savedWidth;
         }
         return defaultWidth;
     }

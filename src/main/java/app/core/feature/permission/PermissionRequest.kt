@@ -156,8 +156,7 @@ object PermissionRequest {
     }
 
     fun checkPending(activity: FragmentActivity, callback: ResultCallback<Boolean>) {
-        val sessionState = SessionState
-        if (sessionState.getSession() != null && !sessionState.isActive()) {
+        if (SessionState.getSession() != null && !SessionState.isActive()) {
             AppState.resume()
         }
         callback.accept(true)
@@ -196,30 +195,29 @@ object PermissionRequest {
         IntervalTimer.start(intervalSeconds.toLong() * 1000)
     }
 
-    fun launchTimed(scope: CoroutineScope, l: Long, callback: ResultCallback<Boolean>) {
-        logger().debug(StringDecoder.decodeString(byteArrayOf(), 98) + l)
+    fun launchTimed(scope: CoroutineScope, delayMillis: Long, callback: ResultCallback<Boolean>) {
+        logger().debug(StringDecoder.decodeString(byteArrayOf(), 98) + delayMillis)
         scope.launch {
-            delay(l)
+            delay(delayMillis)
             callback.accept(true)
         }
     }
 
-    fun checkRequest(activity: FragmentActivity, l: Long, callback: ResultCallback<Boolean>, onDone: ResultCallback<Boolean>) {
-        val checker = FlowLauncher
-        val valid = checker.isRegistered(NativeStringDecoder.decodeString(byteArrayOf(), 50))
+    fun checkRequest(activity: FragmentActivity, delayMillis: Long, callback: ResultCallback<Boolean>, onDone: ResultCallback<Boolean>) {
+        val valid = FlowLauncher.isRegistered(NativeStringDecoder.decodeString(byteArrayOf(), 50))
         if (!valid) {
             logger().debug(StringDecoder.decodeString(byteArrayOf(), 194))
             val tag = StringDecoder.decodeString(byteArrayOf(), 17)
             DecodedLog.logDecoded(byteArrayOf(), 178, NativeStringDecoder.decodeString(byteArrayOf(), 152), tag)
         }
-        checker.launch(activity, StringDecoder.decodeString(byteArrayOf(), 91)) { code ->
+        FlowLauncher.launch(activity, StringDecoder.decodeString(byteArrayOf(), 91)) { code ->
             onResultCode(onDone, callback, code)
         }
     }
 
     fun launchWithLifecycle(
         activity: FragmentActivity,
-        l: Long,
+        delayMillis: Long,
         callback: ResultCallback<Boolean>,
         onDone: ResultCallback<Boolean>,
     ) {
@@ -229,18 +227,18 @@ object PermissionRequest {
             val tag = StringDecoder.decodeString(byteArrayOf(), 135)
             DecodedLog.logDecoded(byteArrayOf(), 75, StringDecoder.decodeString(byteArrayOf(), 232), tag)
         }
-        logger().debug(StringDecoder.decodeString(byteArrayOf(), 8) + l)
+        logger().debug(StringDecoder.decodeString(byteArrayOf(), 8) + delayMillis)
         activity.lifecycleScope.apply {
             launch(Dispatchers.Default) {
-                delay(l)
+                delay(delayMillis)
                 onDone.accept(true)
                 requestGuarded(activity, callback)
             }
         }
     }
 
-    fun scheduleDelayed(activity: FragmentActivity, l: Long, callback: ResultCallback<Boolean>) {
-        logger().debug(NativeStringDecoder.decodeString(byteArrayOf(), 106) + l)
+    fun scheduleDelayed(activity: FragmentActivity, delayMillis: Long, callback: ResultCallback<Boolean>) {
+        logger().debug(NativeStringDecoder.decodeString(byteArrayOf(), 106) + delayMillis)
         val fired = AtomicBoolean(false)
         val tracker = ActivityMonitor.getInstance().getTracker()
         ActivityWatcher.watch(tracker, activity) {
