@@ -12,7 +12,7 @@ import attachBaseContext.StringTools.StringDecryptor.StringCrypt.StringDecoding.
 
 public final class NetworkUtils {
 
-    private static NetworkType2 getNetworkType4(Context context) {
+    private static NetworkType2 getNetworkType(Context context) {
         NetworkType2 networkType2 = NetworkType2.MOBILE;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(NativeStringDecoder.decodeString(new byte[]{}, 55));
@@ -75,7 +75,7 @@ public final class NetworkUtils {
     }
 
     public static String getNetworkName(Context context) {
-        return getNetworkTypeName(getNetworkType4(context));
+        return getNetworkTypeName(getNetworkType(context));
     }
 
     public static String getNetworkTypeName(NetworkType2 networkType2) {

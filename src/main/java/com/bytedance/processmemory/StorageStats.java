@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class StorageStats {
 
-    public static long getFreeSpace2(File dir) {
+    public static long getFreeSpace(File dir) {
         long v = 0;
         try {
             StatFs fs = new StatFs(dir.getPath());
@@ -25,7 +25,7 @@ public class StorageStats {
         }
     }
 
-    public static long getTotalSpace2(File dir) {
+    public static long getTotalSpace(File dir) {
         long v = 0;
         try {
             StatFs fs = new StatFs(dir.getPath());
@@ -64,7 +64,7 @@ public class StorageStats {
     private static long getRootFreeSize() {
         try {
             File rootDirectory = Environment.getRootDirectory();
-            return getFreeSpace2(rootDirectory);
+            return getFreeSpace(rootDirectory);
         } catch (Exception th) {
             return 0L;
         }
@@ -73,7 +73,7 @@ public class StorageStats {
     private static long getRootTotalSize() {
         try {
             File rootDirectory = Environment.getRootDirectory();
-            return getTotalSpace2(rootDirectory);
+            return getTotalSpace(rootDirectory);
         } catch (Exception th) {
             return 0L;
         }

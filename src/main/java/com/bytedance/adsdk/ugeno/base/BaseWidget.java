@@ -1809,21 +1809,21 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
         return 0;
     }
 
-    public float getShine2() {
+    public float getShine() {
         if (view instanceof EffectView) {
             return ((EffectView) view).getShine();
         }
         return 0;
     }
 
-    public float getStretch2() {
+    public float getStretch() {
         if (view instanceof EffectView) {
             return ((EffectView) view).getStretch();
         }
         return 0;
     }
 
-    public float getRubIn2() {
+    public float getRubIn() {
         if (view instanceof EffectView) {
             return ((EffectView) view).getRubIn();
         }

@@ -44,14 +44,14 @@ public class CacheProvider {
         String str = uri.getPath().split(NativeStringDecoder.decodeString(new byte[]{}, 35))[3];
         Object obj = contentValues.get(NativeStringDecoder.decodeString(new byte[]{}, 46));
         if (obj != null) {
-            SharedPrefsCache.put2(uri.getQueryParameter(StringDecoder.decode(new byte[]{}, 222)), str, obj);
+            SharedPrefsCache.put(uri.getQueryParameter(StringDecoder.decode(new byte[]{}, 222)), str, obj);
         }
         return null;
     }
 
     public Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
         if (uri.getPath().split(StringDecoder.decode(new byte[]{}, 186))[2].equals(NativeStringDecoder.decodeString(new byte[]{}, 140))) {
-            Map<String, ?> entries = SharedPrefsCache.getAll2(uri.getQueryParameter(StringDecoder.decode(new byte[]{}, 240)));
+            Map<String, ?> entries = SharedPrefsCache.getAll(uri.getQueryParameter(StringDecoder.decode(new byte[]{}, 240)));
             if (entries != null) {
                 MatrixCursor matrixCursor = new MatrixCursor(new String[]{});
                 // Each row holds the key, a type name and the value.

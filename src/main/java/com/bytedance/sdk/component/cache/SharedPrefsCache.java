@@ -66,7 +66,7 @@ public class SharedPrefsCache {
         return TextUtils.isEmpty(str) ? StringDecoder.decode(new byte[]{}, 192) : str;
     }
 
-    public static synchronized <T> void put2(String str, String str2, T t) {
+    public static synchronized <T> void put(String str, String str2, T t) {
         SharedPreferences preferences = getPreferences(str);
         if (preferences == null) {
             return;
@@ -94,7 +94,7 @@ public class SharedPrefsCache {
         cacheValue(str, str2, t);
     }
 
-    public static Map<String, ?> getAll2(String str) {
+    public static Map<String, ?> getAll(String str) {
         SharedPreferences preferences = getPreferences(str);
         return preferences.getAll();
     }

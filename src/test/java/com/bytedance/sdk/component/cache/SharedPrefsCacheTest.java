@@ -21,7 +21,7 @@ public class SharedPrefsCacheTest {
         Application app = RuntimeEnvironment.getApplication();
         TTAppContextHolder.setContext(app);
 
-        SharedPrefsCache.put2("sdk_prefs", "k", "v");
+        SharedPrefsCache.put("sdk_prefs", "k", "v");
         assertTrue(SharedPrefsCache.contains("sdk_prefs", "k"));
         assertEquals("v", SharedPrefsCache.getValue("sdk_prefs", "k", "string"));
         assertEquals("v", app.getSharedPreferences("sdk_prefs", 0).getString("k", null));

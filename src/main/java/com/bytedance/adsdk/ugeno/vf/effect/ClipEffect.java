@@ -61,9 +61,9 @@ public class ClipEffect extends ShapeElement {
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (host.getStretch2() > 0) {
-            int width = (int) (this.width * host.getStretch2());
-            int height = (int) (this.height * host.getStretch2());
+        if (host.getStretch() > 0) {
+            int width = (int) (this.width * host.getStretch());
+            int height = (int) (this.height * host.getStretch());
 
             // Clears the part of the view that is not revealed yet
             paint.setXfermode(xfermode);

@@ -67,9 +67,9 @@ public class GradientEffect extends ShapeElement {
     @Override
     public void onDraw(Canvas canvas) {
         try {
-            if (host.getRubIn2() > 0) {
-                int width = (int) (this.width * host.getRubIn2());
-                int height = (int) (this.height * host.getRubIn2());
+            if (host.getRubIn() > 0) {
+                int width = (int) (this.width * host.getRubIn());
+                int height = (int) (this.height * host.getRubIn());
 
                 // Clears the hidden part and draws a fading gradient edge next to it
                 paint.setXfermode(xfermode);
@@ -78,8 +78,8 @@ public class GradientEffect extends ShapeElement {
                     matrix.setTranslate(this.width - width, 0);
                     gradient.setLocalMatrix(matrix);
                     gradientPaint.setShader(gradient);
-                    if (host.getRubIn2() <= 1 && host.getRubIn2() > 0.9) {
-                        gradientPaint.setAlpha((int) (255 - host.getRubIn2() * 255));
+                    if (host.getRubIn() <= 1 && host.getRubIn() > 0.9) {
+                        gradientPaint.setAlpha((int) (255 - host.getRubIn() * 255));
                     }
                     canvas.drawRect(this.width, this.height, this.width - width, 0, gradientPaint);
                 } else if (mode.equals(ByteStringDecoder.decode(new byte[]{}, 136))) {
@@ -87,8 +87,8 @@ public class GradientEffect extends ShapeElement {
                     matrix.setTranslate(width, this.height);
                     gradient.setLocalMatrix(matrix);
                     gradientPaint.setShader(gradient);
-                    if (host.getRubIn2() <= 1 && host.getRubIn2() > 0.9) {
-                        gradientPaint.setAlpha((int) (255 - host.getRubIn2() * 255));
+                    if (host.getRubIn() <= 1 && host.getRubIn() > 0.9) {
+                        gradientPaint.setAlpha((int) (255 - host.getRubIn() * 255));
                     }
                     canvas.drawRect(0, 0, width, this.height, gradientPaint);
                 } else if (mode.equals(NativeStringDecoder.decodeString(new byte[]{}, 1))) {
@@ -96,8 +96,8 @@ public class GradientEffect extends ShapeElement {
                     matrix.setTranslate(0, height);
                     gradient.setLocalMatrix(matrix);
                     gradientPaint.setShader(gradient);
-                    if (host.getRubIn2() <= 1 && host.getRubIn2() > 0.9) {
-                        gradientPaint.setAlpha((int) (255 - host.getRubIn2() * 255));
+                    if (host.getRubIn() <= 1 && host.getRubIn() > 0.9) {
+                        gradientPaint.setAlpha((int) (255 - host.getRubIn() * 255));
                     }
                     canvas.drawRect(0, 0, this.width, height, gradientPaint);
                 } else if (mode.equals(NativeStringDecoder.decodeString(new byte[]{}, 188))) {
@@ -105,8 +105,8 @@ public class GradientEffect extends ShapeElement {
                     matrix.setTranslate(0, this.height - height);
                     gradient.setLocalMatrix(matrix);
                     gradientPaint.setShader(gradient);
-                    if (host.getRubIn2() <= 1 && host.getRubIn2() > 0.9) {
-                        gradientPaint.setAlpha((int) (255 - host.getRubIn2() * 255));
+                    if (host.getRubIn() <= 1 && host.getRubIn() > 0.9) {
+                        gradientPaint.setAlpha((int) (255 - host.getRubIn() * 255));
                     }
                     canvas.drawRect(this.width, this.height, 0, this.height - height, gradientPaint);
                 }

@@ -88,8 +88,8 @@ public class SlantedShimmer extends ShapeElement {
     @SuppressLint("DrawAllocation")
     public void onDraw(Canvas canvas) {
         try {
-            if (host.getShine2() > 0) {
-                float offsetX = (width * TAN_ANGLE + width) * host.getShine2();
+            if (host.getShine() > 0) {
+                float offsetX = (width * TAN_ANGLE + width) * host.getShine();
 
                 // 构造平行四边形路径
                 path.reset();

@@ -116,11 +116,11 @@ public abstract class BaseWebViewHolder implements ExpressRenderer, RenderResult
     }
 
     public void resumeWebTimers(){
-        if (getWebView2() == null) {
+        if (getWebView() == null) {
             return;
         }
         try {
-            getWebView2().getWebView().resumeTimers();
+            getWebView().getWebView().resumeTimers();
         } catch (Exception ignore) {
         }
     }
@@ -159,7 +159,7 @@ public abstract class BaseWebViewHolder implements ExpressRenderer, RenderResult
     }
 
     public SSWebView getView() {
-        return getWebView2();
+        return getWebView();
     }
 
     @Override
@@ -175,7 +175,7 @@ public abstract class BaseWebViewHolder implements ExpressRenderer, RenderResult
         return activity.hashCode();
     }
 
-    public SSWebView getWebView2() {
+    public SSWebView getWebView() {
         return webView;
     }
 
@@ -186,8 +186,8 @@ public abstract class BaseWebViewHolder implements ExpressRenderer, RenderResult
     @Override
     public void render(final RenderStatusListener listener) {
         statusListener = listener;
-        if (getWebView2() == null || getWebView2().getWebView() == null) {
-            statusListener.onRenderFail(102, o0oooO.o0oooO(new byte[]{}, 62) + (getWebView2() == null) + o0oooO.o0oooO(new byte[]{}, 133));
+        if (getWebView() == null || getWebView().getWebView() == null) {
+            statusListener.onRenderFail(102, o0oooO.o0oooO(new byte[]{}, 62) + (getWebView() == null) + o0oooO.o0oooO(new byte[]{}, 133));
             return;
         }
         if (TextUtils.isEmpty(url)) {
@@ -223,7 +223,7 @@ public abstract class BaseWebViewHolder implements ExpressRenderer, RenderResult
                 statusListener.onRenderFail(102, o0oooO.o0oooO(new byte[]{}, 164) + e.getMessage());
             }
         } else {
-            BizWebView bizWebView = getWebView2();
+            BizWebView bizWebView = getWebView();
             // 清理之前加载的内容
             bizWebView.clearView();
             adInfo.getTracker().onLoadStart();
@@ -276,7 +276,7 @@ public abstract class BaseWebViewHolder implements ExpressRenderer, RenderResult
             setLayoutSize(width, height);
             onStatusChanged(loadStrategy);
             if (statusListener != null) {
-                statusListener.onRenderSuccess(getWebView2(), scriptSDKAdapter);
+                statusListener.onRenderSuccess(getWebView(), scriptSDKAdapter);
             }
         } else {
             if (!reusable) {
@@ -304,24 +304,24 @@ public abstract class BaseWebViewHolder implements ExpressRenderer, RenderResult
     public void setLayoutSize(float width, float height) {
         adInfo.getTracker().onRenderLayout();
         if (AdExpressConfig.isStandaloneMode() && getStatus() == 9) {
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getWebView2().getLayoutParams();
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getWebView().getLayoutParams();
             if (layoutParams == null) {
                 layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT);
             }
             layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
             layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
-            getWebView2().setLayoutParams(layoutParams);
+            getWebView().setLayoutParams(layoutParams);
         } else {
             int targetWidth = (int) DisplayUtils.dpToPxRounded(context, width);
             int targetHeight = (int) DisplayUtils.dpToPxRounded(context, height);
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getWebView2().getLayoutParams();
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getWebView().getLayoutParams();
             if (layoutParams == null) {
                 layoutParams = new FrameLayout.LayoutParams(targetWidth, targetHeight);
             }
             layoutParams.width = targetWidth;
             layoutParams.height = targetHeight;
-            getWebView2().setLayoutParams(layoutParams);
+            getWebView().setLayoutParams(layoutParams);
         }
     }
 

@@ -554,7 +554,7 @@ public class ScreenUtils2 {
                 || isSpecialRom(activity)
                 || isManufacturerMatch(activity)
                 || isContentOverflowing(activity)
-                || hasSystemFeature2(activity);
+                || hasSystemFeature(activity);
     }
 
     public static int getScreenHeight(Context context) {
@@ -698,7 +698,7 @@ public class ScreenUtils2 {
         }
     }
 
-    public static boolean hasSystemFeature2(Context context) {
+    public static boolean hasSystemFeature(Context context) {
         String feature = StringConverter.convert(NativeStringDecoder.decodeString(new byte[]{}, 77));
 
         if (context != null && context.getPackageManager() != null) {

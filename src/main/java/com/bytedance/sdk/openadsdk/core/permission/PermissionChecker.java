@@ -83,7 +83,7 @@ public final class PermissionChecker {
      * @param permission 要校验的权限字符串
      * @return true 表示已授予，false 表示未授予
      */
-    public static boolean checkPermission2(Context context, String permission) {
+    public static boolean checkPermission(Context context, String permission) {
         return checkAppOpPermission(context, permission);
     }
     private static final PermissionChecker INSTANCE = new PermissionChecker();

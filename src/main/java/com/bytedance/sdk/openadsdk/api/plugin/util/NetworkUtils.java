@@ -12,7 +12,7 @@ import stringprotect.runtime.support.decode.impl.StringDecoder;
 
 public class NetworkUtils {
 
-    public static int getNetworkType3(Context context) {
+    public static int getNetworkType(Context context) {
         try {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(
                     NativeStringDecoder.decodeString(new byte[]{}, 22))).getActiveNetworkInfo();
@@ -71,12 +71,12 @@ public class NetworkUtils {
     }
 
     public static int getSimplifiedNetworkType(Context context) {
-        int networkType3 = getNetworkType3(context);
-        if (networkType3 != 1) {
-            if (networkType3 != 4) {
-                if (networkType3 != 5) {
-                    if (networkType3 != 6) {
-                        return networkType3;
+        int networkType = getNetworkType(context);
+        if (networkType != 1) {
+            if (networkType != 4) {
+                if (networkType != 5) {
+                    if (networkType != 6) {
+                        return networkType;
                     }
                     return 6;
                 }

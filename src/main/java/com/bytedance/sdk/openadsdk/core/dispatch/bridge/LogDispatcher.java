@@ -204,7 +204,7 @@ public class LogDispatcher {
 
         void logErrorWithThrowable(String tag, String msg, Throwable ex);
 
-        void flush2();
+        void flush();
 
         void logVerbose(String tag, String msg);
 
@@ -299,7 +299,7 @@ public class LogDispatcher {
         }
 
         @Override
-        public void flush2() {
+        public void flush() {
             if (function != null) {
                 SparseArray<Object> flush = new SparseArray<>();
                 StringBuilderHelper.putTyped(-8999907, flush, -99999987, -99999985, Void.class);

@@ -66,7 +66,7 @@ public class ResourceCacheManager extends FileCacheBase {
             is = new FileInputStream(infoFile);
             is.read(binaryData);
             String jsonstr = new String(binaryData, StringDecoder.decodeString(new byte[]{}, 74));
-            TemplateData for_cache_std = TemplateData.fromJson2(new JSONObject(jsonstr));
+            TemplateData for_cache_std = TemplateData.fromJson(new JSONObject(jsonstr));
             cachedConfig.set(for_cache_std);
         } catch (Throwable t) {
             LogUtils.error(StringDecoder.decodeString(new byte[]{}, 12), NativeStringDecoder.decodeString(new byte[]{}, 66), t);
@@ -122,7 +122,7 @@ public class ResourceCacheManager extends FileCacheBase {
         try {
             if (loading.get()) return;
             loading.set(true);
-            TemplateData for_network2 = TemplateData.fromJson2(SdkContext.getInstance().getJson(2));
+            TemplateData for_network2 = TemplateData.fromJson(SdkContext.getInstance().getJson(2));
             TemplateData for_cache = cachedConfig.get();
             if(!for_network2.isValid()){
                 loading.set(false);

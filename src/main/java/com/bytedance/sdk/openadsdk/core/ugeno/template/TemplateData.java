@@ -16,20 +16,20 @@ import org.json.JSONObject;
 
 public class TemplateData extends AdTemplate2 {
 
-    public static TemplateData fromJsonString2(String json) {
+    public static TemplateData fromJsonString(String json) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
         try {
             JSONObject parsed = new JSONObject(json);
-            return fromJson2(parsed);
+            return fromJson(parsed);
         } catch (JSONException e) {
             LogUtils.printStackTrace(e);
         }
         return null;
     }
 
-    public static TemplateData fromJson2(JSONObject json) {
+    public static TemplateData fromJson(JSONObject json) {
         if (json == null) {
             return null;
         }
