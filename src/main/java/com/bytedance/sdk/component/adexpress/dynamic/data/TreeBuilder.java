@@ -319,7 +319,7 @@ public class TreeBuilder {
                     resolvedContent = resolveDynamicValue(NativeStringDecoder.decodeString(new byte[]{}, 175));
                 }
 
-                if (NativeStringDecoder.decodeString(new byte[]{}, 245).equals(resolvedType) && adInfo.getSlotGap2()) {
+                if (NativeStringDecoder.decodeString(new byte[]{}, 245).equals(resolvedType) && adInfo.isAutoPlay()) {
                     resolvedContent = resolveDynamicValue(NativeStringDecoder.decodeString(new byte[]{}, 77));
                 }
             }

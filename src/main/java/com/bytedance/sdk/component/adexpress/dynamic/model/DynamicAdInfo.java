@@ -1766,9 +1766,6 @@ public class DynamicAdInfo {
     public double getRatio() {
         return yNormal;
     }
-    public boolean getSlotGap2() {
-        return autoPlay;
-    }
     public boolean getTracked() {
         return tracked;
     }

@@ -341,7 +341,7 @@ public class DynamicElement {
     }
 
     public boolean isAutoPlay() {
-        return styleData.getSlotGap2();
+        return styleData.isAutoPlay();
     }
 
     public String getFontPath() {
