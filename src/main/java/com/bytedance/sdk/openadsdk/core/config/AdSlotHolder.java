@@ -339,10 +339,6 @@ public class AdSlotHolder {
         return htmlContent;
     }
 
-    public AdConfig2 getAdConfig2() {
-        return adConfig2;
-    }
-
     public JSONObject getLogExtraJson() {
         return logExtraJson;
     }
@@ -720,8 +716,8 @@ public class AdSlotHolder {
             if (getDislikeInfo() != null) {
                 getDislikeInfo().writeTo(json);
             }
-            if (getAdConfig2() != null) {
-                getAdConfig2().writeTo(json);
+            if (getAdConfig() != null) {
+                getAdConfig().writeTo(json);
             }
             if (getComplianceInfo() != null) {
                 getComplianceInfo().writeTo(json);

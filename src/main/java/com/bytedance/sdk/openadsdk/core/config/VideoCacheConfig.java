@@ -302,9 +302,6 @@ public class VideoCacheConfig {
         }
         this.timeout = val;
     }
-    public static Object getCachePath2(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
-        return getCachePath(p0);
-    }
     public static int getDuration(com.bytedance.sdk.openadsdk.core.config.AdSlotHolder p0) {
         VideoCacheConfig config = extractConfig(p0);
         return config == null ? 0 : config.duration;

@@ -87,10 +87,10 @@ public class MessageDispatcher extends BaseDispatcher implements Handler.Callbac
                     scheduleRetry(3, enableEncrypt);
                     break;
                 case 71:
-                    scheduleRetry2(71, enableEncrypt);
+                    scheduleRetry(71, enableEncrypt);
                     break;
                 case 72:
-                    scheduleRetry2(72, enableEncrypt);
+                    scheduleRetry(72, enableEncrypt);
                     break;
                 default:
                     break;
@@ -123,10 +123,6 @@ public class MessageDispatcher extends BaseDispatcher implements Handler.Callbac
     }
 
     private void scheduleRetry(int what, boolean enableEncrypt) {
-        dispatch(null, what, enableEncrypt);
-    }
-
-    private void scheduleRetry2(int what, boolean enableEncrypt) {
         dispatch(null, what, enableEncrypt);
     }
 
@@ -187,7 +183,7 @@ public class MessageDispatcher extends BaseDispatcher implements Handler.Callbac
                 case 3:
                     AdLogger.logError(O.o0oooO(new byte[]{}, 110),
                             o0oooO.o0oooO(new byte[]{}, 73), this.context);
-                    scheduleRetry2(72, enableEncrypt);
+                    scheduleRetry(72, enableEncrypt);
                     return;
                 case 74:
                 case 1:

@@ -179,7 +179,7 @@ public class NativeAdJsonHelper {
                 if (VideoCacheConfig.getMinSize(adSlotHolder) > 0) {
                     jsonObject.put(StringDecoder.decodeString(new byte[]{}, 109), VideoCacheConfig.getMinSize(adSlotHolder));
                 }
-                jsonObject.put(NativeStringDecoder.decodeString(new byte[]{}, 131), VideoCacheConfig.getCachePath2(adSlotHolder));
+                jsonObject.put(NativeStringDecoder.decodeString(new byte[]{}, 131), VideoCacheConfig.getCachePath(adSlotHolder));
                 jsonObject.put(NativeStringDecoder.decodeString(new byte[]{}, 185), VideoCacheConfig.getMimeType(adSlotHolder));
                 jsonObject.put(StringDecoder.decodeString(new byte[]{}, 134), VideoCacheConfig.getFileName(adSlotHolder));
                 jsonObject.put(NativeStringDecoder.decodeString(new byte[]{}, 34), VideoCacheConfig.getSource(adSlotHolder));
