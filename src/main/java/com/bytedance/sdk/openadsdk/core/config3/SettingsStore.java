@@ -336,11 +336,11 @@ public class SettingsStore {
         return settingsStore.pageSize;
     }
 
-    public static int getRetryCount(SettingsStore settingsStore) {
+    public static int getMaxConnections(SettingsStore settingsStore) {
         return settingsStore.maxConnections;
     }
 
-    public static int getRetryCount2(SettingsStore settingsStore) {
+    public static int getRetryCount(SettingsStore settingsStore) {
         return settingsStore.retryCount;
     }
 
@@ -434,7 +434,7 @@ public class SettingsStore {
         }
 
         public SettingsEditor setMaxConnections(int value) {
-            int d = SettingsStore.getRetryCount(SettingsStore.getInstance());
+            int d = SettingsStore.getMaxConnections(SettingsStore.getInstance());
             if (d == value) {
                 return this;
             }
@@ -445,7 +445,7 @@ public class SettingsStore {
         }
 
         public SettingsEditor setRetryCount(int value) {
-            int d = SettingsStore.getRetryCount2(SettingsStore.getInstance());
+            int d = SettingsStore.getRetryCount(SettingsStore.getInstance());
             if (d == value) {
                 return this;
             }
