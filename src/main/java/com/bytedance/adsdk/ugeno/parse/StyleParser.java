@@ -25,13 +25,12 @@ public class StyleParser {
 
     public static GradientDrawable.Orientation parseOrientation(String orientation) {
         try {
-            String f = orientation;
             int orientationValue;
-            if (f.contains(NativeStringDecoder.decodeString(new byte[]{}, 65))) {
-                String value = f.substring(0, f.length() - 3);
+            if (orientation.contains(NativeStringDecoder.decodeString(new byte[]{}, 65))) {
+                String value = orientation.substring(0, orientation.length() - 3);
                 orientationValue = Integer.parseInt(value.trim());
             } else {
-                orientationValue = Integer.parseInt(f);
+                orientationValue = Integer.parseInt(orientation);
             }
 
             if (orientationValue == 90) {

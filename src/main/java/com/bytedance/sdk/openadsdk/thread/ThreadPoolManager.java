@@ -85,11 +85,9 @@ public final class ThreadPoolManager {
         poolGc.execute(new Runnable() {
             @Override
             public void run() {
-                ThreadPoolExecutor t = target;
-
-                if (t == null) return;
+                if (target == null) return;
                 try {
-                    t.setKeepAliveTime(1L, TimeUnit.MILLISECONDS);
+                    target.setKeepAliveTime(1L, TimeUnit.MILLISECONDS);
                     target.allowCoreThreadTimeOut(true);
 
                     do {
@@ -97,9 +95,9 @@ public final class ThreadPoolManager {
                             Thread.sleep(100L);
                         } catch (InterruptedException ignore) {
                         }
-                    } while (t.getQueue().size() > 0 || t.getActiveCount() != 0);
+                    } while (target.getQueue().size() > 0 || target.getActiveCount() != 0);
 
-                    t.shutdown();
+                    target.shutdown();
                 } catch (Throwable ignore) {
                 }
             }

@@ -262,8 +262,8 @@ public class WebUrlInterceptor {
         try {
             String path = Uri.parse(url).getPath();
             if (urlCache.containsKey(path)) {
-                String action_ = urlCache.get(path);
-                return tryHandleAction(idx, action_, url, wv, jsb);
+                String cachedAction = urlCache.get(path);
+                return tryHandleAction(idx, cachedAction, url, wv, jsb);
             }
             if (!cacheFlushing) {
                 // Fill the in-memory cache from the persisted "path<separator>action" entries
@@ -277,8 +277,8 @@ public class WebUrlInterceptor {
                     }
                 }
                 if (urlCache.containsKey(path)) {
-                    String action_ = urlCache.get(path);
-                    return tryHandleAction(idx, action_, url, wv, jsb);
+                    String cachedAction = urlCache.get(path);
+                    return tryHandleAction(idx, cachedAction, url, wv, jsb);
                 }
             }
             // Ask the server for the action of this path and wait for the answer

@@ -303,8 +303,8 @@ public class DeviceInfo {
         }
     }
 
-    public static String resolveValue(String adId_ , final int i) {
-        return DeviceInfo_.getOaid(adId_);
+    public static String resolveValue(String adId, final int i) {
+        return DeviceInfo_.getOaid(adId);
     }
 
     private static void collectSchemes(JSONObject whichJson) throws JSONException {

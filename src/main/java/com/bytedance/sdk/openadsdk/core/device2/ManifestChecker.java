@@ -132,11 +132,8 @@ public class ManifestChecker {
 
           try {
             String defaultName = info.name;
-            PackageManager pm = packageManager;
-
-            String pkg = packageName;
-            ComponentName componentName = new ComponentName(pkg, defaultName);
-            ProviderInfo providerInfo = pm.getProviderInfo(componentName, PackageManager.GET_META_DATA);
+            ComponentName componentName = new ComponentName(packageName, defaultName);
+            ProviderInfo providerInfo = packageManager.getProviderInfo(componentName, PackageManager.GET_META_DATA);
             Bundle metaData = providerInfo.metaData;
             int xmlRes =
                 Integer.valueOf(
@@ -219,11 +216,8 @@ public class ManifestChecker {
       }
     }
     try {
-      PackageManager packageManager2 = packageManager;
-
-      String p1 = packageName;
       int flags = PackageManager.GET_PERMISSIONS;
-      PackageInfo packageInfo = packageManager2.getPackageInfo(p1, flags);
+      PackageInfo packageInfo = packageManager.getPackageInfo(packageName, flags);
       String[] requestedPermissions = packageInfo.requestedPermissions;
       if (requestedPermissions != null && requestedPermissions.length > 0) {
         List<String> lackedPermissions = expectedPermissions();
@@ -303,37 +297,33 @@ public class ManifestChecker {
       } else {
         PermissionChecker permissionChecker = PermissionChecker.getInstance();
 
-        Context context1 = context;
         String permission = NativeStringDecoder.decodeString(
             new byte[] {
               -31, -113, -23, -106, -15, -90, -48, 85, 5, 12, 76, -72, -103, -96, -79, 79, -96, 86, -38,
               -19, 96, 55, -127, 29, 109, -95, -68, -125, 78, -77, 34, 89, 24, 124, 123
             },
             132);
-        boolean firstPermissionGranted = permissionChecker.check(context1, permission);
+        boolean firstPermissionGranted = permissionChecker.check(context, permission);
         PermissionChecker permissionChecker2 = PermissionChecker.getInstance();
 
-        Context context2 = context;
         String permission2 = NativeStringDecoder.decodeString(
             new byte[] {
               97, 15, 105, 22, 113, 38, 80, -43, -123, -116, -52, 56, 25, 32, 49, -49, 32, -42, 90, 126,
               -11, -96, 23, -121, -12, 47, 62, 0, -55, 57, -88, -62, -99, -31, -20, 18, -37, 97, -6, 110, 0
             },
             216);
-        boolean secondPermissionGranted = permissionChecker2.check(context2, permission2);
+        boolean secondPermissionGranted = permissionChecker2.check(context, permission2);
         PermissionChecker permissionChecker3 = PermissionChecker.getInstance();
 
-        Context context3 = context;
         String permission3 = NativeStringDecoder.decodeString(
             new byte[] {
               -29, -115, -21, -108, -13, -92, -46, 87, 7, 14, 78, -70, -101, -94, -77, 77, -94, 84, -40,
               -4, 119, 34, -107, 5, 118, -83, -71, -127, 71, -96, 61, 94, 17, 98, 97, -120, 73, -24, 116
             },
             193);
-        boolean thirdPermissionGranted = permissionChecker3.check(context3, permission3);
+        boolean thirdPermissionGranted = permissionChecker3.check(context, permission3);
         PermissionChecker permissionChecker4 = PermissionChecker.getInstance();
 
-        Context context4 = context;
         String permission4 = StringDecoder.decodeString(
             new byte[] {
               89, 81, 57, 112, 70, 110, 69, 109, 85, 78, 87, 70, 106, 77, 119, 52, 71, 83, 65, 120, 122,
@@ -341,7 +331,7 @@ public class ManifestChecker {
               79, 80, 52, 80, 69, 89, 51, 50, 80, 119, 98, 65, 107, 61, 10
             },
             128);
-        boolean fourthPermissionGranted = permissionChecker4.check(context4, permission4);
+        boolean fourthPermissionGranted = permissionChecker4.check(context, permission4);
         if (!firstPermissionGranted) {
           LogUtils.logInfo(
               NativeStringDecoder.decodeString(

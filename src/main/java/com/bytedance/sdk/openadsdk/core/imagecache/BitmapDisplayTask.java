@@ -20,14 +20,13 @@ public class BitmapDisplayTask implements Runnable {
 
     @Override
     public void run() {
-        BitmapLoadCallback cb = callback;
-        String tag = cb.tag;
-        String bitmapUrl = cb.bitmapUrl;
-        String title = cb.title;
+        String tag = callback.tag;
+        String bitmapUrl = callback.bitmapUrl;
+        String title = callback.title;
         String eventType = StringDecoder.decode(new byte[]{}, 34);
         AdEventReporter.reportImageEvent(tag, bitmapUrl, title,
-                eventType, cb.bitmapWidth,
+                eventType, callback.bitmapWidth,
                 pkgInstalled ? 1 : 2,
-                bitmap, cb.clickUrl, cb.bitmapHeight, cb.dest);
+                bitmap, callback.clickUrl, callback.bitmapHeight, callback.dest);
     }
 }

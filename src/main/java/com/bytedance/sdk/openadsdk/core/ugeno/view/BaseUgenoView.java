@@ -513,7 +513,7 @@ public abstract class BaseUgenoView implements ExpressRenderListener, UgenoWidge
         this.readyCallback = cb;
     }
 
-    private void reportAdMetaInfo(AdModel model, Map<String, Object> extraParams_) {
+    private void reportAdMetaInfo(AdModel model, Map<String, Object> extraParams) {
 
         if (model == null) return;
 
@@ -523,9 +523,8 @@ public abstract class BaseUgenoView implements ExpressRenderListener, UgenoWidge
         float scaledDensity = ScreenUtils2.getScaledDensity(SdkContext.getContext());
         AdMetaInfo adMetaInfo = new AdMetaInfo.Builder().setPadding(-1).setAlpha(-1).setRotation(-1).setScaleY(-1).setEndTime(-1).setStartTime(-1).setDuration(-1).setGroupOrder(-1).setOffset(-1024).setPriority(AdSdkManager.getConfig().isEnabled() ? 1 : 2).setPriority2(densityDpi).setDensity(density).setRatio(scaledDensity).build();
 
-        Map<String, Object> adEventParams = extraParams_;
         AdEventReporter2.reportAdEvent(StringDecoder.decode(new byte[]{}, 77), model, adMetaInfo, adType, true,
-                adEventParams, -1, false);
+                extraParams, -1, false);
     }
 
     public interface ReadyCallback {
