@@ -29,22 +29,22 @@ public class CacheProvider {
 
     public String getType(Uri uri) {
         String[] split = uri.getPath().split(NativeStringDecoder.decodeString(new byte[]{}, 225));
-        String str = split[2];
-        String str2 = split[3];
-        if (!str.equals(NativeStringDecoder.decodeString(new byte[]{}, 40))) {
-            return "" + SharedPrefsCache.getValue(uri.getQueryParameter(NativeStringDecoder.decodeString(new byte[]{}, 216)), str2, str);
+        String typeName = split[2];
+        String key = split[3];
+        if (!typeName.equals(NativeStringDecoder.decodeString(new byte[]{}, 40))) {
+            return "" + SharedPrefsCache.getValue(uri.getQueryParameter(NativeStringDecoder.decodeString(new byte[]{}, 216)), key, typeName);
         }
-        return "" + SharedPrefsCache.contains(uri.getQueryParameter(NativeStringDecoder.decodeString(new byte[]{}, 235)), str2);
+        return "" + SharedPrefsCache.contains(uri.getQueryParameter(NativeStringDecoder.decodeString(new byte[]{}, 235)), key);
     }
 
     public Uri insert(Uri uri, ContentValues contentValues) {
         if (contentValues == null) {
             return null;
         }
-        String str = uri.getPath().split(NativeStringDecoder.decodeString(new byte[]{}, 35))[3];
-        Object obj = contentValues.get(NativeStringDecoder.decodeString(new byte[]{}, 46));
-        if (obj != null) {
-            SharedPrefsCache.put(uri.getQueryParameter(StringDecoder.decode(new byte[]{}, 222)), str, obj);
+        String key = uri.getPath().split(NativeStringDecoder.decodeString(new byte[]{}, 35))[3];
+        Object value = contentValues.get(NativeStringDecoder.decodeString(new byte[]{}, 46));
+        if (value != null) {
+            SharedPrefsCache.put(uri.getQueryParameter(StringDecoder.decode(new byte[]{}, 222)), key, value);
         }
         return null;
     }
@@ -55,10 +55,10 @@ public class CacheProvider {
             if (entries != null) {
                 MatrixCursor matrixCursor = new MatrixCursor(new String[]{});
                 // Each row holds the key, a type name and the value.
-                for (String str3 : entries.keySet()) {
+                for (String key : entries.keySet()) {
                     Object[] objArr = new Object[3];
-                    objArr[0] = str3;
-                    objArr[2] = entries.get(str3);
+                    objArr[0] = key;
+                    objArr[2] = entries.get(key);
                     if (objArr[2] instanceof Boolean) {
                         objArr[1] = NativeStringDecoder.decodeString(new byte[]{}, 194);
                     } else if (objArr[2] instanceof String) {

@@ -18,95 +18,95 @@ public class SharedPrefsCache {
     // In-memory copy of values, keyed by preferences name and then by key.
     private static SoftReference<ConcurrentHashMap<String, Map<String, Object>>> memoryCache;
 
-    public static boolean contains(String str, String str2) {
-        SharedPreferences preferences = getPreferences(str);
+    public static boolean contains(String prefsName, String key) {
+        SharedPreferences preferences = getPreferences(prefsName);
         if (preferences == null) {
             return false;
         }
-        return preferences.contains(str2);
+        return preferences.contains(key);
     }
 
-    private static void clearMemoryCache(String str) {
+    private static void clearMemoryCache(String prefsName) {
         SoftReference<ConcurrentHashMap<String, Map<String, Object>>> softReference = memoryCache;
         if (softReference != null && softReference.get() != null) {
-            Map<String, Object> map = memoryCache.get().get(resolveName(str));
+            Map<String, Object> map = memoryCache.get().get(resolveName(prefsName));
             if (map != null) {
                 map.clear();
             }
         }
     }
 
-    public static void clear(String str) {
-        SharedPreferences preferences = getPreferences(str);
+    public static void clear(String prefsName) {
+        SharedPreferences preferences = getPreferences(prefsName);
         SharedPreferences.Editor edit = preferences.edit();
         edit.clear();
         edit.apply();
-        clearMemoryCache(str);
+        clearMemoryCache(prefsName);
     }
 
-    private static SharedPreferences getPreferences(String str) {
-        return AutoService.get(CipherProvider.class).getSharedPreferences(resolveName(str));
+    private static SharedPreferences getPreferences(String prefsName) {
+        return AutoService.get(CipherProvider.class).getSharedPreferences(resolveName(prefsName));
     }
 
-    private static void cacheValue(String str, String str2, Object obj) {
+    private static void cacheValue(String prefsName, String key, Object value) {
         SoftReference<ConcurrentHashMap<String, Map<String, Object>>> softReference = memoryCache;
         if (softReference == null || softReference.get() == null) {
             memoryCache = new SoftReference<>(new ConcurrentHashMap());
         }
-        String name = resolveName(str);
+        String name = resolveName(prefsName);
         ConcurrentHashMap<String, Map<String, Object>> concurrentHashMap = memoryCache.get();
         if (concurrentHashMap.get(name) == null) {
             concurrentHashMap.put(name, new HashMap());
         }
-        concurrentHashMap.get(name).put(str2, obj);
+        concurrentHashMap.get(name).put(key, value);
     }
 
     // Empty names fall back to a fixed default name.
-    private static String resolveName(String str) {
-        return TextUtils.isEmpty(str) ? StringDecoder.decode(new byte[]{}, 192) : str;
+    private static String resolveName(String prefsName) {
+        return TextUtils.isEmpty(prefsName) ? StringDecoder.decode(new byte[]{}, 192) : prefsName;
     }
 
-    public static synchronized <T> void put(String str, String str2, T t) {
-        SharedPreferences preferences = getPreferences(str);
+    public static synchronized <T> void put(String prefsName, String key, T value) {
+        SharedPreferences preferences = getPreferences(prefsName);
         if (preferences == null) {
             return;
         }
-        if (t.equals(getCached(str, str2))) {
+        if (value.equals(getCached(prefsName, key))) {
             return;
         }
         SharedPreferences.Editor edit = preferences.edit();
-        if (t instanceof Boolean) {
-            edit.putBoolean(str2, ((Boolean) t).booleanValue());
+        if (value instanceof Boolean) {
+            edit.putBoolean(key, ((Boolean) value).booleanValue());
         }
-        if (t instanceof String) {
-            edit.putString(str2, (String) t);
+        if (value instanceof String) {
+            edit.putString(key, (String) value);
         }
-        if (t instanceof Integer) {
-            edit.putInt(str2, ((Integer) t).intValue());
+        if (value instanceof Integer) {
+            edit.putInt(key, ((Integer) value).intValue());
         }
-        if (t instanceof Long) {
-            edit.putLong(str2, ((Long) t).longValue());
+        if (value instanceof Long) {
+            edit.putLong(key, ((Long) value).longValue());
         }
-        if (t instanceof Float) {
-            edit.putFloat(str2, ((Float) t).floatValue());
+        if (value instanceof Float) {
+            edit.putFloat(key, ((Float) value).floatValue());
         }
         edit.apply();
-        cacheValue(str, str2, t);
+        cacheValue(prefsName, key, value);
     }
 
-    public static Map<String, ?> getAll(String str) {
-        SharedPreferences preferences = getPreferences(str);
+    public static Map<String, ?> getAll(String prefsName) {
+        SharedPreferences preferences = getPreferences(prefsName);
         return preferences.getAll();
     }
 
-    private static Object getCached(String str, String str2) {
+    private static Object getCached(String prefsName, String key) {
         SoftReference<ConcurrentHashMap<String, Map<String, Object>>> softReference = memoryCache;
         if (softReference != null) {
             ConcurrentHashMap<String, Map<String, Object>> concurrentHashMap = softReference.get();
             if (concurrentHashMap != null) {
-                Map<String, Object> map = concurrentHashMap.get(resolveName(str));
+                Map<String, Object> map = concurrentHashMap.get(resolveName(prefsName));
                 if (map != null) {
-                    return map.get(str2);
+                    return map.get(key);
                 }
                 return null;
             }
@@ -115,69 +115,69 @@ public class SharedPrefsCache {
         return null;
     }
 
-    private static String getString(String str, String str2, String str3) {
-        SharedPreferences preferences = getPreferences(str);
+    private static String getString(String prefsName, String key, String defaultValue) {
+        SharedPreferences preferences = getPreferences(prefsName);
         if (preferences == null) {
-            return str3;
+            return defaultValue;
         }
-        return preferences.getString(str2, str3);
+        return preferences.getString(key, defaultValue);
     }
 
     // Reads the stored value with the getter that matches the given type name.
-    private static Object readValue(String str, String str2, String str3) {
-        String name = resolveName(str);
-        if (!contains(name, str2)) {
+    private static Object readValue(String prefsName, String key, String typeName) {
+        String name = resolveName(prefsName);
+        if (!contains(name, key)) {
             return null;
         }
-        if (str3.equalsIgnoreCase(NativeStringDecoder.decodeString(new byte[]{}, 9))) {
-            return getString(name, str2, (String) null);
+        if (typeName.equalsIgnoreCase(NativeStringDecoder.decodeString(new byte[]{}, 9))) {
+            return getString(name, key, (String) null);
         }
-        if (str3.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 219))) {
-            return getBoolean(name, str2, false);
+        if (typeName.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 219))) {
+            return getBoolean(name, key, false);
         }
-        if (str3.equalsIgnoreCase(NativeStringDecoder.decodeString(new byte[]{}, 132))) {
-            return getInt(name, str2, 0);
+        if (typeName.equalsIgnoreCase(NativeStringDecoder.decodeString(new byte[]{}, 132))) {
+            return getInt(name, key, 0);
         }
-        if (str3.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 144))) {
-            return getLong(name, str2, 0L);
+        if (typeName.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 144))) {
+            return getLong(name, key, 0L);
         }
-        if (str3.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 41))) {
-            return getFloat(name, str2, 0.0f);
+        if (typeName.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 41))) {
+            return getFloat(name, key, 0.0f);
         }
-        if (str3.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 136))) {
-            return getString(name, str2, (String) null);
+        if (typeName.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 136))) {
+            return getString(name, key, (String) null);
         }
         return null;
     }
 
-    public static String getValue(String str, String str2, String str3) {
-        Object cached = getCached((String) str, str2);
+    public static String getValue(String prefsName, String key, String typeName) {
+        Object cached = getCached(prefsName, key);
         if (cached != null) {
             return String.valueOf(cached);
         }
-        Object value = readValue(str, str2, str3);
-        cacheValue(str, str2, value);
+        Object value = readValue(prefsName, key, typeName);
+        cacheValue(prefsName, key, value);
         return String.valueOf(value);
     }
 
-    public static void remove(String str, String str2) {
+    public static void remove(String prefsName, String key) {
         try {
-            SharedPreferences preferences = getPreferences(str);
+            SharedPreferences preferences = getPreferences(prefsName);
             if (preferences == null) {
                 return;
             }
             SharedPreferences.Editor edit = preferences.edit();
-            edit.remove(str2);
+            edit.remove(key);
             edit.apply();
             SoftReference<ConcurrentHashMap<String, Map<String, Object>>> softReference = memoryCache;
             if (softReference != null && softReference.get() != null) {
-                String name = resolveName(str);
+                String name = resolveName(prefsName);
                 if (!TextUtils.isEmpty(name)) {
                     Map<String, Object> map = memoryCache.get().get(name);
                     if (map == null || map.size() == 0) {
                         return;
                     }
-                    map.remove(str2);
+                    map.remove(key);
                     SoftReference<ConcurrentHashMap<String, Map<String, Object>>> softReference2 = memoryCache;
                     if (softReference2 != null && softReference2.get() != null) {
                         memoryCache.get().put(name, map);
@@ -192,35 +192,35 @@ public class SharedPrefsCache {
         }
     }
 
-    private static int getInt(String str, String str2, int i) {
-        SharedPreferences preferences = getPreferences(str);
+    private static int getInt(String prefsName, String key, int defaultValue) {
+        SharedPreferences preferences = getPreferences(prefsName);
         if (preferences == null) {
-            return i;
+            return defaultValue;
         }
-        return preferences.getInt(str2, i);
+        return preferences.getInt(key, defaultValue);
     }
 
-    private static boolean getBoolean(String str, String str2, boolean z) {
-        SharedPreferences preferences = getPreferences(str);
+    private static boolean getBoolean(String prefsName, String key, boolean defaultValue) {
+        SharedPreferences preferences = getPreferences(prefsName);
         if (preferences == null) {
-            return z;
+            return defaultValue;
         }
-        return preferences.getBoolean(str2, z);
+        return preferences.getBoolean(key, defaultValue);
     }
 
-    private static long getLong(String str, String str2, long j) {
-        SharedPreferences preferences = getPreferences(str);
+    private static long getLong(String prefsName, String key, long defaultValue) {
+        SharedPreferences preferences = getPreferences(prefsName);
         if (preferences == null) {
-            return j;
+            return defaultValue;
         }
-        return preferences.getLong(str2, j);
+        return preferences.getLong(key, defaultValue);
     }
 
-    private static float getFloat(String str, String str2, float f) {
-        SharedPreferences preferences = getPreferences(str);
+    private static float getFloat(String prefsName, String key, float defaultValue) {
+        SharedPreferences preferences = getPreferences(prefsName);
         if (preferences == null) {
-            return f;
+            return defaultValue;
         }
-        return preferences.getFloat(str2, f);
+        return preferences.getFloat(key, defaultValue);
     }
 }
