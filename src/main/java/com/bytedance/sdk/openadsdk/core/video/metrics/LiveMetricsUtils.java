@@ -79,8 +79,8 @@ public class LiveMetricsUtils {
                                     .roomId(Long.parseLong(roomId))
                                     .anchorId(extraInfo != null ? extraInfo.getAnchorId() : "")
                                     .requestId(requestId)
-                                    .enterFromMerge(enterFromMerge2(AppEnvUtils.getAdType(adModel)))
-                                    .enterMethod(enterMethod2(AppEnvUtils.getAdType(adModel)))
+                                    .enterFromMerge(enterFromMergeForAdType(AppEnvUtils.getAdType(adModel)))
+                                    .enterMethod(enterMethodForAdType(AppEnvUtils.getAdType(adModel)))
                                     .actionType(ActionType.CLICK)
                                     .duration(startTimeMs);
                             JSONObject jsonObject = LiveMetrics.filterParam(builder.build(), buildCommonParams(SdkContext.getContext()));
@@ -94,7 +94,7 @@ public class LiveMetricsUtils {
         );
     }
 
-    public static EnterMethod enterMethod2(int adtype){
+    public static EnterMethod enterMethodForAdType(int adtype){
         switch (adtype) {
             case 5:
                 return EnterMethod.LIVE_CARD;
@@ -107,7 +107,7 @@ public class LiveMetricsUtils {
         }
     }
 
-    public static EnterFromMerge enterFromMerge2(int adtype) {
+    public static EnterFromMerge enterFromMergeForAdType(int adtype) {
         switch (adtype) {
             case 5:
                 return EnterFromMerge.AD_UNION_FEED;
