@@ -17,7 +17,7 @@ public class TimeoutController implements AdLoadListener {
     private ScheduledFuture<?> timeoutFuture; //超时任务
 
     private RenderContext config;
-    private BaseWebViewHolder adTracker;
+    private BaseWebViewHolder webViewHolder;
     private RenderListener listener;
     private AtomicBoolean finished; //是否已报告结果
 
@@ -26,12 +26,12 @@ public class TimeoutController implements AdLoadListener {
         this.config = config;
         this.listener = listener;
         this.finished = new AtomicBoolean(false);
-        adTracker = baseWebViewHolder;
-        adTracker.setRenderListener(this.listener);
+        webViewHolder = baseWebViewHolder;
+        webViewHolder.setRenderListener(this.listener);
     }
 
-    public BaseWebViewHolder getAdTracker() {
-        return adTracker;
+    public BaseWebViewHolder getWebViewHolder() {
+        return webViewHolder;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class TimeoutController implements AdLoadListener {
         } else {
             timeoutFuture = TaskExecutor.schedule(new TimeoutTask(1, callback), timeout, TimeUnit.MILLISECONDS);
 
-            adTracker.setRenderCallback(new RenderCallback() {
+            webViewHolder.setRenderCallback(new RenderCallback() {
                 @Override
                 public void onSuccess(View view, RenderResult renderResult) {
                     cancelTimeout();
@@ -56,7 +56,7 @@ public class TimeoutController implements AdLoadListener {
                         return;
                     }
 
-                    listener.onSuccess(adTracker, renderResult);
+                    listener.onSuccess(webViewHolder, renderResult);
                     callback.setDone(true);
                 }
 
@@ -72,7 +72,7 @@ public class TimeoutController implements AdLoadListener {
 
     @Override
     public void destroy() {
-        adTracker.release();
+        webViewHolder.release();
         cancelTimeout();
     }
 
@@ -130,7 +130,7 @@ public class TimeoutController implements AdLoadListener {
         @Override
         public void run() {
             if (type == 1) {
-                adTracker.setTimedOut(true);
+                webViewHolder.setTimedOut(true);
                 notifyFailure(callback, 107, null);
             }
         }
