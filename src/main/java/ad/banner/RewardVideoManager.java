@@ -203,13 +203,13 @@ public class RewardVideoManager extends AdContext {
                         ad.setBiddingCallback(new AdData.BiddingCallback() {
                             @Override
                             public void onWin() {
-                                Logger2.warn(NativeStringDecoder.decode(new byte[]{}, 17), StringDecoder.decode(new byte[]{}, 1));
+                                Logger2.logToFile(NativeStringDecoder.decode(new byte[]{}, 17), StringDecoder.decode(new byte[]{}, 1));
                                 ad.notifyReady();
                             }
 
                             @Override
                             public void onFail() {
-                                Logger2.warn(StringDecoder.decode(new byte[]{}, 25), NativeStringDecoder.decode(new byte[]{}, 76));
+                                Logger2.logToFile(StringDecoder.decode(new byte[]{}, 25), NativeStringDecoder.decode(new byte[]{}, 76));
                                 sendLossNotification(loadedAds, ad);
                             }
                         });
@@ -243,7 +243,7 @@ public class RewardVideoManager extends AdContext {
                     String apkInfoUrl = liteAbstractAD.getApkInfoUrl();
                     StringBuilder stringBuilder2 = new StringBuilder();
                     String urlMessage = StringBuilderHelper.decodeAndAppend(new byte[]{}, 202, stringBuilder2, apkInfoUrl);
-                    Logger2.warn(StringDecoder.decode(new byte[]{}, 143), urlMessage);
+                    Logger2.logToFile(StringDecoder.decode(new byte[]{}, 143), urlMessage);
                     if (ad.isBidding()) {
                         EventReporter.recordEvent(ad, apkInfoUrl, "" + liteAbstractAD.getECPM());
                         return;
@@ -301,7 +301,7 @@ public class RewardVideoManager extends AdContext {
         try {
             rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(DeviceInfo.getPersistedDeviceId()).setCustomData(jSONObject.toString()).build());
         } catch (Throwable th) {
-            Logger2.verbose(NativeStringDecoder.decode(new byte[]{}, 178), NativeStringDecoder.decode(new byte[]{}, 147));
+            Logger2.log2(NativeStringDecoder.decode(new byte[]{}, 178), NativeStringDecoder.decode(new byte[]{}, 147));
         }
         str = NativeStringDecoder.decode(new byte[]{}, 42);
         String str2 = StringDecoder.decode(new byte[]{}, 41) + ad.getAdId();

@@ -9,11 +9,11 @@ public final class Logger2 {
         LogUtils.debug(tag, msg);
     }
 
-    public static void verbose(String tag, String msg) {
+    public static void log2(String tag, String msg) {
         LogUtils.verbose(tag, msg);
     }
 
-    public static void warn(String tag, String msg) {
+    public static void logToFile(String tag, String msg) {
         LogUtils.warn(tag, msg);
     }
 }
