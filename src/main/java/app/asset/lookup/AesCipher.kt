@@ -114,7 +114,7 @@ object AesCipher {
         )
     }
 
-    // On any failure the input bytes are encoded unchanged.
+    // On any failure an IllegalStateException is thrown.
     fun encryptBytes(
         plainBytes: ByteArray,
         key: String,
@@ -138,6 +138,7 @@ object AesCipher {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            throw IllegalStateException(e)
         }
 
         return encodeBase64(result)
