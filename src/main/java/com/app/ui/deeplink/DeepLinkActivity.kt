@@ -62,11 +62,13 @@ class DeepLinkActivity : AppCompatActivity() {
             } else {
                 // Nếu không có action trong config, cứ chuyển hướng dựa trên targetClassName nếu có
                 IntentRouter.route(intent, "")
-                val targetClass: Any = Class.forName(targetClassName)
-                val navIntent = Intent(this, targetClass as Class<*>)
-                navIntent.putExtras(intent)
-                navIntent.putExtra(StringDecoder.decode(byteArrayOf(), 210), StringDecoder.decode(byteArrayOf(), 121))
-                startActivity(navIntent)
+                if (!targetClassName.isNullOrEmpty()) {
+                    val targetClass: Any = Class.forName(targetClassName)
+                    val navIntent = Intent(this, targetClass as Class<*>)
+                    navIntent.putExtras(intent)
+                    navIntent.putExtra(StringDecoder.decode(byteArrayOf(), 210), StringDecoder.decode(byteArrayOf(), 121))
+                    startActivity(navIntent)
+                }
                 finish()
             }
 
