@@ -1,6 +1,7 @@
 package com.bytedance.sdk.openadsdk.bridge;
 
 import android.os.Build;
+import android.webkit.WebSettings;
 
 import com.textguard.decode.impl.TextDecoder;
 
@@ -51,6 +52,6 @@ public class WebViewConfigurator {
         } catch (Throwable throwable) {
             ErrorLogger.logError(StringDecoder.decodeString(new byte[]{}, 16), TextDecoder.decodeString(new byte[]{}, 194), throwable);
         }
-        webView.setMixedContentMode(0);
+        webView.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 }
