@@ -12,7 +12,7 @@ import com.bytedance.sdk.component.widget.web.BizWebView;
 import com.bytedance.sdk.openadsdk.core.AdSdkManager;
 import java.util.List;
 
-public class SSWebView extends com.bytedance.sdk.component.webview.WebViewHolder {
+public class SSWebView extends com.bytedance.sdk.component.webview.WebViewHolder implements com.bytedance.sdk.component.p.m {
     private Object webViewClient;
     private Object webChromeClient;
     private int mixedContentMode;

@@ -18,6 +18,7 @@ import android.webkit.DownloadListener;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -743,7 +744,7 @@ public class v implements com.bytedance.sdk.component.fc.vf.vf.m {
 
         tt.vf(webView, mp_2.s, yr.qv(xg));
         sf.vf((com.bytedance.sdk.component.p.m) webView);
-        webView.setMixedContentMode(0);
+        webView.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     public void s(boolean isVisible) {
