@@ -274,7 +274,7 @@ public class NativeAdManager {
                 if (adInfo2 != null && adInfo2.getAppStatusListener() != null) {
                     adInfo2.getAppStatusListener().onProgress(nativeUnifiedADData.getProgress());
                 }
-                // falls through
+                return;
             case 8:
                 if (adInfo2 != null && adInfo2.getAppStatusListener() != null) {
                     adInfo2.getAppStatusListener().onFinish();
