@@ -107,7 +107,6 @@ public class SplashAdController extends BidNotifier {
         SplashAD splashAd = adCache.get(adListener.getId());
         if (splashAd != null) {
             attachAd(host, splashAd, adListener);
-            finishAd(adListener);
             adCache.remove(adListener.getId());
         } else {
             adListener.onFail("", app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decodeString(new byte[]{}, 130));

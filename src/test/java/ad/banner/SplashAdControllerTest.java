@@ -83,8 +83,11 @@ public class SplashAdControllerTest {
         idle();
         assertTrue(events.toString(), events.contains("shown"));
         assertEquals(AdData.STATUS_SHOWN, data.getStatus());
+        assertEquals(1, root.getChildCount());
+        assertTrue(controller.shown);
         shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
         assertEquals(AdData.STATUS_CLOSED, data.getStatus());
+        assertEquals(0, root.getChildCount());
     }
 
     @Test
