@@ -198,6 +198,9 @@ public final class AdManager2 extends BaseAdManager {
                 LogUtil.logToFile(NativeStringDecoder.decodeString(new byte[]{}, 216), StringDecoder.decodeString(new byte[]{}, 73) + adInfo.getAdKey());
                 return createPositionedContainer(adInfo, activity, frames);
             }
+            if (frames.get(frameType) != null) {
+                return frames.get(frameType);
+            }
         } else {
             frames = new HashMap<>();
             FrameLayout bottomLayout = new FrameLayout(activity);
@@ -1223,7 +1226,7 @@ public final class AdManager2 extends BaseAdManager {
     public void loadConfigAd(String config) {
         AdData adInfo;
         List<AdData> list = getInstance().parseAdList(config);
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             adInfo = list.get(0);
             if (list.size() > 1) {
                 adInfo.putParam(NativeStringDecoder.decodeString(new byte[]{}, 250), config);
