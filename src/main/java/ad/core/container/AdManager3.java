@@ -467,8 +467,8 @@ public class AdManager3 extends SingletonBase {
                         List<AdData> adDataList = AdManager2.getInstance().parseAdList(resultParam);
                         AdData adData = null;
                         if (adDataList != null) {
-                            adData = adDataList.get(0);
                             if (adDataList.size() >= 1) {
+                                adData = adDataList.get(0);
                                 adData.putParam(NativeStringDecoder.decode(new byte[]{}, 175), resultParam);
                             }
                         }
