@@ -69,6 +69,7 @@ public  abstract class BaseAdController implements AdPlugin {
             MainThreadHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    delayLoadAdTime = 0;
                     loadAD(adInfo);
                 }
             }, baseInitAgent != null && !baseInitAgent.initialized ? 2000 : delayLoadAdTime * 1000);
