@@ -296,7 +296,7 @@ public class RemoteConfigManager extends SingletonBase {
         } catch (Throwable ignored) {
         }
 
-        return true;
+        return false;
     }
 
     /**
