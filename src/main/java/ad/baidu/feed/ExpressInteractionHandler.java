@@ -1,5 +1,6 @@
 package ad.baidu.feed;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import ad.core.container.AdInfo2;
@@ -50,7 +51,11 @@ public class ExpressInteractionHandler implements ExpressResponse.ExpressInterac
         response.setAdDislikeListener(new DislikeListener(this));
         if (loader.adRequest.isBidding()) {
             loader.adRequest.setBiddingCallback(new ExpressBiddingCallback(this));
-            loader.adRequest.setEcpm(Integer.valueOf(response.getECPMLevel()));
+            if (TextUtils.isEmpty(response.getECPMLevel())) {
+                loader.adRequest.notifyFailed("", NativeStringDecoder.decodeString(new byte[]{}, 153));
+            } else {
+                loader.adRequest.setEcpm(Integer.valueOf(response.getECPMLevel()));
+            }
         } else {
             loader.adRequest.notifyReady(adInfo);
         }

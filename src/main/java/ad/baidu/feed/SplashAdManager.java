@@ -51,7 +51,7 @@ public class SplashAdManager extends BiddingUtils {
                         Inspent.tjEvent(adItem, "" + ecpm);
                         adItem.setEcpm(ecpm);
                     } else {
-                        adItem.reportLoss("", NativeStringDecoder.decodeString(new byte[]{}, 0x1C));
+                        adItem.notifyFailed("", NativeStringDecoder.decodeString(new byte[]{}, 0x1C));
                     }
                 } else {
                     Inspent.tjEvent(adItem, "" + adItem.getEcpm());
