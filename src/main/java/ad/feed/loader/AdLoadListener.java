@@ -65,7 +65,7 @@ public class AdLoadListener implements TTAdNative.RewardVideoAdListener {
         // 处理竞价广告
         if (callback.isBidding()) {
           callback.setBiddingCallback(new BiddingCallback(AdLoadListener.this));
-            if (ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 159)) == null) {
+            if (ad.getMediaExtraInfo() == null || ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 159)) == null) {
                 callback.reportError("", StringDecoder.decode(new byte[]{}, 66));
                 return;
             }
@@ -93,7 +93,7 @@ public class AdLoadListener implements TTAdNative.RewardVideoAdListener {
         callback.markLoaded();
 
         // 上报统计事件
-        Inspent.tjEvent(callback, (callback.isBidding() ? ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 206)) : callback.getPrice()) + "");
+        Inspent.tjEvent(callback, (callback.isBidding() ? (ad.getMediaExtraInfo() == null ? null : ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 206))) : callback.getPrice()) + "");
 
         // 将广告对象添加到缓存中
         loader.adCache.put(callback.getKey(), ad);

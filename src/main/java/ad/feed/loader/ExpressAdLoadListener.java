@@ -47,7 +47,7 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
     Inspent.tjEvent(
         adData,
         (adData.hasMediaExtraInfo()
-            ? ad.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 236))
+            ? (ad.getMediaExtraInfo() == null ? null : ad.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 236)))
             : adData.getAdKey())
             + "");
     if (activityHost == null || activityHost.getActivity() == null) {

@@ -67,7 +67,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
                 loadListener.adData.reportError("", StringTableDecoder.decodeString(new byte[]{}, 71));
             }else {
                 loadListener.adData.setBiddingCallback(new BiddingListener(this));
-                if(nativeAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 47)) != null) {
+                if(nativeAd.getMediaExtraInfo() != null && nativeAd.getMediaExtraInfo().get(StringDecoder.decodeString(new byte[]{}, 47)) != null) {
                     loadListener.adData.setPrice((Integer) nativeAd.getMediaExtraInfo().get(StringTableDecoder.decodeString(new byte[]{}, 73)));
                 }else {
                     loadListener.adData.reportError("", StringDecoder.decodeString(new byte[]{}, 182));

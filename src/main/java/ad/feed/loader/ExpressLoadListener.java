@@ -42,7 +42,7 @@ public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
         }
         TTNativeExpressAd expressAd = ads.get(0);
         if (adCallback.isBidding()) {
-            Inspent.tjEvent(adCallback, expressAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 188)) + "");
+            Inspent.tjEvent(adCallback, (expressAd.getMediaExtraInfo() == null ? null : expressAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 188))) + "");
         } else {
             Inspent.tjEvent(adCallback, adCallback.getAdId() + "");
         }
@@ -68,7 +68,7 @@ public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
             }
         });
 
-        Object priceobj = ad.getMediaExtraInfo().get(NativeStringDecoder.decode(new byte[]{}, 18));
+        Object priceobj = ad.getMediaExtraInfo() == null ? null : ad.getMediaExtraInfo().get(NativeStringDecoder.decode(new byte[]{}, 18));
         if (priceobj == null) {
             adCallback.reportError("", NativeStringDecoder.decode(new byte[]{}, 140));
             return;

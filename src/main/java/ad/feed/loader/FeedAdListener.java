@@ -54,7 +54,7 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
                             slot.putExtra(NativeStringDecoder.decodeString(new byte[]{}, 62), (String) nativeAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 208)));
                         }
                         if (slot.useMediaExtraId()) {
-                            Inspent.tjEvent(slot, nativeAd.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 206)) + "");
+                            Inspent.tjEvent(slot, (nativeAd.getMediaExtraInfo() == null ? null : nativeAd.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 206))) + "");
                         } else {
                             Inspent.tjEvent(slot, slot.getEventId() + "");
                         }

@@ -58,7 +58,7 @@ public class FeedLoadListener implements TTAdNative.FeedAdListener {
                 adData.putExtra(StringDecoder.decode(new byte[]{}, 188), (String) ad.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 175)));
             }
             if (adData.isBidding()) {
-                Inspent.tjEvent(adData,  ""+ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 72)));
+                Inspent.tjEvent(adData,  ""+(ad.getMediaExtraInfo() == null ? null : ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 72))));
             } else {
                 Inspent.tjEvent(adData, "" + adData.getPrice());
             }
@@ -121,13 +121,13 @@ public class FeedLoadListener implements TTAdNative.FeedAdListener {
             adData.setCloseListener(new FeedCloseListener(this,ad));
 
 
-            LogUtils.logToFile(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 37) + ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 39)));
+            LogUtils.logToFile(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 37) + (ad.getMediaExtraInfo() == null ? null : ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 39))));
 
             if (!adData.isBidding()) {
                 adData.onAdReady(adInfo);
             } else {
                 adData.setBiddingCallback(new FeedBiddingListener(this,adInfo));
-                if (ad.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 92)) != null) {
+                if (ad.getMediaExtraInfo() != null && ad.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 92)) != null) {
                     adData.setBiddingPrice((Integer) ad.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 101)));
                 } else {
                     adData.onAdError( "", NativeStringDecoder.decodeString(new byte[]{}, 145));

@@ -124,7 +124,7 @@ public class FullScreenVideoLoader extends AdBase {
             }
             adData.onLoaded();
             if(adData.isBidding()){
-                Inspent.tjEvent(adData, "" + fullScreenVideoAd.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 140)));
+                Inspent.tjEvent(adData, "" + (fullScreenVideoAd.getMediaExtraInfo() == null ? null : fullScreenVideoAd.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 140))));
             }else {
                 Inspent.tjEvent(adData, "" + adData.getPrice());
             }
@@ -137,11 +137,11 @@ public class FullScreenVideoLoader extends AdBase {
 
         @Override
         public void onFullScreenVideoCached(TTFullScreenVideoAd fullScreenVideoAd) {
-            LogUtils.logMessage(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 227) + (Integer) fullScreenVideoAd.getMediaExtraInfo().get (NativeStringDecoder.decodeString(new byte[]{}, 255)));
+            LogUtils.logMessage(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 227) + (fullScreenVideoAd.getMediaExtraInfo() == null ? null : (Integer) fullScreenVideoAd.getMediaExtraInfo().get (NativeStringDecoder.decodeString(new byte[]{}, 255))));
             loader.cachedAds.put(adData.getRequestId(), fullScreenVideoAd);
             if(adData.isBidding()){
                 adData.setBiddingCallback(new BidListener(this));
-                if(fullScreenVideoAd.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 189)) == null) {
+                if(fullScreenVideoAd.getMediaExtraInfo() == null || fullScreenVideoAd.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 189)) == null) {
                     adData.onLoadFailed("", NativeStringDecoder.decodeString(new byte[]{}, 80));
                     return;
                 }

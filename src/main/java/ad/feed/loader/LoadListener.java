@@ -39,7 +39,7 @@ public class LoadListener implements TTAdNative.NativeExpressAdListener {
                 String showId = (String) nativeAd.getMediaExtraInfo().get(StringTableDecoder.decodeString(new byte[]{}, 76));
                 adData.setExtra(StringTableDecoder.decodeString(new byte[]{}, 19), showId);
             }
-            Inspent.tjEvent(adData, adData.isBidding() ? nativeAd.getMediaExtraInfo().get(StringTableDecoder.decodeString(new byte[]{}, 173)) + "" : adData.getEventValue() + "");
+            Inspent.tjEvent(adData, adData.isBidding() ? (nativeAd.getMediaExtraInfo() == null ? null : nativeAd.getMediaExtraInfo().get(StringTableDecoder.decodeString(new byte[]{}, 173))) + "" : adData.getEventValue() + "");
 
             loader.ads.put(adData.getAdId(), nativeAd);
 

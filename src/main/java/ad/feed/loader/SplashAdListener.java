@@ -36,10 +36,10 @@ public class SplashAdListener implements TTAdNative.CSJSplashAdListener {
             }
         }
         adData.markRendered();
-        Inspent.tjEvent(adData, adData.isBidding() ? csjSplashAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 22)) + "" : adData.getAdKey() + "");
+        Inspent.tjEvent(adData, adData.isBidding() ? (csjSplashAd.getMediaExtraInfo() == null ? null : csjSplashAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 22))) + "" : adData.getAdKey() + "");
         if (adData.isBidding()) {
             adData.setBiddingCallback(new SplashWinFailCallback(this));
-            if (csjSplashAd.getMediaExtraInfo().get(NativeStringDecoder.decode(new byte[]{}, 47)) != null) {
+            if (csjSplashAd.getMediaExtraInfo() != null && csjSplashAd.getMediaExtraInfo().get(NativeStringDecoder.decode(new byte[]{}, 47)) != null) {
                 adData.setBidPrice((Integer) csjSplashAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, 219)));
             } else {
                 adData.onLoadError("", NativeStringDecoder.decode(new byte[]{}, 101));

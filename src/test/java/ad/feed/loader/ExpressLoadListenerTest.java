@@ -2,6 +2,13 @@ package ad.feed.loader;
 
 import static org.junit.Assert.assertEquals;
 
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.TTImage;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import java.lang.reflect.Array;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,5 +36,50 @@ public class ExpressLoadListenerTest {
         AdData draw = new AdData();
         new ExpressLoadListener(null, draw).onNativeExpressAdLoad(Collections.emptyList());
         assertEquals(AdData.STATUS_FAILED, draw.getStatus());
+    }
+
+    @Test
+    public void anAdWithoutMediaExtraInfoIsReportedInsteadOfThrowing() {
+        new FeedLoadListener(new FeedAdLoader(), new AdData()).onFeedAdLoad(Collections.singletonList(ad(TTFeedAd.class)));
+
+        AdData feed = bidding();
+        new FeedLoadListener(new FeedAdLoader(), feed).onFeedAdLoad(Collections.singletonList(ad(TTFeedAd.class)));
+        assertEquals(AdData.STATUS_FAILED, feed.getStatus());
+
+        AdData splash = bidding();
+        new SplashAdListener(new SplashAdManager(), splash).onSplashRenderSuccess(ad(CSJSplashAd.class));
+        assertEquals(AdData.STATUS_FAILED, splash.getStatus());
+
+        AdData draw = bidding();
+        new ExpressLoadListener(new ExpressDrawLoader(), draw).onNativeExpressAdLoad(Collections.singletonList(ad(TTNativeExpressAd.class)));
+        assertEquals(AdData.STATUS_FAILED, draw.getStatus());
+
+        AdData reward = bidding();
+        AdLoadListener rewardListener = new AdLoadListener(new RewardVideoLoader(), reward);
+        rewardListener.onRewardVideoAdLoad(ad(TTRewardVideoAd.class));
+        rewardListener.onRewardVideoCached(ad(TTRewardVideoAd.class));
+        assertEquals(AdData.STATUS_FAILED, reward.getStatus());
+    }
+
+    private static AdData bidding() {
+        AdData data = new AdData();
+        data.putParam(AdData.KEY_BIDDING, "1");
+        return data;
+    }
+
+    private static <T> T ad(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getImageMode":
+                    return 3;
+                case "getIcon":
+                    return new TTImage("");
+                case "getImageList":
+                    return Collections.emptyList();
+                default:
+                    Class<?> r = method.getReturnType();
+                    return r == void.class || !r.isPrimitive() ? null : Array.get(Array.newInstance(r, 1), 0);
+            }
+        }));
     }
 }
