@@ -52,6 +52,8 @@ public class FeedAdListener2 implements TTAdNative.FeedAdListener{
                 if (this.callback.splashCallback == null) {  
                     AdData.openUrl(StringDecoder.decode(new byte[]{},0xCC), AdData.ACTION_CLICK.splashSource, slotId);
                 }
+            } else {
+                callback.finishSplash(false);
             }
         }  
     }

@@ -61,6 +61,14 @@ public class ExpressLoadListenerTest {
         assertEquals(AdData.STATUS_FAILED, reward.getStatus());
     }
 
+    @Test
+    public void aFeedSplashWithoutImageIsFinished() {
+        NativeSplashAd splash = new NativeSplashAd();
+        splash.splashCallback = new AdData();
+        new FeedAdListener2(splash, "", null).onFeedAdLoad(Collections.singletonList(ad(TTFeedAd.class)));
+        assertEquals(AdData.STATUS_FAILED, splash.splashCallback.getStatus());
+    }
+
     private static AdData bidding() {
         AdData data = new AdData();
         data.putParam(AdData.KEY_BIDDING, "1");
