@@ -74,7 +74,7 @@ public class FeedAdLoader extends AdBase {
                     }
                 }
 
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
 
             }

@@ -81,7 +81,11 @@ public class FullScreenVideoLoader extends AdBase {
                         LogUtils.log(HeadlineAdAdapter.TAG,  rqData.getName() + StringDecoder.decode(new byte[]{}, 150) + timer);
                     }
                     adSlotBuilder.setPrimeRit(primeRit);
-                    adSlotBuilder.setAdloadSeq(Integer.valueOf(rqData.getParam(NativeStringDecoder.decodeString(new byte[]{}, 243))));
+                    try {
+                        adSlotBuilder.setAdloadSeq(Integer.valueOf(rqData.getParam(NativeStringDecoder.decodeString(new byte[]{}, 243))));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     LogUtils.log(HeadlineAdAdapter.TAG,  NativeStringDecoder.decodeString(new byte[]{}, 201) + primeRit + NativeStringDecoder.decodeString(new byte[]{}, 83) + rqData.getParam(NativeStringDecoder.decodeString(new byte[]{}, 15)));
                     loadCount = 0;
                 }else {

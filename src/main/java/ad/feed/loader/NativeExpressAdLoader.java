@@ -65,7 +65,7 @@ public class NativeExpressAdLoader extends AdBase {
                         ++retryCount;
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }

@@ -106,7 +106,7 @@ public class SplashAdManager extends AdBase {
                         retryCount = 0;
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }

@@ -1,7 +1,9 @@
 package ad.feed.loader;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
@@ -67,6 +69,19 @@ public class ExpressLoadListenerTest {
         splash.splashCallback = new AdData();
         new FeedAdListener2(splash, "", null).onFeedAdLoad(Collections.singletonList(ad(TTFeedAd.class)));
         assertEquals(AdData.STATUS_FAILED, splash.splashCallback.getStatus());
+    }
+
+    @Test
+    public void aBiddingLoadWithoutLoadSequenceStillLoads() {
+        AdData reward = new AdData();
+        reward.putParam(AdData.KEY_POS_ID, "1");
+        reward.putExtra(com.Oo.oo.OOoO.NativeStringDecoder.decode(new byte[]{}, 63),
+                "{\"" + ad.util.text.codec.impl.StringDecoder.decode(new byte[]{}, 195) + "\":1}");
+        RewardVideoLoader loader = new RewardVideoLoader();
+        loader.requestCount = 1;
+        loader.loadAd(reward);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AdData.STATUS_LOADED, reward.getStatus());
     }
 
     private static AdData bidding() {

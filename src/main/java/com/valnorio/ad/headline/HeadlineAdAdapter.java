@@ -563,7 +563,7 @@ public class HeadlineAdAdapter extends BaseAdController {
                                 }
                                 headlineBanner.loadCount = loadCount;
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                         }
                     }
