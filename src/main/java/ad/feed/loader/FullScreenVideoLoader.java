@@ -81,7 +81,11 @@ public class FullScreenVideoLoader extends AdBase {
                         LogUtils.log(HeadlineAdAdapter.TAG,  rqData.getName() + StringDecoder.decode(new byte[]{}, 150) + timer);
                     }
                     adSlotBuilder.setPrimeRit(primeRit);
-                    adSlotBuilder.setAdloadSeq(Integer.valueOf(rqData.getParam(NativeStringDecoder.decodeString(new byte[]{}, 243))));
+                    try {
+                        adSlotBuilder.setAdloadSeq(Integer.valueOf(rqData.getParam(NativeStringDecoder.decodeString(new byte[]{}, 243))));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     LogUtils.log(HeadlineAdAdapter.TAG,  NativeStringDecoder.decodeString(new byte[]{}, 201) + primeRit + NativeStringDecoder.decodeString(new byte[]{}, 83) + rqData.getParam(NativeStringDecoder.decodeString(new byte[]{}, 15)));
                     loadCount = 0;
                 }else {
@@ -124,7 +128,7 @@ public class FullScreenVideoLoader extends AdBase {
             }
             adData.onLoaded();
             if(adData.isBidding()){
-                Inspent.tjEvent(adData, "" + fullScreenVideoAd.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 140)));
+                Inspent.tjEvent(adData, "" + (fullScreenVideoAd.getMediaExtraInfo() == null ? null : fullScreenVideoAd.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 140))));
             }else {
                 Inspent.tjEvent(adData, "" + adData.getPrice());
             }
@@ -137,11 +141,11 @@ public class FullScreenVideoLoader extends AdBase {
 
         @Override
         public void onFullScreenVideoCached(TTFullScreenVideoAd fullScreenVideoAd) {
-            LogUtils.logMessage(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 227) + (Integer) fullScreenVideoAd.getMediaExtraInfo().get (NativeStringDecoder.decodeString(new byte[]{}, 255)));
+            LogUtils.logMessage(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 227) + (fullScreenVideoAd.getMediaExtraInfo() == null ? null : (Integer) fullScreenVideoAd.getMediaExtraInfo().get (NativeStringDecoder.decodeString(new byte[]{}, 255))));
             loader.cachedAds.put(adData.getRequestId(), fullScreenVideoAd);
             if(adData.isBidding()){
                 adData.setBiddingCallback(new BidListener(this));
-                if(fullScreenVideoAd.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 189)) == null) {
+                if(fullScreenVideoAd.getMediaExtraInfo() == null || fullScreenVideoAd.getMediaExtraInfo().get(NativeStringDecoder.decodeString(new byte[]{}, 189)) == null) {
                     adData.onLoadFailed("", NativeStringDecoder.decodeString(new byte[]{}, 80));
                     return;
                 }
