@@ -466,7 +466,7 @@ public class NativeAdView2 extends NativeAdView {
             }
             labelHeight = DensityUtil.dpToPx(getContext(), adTagHeight);
             if (adConfig.getIconBitmap() != null) {
-                logoWidth = adConfig.getIconBitmap().getWidth() / adConfig.getIconBitmap().getHeight() * labelHeight;
+                logoWidth = adConfig.getIconBitmap().getWidth() * labelHeight / adConfig.getIconBitmap().getHeight();
             } else {
                 logoWidth = DensityUtil.dpToPx(getContext(), (float) tag_width);
             }
