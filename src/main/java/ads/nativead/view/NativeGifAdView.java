@@ -40,7 +40,7 @@ public class NativeGifAdView extends NativeAdView {
     public void closeAd() {
         // Restore the host container width that isAdAvailable() may have widened
         ViewGroup container = AdManager2.getInstance().getAdContainer(NativeStringDecoder.decodeString(new byte[]{}, 53));
-        if (container != null && originalWidth > 0) {
+        if (container != null && originalWidth != 0) {
             ViewGroup.LayoutParams adContainerLayoutParams = container.getLayoutParams();
             adContainerLayoutParams.width = originalWidth;
             container.setLayoutParams(adContainerLayoutParams);
