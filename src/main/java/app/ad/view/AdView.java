@@ -23,6 +23,7 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context, null);
+        this.rootView = this;
     }
 
     @Override

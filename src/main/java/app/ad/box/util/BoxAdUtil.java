@@ -1,6 +1,5 @@
 package app.ad.box.util;
 
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.Oo.oo.OOoO.NativeStringDecoder;
@@ -93,10 +92,10 @@ public class BoxAdUtil {
     // Resets the stored counter once a day has passed since the stored time.
     public static void checkDailyReset() {
         long lastResetTime = MmkvStore.getLong(StringDecoder.decode(new byte[0], 226), 0L);
-        long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        if (currentThreadTimeMillis >= lastResetTime + 86400000L) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis >= lastResetTime + 86400000L) {
             MmkvStore.putInt(NativeStringDecoder.decodeString(new byte[0], 137), 0);
-            MmkvStore.getLong(StringDecoder.decode(new byte[0], 99), currentThreadTimeMillis);
+            MmkvStore.putLong(StringDecoder.decode(new byte[0], 226), currentTimeMillis);
         }
     }
 }

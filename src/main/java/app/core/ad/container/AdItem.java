@@ -81,7 +81,7 @@ public class AdItem extends SingletonBase {
                     NativeStringDecoder.decode(new byte[]{111, 0, 108, 8, 116, 37, 69, (byte) 189, (byte) 245, (byte) 246, (byte) 179, 10, 98, 8, 9, (byte) 242, 27, (byte) 224, 41, 13, (byte) 171, (byte) 217, 120, (byte) 211, (byte) 156, 111, 126, 96, (byte) 157, 81, (byte) 231, (byte) 187, (byte) 155, (byte) 150, (byte) 244}, 1)
                             + index + StringDecoder.decode(new byte[]{}, 228)
                             + failCount);
-            int writePos = index >= 16 ? (index + 1) % 16 : 0;
+            int writePos = index % 16;
             if (recentStates[writePos] == 2) failCount--;
             recentStates[index % 16] = 1;
             index++;
@@ -166,7 +166,7 @@ public class AdItem extends SingletonBase {
         synchronized (recentStates) {
             LogUtils.log(StringDecoder.decode(new byte[]{}, 76), StringDecoder.decode(new byte[]{}, 16) + index
                     + NativeStringDecoder.decode(new byte[]{}, 73) + failCount);
-            int writePos = index >= 16 ? (index + 1) % 16 : 0;
+            int writePos = index % 16;
             if (recentStates[writePos] != 2) failCount++;
             recentStates[index % 16] = 2;
             index++;

@@ -130,6 +130,7 @@ public class AdRegistry {
                         getNativeCore(AdRegistry.this).requestAd(ad, listener);
                     }
                 });
+                return true;
             } catch (Throwable e) {
                 LogUtils.logToFile(TAG, NativeStringDecoder.decode(new byte[]{}, 93) + e.getMessage());
                 e.printStackTrace();

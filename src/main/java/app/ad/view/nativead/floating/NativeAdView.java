@@ -99,11 +99,19 @@ public class NativeAdView extends app.ad.view.nativead.NativeAdView {
 
     @Override
     public boolean isAdAvailable() {
-
-        int marginX = Integer.parseInt(adData.getConfigValue(StringDecoder.decodeString(new byte[]{}, 78)));
-        int marginY = Integer.parseInt(adData.getConfigValue(StringDecoder.decodeString(new byte[]{}, 187)));
-        int width = Integer.parseInt(adData.getConfigValue(TextDecoder.decodeString(new byte[]{}, 235)));
-        int height = Integer.parseInt(adData.getConfigValue(TextDecoder.decodeString(new byte[]{}, 53)));
+        int marginX;
+        int marginY;
+        int width;
+        int height;
+        try {
+            marginX = Integer.parseInt(adData.getConfigValue(StringDecoder.decodeString(new byte[]{}, 78)));
+            marginY = Integer.parseInt(adData.getConfigValue(StringDecoder.decodeString(new byte[]{}, 187)));
+            width = Integer.parseInt(adData.getConfigValue(TextDecoder.decodeString(new byte[]{}, 235)));
+            height = Integer.parseInt(adData.getConfigValue(TextDecoder.decodeString(new byte[]{}, 53)));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
 
         int margin = DensityUtil.dpToPx(getContext(), 2);
         int size = DensityUtil.dpToPx(getContext(), 15);
