@@ -249,7 +249,7 @@ object CacheManager {
     @JvmStatic
     fun hashKey(key: String): String {
         val hashCode = key.hashCode()
-        val bytes = byteArrayOf()
+        val bytes = byteArrayOf((hashCode shr 24).toByte(), (hashCode shr 16).toByte(), (hashCode shr 8).toByte(), hashCode.toByte())
         return bytes.toByteString().hex()
     }
 }

@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.ResponseBody
+import okio.blackholeSink
 import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO as StringDecoder
 
 class LifecycleDownloader(private val owner: LifecycleOwner) : LifecycleStateObserver {
@@ -31,6 +32,7 @@ class LifecycleDownloader(private val owner: LifecycleOwner) : LifecycleStateObs
             .fetchFile(url)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
+            .doOnNext { body -> body.use { it.source().readAll(blackholeSink()) } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
 

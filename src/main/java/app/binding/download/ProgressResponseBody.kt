@@ -19,8 +19,6 @@ class ProgressResponseBody(
     override fun contentType(): MediaType? = responseBody.contentType()
     override fun source(): BufferedSource =
         bufferedSource ?: wrapSource(responseBody.source()).buffer().also {
-            it.request(Long.MAX_VALUE)
-
             bufferedSource = it
         }
 

@@ -16,6 +16,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
+import okio.blackholeSink
 import oooO0oo0.ooO0Oo00.o00oOoOO.o0oooO.o0oooO.o0oooO as StringDecoder
 
 class LifecycleRequestBinder(val owner: LifecycleOwner) : LifecycleStateObserver {
@@ -98,6 +99,7 @@ class LifecycleRequestBinder(val owner: LifecycleOwner) : LifecycleStateObserver
             .downloadFile(url)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
+            .doOnNext { body -> body.use { it.source().readAll(blackholeSink()) } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
 

@@ -26,7 +26,6 @@ class ProgressResponseBody(
             val originSource = delegate.source()
             // 包装成我们需要的AdItem
             bufferedSource = AdItem(originSource, this).buffer()
-            bufferedSource!!.request(Long.MAX_VALUE)
         }
         return bufferedSource!!
     }
