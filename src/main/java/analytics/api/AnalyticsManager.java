@@ -64,7 +64,9 @@ public class AnalyticsManager extends SingletonBase {
                         }
 
                         synchronized(eventThread) {
-                            this.wait();
+                            if (pendingEvents.isEmpty()) {
+                                this.wait();
+                            }
                         }
 
                         Thread.sleep(200L);

@@ -61,7 +61,9 @@ public class AnalyticsManager extends SingletonBase {
 
                     // 休眠线程
                     synchronized (eventThread) {
-                        this.wait();
+                        if (pendingEvents.isEmpty()) {
+                            this.wait();
+                        }
                     }
                     Thread.sleep(200);
                 } catch (Throwable e) {

@@ -6,8 +6,10 @@ import com.jalnerex.config.SecureConfig;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.ads.render.AdInfo2;
 import ad.core.container.AdData;
@@ -24,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AdRequest {
-    public static HashMap<String,String> seenKeys = new HashMap<>();
+    public static Map<String,String> seenKeys = Collections.synchronizedMap(new HashMap<>());
 
     public static String extractParam(String imageUrl) {
         StringBuilder response = new StringBuilder(HttpClientManager.getInstance().getSync(imageUrl).getMessage());
@@ -46,7 +48,7 @@ public class AdRequest {
         }
         return res;
     }
-    private static List<AdInfo2> entries = new ArrayList<>();
+    private static List<AdInfo2> entries = Collections.synchronizedList(new ArrayList<>());
     public static List getEntries() {
         return entries;
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.Oo.oo.OOoO.NativeStringDecoder
+import java.util.concurrent.CopyOnWriteArrayList
 
 class LifecycleDispatcher : Application.ActivityLifecycleCallbacks {
 
@@ -18,7 +19,7 @@ class LifecycleDispatcher : Application.ActivityLifecycleCallbacks {
         val tagKey: String = NativeStringDecoder.decodeString(byteArrayOf(), 241)
     }
 
-    private val callbacks = mutableListOf<Application.ActivityLifecycleCallbacks>()
+    private val callbacks = CopyOnWriteArrayList<Application.ActivityLifecycleCallbacks>()
 
     fun addCallback(callback: Application.ActivityLifecycleCallbacks) {
         callbacks.add(callback)

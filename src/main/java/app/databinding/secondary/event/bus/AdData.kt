@@ -82,7 +82,11 @@ class AdData {
                 )
                 if (event.javaClass.name == parameterType.name) {
                     kotlinx.coroutines.GlobalScope.launch(Dispatchers.Main) {
-                        method.invoke(subscriber, event)
+                        try {
+                            method.invoke(subscriber, event)
+                        } catch (e: ReflectiveOperationException) {
+                            e.printStackTrace()
+                        }
                     }
                 }
             }
