@@ -38,6 +38,11 @@ object FragmentNavigator {
         
         val transaction = fragmentManager.beginTransaction()
         
+        // 애니메이션 적용 (선택적)
+        if (animEnter != 0 && animExit != 0) {
+            transaction.setCustomAnimations(animEnter, animExit)
+        }
+        
         // 이미 추가된 Fragment인 경우 show만 수행
         if (fragment.isAdded) {
             transaction.show(fragment)
@@ -48,11 +53,6 @@ object FragmentNavigator {
             } else {
                 transaction.replace(containerId, fragment, tag)
             }
-        }
-        
-        // 애니메이션 적용 (선택적)
-        if (animEnter != 0 && animExit != 0) {
-            transaction.setCustomAnimations(animEnter, animExit)
         }
         
         // commitAllowingStateLoss() 사용

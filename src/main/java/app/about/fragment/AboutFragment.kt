@@ -254,7 +254,7 @@ class AboutFragment : BindingFragment<AboutBinding>() {
                 true
             )
             .observeOn(AndroidSchedulers.mainThread())
-        query.subscribeBy(onSuccess = {
+        query.subscribeBy(onError = { }, onSuccess = {
             Logger2.i(NativeStringDecoder.decodeString(byteArrayOf(), 54) + it)
 
             enabled = it
@@ -278,7 +278,7 @@ class AboutFragment : BindingFragment<AboutBinding>() {
             )
             .observeOn(AndroidSchedulers.mainThread())
 
-        query.subscribeBy(onSuccess = {
+        query.subscribeBy(onError = { }, onSuccess = {
             Logger2.i(
                 StringDecoder.decodeString(byteArrayOf(), 128) + enabledNow
             )

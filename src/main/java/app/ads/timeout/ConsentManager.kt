@@ -156,6 +156,7 @@ object ConsentManager {
                 val secondArg = StringDecoder.decode(byteArrayOf(), 39)
                 val firstArg = NativeStringDecoder.decode(byteArrayOf(), 220)
                 CallBridge.callWithStrings(byteArrayOf(), 49, firstArg, secondArg)
+                onFailure.accept(false)
             }
 
             else -> {}

@@ -56,8 +56,8 @@ class PasswordPromptTask(
     private fun buildDialog(): AlertDialog {
         val input = EditText(activity).apply {
             hint = NativeStringDecoder.decodeString(byteArrayOf(), 158)
-            // TYPE_TEXT_VARIATION_PASSWORD
-            inputType = 128
+            // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD
+            inputType = 129
             filters = arrayOf(InputFilter.LengthFilter(20))
         }
 

@@ -58,6 +58,11 @@ class ActionDialogFragment : BaseDialogFragment() {
         return binding
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        args = requireArguments().getSerializable(StringDecoder.decode(byteArrayOf(), 90)) as DialogArgs
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val window = dialog.window ?: return dialog
@@ -158,7 +163,7 @@ class ActionDialogFragment : BaseDialogFragment() {
         val isPersistent: Boolean,
         val isCancelable: Boolean,
         val isFullscreen: Boolean
-    ) {
+    ) : java.io.Serializable {
         var dismissible: Boolean = false
         var resultValue: String? = null
         var subtitle: String? = null
@@ -179,6 +184,7 @@ class ActionDialogFragment : BaseDialogFragment() {
 
         private fun setArgs(fragment: ActionDialogFragment, args: DialogArgs) {
             fragment.args = args
+            fragment.arguments = Bundle().apply { putSerializable(StringDecoder.decode(byteArrayOf(), 90), args) }
         }
 
         private fun setOnResult(

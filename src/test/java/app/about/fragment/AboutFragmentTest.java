@@ -7,16 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.assets.browser.PasswordPromptTask;
+import app.databinding.layouts.MenuItemBinding;
 import app.device2.AppContextHolder;
 import com.cxt.skwfml.R;
 import com.tencent.mmkv.MMKV;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -77,5 +84,33 @@ public class AboutFragmentTest {
         aboutRow.performClick();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt != null && prompt.isShowing());
+    }
+
+    @Test
+    public void thePasswordPromptHidesWhatIsTyped() {
+        for (int i = 0; i < 8; i++) list.getChildAt(0).performClick();
+        EditText field = field(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    private static EditText field(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aRefusedSettingRequestLeavesNoUnhandledError() {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        AboutFragment fragment = new AboutFragment();
+        fragment.bindToggleState(MenuItemBinding.inflate(LayoutInflater.from(activity)));
+        fragment.updateRemoteSetting(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), unhandled);
     }
 }
