@@ -42,13 +42,13 @@ class ActivityChecker(activity: FragmentActivity) : AdLoaderBase<FragmentActivit
                             val flow = service?.observeState()
                             if (flow == null) {
                                 helper.log(StringDecoder.decode(byteArrayOf(), 45))
-                                it.resume(false)
+                                if (it.isActive) it.resume(false)
                                 return@launch
                             }
                             flow.first { value -> value }
                             ServiceHub.INSTANCE.getFeatureService()?.attach(activity)
                         }
-                        it.resume(true)
+                        if (it.isActive) it.resume(true)
                     }
                 }
 

@@ -173,13 +173,17 @@ abstract class StartupInitializer {
         }
 
         override fun onActivityStopped(activity: Activity) {
+            startedCount--
+            if (startedCount == 0) {
+                this.stoppedTime=System.currentTimeMillis()
+            }
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            startedCount++
         }
 
         override fun onActivityStarted(activity: Activity) {
+            startedCount++
         }
 
         override fun onActivityResumed(activity: Activity) {
@@ -190,10 +194,6 @@ abstract class StartupInitializer {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            startedCount--
-            if (startedCount == 0) {
-                this.stoppedTime=System.currentTimeMillis()
-            }
         }
     }
 

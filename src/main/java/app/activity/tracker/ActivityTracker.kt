@@ -228,7 +228,7 @@ class ActivityTracker {
          */
         fun isSignatureValid(): Boolean {
 
-            return IntegrityChecker.instance.isCompromised()
+            return !IntegrityChecker.instance.isCompromised()
         }
 
         /**

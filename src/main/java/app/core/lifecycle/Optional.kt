@@ -20,13 +20,13 @@ sealed class Optional<T : Any?> private constructor(
 
     class Present<T : Any?>(value: T? = null) : Optional<T>(value = value) {
         override val isAbsentFlag: Boolean = false
-        override val isNamedFlag = true
+        override val isNamedFlag = false
         override val isDefaultFlag = false
     }
 
     class Named<T>(name: String, value: T? = null) : Optional<T>(name = name, value = value) {
-        override val isAbsentFlag: Boolean = true
-        override val isNamedFlag = false
+        override val isAbsentFlag: Boolean = false
+        override val isNamedFlag = true
         override val isDefaultFlag = false
     }
 
