@@ -83,7 +83,7 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
         timeoutMillis: Int = 320,
         priority: Int = 0,
         callback: Callback<LoadResult<DownloadRequest>>
-    ): ContainerListener {
+    ): ContainerListener? {
         val request = DownloadRequest(placement, owner, view).apply {
             setRetryCount(timeoutMillis)
             setPriority(priority)
@@ -111,7 +111,7 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
         targetView: ViewGroup,
         owner: LifecycleOwner,
         callback: Callback<LoadResult<DownloadRequest>>
-    ): ContainerListener {
+    ): ContainerListener? {
         val request = DownloadRequest(placementId, owner)
         return openSettings(request, ViewGroupHost(targetView), callback)
     }
@@ -121,7 +121,7 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
         activity: Activity,
         owner: LifecycleOwner,
         callback: Callback<LoadResult<DownloadRequest>>
-    ): ContainerListener {
+    ): ContainerListener? {
         val request = DownloadRequest(placementId, owner)
         return openSettings(request, ActivityHost(activity), callback)
     }
@@ -132,7 +132,7 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
         owner: LifecycleOwner,
         configurator: Callback<DownloadRequest>,
         callback: Callback<LoadResult<DownloadRequest>>
-    ): ContainerListener {
+    ): ContainerListener? {
         val request = DownloadRequest(placementId, owner)
         configurator.accept(request)
         return openSettings(request, host, callback)
@@ -142,7 +142,7 @@ class AdManager private constructor() : LazyValue<AdDelegate>(), AdDelegate {
         request: DownloadRequest,
         container: AdContainer,
         callback: Callback<LoadResult<DownloadRequest>>
-    ): ContainerListener {
+    ): ContainerListener? {
         CachedValueStore.logInfo(
             NativeStringDecoder.o0oooO(byteArrayOf(), 182),
             NativeStringDecoder.o0oooO(byteArrayOf(), 1) + request

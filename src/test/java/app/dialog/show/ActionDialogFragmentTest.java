@@ -1,5 +1,6 @@
 package app.dialog.show;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import androidx.fragment.app.FragmentActivity;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,5 +34,14 @@ public class ActionDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         // no ad is known for the slot, so the restored dialog closes itself once it has its view
         assertTrue(restored.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void aPersistentDialogLoadsItsAdAndReports() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Object> results = new ArrayList<>();
+        DialogHelper.INSTANCE.showDialog("slot", activity.getSupportFragmentManager(), true, results::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(results.isEmpty());
     }
 }
