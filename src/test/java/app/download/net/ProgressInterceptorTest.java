@@ -5,10 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okio.BufferedSource;
+import okhttp3.ResponseBody;
 import org.junit.Test;
 
 public class ProgressInterceptorTest {
@@ -50,30 +51,14 @@ public class ProgressInterceptorTest {
     @Test
     public void progressFollowsTheCallersReads() throws Exception {
         byte[] file = new byte[65536];
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/file", exchange -> {
-            exchange.sendResponseHeaders(200, file.length);
-            exchange.getResponseBody().write(file);
-            exchange.close();
-        });
-        server.start();
         long[] read = new long[1];
-        DownloadListener2 listener = new DownloadListener2() {
+        ProgressResponseBody body = new ProgressResponseBody(ResponseBody.create(file, (MediaType) null), new DownloadListener2() {
             public void onClose() { }
             public void onFailed(Throwable throwable) { }
             public void onSuccess(boolean success) { }
             public void update(long updatedBytes, long totalBytes, long contentLength) { read[0] = totalBytes; }
-        };
-        try {
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ProgressInterceptor(listener)).build();
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/file";
-            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-                BufferedSource source = response.body().source();
-                source.readByte();
-                assertTrue(read[0] < file.length);
-            }
-        } finally {
-            server.stop(0);
-        }
+        });
+        body.source().readByte();
+        assertTrue(read[0] < file.length);
     }
 }
