@@ -2,6 +2,7 @@ package app.prefs
 
 import android.content.SharedPreferences
 import android.os.Parcelable
+import android.util.Base64
 import app.core.common.data.log.logError
 import app.device2.AppContextHolder
 import app.device2.JsonHelper
@@ -74,8 +75,8 @@ class SharedPrefsStore : SettingsStore {
     }
 
     override fun putBytes(key: String, value: ByteArray) {
-        // Stored as UTF-8 text so that getBytes() returns the same bytes
-        putString(key, String(value, Charsets.UTF_8))
+        // Stored as Base64 text so that getBytes() returns the same bytes
+        putString(key, Base64.encodeToString(value, Base64.NO_WRAP))
     }
 
     override fun putBoolean(key: String, value: Boolean) {
@@ -95,7 +96,7 @@ class SharedPrefsStore : SettingsStore {
     }
 
     override fun getBytes(key: String): ByteArray? {
-       return getString(key, "").takeIf { it.isNotEmpty() }?.toByteArray()
+       return getString(key, "").takeIf { it.isNotEmpty() }?.let { Base64.decode(it, Base64.NO_WRAP) }
     }
     companion object{
         @JvmField

@@ -57,7 +57,7 @@ class OverlayHost : ActivityHost {
             val parent = getParentView()
                 ?: throw Exception(StringDecoder.decode(byteArrayOf(), 30) + event + "]")
             if (event == NativeStringDecoder.decode(byteArrayOf(), 20)) {
-                parent.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                parent.layoutParams = parent.layoutParams?.apply { width = -1; height = -1 } ?: ViewGroup.LayoutParams(-1, -1)
             }
 
             ResourceHelper.removeMarkerViews(parent)

@@ -92,7 +92,8 @@ public class NavigationExecutor {
             if (action.targetClass != null) {
                 it.setClass(c, action.targetClass);
             } else {
-                it.setClassName(c, null);
+                AdManager.attachBaseContext(pending, NativeStringDecoder.decodeString(new byte[]{}, 192));
+                return;
             }
         }
         if (pending.arguments.containsKey(NativeStringDecoder.decodeString(new byte[]{}, 168))) {

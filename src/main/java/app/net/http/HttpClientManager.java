@@ -73,6 +73,7 @@ public class HttpClientManager {
                 sb.append(app.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder.decode(new byte[0], 114));
                 sb.append(entry.getValue());
                 first = false;
+                continue;
             }
             sb.append(NativeStringDecoder.decodeString(new byte[0], 184));
             sb.append(entry.getKey());

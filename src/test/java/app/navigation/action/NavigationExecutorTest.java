@@ -1,7 +1,9 @@
 package app.navigation.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,5 +34,19 @@ public class NavigationExecutorTest {
         assertEquals(Activity.class.getName(), started.getComponent().getClassName());
         assertEquals("v", started.getStringExtra("k"));
         assertNotEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    @Test
+    public void activityRouteWithNeitherIntentNorClassEndsTheRequest() {
+        Application app = RuntimeEnvironment.getApplication();
+        PermissionRequest request = new PermissionRequest(app, "r2");
+        new AdManager(request);
+        ActionRequest action = new ActionRequest();
+        action.type = 1;
+
+        NavigationExecutor.execute(request, action, new FragmentRequestBuilder("/p"), null);
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(AdManager.isPending(request));
     }
 }

@@ -66,7 +66,7 @@ open class TaggedLogger(
     fun reportError(message: String = StringDecoder.decode(byteArrayOf(),66)) {
         CachedValueStore.info(tag, StringBuilderDecoder.appendDecodedText(byteArrayOf(), 96,
             StringBuilder().append(StringDecoder.decode(byteArrayOf(), 31)).append(logPrefix())))
-        report(AdEvent.RELEASED, message)
+        report(AdEvent.ERROR, message)
     }
 
 
