@@ -98,9 +98,8 @@ public class CacheCleaner {
                     Log.i(StringDecoder.decode(new byte[]{}, 118), eMsg);
                 }
             }
-
-            fileOrDirectory.delete();
         }
+        fileOrDirectory.delete();
     }
 
     private static void deleteDatabase(Context context, String databaseName) {

@@ -62,7 +62,7 @@ public final class LogUtils {
 
     public static void debugArgs(String tag, Object... args) {
         StringBuilder builder = new StringBuilder();
-        if (args[0] instanceof String) {
+        if (args.length > 0 && args[0] instanceof String) {
             builder.append(args[0] + StringDecoder.decode(new byte[]{-14, -25, 80, 54, -102, 74, -34, 67, -43},
                     235));
         }

@@ -4,6 +4,7 @@ import app.text.builder.StringBuilderHelper;
 import app.text.decode.StringDecoder;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -61,7 +62,7 @@ public class ReflectUtil {
             }
 
             // 查找方法
-            Method method = target.getClass().getDeclaredMethod(methodName, paramTypes);
+            Method method = findMethod(target.getClass(), methodName, paramTypes);
             method.setAccessible(true);
             return method.invoke(target, args);
         } catch (Exception e) {
@@ -93,7 +94,7 @@ public class ReflectUtil {
             }
 
             // 查找方法
-            Method method = clazz.getDeclaredMethod(methodName, paramTypes);
+            Method method = findMethod(clazz, methodName, paramTypes);
             method.setAccessible(true);
             return method.invoke(clazz, args);
         } catch (Exception e) {
@@ -154,7 +155,7 @@ public class ReflectUtil {
                 paramTypes[i] = args[i].getClass();
             }
 
-            Method method = targetObject.getClass().getDeclaredMethod(methodName, paramTypes);
+            Method method = findMethod(targetObject.getClass(), methodName, paramTypes);
             method.setAccessible(true);
             return method.invoke(sourceObject, args);
         } catch (Exception e) {
@@ -168,5 +169,23 @@ public class ReflectUtil {
             LogUtils.logError(StringDecoder.decodeString(new byte[]{}, 197), message, e);
         }
         return null;
+    }
+
+    private static Method findMethod(Class<?> clazz, String methodName, Class<?>[] paramTypes) throws NoSuchMethodException {
+        try {
+            return clazz.getDeclaredMethod(methodName, paramTypes);
+        } catch (NoSuchMethodException e) {
+            for (Method method : clazz.getDeclaredMethods()) {
+                Class<?>[] types = method.getParameterTypes();
+                boolean match = method.getName().equals(methodName) && types.length == paramTypes.length;
+                for (int i = 0; match && i < types.length; i++) {
+                    match = types[i].isPrimitive() ? Array.get(Array.newInstance(types[i], 1), 0).getClass() == paramTypes[i] : types[i] == paramTypes[i];
+                }
+                if (match) {
+                    return method;
+                }
+            }
+            throw e;
+        }
     }
 }

@@ -22,7 +22,7 @@ class TabRegistry {
     }
 
     fun getActiveCards(): List<BaseCard> {
-        return defaultCards().filterNot { shouldHide(it) }
+        return cards.filterNot { shouldHide(it) }
     }
     fun register(card: BaseCard) {
         cards.add(card)
