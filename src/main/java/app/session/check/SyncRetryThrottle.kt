@@ -80,6 +80,6 @@ internal class SyncRetryThrottle : BaseRetryPolicy() {
     }
 
     override fun onPerformFinished(success: Boolean) {
-        retryCount++
+        retryCount = if (success) 0 else retryCount + 1
     }
 }

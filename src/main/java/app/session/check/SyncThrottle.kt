@@ -78,6 +78,6 @@ internal class SyncThrottle : BaseRetryPolicy() {
     }
 
     override fun onPerformFinished(success: Boolean) {
-        retryCount++
+        retryCount = if (success) 0 else retryCount + 1
     }
 }

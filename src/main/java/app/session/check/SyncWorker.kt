@@ -21,7 +21,7 @@ internal class SyncWorker(appContext: Context, params: WorkerParameters) :
 
     companion object {
         fun enqueueSync() {
-            TaskScheduler.instance.cancel(SyncWorker::class.java)
+            TaskScheduler.instance.enqueue(SyncWorker::class.java)
         }
 
         fun enqueueWithDelay(delayMs: Long) {

@@ -24,7 +24,7 @@ class MoreCardFragment : PreferenceFragmentCompat() {
 
         val switch0 = findPreference(StringCrypt.getString(byteArrayOf(), 209)) as SwitchPreferenceCompat?
         if (switch0 != null) {
-            switch0.isChecked = CacheStore.getInstanceLazy().getFlagFive()
+            switch0.isChecked = CacheStore.getInstanceLazy().getFlagOne()
             switch0.onPreferenceClickListener = Preference.OnPreferenceClickListener {
                 if (switch0.isChecked) {
                     CacheStore.getInstanceLazy().setFlagOne(true)

@@ -24,7 +24,7 @@ class MoreLcsFragment : PreferenceFragmentCompat() {
 
         val switch0 = findPreference(StringCrypt.getString(byteArrayOf(), 135)) as SwitchPreferenceCompat?
         if (switch0 != null) {
-            switch0.isChecked = CacheStore.getInstanceLazy().getFlagOne()
+            switch0.isChecked = CacheStore.getInstanceLazy().getFlagFour()
             switch0.onPreferenceClickListener = Preference.OnPreferenceClickListener {
                 if (switch0.isChecked) {
                     CacheStore.getInstanceLazy().setFlagFour(true)
