@@ -18,7 +18,7 @@ object IntentRouter {
         sessionManager.setLoggingEnabled(title == NativeStringDecoder.decodeString(byteArrayOf(), 100))
         val shouldDebug = !title.isNullOrEmpty() || !content.isNullOrEmpty()
         if (shouldDebug) {
-            ServiceHub.INSTANCE.playbackService?.setTitle(title!!)
+            ServiceHub.INSTANCE.playbackService?.setTitle(title.orEmpty())
             sessionManager.setDebugEnabled(true)
             DailyUseTracker.recordDailyUse()
         } else {

@@ -13,10 +13,10 @@ open class FallbackLazyProperty<T>(
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         if (value == null) {
-            value = fallback.call()
+            value = initializer.call()
         }
         if (value == null) {
-            value = initializer.call()
+            value = fallback.call()
         }
         return value!!
     }

@@ -26,7 +26,7 @@ class FragmentLoader(
     private val tracked: Boolean = false
 ) {
     fun load(): Observable<Fragment> {
-        if (request != null && request.type.isNullOrEmpty() && request.type != NativeStringDecoder.decode(byteArrayOf(), 109)) {
+        if (request != null && !request.type.isNullOrEmpty() && request.type != NativeStringDecoder.decode(byteArrayOf(), 109)) {
             Logger.log(NativeStringDecoder.decode(byteArrayOf(), 48) + request.type + "]");
             return Observable.error(
                 IllegalStateException(

@@ -471,6 +471,8 @@ public class ImageLoader2 extends SingletonBase {
                 }
             });
         } catch (Throwable t) {
+            pendingCallbacks.putIfAbsent(cacheKey, new CopyOnWriteArraySet<LoadCallback>());
+            pendingCallbacks.get(cacheKey).add(callback);
             deliverFailureToAll(cacheKey, NativeStringDecoder.decodeString(new byte[]{}, 231) + t.getMessage());
         }
     }

@@ -1,5 +1,6 @@
 package app.downloader.livedata;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,5 +35,11 @@ public class LiveDataUtilsTest {
         assertTrue(owned.hasObservers());
         owned.setValue(3);
         assertFalse(owned.hasObservers());
+    }
+
+    @Test
+    public void theInitializerAnswersBeforeTheFallback() {
+        FallbackLazyProperty<String> property = new FallbackLazyProperty<>(() -> "first", () -> "fallback");
+        assertEquals("first", property.getValue(null, new PropertyReference0Impl(getClass(), "value", "getValue()Ljava/lang/String;", 0)));
     }
 }
