@@ -31,7 +31,7 @@ abstract class LazyValue<T> {
         // Fast path for already initialized values
         value?.let { return it }
         return synchronized(lock) {
-            create().also { value = it }
+            value ?: create().also { value = it }
         }
     }
 

@@ -30,14 +30,14 @@ public class ContentBindingImpl extends ContentBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, 
-            new String[] {},
-            new int[] {},
+            new String[] {"v0s", "v0s", "v0s"},
+            new int[] {3, 4, 5},
             new int[] {R.layout.v0s,
                 R.layout.v0s,
                 R.layout.v0s});
         sIncludes.setIncludes(2, 
-            new String[] {},
-            new int[] {},
+            new String[] {"v0s", "v0s", "v0s"},
+            new int[] {6, 7, 8},
             new int[] {R.layout.v0s,
                 R.layout.v0s,
                 R.layout.v0s});

@@ -96,8 +96,10 @@ abstract class ActivityTabLoader<R : Any> : Disposable, LifecycleObserver {
       StringBuilderHelper.oooo0Oo(byteArrayOf(), 3, builder, tag)
       val message = StringBuilderHelper.o0OoO0(byteArrayOf(), 44, builder)
       Logger2.log(message)
+      val answered = result.replay().autoConnect(0)
       emitResult(getResult())
       dispose()
+      return answered
     } else {
       val transaction = manager.beginTransaction()
       transaction.replace(containerId, fragment, tag)
@@ -121,8 +123,10 @@ abstract class ActivityTabLoader<R : Any> : Disposable, LifecycleObserver {
       StringBuilderHelper.o0000o0(byteArrayOf(), 99, builder, tag)
       val message = StringBuilderHelper.o0OoO0(byteArrayOf(), 116, builder)
       Logger2.log(message)
+      val answered = result.replay().autoConnect(0)
       emitResult(getResult())
       dispose()
+      return answered
     } else {
       fragment.show(manager, tag)
     }
@@ -143,8 +147,10 @@ abstract class ActivityTabLoader<R : Any> : Disposable, LifecycleObserver {
       StringBuilderHelper.oooo0Oo(byteArrayOf(), 78, builder, tag)
       val message = StringBuilderHelper.OooO0OO(byteArrayOf(), 180, builder)
       Logger2.log(message)
+      val answered = result.replay().autoConnect(0)
       emitResult(getResult())
       dispose()
+      return answered
     } else {
       val transaction = manager.beginTransaction()
       transaction.add(fragment, tag)

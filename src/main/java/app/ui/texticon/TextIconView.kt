@@ -70,8 +70,10 @@ class TextIconView constructor(
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dn5, this, true)
         // 设置文本颜色
-        val textColorStateList = ContextCompat.getColorStateList(context, textColorRes)
-        binding.textView.setTextColor(textColorStateList)
+        if (textColorRes != 0) {
+            val textColorStateList = ContextCompat.getColorStateList(context, textColorRes)
+            binding.textView.setTextColor(textColorStateList)
+        }
         // 设置文本大小
         if (textSize > 0) {
             binding.textView.textSize = textSize

@@ -62,15 +62,16 @@ abstract class AbstractLoader(
         )
 
         // Statuses at ordinals 6 and 7 release the loader and hide its view.
+        val currentConsumer = consumer
         val ordinal = status.ordinal
         if (ordinal == 6 || ordinal == 7) {
-            // destroy() clears the view reference, so keep it first
+            // destroy() clears the view and consumer references, so keep them first
             val currentView = view
             destroy()
             currentView?.visibility = View.GONE
         }
 
-        consumer?.accept(
+        currentConsumer?.accept(
             TaggedValue(model,
             status,
             message,)
