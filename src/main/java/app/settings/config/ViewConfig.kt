@@ -8,6 +8,6 @@ data class ViewConfig(
     val label: String = "",
     val isActive: Boolean = true,
     val isShown: Boolean = true,
-    val backgroundColorInt: Int = Color.BLACK,
-    val textColor: Int = Color.WHITE
+    val backgroundColorInt: Int = Color.WHITE,
+    val textColor: Int = Color.BLACK
 ) : Serializable

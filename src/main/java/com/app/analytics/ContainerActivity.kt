@@ -31,7 +31,7 @@ class ContainerActivity : BaseBindingActivity<AdError2, BaseViewModel>() {
         bindingRef.titleText.text = pageConfig.name
         bindingRef.titleBar.visibility = if (pageConfig.isActive) View.VISIBLE else View.GONE
         bindingRef.backButton.visibility = if (pageConfig.isShown) View.VISIBLE else View.GONE
-        bindingRef.backButton.imageTintList = ColorStateList.valueOf(pageConfig.backgroundColorInt)
+        bindingRef.backButton.imageTintList = ColorStateList.valueOf(pageConfig.textColor)
         bindingRef.backButton.setOnClickListener {
             onBackPressed()
         }
@@ -39,7 +39,7 @@ class ContainerActivity : BaseBindingActivity<AdError2, BaseViewModel>() {
         val rootView = findViewById<View>(android.R.id.content)
             .let { it as? ViewGroup }
             ?.getChildAt(0)
-        rootView?.setBackgroundColor(pageConfig.textColor)
+        rootView?.setBackgroundColor(pageConfig.backgroundColorInt)
 
         if (savedInstanceState == null) {
             val fragment = createFragment(this, pageConfig.label)

@@ -18,9 +18,9 @@ class RecyclingImageView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        // Restore the saved drawable unless its bitmap is gone or recycled
+        // Restore the saved drawable unless its bitmap is gone or recycled, or a new image was set meanwhile
         val d = savedDrawable
-        if (d != null) {
+        if (d != null && drawable == null) {
             val isRecycled = when (d) {
                 is BitmapDrawable -> {
                     val bmp = d.bitmap

@@ -162,6 +162,12 @@ class ContentActivity : BindingActivity<AdError2, PageViewModel>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        val str = if (params?.retry == true) NativeStringDecoder.decodeString(byteArrayOf(), 114) else NativeStringDecoder.decodeString(byteArrayOf(), 13)
+        callback?.accept(result ?: TaggedValue(DownloadRequest(params?.key ?: ""), ResultCode.CANCELED, str))
+        callback = null
+        result = null
+        alreadyResumed = false
         loadIntentParams(null)
     }
 
