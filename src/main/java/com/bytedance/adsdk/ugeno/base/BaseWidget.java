@@ -733,7 +733,7 @@ public abstract class BaseWidget<T extends View> implements View.OnTouchListener
         updateContentDescription();
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {
-            parent.setClipChildren(!clipChildren);
+            parent.setClipChildren(clipChildren);
         }
 
         if (actionHandle != null) {

@@ -14,9 +14,9 @@ public class ExposureCounter implements ExposureObserver {
     private ReportCallback callback;
     private RenderListener eventListener;
     private float ratio;
-    private AtomicInteger startCount, finishCount, totalCount;
-    private AtomicInteger threshold;
-    private AtomicInteger callCount;
+    private AtomicInteger startCount = new AtomicInteger(), finishCount = new AtomicInteger(), totalCount = new AtomicInteger();
+    private AtomicInteger threshold = new AtomicInteger();
+    private AtomicInteger callCount = new AtomicInteger();
     public boolean isThresholdReached(){
         return threshold.get() > 0;
     }

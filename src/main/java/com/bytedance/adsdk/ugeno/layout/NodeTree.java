@@ -296,8 +296,10 @@ public class NodeTree {
                     node.addChildLast(child);
                 } else {
                     if (child != null) {
-                        // 扣除已追加到末尾的节点数，保持原有顺序
+                        // 扣除已追加到末尾及缺失的节点数，保持原有顺序
                         node.insertChild(i - b, child);
+                    } else {
+                        b++;
                     }
                 }
             }

@@ -148,6 +148,9 @@ public class ViewTreeBuilder {
                         }
                     }
                 }
+                if (layoutParams != null) {
+                    baseWidget.setLayoutParams(layoutParams.toLayoutParams());
+                }
                 return baseWidget;
             }
         }

@@ -1,6 +1,7 @@
 package com.bytedance.adsdk.s.s.expression;
 
 import com.bytedance.adsdk.script.FunctionRegistry;
+import com.bytedance.adsdk.script.ScriptFunction;
 import com.bytedance.adsdk.args.NamedArgs;
 import com.bytedance.adsdk.expr.engine.tree.Expression;
 import com.bytedance.adsdk.expr.engine.types.FunctionResultTypes;
@@ -58,8 +59,11 @@ public class FunctionCall implements Expression {
             }
         }
         invoker.setArgs(argValues);
-        return FunctionRegistry.findFunction(functionName)
-                .apply(objectMap.get(StringDecoder.decode(decodeBz, 241)), argValues);
+        ScriptFunction function = FunctionRegistry.findFunction(functionName);
+        if (function == null) {
+            return null;
+        }
+        return function.apply(objectMap.get(StringDecoder.decode(decodeBz, 241)), argValues);
     }
 
     @Override

@@ -27,6 +27,7 @@ public class PlayAction extends BaseAction {
             if (null == component) return;
 
             BaseWidget view = component.findChildByTagOrId(id);
+            if (null == view) return;
 
             ActionHandle holder = view.getPropertyHolder(id);
             if (holder == null) return;
