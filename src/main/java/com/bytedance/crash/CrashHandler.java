@@ -72,6 +72,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread t, Throwable e) {
         // 防止频繁上报
         if (SystemClock.uptimeMillis() - lastCrashTime < 20000) {
+            notifyHandlers(t, e);
             return;
         }
         long timestamp = System.currentTimeMillis();

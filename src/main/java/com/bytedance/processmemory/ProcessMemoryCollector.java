@@ -219,11 +219,11 @@ public final class ProcessMemoryCollector {
 
         debugMI2Json.put(NativeStringDecoder.decodeString(new byte[]{}, 214), kbToBytes(debugMI.otherPrivateDirty));
         debugMI2Json.put(NativeStringDecoder.decodeString(new byte[]{}, 145), kbToBytes(debugMI.otherPss));
-        debugMI2Json.put(NativeStringDecoder.decodeString(new byte[]{}, 216), debugMI.otherSharedDirty);
+        debugMI2Json.put(NativeStringDecoder.decodeString(new byte[]{}, 216), kbToBytes(debugMI.otherSharedDirty));
 
         debugMI2Json.put(NativeStringDecoder.decodeString(new byte[]{}, 41), DebugMemoryHelper.getTotalPrivateClean(debugMI));
 
-        debugMI2Json.put(StringDecoder.decode(new byte[]{}, 222), debugMI.getTotalPrivateDirty());
+        debugMI2Json.put(StringDecoder.decode(new byte[]{}, 222), kbToBytes(debugMI.getTotalPrivateDirty()));
         debugMI2Json.put(NativeStringDecoder.decodeString(new byte[]{}, 246), kbToBytes(debugMI.getTotalPss()));
         debugMI2Json.put(NativeStringDecoder.decodeString(new byte[]{}, 189), DebugMemoryHelper.getTotalSharedClean(debugMI));
         debugMI2Json.put(StringDecoder.decode(new byte[]{}, 246), kbToBytes(debugMI.getTotalSharedDirty()));

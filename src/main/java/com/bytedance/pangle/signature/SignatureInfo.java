@@ -59,7 +59,7 @@ public final class SignatureInfo {
             } catch (NoSuchMethodException e) {
                 ExceptionReporter.report(e);
             }
-            if (step1 != null && step1.isAccessible()) {
+            if (step1 != null) {
                 try {
                     keys.add((java.security.PublicKey) step1.invoke(signatures[i]));
                 } catch (IllegalAccessException e) {

@@ -69,6 +69,10 @@ public class ZipEntry2 {
         this.extraLength = extraLength;
     }
 
+    public int getLocalExtraLength() {
+        return localExtraLength;
+    }
+
     public void setLocalExtraLength(int localExtraLength) {
         this.localExtraLength = localExtraLength;
     }

@@ -264,8 +264,8 @@ public class PluginServiceManager extends IServiceManager.Stub {
                 return name;
             }
             this.services.put(name, service);
-            this.started.add(name);
         }
+        this.started.add(name);
         service = this.services.get(name);
         if (service != null) {
             service.onStartCommand(intent, 0, 0);

@@ -59,14 +59,15 @@ public class ZipAligner {
                 if (NativeStringDecoder.decodeString(new byte[]{}, 202).equals(entry.getName())) {
                     long dataOffset = outputRaf.getFilePointer() + entry.getDataOffset();
                     if (dataOffset % 4096L != 0L) {
-                        padding = 4096L - (dataOffset - entry.getExtraLength()) % 4096L;
+                        padding = 4096L - (dataOffset - entry.getLocalExtraLength()) % 4096L;
                     }
                 }
                 if (padding != 0L) {
-                    int curAlignment = entry.getExtraLength();
+                    int curAlignment = entry.getLocalExtraLength();
                     int newExtraLength = (int) padding;
                     // 需要设置当前新的extra的长度，为了计算对齐
                     entry.setExtraLength(newExtraLength);
+                    entry.setLocalExtraLength(newExtraLength);
                     long extraLengthOffset = entry.getExtraLengthOffset();
                     String curFileName = entry.getName();
                     // localfile 的header部分
