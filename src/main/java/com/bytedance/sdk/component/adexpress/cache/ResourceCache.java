@@ -71,7 +71,11 @@ public class ResourceCache {
     }
 
     private static File findFileByName(String name) {
-        AdTemplate2.Style style = getCacheConfig().getStyle();
+        AdTemplate2 template = getCacheConfig();
+        if (template == null) {
+            return null;
+        }
+        AdTemplate2.Style style = template.getStyle();
         if (style == null) {
             return null;
         }

@@ -153,7 +153,7 @@ public class DynamicSizeCalculator {
                 calculatedHeight += rowSize.height;
             } else {
 
-                calculatedHeight = Math.max(node.getLineHeight(), rowSize.height);
+                calculatedHeight = Math.max(calculatedHeight, rowSize.height);
             }
         }
 

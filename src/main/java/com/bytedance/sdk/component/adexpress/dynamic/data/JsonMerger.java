@@ -40,9 +40,11 @@ public class JsonMerger {
         try {
             JSONObject baseSection = templateJson.optJSONObject(StringDecoder.decodeString(new byte[]{}, 103));
             JSONObject overrideSection = templateJson.optJSONObject(NativeStringDecoder.decodeString(new byte[]{}, 58));
-            for (Iterator iterator1 = overrideSection.keys(); iterator1.hasNext(); ) {
-                String key1 = (String) iterator1.next();
-                baseSection.put(key1, overrideSection.opt(key1));
+            if (baseSection != null && overrideSection != null) {
+                for (Iterator iterator1 = overrideSection.keys(); iterator1.hasNext(); ) {
+                    String key1 = (String) iterator1.next();
+                    baseSection.put(key1, overrideSection.opt(key1));
+                }
             }
 
             for (Iterator iterator = templateJson.keys(); iterator.hasNext(); ) {

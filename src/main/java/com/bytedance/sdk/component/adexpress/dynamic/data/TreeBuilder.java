@@ -419,7 +419,8 @@ public class TreeBuilder {
         if (this.dataSource == null) {
             return "";
         }
-        return String.valueOf(this.dataSource.get(NativeStringDecoder.decodeString(new byte[]{}, 185)));
+        Object sourceId = this.dataSource.get(NativeStringDecoder.decodeString(new byte[]{}, 185));
+        return sourceId == null ? "" : String.valueOf(sourceId);
     }
 
     private void resolveTextContent(DynamicAdInfo adInfo) {

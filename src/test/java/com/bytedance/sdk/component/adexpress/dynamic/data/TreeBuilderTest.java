@@ -33,4 +33,14 @@ public class TreeBuilderTest {
         assertSame(node, title.getParent());
         assertNull(title.getChildren());
     }
+
+    @Test
+    public void appendsNoSourceIdToTheContentWhenTheDataHasNone() throws Exception {
+        JSONObject json = new JSONObject().put(NativeStringDecoder.decodeString(new byte[]{}, 67), NativeStringDecoder.decodeString(new byte[]{}, 10))
+                .put(StringDecoder.decodeString(new byte[]{}, 232), new JSONObject());
+
+        LayoutNode node = new TreeBuilder(json, new JSONObject(), null, null).createNode(json);
+
+        assertEquals("", node.getComponent().getContent());
+    }
 }

@@ -119,10 +119,10 @@ public abstract class BaseAnimator implements AnimatableWidget {
         if (StringDecoder.decodeString(new byte[]{}, 221).equals(config.getInterpolatorType())) {
             //先加速后减速
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        } else if (NativeStringDecoder.decodeString(new byte[]{}, 153).equals(config.getPlayMode())) {
+        } else if (NativeStringDecoder.decodeString(new byte[]{}, 153).equals(config.getInterpolatorType())) {
             //加速
             animator.setInterpolator(new AccelerateInterpolator());
-        } else if (NativeStringDecoder.decodeString(new byte[]{}, 91).equals(config.getPlayMode())) {
+        } else if (NativeStringDecoder.decodeString(new byte[]{}, 91).equals(config.getInterpolatorType())) {
             //减速
             animator.setInterpolator(new DecelerateInterpolator());
         } else {
