@@ -5,8 +5,10 @@ import android.text.TextUtils;
 import com.Oo.oo.OOoO.NativeStringDecoder;
 
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import attachBaseContext.StringDecoder.Builders.BuilderFactory.StringBuilderHelper;
 import attachBaseContext.StringDecoder.StringDecryptor.StringCrypt.StringDecoder.StringDecoder;
@@ -20,8 +22,13 @@ public class RouteRegistry {
     // Keys that may be looked up.
 	private Collection<String> allowedKeys;
     // Route table cache.
-	private Map<String, RouteTable> cache;
-	private Set<Listener> listeners;
+	private Map<String, RouteTable> cache = new ConcurrentHashMap<>();
+	private Set<Listener> listeners = new HashSet<>();
+
+	public RouteRegistry(Transport factory, Collection<String> allowedKeys) {
+		this.factory = factory;
+		this.allowedKeys = allowedKeys;
+	}
 	
 	public RouteTable get(String key) {
 		if (allowedKeys.contains(key) || TextUtils.equals(key, StringDecoder.decode(

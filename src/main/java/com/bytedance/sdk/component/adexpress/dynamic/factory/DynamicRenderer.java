@@ -98,7 +98,7 @@ public class DynamicRenderer implements RenderHost, RenderSuccessListener {
                 if (delayRender) {
                     renderLayout(layoutNodes);
                 } else {
-                    MainThreadHandler.getBackgroundHandler().post(new Runnable() {
+                    MainThreadHandler.getMainHandler().post(new Runnable() {
                         @Override public void run() {
                             renderLayout(layoutNodes);
                         }

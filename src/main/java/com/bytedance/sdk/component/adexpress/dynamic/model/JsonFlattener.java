@@ -119,16 +119,18 @@ public class JsonFlattener {
             if ((groupValue instanceof JSONArray) && TextUtils.equals(groupKey, NativeStringDecoder.decodeString(new byte[]{}, 155))) {
                 for (int index = 0; index < ((JSONArray) groupValue).length(); index++) {
                     JSONObject entry = ((JSONArray) groupValue).optJSONObject(index);
-                    Iterator<String> entryKeys = entry.keys();
-                    while (entryKeys.hasNext()) {
-                        String entryKey = entryKeys.next();
-                        Object entryValue = entry.opt(entryKey);
-                        StringBuilder builder = StringBuilderHelper.createBuilder(keyItem);
-                        StringBuilderHelper.appendString(new byte[]{116}, 21, builder, childKey);
-                        StringBuilderHelper.appendString(new byte[]{-68}, 89, builder, groupKey);
-                        StringBuilderHelper.appendIndex(new byte[]{46}, 112, builder, index);
-                        this.values.put(builder.append(
-                                NativeStringDecoder.decodeString(new byte[]{}, 159)).append(entryKey).toString(), entryValue);
+                    if (entry != null) {
+                        Iterator<String> entryKeys = entry.keys();
+                        while (entryKeys.hasNext()) {
+                            String entryKey = entryKeys.next();
+                            Object entryValue = entry.opt(entryKey);
+                            StringBuilder builder = StringBuilderHelper.createBuilder(keyItem);
+                            StringBuilderHelper.appendString(new byte[]{116}, 21, builder, childKey);
+                            StringBuilderHelper.appendString(new byte[]{-68}, 89, builder, groupKey);
+                            StringBuilderHelper.appendIndex(new byte[]{46}, 112, builder, index);
+                            this.values.put(builder.append(
+                                    NativeStringDecoder.decodeString(new byte[]{}, 159)).append(entryKey).toString(), entryValue);
+                        }
                     }
                 }
             } else {
